@@ -1,0 +1,73 @@
+package androidx.activity;
+
+import android.os.Handler;
+import android.view.inputmethod.InputMethodManager;
+
+import com.privodor.app.ui.activity.auth.RegisterActivity;
+import com.privodor.app.ui.fragment.AdvanceSearchFragment;
+import com.privodor.app.ui.fragment.SearchHistoryFragment;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+
+import updates.UpdateTask;
+
+/**
+ * Runs one of several unrelated actions picked by c; d must be of the type that branch casts to.
+ */
+public final class j_2 implements Runnable {
+    public final int c;
+    public final Object d;
+
+    public j_2(Object target, int kind) {
+        this.c = kind;
+        this.d = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.c) {
+            case 0:
+                ComponentActivity.f_2 pendingAction = (ComponentActivity.f_2) this.d;
+                // Cleared only after running, so it runs once. If run throws, it stays set and
+                // would run again.
+                Runnable runnable = pendingAction.d;
+                if (runnable != null) {
+                    runnable.run();
+                    pendingAction.d = null;
+                    return;
+                }
+                return;
+            case 1:
+                UpdateTask updateTask = (UpdateTask) this.d;
+                // Marked pending before update runs, so update already sees the flag.
+                updateTask.pendingUpdate = true;
+                updateTask.update();
+                return;
+            case 2:
+                ((RegisterActivity) this.d).presenter.view.get().onDelayElapsed();
+                return;
+            case 3:
+                AdvanceSearchFragment advanceSearchFragment = (AdvanceSearchFragment) this.d;
+                // Counts one more second and reposts scrollResetRunnable 1000 ms later. Removing
+                // it first keeps a single pending post.
+                advanceSearchFragment.stayTimeSeconds++;
+                StringBuilder sb = new StringBuilder();
+                g.g(sb, advanceSearchFragment.stayTimeSeconds, "", "Timer");
+                Handler handler = advanceSearchFragment.handler;
+                if (handler != null && advanceSearchFragment.scrollResetRunnable != null) {
+                    handler.removeCallbacks(advanceSearchFragment.scrollResetRunnable);
+                    advanceSearchFragment.handler.postDelayed(advanceSearchFragment.scrollResetRunnable, 1000L);
+                    return;
+                }
+                return;
+            case 4:
+                SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.d;
+                ((InputMethodManager) searchHistoryFragment.context.getSystemService("input_method")).showSoftInput(SearchHistoryFragment.binding.searchEditText, 0);
+                return;
+            default:
+                DashMediaSource dashMediaSource = (DashMediaSource) this.d;
+                int i = DashMediaSource.C2;
+                dashMediaSource.D(false);
+                return;
+        }
+    }
+}

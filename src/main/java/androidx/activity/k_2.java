@@ -1,0 +1,77 @@
+package androidx.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.privodor.app.ui.fragment.ExploreFragment;
+import com.privodor.app.ui.fragment.MoreFragment;
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+import com.google.android.exoplayer2.ui.c_2;
+import com.stripe.android.stripe3ds2.views.InformationZoneView;
+
+import scheduling.TaskRunner;
+
+/**
+ * Runs one of several unrelated actions picked by c; d must match the type that branch casts to.
+ */
+public final class k_2 implements Runnable {
+    public final int c;
+    public final Object d;
+
+    public k_2(Object target, int kind) {
+        this.c = kind;
+        this.d = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.c) {
+            case 0:
+                l_2.a((l_2) this.d);
+                return;
+            case 1:
+                ((TaskRunner.Task) this.d).execute();
+                return;
+            case 2:
+                ExploreFragment exploreFragment = (ExploreFragment) this.d;
+                // Same one-second tick as the other fragments, without logging. It stops if
+                // handler or stayTimeRunnable is null.
+                exploreFragment.stayTimeSeconds++;
+                Handler handler = exploreFragment.handler;
+                if (handler != null && exploreFragment.stayTimeRunnable != null) {
+                    handler.removeCallbacks(exploreFragment.stayTimeRunnable);
+                    exploreFragment.handler.postDelayed(exploreFragment.stayTimeRunnable, 1000L);
+                    return;
+                }
+                return;
+            case 3:
+                MoreFragment moreFragment = (MoreFragment) this.d;
+                // Counts one more second and reposts hideRunnable 1000 ms later, keeping a single
+                // pending post.
+                moreFragment.stayTimeSeconds++;
+                StringBuilder sb = new StringBuilder();
+                g.g(sb, moreFragment.stayTimeSeconds, "", "Timer");
+                Handler handler2 = moreFragment.handler;
+                if (handler2 != null && moreFragment.hideRunnable != null) {
+                    handler2.removeCallbacks(moreFragment.hideRunnable);
+                    moreFragment.handler.postDelayed(moreFragment.hideRunnable, 1000L);
+                    return;
+                }
+                return;
+            case 4:
+                WatchListMoviesFragment watchListMoviesFragment = (WatchListMoviesFragment) this.d;
+                watchListMoviesFragment.binding.overlayContainer.removeAllViews();
+                // 8 is View.GONE, so the emptied overlay takes no layout space.
+                watchListMoviesFragment.binding.overlayContainer.setVisibility(8);
+                return;
+            case 5:
+                c_2 controlView = (c_2) this.d;
+                int i = c_2.P2;
+                controlView.m();
+                return;
+            default:
+                InformationZoneView.a((View) this.d);
+                return;
+        }
+    }
+}

@@ -1,0 +1,3360 @@
+package api;
+
+import android.app.Activity;
+import android.os.Build;
+import android.util.Log;
+
+import calls.BearerCalls;
+
+import callbacks.ResponseCallback;
+
+import com.amazonaws.AmazonWebServiceClient;
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.services.kms.AWSKMSClient;
+import com.amazonaws.services.kms.model.EncryptRequest;
+import com.privodor.app.data.model.login.LoginRequestModel;
+import com.privodor.app.data.model.register.RegisterRequestBodyModel;
+import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
+
+import config.ServerConfig;
+
+import app.endpoints.ApiEndpoints;
+
+import image.ImageTintHelper;
+
+import json.JsonParser;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.support.EncryptHelper;
+import security.SecurePrefs;
+
+import strings.StringConcat;
+
+import tasks.EncryptTask;
+
+import text.UrlText;
+
+import tint.ColorTintHelper;
+
+/**
+ * Implements ApiService2. Each method builds an endpoint URL, a Bearer header and, for writes, a
+ * JSON body, then attaches an observer that wraps the caller's ResponseCallback. No method returns
+ * a result, so every outcome reaches the caller only through that callback. When building the
+ * request fails inside one of the broad try blocks, the trace is printed and the callback is never
+ * reached.
+ */
+public final class RequestService implements ApiService2 {
+    /**
+     * Shared by all instances and created lazily by whichever method first finds it null. Every
+     * method repeats the null check right before use, so no call depends on another having run
+     * first. That includes encryptAndPost, which does the check on its worker thread.
+     */
+    public static ApiService apiService;
+
+    // Runs on a worker thread: encrypts the payload with KMS and posts the Base64 ciphertext.
+    public static void encryptAndPost(RequestService service, AWSKMSClient client, EncryptRequest request,
+            ResponseCallback callback) {
+        // The KMS call, the encoding and the post share one try. Any failure, including a network
+        // or KMS error, is only printed, and the callback is never invoked on that path.
+        try {
+            // The KMS encrypt call blocks on the network, which is why this method has to stay off
+            // the main thread.
+            ByteBuffer ciphertextBlob = client.encrypt(request).getCiphertextBlob();
+            String encoded = null;
+            // java.util.Base64 exists only from API 26, so on older devices encoded stays null.
+            if (Build.VERSION.SDK_INT >= 26) {
+                encoded = Base64.getEncoder().encodeToString(ciphertextBlob.array());
+            }
+            JSONObject object = new JSONObject();
+            try {
+                // When encoded is null, org.json removes the "data" key instead of storing a null
+                // value.
+                object.put("data", encoded);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (apiService == null) {
+                apiService = (ApiService) new ApiClientBuilder().client.b();
+            }
+            // No token is passed on this call, unlike the Bearer-authenticated methods below.
+            apiService.postPublic(ApiEndpoints.socialLoginEncrypted, object.toString())
+                    .i1(new EncryptAndPostObserver(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void getStoryUsers(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ImageTintHelper.join("connect/story_users?page=", page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetStoryUsersObserver(callback));
+    }
+
+    @Override
+    public final void getConnections(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.connections, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetConnectionsObserver(callback));
+    }
+
+    /**
+     * A non-empty targetUser selects the comment feed for that user with category=single.
+     * Otherwise the request lists the caller's own comments. commentType is sent in both forms.
+     */
+    @Override
+    public final void getUserComments(Activity activity, String token, String targetUser, String commentType,
+            int page, ResponseCallback callback) {
+        String url;
+        if (targetUser != null && !targetUser.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.commentFeed, "?target_user=", targetUser,
+                    "&comment_type=");
+            android.support.v4.media.d_2.d(builder, commentType, "&category=single&page=", page, "&pagelimit=");
+            url = builder.append(10).toString();
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.userComments, "?page=", page, "&pagelimit=");
+            // StringBuilder appends a null commentType as the text "null".
+            url = builder.append(10).append("&comment_type=").append(commentType).toString();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserCommentsObserver(callback));
+    }
+
+    @Override
+    public final void searchSharelist(Activity activity, String token, String section, String search, int page,
+            ResponseCallback callback) {
+        String url = UrlText.finishPaging(android.support.v4.media.c_2.e("sharelist/search?section=", section,
+                "&search=", search, "&page="), page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchSharelistObserver(callback));
+    }
+
+    @Override
+    public final void likeReel(Activity activity, String token, String reel, String media, int likeStatus,
+            ResponseCallback callback) {
+        // For a string key and String or int values, put cannot fail here. The catch only
+        // satisfies the checked exception, and the same pattern recurs in the methods below.
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+            object.put("reel", reel);
+            object.put("like_status", likeStatus);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.reelLike, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new LikeReelObserver(callback));
+    }
+
+    /**
+     * The caller sets the page size, and section comes last.
+     */
+    @Override
+    public final void getMediaPosts(Activity activity, String token, String mediaId, String section, int page,
+            int pageLimit, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaPosts, "media_id=", mediaId, "&page=");
+        String url = builder.append(page).append("&pagelimit=").append(pageLimit).append("&section=").append(section)
+                .toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaPostsObserver(callback));
+    }
+
+    @Override
+    public final void postStoryViews(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.storyViews, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostStoryViewsObserver(callback));
+    }
+
+    @Override
+    public final void getActivityFeed(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.activityFeed, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetActivityFeedObserver(callback));
+    }
+
+    /**
+     * media takes precedence. tmdb_id and media_type are sent only as a pair, and only when media
+     * is null. If neither is usable, no media identifier is put at all. comment is always sent as
+     * an empty string.
+     */
+    @Override
+    public final void postMediaClip(Activity activity, String token, String media, String tmdbId, String mediaType,
+            String commentType, String commentUrl, String duration, String allowAdultPost,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            if (media != null) {
+                object.put("media", media);
+            } else if (tmdbId != null && mediaType != null) {
+                object.put("tmdb_id", tmdbId);
+                object.put("media_type", mediaType);
+            }
+            object.put("comment", "");
+            object.put("comment_type", commentType);
+            object.put("comment_url", commentUrl);
+            object.put("duration", duration);
+            object.put("allow_adult_post", allowAdultPost);
+            Log.e("jsonObject", object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.mediaComment, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostMediaClipObserver(callback));
+    }
+
+    @Override
+    public final void searchGlobal(Activity activity, String token, String query, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.globalSearch, "?query=", query, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchGlobalObserver(callback));
+    }
+
+    @Override
+    public final void deleteStory(String token, String storyId, ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.stories, "/", storyId);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(url, "Bearer " + token).i1(new DeleteStoryObserver(callback));
+    }
+
+    @Override
+    public final void getUserReels(Activity activity, String token, int page, int pageLimit,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.userReels, "?page=", page, "&pagelimit=");
+        String url = builder.append(pageLimit).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserReelsObserver(callback));
+    }
+
+    @Override
+    public final void getAccountInfo(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.accountInfo)
+                .i1(new GetAccountInfoObserver(callback));
+    }
+
+    @Override
+    public final void removeFromWatchlist(Activity activity, String token, String watchlistId, String mediaId,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistMedia, "/", mediaId, "?watchlist_id=");
+        String url = builder.append(watchlistId).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(url, "Bearer " + token).i1(new RemoveFromWatchlistObserver(callback));
+    }
+
+    @Override
+    public final void getEventList(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.eventList;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetEventListObserver(callback));
+    }
+
+    @Override
+    public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.favorites, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFavoritesObserver(callback));
+    }
+
+    /**
+     * A null search omits the search parameter, but an empty string is still sent as a search.
+     */
+    @Override
+    public final void getSharelists(Activity activity, String token, String search, int page, int pageLimit,
+            ResponseCallback callback) {
+        String url;
+        if (search == null) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.sharelists, "?page=", page, "&pagelimit=");
+            url = builder.append(pageLimit).toString();
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.sharelists, "?search=", search, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSharelistsObserver(callback));
+    }
+
+    @Override
+    public final void postFeedback(Activity activity, String token, int rating, String comments,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("feedback_rating", rating);
+            object.put("additional_comments", comments);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.feedback, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostFeedbackObserver(callback));
+    }
+
+    @Override
+    public final void postCommentReply(Activity activity, String token, String comment, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("comment", comment);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.commentReply, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostCommentReplyObserver(callback));
+    }
+
+    /**
+     * baseUrl may already have a query string, and the paging parameters join with "?" or "&" to
+     * match. For page 2, "feed" gives "feed?page=2&pagelimit=10" and "feed?t=a" gives
+     * "feed?t=a&page=2&pagelimit=10". sort is added only when non-null. baseUrl must not be null.
+     */
+    @Override
+    public final void getPageOfUrl(Activity activity, String token, String baseUrl, String sort, int page,
+            ResponseCallback callback) {
+        String url;
+        if (baseUrl.contains("?")) {
+            url = baseUrl + "&page=" + page + "&pagelimit=10";
+        } else {
+            url = baseUrl + "?page=" + page + "&pagelimit=10";
+        }
+        if (sort != null) {
+            url = android.support.v4.media.g.c(url, "&sort=", sort);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPageOfUrlObserver(callback));
+    }
+
+    @Override
+    public final void markNotificationRead(Activity activity, String token, String notificationId,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("notification_id", notificationId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.notificationRead, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new MarkNotificationReadObserver(callback));
+    }
+
+    /**
+     * uniqueTitle wins over person when both are given.
+     */
+    @Override
+    public final void getPersonOrTitle(Activity activity, String token, String person, String uniqueTitle,
+            ResponseCallback callback) {
+        String url = uniqueTitle == null
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "person=", person)
+                : androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "unique_title=",
+                        uniqueTitle);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonOrTitleObserver(callback));
+    }
+
+    @Override
+    public final void deleteReview(Activity activity, String token, String reviewId, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.reviews, "/", reviewId),
+                "Bearer " + token).i1(new DeleteReviewObserver(callback));
+    }
+
+    @Override
+    public final void postSettings(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.settings, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostSettingsObserver(callback));
+    }
+
+    @Override
+    public final void updateContentGroup(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.contentGroup, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new UpdateContentGroupObserver(callback));
+    }
+
+    /**
+     * The page is joined with "&", so latestContent must already carry its own query string.
+     */
+    @Override
+    public final void getLatestContent(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.latestContent, "&page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetLatestContentObserver(callback));
+    }
+
+    /**
+     * Uses a literal relative path with a caller-chosen page size. For example, query "fav", page
+     * 2 and limit 10 give "native_main/watchlistsearch?query=fav&page=2&pagelimit=10".
+     */
+    @Override
+    public final void searchWatchlists(Activity activity, String token, String query, int page, int pageLimit,
+            ResponseCallback callback) {
+        String url = "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchWatchlistsObserver(callback));
+    }
+
+    @Override
+    public final void postPurchase(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.purchase, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostPurchaseObserver(callback));
+    }
+
+    /**
+     * section is optional and is appended after the fixed paging of 10.
+     */
+    @Override
+    public final void getTopPicks(Activity activity, String token, String section, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.topPicks, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (section != null) {
+            url = android.support.v4.media.g.c(url, "&section=", section);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTopPicksObserver(callback));
+    }
+
+    /**
+     * The object is created before the put, so it is never null when serialized below.
+     */
+    @Override
+    public final void updateAdultContentPreference(Activity activity, String token, String allowAdultPost,
+            ResponseCallback callback) {
+        JSONObject object = null;
+        try {
+            object = new JSONObject();
+            object.put("allow_adult_post", allowAdultPost);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(ApiEndpoints.adultContentPreference, androidx.activity.f_2.e("Bearer ", token),
+                object.toString()).i1(new UpdateAdultContentPreferenceObserver(callback));
+    }
+
+    @Override
+    public final void postToUrl(Activity activity, String url, String token, JSONObject body,
+            ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostToUrlObserver(callback));
+    }
+
+    @Override
+    public final void getTags(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.tags).i1(new GetTagsObserver(callback));
+    }
+
+    @Override
+    public final void getFreePlans(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService,
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.subscriptionPlans, "?is_free=true"))
+                .i1(new GetFreePlansObserver(callback));
+    }
+
+    /**
+     * Reel lists use 7 items per page.
+     */
+    @Override
+    public final void getReelsByMedia(Activity activity, String token, String media, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelsByMedia, "?media=", media, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelsByMediaObserver(callback));
+    }
+
+    /**
+     * Builds the social-login JSON, prepares a KMS EncryptRequest from values kept in SecurePrefs,
+     * and hands the client, request and callback to an EncryptTask on a new thread. This method
+     * returns as soon as that thread starts, so nothing about the request's outcome is known here.
+     */
+    @Override
+    public final void socialLogin(Activity activity, SocialLoginRequestModel model, String deviceId,
+            String deviceToken, String socialAccessToken, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("social_id", model.getSocial_id());
+            object.put("social_type", model.getSocial_type());
+            object.put("username", model.getUsername());
+            object.put("email", model.getEmail());
+            object.put("profile_image", model.getProfile_image());
+            object.put("device_id", deviceId);
+            object.put("device_token", deviceToken);
+            object.put("social_access_token", socialAccessToken);
+            // referred_by is added only when present. The other fields are put even when null, and
+            // org.json omits any key whose value is null.
+            if (model.getReferred_by() != null) {
+                object.put("referred_by", model.getReferred_by());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Reading the stored values, building the client and starting the thread share one try. If
+        // any step fails, the trace is printed, no thread starts and the callback never runs.
+        try {
+            String accessKey = SecurePrefs.get("DEUG_1", activity);
+            String secretKey = SecurePrefs.get("DEUG_2", activity);
+            String region = SecurePrefs.get("MY_REGION", activity);
+            String keyId = SecurePrefs.get("KEY_ID", activity);
+            BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
+            AmazonWebServiceClient client = new AWSKMSClient(credentials);
+            client.setRegion(Region.getRegion(region));
+            EncryptRequest request = new EncryptRequest();
+            request.setKeyId(keyId);
+            // KMS receives the UTF-8 bytes of the JSON text, so whoever decrypts it must read it
+            // back as UTF-8.
+            request.setPlaintext(ByteBuffer.wrap(object.toString().getBytes(StandardCharsets.UTF_8)));
+            new Thread(new EncryptTask(this, client, request, callback, 1)).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The read is a POST with the empty JSON body "{}". watchlistId follows the endpoint directly,
+     * so the constant must end with its parameter name. For page 2 the URL ends with id +
+     * "&page=2&pagelimit=10".
+     */
+    @Override
+    public final void getWatchlistPage(String token, String watchlistId, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.watchlistPagePagination + watchlistId + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, "{}").i1(new GetWatchlistPageObserver(callback));
+    }
+
+    /**
+     * No page limit is sent. category follows the page.
+     */
+    @Override
+    public final void getBadges(Activity activity, String token, String category, int page,
+            ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        ApiService service = apiService;
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.badges, "?page=", page, "&category=");
+        BearerCalls.get("Bearer ", token, service, builder.append(category).toString())
+                .i1(new GetBadgesObserver(callback));
+    }
+
+    @Override
+    public final void postWatchStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchStatus, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostWatchStatusObserver(callback));
+    }
+
+    /**
+     * date_range is added after paging only when dateRange is non-null.
+     */
+    @Override
+    public final void getDateRangeList(Activity activity, String token, int page, String dateRange,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.dateRangeList, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (dateRange != null) {
+            url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDateRangeListObserver(callback));
+    }
+
+    @Override
+    public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.recommendations, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRecommendationsObserver(callback));
+    }
+
+    @Override
+    public final void sendChatMessage(String token, String user, String message, Activity activity,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("user", user);
+            object.put("message", message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.chatMessage, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new SendChatMessageObserver(callback));
+    }
+
+    /**
+     * ratingType only decides which score field is sent. An empty ratingType sends ratings, and
+     * any other value sends like_status. ratingType must not be null.
+     */
+    @Override
+    public final void postRating(Activity activity, String token, String media, String ratings, int likeStatus,
+            String ratingType, String allowAdultPost, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+            object.put("allow_adult_post", allowAdultPost);
+            if (ratingType.equals("")) {
+                object.put("ratings", ratings);
+            } else {
+                object.put("like_status", likeStatus);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.mediaRating, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostRatingObserver(callback));
+    }
+
+    @Override
+    public final void blockUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("target_user", targetUser);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.blockUser, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new BlockUserObserver(callback));
+    }
+
+    /**
+     * This posts to the same dateOfBirth endpoint that getDateOfBirth reads.
+     */
+    @Override
+    public final void postDateOfBirth(Activity activity, String token, String dob, ResponseCallback callback) {
+        String dateOfBirthUrl = ApiEndpoints.dateOfBirth;
+        JSONObject object = new JSONObject();
+        try {
+            object.put("dob", dob);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(dateOfBirthUrl, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostDateOfBirthObserver(callback));
+    }
+
+    @Override
+    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genres).i1(new GetGenresObserver(callback));
+    }
+
+    /**
+     * The int flag is sent as its decimal text, so 1 becomes "is_trending_collection=1".
+     */
+    @Override
+    public final void getTrendingCollections(Activity activity, String token, int isTrendingCollection,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.trendingCollections + "?is_trending_collection=" + isTrendingCollection;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingCollectionsObserver(callback));
+    }
+
+    @Override
+    public final void deleteWatchlist(Activity activity, String token, String watchlistId,
+            ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlists, "/", watchlistId);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(url, "Bearer " + token).i1(new DeleteWatchlistObserver(callback));
+    }
+
+    @Override
+    public final void createWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistCreate, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new CreateWatchlistObserver(callback));
+    }
+
+    @Override
+    public final void getPostComments(String token, String postId, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.postComments, "?post_id=", postId, "&page=");
+        String url = androidx.activity.g.e(builder, page, "&pagelimit=10");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPostCommentsObserver(callback));
+    }
+
+    /**
+     * baseUrl must not contain a query, because search starts with "?". For example, "lists", "x"
+     * and page 1 give "lists?search=x&page=1&pagelimit=10".
+     */
+    @Override
+    public final void searchAtUrl(Activity activity, String baseUrl, String token, String search, int page,
+            ResponseCallback callback) {
+        String url = baseUrl + "?search=" + search + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchAtUrlObserver(callback));
+    }
+
+    /**
+     * The caller chooses the query parameter name through key. value follows the "=" unchanged.
+     */
+    @Override
+    public final void getMediaDetail(Activity activity, String token, String value, String key,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaDetail, "?", key, "=");
+        String url = builder.append(value).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaDetailObserver(callback));
+    }
+
+    @Override
+    public final void getUserFollowers(Activity activity, String token, String userId, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.userFollowers, "/", userId, "?page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserFollowersObserver(callback));
+    }
+
+    @Override
+    public final void postWatchTime(Activity activity, String token, String section, int seconds,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("section", section);
+            object.put("seconds", seconds);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchTime, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostWatchTimeObserver(callback));
+    }
+
+    /**
+     * sortType chooses the URL form and is compared ignoring case. "search" uses the search
+     * endpoint and ignores user. "profile" ignores user. Any other value filters by user when user
+     * is non-empty. sortType must not be null. Page size is 10 in every form.
+     */
+    @Override
+    public final void getMediaByType(Activity activity, String token, String user, String mediaType, int page,
+            String sortType, ResponseCallback callback) {
+        String url;
+        if (sortType.equalsIgnoreCase("search")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.mediaByTypeSearch, "?page=", page, "&pagelimit=");
+            url = builder.append(10).append("&media_type=").append(mediaType).toString();
+        } else if (sortType.equalsIgnoreCase("profile")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?media_type=", mediaType, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        } else if (user != null && !user.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?user=", user, "&media_type=");
+            android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+            url = builder.append(10).toString();
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?media_type=", mediaType, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaByTypeObserver(callback));
+    }
+
+    /**
+     * query is appended directly after searchResults, so that constant has to end with the
+     * parameter name and "=". For page 2 the URL ends with query + "&page=2&pagelimit=10".
+     */
+    @Override
+    public final void getSearchResults(Activity activity, String token, int page, String query,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.searchResults + query + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSearchResultsObserver(callback));
+    }
+
+    /**
+     * Only the page number is sent, with no page limit.
+     */
+    @Override
+    public final void getSubscriptionPlans(Activity activity, String token, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionPlans + "?page=" + page)
+                .i1(new GetSubscriptionPlansObserver(callback));
+    }
+
+    @Override
+    public final void postProfileUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.profileUpdate, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostProfileUpdateObserver(callback));
+    }
+
+    @Override
+    public final void getPromos(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promos).i1(new GetPromosObserver(callback));
+    }
+
+    @Override
+    public final void getDateOfBirth(Activity activity, String token, ResponseCallback callback) {
+        String dateOfBirthUrl = ApiEndpoints.dateOfBirth;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, dateOfBirthUrl).i1(new GetDateOfBirthObserver(callback));
+    }
+
+    /**
+     * mediaOnly narrows the search to media, otherwise all types are searched. No page limit is
+     * sent, so the server's default applies.
+     */
+    @Override
+    public final void searchAll(Activity activity, String token, String query, boolean mediaOnly, int page,
+            ResponseCallback callback) {
+        String searchType = mediaOnly ? "media" : "all";
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.searchAll, "?query=", query, "&search_type=");
+        String url = builder.append(searchType).append("&page=").append(page).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetch(url, "Bearer " + token).i1(new SearchAllObserver(callback));
+    }
+
+    @Override
+    public final void updateShare(String token, String shareId, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.shareUpdate, shareId),
+                "Bearer " + token).i1(new UpdateShareObserver(callback));
+    }
+
+    @Override
+    public final void getDefaultSuggestions(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestionsDefault)
+                .i1(new GetDefaultSuggestionsObserver(callback));
+    }
+
+    @Override
+    public final void updateGroup(String token, String groupId, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
+                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new UpdateGroupObserver(callback));
+    }
+
+    /**
+     * Builds the feed URL from several optional filters, and later assignments overwrite earlier
+     * ones. Precedence runs from postId with mediaOrWatchlistId, to postId alone, to
+     * mediaOrWatchlistId alone, to the default form. Only the default form carries
+     * include_viewed_clips. Page size is always 5.
+     */
+    @Override
+    public final void getPostFeed(String token, String postId, String mediaOrWatchlistId, int page,
+            boolean createdByMe, boolean isWatchlist, int includeViewedClips, String createdUser,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        String feedUrl = ApiEndpoints.motFeed;
+        android.support.v4.media.d_2.d(builder, feedUrl, "?page=", page, "&pagelimit=5&include_viewed_clips=");
+        String url = builder.append(includeViewedClips).toString();
+        if (mediaOrWatchlistId != null) {
+            if (!isWatchlist) {
+                // For example, page 2 with media id "m7" gives feedUrl +
+                // "?page=2&pagelimit=5&media=m7".
+                url = feedUrl + "?page=" + page + "&pagelimit=5&media=" + mediaOrWatchlistId;
+            } else {
+                // For example, page 2 with watchlist id "w3" gives feedUrl +
+                // "?watchlist_id=w3&page=2&pagelimit=5".
+                url = feedUrl + "?watchlist_id=" + mediaOrWatchlistId + "&page=" + page + "&pagelimit=5";
+            }
+        }
+        if (postId != null) {
+            // This replaces whatever media or watchlist form was chosen above.
+            url = feedUrl + "?post_id=" + postId + "&page=" + page + "&pagelimit=5";
+        }
+        if (postId != null && mediaOrWatchlistId != null) {
+            url = ColorTintHelper.join(new StringBuilder().append(feedUrl).append("?post_id=").append(postId)
+                    .append("&page=").append(page), "&pagelimit=5&media=", mediaOrWatchlistId);
+        }
+        // createdByMe wins over createdUser. The created_user filter is added to whichever form
+        // was chosen above, so it must come after the precedence steps.
+        if (createdByMe) {
+            url = androidx.activity.f_2.e(url, "&created_user=myself");
+        } else if (createdUser != null) {
+            url = android.support.v4.media.g.c(url, "&created_user=", createdUser);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPostFeedObserver(callback));
+    }
+
+    @Override
+    public final void getPlanList(String token, String planType, int page, Activity activity,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.planList, "?plan_type=", planType, "&page=");
+        String url = builder.append(page).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPlanListObserver(callback));
+    }
+
+    @Override
+    public final void getWatchProviders(Activity activity, String token, String media, String mediaType,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchProviders, "?media=", media, "&media_type=");
+        String url = builder.append(mediaType).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchProvidersObserver(callback));
+    }
+
+    /**
+     * The boolean is rendered as "true" or "false" in the query.
+     */
+    @Override
+    public final void getBlogs(Activity activity, String token, boolean isBlog, ResponseCallback callback) {
+        String url = ApiEndpoints.blogs + "?is_blog=" + isBlog;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetBlogsObserver(callback));
+    }
+
+    @Override
+    public final void submitQuizAnswer(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.quizAnswer, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new SubmitQuizAnswerObserver(callback));
+    }
+
+    /**
+     * isStory switches to a separate endpoint and drops the page parameter entirely.
+     */
+    @Override
+    public final void getNewsFeed(Activity activity, String token, int page, boolean isStory,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.newsFeed + "?page=" + page;
+        if (isStory) {
+            url = ApiEndpoints.newsFeedStory;
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetNewsFeedObserver(callback));
+    }
+
+    /**
+     * When uniqueTitle is present it replaces watchlistId as the lookup key. Page size is fixed at
+     * 10. sort is added only when non-empty. exclude_already_watched=yes is added whenever
+     * excludeWatched is non-null, and its value is never used. The request is a POST whose body is
+     * the given raw text.
+     */
+    @Override
+    public final void getWatchlistItems(Activity activity, String token, String watchlistId, String sort,
+            String excludeWatched, String body, int page, String uniqueTitle, ResponseCallback callback) {
+        String query;
+        if (uniqueTitle != null) {
+            query = androidx.activity.f_2.e("?unique_title=", uniqueTitle);
+        } else {
+            query = androidx.activity.f_2.e("?watchlist_id=", watchlistId);
+        }
+        // For page 3, sort "az" and no exclusion, the part after the query is
+        // "&page=3&pagelimit=10&sort=az". With an exclusion as well,
+        // "&exclude_already_watched=yes" follows the sort.
+        String url = sort != null && !sort.equalsIgnoreCase("")
+                ? excludeWatched != null
+                ? ApiEndpoints.watchlistItems + query + "&page=" + page + "&pagelimit=10&sort=" + sort
+                        + "&exclude_already_watched=yes"
+                : ApiEndpoints.watchlistItems + query + "&page=" + page + "&pagelimit=10&sort=" + sort
+                : excludeWatched != null
+                ? ApiEndpoints.watchlistItems + query + "&page=" + page + "&pagelimit=10&exclude_already_watched=yes"
+                : ApiEndpoints.watchlistItems + query + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).i1(new GetWatchlistItemsObserver(callback));
+    }
+
+    @Override
+    public final void verifyPayment(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.paymentVerify, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new VerifyPaymentObserver(callback));
+    }
+
+    @Override
+    public final void joinGroup(String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.groupJoin, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new JoinGroupObserver(callback));
+    }
+
+    /**
+     * There are four forms, chosen by whether mediaType is non-null and whether user is non-empty.
+     * An empty user counts as absent, but an empty mediaType is still sent. Page size is 10.
+     */
+    @Override
+    public final void getRatedMedia(Activity activity, String token, String user, String mediaType, int page,
+            ResponseCallback callback) {
+        String url;
+        if (mediaType != null) {
+            if (user != null && !user.equals("")) {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.ratedMedia, "?user=", user, "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+                url = builder.append(10).toString();
+            } else {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.ratedMedia, "?page=", page, "&pagelimit=");
+                url = builder.append(10).append("&media_type=").append(mediaType).toString();
+            }
+        } else if (user != null && !user.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.ratedMedia, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.ratedMedia, "?page=", page, "&pagelimit=");
+            url = builder.append(10).toString();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRatedMediaObserver(callback));
+    }
+
+    @Override
+    public final void getGroupPosts(String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupPosts, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupPostsObserver(callback));
+    }
+
+    @Override
+    public final void getGroupCategories(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupCategories)
+                .i1(new GetGroupCategoriesObserver(callback));
+    }
+
+    /**
+     * Page size is 7, as for reels.
+     */
+    @Override
+    public final void getReplyLikes(Activity activity, String token, String reply, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.replyLikes, "?reply=", reply, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReplyLikesObserver(callback));
+    }
+
+    @Override
+    public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planDetails)
+                .i1(new GetPlanDetailsObserver(callback));
+    }
+
+    /**
+     * An empty or null user requests the endpoint with no user parameter, which covers the
+     * caller's own status.
+     */
+    @Override
+    public final void getUserStatus(Activity activity, String token, String user, ResponseCallback callback) {
+        String url = user != null && !user.equals("")
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.userStatus, "?user=", user)
+                : ApiEndpoints.userStatus;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserStatusObserver(callback));
+    }
+
+    /**
+     * The redeem parameter is added only when redeem equals "true" ignoring case. Any other value
+     * posts to the bare endpoint. redeem must not be null.
+     */
+    @Override
+    public final void postRedeemCoupon(String token, JSONObject body, String redeem, Activity activity,
+            ResponseCallback callback) {
+        String url = redeem.equalsIgnoreCase("true")
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.redeem, "?redeem=", redeem)
+                : ApiEndpoints.redeem;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostRedeemCouponObserver(callback));
+    }
+
+    /**
+     * Uses the same media versus tmdb_id pairing as postMediaClip and posts to the same
+     * mediaComment endpoint, but with caller-supplied comment text.
+     */
+    @Override
+    public final void postMediaComment(Activity activity, String token, String media, String tmdbId,
+            String mediaType, String comment, String allowAdultPost, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            if (media != null) {
+                object.put("media", media);
+            } else if (tmdbId != null && mediaType != null) {
+                object.put("tmdb_id", tmdbId);
+                object.put("media_type", mediaType);
+            }
+            object.put("comment", comment);
+            object.put("allow_adult_post", allowAdultPost);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.mediaComment, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostMediaCommentObserver(callback));
+    }
+
+    @Override
+    public final void searchUsers(Activity activity, String token, String query, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.userSearch, "?query=", query, "&page=");
+        String url = builder.append(page).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetch(url, "Bearer " + token).i1(new SearchUsersObserver(callback));
+    }
+
+    /**
+     * Both fields are put even when null, and org.json then omits them.
+     */
+    @Override
+    public final void postReel(Activity activity, String token, String reel, String media,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+            object.put("reel", reel);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.postReel, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostReelObserver(callback));
+    }
+
+    @Override
+    public final void getSubscriptionStatus(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionStatus)
+                .i1(new GetSubscriptionStatusObserver(callback));
+    }
+
+    @Override
+    public final void postMediaReport(String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.mediaReport, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostMediaReportObserver(callback));
+    }
+
+    /**
+     * The read is a POST that carries the caller's raw body text. The page size is 15, larger than
+     * the usual 10.
+     */
+    @Override
+    public final void getInvoiceList(String token, String body, int page, Activity activity,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.invoiceList, "?page=", page, "&pagelimit=");
+        String url = builder.append(15).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).i1(new GetInvoiceListObserver(callback));
+    }
+
+    @Override
+    public final void getRecentActivity(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.recentActivity)
+                .i1(new GetRecentActivityObserver(callback));
+    }
+
+    /**
+     * Serializes the model with JsonParser and re-parses it into a JSONObject before encryption.
+     * If the parse fails, null is still passed to encrypt. This method never touches apiService,
+     * so what happens after encryption is up to RegisterEncryptCallback.
+     */
+    @Override
+    public final void register(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) {
+        String json = new JsonParser().toJson(model);
+        JSONObject object;
+        try {
+            object = new JSONObject(json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            object = null;
+        }
+        new EncryptHelper().encrypt(activity, object, new RegisterEncryptCallback(this, callback, 0));
+    }
+
+    @Override
+    public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchHistory, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchHistoryObserver(callback));
+    }
+
+    @Override
+    public final void getMediaWatchStatus(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService,
+                androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
+                .i1(new GetMediaWatchStatusObserver(callback));
+    }
+
+    @Override
+    public final void getSectionItems(Activity activity, String token, String section, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionItems, "?section=", section, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSectionItemsObserver(callback));
+    }
+
+    /**
+     * description is added only when non-null.
+     */
+    @Override
+    public final void addToWatchlist(Activity activity, String token, String media, String description,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+            if (description != null) {
+                object.put("description", description);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistAdd, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new AddToWatchlistObserver(callback));
+    }
+
+    @Override
+    public final void updateWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(ApiEndpoints.watchlistUpdate, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new UpdateWatchlistObserver(callback));
+    }
+
+    @Override
+    public final void checkMedia(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaCheck, "/", mediaId),
+                "Bearer " + token).i1(new CheckMediaObserver(callback));
+    }
+
+    /**
+     * This posts to topPicks, the endpoint that getTopPicks reads with paging.
+     */
+    @Override
+    public final void postTopPickOption(Activity activity, String token, String option, ResponseCallback callback) {
+        String topPicksUrl = ApiEndpoints.topPicks;
+        JSONObject object = new JSONObject();
+        try {
+            object.put("option", option);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(topPicksUrl, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostTopPickOptionObserver(callback));
+    }
+
+    @Override
+    public final void getQuizList(Activity activity, String token, String query, ResponseCallback callback) {
+        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.quizList, query);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetQuizListObserver(callback));
+    }
+
+    @Override
+    public final void getQuiz(Activity activity, String token, String quiz, ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.quiz, "?quiz=", quiz);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetQuizObserver(callback));
+    }
+
+    /**
+     * homeApi must already contain a query, because the page is joined with "&".
+     */
+    @Override
+    public final void getHomePage(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.homeApi + "&page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetHomePageObserver(callback));
+    }
+
+    @Override
+    public final void getUserLists(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLists).i1(new GetUserListsObserver(callback));
+    }
+
+    /**
+     * Picks the endpoint from followStatus, compared after lowercasing. "unfollow", "requested"
+     * and "following" go to the unfollow endpoint. Any other value, including an empty string,
+     * goes to follow. followStatus must not be null.
+     */
+    @Override
+    public final void postFollowAction(Activity activity, String token, JSONObject body, String followStatus,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.follow;
+        String status = followStatus.toLowerCase();
+        switch (status) {
+            case "unfollow":
+            case "requested":
+            case "following":
+                url = ApiEndpoints.unfollow;
+                break;
+            default:
+                break;
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostFollowActionObserver(callback));
+    }
+
+    @Override
+    public final void getAppConfig(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appConfig).i1(new GetAppConfigObserver(callback));
+    }
+
+    @Override
+    public final void getWatchlistByUserType(Activity activity, String token, String userType,
+            ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistByUserType,
+                "?watchlist_user_type=", userType);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistByUserTypeObserver(callback));
+    }
+
+    @Override
+    public final void getWatchedMedia(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedMedia, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchedMediaObserver(callback));
+    }
+
+    /**
+     * This uses the same literal path that postPersonReport writes to.
+     */
+    @Override
+    public final void getPersonReport(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, "native_main/person_report")
+                .i1(new GetPersonReportObserver(callback));
+    }
+
+    @Override
+    public final void postMediaReview(String token, String review, Activity activity, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("review", review);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.mediaReview, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostMediaReviewObserver(callback));
+    }
+
+    @Override
+    public final void putProfile(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(ApiEndpoints.profilePut, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PutProfileObserver(callback));
+    }
+
+    @Override
+    public final void likeComment(Activity activity, String token, int likeStatus, String comment,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("like_status", likeStatus);
+            object.put("comment", comment);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.commentLike, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new LikeCommentObserver(callback));
+    }
+
+    @Override
+    public final void getPersonWatchlist(Activity activity, String token, String query, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService,
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personWatchlist, query))
+                .i1(new GetPersonWatchlistObserver(callback));
+    }
+
+    @Override
+    public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.upcoming, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUpcomingObserver(callback));
+    }
+
+    /**
+     * Uses a literal relative path with a caller-chosen page size. For example, query "dune", page
+     * 1 and limit 20 give "native_main/mediasearch?query=dune&page=1&pagelimit=20".
+     */
+    @Override
+    public final void searchMedia(Activity activity, String token, String query, int page, int pageLimit,
+            ResponseCallback callback) {
+        String url = "native_main/mediasearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchMediaObserver(callback));
+    }
+
+    @Override
+    public final void postPreferences(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.preferences, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostPreferencesObserver(callback));
+    }
+
+    @Override
+    public final void postRecentFeed(String token, Activity activity, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.recentFeed, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostRecentFeedObserver(callback));
+    }
+
+    /**
+     * Uses the same shape as searchMedia against the person search path.
+     */
+    @Override
+    public final void searchPeople(Activity activity, String token, String query, int page, int pageLimit,
+            ResponseCallback callback) {
+        String url = "native_main/personsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchPeopleObserver(callback));
+    }
+
+    /**
+     * Uses the same sort and exclusion rules as getWatchlistItems, keyed by person, with a page
+     * size of 10. removeMedia, when non-null, is added last, after paging and sort. The request is
+     * a POST that carries body as raw text.
+     */
+    @Override
+    public final void getPersonMedia(Activity activity, String token, String person, String sort,
+            String excludeWatched, String body, int page, String removeMedia, ResponseCallback callback) {
+        String url;
+        if (sort != null && !sort.equalsIgnoreCase("")) {
+            if (excludeWatched != null) {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+                url = ColorTintHelper.join(builder.append(page).append("&pagelimit=").append(10).append("&sort="),
+                        sort, "&exclude_already_watched=yes");
+            } else {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+                url = builder.append(page).append("&pagelimit=").append(10).append("&sort=").append(sort).toString();
+            }
+        } else if (excludeWatched != null) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).append("&exclude_already_watched=yes")
+                    .toString();
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        }
+        if (removeMedia != null) {
+            url = android.support.v4.media.g.c(url, "&remove_media=", removeMedia);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).i1(new GetPersonMediaObserver(callback));
+    }
+
+    @Override
+    public final void deleteGroup(String token, String groupId, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
+                "Bearer " + token).i1(new DeleteGroupObserver(callback));
+    }
+
+    @Override
+    public final void postPlatforms(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.userPreferences, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostPlatformsObserver(callback));
+    }
+
+    @Override
+    public final void checkDevice(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetch(ApiEndpoints.deviceCheck, "Bearer " + token).i1(new CheckDeviceObserver(callback));
+    }
+
+    /**
+     * Always requests page 1.
+     */
+    @Override
+    public final void getDetailsById(Activity activity, String token, String itemId, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.detailsById, "/", itemId, "?page=");
+        String url = builder.append(1).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDetailsByIdObserver(callback));
+    }
+
+    @Override
+    public final void getNotificationList(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notifications)
+                .i1(new GetNotificationListObserver(callback));
+    }
+
+    /**
+     * When media is null, this falls back to tmdb_id and media_type without checking them, unlike
+     * postMediaClip. org.json drops either key if its value is null.
+     */
+    @Override
+    public final void postTagReel(Activity activity, String token, String reel, String media, String tmdbId,
+            String mediaType, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            if (media != null) {
+                object.put("media", media);
+            } else {
+                object.put("tmdb_id", tmdbId);
+                object.put("media_type", mediaType);
+            }
+            object.put("reel", reel);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.reelTag, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostTagReelObserver(callback));
+    }
+
+    @Override
+    public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistPaged, "?watchlist_id=", watchlistId,
+                "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistPagedObserver(callback));
+    }
+
+    @Override
+    public final void postWatchedMedia(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchedMedia, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostWatchedMediaObserver(callback));
+    }
+
+    /**
+     * The caller chooses the field name. org.json rejects a null key, which leaves the object
+     * empty, and the empty object is still encrypted.
+     */
+    @Override
+    public final void postEncryptedField(Activity activity, String value, String key, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new EncryptHelper().encrypt(activity, object, new PostEncryptedFieldCallback(this, callback));
+    }
+
+    @Override
+    public final void getWhomWatchType(String token, String whomWatchType, String mediaId,
+            ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.whomWatchType,
+                "?whom_watch_type=", whomWatchType);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWhomWatchTypeObserver(callback));
+    }
+
+    /**
+     * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
+     * form a valid URL.
+     */
+    @Override
+    public final void getTrendingFeed(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingFeed, "&page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingFeedObserver(callback));
+    }
+
+    @Override
+    public final void unblockUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("target_user", targetUser);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.unblockUser, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new UnblockUserObserver(callback));
+    }
+
+    /**
+     * isTvShow selects the endpoint, and a non-empty user adds a filter. For page 1 and user "u9",
+     * the result is baseUrl + "?user=u9&page=1&pagelimit=10". An empty user gives baseUrl +
+     * "?page=1&pagelimit=10".
+     */
+    @Override
+    public final void getEntityList(Activity activity, String token, int page, boolean isTvShow, String user,
+            ResponseCallback callback) {
+        String baseUrl;
+        if (isTvShow) {
+            baseUrl = ApiEndpoints.tvShows;
+        } else {
+            baseUrl = ApiEndpoints.movies;
+        }
+        String url = user != null && !user.equals("")
+                ? baseUrl + "?user=" + user + "&page=" + page + "&pagelimit=10"
+                : baseUrl + "?page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetEntityListObserver(callback));
+    }
+
+    /**
+     * Only a null user omits the user filter, so an empty user is still sent. mediaType, when
+     * present, comes before the page parameters. Page size is 10.
+     */
+    @Override
+    public final void getCategoryItems(Activity activity, String token, String category, String user, int page,
+            String mediaType, ResponseCallback callback) {
+        String url;
+        if (user != null) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.categoryItems, "?category=", category, "&user=");
+            url = builder.append(user).toString();
+        } else {
+            url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.categoryItems, "?category=",
+                    category);
+        }
+        String pagedUrl = (mediaType != null ? android.support.v4.media.g.c(url, "&media_type=", mediaType) : url)
+                + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, pagedUrl).i1(new GetCategoryItemsObserver(callback));
+    }
+
+    @Override
+    public final void getPreferences(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.preferences, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPreferencesObserver(callback));
+    }
+
+    /**
+     * Unlike the other builders here, a JSON failure is rethrown, so no request is sent in that
+     * case.
+     */
+    @Override
+    public final void hideSuggestion(String token, String targetUser, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("target_user", targetUser);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post("native_main/hidesuggestion", androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new HideSuggestionObserver(callback));
+    }
+
+    /**
+     * category and plan_type become empty strings when null and are therefore left out.
+     * excludeDeal, when present, is added last.
+     */
+    @Override
+    public final void getDeals(String token, String planType, String search, int page, String category,
+            String excludeDeal, Activity activity, ResponseCallback callback) {
+        String categoryParam = category != null ? androidx.activity.f_2.e("&category=", category) : "";
+        String planTypeParam = planType != null ? androidx.activity.f_2.e("&plan_type=", planType) : "";
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.deals, "?search=", search, "&page=");
+        String url = builder.append(page).append(categoryParam).append(planTypeParam).toString();
+        if (excludeDeal != null) {
+            url = android.support.v4.media.g.c(url, "&exclude_deal=", excludeDeal);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDealsObserver(callback));
+    }
+
+    @Override
+    public final void updateInterests(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(ApiEndpoints.interests, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new UpdateInterestsObserver(callback));
+    }
+
+    @Override
+    public final void getEarnings(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.earnings).i1(new GetEarningsObserver(callback));
+    }
+
+    @Override
+    public final void postOffer(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.offers, "?section=", "new"),
+                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new PostOfferObserver(callback));
+    }
+
+    /**
+     * suffix, when non-null, is appended to userLists unchanged, so the caller must supply any
+     * separator.
+     */
+    @Override
+    public final void postUserList(Activity activity, String token, JSONObject body, String suffix,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.userLists;
+        if (suffix != null) {
+            url = androidx.activity.f_2.e(url, suffix);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostUserListObserver(callback));
+    }
+
+    /**
+     * Page size is 7, with both reel and media in the query.
+     */
+    @Override
+    public final void getReelMedia(Activity activity, String token, String media, String reel, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelMedia, "?reel=", reel, "&media=");
+        android.support.v4.media.d_2.d(builder, media, "&page=", page, "&pagelimit=");
+        String url = builder.append(7).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelMediaObserver(callback));
+    }
+
+    @Override
+    public final void postProfileSettings(Activity activity, String token, JSONObject body,
+            ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.profileSettings, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostProfileSettingsObserver(callback));
+    }
+
+    /**
+     * The OTP id is encrypted before sending. No token is taken, and the request depends entirely
+     * on PostOtpCallback.
+     */
+    @Override
+    public final void postOtp(Activity activity, String otpId, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("otp_id", otpId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new EncryptHelper().encrypt(activity, object, new PostOtpCallback(this, callback));
+    }
+
+    @Override
+    public final void getRewards(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.rewards).i1(new GetRewardsObserver(callback));
+    }
+
+    /**
+     * Only the page number is sent, with no page limit.
+     */
+    @Override
+    public final void getUpcomingFeed(Activity activity, String token, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.upcomingFeed + "?page=" + page)
+                .i1(new GetUpcomingFeedObserver(callback));
+    }
+
+    @Override
+    public final void getInvoiceDetail(String token, String invoiceId, int page, Activity activity,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.invoiceDetail, "?invoice_id=", invoiceId, "&page=");
+        String url = builder.append(page).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetInvoiceDetailObserver(callback));
+    }
+
+    @Override
+    public final void postPersonReport(String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post("native_main/person_report", androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostPersonReportObserver(callback));
+    }
+
+    /**
+     * media and type are both required in the query and are appended as given.
+     */
+    @Override
+    public final void getMediaReports(String token, String media, String type, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        ApiService service = apiService;
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReport, "?media=", media, "&type=");
+        BearerCalls.get("Bearer ", token, service, builder.append(type).toString())
+                .i1(new GetMediaReportsObserver(callback));
+    }
+
+    @Override
+    public final void markWatched(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media_id", mediaId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.markWatched, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new MarkWatchedObserver(callback));
+    }
+
+    @Override
+    public final void getMediaSections(Activity activity, String token, String media, String section,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaSections, "?media=", media, "&section=");
+        String url = builder.append(section).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaSectionsObserver(callback));
+    }
+
+    /**
+     * A non-empty mediaId adds media_id. Category, comment_type and sort_order are sent in both
+     * forms.
+     */
+    @Override
+    public final void getCommentThread(Activity activity, String token, String mediaId, String category,
+            String sortOrder, String commentType, int page, ResponseCallback callback) {
+        String url;
+        if (mediaId != null && !mediaId.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.commentFeed, "?page=", page, "&pagelimit=");
+            builder.append(10);
+            builder.append("&category=");
+            builder.append(category);
+            builder.append("&comment_type=");
+            android.support.v4.media.h_2.h(builder, commentType, "&media_id=", mediaId, "&sort_order=");
+            url = builder.append(sortOrder).toString();
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.commentFeed, "?page=", page, "&pagelimit=");
+            url = androidx.fragment.app.a_2.a(builder.append(10).append("&category=").append(category)
+                    .append("&comment_type="), commentType, "&sort_order=", sortOrder);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentThreadObserver(callback));
+    }
+
+    @Override
+    public final void postPoll(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.poll, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostPollObserver(callback));
+    }
+
+    /**
+     * Page size is 7, and reelId is placed in the path.
+     */
+    @Override
+    public final void getReelDetail(Activity activity, String token, String reelId, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelDetail, "/", reelId, "?page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelDetailObserver(callback));
+    }
+
+    @Override
+    public final void getFeedback(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.feedback).i1(new GetFeedbackObserver(callback));
+    }
+
+    @Override
+    public final void getFollowRequests(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.followRequests, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFollowRequestsObserver(callback));
+    }
+
+    /**
+     * Follows the same user and mediaType selection as getRatedMedia, against the likedMedia
+     * endpoint.
+     */
+    @Override
+    public final void getLikedMedia(Activity activity, String token, String user, String mediaType, int page,
+            ResponseCallback callback) {
+        String url;
+        if (mediaType != null) {
+            if (user != null && !user.equals("")) {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.likedMedia, "?user=", user, "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+                url = builder.append(10).toString();
+            } else {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.likedMedia, "?page=", page, "&pagelimit=");
+                url = builder.append(10).append("&media_type=").append(mediaType).toString();
+            }
+        } else if (user != null && !user.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.likedMedia, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.likedMedia, "?page=", page, "&pagelimit=");
+            url = builder.append(10).toString();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetLikedMediaObserver(callback));
+    }
+
+    @Override
+    public final void getLiveTv(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.liveTv).i1(new GetLiveTvObserver(callback));
+    }
+
+    @Override
+    public final void postCommentReplyData(String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.commentReply, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostCommentReplyDataObserver(callback));
+    }
+
+    @Override
+    public final void getHomeBanners(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.homeBanners)
+                .i1(new GetHomeBannersObserver(callback));
+    }
+
+    /**
+     * The media id goes in the query, while the post content is the body.
+     */
+    @Override
+    public final void postMediaPost(Activity activity, String token, String mediaId, JSONObject body,
+            ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaPostCreate, "media_id=",
+                mediaId), androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostMediaPostObserver(callback));
+    }
+
+    /**
+     * A non-null media switches to the form that also carries media. comment_type is sent in both
+     * forms.
+     */
+    @Override
+    public final void getCommentsByType(Activity activity, String token, String media, String commentType,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        String commentsUrl = ApiEndpoints.commentsByType;
+        String url = androidx.fragment.app.a_2.a(builder, commentsUrl, "?comment_type=", commentType);
+        if (media != null) {
+            url = StringConcat.join(commentsUrl, "?media=", media, "&comment_type=", commentType);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentsByTypeObserver(callback));
+    }
+
+    @Override
+    public final void postPersonChoice(Activity activity, String token, String person, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("person", person);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.personChoice, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostPersonChoiceObserver(callback));
+    }
+
+    @Override
+    public final void reportUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.reportUser, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new ReportUserObserver(callback));
+    }
+
+    /**
+     * There is no page argument, so this always requests page 1 with 10 items. The user and
+     * mediaType selection otherwise matches getRatedMedia.
+     */
+    @Override
+    public final void getWatchedList(Activity activity, String token, String user, String mediaType,
+            ResponseCallback callback) {
+        String url;
+        if (mediaType != null) {
+            if (user != null && !user.equals("")) {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.watchedList, "?user=", user, "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", 1, "&pagelimit=");
+                url = builder.append(10).toString();
+            } else {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedList, "?page=", 1, "&pagelimit=");
+                url = builder.append(10).append("&media_type=").append(mediaType).toString();
+            }
+        } else if (user != null && !user.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.watchedList, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, 1, "&pagelimit=", 10);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedList, "?page=", 1, "&pagelimit=");
+            url = builder.append(10).toString();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchedListObserver(callback));
+    }
+
+    /**
+     * Follows the same user and mediaType selection as getRatedMedia, against the dislikedMedia
+     * endpoint.
+     */
+    @Override
+    public final void getDislikedMedia(Activity activity, String token, String user, String mediaType, int page,
+            ResponseCallback callback) {
+        String url;
+        if (mediaType != null) {
+            if (user != null && !user.equals("")) {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.dislikedMedia, "?user=", user,
+                        "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+                url = builder.append(10).toString();
+            } else {
+                StringBuilder builder = new StringBuilder();
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.dislikedMedia, "?page=", page, "&pagelimit=");
+                url = builder.append(10).append("&media_type=").append(mediaType).toString();
+            }
+        } else if (user != null && !user.equals("")) {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.dislikedMedia, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.dislikedMedia, "?page=", page, "&pagelimit=");
+            url = builder.append(10).toString();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDislikedMediaObserver(callback));
+    }
+
+    @Override
+    public final void getPurchaseReceipt(String token, String receiptId, Activity activity,
+            ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService,
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.purchaseReceipt, receiptId))
+                .i1(new GetPurchaseReceiptObserver(callback));
+    }
+
+    /**
+     * This is a POST despite its name. insight_type and reel go in the body, while paging goes in
+     * the query with 7 items per page.
+     */
+    @Override
+    public final void getReelInsights(Activity activity, String token, String reel, String insightType, int page,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("insight_type", insightType);
+            object.put("reel", reel);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelInsights, "?page=", page, "&pagelimit=");
+        String url = builder.append(7).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new GetReelInsightsObserver(callback));
+    }
+
+    @Override
+    public final void getTopList(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.topList).i1(new GetTopListObserver(callback));
+    }
+
+    @Override
+    public final void checkMediaAvailability(Activity activity, String token, String media,
+            ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaAvailability, "?media=",
+                media);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetch(url, "Bearer " + token).i1(new CheckMediaAvailabilityObserver(callback));
+    }
+
+    @Override
+    public final void syncContacts(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.contactSync, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new SyncContactsObserver(callback));
+    }
+
+    @Override
+    public final void patchGroup(String token, String groupId, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.patch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
+                "Bearer " + token).i1(new PatchGroupObserver(callback));
+    }
+
+    /**
+     * A non-null section rebuilds the whole URL so that section comes after paging. The page size
+     * is 7 either way.
+     */
+    @Override
+    public final void getReelContent(Activity activity, String token, String media, String content, String section,
+            int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        String stripUrl = ApiEndpoints.reelStrip;
+        android.support.v4.media.h_2.h(builder, stripUrl, "?media=", media, "&content=");
+        android.support.v4.media.d_2.d(builder, content, "&page=", page, "&pagelimit=");
+        String url = builder.append(7).toString();
+        if (section != null) {
+            url = ColorTintHelper.join(android.support.v4.media.c_2.e(stripUrl, "?media=", media, "&content=",
+                    content).append("&page=").append(page).append("&pagelimit=").append(7), "&section=", section);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelContentObserver(callback));
+    }
+
+    @Override
+    public final void getTrendingList(Activity activity, int page, String token, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingList, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingListObserver(callback));
+    }
+
+    /**
+     * This posts to watchlistPaged, the endpoint that getWatchlistPaged reads with GET.
+     */
+    @Override
+    public final void addWatchlistItems(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistPaged, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new AddWatchlistItemsObserver(callback));
+    }
+
+    /**
+     * The user filter is added only when user is non-empty. Without it, the request returns the
+     * caller's own lists.
+     */
+    @Override
+    public final void getUserWatchlists(Activity activity, String token, int page, String user,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.userWatchlists, "?privacy=", null, "&sort=");
+        android.support.v4.media.d_2.d(builder, "m", "&page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (user != null && !user.equals("")) {
+            url = android.support.v4.media.g.c(url, "&user=", user);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserWatchlistsObserver(callback));
+    }
+
+    /**
+     * body is posted as raw text, not as a JSONObject.
+     */
+    @Override
+    public final void postUserReels(Activity activity, String token, String body, ResponseCallback callback) {
+        String url = ApiEndpoints.userReels;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).i1(new PostUserReelsObserver(callback));
+    }
+
+    /**
+     * The caller sets the page size.
+     */
+    @Override
+    public final void getPersonReels(Activity activity, String token, String person, int page, int pageLimit,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.personReels, "?person=", person, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonReelsObserver(callback));
+    }
+
+    @Override
+    public final void postPostAction(String token, JSONObject body, String action, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, action),
+                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new PostPostActionObserver(callback));
+    }
+
+    /**
+     * Page size is 5.
+     */
+    @Override
+    public final void getMediaComments(Activity activity, String token, String media, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaCommentsList, "?media=", media, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 5);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaCommentsObserver(callback));
+    }
+
+    @Override
+    public final void submitQuiz(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.quizSubmit, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new SubmitQuizObserver(callback));
+    }
+
+    /**
+     * section is optional and follows the paging, with 10 items per page.
+     */
+    @Override
+    public final void getFilteredMedia(Activity activity, String token, String section, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.filteredMedia, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (section != null) {
+            url = android.support.v4.media.g.c(url, "&section=", section);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFilteredMediaObserver(callback));
+    }
+
+    /**
+     * targetUserFeed must already contain a query, since both target_user and page join with "&".
+     * target_user is optional, and page always comes last.
+     */
+    @Override
+    public final void getTargetUserFeed(String token, String targetUser, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.targetUserFeed;
+        if (targetUser != null) {
+            url = android.support.v4.media.g.c(url, "&target_user=", targetUser);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url + "&page=" + page)
+                .i1(new GetTargetUserFeedObserver(callback));
+    }
+
+    @Override
+    public final void getReelsFeed(Activity activity, String token, int page, int pageLimit,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelsFeed, "?page=", page, "&pagelimit=");
+        String url = builder.append(pageLimit).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelsFeedObserver(callback));
+    }
+
+    @Override
+    public final void getGroupMembers(String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupMembers, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupMembersObserver(callback));
+    }
+
+    @Override
+    public final void postDeviceTokenUpdate(String token, String deviceToken, Activity activity,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("device_token", deviceToken);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(ApiEndpoints.deviceToken, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostDeviceTokenUpdateObserver(callback));
+    }
+
+    @Override
+    public final void getReelComments(Activity activity, String token, String reel, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelComments, "?reel=", reel, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelCommentsObserver(callback));
+    }
+
+    /**
+     * postType decides the id key. Any postType containing "collection" sends itemId as watchlist,
+     * and anything else sends it as media. postType must not be null.
+     */
+    @Override
+    public final void createPost(String token, String itemId, String postUrl, String description, String postType,
+            String tags, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            if (postType.contains("collection")) {
+                object.put("watchlist", itemId);
+            } else {
+                object.put("media", itemId);
+            }
+            object.put("post_url", postUrl);
+            object.put("description", description);
+            object.put("post_type", postType);
+            // tags are sent only when longer than three characters. "abc" is dropped and "abcd" is
+            // sent.
+            if (tags != null && tags.length() > 3) {
+                object.put("tags", tags);
+                Log.w("tags", tags);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        // Posts go to the same motFeed endpoint that getPostFeed reads, with section=app.
+        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.motFeed, "?section=app"),
+                androidx.activity.f_2.e("Bearer ", token), object.toString()).i1(new CreatePostObserver(callback));
+    }
+
+    @Override
+    public final void getPromoList(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promoList).i1(new GetPromoListObserver(callback));
+    }
+
+    @Override
+    public final void getRatings(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.ratingsList).i1(new GetRatingsObserver(callback));
+    }
+
+    @Override
+    public final void getWatchlistCollaborators(Activity activity, String token, String watchlistId, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistCollaborators, "?watchlist_id=", watchlistId,
+                "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistCollaboratorsObserver(callback));
+    }
+
+    @Override
+    public final void getWallet(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.wallet).i1(new GetWalletObserver(callback));
+    }
+
+    /**
+     * Uses cursor paging with a fixed size of 5. A null startingAfter fetches the first page.
+     * Otherwise the request asks for the 5 entries after that cursor.
+     */
+    @Override
+    public final void getPaymentCards(String token, String startingAfter, Activity activity,
+            ResponseCallback callback) {
+        String url;
+        if (startingAfter == null) {
+            url = ApiEndpoints.paymentCards + "?pagelimit=5";
+        } else {
+            StringBuilder builder = new StringBuilder();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.paymentCards, "?pagelimit=", 5, "&starting_after=");
+            url = builder.append(startingAfter).toString();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPaymentCardsObserver(callback));
+    }
+
+    /**
+     * Every exception from building the body is caught and printed, and the request is still sent.
+     */
+    @Override
+    public final void postWatchlistMove(Activity activity, String token, String watchlistId, String user,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("watchlist_id", watchlistId);
+            object.put("user", user);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistMove, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostWatchlistMoveObserver(callback));
+    }
+
+    @Override
+    public final void getInboxCount(String token, String listType, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService,
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.inboxCount, listType))
+                .i1(new GetInboxCountObserver(callback));
+    }
+
+    @Override
+    public final void postPaymentSource(String token, String source, Activity activity, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("source", source);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.paymentSource, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostPaymentSourceObserver(callback));
+    }
+
+    @Override
+    public final void postCoupon(String token, String couponId, boolean userUsed, Activity activity,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("coupon_id", couponId);
+            // user_used is sent as the string "true" or "false", not as a JSON boolean.
+            object.put("user_used", "" + userUsed);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.coupon, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new PostCouponObserver(callback));
+    }
+
+    @Override
+    public final void getGroupInvites(String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupInvites, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupInvitesObserver(callback));
+    }
+
+    /**
+     * The caller sets the page size. watchlist_id is optional and comes after paging.
+     */
+    @Override
+    public final void getWatchlistFeed(Activity activity, String token, String watchlistId, int page, int pageLimit,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchlistFeed, "?page=", page, "&pagelimit=");
+        String url = builder.append(pageLimit).toString();
+        if (watchlistId != null) {
+            url = android.support.v4.media.g.c(url, "&watchlist_id=", watchlistId);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistFeedObserver(callback));
+    }
+
+    /**
+     * The watchlist goes in the query, while user and action go in the body.
+     */
+    @Override
+    public final void updateWatchlistMember(Activity activity, String token, String watchlistId, String user,
+            String action, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("user", user);
+            object.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistMembers,
+                "?watchlist_id=", watchlistId);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new UpdateWatchlistMemberObserver(callback));
+    }
+
+    @Override
+    public final void postCustomList(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.customList, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostCustomListObserver(callback));
+    }
+
+    @Override
+    public final void getMyGroups(String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.myGroups, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMyGroupsObserver(callback));
+    }
+
+    @Override
+    public final void deleteCard(String token, String cardId, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.cards, "/", cardId),
+                "Bearer " + token).i1(new DeleteCardObserver(callback));
+    }
+
+    @Override
+    public final void postContactUs(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.contactUs, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostContactUsObserver(callback));
+    }
+
+    @Override
+    public final void getMediaReels(Activity activity, String token, String media, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReels, "?media=", media, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaReelsObserver(callback));
+    }
+
+    /**
+     * This GETs the same watchlistUpdate endpoint that updateWatchlist writes with PUT.
+     */
+    @Override
+    public final void getWatchlistUpdates(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.watchlistUpdate)
+                .i1(new GetWatchlistUpdatesObserver(callback));
+    }
+
+    @Override
+    public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistSuggestions, "?watchlist_id=", watchlistId,
+                "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistSuggestionsObserver(callback));
+    }
+
+    @Override
+    public final void getPersonDetails(Activity activity, String token, String query, ResponseCallback callback) {
+        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personDetails, query);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonDetailsObserver(callback));
+    }
+
+    /**
+     * uniqueTitle wins over tmdbId. Both forms start the query with "?", so lookupUrl must not
+     * carry a query of its own.
+     */
+    @Override
+    public final void getTitleLookup(Activity activity, String token, String tmdbId, String uniqueTitle,
+            ResponseCallback callback) {
+        String lookupUrl = ApiEndpoints.titleLookup;
+        String url = uniqueTitle != null ? android.support.v4.media.g.c(lookupUrl, "?unique_title=", uniqueTitle)
+                : android.support.v4.media.g.c(lookupUrl, "?tmdb_id=", tmdbId);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTitleLookupObserver(callback));
+    }
+
+    @Override
+    public final void getFollowers(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.followers, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFollowersObserver(callback));
+    }
+
+    @Override
+    public final void postReelsFeed(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        String url = ApiEndpoints.reelsFeed;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostReelsFeedObserver(callback));
+    }
+
+    /**
+     * Only the page number is sent, with no page limit.
+     */
+    @Override
+    public final void getRecentFeed(String token, Activity activity, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.recentFeed + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRecentFeedObserver(callback));
+    }
+
+    @Override
+    public final void getSectionMedia(Activity activity, String token, String section, String media, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionMedia, "?section=", section, "&page=");
+        String url = builder.append(page).append("&pagelimit=10&media=").append(media).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSectionMediaObserver(callback));
+    }
+
+    @Override
+    public final void getBrowse(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.browse).i1(new GetBrowseObserver(callback));
+    }
+
+    @Override
+    public final void getGroups(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groups).i1(new GetGroupsObserver(callback));
+    }
+
+    @Override
+    public final void updateOrder(String token, String orderId, JSONObject body, Activity activity,
+            ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.orderUpdate, orderId),
+                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new UpdateOrderObserver(callback));
+    }
+
+    @Override
+    public final void reportPost(String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, "report"),
+                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new ReportPostObserver(callback));
+    }
+
+    @Override
+    public final void toggleWatchlist(Activity activity, String token, String media, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistToggle, androidx.activity.f_2.e("Bearer ", token), object.toString())
+                .i1(new ToggleWatchlistObserver(callback));
+    }
+
+    /**
+     * Produces one of two URL shapes. If path already names a sharelist section, path is used as
+     * given with only page, pagelimit and an optional sort added. In that case excludeWatched,
+     * mediaType, dateRange and isFree are ignored. Otherwise the URL is absolute:
+     * ServerConfig.baseUrl, then "native_main/", then path, always followed by
+     * prefered_platforms=yes before the optional date_range and is_free. Either way the request is
+     * a POST that carries body as raw text.
+     */
+    @Override
+    public final void getSharelistMedia(Activity activity, String token, String path, String sort,
+            String excludeWatched, String body, int page, int pageLimit, String mediaType, String dateRange,
+            String isFree, ResponseCallback callback) {
+        boolean isSharelistSection = path.contains("sharelist/medias?section");
+        String pageSeparator = "&page=";
+        String url;
+        if (isSharelistSection) {
+            // An empty sort counts as no sort.
+            if (sort != null && !sort.equalsIgnoreCase("")) {
+                url = ColorTintHelper.join(new StringBuilder().append(path).append("&page=").append(page)
+                        .append("&pagelimit=").append(pageLimit), "&sort=", sort);
+            } else {
+                url = path + "&page=" + page + "&pagelimit=" + pageLimit;
+            }
+        } else {
+            String baseUrl;
+            if (sort != null && !sort.equalsIgnoreCase("")) {
+                // Only the presence of excludeWatched matters. Its value is never sent, and the
+                // parameter is always exclude_already_watched=yes.
+                if (excludeWatched != null) {
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(ServerConfig.baseUrl);
+                    builder.append("native_main/");
+                    builder.append(path);
+                    // path may already carry a query, in which case the page parameter joins with
+                    // "&". With page 2 and pageLimit 10, path "top" gives
+                    // ...native_main/top?page=2&pagelimit=10. Path "top?g=1" gives
+                    // ...native_main/top?g=1&page=2&pagelimit=10.
+                    builder.append(!path.contains("?") ? "?page=" : pageSeparator);
+                    builder.append(page);
+                    builder.append("&pagelimit=");
+                    builder.append(pageLimit);
+                    android.support.v4.media.h_2.h(builder, "&sort=", sort, "&exclude_already_watched=yes",
+                            "&media_type=");
+                    baseUrl = builder.append(mediaType).toString();
+                } else {
+                    baseUrl = new StringBuilder().append(ServerConfig.baseUrl).append("native_main/").append(path)
+                            .append(!path.contains("?") ? "?page=" : pageSeparator).append(page).append("&pagelimit=")
+                            .append(pageLimit).append("&sort=").append(sort).append("&media_type=").append(mediaType)
+                            .toString();
+                }
+            } else {
+                baseUrl = excludeWatched != null
+                        ? androidx.fragment.app.a_2.a(new StringBuilder().append(ServerConfig.baseUrl)
+                        .append("native_main/").append(path).append(!path.contains("?") ? "?page=" : pageSeparator)
+                        .append(page).append("&pagelimit=").append(pageLimit), "&exclude_already_watched=yes",
+                        "&media_type=", mediaType)
+                        : ColorTintHelper.join(new StringBuilder().append(ServerConfig.baseUrl).append("native_main/")
+                        .append(path).append(!path.contains("?") ? "?page=" : pageSeparator).append(page)
+                        .append("&pagelimit=").append(pageLimit), "&media_type=", mediaType);
+            }
+            // This parameter is added in every non-section form, after media_type and before the
+            // optional filters below.
+            url = androidx.activity.f_2.e(baseUrl, "&prefered_platforms=yes");
+            if (dateRange != null) {
+                url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
+            }
+            // isFree is only tested against null, so any non-null value requests is_free=true.
+            if (isFree != null) {
+                url = androidx.activity.f_2.e(url, "&is_free=true");
+            }
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).i1(new GetSharelistMediaObserver(callback));
+    }
+
+    @Override
+    public final void editWatchlist(Activity activity, String token, String watchlistId, JSONObject body,
+            ResponseCallback callback) {
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistEdit, "/", watchlistId);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new EditWatchlistObserver(callback));
+    }
+
+    /**
+     * Page size is 7, matching reply likes.
+     */
+    @Override
+    public final void getCommentReplies(Activity activity, String token, String comment, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.commentReplies, "?comment=", comment, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentRepliesObserver(callback));
+    }
+
+    /**
+     * Only the page number is sent, and the page size is left to the server.
+     */
+    @Override
+    public final void getPointsHistory(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.pointsHistory + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPointsHistoryObserver(callback));
+    }
+
+    /**
+     * suffix, when non-null, is appended to subscriptionPlans unchanged.
+     */
+    @Override
+    public final void postSubscriptionPlan(Activity activity, String token, JSONObject body, String suffix,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionPlans;
+        if (suffix != null) {
+            url = androidx.activity.f_2.e(url, suffix);
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostSubscriptionPlanObserver(callback));
+    }
+
+    @Override
+    public final void deleteNotification(Activity activity, String token, String notificationId,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("notification_id", notificationId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.notificationDelete, androidx.activity.f_2.e("Bearer ", token),
+                object.toString()).i1(new DeleteNotificationObserver(callback));
+    }
+
+    @Override
+    public final void editGroupPost(String token, String postId, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groupPostEdit, "/", postId),
+                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new EditGroupPostObserver(callback));
+    }
+
+    /**
+     * Page size is 7.
+     */
+    @Override
+    public final void getReelFeed(Activity activity, String token, String reel, int page,
+            ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelFeed, "?reel=", reel, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelFeedObserver(callback));
+    }
+
+    @Override
+    public final void getGroupFeed(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupFeed).i1(new GetGroupFeedObserver(callback));
+    }
+
+    @Override
+    public final void getGroupSuggestions(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.groupSuggestions;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupSuggestionsObserver(callback));
+    }
+
+    /**
+     * The request is paged only by page number and sends no page limit.
+     */
+    @Override
+    public final void getInvoices(String token, String invoiceId, int page, Activity activity,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.invoiceDetail + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetInvoicesObserver(callback));
+    }
+
+    /**
+     * Always requests page 1 with 5 items.
+     */
+    @Override
+    public final void getDailyPicks(Activity activity, String token, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.dailyPicks, "?page=", 1, "&pagelimit=");
+        String url = builder.append(5).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDailyPicksObserver(callback));
+    }
+
+    @Override
+    public final void postPollVote(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.pollVote, androidx.activity.f_2.e("Bearer ", token), body.toString())
+                .i1(new PostPollVoteObserver(callback));
+    }
+
+    @Override
+    public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestions)
+                .i1(new GetSuggestionsObserver(callback));
+    }
+
+    /**
+     * The model's JSON is encrypted before anything leaves the device. The method takes no token,
+     * and the request is issued from LoginCallback rather than here.
+     */
+    @Override
+    public final void login(Activity activity, LoginRequestModel model, String versionCode,
+            ResponseCallback callback) {
+        new EncryptHelper().encrypt(activity, model.toJsonObject(model), new LoginCallback(this, callback));
+    }
+
+    /**
+     * The body is encrypted first. The token travels to UpdateProfileCallback instead of being
+     * used here.
+     */
+    @Override
+    public final void updateProfile(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        new EncryptHelper().encrypt(activity, body, new UpdateProfileCallback(this, token, callback));
+    }
+
+    /**
+     * Like updateProfile, encryption comes first and the token is handed to
+     * PostUserMediaActionCallback.
+     */
+    @Override
+    public final void postUserMediaAction(Activity activity, String token, JSONObject body,
+            ResponseCallback callback) {
+        new EncryptHelper().encrypt(activity, body, new PostUserMediaActionCallback(this, token, callback));
+    }
+
+    /**
+     * Like updateProfile, encryption comes first and the token is handed to RegisterUserCallback.
+     */
+    @Override
+    public final void registerUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        new EncryptHelper().encrypt(activity, body, new RegisterUserCallback(this, token, callback));
+    }
+}

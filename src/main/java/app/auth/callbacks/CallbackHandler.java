@@ -1,0 +1,137 @@
+package app.auth.callbacks;
+
+import android.app.Activity;
+
+import com.privodor.app.data.model.home.pagination.PaginationDataModel;
+import com.privodor.app.ui.activity.auth.RegisterActivity;
+import com.privodor.app.ui.fragment.ManageSubcriptionFragment;
+import com.privodor.app.ui.fragment.ProfileFragment;
+import com.privodor.app.ui.fragment.SearchHistoryFragment;
+import com.privodor.app.ui.fragment.newui.ConnectFragment;
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
+
+import java.util.Objects;
+
+import nm.p;
+import nm.q_2;
+import nm.s_2;
+
+import nq.l_2;
+
+import oe.o_2;
+
+import sc.i0_2;
+import sc.t1;
+
+import app.support.PaginationScrollListener;
+
+/**
+ * target is cast differently by each interface method, so it must match the interface the handler
+ * is registered under. kind matters only in onLoadMore.
+ */
+public final class CallbackHandler implements
+        mb.PagingCallback,
+        PaginationScrollListener.LoadMoreListener,
+        o_2.b_2,
+        s_2.a_2,
+        androidx.activity.result.a_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public CallbackHandler(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(final Object obj) {
+        Stripe3ds2TransactionActivity.C0((l_2) this.target, (ChallengeResult) obj);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // Only 1 to 3 are listed. Any other value, including 0, treats target as ConnectFragment.
+        switch (this.kind) {
+            case 1:
+                ManageSubcriptionFragment manageSubcriptionFragment = (ManageSubcriptionFragment) this.target;
+                if (manageSubcriptionFragment.subscriptions != null && manageSubcriptionFragment.paginationData.isIs_next_page()) {
+                    // The page is advanced before the request, so page 2 requests 3.
+                    int nextPage = manageSubcriptionFragment.page + 1;
+                    manageSubcriptionFragment.page = nextPage;
+                    manageSubcriptionFragment.loadSubscriptions(manageSubcriptionFragment.tabType, nextPage);
+                    return;
+                }
+                return;
+            case 2:
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                if (profileFragment.postList != null) {
+                    PaginationDataModel pagination = profileFragment.pagination;
+                    if (pagination != null && pagination.isIs_next_page()) {
+                        profileFragment.page++;
+                        profileFragment.loadPosts(true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.target;
+                if (searchHistoryFragment.resultList != null) {
+                    PaginationDataModel pagination = searchHistoryFragment.pagination;
+                    if (pagination != null && pagination.isIs_next_page()) {
+                        searchHistoryFragment.page++;
+                        // The query is read from the static binding's input on every call, so
+                        // later pages use the text shown now, not the text of the first search.
+                        searchHistoryFragment.presenter.search((Activity) searchHistoryFragment.hostActivity, com.privodor.app.ui.fragment.SearchHistoryFragment.binding.searchInput.getText().toString(), searchHistoryFragment.page, searchHistoryFragment.limit);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ConnectFragment connectFragment = (ConnectFragment) this.target;
+                if (connectFragment.reviewsList != null && connectFragment.reviewPagination.isIs_next_page()) {
+                    connectFragment.reviewPage++;
+                    connectFragment.loadReviews();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void a(Object obj, oe.i_2 flags) {
+        i0_2 player = (i0_2) this.target;
+        ((t1.c_2) obj).p3(player.f, new t1.b_2(flags));
+    }
+
+    @Override
+    public final void c(Object obj, Object obj2) {
+        // Calls q_2.c.a on owner first, then completes the source with the result's error.
+        p owner = (p) this.target;
+        xh.e_2 completionSource = (xh.e_2) obj;
+        p.a_2 result = (p.a_2) obj2;
+        Objects.requireNonNull(owner);
+        q_2.c.a(owner);
+        completionSource.d(result.getError());
+    }
+
+    @Override
+    public final void onResponse(um.q_2 jsonResponse) {
+        RegisterActivity registerActivity = (RegisterActivity) this.target;
+        Objects.requireNonNull(registerActivity);
+        // A null response is ignored. If otp_id cannot be read, the follow-up is not posted,
+        // because both steps share one try.
+        if (jsonResponse != null) {
+            try {
+                registerActivity.otpId = jsonResponse.l("otp_id").k();
+                // The next step runs 100 ms later on the activity's handler.
+                registerActivity.handler.postDelayed(new androidx.activity.j_2(registerActivity, 2), 100L);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

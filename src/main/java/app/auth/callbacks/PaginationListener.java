@@ -1,0 +1,162 @@
+package app.auth.callbacks;
+
+import com.privodor.app.data.model.home.pagination.PaginationDataModel;
+import com.privodor.app.ui.activity.auth.LoginActivity;
+import com.privodor.app.ui.fragment.AddInviteFriendsFragment;
+import com.privodor.app.ui.fragment.CreateWatchlistFragment;
+import com.privodor.app.ui.fragment.FeedMoreFragment;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.ui.fragment.MovieDetailFragment;
+import com.privodor.app.ui.fragment.UsersListFragment;
+import com.privodor.app.ui.fragment.newui.VideoListFragment;
+
+import java.util.Objects;
+
+import oe.o_2;
+
+import app.discover.ui.PackageInviteAdapter;
+
+import app.dialogs.WatchlistSheetPresenter;
+
+import sc.t1;
+
+import app.dispatch.CouponAdapter;
+
+import u.OptinRunnable;
+
+import um.q_2;
+
+import xh.l_2;
+
+import app.support.PaginationScrollListener;
+import app.support.ViewPagerPaginator;
+
+/**
+ * One adapter for many listener interfaces. Each method casts target to the type its caller
+ * expects, so the target passed in must match the interface it is registered under. kind matters
+ * only in onLoadMore.
+ */
+public final class PaginationListener implements
+        mb.PagingCallback,
+        PackageInviteAdapter.PackageInviteListener,
+        PaginationScrollListener.LoadMoreListener,
+        ViewPagerPaginator.PagerLoadMoreListener,
+        WatchlistSheetPresenter.ResultListener,
+        o_2.a_2,
+        xh.h_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public PaginationListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResultReceived(final String value) {
+        ((VideoListFragment) this.target).onResultReceived(value);
+    }
+
+    @Override
+    public final void onPackageSelected(final String value) {
+        ((AddInviteFriendsFragment) this.target).onPackageSelected(value);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // kind picks the fragment. Only 2 to 5 are listed, and every other value, including 0 and
+        // 1, treats target as UsersListFragment.
+        switch (this.kind) {
+            default:
+                UsersListFragment usersListFragment = (UsersListFragment) this.target;
+                // Loads a further page only after a first page exists and the last response
+                // reported a next page. Otherwise the scroll event does nothing.
+                if (usersListFragment.suggestionsItems != null && usersListFragment.suggestionsPagination.isIs_next_page()) {
+                    usersListFragment.suggestionsPage++;
+                    usersListFragment.loadSuggestions(false);
+                    return;
+                }
+                return;
+            case 2:
+                CreateWatchlistFragment createWatchlistFragment = (CreateWatchlistFragment) this.target;
+                if (createWatchlistFragment.itemsList != null && createWatchlistFragment.pagination.isIs_next_page()) {
+                    // The page is advanced before the request, so page 3 requests 4, and nothing
+                    // here moves it back if that load fails.
+                    int nextPage = createWatchlistFragment.page + 1;
+                    createWatchlistFragment.page = nextPage;
+                    createWatchlistFragment.loadItems(nextPage, createWatchlistFragment.type, "d", null);
+                    return;
+                }
+                return;
+            case 3:
+                // This case has no list or next-page check: every call advances page and loads.
+                FeedMoreFragment feedMoreFragment = (FeedMoreFragment) this.target;
+                feedMoreFragment.page++;
+                feedMoreFragment.loadFeed(feedMoreFragment.feedType);
+                return;
+            case 4:
+                Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
+                if (feedv2Fragment.feedList != null) {
+                    PaginationDataModel pagination = feedv2Fragment.pagination;
+                    if (pagination != null && pagination.isIs_next_page()) {
+                        int nextPage = feedv2Fragment.page + 1;
+                        feedv2Fragment.page = nextPage;
+                        feedv2Fragment.loadFeedPage(nextPage);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                MovieDetailFragment movieDetailFragment = (MovieDetailFragment) this.target;
+                if (movieDetailFragment.castPeopleList != null && movieDetailFragment.castPeoplePagination.isIs_next_page()) {
+                    int nextPage = movieDetailFragment.castPeoplePage + 1;
+                    movieDetailFragment.castPeoplePage = nextPage;
+                    movieDetailFragment.loadCreditsPage(nextPage, "cast");
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(q_2 jsonResponse) {
+        LoginActivity loginActivity = (LoginActivity) this.target;
+        Objects.requireNonNull(loginActivity);
+        // A null response does nothing.
+        if (jsonResponse != null) {
+            try {
+                // A failure reading is_optin is only logged and does not stop the follow-up step
+                // below.
+                loginActivity.unusedFlag = jsonResponse.l("is_optin").a();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                // Mobile logins continue through OptinRunnable and all others through
+                // CouponAdapter. Both are posted 100 ms later on the activity's handler with the
+                // same response.
+                if (loginActivity.loginMode.equalsIgnoreCase("mobile")) {
+                    loginActivity.handler.postDelayed(new OptinRunnable(loginActivity, jsonResponse, 2), 100L);
+                } else {
+                    loginActivity.handler.postDelayed(new CouponAdapter(loginActivity, jsonResponse, 3), 100L);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final xh.i_2 g(Object obj) {
+        com.google.firebase.remoteconfig.internal.b_2.a_2 result = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
+        return l_2.e(result);
+    }
+
+    @Override
+    public final void invoke(final Object obj) {
+        be.c_2 value = (be.c_2) this.target;
+        ((t1.c_2) obj).x1(value);
+    }
+}

@@ -1,0 +1,53 @@
+package app.auth.callbacks;
+
+import android.util.Log;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.register.RegisterRequestBodyModel;
+import com.privodor.app.ui.activity.auth.RegisterActivity;
+
+import app.support.NetworkUtils;
+
+import java.util.Objects;
+
+/**
+ * Once the FCM token arrives, registers the user with the text in userInput, the given credential,
+ * the Android id and referredBy.
+ */
+public final class RegisterTokenListener implements xh.d_2 {
+
+    public final RegisterActivity activity;
+
+    public final String credential;
+
+    public RegisterTokenListener(RegisterActivity registerActivity, String credential) {
+        this.activity = registerActivity;
+        this.credential = credential;
+    }
+
+    @Override
+    public final void a(xh.i_2 task) {
+        RegisterActivity registerActivity = this.activity;
+        String credential = this.credential;
+        Objects.requireNonNull(registerActivity);
+        // On failure only a warning is logged and no registration is sent.
+        if (!task.v()) {
+            Log.w(registerActivity.TAG, "Fetching FCM registration token failed", task.q());
+        } else if (task.v()) {
+            String result = (String) task.r();
+            registerActivity.presenter.repository.saveToken(result);
+            RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.userInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");
+            app.presenter.GoogleSignInPresenter googleSignInPresenter = registerActivity.presenter;
+            Objects.requireNonNull(googleSignInPresenter);
+            // The return after the request keeps the offline message from also showing when a
+            // request was sent.
+            if (NetworkUtils.isNetworkAvailable(registerActivity)) {
+                googleSignInPresenter.view.get().onReconnect();
+                googleSignInPresenter.view.get().showLoading();
+                googleSignInPresenter.repository.register(registerActivity, registerRequestBodyModel, new app.presenter.ReportCallback2(googleSignInPresenter));
+                return;
+            }
+            googleSignInPresenter.view.get().showMessage(registerActivity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+}

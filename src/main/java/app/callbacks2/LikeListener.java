@@ -1,0 +1,16 @@
+package app.callbacks2;
+
+import api.JsonResponse;
+
+/**
+ * Like and unlike results. The only error callback is onError with a status code.
+ */
+public interface LikeListener {
+    void onLiked(JsonResponse response);
+    void onUnliked(JsonResponse response);
+
+    void onStart();
+    void onComplete();
+
+    void onError(int statusCode, String message);
+}

@@ -1,0 +1,16 @@
+package app.callbacks2;
+
+import api.JsonResponse;
+
+/**
+ * Mute has no undo callback; errors arrive by code or text.
+ */
+public interface MuteListener {
+    void onMuted(JsonResponse response);
+
+    void onStart();
+    void onComplete();
+
+    void onError(int statusCode, String message);
+    void onFailure(String error);
+}

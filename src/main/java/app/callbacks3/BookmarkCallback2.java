@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.callbacks3.ShareRequests;
+
+import org.json.JSONObject;
+
+/**
+ * Bookmark handler for ShareRequests. Only an ApiException with a body reaches onError. Other
+ * failures are only printed.
+ */
+public final class BookmarkCallback2 implements ResponseCallback {
+  private final ShareRequests presenter;
+
+  public BookmarkCallback2(ShareRequests presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    try {
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          JSONObject object = new JSONObject(e.body);
+          // With the inner try, an exception from onError is caught here, while parse failures go
+          // to the outer catch.
+          try {
+            presenter.getView().get().onError(e.code, object.optString("message"));
+          } catch (Exception exception) {
+            exception.printStackTrace();
+          }
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().onBookmarkResult(response);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package app.callbacks3;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.google.android.material.bottomsheet.a_2;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * Shows the given sheet only when the request succeeds with a non-null response.
+ */
+public final class BottomSheetCallback implements
+        ResponseCallback {
+    public final SearchRequestTask presenter;
+    public final a_2 sheet;
+
+    public BottomSheetCallback(SearchRequestTask presenter, a_2 sheet) {
+        this.presenter = presenter;
+        this.sheet = sheet;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            if (response != null) {
+                presenter.viewRef.get().showBottomSheet(sheet);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    presenter.viewRef.get().showServerError(ex.code, jsonObject.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.support.SnackbarHelper;
+
+import callback.ResponseCallback;
+import org.json.JSONObject;
+import network.ApiException;
+
+/**
+ * After captcha verification, retries RecommendationPresenter.submitRecommendation with the four
+ * stored strings when the reply's status holds. Otherwise it asks the user to try again.
+ */
+public final class CaptchaVerifyCallback implements ResponseCallback {
+
+    public final String subject;
+    public final String kind;
+    public final String channel;
+    public final String label;
+    public final Activity activity;
+    public final RecommendationPresenter presenter;
+
+    public CaptchaVerifyCallback(RecommendationPresenter presenter, Activity activity,String optString, String category, String type, String message) {
+        this.presenter = presenter;
+        this.activity = activity;
+        this.subject = optString;
+        this.kind = category;
+        this.channel = type;
+        this.label = message;
+    }
+
+
+    @Override
+    public void onSuccess(um.q_2 jsonResponse) {
+        try {
+            // A null reply throws here and the catch only logs it, so neither the retry nor the
+            // snackbar happens.
+            if(jsonResponse.l("status").a()) {
+                Log.w("SuccessCaptcha==>", jsonResponse.toString());
+                presenter.submitRecommendation(activity,subject,kind,channel,label);
+            }else{
+                Log.w("FailedCaptcha==>", jsonResponse.toString());
+                SnackbarHelper.showSnackbar(activity, "Verification Failed,\nplease try again.");
+            }
+        } catch (Exception e) {
+            Log.w("CaptchaException==>", e.toString());
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        try {
+            if (throwable instanceof ApiException) {
+                ApiException api = (ApiException) throwable;
+                if (api.body != null) {
+                    JSONObject jsonObject = new JSONObject(api.body);
+                    // Errors always report code 1, not the API's own code.
+                    presenter.view.get().showError(1, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.config.LoaderConfig;
+import app.data.repository.ApiService;
+import app.listener.CollectionListener;
+import app.presenter.BasePresenter;
+import app.support.NetworkUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches one collection. The view is told about every outcome, including the offline case.
+ */
+public final class CheckedRequestHandler extends BasePresenter<CollectionListener> {
+  public CheckedRequestHandler(ApiService apiService, LoaderConfig configuration) {
+    super(apiService, configuration);
+  }
+
+  /**
+   * lastAdapterPosition is captured by the callback and handed back unchanged to onItemLoaded, so
+   * each response carries the position it was requested for.
+   */
+  public void fetchWithNetworkCheck(Activity activity, String id, int lastAdapterPosition) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
+      // onFinish fires before the request is sent. Each completion path, including the offline
+      // branch, then calls onStart.
+      getView().get().onFinish();
+      apiService.getCollection(activity, apiService.getToken(), id, new ResponseCallback() {
+        @Override
+        public void onFailure(Throwable error) {
+          try {
+            getView().get().onStart();
+            if (error instanceof ApiException) {
+              ApiException e = (ApiException) error;
+              if (e.body != null) {
+                // A body that is not valid JSON throws here. The outer catch prints it, and
+                // onError is skipped.
+                JSONObject object = new JSONObject(e.body);
+                try {
+                  getView().get().onError(e.code, object.optString("message"));
+
+                } catch (Exception exception) {
+                  exception.printStackTrace();
+                }
+              }
+            } else error.printStackTrace();
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+
+        @Override
+        public void onSuccess(JsonResponse response) {
+          try {
+            getView().get().onStart();
+            // A null response still gets onStart, but onItemLoaded is skipped.
+            if (response != null)
+              getView().get().onItemLoaded(response, lastAdapterPosition);
+
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      });
+    } else {
+      getView().get().onStart();
+      getView().get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+    }
+  }
+
+}

@@ -1,0 +1,51 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * PostRequests clear reply. The loader is hidden first on both paths.
+ */
+public final class ClearCallback2 implements ResponseCallback {
+    public final PostRequests presenter;
+
+    public ClearCallback2(PostRequests postRequests) {
+        this.presenter = postRequests;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            this.presenter.viewRef.get().hideLoader();
+            // onClearResult runs only for a non-null response.
+            if (response != null) {
+                this.presenter.viewRef.get().onClearResult(response);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            this.presenter.viewRef.get().hideLoader();
+            // If the body is not valid JSON, the outer catch prints it and no error is shown. The
+            // code passed is always 1.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showError(1, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

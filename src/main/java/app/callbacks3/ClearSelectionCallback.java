@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import api.ApiException;
+import model.JsonResponse;
+
+/**
+ * Delivers the clear-selection response. Exceptions are printed, not rethrown.
+ */
+public final class ClearSelectionCallback implements ResponseCallback {
+    public final SecondaryPresenter owner;
+
+    public ClearSelectionCallback(SecondaryPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // Cleared first, so a throwing handler still leaves loading hidden.
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onClearSelectionResponse(jsonResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            owner.viewRef.get().hideLoading();
+            if (t instanceof ApiException) {
+                ApiException e = (ApiException) t;
+                if (e.errorBody != null) {
+                    // Malformed body text throws here, and showError is skipped.
+                    JSONObject errBody = new JSONObject(e.errorBody);
+                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

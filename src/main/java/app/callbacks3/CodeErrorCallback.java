@@ -1,0 +1,48 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.ApiException;
+import app.network.JsonResponse;
+
+public final class CodeErrorCallback implements ResponseCallback {
+    public final FormPresenter presenter;
+
+    public CodeErrorCallback(FormPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loading is hidden before the response is passed on.
+     */
+    @Override
+    public final void onSuccess(JsonResponse content) {
+        try {
+            presenter.view.get().hideLoading();
+            presenter.view.get().onFormResponse(content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (apiException.errorBody != null) {
+                    JSONObject res = new JSONObject(apiException.errorBody);
+                    // The code shown is always 1, not apiException.errorCode. A body that is not a
+                    // JSON object goes to the catch, and nothing is shown.
+                    presenter.view.get().showError(1,  res.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

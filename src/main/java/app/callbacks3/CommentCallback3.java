@@ -1,0 +1,54 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * A null response hides the loader but skips showCommentResult. An error hides it before parsing
+ * the body.
+ */
+public final class CommentCallback3 implements
+        ResponseCallback {
+
+    public final GiftRequests presenter;
+    public CommentCallback3(GiftRequests presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            presenter.viewRef.get().hideLoader();
+            if(response!=null) {
+                presenter.viewRef.get().showCommentResult(response);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            presenter.viewRef.get().hideLoader();
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    try {
+                        presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import app.base.BasePresenter;
+import app.config.LoaderConfig;
+import app.data.repository.ApiService;
+import app.listener.SettingsListener;
+import app.support.NetworkUtils;
+
+import com.privodor.app.R;
+
+import org.json.JSONObject;
+
+public final class CommentRequestTask extends BasePresenter<SettingsListener> {
+
+
+    /**
+     * Posts jsonObject to slug with the stored auth token. ItemToggleCallback handles the answer.
+     */
+    public void requestComments(Activity activity, JSONObject jsonObject, String slug) {
+
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+
+
+            this.view.get().showProgress();
+
+            this.api.postRequest(activity, this.api.getAuthToken(), jsonObject, slug, new ItemToggleCallback(this));
+
+        } else {
+
+            // When offline, progress is hidden without having been shown, and the connectivity
+            // message is displayed.
+            view.get().hideProgress();
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+
+    }
+
+
+
+    public CommentRequestTask(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+}

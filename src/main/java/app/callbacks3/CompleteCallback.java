@@ -1,0 +1,49 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.error.ApiException;
+import app.network.model.JsonResponse;
+
+public final class CompleteCallback implements ResponseCallback {
+  public final ChatRequestTask presenter;
+
+  public CompleteCallback(ChatRequestTask presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try{
+      // Success calls neither onStart3 nor stopRefreshing; only onError does.
+      presenter.viewRef.get().onCompleted(response);
+
+    }catch (Exception e){e.printStackTrace();}
+  }
+
+  @Override
+  public void onError(Throwable error) {
+    try{
+
+      // These run for every error, before the type check, so they also happen when the error is
+      // only printed.
+      presenter.viewRef.get().onStart3();
+      presenter.viewRef.get().stopRefreshing();
+
+      if (error instanceof ApiException) {
+        if (((ApiException) error).response != null) {
+          JSONObject jsonObject = new JSONObject(((ApiException) error).response);
+          String message = jsonObject.optString("message");
+          int code=((ApiException) error).code;
+          // A body that is not JSON throws before this call and the outer catch drops it.
+          presenter.viewRef.get().onError(code,message);
+        }
+      }else {
+        error.printStackTrace();
+      }
+
+    }catch (Exception e){e.printStackTrace();}
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Shows a confirm result for a CachedItemLoader target. Neither path touches the loading state.
+ */
+public final class ConfirmCallback2 implements ResponseCallback {
+    public final CachedItemLoader target;
+
+    public ConfirmCallback2(CachedItemLoader target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            // A null value is dropped without any view call.
+            if (value != null) {
+                target.view.get().showConfirm(value);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    // Forwards the exception's own e.code, not a fixed value.
+                    target.view.get().showError(e.code, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Shows a delete result for a RequestPresenter target.
+ */
+public final class DeleteCallback3 implements ResponseCallback {
+    public final RequestPresenter target;
+
+    public DeleteCallback3(RequestPresenter target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            // The success path makes no hideLoading call; only the failure path does.
+            target.view.get().showDeleteResult(value);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            // Runs before the cause is examined, so the loader is hidden for every failure type.
+            target.view.get().hideLoading();
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    target.view.get().showError(e.code, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

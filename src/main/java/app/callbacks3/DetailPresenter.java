@@ -1,0 +1,17 @@
+package app.callbacks3;
+
+import app.listener.ParentalListener;
+import app.presenter.BasePresenter;
+import app.data.repository.ApiService;
+import app.loader.LoaderConfig;
+
+/**
+ * Binds a ParentalListener view to the BasePresenter setup and adds no requests.
+ */
+public final class DetailPresenter extends BasePresenter<ParentalListener> {
+
+    public DetailPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import android.util.Log;
+
+import status.ErrorCodes;
+import status.TimeoutException;
+import app.support.SnackbarHelper;
+import tasks.FailureCallback;
+
+/**
+ * Shows a snackbar for failures that are not TimeoutException and for status 7. Other timeout
+ * status codes are only logged.
+ */
+public final class ErrorDialogFailureListener implements FailureCallback {
+   public final Activity activity;
+
+   public ErrorDialogFailureListener(Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onFailure(Exception exception) {
+      if(exception instanceof TimeoutException) {
+         StringBuilder message = new StringBuilder("Error message: ");
+         // The description is used only for this log line; the status code is read again below for
+         // branching.
+         message.append(ErrorCodes.describe(((TimeoutException)exception).status.statusCode));
+         Log.d("TAG", message.toString());
+         int statusCode = ((TimeoutException)exception).status.statusCode;
+         // Code 7 asks the user to reconnect, code 15 is only logged
+         if(statusCode != 7) {
+            if(statusCode == 15) {
+               Log.d("TimeoutError", "Error message: ");
+            }
+         } else {
+            SnackbarHelper.showSnackbar(this.activity, "Please connect the network \nand try again.");
+         }
+      } else {
+         // The exception's toString text is shown to the user as is.
+         SnackbarHelper.showSnackbar(this.activity, "Error found is : " + exception);
+      }
+
+   }
+}

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import api.ApiException;
+import model.JsonResponse;
+
+/**
+ * Neither path hides loading or progress.
+ */
+public final class ErrorOnlyCallback2 implements ResponseCallback {
+    public final SafetyNetPresenter owner;
+
+    public ErrorOnlyCallback2(SafetyNetPresenter owner) { this.owner = owner; }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        // The null check sits outside the try. A null response is ignored without logging.
+        if (jsonResponse != null) {
+            try {
+                owner.viewRef.get().onSafetyNetResponse(jsonResponse);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            if (t instanceof ApiException) {
+                ApiException e = (ApiException) t;
+                if (e.errorBody != null) {
+                    JSONObject errBody = new JSONObject(e.errorBody);
+                    // Always reports code 1, not e.code.
+                    owner.viewRef.get().showErrorMessage(1, errBody.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks3;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+
+/**
+ * FeedbackController reply. The only failure step that reaches the view is hideLoader; no error
+ * text is shown.
+ */
+public final class ErrorOnlyCallback3 implements ResponseCallback {
+    public final FeedbackController presenter;
+
+    public ErrorOnlyCallback3(FeedbackController feedbackController) {
+        this.presenter = feedbackController;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            this.presenter.viewRef.get().hideLoader();
+            // Called after hideLoader, null responses included.
+            this.presenter.viewRef.get().onFeedbackResult(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            this.presenter.viewRef.get().hideLoader();
+            t.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

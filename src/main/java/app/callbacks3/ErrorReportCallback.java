@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * Passes account results to AccountRequests' view, null responses included. Only ApiException
+ * errors with a body reach the view; all others are only printed.
+ */
+public final class ErrorReportCallback implements
+        ResponseCallback {
+
+    public final AccountRequests presenter;
+    public ErrorReportCallback(AccountRequests presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            presenter.viewRef.get().showAccountResult(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.ApiException;
+import app.network.JsonResponse;
+
+public final class FavoriteCallback2 implements ResponseCallback {
+
+    public final CommentRequestTask presenter;
+
+    public FavoriteCallback2(CommentRequestTask presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse content) {
+        try {
+            // Loading is hidden first on both paths, so a null response or an unparseable error
+            // body still clears it.
+            presenter.view.get().hideLoading();
+            if (content != null) {
+                presenter.view.get().onFavoriteResponse(content);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+            presenter.view.get().hideLoading();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = ((ApiException) throwable);
+                if (apiException.errorBody != null) {
+                    final JSONObject res = new JSONObject(apiException.errorBody);
+                    // The server's errorCode is passed on. A null body shows no message.
+                    presenter.view.get().showError(apiException.errorCode,res.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

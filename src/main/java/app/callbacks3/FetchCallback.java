@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+
+/**
+ * Delivers fetch results to ItemActionsPresenter's view. Success leaves the loader as it is; only
+ * the error path hides it.
+ */
+public final class FetchCallback implements ResponseCallback {
+    public final ItemActionsPresenter host;
+
+    public FetchCallback(ItemActionsPresenter presenter) {
+        this.host = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            host.viewRef.get().onFetchResponse(jsonResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void onError(Throwable e) {
+        try {
+            // Both calls run before the error body is parsed. The view is reset even when the body
+            // is missing or is not valid JSON.
+            host.viewRef.get().hideLoader();
+            host.viewRef.get().onRequestFailed();
+            if (e instanceof ApiException) {
+                final ApiException ApiException = (ApiException) e;
+                if (ApiException.errorBody != null) {
+                    final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
+                    host.viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                }
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import error.ApiException;
+import model.JsonResponse;
+
+public final class HideAndShowCallback implements ResponseCallback {
+    public final ChatRequestTask presenter;
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            // hideLoader and onRequestFailed run before any parsing, so both happen for every
+            // failure, including non-API throwables and unreadable bodies.
+            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().onRequestFailed();
+            if (e instanceof ApiException) {
+                ApiException apiEx = (ApiException) e;
+                if (apiEx.errorBody != null) {
+                    JSONObject errorObj = new JSONObject(apiEx.errorBody);
+                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                }
+            } else  e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        try {
+            // Success does not hide the loader here. Only the error path does.
+            presenter.viewRef.get().onChatLoaded(response);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public HideAndShowCallback(ChatRequestTask presenter) {
+        this.presenter = presenter;
+    }
+}

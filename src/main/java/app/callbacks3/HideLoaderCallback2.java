@@ -1,0 +1,43 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import error.ApiException;
+import model.JsonResponse;
+
+public final class HideLoaderCallback2 implements ResponseCallback {
+    public final ArticlePresenter presenter;
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            // onRequestFailed runs before the error is parsed, so the view hears of every failure,
+            // even one whose body is null or not JSON.
+            presenter.viewRef.get().onRequestFailed();
+            if (e instanceof ApiException) {
+                ApiException apiEx = (ApiException) e;
+                if (apiEx.errorBody != null) {
+                    JSONObject errorObj = new JSONObject(apiEx.errorBody);
+                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                }
+            } else  e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        try {
+            // If viewRef.get() returns null, the call throws here and the catch below swallows it.
+            presenter.viewRef.get().onArticlesLoaded(response);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public HideLoaderCallback2(ArticlePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

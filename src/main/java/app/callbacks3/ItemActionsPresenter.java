@@ -1,0 +1,90 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.privodor.app.R;
+
+import org.json.JSONObject;
+
+import app.data.repository.ApiService;
+import base.BasePresenter;
+import callback.ResponseCallback;
+import config.LoaderConfig;
+import error.ApiException;
+import app.listener.EpisodeListener;
+import model.JsonResponse;
+import app.support.NetworkUtils;
+import app.listeners.ToastUtils;
+
+/**
+ * Issues episode-related requests. Each one checks connectivity first and shows a toast instead of
+ * calling the API when offline.
+ */
+public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
+    public void submitRequest(Activity activity, JSONObject body, View view) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            viewRef.get().showLoader();
+            apiService.submitRequest(activity, apiService.getAuthToken(), body, new ViewCallback(this, view));
+        } else {
+            // hideLoader runs even though nothing was shown on this path, so the view has to
+            // accept it with no loader visible.
+            viewRef.get().hideLoader();
+            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+        }
+    }
+
+    public void reportItem(Activity activity, String type, String value, int videoId, app.discover.ui.ShareListHeaderViewHolder holder, int position) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            // Unlike the other two requests, a report shows no loader, and the position travels
+            // with the holder to the callback.
+            apiService.reportItem(activity, apiService.getAuthToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
+        } else {
+            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+        }
+    }
+
+    public void loadDetails(Activity activity, String key, int id, app.discover.ui.ShareListHeaderViewHolder holder) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            viewRef.get().showLoader();
+            // The anonymous callback captures id and holder, so the result is applied to the row
+            // that asked for it.
+            apiService.loadDetails(activity, apiService.getAuthToken(), key, new ResponseCallback() {
+                @Override
+                public void onError(Throwable throwable) {
+                    try {
+                        // The loader is closed first on both paths, so a parse or view failure
+                        // afterwards still leaves it hidden.
+                        viewRef.get().hideLoader();
+                        if (throwable instanceof ApiException) {
+                            ApiException apiEx = (ApiException) throwable;
+                            if (apiEx.errorBody != null) {
+                                JSONObject errorObj = new JSONObject(apiEx.errorBody);
+                                try { viewRef.get().showError(apiEx.errorCode, errorObj.optString("message")); } catch (Exception ex) { ex.printStackTrace(); }
+                            }
+                        } else  throwable.printStackTrace();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onSuccess(JsonResponse response) {
+                    try {
+                        viewRef.get().hideLoader();
+                        if (response != null) viewRef.get().onDetailsLoaded(response, id, holder);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().hideLoader();
+            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+        }
+    }
+
+    public ItemActionsPresenter(ApiService apiService, LoaderConfig config) {
+        super(apiService, config);
+    }
+}

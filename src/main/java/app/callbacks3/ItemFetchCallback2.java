@@ -1,0 +1,48 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import error.ApiException;
+import model.JsonResponse;
+import network.ResponseCallback;
+
+public final class ItemFetchCallback2 implements ResponseCallback {
+   public final PayloadRequestPresenter presenter;
+
+   public ItemFetchCallback2(PayloadRequestPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onFailure(Throwable throwable) {
+      // This call sits outside the try, so an exception from onStart here reaches whoever called
+      // onFailure.
+      this.presenter.view.get().onStart();
+      try {
+         if(throwable instanceof ApiException) {
+            ApiException apiException = (ApiException)throwable;
+            if(apiException.errorBody != null) {
+               JSONObject object = new JSONObject(apiException.errorBody);
+               this.presenter.view.get().onError(apiException.errorCode, object.optString("message"));
+            }
+         } else {
+            throwable.printStackTrace();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public void onSuccess(JsonResponse response) {
+      try {
+         // On success onStart is inside the try. The response is passed on even when it is null.
+         this.presenter.view.get().onStart();
+         this.presenter.view.get().onItemFetched(response);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

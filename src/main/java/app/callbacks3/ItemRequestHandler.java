@@ -1,0 +1,80 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.config.LoaderConfig;
+import app.data.repository.ApiService;
+import app.listener.CommentListener;
+import app.presenter.BasePresenter;
+import app.support.NetworkUtils;
+
+import org.json.JSONObject;
+
+public final class ItemRequestHandler extends BasePresenter<CommentListener> {
+
+  public ItemRequestHandler(ApiService apiService, LoaderConfig configuration) {
+    super(apiService, configuration);
+  }
+
+  /**
+   * With a network, calls onFinish and then sends params and query. viewHolderTag goes to
+   * TagResultHandler, which receives the result.
+   */
+  public void fetchWithParams(Activity activity, JSONObject params, String query, int viewHolderTag) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
+      getView().get().onFinish();
+      apiService.requestWithParams(activity, apiService.getToken(), params, query, new TagResultHandler(this, viewHolderTag));
+
+    } else {
+      // Offline path: onStart is called, then the connection message. No request is sent.
+      getView().get().onStart();
+      getView().get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+    }
+  }
+
+
+  /**
+   * Unlike fetchWithParams, this method calls neither onFinish nor onStart, online or offline.
+   * adapterTag is captured and returned unchanged through onIndexLoaded.
+   */
+  public void fetchByName(Activity activity, String name, final int adapterTag) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
+      apiService.requestByName(activity, apiService.getToken(), name, new ResponseCallback() {
+        @Override
+        public void onFailure(Throwable error) {
+          try {
+            if (error instanceof ApiException) {
+              ApiException e = (ApiException) error;
+              if (e.body != null) {
+                JSONObject object = new JSONObject(e.body);
+                getView().get().onError(e.code, object.optString("message"));
+
+              }
+            } else error.printStackTrace();
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+
+        }
+
+        @Override
+        public void onSuccess(JsonResponse response) {
+          try {
+            getView().get().onIndexLoaded(response, adapterTag);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      });
+
+    } else {
+      // Offline, only the connection message is sent. No request is made.
+      getView().get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+    }
+  }
+}

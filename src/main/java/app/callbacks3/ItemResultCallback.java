@@ -1,0 +1,53 @@
+package app.callbacks3;
+
+import app.discover.ui.ShareListAdapter;
+import callback.ResponseCallback;
+import org.json.JSONObject;
+import network.ApiException;
+
+/**
+ * Carries a ShareListAdapter header holder and position, so the view updates that header with the
+ * result.
+ */
+public final class ItemResultCallback implements ResponseCallback {
+
+    public final ShareListAdapter.ShareListHeaderViewHolder item;
+    public final int position;
+    public final ItemActionsPresenter presenter;
+
+    public ItemResultCallback(ItemActionsPresenter presenter, ShareListAdapter.ShareListHeaderViewHolder item, int position) {
+        this.presenter = presenter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(um.q_2 jsonResponse) {
+        try {
+          presenter.view.get().showItemResult(jsonResponse,item,position);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // On any error, the loader is hidden and pending state cleared before a message. On
+        // success, neither is done here.
+        try {
+            presenter.view.get().hideLoader();
+            presenter.view.get().clearPending();
+            if (throwable instanceof ApiException) {
+                ApiException api = (ApiException) throwable;
+                if (api.body != null) {
+                    JSONObject jsonObject = new JSONObject(api.body);
+                    presenter.view.get().showError(api.code, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

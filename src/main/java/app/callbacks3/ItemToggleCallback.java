@@ -1,0 +1,58 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import error.ApiException;
+import model.JsonResponse;
+import network.ResponseCallback;
+
+public final class ItemToggleCallback implements ResponseCallback {
+   public final CommentRequestTask presenter;
+   /**
+    * Always true, so onToggled is only ever told the item is enabled.
+    */
+   public final boolean enabled = true;
+
+   public ItemToggleCallback(CommentRequestTask presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onFailure(Throwable throwable) {
+      try {
+         this.presenter.view.get().onStart();
+         if(throwable instanceof ApiException) {
+            ApiException apiException = (ApiException)throwable;
+            if(apiException.errorBody != null) {
+               JSONObject object = new JSONObject(apiException.errorBody);
+
+               // A failing onError is caught on its own and only printed.
+               try {
+                  this.presenter.view.get().onError(apiException.errorCode, object.optString("message"));
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+            }
+         } else {
+            throwable.printStackTrace();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public void onSuccess(JsonResponse response) {
+      try {
+         // onStart runs even for a null response, but onToggled is skipped then.
+         this.presenter.view.get().onStart();
+         if(response != null) {
+            this.presenter.view.get().onToggled(response, this.enabled);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

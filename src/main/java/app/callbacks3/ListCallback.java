@@ -1,0 +1,43 @@
+package app.callbacks3;
+
+import api.ResponseCallback;
+
+import response.JsonResponse;
+
+public final class ListCallback implements ResponseCallback {
+    public final SessionLoader presenter;
+
+    public ListCallback(SessionLoader presenter) {
+
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse jsonResponse) {
+        try {
+
+            // The response is passed even when null; view exceptions are printed only.
+            presenter.viewRef.get().onListResponse(jsonResponse);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+
+            // Every failure is only printed; the view is never told.
+            throwable.printStackTrace();
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+}

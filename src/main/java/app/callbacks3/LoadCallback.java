@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.callbacks3.PostRequests;
+
+import org.json.JSONObject;
+
+/**
+ * Detail handler for PostRequests. onStart is sent on both paths.
+ */
+public final class LoadCallback implements ResponseCallback {
+  private final PostRequests presenter;
+
+  public LoadCallback(PostRequests presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    // This call sits outside the try. An exception from it propagates to the caller of onFailure,
+    // and the error body is never read.
+    presenter.getView().get().onStart();
+    try {
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          JSONObject object = new JSONObject(e.body);
+          presenter.getView().get().onError(e.code, object.optString("message"));
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().onStart();
+      presenter.getView().get().onDetails(response);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * On success the result goes straight to the view and no progress dialog is hidden. On error the
+ * dialog is hidden first, then the message is shown.
+ */
+public final class LogoutCallback4 implements
+        ResponseCallback {
+
+    public final RequestPresenter presenter;
+    public LogoutCallback4(RequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            presenter.viewRef.get().showLogoutResult(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            presenter.viewRef.get().hideProgressDialog();
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

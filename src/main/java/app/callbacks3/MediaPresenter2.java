@@ -1,0 +1,166 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import org.json.JSONObject;
+
+import base.BasePresenter;
+import common.LoaderConfig;
+import error.ApiException;
+import app.listener.DownloadListener;
+import model.JsonResponse;
+import network.ResponseCallback;
+import app.data.repository.ApiService;
+import app.support.NetworkUtils;
+
+/**
+ * Loads media details, summaries and pages for a download view. Every request calls onFinish
+ * before sending, then onStart once a result, error or offline notice arrives.
+ */
+public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
+    public MediaPresenter2(ApiService repository, LoaderConfig loaderFactory) {
+        super(repository, loaderFactory);
+    }
+
+    public final void requestDetails(Activity context, JSONObject jsonObject) {
+        // When offline, no request is made; the view gets onStart and the connection message
+        // instead.
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            // Called before the request is sent, so the matching onStart comes from one of the
+            // callbacks below.
+            view.get().onFinish();
+            apiService.fetchDetails(context, apiService.getAuthToken(), jsonObject, new ResponseCallback() {
+                @Override
+                public void onFailure(Throwable throwable) {
+                    try {
+                        view.get().onStart();
+                        // Only an ApiException with a body reaches onError. Other failures are
+                        // printed, and after onStart the view gets no message.
+                        if (throwable instanceof ApiException) {
+                            ApiException apiException = (ApiException) throwable;
+                            if (apiException.errorBody != null) {
+                                JSONObject object = new JSONObject(apiException.errorBody);
+                                view.get().onError(apiException.errorCode, object.optString("message"));
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onSuccess(JsonResponse response) {
+                    try {
+                        view.get().onStart();
+
+                        // Details and summary both end in onMediaLoaded, so the view cannot tell
+                        // them apart by callback.
+                        view.get().onMediaLoaded(response);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            view.get().onStart();
+            view.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    public final void requestSummary(Activity context, JSONObject jsonObject) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            view.get().onFinish();
+            // Same flow as requestDetails; only the endpoint differs.
+            apiService.fetchSummary(context, apiService.getAuthToken(), jsonObject, new ResponseCallback() {
+                @Override
+                public void onFailure(Throwable throwable) {
+                    try {
+                        view.get().onStart();
+                        if (throwable instanceof ApiException) {
+                            ApiException apiException = (ApiException) throwable;
+                            if (apiException.errorBody != null) {
+                                JSONObject object = new JSONObject(apiException.errorBody);
+                                view.get().onError(apiException.errorCode, object.optString("message"));
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onSuccess(JsonResponse response) {
+                    try {
+                        view.get().onStart();
+
+                        view.get().onMediaLoaded(response);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            view.get().onStart();
+            view.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * page and perPage are not sent, only paginationToken is. They are handed back unchanged to
+     * onPagedMediaLoaded so the view knows which page arrived.
+     */
+    public final void requestPagedMedia(Activity context, JSONObject jsonObject, String paginationToken, int page, int perPage) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            view.get().onFinish();
+            apiService.fetchPagedMedia(context, apiService.getAuthToken(), jsonObject, paginationToken, new ResponseCallback() {
+                @Override
+                public void onFailure(Throwable throwable) {
+                    try {
+                        view.get().onStart();
+                        if (throwable instanceof ApiException) {
+                            ApiException apiException = (ApiException) throwable;
+                            if (apiException.errorBody != null) {
+                                JSONObject object = new JSONObject(apiException.errorBody);
+                                // A failing onError is caught here and only printed.
+                                try {
+                                    view.get().onError(apiException.errorCode, object.optString("message"));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onSuccess(JsonResponse response) {
+                    try {
+                        view.get().onStart();
+                        // A null response gets onStart but no page callback.
+                        if (response != null) {
+                            view.get().onPagedMediaLoaded(response, page, perPage);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            view.get().onStart();
+            view.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * SafetyNetPresenter reply handler. Failures go to showFailure rather than showError, always with
+ * code 1.
+ */
+public final class MessageCallback2 implements ResponseCallback {
+    public final SafetyNetPresenter presenter;
+
+    public MessageCallback2(SafetyNetPresenter safetyNetPresenter) {
+        this.presenter = safetyNetPresenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        // Null responses are dropped silently.
+        if (response != null) {
+            try {
+                this.presenter.viewRef.get().onMessageResult(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // Parsing the body throws on malformed JSON. The outer catch then prints it and the
+            // view gets nothing.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showFailure(1, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import api.ApiException;
+import model.JsonResponse;
+
+public final class NotifyCallback implements ResponseCallback {
+    public final SafetyNetPresenter owner;
+
+    public NotifyCallback(SafetyNetPresenter owner) { this.owner = owner; }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        if (jsonResponse != null) {
+            try {
+                owner.viewRef.get().onNotifyResponse(jsonResponse);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            if (t instanceof ApiException) {
+                ApiException e = (ApiException) t;
+                if (e.errorBody != null) {
+                    JSONObject errBody = new JSONObject(e.errorBody);
+                    owner.viewRef.get().showErrorMessage(1, errBody.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

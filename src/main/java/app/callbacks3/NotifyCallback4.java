@@ -1,0 +1,49 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * SafetyNetPresenter notify reply. Failures go to showFailure with code 1, and the loader is never
+ * touched.
+ */
+public final class NotifyCallback4 implements ResponseCallback {
+    public final SafetyNetPresenter presenter;
+
+    public NotifyCallback4(SafetyNetPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        // Null responses are dropped without calling the view.
+        if (response != null) {
+            try {
+                this.presenter.viewRef.get().onNotifyResult(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // API errors without a body and other failures are only printed.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showFailure(1, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

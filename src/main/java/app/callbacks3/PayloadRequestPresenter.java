@@ -1,0 +1,78 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import app.data.repository.ApiService;
+import listener.PayloadListener;
+import app.support.NetworkUtils;
+
+import com.privodor.app.R;
+
+import callback.ResponseCallback;
+import config.LoaderConfig;
+import org.json.JSONObject;
+import network.ApiException;
+import base.BasePresenter;
+
+/**
+ * Presenter that posts JSON payloads for a PayloadListener view.
+ */
+public final class PayloadRequestPresenter extends BasePresenter<PayloadListener> {
+    public PayloadRequestPresenter(ApiService apiService, LoaderConfig feature) {
+        super(apiService, feature);
+    }
+
+    /**
+     * Sends object under category. position is only handed back with the result, so the view can
+     * find the affected item.
+     */
+    public final void submitRequest(Activity activity, JSONObject object, String category, int position) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            // Every path through the callback hides this loader again.
+            view.get().showLoader();
+            apiService.submitPayload(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
+                @Override
+                public void onSuccess(um.q_2 jsonResponse) {
+                    try {
+                        view.get().hideLoader();
+                        if (jsonResponse != null) {
+                            view.get().showPayloadResult(jsonResponse,position);
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    try {
+                        view.get().hideLoader();
+                        if (throwable instanceof ApiException) {
+                            ApiException api = (ApiException) throwable;
+                            // An API error without a body leaves only the hidden loader. So does a
+                            // non-JSON body, whose JSONException the outer catch prints.
+                            if (api.body != null) {
+                                JSONObject jsonObject = new JSONObject(api.body);
+                                try {
+                                    view.get().showError(api.code, jsonObject.optString("message"));
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            // hideLoader runs offline too, although nothing was shown here, so the view ends with
+            // no loader whatever its earlier state.
+            view.get().hideLoader();
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+
+        }
+    }
+}

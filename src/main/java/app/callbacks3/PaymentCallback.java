@@ -1,0 +1,52 @@
+package app.callbacks3;
+
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
+
+import org.json.JSONObject;
+
+public final class PaymentCallback implements ResponseCallback {
+
+    public final PostRequests presenter;
+
+    public PaymentCallback(PostRequests presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse baseResponse) {
+        try {
+            // onStart is called first on both paths, so the view gets it even when no error
+            // message follows.
+            presenter.view.get().onStart();
+            presenter.view.get().onPaymentResult(baseResponse);
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            presenter.view.get().onStart();
+            if (e instanceof ApiException) {
+                String errorBody = ((ApiException) e).errorBody;
+                int code = ((ApiException) e).statusCode;
+                // Without an error body, or for a non-API error, onStart is the only call the view
+                // receives. A non-JSON body is caught by the outer handler.
+                if (errorBody != null) {
+                    final JSONObject object = new JSONObject(errorBody);
+
+                    presenter.view.get().showError(code,object.optString("message"));
+                }
+
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Shows a list on the PageRequestHandler view. Neither path changes the loading state.
+ */
+public final class PlaybackCallback implements ResponseCallback {
+    public final PageRequestHandler target;
+
+    public PlaybackCallback(PageRequestHandler target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            target.view.get().showList(value);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                if (e.body != null) {
+                    // A body that is not a JSON object throws, the outer catch prints it, and
+                    // showError is skipped.
+                    JSONObject json = new JSONObject(e.body);
+                    target.view.get().showError(e.code, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks3;
+
+import callback.ResponseCallback;
+import org.json.JSONObject;
+import network.ApiException;
+
+/**
+ * Callback for a SelectionRequest call. position returns with the result, the loader is hidden
+ * first on both paths, and null replies are passed on.
+ */
+public final class PositionResultCallback implements ResponseCallback {
+
+        public final int position;
+        public final SelectionRequest presenter;
+
+        public PositionResultCallback(SelectionRequest presenter, int position) {
+            this.presenter = presenter;
+            this.position = position;
+        }
+
+        @Override
+        public void onSuccess(um.q_2 jsonResponse) {
+            try {
+                presenter.view.get().hideLoader();
+                presenter.view.get().showPositionResult(jsonResponse, position);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            try {
+                presenter.view.get().hideLoader();
+                if (throwable instanceof ApiException) {
+                    ApiException api = (ApiException) throwable;
+                    // Only API errors with a JSON body reach the view.
+                    if (api.body != null) {
+                        JSONObject jsonObject = new JSONObject(api.body);
+                        presenter.view.get().showError(api.code, jsonObject.optString("message"));
+                    }
+                } else {
+                    throwable.printStackTrace();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }

@@ -1,0 +1,167 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import app.base.BasePresenter;
+import app.common.LoaderConfig;
+import app.data.repository.ApiService;
+import app.error.ApiException;
+import app.listener.WatchlistListener;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import app.support.NetworkUtils;
+
+public final class PostPresenter extends BasePresenter<WatchlistListener> {
+    public PostPresenter(ApiService a, LoaderConfig d) {
+        super(a, d);
+    }
+
+
+    /**
+     * i is sent with the post, and only i == 1 shows a loader. Other values publish without one.
+     * requestCode is not used in the request.
+     */
+    public void publishPost(Activity context, String feedRequestU, String secNetU, String id, String feedback, int i, int requestCode) {
+        if (i == 1) {
+            viewRef.get().showLoader();
+        }
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            // feedRequestU and secNetU are passed through unchanged to apiService.publishPost.
+            apiService.publishPost(context, apiService.getAuthToken(), feedRequestU, secNetU, id, feedback, i, new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse jsonResponse) {
+                    try {
+                        // Hidden before delivery, so the loader is gone even if onPostPublished
+                        // throws.
+                        viewRef.get().hideLoader();
+                        viewRef.get().onPostPublished(jsonResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                @Override
+                public void onError(Throwable e) {
+                    try {
+                        viewRef.get().hideLoader();
+                        if (e instanceof ApiException) {
+                            final ApiException ApiException = (ApiException) e;
+                            // An ApiException without a body shows nothing beyond the hidden
+                            // loader. Errors of other types are only logged.
+                            if (ApiException.errorBody != null) {
+                                final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
+                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                            }
+                        } else {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+
+    /**
+     * No loader is shown here. i and requestCode are not sent; they are echoed to onMarkedRead so
+     * the view can match the reply to its row.
+     */
+    public void markRead(Activity context, String id, int i, int requestCode) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            apiService.markRead(context, apiService.getAuthToken(), id, new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse jsonResponse) {
+                    try {
+                        viewRef.get().hideLoader();
+                        viewRef.get().onMarkedRead(jsonResponse, i, requestCode);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                @Override
+                public void onError(Throwable e) {
+                    viewRef.get().hideLoader();
+                    try {
+                        if (e instanceof ApiException) {
+                            final ApiException ApiException = (ApiException) e;
+                            if (ApiException.errorBody != null) {
+                                final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
+                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                            }
+                        } else {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+
+    }
+
+
+    /**
+     * Saves feedRequestU and secNetU as a draft. No loader is shown, but both outcomes call
+     * hideLoader.
+     */
+    public void saveDraft(Activity context, String feedRequestU, String secNetU) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            apiService.saveDraft(context, apiService.getAuthToken(), feedRequestU, secNetU,  new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse jsonResponse) {
+                    try {
+                        viewRef.get().hideLoader();
+                        viewRef.get().onDraftSaved(jsonResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                @Override
+                public void onError(Throwable e) {
+                    try {
+                        // Hidden before the error body is parsed, so invalid JSON in the body
+                        // still clears the loader.
+                        viewRef.get().hideLoader();
+                        if (e instanceof ApiException) {
+                            final ApiException ApiException = (ApiException) e;
+                            if (ApiException.errorBody != null) {
+                                final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
+                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                            }
+                        } else {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+
+    /**
+     * Uses the same submitData endpoint as ActivityRequestPresenter.submitForm. Here the result
+     * goes to PagedLoadCallback along with opCode and requestCode.
+     */
+    public void sendReply(Activity activity, org.json.JSONObject data, String id, int opCode, int requestCode) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            viewRef.get().showLoader();
+            apiService.submitData(activity, apiService.getAuthToken(), data, id, new PagedLoadCallback(this, opCode, requestCode));
+        } else {
+            // Offline: clear any loader, then show the connectivity message. No request is made.
+            viewRef.get().hideLoader();
+            viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import app.config.LoaderConfig;
+import app.data.repository.ApiService;
+import app.error.ApiException;
+import app.listener.PlayerListener;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import app.presenter.BasePresenter;
+import app.support.NetworkUtils;
+import com.privodor.app.R;
+import org.json.JSONObject;
+
+/**
+ * Presenter for PlayerListener.
+ */
+public final class PostRequests extends BasePresenter<PlayerListener> {
+
+    public PostRequests(ApiService apiConnection, LoaderConfig config) {
+        super(apiConnection, config);
+    }
+
+    public final void requestPage(int type, String pageId) {
+
+        // Connectivity is checked with null, because this method receives no Activity.
+        if (NetworkUtils.isNetworkAvailable(null)) {
+            // ShowResultCallback2 is given this presenter so it can reach the same view.
+            apiService.fetchPage(apiService.getToken(), pageId, type, new ShowResultCallback2(this));
+
+        } else {
+            view.get();
+            // No activity is at hand here, so the offline path ends in a NullPointerException.
+            throw new NullPointerException();
+        }
+
+    }
+
+    public final void submitPost(Activity activity, JSONObject postData, String siteUrl, int position) {
+
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            // onFinish is called only when online. onStart then runs on success and on failure,
+            // and also on the offline branch, where onFinish never ran.
+            view.get().onFinish();
+
+            apiService.postData(activity, apiService.getToken(), postData, siteUrl, new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse content) {
+                    try {
+                        view.get().onStart();
+
+                        // A null result still gets onStart; only showPostResult is skipped.
+                        // position is passed back unchanged with the result.
+                        if (content != null) {
+                            view.get().showPostResult(content, position);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Throwable error) {
+
+                    try {
+                        view.get().onStart();
+
+                        if (error instanceof ApiException) {
+                            ApiException e = (ApiException) error;
+                            if (e.responseBody != null) {
+                                JSONObject object = new JSONObject(e.responseBody);
+                                try {
+                                    view.get().onError(e.errorCode, object.optString("message"));
+                                } catch (Exception er) {
+                                    er.printStackTrace();
+                                }
+                            }
+                        } else {
+                            error.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            view.get().onStart();
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Shows a printed result on the PlayerPresenter's view, hiding progress first on both paths.
+ */
+public final class PrintCallback implements ResponseCallback {
+    public final PlayerPresenter target;
+
+    public PrintCallback(PlayerPresenter target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            target.view.get().hideProgress();
+            target.view.get().showPrinted(value);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            target.view.get().hideProgress();
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                // With a null body, progress is hidden but no message is shown.
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    // Passes the fixed code 1, so e.code is not forwarded.
+                    target.view.get().showErrorCode(1, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

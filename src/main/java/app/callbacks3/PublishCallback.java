@@ -1,0 +1,49 @@
+package app.callbacks3;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.callbacks3.EventPresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Publish handler for EventPresenter. Both paths call onStart before the response or the error
+ * message is passed on.
+ */
+public final class PublishCallback implements ResponseCallback {
+  private final EventPresenter presenter;
+
+  public PublishCallback(EventPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    try {
+      presenter.getView().get().onStart();
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          JSONObject object = new JSONObject(e.body);
+          // Parse failures skip this call, and an ApiException with a null body is ignored, so the
+          // view gets only onStart.
+          presenter.getView().get().onError(e.code, object.optString("message"));
+
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().onStart();
+      presenter.getView().get().onPublished(response);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

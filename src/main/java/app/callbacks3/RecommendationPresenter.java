@@ -1,0 +1,164 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import app.captcha.CaptchaTask;
+import app.captcha.model.CaptchaRequest;
+import app.captcha.model.CaptchaResponse;
+import app.dialogs.PointsDialogHelper;
+import app.listener.ReviewListener;
+import app.network.ApiException;
+import app.network.JsonResponse;
+import app.network.ResponseCallback;
+import app.data.repository.ApiService;
+import app.loader.LoaderConfig;
+import app.presenter.BasePresenter;
+import app.support.AppUtils;
+import app.support.NetworkUtils;
+
+/**
+ * Presenter for item lists and recommendations; a failed submission can lead to a captcha check.
+ */
+public final class RecommendationPresenter extends BasePresenter<ReviewListener> {
+
+    public RecommendationPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+    /**
+     * Requests items for release and direction, passing currentItemCount along. No loading
+     * indicator is used, and a null response is ignored.
+     */
+    public final void requestItems(Activity activity, String direction, String release, int currentItemCount) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.requestItems(activity, apiService.getAccessToken(), release, direction, currentItemCount, new ResponseCallback() {
+                @Override
+                public final void onSuccess(JsonResponse content) {
+                    if (content != null) {
+                        try {
+                            view.get().onItemsReceived(content);
+                        } catch (Exception e) {
+                            try {
+                                e.printStackTrace();
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable throwable) {
+                    try {
+                        if (throwable instanceof ApiException) {
+                            ApiException apiException = (ApiException) throwable;
+                            if (apiException.errorBody != null) {
+                                JSONObject res = new JSONObject(apiException.errorBody);
+                                try {
+                                    view.get().showError(apiException.errorCode, res.optString("message"));
+                                } catch (Exception e1) {
+                                    e1.printStackTrace();
+                                }
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+
+                }
+            });
+        } else {
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * Starts a reCAPTCHA check with the site key read from config property SAFETY_NET_SITE_API.
+     * Success runs RecommendationSubmitCallback with these arguments; failure and cancel have
+     * their own listeners, all bound to activity. An IOException is printed, and no check starts.
+     */
+    public final void retryWithCaptcha(final Activity activity, final String direction, final String release, final String info, final String rate) {
+        try {
+            CaptchaRequest captchaRequest = new CaptchaRequest(activity);
+            CaptchaTask<CaptchaResponse> captchaTask = captchaRequest.verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
+            captchaTask.addOnSuccessListener(activity, new RecommendationSubmitCallback(this, activity, direction, release, info, rate));
+            captchaTask.addOnFailureListener(activity, new ErrorDialogFailureListener(activity));
+            captchaTask.addOnCanceledListener(activity, new CaptchaRetryListener(activity));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    /**
+     * Submits a recommendation. Every error with a body is shown first, then its message decides
+     * between the captcha path and the daily-limit dialog.
+     */
+    public final void submitRecommendation(final Activity activity, final String direction, final String release, final String info, final String rate) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.submitRecommendation(activity, apiService.getAccessToken(), release, direction, info, rate, new ResponseCallback() {
+                @Override
+                public final void onSuccess(JsonResponse content) {
+                    // A null response is dropped without notifying the view.
+                    if (content == null) return;
+                    try {
+                        view.get().onRecommendationSubmitted(content);
+                    } catch (Exception e) {
+                        try {
+                            e.printStackTrace();
+                        } catch (Exception e1) {
+                            e1.printStackTrace();
+                        }
+
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable throwable) {
+                    try {
+                        if (throwable instanceof ApiException) {
+                            ApiException apiException = (ApiException) throwable;
+                            if (apiException.errorBody != null) {
+                                JSONObject res = new JSONObject(apiException.errorBody);
+                                try {
+                                    // The error is shown in every case before the follow-up is
+                                    // chosen.
+                                    view.get().showError(apiException.errorCode, res.optString("message"));
+                                    // The server asks for a captcha before accepting the request
+                                    if (res.optString("message").equalsIgnoreCase("captcha")) {
+                                        // Only an exact, case-insensitive match on "captcha"
+                                        // starts the captcha path; "Captcha required" would not.
+                                        retryWithCaptcha(activity, release, direction, info, rate);
+                                    } else {
+                                        // Any other message, including the empty string when the
+                                        // field is absent, shows the daily-limit dialog labelled
+                                        // "recommending".
+                                        new PointsDialogHelper(activity).showDailyLimitDialog("recommending");
+                                    }
+                                } catch (Exception e1) {
+                                    e1.printStackTrace();
+                                }
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            // When offline, nothing is sent and only the connectivity message is shown.
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks3;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.data.repository.ApiService;
+
+import app.support.NetworkUtils;
+
+import app.support.SnackbarHelper;
+
+import captcha.CaptchaResponse;
+
+import tasks.SuccessCallback;
+
+/**
+ * Takes a captcha result, sends its token for verification, and hands the stored values on to the
+ * next callback.
+ */
+public final class RecommendationSubmitCallback implements SuccessCallback {
+    public final RecommendationPresenter presenter;
+    public final Activity activity;
+    public final String action, subject, kind, channel, label;
+
+    public RecommendationSubmitCallback(RecommendationPresenter presenter, Activity activity, String subject, String kind, String channel, String label) {
+        this.activity = activity;
+        this.presenter = presenter;
+        // Fixed value; sent as the "activity" field of the verify request.
+        this.action = "add_recommendation";
+        this.subject = subject;
+        this.kind = kind;
+        this.channel = channel;
+        this.label = label;
+    }
+
+    @Override
+    public final void onResult(Object object) {
+
+        CaptchaResponse response = (CaptchaResponse) object;
+        // An empty token ends here: no request is sent and no message is shown.
+        if (!response.getToken().isEmpty()) {
+
+            String token = response.getToken();
+            JSONObject body = new JSONObject();
+            try {
+                body.put("token", token);
+                body.put("activity", action);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if (NetworkUtils.isNetworkAvailable(activity)) {
+                ApiService apiService = presenter.apiService;
+                apiService.sendRequest(activity, apiService.getVerifyTokenUrl(), body, new RecommendationResultCallback(presenter, activity, kind, subject, channel, label));
+            } else {
+                // Offline, the user gets a snackbar and the token is never sent.
+                SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import error.ApiException;
+import model.JsonResponse;
+
+/**
+ * Signals a completed refresh. The response itself is never passed to the view.
+ */
+public final class RefreshCallback4 implements ResponseCallback {
+    public final SafetyNetPresenter presenter;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (apiException.errorBody != null) {
+                    JSONObject errorObj =  new JSONObject(apiException.errorBody);
+                    presenter.viewRef.get().showErrorMessage(1, errorObj.optString("message"));
+                }
+            } else throwable.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        // A null response counts as neither success nor failure. onRefreshed is skipped and
+        // nothing is logged.
+        if (response != null) {
+            try {
+                presenter.viewRef.get().onRefreshed();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public RefreshCallback4(SafetyNetPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,51 @@
+package app.callbacks3;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.callbacks3.ItemRequestHandler;
+
+import org.json.JSONObject;
+
+/**
+ * Result handler for ItemRequestHandler. Both paths call onStart first, before any error or items
+ * are passed on.
+ */
+public final class RefreshCallback6 implements ResponseCallback {
+  private final ItemRequestHandler presenter;
+
+  public RefreshCallback6(ItemRequestHandler presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    try {
+      presenter.getView().get().onStart();
+      // Non-API errors, and API errors without a body, leave the view with only the onStart call.
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          JSONObject object = new JSONObject(e.body);
+          try {
+            presenter.getView().get().onError(e.code, object.optString("message"));
+          } catch (Exception exception) {
+            exception.printStackTrace();
+          }
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().onStart();
+      presenter.getView().get().onItemsLoaded(response);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

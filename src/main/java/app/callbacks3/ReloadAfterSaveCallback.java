@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Uses the same handling as SaveAndRefreshCallback for a DetailsRequestTask target.
+ */
+public final class ReloadAfterSaveCallback implements ResponseCallback {
+    public final DetailsRequestTask target;
+
+    public ReloadAfterSaveCallback(DetailsRequestTask target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            // Runs before hideLoading. If it throws, the loader is left as it was.
+            target.view.get().showResult(value);
+            target.view.get().hideLoading();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            // Hidden before parsing, so a bad body cannot leave the loader showing.
+            target.view.get().hideLoading();
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    target.view.get().showError(e.code, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

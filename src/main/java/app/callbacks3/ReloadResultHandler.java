@@ -1,0 +1,56 @@
+package app.callbacks3;
+
+import app.callback.ResponseCallback;
+
+import app.model.JsonResponse;
+
+import app.network.ApiException;
+
+import org.json.JSONObject;
+
+/**
+ * A success is forwarded as is, null included, without hiding progress. Only the failure path
+ * hides it.
+ */
+public final class ReloadResultHandler implements ResponseCallback {
+    public final ItemActionsPresenter presenter;
+
+    public ReloadResultHandler(ItemActionsPresenter itemActionsPresenter) {
+        this.presenter = itemActionsPresenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            this.presenter.view.get().onReloadResponse(jsonResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        try {
+            // On any failure, progress is hidden and onLoadFailed is called before the error type
+            // is checked. The load-failed signal fires even when no message follows.
+            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().onLoadFailed();
+            if (th instanceof ApiException) {
+                ApiException apiException = (ApiException) th;
+                if (apiException.errorBody != null) {
+                    try {
+                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            }
+            th.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

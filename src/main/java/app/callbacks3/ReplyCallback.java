@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import api.ApiException;
+import model.JsonResponse;
+
+/**
+ * Success clears loading, but an error does not.
+ */
+public final class ReplyCallback implements ResponseCallback {
+    public final RequestSender owner;
+
+    public ReplyCallback(RequestSender owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onReplyResponse(jsonResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            if (t instanceof ApiException) {
+                ApiException e = (ApiException) t;
+                if (e.errorBody != null) {
+                    JSONObject errBody = new JSONObject(e.errorBody);
+                    // Always reports code 1, not e.code.
+                    owner.viewRef.get().showError(1, errBody.optString("message"));
+                }
+            } else {
+                // Failures that are not ApiException are printed only.
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

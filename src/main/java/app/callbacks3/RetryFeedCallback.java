@@ -1,0 +1,54 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.error.ApiException;
+import app.network.model.JsonResponse;
+
+/**
+ * refresh is set false in the only constructor, so every list passed to onListLoaded is reported
+ * as a non-refresh load.
+ */
+public final class RetryFeedCallback implements ResponseCallback {
+  public final RequestPresenter presenter;
+  public final boolean refresh;
+
+  public RetryFeedCallback(RequestPresenter presenter) {
+    this.presenter = presenter;
+    this.refresh=false;
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try{
+        presenter.viewRef.get().onStart3();
+        presenter.viewRef.get().onListLoaded(response,refresh);
+
+    }catch (Exception e){e.printStackTrace();}
+  }
+
+  @Override
+  public void onError(Throwable error) {
+    try{
+      // Runs for every error, before the type check; onStart3 and onError follow only for an
+      // ApiException that carries a body.
+      presenter.viewRef.get().stopRefreshing();
+
+      if (error instanceof ApiException) {
+        if (((ApiException) error).response != null) {
+          presenter.viewRef.get().onStart3();
+          // A body that is not JSON throws here and the outer catch skips onError.
+          JSONObject jsonObject = new JSONObject(((ApiException) error).response);
+          String message = jsonObject.optString("message");
+          int code=((ApiException) error).code;
+          presenter.viewRef.get().onError(code,message);
+        }
+      }else {
+        error.printStackTrace();
+      }
+
+    }catch (Exception e){e.printStackTrace();}
+  }
+
+}

@@ -1,0 +1,52 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import response.JsonResponse;
+
+/**
+ * Callback for posting a review. The loader is hidden first on both paths, so it closes even when
+ * the response is null.
+ */
+public final class ReviewCallback3 implements ResponseCallback {
+    public final PostRequests presenter;
+
+    @Override
+    public final void onSuccess(JsonResponse jsonResponse) {
+        try {
+            presenter.view.get().hideLoader();
+            if (jsonResponse != null) {
+                presenter.view.get().onReviewPosted(jsonResponse);
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        try {
+            presenter.view.get().hideLoader();
+            if (th instanceof ApiException) {
+                ApiException apiException = (ApiException) th;
+                if (apiException.errorBody != null) {
+                    JSONObject jSONObject = new JSONObject(apiException.errorBody);
+                    // Always uses code 1 here instead of the exception's code.
+                    presenter.view.get().showError(1, jSONObject.optString("message"));
+                }
+            } else {
+                th.printStackTrace();
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ReviewCallback3(PostRequests presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.ApiException;
+import app.network.JsonResponse;
+
+public final class ReviewCallback4 implements ResponseCallback {
+    public final FeedbackPresenter presenter;
+
+    public ReviewCallback4(FeedbackPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse content) {
+        try {
+            // With no braces, the null check guards only the next statement.
+            if (content != null)
+                presenter.view.get().onReviewReceived(content);
+        } catch (Exception e) {
+            // The nested try only matters if printing the stack trace itself throws.
+            try {
+                e.printStackTrace();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (apiException.errorBody != null) {
+                    JSONObject res = new JSONObject(apiException.errorBody);
+                    // The view call has its own catch. A body that is not JSON falls to the outer
+                    // catch, and nothing is shown.
+                    try {
+                        presenter.view.get().showError(apiException.errorCode, res.optString("message"));
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,274 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.privodor.app.R;
+import com.google.android.material.bottomsheet.a_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.data.repository.ApiService;
+import app.dialogs.PointsDialogHelper;
+import app.listener.MenuListener;
+import app.support.AppUtils;
+import app.support.NetworkUtils;
+import app.support.SnackbarHelper;
+import status.ErrorCodes;
+import status.TimeoutException;
+import callback.ResponseCallback;
+import config.LoaderConfig;
+import network.ApiException;
+import presenter.BasePresenter;
+import captcha.CaptchaBuilder;
+import captcha.CaptchaResponse;
+import json.JsonResponse;
+import tasks.CaptchaTask;
+import tasks.FailureCallback;
+import tasks.SuccessCallback;
+
+/**
+ * Presenter for captcha checks, reviews and ratings. Every result and error goes to the
+ * MenuListener held in viewRef, and each view call is wrapped so an exception from the view is
+ * printed, not thrown.
+ */
+public final class SafetyNetPresenter
+        extends BasePresenter<MenuListener> {
+
+    public SafetyNetPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+    /**
+     * Sends the captcha response token to the server for checking. When offline, no request is
+     * made and the view gets the connection message instead.
+     */
+    public final void verifyCaptcha(Activity activity, String userResponseToken) { if (NetworkUtils.isNetworkAvailable(activity)) {
+        apiService.verifyCaptcha(activity, apiService.getAuthToken(), userResponseToken, new ResponseCallback() { @Override
+        public void onResponse(JsonResponse response) {
+            try {
+                viewRef.get().showVerifyResult(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+
+        // Errors reach only the log. The view is not told and no loader is hidden.
+        @Override
+        public void onError(Throwable error) {
+            try {
+
+
+                    error.printStackTrace();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    });
+    } else {
+        (viewRef.get()).showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+    } }
+
+
+        /**
+         * mediaId and mediaType are not sent with the request. They are handed back to the view
+         * alongside the result.
+         */
+        public final void submitReview(Activity context,  JSONObject obj, String token, int mediaId, int mediaType) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            (viewRef.get()).showLoader();
+            apiService.submitReview(context, apiService.getAuthToken(), obj, token, new ResponseCallback() {
+                @Override
+                public void onError(Throwable error) {
+                    try {
+                        (viewRef.get()).hideLoader();
+                        // Only an ApiException with a body reaches the view. Its "message" field
+                        // is shown with ex.code, or "" if the field is missing. A body that isn't
+                        // JSON throws, and the outer catch only prints it.
+                        if (error instanceof ApiException) {
+                            ApiException ex = (ApiException) error;
+                            if (ex.body != null) {
+                                JSONObject jsonObject = new JSONObject(ex.body);
+                                try {
+                                    (viewRef.get()).showServerError(ex.code, jsonObject.optString("message"));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            error.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onResponse(JsonResponse response) {
+                    try {
+                        (viewRef.get()).hideLoader();
+                        // A null response still hides the loader but shows nothing.
+                        if (response != null) {
+                            (viewRef.get()).showReviewResult(response,mediaId,mediaType);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            });
+        } else {
+            (viewRef.get()).hideLoader();
+            (viewRef.get()).showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    private static final String TAG = "TAG";
+
+    /**
+     * Runs a captcha task. On a non-empty token it posts {"token", "activity": targetDir}. The
+     * rating arguments are passed unchanged to CaptchaVerifyCallback2.
+     */
+    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) {
+        try {
+            final CaptchaTask<CaptchaResponse> task = new CaptchaBuilder(context)
+
+                    .build(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", context.getBaseContext()));
+            task.execute(context, new SuccessCallback<CaptchaResponse>() {
+                @Override
+                public void onSuccess(CaptchaResponse captchaResponse) {
+                    // An empty token ends the flow silently, with no request and no message.
+                    if (!captchaResponse.getToken().isEmpty()) {
+                        String token = captchaResponse.getToken();
+                        JSONObject object = new JSONObject();
+                        try {
+                            object.put("token", token);
+                            object.put("activity", targetDir);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        if (NetworkUtils.isNetworkAvailable(context)) {
+                            try {
+                                // The loader is shown here but is not hidden anywhere in this
+                                // method.
+                                viewRef.get().showLoader();
+                                apiService.submitSafetyNet(context, apiService.getAuthToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        } else {
+                            SnackbarHelper.showSnackbar(context, context.getResources().getString(R.string.check_internet_connection));
+                        }
+                    }
+                }
+            });
+            task.addFailureCallback(context, new FailureCallback() {
+                @Override
+                public void onFailure(Exception e) {
+                    if (e instanceof TimeoutException) {
+                        TimeoutException timeoutException = (TimeoutException) e;
+                        Log.d(TAG, "Error message: " + ErrorCodes.getDescription(timeoutException.response.code));
+                        // 15 is retried as a timeout, 7 asks the user to reconnect
+                        switch (timeoutException.response.code) {
+                            case 15:
+                                Log.d("TimeoutError", "Error message: ");
+                                // Each code-15 failure starts another full attempt with the same
+                                // arguments, including a new captcha task. Other codes are only
+                                // logged.
+                                verifySafetyNet(context, targetDir, id, type, star, feedbackText, feedTextUrl, sheet, position);
+                                break;
+                            case 7:
+                                SnackbarHelper.showSnackbar(context, "Please connect the network \nand try again.");
+                                break;
+                        }
+                    } else {
+                        // Failures other than timeouts show the exception's toString to the user.
+                        SnackbarHelper.showSnackbar(context, "Error found is : " + e);
+                    }
+                }
+            });
+            task.setCaptchaListener(context, new CaptchaRetryListener(context));
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) { try {
+        // Example: feedbackText "" gives targetDir "rate", and feedbackText "like" gives "like". A
+        // null feedbackText throws here and is caught at the bottom, so nothing is sent.
+        String targetDir = feedbackText.equalsIgnoreCase("") ? "rate" : feedbackText;
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            // Only a plain rating (empty feedbackText) shows and hides the loader.
+            if (feedbackText.equals(""))
+                viewRef.get().showLoader();
+            apiService.submitRating(context, apiService.getAuthToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
+                @Override
+                public void onResponse(JsonResponse response) {
+                    try {
+                        if (feedbackText.equals(""))
+                            viewRef.get().hideLoader();
+                        if (response != null) {
+                            viewRef.get().showRatingResult(response, feedbackText, sheet, position);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    try {
+                        if (feedbackText.equals("")) {
+                            viewRef.get().hideLoader();
+                        }
+                        if (error instanceof ApiException) {
+                            ApiException ex = (ApiException) error;
+                            if (ex.body != null) {
+                                JSONObject jsonObject = new JSONObject(ex.body);
+                                try {
+                                    viewRef.get().showServerError(ex.code, jsonObject.optString("message"));
+                                    // showServerError runs first in every case. A server message
+                                    // of "captcha" (any case) then restarts through the captcha
+                                    // flow with the same arguments. Any other message opens the
+                                    // daily-limit dialog, labelled "rating" or "like & dislike"
+                                    // depending on feedbackText.
+                                    if (jsonObject.optString("message").equalsIgnoreCase("captcha")) {
+
+                                        verifySafetyNet(context, targetDir, id, type, star, feedbackText, feedTextUrl, sheet, position);
+
+                                    } else {
+                                        if (feedbackText.equals(""))
+                                            new PointsDialogHelper(context).showDailyLimitDialog("rating");
+                                        else
+                                            new PointsDialogHelper(context).showDailyLimitDialog("like & dislike");
+                                    }
+
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            error.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    } catch (Exception e) {
+        e.printStackTrace();
+    }
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.error.ApiException;
+import app.network.model.JsonResponse;
+
+public final class SaveResultCallback implements ResponseCallback {
+  public final CommentRequestTask presenter;
+
+  public SaveResultCallback(CommentRequestTask presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try{
+      // A null response is dropped silently; onSaved only ever receives a non-null response.
+      if (response!=null) {
+        presenter.viewRef.get().onSaved(response);
+      }
+
+    }catch (Exception e){e.printStackTrace();}
+  }
+
+  @Override
+  public void onError(Throwable error) {
+    try{
+
+      if (error instanceof ApiException) {
+        if (((ApiException) error).response != null) {
+          JSONObject jsonObject = new JSONObject(((ApiException) error).response);
+          String message = jsonObject.optString("message");
+          // Code is fixed at 1 rather than taken from the exception, so all failures look alike to
+          // the view.
+          presenter.viewRef.get().onError(1,message);
+        }
+      }else {
+        error.printStackTrace();
+      }
+
+    }catch (Exception e){e.printStackTrace();}
+  }
+
+}

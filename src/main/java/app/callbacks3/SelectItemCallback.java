@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import api.ApiException;
+import model.JsonResponse;
+
+/**
+ * The view gets the select-item response. All exceptions are printed and swallowed.
+ */
+public final class SelectItemCallback implements ResponseCallback {
+    public final SelectionRequest owner;
+
+    public SelectItemCallback(SelectionRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // Cleared first, so a throwing response handler cannot leave loading shown.
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onSelectItemResponse(jsonResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            owner.viewRef.get().hideLoading();
+            if (t instanceof ApiException) {
+                ApiException e = (ApiException) t;
+                if (e.errorBody != null) {
+                    // Malformed error text throws here, and nothing is shown.
+                    JSONObject errBody = new JSONObject(e.errorBody);
+                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Shows a selection on the PostRequests view. Neither path touches the loading state.
+ */
+public final class SelectionCallback2 implements ResponseCallback {
+    public final PostRequests target;
+
+    public SelectionCallback2(PostRequests target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            target.view.get().showSelection(value);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            // Only an ApiException that carries a body reaches showError. Any other Throwable is
+            // only printed.
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    target.view.get().showError(e.code, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.callbacks3;
+
+import app.data.repository.ApiService;
+import app.listener.ProfileListener;
+import config.LoaderConfig;
+import base.BasePresenter;
+
+/**
+ * Adds no members beyond passing both arguments to BasePresenter.
+ */
+public final class SelectionRequest extends BasePresenter<ProfileListener> {
+    public SelectionRequest(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+}

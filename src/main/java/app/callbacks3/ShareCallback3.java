@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * Passes page results to PageRequestHandler's view, null responses included.
+ */
+public final class ShareCallback3 implements
+        ResponseCallback {
+
+    public final PageRequestHandler presenter;
+    public ShareCallback3(PageRequestHandler presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            presenter.viewRef.get().showPageResult(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import error.ApiException;
+import model.JsonResponse;
+
+/**
+ * Hands a post request's outcome to the presenter's view, along with the position and refresh flag
+ * it was built with.
+ */
+public final class ShowPostCallback implements ResponseCallback {
+    public final CommentRequestTask presenter;
+    public final int position;
+    public final boolean refresh;
+
+    @Override
+    public final void onError(Throwable e) {
+        // Only an ApiException with a non-null body reaches the view. Other throwables are only
+        // printed, and a body that is not JSON throws into the outer catch.
+        try {
+            if (e instanceof ApiException) {
+                ApiException apiEx = (ApiException) e;
+                if (apiEx.errorBody != null) {
+                    JSONObject errorObj = new JSONObject(apiEx.errorBody);
+                    try { presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message")); } catch (Exception ex) { ex.printStackTrace(); }
+                }
+            } else  e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        try {
+            presenter.viewRef.get().onPostsLoaded(response, position, refresh);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public ShowPostCallback(CommentRequestTask presenter, int position, boolean refresh) {
+        this.presenter = presenter;
+        this.position = position;
+        this.refresh = refresh;
+    }
+}

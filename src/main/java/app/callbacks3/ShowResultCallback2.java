@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * Routes a PostRequests reply to that presenter's view. Every view call sits in a try, so a null
+ * from viewRef.get() only prints a stack trace.
+ */
+public final class ShowResultCallback2 implements ResponseCallback {
+    public final PostRequests presenter;
+
+    public ShowResultCallback2(PostRequests postRequests) {
+        this.presenter = postRequests;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        // A null response is dropped without notifying the view.
+        if (response != null) {
+            try {
+                this.presenter.viewRef.get().onShowResult(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // Only an ApiException with a body reaches showError, with the fixed code 1. Other
+            // failures are only printed.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showError(1, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

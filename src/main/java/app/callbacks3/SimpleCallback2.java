@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * Passes results to PostRequests' view, null responses included. No loader is touched on either
+ * path.
+ */
+public final class SimpleCallback2 implements
+        ResponseCallback {
+
+    public final PostRequests presenter;
+    public SimpleCallback2(PostRequests presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            presenter.viewRef.get().showSimpleResult(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

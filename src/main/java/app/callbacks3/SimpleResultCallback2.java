@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * Forwards an ItemRequestHandler reply to onSimpleResult. Neither path hides the loader.
+ */
+public final class SimpleResultCallback2 implements ResponseCallback {
+    public final ItemRequestHandler presenter;
+
+    public SimpleResultCallback2(ItemRequestHandler itemRequestHandler) {
+        this.presenter = itemRequestHandler;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            // A null response is forwarded too.
+            this.presenter.viewRef.get().onSimpleResult(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // An ApiException without a body, and any other Throwable, are only printed; the view
+            // gets no error.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

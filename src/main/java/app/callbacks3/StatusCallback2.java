@@ -1,0 +1,48 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import response.JsonResponse;
+
+/**
+ * Sends status results to the DataPresenter's view. A null response is passed on too.
+ */
+public final class StatusCallback2 implements ResponseCallback {
+    public final DataPresenter presenter;
+
+    @Override
+    public final void onSuccess(JsonResponse jsonResponse) {
+        try {
+            presenter.view.get().onStatusResult(jsonResponse);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        try {
+            if (th instanceof ApiException) {
+                ApiException apiException = (ApiException) th;
+                if (apiException.errorBody != null) {
+                    JSONObject jSONObject = new JSONObject(apiException.errorBody);
+                    // Always uses code 1 here instead of the exception's code. Errors that are not
+                    // API errors are only logged.
+                    presenter.view.get().showStatusError(1, jSONObject.optString("message"));
+                }
+            } else {
+                th.printStackTrace();
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public StatusCallback2(DataPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * DetailsRequestTask submit reply. Success delivers the result first and then hides the loader.
+ */
+public final class SubmitCallback2 implements ResponseCallback {
+    public final DetailsRequestTask presenter;
+
+    public SubmitCallback2(DetailsRequestTask detailsRequestTask) {
+        this.presenter = detailsRequestTask;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            // Both calls share one try, so if onSubmitResult throws, the hideLoader call on the
+            // next line is skipped.
+            this.presenter.viewRef.get().onSubmitResult(response);
+            this.presenter.viewRef.get().hideLoader();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // On failure the loader is hidden first, so it clears even when the error body cannot
+            // be parsed.
+            this.presenter.viewRef.get().hideLoader();
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import error.ApiException;
+import model.JsonResponse;
+
+public final class SubscribeCallback2 implements ResponseCallback {
+    public final CommentRequestTask presenter;
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            if (e instanceof ApiException) {
+                ApiException apiEx = (ApiException) e;
+                if (apiEx.errorBody != null) {
+                    JSONObject errorObj = new JSONObject(apiEx.errorBody);
+                    // The code passed is always 1, whatever errorCode holds. The message comes
+                    // from the body's message field.
+                    presenter.viewRef.get().showError(1, errorObj.optString("message"));
+                }
+            } else  e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        try {
+            // A null response is still forwarded to onSubscribed.
+            presenter.viewRef.get().onSubscribed(response);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public SubscribeCallback2(CommentRequestTask presenter) {
+        this.presenter = presenter;
+    }
+}

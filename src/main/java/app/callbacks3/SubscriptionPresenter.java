@@ -1,0 +1,20 @@
+package app.callbacks3;
+
+import app.data.repository.ApiService;
+import app.listener.GenreListener;
+
+import app.core.LoaderConfig;
+
+import app.base.BasePresenter;
+
+/**
+ * Presenter for GenreListener views. It adds nothing beyond BasePresenter.
+ */
+public final class SubscriptionPresenter extends BasePresenter<GenreListener> {
+
+    public SubscriptionPresenter(ApiService api, LoaderConfig config) {
+        super(api, config);
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import callback.ResponseCallback;
+import network.ApiException;
+import json.JsonResponse;
+
+/**
+ * Reports a toggle result. flag is handed back unchanged with the response, which may be null. The
+ * loader is hidden first on both paths.
+ */
+public final class ToggleCallback4 implements
+        ResponseCallback {
+
+    public final CommentRequestTask presenter;
+    public final boolean flag;
+    public ToggleCallback4(CommentRequestTask presenter, boolean flag) {
+        this.presenter = presenter;
+        this.flag = flag;
+    }
+    @Override
+    public void onResponse(JsonResponse response) {
+        try {
+            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().showToggleResult(response, flag);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        try {
+            presenter.viewRef.get().hideLoader();
+            if (error instanceof ApiException) {
+                ApiException ex = (ApiException) error;
+                if (ex.body != null) {
+                    JSONObject jsonObject = new JSONObject(ex.body);
+                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.network.model.JsonResponse;
+import app.network.error.ApiException;
+
+/**
+ * VotePresenter toggle reply. On success the view learns only that a non-null response arrived,
+ * not its content.
+ */
+public final class ToggleCallback5 implements ResponseCallback {
+    public final VotePresenter presenter;
+
+    public ToggleCallback5(VotePresenter votePresenter) {
+        this.presenter = votePresenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            // Hidden before the null check, so a null response still removes the loader without
+            // calling onToggled.
+            this.presenter.viewRef.get().hideLoader();
+            if (response != null) {
+                this.presenter.viewRef.get().onToggled();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            this.presenter.viewRef.get().hideLoader();
+            // Only bodies from an ApiException are shown; other failures are printed.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

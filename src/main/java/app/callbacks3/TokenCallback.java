@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.callbacks3.PageRequestHandler;
+
+import org.json.JSONObject;
+
+/**
+ * Sends save results to the PageRequestHandler's view. An ApiException with a null body produces
+ * no view call at all.
+ */
+public final class TokenCallback implements ResponseCallback {
+  private final PageRequestHandler presenter;
+
+  public TokenCallback(PageRequestHandler presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    try {
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          // Invalid JSON throws here, so onError is skipped and the outer catch prints the
+          // exception.
+          JSONObject object = new JSONObject(e.body);
+          presenter.getView().get().onError(e.code, object.optString("message"));
+
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().onSaved(response);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

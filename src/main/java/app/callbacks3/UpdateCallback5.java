@@ -1,0 +1,62 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.ui.adapter.MoreSectionAdapter;
+import error.ApiException;
+import model.JsonResponse;
+import network.ResponseCallback;
+
+/**
+ * Reports a section update, echoing back the position and view holder. onStart is called first on
+ * both paths.
+ */
+public final class UpdateCallback5 implements ResponseCallback {
+   public final ContentActionPresenter presenter;
+   public final int position;
+   public final MoreSectionAdapter.SectionViewHolder viewHolder;
+
+   public UpdateCallback5(ContentActionPresenter presenter, int position, MoreSectionAdapter.SectionViewHolder viewHolder) {
+      this.presenter = presenter;
+      this.position = position;
+      this.viewHolder = viewHolder;
+   }
+
+   @Override
+   public void onFailure(Throwable throwable) {
+      try {
+         this.presenter.view.get().onStart();
+         if(throwable instanceof ApiException) {
+            ApiException apiException = (ApiException)throwable;
+            if(apiException.errorBody != null) {
+               JSONObject object = new JSONObject(apiException.errorBody);
+
+               // A failing onError is caught here, so the outer catch only sees failures from
+               // onStart or from parsing.
+               try {
+                  this.presenter.view.get().onError(apiException.errorCode, object.optString("message"));
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+            }
+         } else {
+            throwable.printStackTrace();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public void onSuccess(JsonResponse response) {
+      try {
+         this.presenter.view.get().onStart();
+         // The response may be null; it is passed on unchanged.
+         this.presenter.view.get().onSectionUpdated(response, this.position, this.viewHolder);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

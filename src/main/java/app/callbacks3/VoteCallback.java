@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import org.json.JSONObject;
+
+/**
+ * Vote handler for CommentRequestTask. onStart is called first on both paths, before showVote or
+ * error parsing can throw.
+ */
+public final class VoteCallback implements ResponseCallback {
+    public final CommentRequestTask owner;
+
+    public VoteCallback(CommentRequestTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse content) {
+        try {
+            owner.view.get().onStart();
+            owner.view.get().showVote(content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+
+        try {
+            owner.view.get().onStart();
+
+            if (error instanceof ApiException) {
+                ApiException e = (ApiException) error;
+                // A null body leaves the view without an onError call. A non-JSON body throws and
+                // is only printed.
+                if (e.responseBody != null) {
+                    JSONObject object = new JSONObject(e.responseBody);
+                    owner.view.get().onError(e.errorCode, object.optString("message"));
+                }
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import app.app.network.ApiException;
+import app.model.JsonResponse;
+import app.callbacks.ResponseCallback;
+import app.callbacks3.ListPresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Tag-list handler for ListPresenter. Both paths call onReset first.
+ */
+public final class VoteCallback3 implements ResponseCallback {
+  private final ListPresenter presenter;
+
+  public VoteCallback3(ListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    try {
+      presenter.getView().get().onReset();
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          JSONObject object = new JSONObject(e.body);
+          // Always passes a fixed code of 1, so the view never sees e.code. Invalid JSON skips
+          // this call.
+          presenter.getView().get().onFailure(1, object.optString("message"));
+
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().onReset();
+      presenter.getView().get().onTagsLoaded(response);
+    } catch (
+        Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+}

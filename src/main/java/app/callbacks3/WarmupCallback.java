@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * The response content is never shown. A non-null success only triggers a refresh.
+ */
+public final class WarmupCallback implements ResponseCallback {
+    public final ShowRequestTask target;
+
+    public WarmupCallback(ShowRequestTask target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            // A null value triggers nothing.
+            if (value != null) {
+                target.view.get().refresh();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    // Passes the fixed code 1, not e.code, to showError.
+                    target.view.get().showError(1, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

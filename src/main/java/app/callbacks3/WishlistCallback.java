@@ -1,0 +1,57 @@
+package app.callbacks3;
+
+import api.ResponseCallback;
+
+import org.json.JSONObject;
+
+import network.ApiException;
+
+import response.JsonResponse;
+
+public final class WishlistCallback implements ResponseCallback {
+
+    public final ItemActionsPresenter presenter;
+
+    public WishlistCallback(ItemActionsPresenter presenter) {
+
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // Progress is hidden first; a null response still reaches onWishlistResponse.
+            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().onWishlistResponse(jsonResponse);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+            // Hidden on every failure, before the error kind is checked.
+            presenter.viewRef.get().hideProgress();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+
+                // Without a body, nothing is shown beyond the hidden progress.
+                if (apiException.errorBody != null) {
+                    JSONObject jsonObject = new JSONObject(apiException.errorBody);
+                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                }
+
+            } else {
+                // Non-API failures are only printed.
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks3;
+
+import network.ResponseCallback;
+import org.json.JSONObject;
+import errors.ApiException;
+import responses.JsonResponse;
+
+/**
+ * Shows zones on the ShareRequests view, hiding the loader first on both paths.
+ */
+public final class ZoneUpdateCallback implements ResponseCallback {
+    public final ShareRequests target;
+
+    public ZoneUpdateCallback(ShareRequests target) {
+        this.target = target;
+    }
+
+    @Override public final void onSuccess(final JsonResponse value) {
+        try {
+            // Runs before showZones, so the loader is hidden even if showZones throws.
+            target.view.get().hideLoading();
+            target.view.get().showZones(value);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override public final void onFailure(final Throwable cause) {
+        try {
+            target.view.get().hideLoading();
+            if (cause instanceof ApiException) {
+                ApiException e = (ApiException) cause;
+                // With a null body, the loader is hidden, no message is shown and nothing is
+                // printed.
+                if (e.body != null) {
+                    JSONObject json = new JSONObject(e.body);
+                    target.view.get().showError(e.code, json.optString("message"));
+                }
+            } else {
+                cause.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

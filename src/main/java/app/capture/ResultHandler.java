@@ -1,0 +1,118 @@
+package app.capture;
+
+import camera.Logger;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.privodor.app.ui.activity.common.PlayerActivity;
+import com.privodor.app.ui.activity.common.VideoRecorderActivity;
+
+import common.ColorTintHelper;
+
+import app.support.FilePathResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import callback.Consumer;
+import stream.StreamUtils;
+import video.RecordEvent;
+
+/**
+ * One Consumer class serves two callbacks, and the type of target depends on kind. A mismatched
+ * pair fails with a ClassCastException at the cast.
+ */
+public final class ResultHandler implements Consumer {
+   // Selects which callback this instance runs: 0 releases the preview surface, anything else handles recording events.
+   public final int kind;
+   public final Object target;
+
+   public ResultHandler(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      switch(this.kind) {
+      case 0:
+         androidx.camera.view.c_2.a_2 listener = (androidx.camera.view.c_2.a_2)this.target;
+         Logger.debug("SurfaceViewImpl", "Safe to release surface.");
+         if (listener != null) {
+            ((SurfaceNotInUseHandler)listener).a();
+         }
+         break;
+      default:
+         VideoRecorderActivity activity = (VideoRecorderActivity)this.target;
+         RecordEvent event = (RecordEvent)value;
+
+         // The recording flag follows only Start and Finalize. Other event types leave it
+         // unchanged.
+         if (event instanceof RecordEvent.Start) {
+            activity.recording = true;
+            Log.w("path==", "start");
+         } else if (event instanceof RecordEvent.Finalize) {
+            activity.recording = false;
+            RecordEvent.Finalize finalizeEvent = (RecordEvent.Finalize)event;
+
+            // Only error code 0 counts as success. Any other code closes and clears videoCapture
+            // and shows the numeric code.
+            if (finalizeEvent.error == 0) {
+               Uri uri = finalizeEvent.outputResults.getOutputUri();
+               String message = android.support.v4.media.h_2.e("Video capture succeeded: ").append(finalizeEvent.outputResults.getOutputUri()).toString();
+               Log.w("path==", message);
+               Toast.makeText(activity, message, 0).show();
+               String fileName = FilePathResolver.getFileName(uri);
+               File file;
+               if (!TextUtils.isEmpty(fileName)) {
+                  // The copy goes into the app's external files directory under the URI's file
+                  // name, for example <externalFilesDir>/clip.mp4.
+                  file = new File(ColorTintHelper.concat((new StringBuilder()).append(activity.getExternalFilesDir((String)null).getAbsolutePath()), File.separator, fileName));
+
+                  try {
+                     InputStream input = activity.getContentResolver().openInputStream(uri);
+                     // A null stream skips the copy, but outputFile is still set to the path.
+                     if (input != null) {
+                        OutputStream output = new FileOutputStream(file);
+                        StreamUtils.copy(input, output, false);
+                        input.close();
+                        output.close();
+                     }
+                  } catch (IOException e) {
+                     // An IOException is only printed, and the flow still opens the player with
+                     // this path.
+                     e.printStackTrace();
+                  }
+               } else {
+                  file = null;
+               }
+
+               activity.outputFile = file;
+               if (activity.recorder.getState() == 2) {
+                  activity.recorder.pause();
+               }
+
+               Log.w("filea", activity.outputFile.getAbsolutePath());
+               Intent intent = new Intent(activity, PlayerActivity.class);
+               intent.putExtra("filepath", activity.outputFile.getAbsolutePath());
+               activity.startActivity(intent);
+               // finish() removes the recorder from the back stack, so Back from the player does
+               // not return here.
+               activity.finish();
+            } else {
+               activity.videoCapture.close();
+               activity.videoCapture = null;
+               Toast.makeText(activity, android.support.v4.media.h_2.e("Error: ").append(finalizeEvent.error).toString(), 0).show();
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,9 @@
+package app.codec;
+
+/**
+ * Carries no fields. Instances differ only by identity.
+ */
+public final class EmptyMarkerA {
+    public EmptyMarkerA() {
+    }
+}

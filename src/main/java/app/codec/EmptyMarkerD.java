@@ -1,0 +1,9 @@
+package app.codec;
+
+/**
+ * Carries no fields. ObjectEncoderE accepts only this type.
+ */
+public final class EmptyMarkerD {
+    public EmptyMarkerD() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.codec;
+
+/**
+ * Carries no fields. ObjectEncoderJ accepts only this type.
+ */
+public final class EmptyMarkerF {
+    public EmptyMarkerF() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Has no fields, so instances differ only by identity.
+ */
+public final class EmptyTypeE {
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Declares no members, so instances differ only by identity.
+ */
+public final class EncodingScope {}

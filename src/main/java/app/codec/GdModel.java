@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Has no fields or methods, so equality is by identity only.
+ */
+public final class GdModel {}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty type; LoadConfigEncoder only casts its input to it.
+ */
+public final class LoadConfig {}

@@ -1,0 +1,17 @@
+package app.codec;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be compared or
+ * hashed.
+ */
+public final class StubKeyB {
+  @Override
+  public final boolean equals(Object object) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

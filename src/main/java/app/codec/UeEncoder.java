@@ -1,0 +1,63 @@
+package app.codec;
+
+import encoding.EncoderContext;
+import encoding.ObjectEncoder;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import tint.ButtonTintHelper;
+
+/**
+ * Stateless encoder for UeModel, shared through INSTANCE. Field tags 1 to 7 all use
+ * EncodingMode.DEFAULT and count up without gaps.
+ */
+public final class UeEncoder implements ObjectEncoder {
+    public static final UeEncoder INSTANCE;
+
+    // Builds the field annotations; the resulting maps are not kept.
+    static {
+        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        INSTANCE = new UeEncoder();
+        Annotation tag1 = new FieldTag(1, encodingMode);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new FieldTag(2, encodingMode);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation tag3 = new FieldTag(3, encodingMode);
+        Map map3 = new HashMap<>();
+        map3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation tag4 = new FieldTag(4, encodingMode);
+        Map map4 = new HashMap<>();
+        map4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation tag5 = new FieldTag(5, encodingMode);
+        Map map5 = new HashMap<>();
+        map5.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        Annotation tag6 = new FieldTag(6, encodingMode);
+        Map map6 = new HashMap<>();
+        map6.put(tag6.annotationType(), tag6);
+        Collections.unmodifiableMap(new HashMap<>(map6));
+        // Only the last tag goes through ButtonTintHelper.putAnnotation. Tags 1 to 6 are each put
+        // into their own map here.
+        FieldTag tag7 = new FieldTag(7, encodingMode);
+        HashMap map7 = new HashMap<>();
+        ButtonTintHelper.putAnnotation(tag7, map7, tag7, map7);
+    }
+
+    // Always fails with a NullPointerException.
+    @Override
+    public final void encode(Object obj, Object ctx) throws IOException {
+        // The casts run first, so an argument of the wrong type fails with ClassCastException. A
+        // null argument passes both casts.
+        UeModel model = (UeModel) obj;
+        EncoderContext context = (EncoderContext) ctx;
+        throw null;
+    }
+}

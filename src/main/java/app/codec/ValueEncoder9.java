@@ -1,0 +1,31 @@
+package app.codec;
+
+import app.encoding.EncoderContext;
+import app.encoding.ObjectEncoder;
+import app.widget.ButtonTintHelper;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Singleton encoder for SingleFieldMessage; its static block creates the annotation for field
+ * number 1 in the default encoding mode.
+ */
+public final class ValueEncoder9 implements ObjectEncoder {
+    public static final ValueEncoder9 INSTANCE = new ValueEncoder9();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        SingleFieldMessage message = (SingleFieldMessage) obj;
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+
+    static {
+        // Field-number annotation for the single encoded field.
+        EncodingMode mode = EncodingMode.DEFAULT;
+        FieldAnnotation annotation = new FieldAnnotation(1, mode);
+        HashMap map = new HashMap<>();
+        ButtonTintHelper.registerAnnotation(annotation, map, annotation, map);
+    }
+}

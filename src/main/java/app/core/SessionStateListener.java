@@ -1,0 +1,26 @@
+package app.core;
+
+import com.google.android.gms.cast.SessionState;
+
+public final class SessionStateListener
+    implements xh.f_2 {
+
+  public final SessionManager owner;
+
+  public SessionStateListener(SessionManager manager)
+  {
+    owner = manager;
+  }
+
+  /**
+   * Stores the result as the owner's session state, then calls the completer if one is set. The
+   * result must be a SessionState.
+   */
+  @Override
+  public final void a(Object result)
+  {
+    owner.state = (SessionState) result;
+    if (owner.completer != null)
+      owner.completer.b(null);
+  }
+}

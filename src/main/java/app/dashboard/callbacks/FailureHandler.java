@@ -1,0 +1,34 @@
+package app.dashboard.callbacks;
+
+import com.privodor.app.ui.activity.DashboardActivity;
+
+import tasks.FailureCallback;
+
+/**
+ * The failure itself is dropped. The flow continues as though no update had been offered.
+ */
+public final class FailureHandler implements FailureCallback {
+
+  public final DashboardActivity activity;
+  public final boolean clearData;
+
+  public FailureHandler(DashboardActivity activity, boolean clearData) {
+    this.activity = activity;
+    this.clearData = clearData;
+  }
+
+  @Override
+  public final void onFailure(Exception e) {
+    DashboardActivity host = activity;
+    boolean isClear = clearData;
+
+    // Above 111, the update dialog is shown and clearData is not stored.
+    if (host.latestVersionCode > 111) {
+      host.showUpdateDialog();
+    } else {
+      // Store the flag and load the profile status
+      host.presenter.apiService.setClearData(isClear);
+      host.fetchProfileStatus();
+    }
+  }
+}

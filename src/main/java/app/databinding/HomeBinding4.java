@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.privodor.app.ui.custview.CustomTextView;
+
+/**
+ * Binding that holds six included section bindings plus the views around them. Every field is
+ * final and set once in the constructor.
+ */
+public abstract class HomeBinding4 extends ViewDataBinding {
+
+    public final RelativeLayout bannerContainer;
+    public final BannerSectionBinding bannerSection;
+    public final com.privodor.app.ui.custview.CustomTextView titleText;
+    public final RelativeLayout trailerContainer;
+    public final TrailerSectionBinding trailerSection;
+    public final com.privodor.app.ui.custview.CustomTextView subtitleText;
+    public final com.privodor.app.ui.custview.CustomTextView ratingText;
+    public final com.privodor.app.ui.custview.CustomTextView yearText;
+    public final RelativeLayout castContainer;
+    public final CastSectionBinding castSection;
+    public final RelativeLayout reviewContainer;
+    public final ReviewSectionBinding reviewSection;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final HorizontalScrollView scrollView;
+    public final SimilarSectionBinding similarSection;
+    public final ImageView profileImage;
+    public final RelativeLayout profileContainer;
+
+    public final ReviewShareImageBinding headerSection;
+
+    /**
+     * The parameter order is not the field order: the profile views and the header include come
+     * first, and titleText comes after similarSection. Callers pass these by position, so
+     * reordering the four CustomTextView parameters still compiles but swaps the views.
+     */
+    public HomeBinding4(Object component, View root,
+                        ImageView profileImage,
+                        RelativeLayout profileContainer,
+                        ReviewShareImageBinding headerSection,
+                        RelativeLayout bannerContainer,
+                        BannerSectionBinding bannerSection,
+                        RelativeLayout trailerContainer,
+                        TrailerSectionBinding trailerSection,
+                        CastSectionBinding castSection,
+                        RelativeLayout castContainer,
+                        RelativeLayout reviewContainer,
+                        ReviewSectionBinding reviewSection,
+                        SwipeRefreshLayout swipeRefresh,
+                        HorizontalScrollView scrollView,
+                        SimilarSectionBinding similarSection,
+                        CustomTextView titleText,
+                        CustomTextView subtitleText,
+                        CustomTextView ratingText,
+                        CustomTextView yearText
+    ) {
+        // 6 is the local field count and equals the six nested bindings: header, banner, trailer,
+        // cast, review and similar.
+        super(component, root, 6);
+        this.profileImage = profileImage;
+        this.profileContainer = profileContainer;
+        this.headerSection = headerSection;
+        this.bannerContainer = bannerContainer;
+        this.bannerSection = bannerSection;
+        this.trailerContainer = trailerContainer;
+        this.trailerSection = trailerSection;
+        this.castSection = castSection;
+        this.castContainer = castContainer;
+        this.reviewContainer = reviewContainer;
+        this.reviewSection = reviewSection;
+        this.swipeRefresh = swipeRefresh;
+        this.scrollView = scrollView;
+        this.similarSection = similarSection;
+        this.subtitleText = subtitleText;
+        this.ratingText = ratingText;
+        this.yearText = yearText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.presenter.ShareItemPresenter;
+import com.privodor.app.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public final class MainBinding extends MainLayoutBinding2 {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root RelativeLayout, which is not in this map. Mapped ids start at 1.
+        sViewIds.put(R.id.ll_fab, 1);
+        sViewIds.put(R.id.fab, 2);
+        sViewIds.put(R.id.fab_text, 3);
+        sViewIds.put(R.id.frame_layout, 4);
+        sViewIds.put(R.id.nav_view, 5);
+        sViewIds.put(R.id.ll_bottom_search, 6);
+    }
+
+    /**
+     * -1 marks everything dirty, so I() is true until F() or K() runs.
+     */
+    public long dirtyFlags = -1;
+
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
+        // 7 slots cover indices 0 to 6.
+        this(bindingComponent, root, N(bindingComponent, root, 7, null, sViewIds));
+    }
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (RelativeLayout) views[0], (TextView) views[3], (FrameLayout) views[4],
+        (LinearLayout) views[6], (LinearLayout) views[1], (BottomNavigationView) views[5]
+        );
+
+
+        ImageView fab = (ImageView) views[2];
+        RelativeLayout rootMain = (RelativeLayout) views[0];
+        // this.rootMain is the inherited field filled from views[0] by super, not the local
+        // declared above. Both refer to the same view.
+        this.rootMain.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        K();
+    }
+
+
+    @Override
+    public final boolean Q(int code, Object value) {
+        boolean handle =false;
+        if (26 == code) {
+            ShareItemPresenter locale = (ShareItemPresenter)value;
+            handle =true;
+        }
+        return handle;
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean I() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void K() {
+        // Resets the flags to 0x2 under the lock, then calls O() outside it.
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        O();
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import app.callbacks3.CommentRequestTask;
+import com.privodor.app.R;
+
+/**
+ * Watchlist section binding laid out like RatingsSectionBinding: 9 slots, the root at 0, an
+ * untagged LinearLayout at 1, and mapped ids from 2 to 8.
+ */
+public final class WatchlistSectionBinding2 extends BaseRootBinding {
+	public static final SparseIntArray VIEW_ID_MAP;
+	static {
+		VIEW_ID_MAP = new SparseIntArray();
+		VIEW_ID_MAP.put(R.id.rl_header_watchlist, 2);
+		VIEW_ID_MAP.put(R.id.v_line_watchlist, 3);
+		VIEW_ID_MAP.put(R.id.txt_watchlist_level, 4);
+		VIEW_ID_MAP.put(R.id.txt_watchlist_count, 5);
+		VIEW_ID_MAP.put(R.id.btn_more_watchlist, 6);
+		VIEW_ID_MAP.put(R.id.recycler_watchlist, 7);
+		// This id is shared with the ratings section map, at the same slot 8.
+		VIEW_ID_MAP.put(R.id.shimmerSectionRec, 8);
+	}
+	public WatchlistSectionBinding2(b_2 bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 9, null, VIEW_ID_MAP));
+	}
+	private WatchlistSectionBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+		// The base class receives only slot 0, as rootLayout.
+		super(bindingComponent, root , (RelativeLayout)bindings[0]);
+		((LinearLayout) bindings[1]).setTag(null);
+		((RelativeLayout) this.rootLayout).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		K();
+	}
+	public long dirtyFlags = -1L;
+	public final void F() {
+		synchronized(this) {
+				dirtyFlags = 0;
+		}
+	}
+	public final boolean I() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false; }
+	public final void K() {
+		synchronized(this) {
+				dirtyFlags = 2;
+		}
+		O();
+	}
+	public final boolean Q(int localFieldId, Object object) {
+		boolean variableSet = true;
+			// Only id 72 returns true. A non-null value of another type throws ClassCastException.
+			if (72 == localFieldId) {
+			// the variable is not used by this layout; only its type is checked
+			CommentRequestTask requestTask = (CommentRequestTask) object;
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+}

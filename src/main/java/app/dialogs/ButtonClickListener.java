@@ -1,0 +1,98 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import app.analytics.AnalyticsTracker;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.ui.fragment.MovieDetailFragment;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+
+/**
+ * Shared click handler whose mode fixes the type of target. Mode 0 needs WatchlistSheetPresenter,
+ * 1 Feedv2Fragment and 2 MovieDetailFragment. Any other mode needs dj.v_2.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    final public int mode;
+    final public Object target;
+
+    public ButtonClickListener(final Object target,
+                               final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        switch (mode) {
+            case 0: {
+                // A failure to dismiss is only printed. The fields are still cleared and
+                // onPositionSelected(-1, 1) is still called.
+                try {
+                    ((WatchlistSheetPresenter) target).dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                ((WatchlistSheetPresenter) target).dialog = null;
+                ((WatchlistSheetPresenter) target).notifBinding = null;
+                ((WatchlistSheetPresenter) target).selectionListener.onPositionSelected(-1, 1);
+                break;
+            }
+            case 1: {
+                // Analytics failures are silently swallowed, so navigation to nav_add_invite
+                // always runs.
+                try {
+                    Properties properties = new Properties();
+                    properties.addAttribute("invite_friends_btn", "yes");
+
+                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(((Feedv2Fragment) target).context);
+                    MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Activity", properties);
+                } catch (Exception e) {
+
+                }
+
+                n5.x_2.a((Activity) ((Feedv2Fragment) target).context).l(R.id.nav_add_invite, null, null);
+                break;
+            }
+            case 2: {
+                ((MovieDetailFragment) target).binding.tvPackage.setVisibility(View.GONE);
+                break;
+            }
+            default: {
+                // Toggles f between masked and plain text and keeps the cursor at the earlier
+                // selection end. Nothing happens when f is null.
+                final TextView inputView = ((dj.v_2) target).f;
+                boolean shouldHide = false;
+
+                if (inputView != null) {
+                    final int end = inputView.getSelectionEnd();
+
+                    if (((dj.v_2) target).f != null &&
+                            ((dj.v_2) target).f.getTransformationMethod() instanceof PasswordTransformationMethod)
+                        shouldHide = true;
+
+                    if (shouldHide) {
+                        ((dj.v_2) target).f.setTransformationMethod(null);
+                    } else {
+                        ((dj.v_2) target).f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    // getSelectionEnd returns -1 when there is no selection, and setSelection is
+                    // skipped in that case.
+                    if (end >= 0)
+                        ((dj.v_2) target).f.setSelection(end);
+
+                    ((dj.v_2) target).q();
+                }
+            }
+        }
+    }
+
+}

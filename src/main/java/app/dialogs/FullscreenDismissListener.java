@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+
+public final class FullscreenDismissListener implements DialogInterface.OnDismissListener {
+
+    public final Context context;
+
+    public FullscreenDismissListener(final Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Clears FLAG_FULLSCREEN on the host window. context must be an Activity, or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onDismiss(final DialogInterface dialog) {
+        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+}

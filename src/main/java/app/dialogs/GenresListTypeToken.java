@@ -1,0 +1,15 @@
+package app.dialogs;
+
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+
+import app.reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Subclassing records List<GenresDataModel> in the superclass signature, where it stays readable
+ * at runtime.
+ */
+class GenresListTypeToken extends TypeTokenBase<List<GenresDataModel>> {
+    public GenresListTypeToken() {}
+}

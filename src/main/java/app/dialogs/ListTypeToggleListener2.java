@@ -1,0 +1,37 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.privodor.app.R;
+
+/**
+ * Switches owner between watchlist mode and sharelist mode.
+ */
+public final class ListTypeToggleListener2 implements View.OnClickListener {
+
+    final public WatchlistBottomSheet owner;
+
+    public ListTypeToggleListener2(final WatchlistBottomSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The flag flips first, and the texts below follow its new value. CreateListClickListener2
+        // reads the same flag for is_public and for its empty-name message.
+        owner.shareMode = !owner.shareMode;
+
+        if (owner.shareMode) {
+            WatchlistBottomSheet.binding.titleText.setText("sharelist");
+            WatchlistBottomSheet.binding.subtitleText.setText(owner.context.getString(R.string.create_your_nnew_sharelist));
+            WatchlistBottomSheet.binding.nameLayout.setHint("sharelist name");
+            WatchlistBottomSheet.binding.descriptionText.setText("this would be shared with the acme community");
+        } else {
+            WatchlistBottomSheet.binding.titleText.setText("watchlist");
+            WatchlistBottomSheet.binding.subtitleText.setText(owner.context.getString(R.string.create_your_nnew_watchlist));
+            WatchlistBottomSheet.binding.nameLayout.setHint("watchlist name");
+            WatchlistBottomSheet.binding.descriptionText.setText("this is a private list");
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import android.content.Context;
+
+import app.databinding.FormInputBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Holds the context, listener, sheet and binding for one input sheet. state starts at 0.
+ */
+public final class SheetState {
+
+    public Context context;
+    public g.a_2 listener;
+    public BottomSheetDialog bottomSheet;
+    public FormInputBinding binding;
+    public int state;
+
+    public SheetState(Context context, g.a_2 listener) {
+        this.context = context;
+        this.listener = listener;
+        this.state = 0;
+    }
+
+}

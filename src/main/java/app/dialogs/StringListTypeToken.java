@@ -1,0 +1,13 @@
+package app.dialogs;
+
+import app.reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Subclassing records List<String> in the superclass signature, where it stays readable at
+ * runtime.
+ */
+class StringListTypeToken extends TypeTokenBase<List<String>> {
+    public StringListTypeToken() {}
+}

@@ -1,0 +1,13 @@
+package app.dialogs;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<String> type argument in the class signature, where erasure cannot
+ * drop it.
+ */
+class StringListTypeToken2 extends an.a_2<List<String>> {
+
+    public StringListTypeToken2() {}
+
+}

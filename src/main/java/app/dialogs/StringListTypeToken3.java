@@ -1,0 +1,13 @@
+package app.dialogs;
+
+import java.util.List;
+
+import app.reflect.TypeTokenBase;
+
+/**
+ * Captures List<String> as a generic type so the selected uuids serialise as a string array.
+ */
+class StringListTypeToken3 extends TypeTokenBase<List<String>> {
+    public StringListTypeToken3() {
+    }
+}

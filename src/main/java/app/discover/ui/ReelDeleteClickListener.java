@@ -1,0 +1,63 @@
+package app.discover.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.discover.DiscoverReelsModel;
+import com.privodor.app.ui.fragment.ProfileFragment;
+
+import app.support.NetworkUtils;
+import app.support.SnackbarHelper;
+
+import profile.DeletePostCallback;
+import profile.ProfilePresenter;
+
+import data.DataManager;
+
+/**
+ * Deletes a reel from a profile list. The adapter callback must be a ProfileFragment, because the
+ * cast sits outside the try.
+ */
+public final class ReelDeleteClickListener implements View.OnClickListener {
+    public final DiscoverReelsAdapter adapter;
+    public final DiscoverReelsModel reel;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        if (this.adapter.callback != null) {
+            String postId = this.reel.getPost_id();
+            int i = this.position;
+            // A stale position past the end of reels makes the tap do nothing.
+            if (this.adapter.reels.size() > i) {
+                ProfileFragment profileFragment = (ProfileFragment) this.adapter.callback;
+                try {
+                    ProfilePresenter profilePresenter = profileFragment.profilePresenter;
+                    Activity activity = (Activity) profileFragment.activityContext;
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                        DataManager dataManager = profilePresenter.dataManager;
+                        dataManager.deletePost(dataManager.getToken(), postId, new DeletePostCallback(profilePresenter));
+                    } else {
+                        SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The row is removed locally even when offline or when the request throws, without
+                // waiting for the delete callback.
+                this.adapter.reels.remove(i);
+                this.adapter.notifyItemRemoved(i);
+                DiscoverReelsAdapter discoverReelsAdapter = this.adapter;
+                // Later rows are rebound because each listener keeps the index it was bound with.
+                discoverReelsAdapter.notifyItemRangeChanged(i, discoverReelsAdapter.reels.size());
+            }
+        }
+    }
+
+    public ReelDeleteClickListener(DiscoverReelsAdapter discoverReelsAdapter, DiscoverReelsModel discoverReelsModel, int i) {
+        this.adapter = discoverReelsAdapter;
+        this.reel = discoverReelsModel;
+        this.position = i;
+    }
+}

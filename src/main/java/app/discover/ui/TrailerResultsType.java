@@ -1,0 +1,15 @@
+package app.discover.ui;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token that keeps the List<TrendingContentData> element type for trailer results.
+ */
+class TrailerResultsType extends TypeToken<List<TrendingContentData>> {
+    public TrailerResultsType() {
+        super();
+    }
+}

@@ -1,0 +1,110 @@
+package app.dispatch;
+
+import android.content.Context;
+
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.activity.common.MediaSearchActivity;
+import com.privodor.app.ui.activity.common.WebBrowserActivity;
+import com.privodor.app.ui.fragment.MovieDetailFragment;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.Timer;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+/**
+ * Bundled-task runnable like CameraTaskRunnable, but with no argument. The type of target must
+ * match kind.
+ */
+public final class ActivityTaskRunnable implements Runnable {
+    // Selects which of the bundled tasks run() performs.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // Sends onClosed to each session's callback in the set's insertion order.
+                Iterator iterator = ((LinkedHashSet) target).iterator();
+                while (iterator.hasNext()) {
+                    CaptureSession session = (CaptureSession) iterator.next();
+                    session.getStateCallback().onClosed(session);
+                }
+                break;
+            }
+            case 1: {
+                Context context = (Context) target;
+                androidx.profileinstaller.c_2.c(context,
+                        ll.g.c, androidx.profileinstaller.c_2.a, false);
+                break;
+            }
+            case 2: {
+                DashboardActivity activity = (DashboardActivity) target;
+                activity.backPressedOnce = false;
+                break;
+            }
+            case 3: {
+                MediaSearchActivity activity = (MediaSearchActivity) target;
+                // Searches only when no load is in progress and at least 500 ms have passed since
+                // lastTypedTime. loading is set before the call, so a second run in the same
+                // window does nothing.
+                if (!activity.loading && System.currentTimeMillis() - activity.lastTypedTime >= 500) {
+                    activity.loading = true;
+                    String s = activity.binding.searchEditText.getText().toString();
+                    activity.presenter.search(activity.self, s, true, activity.pageState);
+
+                }
+                break;
+            }
+            case 4: {
+                WebBrowserActivity activity = (WebBrowserActivity) target;
+                int noFlags = WebBrowserActivity.NO_FLAGS;
+                Objects.requireNonNull(activity);
+                try {
+
+                    // Any exception from loadUrl is printed and swallowed.
+                    activity.binding.webView.loadUrl(activity.webUrl);
+                } catch (Exception e) {
+
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case 5: {
+                MovieDetailFragment fragment = (MovieDetailFragment) target;
+                fragment.castContext.addListener(fragment.castDeviceListener);
+
+                break;
+            }
+            default: {
+                AppStartTrace trace = (AppStartTrace) target;
+                // The body runs only once. After c2 is set, later runs do nothing.
+                if (trace.c2 == null) {
+                    Objects.requireNonNull(trace.q);
+                    trace.c2 = new Timer();
+                    jm.m_2.a_2 traceBuilder = trace.y;
+                    jm.m_2.a_2 experimentBuilder = jm.m_2.i0();
+                    experimentBuilder.A("_experiment_preDrawFoQ");
+                    experimentBuilder.y(trace.b().c);
+                    Timer startTimer = trace.b();
+                    Timer preDrawTimer = trace.c2;
+                    Objects.requireNonNull(startTimer);
+                    // The value is preDrawTimer.d minus startTimer.d, in the units of d. For
+                    // example, 1,250,000 - 1,000,000 = 250,000.
+                    experimentBuilder.z(preDrawTimer.d - startTimer.d);
+                    traceBuilder.w(experimentBuilder.q());
+                    trace.e(trace.y);
+                }
+
+                break;
+            }
+        }
+    }
+
+    public ActivityTaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

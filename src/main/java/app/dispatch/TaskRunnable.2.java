@@ -1,0 +1,93 @@
+package app.dispatch;
+
+import android.os.Handler;
+
+import androidx.camera.core.f_2;
+
+import bridge.PlayerBridge;
+import capture.CameraCaptureCallback;
+import capture.CameraCaptureResult;
+import app.async.CaptureConfig;
+import com.privodor.app.ui.fragment.CreateWatchlistFragment;
+import com.privodor.app.ui.fragment.SearchFragment;
+import com.moengage.core.internal.authorization.AuthorizationHandler;
+import player.PlayerListener;
+
+import java.util.Iterator;
+
+/**
+ * Runs one of several unrelated actions chosen by kind; target must be the type that kind casts
+ * to, or run throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CaptureConfig captureConfig = (CaptureConfig) this.target;
+                Iterator<CameraCaptureCallback> it = captureConfig.cameraCaptureCallbacks.iterator();
+                while (it.hasNext()) {
+                    // Each callback gets its own empty result object.
+                    it.next().onCaptureCompleted(new CameraCaptureResult.EmptyCameraCaptureResult());
+                }
+                return;
+            case 1:
+                ((f_2) this.target).b();
+                return;
+            case 2:
+                CreateWatchlistFragment createWatchlistFragment = (CreateWatchlistFragment) this.target;
+                // Counts seconds on screen: each run adds one and reposts itself 1000 ms later.
+                createWatchlistFragment.stayTime++;
+                androidx.activity.g.g(new StringBuilder(), createWatchlistFragment.stayTime, "", "Timer");
+                Handler handler = createWatchlistFragment.handler;
+                // With no handler or no task, ticking stops after this increment.
+                if (handler != null) {
+                    Runnable runnable = createWatchlistFragment.stayTimeTask;
+                    if (runnable != null) {
+                        // Removing any pending post first keeps at most one tick queued, so
+                        // stayTime cannot advance twice per second.
+                        handler.removeCallbacks(runnable);
+                        createWatchlistFragment.handler.postDelayed(createWatchlistFragment.stayTimeTask, 1000L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                // Same one-second stay timer as kind 2, for SearchFragment.
+                searchFragment.stayTime++;
+                androidx.activity.g.g(new StringBuilder(), searchFragment.stayTime, "", "Timer");
+                Handler handler2 = searchFragment.handler;
+                if (handler2 != null) {
+                    Runnable runnable2 = searchFragment.stayTimeTask;
+                    if (runnable2 != null) {
+                        handler2.removeCallbacks(runnable2);
+                        searchFragment.handler.postDelayed(searchFragment.stayTimeTask, 1000L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                AuthorizationHandler.b((AuthorizationHandler) this.target);
+                return;
+            // Any kind outside 0 to 4 lands here.
+            default:
+                PlayerBridge playerBridge = (PlayerBridge) this.target;
+                Iterator<PlayerListener> listeners = playerBridge.owner.getListeners().iterator();
+                while (listeners.hasNext()) {
+                    listeners.next().onReady(playerBridge.owner.getInstance());
+                }
+                return;
+        }
+    }
+}

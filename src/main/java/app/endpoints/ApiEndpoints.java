@@ -1,0 +1,523 @@
+package app.endpoints;
+
+import hl.ColorTintHelper;
+
+import hv.RequestService;
+
+/**
+ * Holds the full request URLs as static strings, grouped by a path prefix such as native_main/,
+ * subscription/, tracking/, connect/ or sharelist/. The fields are assigned in the static block
+ * rather than with constant expressions, so they are not compile-time constants. Other classes
+ * read them at run time instead of copying the text in. The first read of any one field runs the
+ * whole block, which builds every URL.
+ */
+public final class ApiEndpoints {
+    public static final String userDetails;
+    public static final String languagesNew;
+    public static final String nativeGenres;
+    public static final String topSearches;
+    public static final String userAlreadyWatched;
+    public static final String watchedTrailers;
+    public static final String clearAllSearchHistory;
+    public static final String clearSearchHistory;
+    public static final String advancedSearch;
+    public static final String followUser;
+    public static final String postReview;
+    public static final String likeReview;
+    public static final String mediaPage;
+    public static final String similarData;
+    public static final String reportReview;
+    public static final String userLikeRate;
+    public static final String userAlreadyWatchedSecond;
+    public static final String removeUserAlreadyWatched;
+    public static final String mediaExplore;
+    public static final String reelInsightsDetail;
+    public static final String reviewLikers;
+    public static final String friendsWatched;
+    public static final String userWatchlist;
+    public static final String friendsList;
+    public static final String watchlistCreated;
+    public static final String watchlistTitle;
+    public static final String watchlistMediaRequest;
+    public static final String addHistory;
+    public static final String appWatchlistV2;
+    public static final String watchlistMedia;
+    public static final String suggestTitle;
+    public static final String watchlistDetail;
+    public static final String watchlistDetailAlt;
+    public static final String watchlistDetailSecond;
+    public static final String reportError;
+    public static final String submitFeedback;
+    public static final String faqList;
+    public static final String support;
+    public static final String recordTrailerView;
+    public static final String profileDashboard;
+    public static final String following;
+    public static final String followers;
+    public static final String myReviews;
+    public static final String myAvReviews;
+    public static final String userRating;
+    public static final String userReport;
+    public static final String userMute;
+    public static final String userBlock;
+    public static final String unfollowUser;
+    public static final String changeProfileType;
+    public static final String editProfile;
+    public static final String userBlockAlt;
+    public static final String appPointsSummary;
+    public static final String userMuteAlt;
+    public static final String userReportAlt;
+    public static final String changeUsername;
+    public static final String userStory;
+    public static final String mediaTile;
+    public static final String shareReview;
+    public static final String userRecommended;
+    public static final String notificationCenter;
+    public static final String appUserSearch;
+    public static final String readNotification;
+    public static final String deleteNotification;
+    public static final String declineRequest;
+    public static final String acceptRequest;
+    public static final String deviceTokenUpdate;
+    public static final String unreadNotifications;
+    public static final String postComments;
+    public static final String userRateReview;
+    public static final String joinWatchlist;
+    public static final String reviewDetail;
+    public static final String reviewDetailAlt;
+    public static final String postRecommendations;
+    public static final String postRecommendationsAlt;
+    public static final String removePostRecommendations;
+    public static final String likePostRecommendations;
+    public static final String postRecommendationsSecond;
+    public static final String awaitingReview;
+    public static final String likeFeedComment;
+    public static final String likeFeedReply;
+    public static final String allowPosts;
+    public static final String friendsReviews;
+    public static final String trackTrailer;
+    public static final String youtubeListingDetailsViewed;
+    public static final String loginInfo;
+    public static final String trackStay;
+    public static final String forceUpdate;
+    public static final String getChatRoomId;
+    public static final String chatNotification;
+    public static final String trendingNewsData;
+    public static final String allowPostsAlt;
+    public static final String advState;
+    public static final String checkActivatedUser;
+    public static final String captcha;
+    public static final String singleSubscriptions;
+    public static final String bundleSubscriptions;
+    public static final String planTypes;
+    public static final String cartList;
+    public static final String cartListAlt;
+    public static final String subscriptionList;
+    public static final String subscriptionListAlt;
+    public static final String createCustomer;
+    public static final String paymentIntent;
+    public static final String invoiceSummary;
+    public static final String confirmPayment;
+    public static final String cardList;
+    public static final String cardListAlt;
+    public static final String cardDetail;
+    public static final String subscriptionOtp;
+    public static final String reviewCheck;
+    public static final String referralDashboard;
+    public static final String subscriptionCategory;
+
+    public static final String reviewCounts;
+
+    public static final String recentSearches;
+    public static final String visitHistory;
+    public static final String updateAutoRespond;
+    public static final String appSearch;
+    public static final String autoComplete;
+    public static final String mediaIntermediatePage;
+    public static final String cinescorePersonActor;
+    public static final String cinescorePersonActress;
+    public static final String cinescorePersonDirector;
+    public static final String cinescoreGenre;
+    public static final String cinescoreLanguage;
+    public static final String cinescorePlatform;
+    public static final String cinescoreDecade;
+    public static final String cinescore;
+    public static final String cinescoreTopFans;
+    public static final String topCreators;
+    public static final String watchlistMember;
+    public static final String watchlistRequests;
+    public static final String watchlistMemberDetail;
+    public static final String watchlistRequestsAlt;
+    public static final String appTopReviewers;
+    public static final String cinescorePersonDetail;
+    public static final String personFan;
+    public static final String personMedia;
+    public static final String cinecCorePreference;
+    public static final String appAllReviews;
+    public static final String preferedPlatforms;
+    public static final String cinescorePersonAll;
+    public static final String profileCommons;
+    public static final String howToEarnPoints;
+    public static final String watchlistMemberV2;
+    public static final String loginOtp;
+    public static final String otpLogin;
+    public static final String resendOtp;
+    public static final String createAccount;
+    public static final String languageListV2;
+    public static final String subscriptionListV2;
+    public static final String genreListV2;
+    public static final String onboardingTitles;
+    public static final String socialLoginEncrypt;
+    public static final String userBulkLike;
+    public static final String appWatchlists;
+    public static final String haveYouWatched;
+    public static final String haveYouWatched3;
+    public static final String featuredReviews;
+    public static final String allPreferences;
+    public static final String collectionMetadata;
+    public static final String mediaCastCrew;
+    public static final String watchlistLanding;
+    public static final String firstWatchlist;
+    public static final String pendingSuggestions;
+    public static final String mediaTrailers;
+    public static final String suggested;
+    public static final String appSuggested;
+    public static final String cinephiles;
+    public static final String userPollList;
+    public static final String userQuizList;
+    public static final String startQuiz;
+    public static final String activityBirthday;
+    public static final String mostFavouritePerson;
+    public static final String whomWatchingCollectionMetadata;
+    public static final String subscriptionWishlist;
+    public static final String subscriptionListViaInvoice;
+    public static final String verificationOtpV3;
+    public static final String otpVerificationV3;
+    public static final String resendVerificationOtpV3;
+    public static final String deleteUserAccount;
+    public static final String deleteUserAccountOtp;
+    public static final String friendsWatchlistPopular;
+    public static final String friendsWatchlist;
+    public static final String appShareList;
+    public static final String appWatchlist;
+    public static final String viewingOptions;
+    public static final String onboardingMediaCount;
+    public static final String addToWatchlist;
+    public static final String addToWatchlistAlt;
+    public static final String watchlistJoinRequest;
+    public static final String privateWatchlistRequest;
+    public static final String mediaNotifyMe;
+    public static final String featuredDeals;
+    public static final String discoverPostList;
+    public static final String discoverPostActivity;
+    public static final String discoverComment;
+    public static final String discoverPostDetail;
+    public static final String discoverPostTag;
+    public static final String reportReason;
+    public static final String watchingWith;
+    public static final String watchingWithActivity;
+    public static final String reportErrorV3;
+    public static final String reviewPostMedia;
+    public static final String redeemAppPoints;
+    public static final String clips;
+    public static final String recommended;
+    public static final String reviews;
+    public static final String shareLists;
+    public static final String shareListMedias;
+    public static final String watchOnTv;
+    public static final String watchOnTvV1;
+    public static final String watchOnTvIp;
+    public static final String shareListRecommends;
+    public static final String providerListAll;
+
+    static {
+        // This block runs once, when the class is first initialised. Every value below is built
+        // from whatever RequestService.baseUrl holds at that moment. A later change to baseUrl
+        // never reaches these fields, so switching hosts at run time needs URLs built somewhere
+        // else. The JVM runs the block under the class-initialisation lock, so every thread sees
+        // the finished set and never a half-built one. If any call here throws, the first access
+        // to the class fails with ExceptionInInitializerError and later accesses fail with
+        // NoClassDefFoundError. That makes every endpoint unusable, not just the one whose line
+        // threw.
+        userDetails = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userdetails");
+        // This value already carries a query string, so any further parameter must be added with
+        // "&". With "?section=new?page=2" the second "?" is ordinary query data, and the section
+        // value would read "new?page=2".
+        languagesNew = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/languages?section=new");
+        nativeGenres = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/nativegenres");
+        topSearches = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/topsearches");
+        userAlreadyWatched = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/useralreadywatched");
+        watchedTrailers = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchedtrailers");
+        clearAllSearchHistory = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/clearallsearchhistory");
+        clearSearchHistory = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/clearsearchhistory");
+        advancedSearch = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/advancedsearch");
+        followUser = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/followuser");
+        postReview = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/postreview");
+        likeReview = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/likereview");
+        mediaPage = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mediapage");
+        similarData = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/similardata");
+        reportReview = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reportreview");
+        userLikeRate = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userlikerate");
+        // Same URL as userAlreadyWatched, but held in a separate field. Editing one path leaves
+        // the other unchanged, so both need the same edit to stay in step.
+        userAlreadyWatchedSecond = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/useralreadywatched");
+        removeUserAlreadyWatched = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/removeuseralreadywatched");
+        mediaExplore = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mediaexplore");
+        reelInsightsDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reelinsightsdetail");
+        reviewLikers = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reviewlikers");
+        friendsWatched = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/friendswatched");
+        userWatchlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userwatchlist");
+        friendsList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/friendslist");
+        watchlistCreated = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistcreated");
+        watchlistTitle = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlisttitle");
+        watchlistMediaRequest = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmediarequest");
+        addHistory = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/addhistory");
+        // The word in this path differs from the field name, as it does for the other app-prefixed
+        // fields. Trace a route by its path string, not by the field name. appWatchlistV2,
+        // appWatchlists and appWatchlist are three distinct paths.
+        appWatchlistV2 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenziwatchlistv2");
+        watchlistMedia = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmedia");
+        suggestTitle = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/suggesttitle");
+        watchlistDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistdetail");
+        // watchlistDetail, watchlistDetailAlt and watchlistDetailSecond all hold the same URL. A
+        // path change has to be made in all three.
+        watchlistDetailAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistdetail");
+        watchlistDetailSecond = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistdetail");
+        reportError = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reporterror");
+        submitFeedback = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/submitfeedback");
+        faqList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/faqlist");
+        support = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/support");
+        recordTrailerView = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/recordtrailerview");
+        profileDashboard = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/profiledashboard");
+        following = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/following");
+        followers = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/followers");
+        myReviews = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/myreviews");
+        myAvReviews = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/myavreviews");
+        userRating = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userrating");
+        userReport = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userreport");
+        userMute = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/usermute");
+        userBlock = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userblock");
+        unfollowUser = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/unfollowuser");
+        // The path reads "changeprofiltype", which does not match the field name letter for
+        // letter. Copy path strings exactly when matching or adding routes.
+        changeProfileType = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/changeprofiltype");
+        editProfile = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/editprofile");
+        // Same URL as userBlock, in its own field. Change both together.
+        userBlockAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userblock");
+        appPointsSummary = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenzipointssummary");
+        // Same URL as userMute, in its own field. Change both together.
+        userMuteAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/usermute");
+        // Same URL as userReport, in its own field. Change both together.
+        userReportAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userreport");
+        changeUsername = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/changeusername");
+        // Ends in "?user=", so the caller appends the user value right after the "=". The value
+        // goes raw into the query, so characters that URLs reserve, such as "&", "#" or a space,
+        // must be percent-encoded before appending. Otherwise they split or cut off the query.
+        userStory = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/user_story?user=");
+        mediaTile = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mediatile");
+        shareReview = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/sharereview");
+        userRecommended = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userrecommended");
+        notificationCenter = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/notificationcenter");
+        appUserSearch = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenziusersearch");
+        readNotification = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/readnotification");
+        deleteNotification = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/deletenotification");
+        declineRequest = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/declinerequest");
+        acceptRequest = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/acceptrequest");
+        deviceTokenUpdate = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/devicetokenupdate");
+        unreadNotifications = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/unreadnotifications");
+        postComments = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/postcomments");
+        userRateReview = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userratereview");
+        joinWatchlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/joinwatchlist");
+        // Ends in a slash, so the caller appends the next path segment here rather than a query
+        // parameter. reviewDetailAlt holds the same URL.
+        reviewDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reviewdetail/");
+        // Same URL as reviewDetail, including the trailing slash. Change both together.
+        reviewDetailAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reviewdetail/");
+        postRecommendations = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/postrecommendations");
+        // postRecommendations, postRecommendationsAlt and postRecommendationsSecond hold one URL
+        // in three fields. Change all three together.
+        postRecommendationsAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/postrecommendations");
+        removePostRecommendations = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/removepostrecommendations");
+        likePostRecommendations = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/likepostrecommendations");
+        postRecommendationsSecond = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/postrecommendations");
+        awaitingReview = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/awaitingreview");
+        likeFeedComment = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/likefeedcomment");
+        likeFeedReply = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/likefeedreply");
+        allowPosts = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/allowposts");
+        friendsReviews = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/friendsreviews");
+        trackTrailer = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "tracking/tracktrailer");
+        // This path has no section prefix, unlike the paths around it under tracking/. It sits
+        // directly after the base.
+        youtubeListingDetailsViewed = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "youtubelistingdetailsviewed");
+        loginInfo = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "tracking/logininfo");
+        trackStay = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "tracking/trackstay");
+        forceUpdate = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/forceupdate");
+        getChatRoomId = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/getchatroomid");
+        chatNotification = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/chatnotification");
+        trendingNewsData = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/trendingnewsdata");
+        // Same URL as allowPosts, in its own field. Change both together.
+        allowPostsAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/allowposts");
+        // Ends in a slash, so the caller supplies the last path segment. Adding a query string
+        // first would produce a URL with "/?", which names a different resource.
+        advState = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/advstate/");
+        // Ends in a slash, so the caller appends the final path segment.
+        checkActivatedUser = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/checkactivateduser/");
+        captcha = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/captcha");
+        singleSubscriptions = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/singlesubscriptions");
+        bundleSubscriptions = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/bundlesubscriptions");
+        planTypes = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/plantypes");
+        cartList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/cartlist");
+        // Same URL as cartList, in its own field. Change both together.
+        cartListAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/cartlist");
+        subscriptionList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/subscriptionlist");
+        // Same URL as subscriptionList, in its own field. This is a different path from
+        // subscriptionListV2, which sits under native_main/.
+        subscriptionListAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/subscriptionlist");
+        createCustomer = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/createcustomer");
+        paymentIntent = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/paymentintent");
+        // Ends in "?invoice_id=", so the invoice value is appended directly after the "=". Any
+        // other parameter comes after it, joined with "&".
+        invoiceSummary = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/invoicesummary?invoice_id=");
+        confirmPayment = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/confirmpayment");
+        cardList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/cardlist");
+        // Same URL as cardList, in its own field. Change both together.
+        cardListAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/cardlist");
+        cardDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/carddetail");
+        subscriptionOtp = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/subscriptionotp");
+        reviewCheck = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reviewcheck");
+        referralDashboard = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/referraldashboard");
+        subscriptionCategory = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/category");
+        // Ends in a slash, so the caller appends the final path segment before any query.
+        reviewCounts = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reviewcounts/");
+        recentSearches = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/recentsearches");
+        visitHistory = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/visithistory");
+        updateAutoRespond = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/updateautorespond");
+        appSearch = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenzisearch");
+        autoComplete = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/autocomplete");
+        mediaIntermediatePage = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mediaintermediatepage");
+        // The three cinescoreperson entries here and cinescorePersonAll share one path and differ
+        // only in the fixed section value. Extra parameters must be joined with "&".
+        cinescorePersonActor = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoreperson?section=actor");
+        cinescorePersonActress = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoreperson?section=actress");
+        cinescorePersonDirector = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoreperson?section=director");
+        cinescoreGenre = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoregenre");
+        cinescoreLanguage = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescorelanguage");
+        cinescorePlatform = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoreplatform");
+        cinescoreDecade = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoredecade");
+        cinescore = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescore");
+        cinescoreTopFans = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoretopfans");
+        topCreators = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/topcreators");
+        watchlistMember = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmember");
+        watchlistRequests = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistrequests");
+        watchlistMemberDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmemberdetail");
+        // Same URL as watchlistRequests, in its own field. Change both together.
+        watchlistRequestsAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistrequests");
+        appTopReviewers = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenzitopreviewers");
+        // Ends in a bare "?", so the caller's text must begin directly with a name=value pair and
+        // must not start with "&". Further pairs follow, each joined with "&".
+        cinescorePersonDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescorepersondetail?");
+        personFan = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/personfan");
+        personMedia = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/personmedia");
+        // The path reads "cineccorepreference", as the field name does, and not with the
+        // "cinescore" spelling the neighbouring paths use.
+        cinecCorePreference = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cineccorepreference");
+        appAllReviews = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenziallreviews");
+        preferedPlatforms = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/preferedplatforms");
+        cinescorePersonAll = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinescoreperson?section=all");
+        // Ends in "?user=", like userStory. The appended value lands raw in the query and needs
+        // percent-encoding if it can hold reserved characters.
+        profileCommons = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/profilecommons?user=");
+        howToEarnPoints = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/howtoearnpoints");
+        // A separate path from watchlistMember.
+        watchlistMemberV2 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmemberv2");
+        loginOtp = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/loginotp");
+        otpLogin = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/otplogin");
+        resendOtp = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/resendotp");
+        createAccount = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/createaccount");
+        languageListV2 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/languagelistv2");
+        subscriptionListV2 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/subscriptionlistv2");
+        genreListV2 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/genrelistv2");
+        onboardingTitles = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/onboardingtitles");
+        socialLoginEncrypt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/socialloginencrypt");
+        userBulkLike = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userbulklike");
+        appWatchlists = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenziwatchlists");
+        haveYouWatched = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/haveyouwatched");
+        // A distinct path, not haveYouWatched with a page or count added. The "3" is part of the
+        // path.
+        haveYouWatched3 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/haveyouwatched3");
+        featuredReviews = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/featuredreviews");
+        allPreferences = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/allpreferences");
+        // This path uses an underscore where most of its neighbours run words together.
+        // subscriptionWishlist and watchOnTvV1 do the same, so copy paths exactly.
+        collectionMetadata = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/collection_metadata");
+        mediaCastCrew = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mediacastcrew");
+        watchlistLanding = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistlanding");
+        firstWatchlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/firstwatchlist");
+        pendingSuggestions = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/pendingsuggestions");
+        mediaTrailers = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mediatrailers");
+        suggested = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/suggested");
+        appSuggested = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenzisuggested");
+        cinephiles = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/cinephiles");
+        userPollList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userpolllist");
+        userQuizList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userquizlist");
+        startQuiz = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/startquiz");
+        activityBirthday = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/activitybirthday");
+        mostFavouritePerson = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/mostfavouriteperson");
+        whomWatchingCollectionMetadata = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/whomwatchingcollectionmetadata");
+        subscriptionWishlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/subscription_wishlist");
+        subscriptionListViaInvoice = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/subscriptionlistviainvoice");
+        verificationOtpV3 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/verificationotpv3");
+        otpVerificationV3 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/otpverificationv3");
+        resendVerificationOtpV3 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/resendverificationotpv3");
+        deleteUserAccount = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/deleteuseraccount");
+        deleteUserAccountOtp = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/deleteuseraccountotp");
+        // Same path as friendsWatchlist on the next line, with section=popular already in the
+        // query. Anything else appended needs "&".
+        friendsWatchlistPopular = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/friendswatchlist?section=popular");
+        friendsWatchlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/friendswatchlist");
+        appShareList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenzisharelist");
+        appWatchlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/frenziwatchlist");
+        viewingOptions = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/viewingoptions");
+        onboardingMediaCount = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/onboardingmediacount");
+        // Ends in a bare "?", as cinescorePersonDetail does. Appended text must start with a
+        // name=value pair, and later pairs are joined with "&".
+        addToWatchlist = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/addtowatchlist?");
+        // Same URL as addToWatchlist, with the same trailing "?". Change both together.
+        addToWatchlistAlt = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/addtowatchlist?");
+        watchlistJoinRequest = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistjoinrequest");
+        privateWatchlistRequest = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/privatewatchlistrequest");
+        mediaNotifyMe = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/medianotifyme");
+        featuredDeals = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/featureddeals");
+        discoverPostList = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/discoverpostlist");
+        // Ends in "?action=", so the caller appends the action value first. Any other parameter
+        // follows with "&".
+        discoverPostActivity = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/discoverpostactivity?action=");
+        discoverComment = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/discovercomment");
+        discoverPostDetail = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/discoverpostdetail");
+        discoverPostTag = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/discoverposttag");
+        reportReason = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reportreason");
+        watchingWith = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchingwith");
+        watchingWithActivity = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchingwithactivity");
+        // A separate path from reportError. The two are not interchangeable.
+        reportErrorV3 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reporterrorv3");
+        reviewPostMedia = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/reviewpostmedia");
+        redeemAppPoints = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "subscription/redeemfrenzipoints");
+        clips = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/clips");
+        recommended = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/recommended");
+        reviews = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/reviews");
+        shareLists = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/sharelists");
+        // Ends in "?section=", so the section value is appended first and further parameters
+        // follow with "&". shareListRecommends uses the same pattern on a different sharelist/
+        // path.
+        shareListMedias = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "sharelist/medias?section=");
+        watchOnTv = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/watchontv");
+        // watchOnTv, watchOnTvV1 and watchOnTvIp are three distinct connect/ paths.
+        watchOnTvV1 = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/watchontv_v1");
+        watchOnTvIp = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "connect/watchontvip");
+        // Ends in "?section=", like shareListMedias. The section value must come straight after
+        // the "=".
+        shareListRecommends = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "sharelist/recommends?section=");
+        // pagelimit=all is already in the query, so added parameters must start with "&".
+        providerListAll = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/providerlist?pagelimit=all");
+    }
+}

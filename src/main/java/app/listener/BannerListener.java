@@ -1,0 +1,16 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Banner callbacks. onRefreshed matches WatchlistListener.onRefreshed.
+ */
+public interface BannerListener {
+    void onStart();
+    void onMessage(String message);
+    void onError(int responseCode, String message);
+    void onFinish();
+    void onBannerDismissed(JsonResponse response);
+    void onBannersLoaded(JsonResponse response);
+    void onRefreshed(JsonResponse response);
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Error callbacks. onInfoLoaded matches ScreenListenerExtended.onInfoLoaded.
+ */
+public interface ErrorListener {
+    void onMessage(String message);
+    void onError(int responseCode, String message);
+    void onInfoLoaded(JsonResponse response);
+}

@@ -1,0 +1,97 @@
+package app.listener;
+
+import app.api.JsonResponse;
+import app.ui.adapter.MediaTileAdapter;
+import app.ui.adapter.MoreSectionAdapter;
+
+/**
+ * Declares both onStart/onFinish and onRequestStart/onRequestFinish. These are four separate
+ * methods, and each needs its own body.
+ */
+public interface MenuListener {
+    void onStart();
+    void onFinish();
+    void onRequestMessage(String message);
+    void onRequestError(int responseCode, String message);
+    void onUnauthorized();
+    void onRequestStart();
+    void onRequestFinish();
+    void onItemAdded(JsonResponse response);
+    void onItemShared(JsonResponse response, int position, String id);
+    void onMenuLoaded(JsonResponse response);
+
+    void onProgressSaved(JsonResponse response);
+    void onRecentlyWatchedLoaded(JsonResponse response);
+    void onPlatformsSaved(JsonResponse response);
+    /**
+     * Same signature as onFollowChanged in CastListener and SeasonListener.
+     */
+    void onFollowChanged(JsonResponse response, boolean val);
+
+    void onBannerLoaded(JsonResponse response);
+    void onPlatformsUpdated(JsonResponse response);
+    void onSharedItemsLoaded(JsonResponse response);
+    void onWatchedUnmarked(JsonResponse response);
+    void onViewCountUpdated(JsonResponse response);
+    void onStreamLoaded(JsonResponse response);
+    void onUserListsLoaded(JsonResponse response);
+    /**
+     * Shares its signature with onItemDeleted in several other listeners.
+     */
+    void onItemDeleted(JsonResponse response, int position);
+    void onWatchProvidersLoaded(JsonResponse response);
+    void onTileAction(JsonResponse response, int position, String from,MediaTileAdapter adapter, MoreSectionAdapter.SectionViewHolder holder);
+    void onHistoryLoaded(JsonResponse response);
+    void onPlatformSelected(JsonResponse response, int position);
+
+    void onRatingChanged(JsonResponse response, int position);
+    void onRatingsLoaded(JsonResponse response);
+    /**
+     * Same signature as WatchlistListener.onWatchedMarked.
+     */
+    void onWatchedMarked(JsonResponse response);
+    void onNotifyChanged(JsonResponse response, boolean val);
+    /**
+     * Same types as DownloadListener.onPlatformCountsLoaded. The two ints bind by position, not by
+     * name.
+     */
+    void onPlatformCountsLoaded(JsonResponse response, int size, int huluSize);
+
+    void onSearchResponse(JsonResponse response, String id);
+
+    void onSeenChanged(JsonResponse response, boolean val);
+
+    void onFeedbackSent(JsonResponse response);
+    void onResponse(JsonResponse response);
+    void onLanguagePreferenceSaved(JsonResponse response);
+    void onSaved(JsonResponse response);
+    void onTrailersLoaded(JsonResponse response);
+    /**
+     * Takes no response, unlike most callbacks here.
+     */
+    void onCancel();
+
+    /**
+     * Argument order is response, String, sheet, int.
+     */
+    void onSheetItemSelected(JsonResponse response, String from, com.google.android.material.bottomsheet.a_2 sheetDialog, int position);
+
+    void onPlatformRemoved(JsonResponse response, int position);
+
+    void onMenuUpdated(JsonResponse response);
+
+    void onPostsLoaded(JsonResponse response);
+
+    /**
+     * Same types as SettingsListener.onToggleChanged.
+     */
+    void onToggleChanged(JsonResponse response, int position, boolean status);
+
+    /**
+     * onWatchlistRemoved and onWatchlistAdded match WatchlistListener exactly.
+     */
+    void onWatchlistRemoved(JsonResponse response, int from, int category);
+
+    void onWatchlistAdded(JsonResponse response, int from, int category);
+
+}

@@ -1,0 +1,30 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Notification callbacks.
+ */
+public interface NotificationListener {
+    void onStart();
+    void onMessage(String message);
+    void onError(int responseCode, String message);
+    void onFinish();
+    /**
+     * The reminder, content, item-added and deleted methods match ReminderListener exactly.
+     */
+    void onReminderAdded(JsonResponse response, int from);
+    void onReminderRemoved(JsonResponse response, int from);
+    void onContentLoaded(JsonResponse response);
+    void onItemAdded(JsonResponse response);
+    void onDetailsLoaded(JsonResponse response);
+    void onResponse(JsonResponse response);
+    void onNotificationSettingsLoaded(JsonResponse response);
+    void onNotificationRead(JsonResponse response);
+    /**
+     * The id is passed with the response.
+     */
+    void onNotificationOpened(JsonResponse response, String id);
+    void onAllNotificationsRead(JsonResponse response);
+    void onDeleted(JsonResponse response);
+}

@@ -1,0 +1,15 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Offline content callbacks.
+ */
+public interface OfflineListener {
+    void onStart();
+    void onMessage(String message);
+    void onError(int responseCode, String message);
+    void onFinish();
+    void onItemUpdated(JsonResponse response, int from);
+    void onOfflineContentLoaded(JsonResponse response);
+}

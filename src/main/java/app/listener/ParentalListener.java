@@ -1,0 +1,15 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Parental control callbacks. onDetailsLoaded and onUpdated match EpisodeListener by signature.
+ */
+public interface ParentalListener {
+    void onStart();
+    void onMessage(String message);
+    void onError(int responseCode, String message);
+    void onFinish();
+    void onDetailsLoaded(JsonResponse response);
+    void onUpdated(JsonResponse response);
+}

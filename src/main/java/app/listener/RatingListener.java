@@ -1,0 +1,13 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Rating callbacks. Only start, message, finish and submission are declared.
+ */
+public interface RatingListener {
+    void onStart();
+    void onMessage(String message);
+    void onFinish();
+    void onRatingSubmitted(JsonResponse response);
+}

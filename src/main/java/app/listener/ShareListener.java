@@ -1,0 +1,15 @@
+package app.listener;
+
+import app.api.JsonResponse;
+
+/**
+ * Share-link callbacks.
+ */
+public interface ShareListener{
+    void onStart();
+    void onMessage(String message);
+    void onError(int responseCode, String message);
+    void onFinish();
+    void onShareLinkCreated(JsonResponse response);
+    void onSharedListLoaded(JsonResponse response);
+}

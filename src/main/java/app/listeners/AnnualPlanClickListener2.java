@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.DealsFragment;
+
+public final class AnnualPlanClickListener2 implements View.OnClickListener {
+    public final DealsFragment fragment;
+    public AnnualPlanClickListener2(DealsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The label and plan are applied before the dialog is dismissed, so the choice is set by
+        // the time it closes.
+        this.fragment.binding.annualLabel.setText("annual");
+        this.fragment.selectPlan("04_annual");
+        this.fragment.dialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.privodor.app.ui.fragment.WriteReviewFragment;
+
+import imaging.GlideTarget;
+
+/**
+ * Mirrors the Glide target into the fragment's thumbnail field.
+ */
+public final class BitmapLoadCallback2 implements GlideTarget<Bitmap> {
+
+    public final WriteReviewFragment fragment;
+
+    public BitmapLoadCallback2(WriteReviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap) {
+        fragment.thumbnailBitmap = bitmap;
+    }
+
+    @Override
+    public void onCleared(){
+        // Dropping the reference on clear keeps the fragment from holding a bitmap the target no
+        // longer owns.
+        fragment.thumbnailBitmap = null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import com.privodor.app.ui.fragment.FaqFragment;
+import com.privodor.app.ui.fragment.SearchFragment;
+import com.google.android.exoplayer2.metadata.Metadata;
+
+import app.support.PaginationScrollListener;
+
+/**
+ * Shared callback. As a load-more listener, type 0 loads the next FAQ page and any
+ * other type the next search page; as a listener event it delivers the held metadata.
+ */
+public final class CallbackAdapter2 implements PaginationScrollListener.LoadMoreListener,
+        oe.o_2.a_2,
+        rd.e0_2.a_2 {
+    /**
+     * Selects the load-more branch: 0 for the FAQ screen, anything else for search.
+     */
+    public final int type;
+    /**
+     * A FaqFragment for type 0, a SearchFragment for any other type, and a Metadata when used as a
+     * listener event.
+     */
+    public final Object target;
+
+    public CallbackAdapter2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        switch (type) {
+            case 0:
+                FaqFragment faqFragment = (FaqFragment) target;
+                if (faqFragment.faqAdapter != null && faqFragment.pagination.isIs_next_page()) {
+                    // The page is incremented before the call, so the next page is requested. A
+                    // null adapter or no next page loads nothing.
+                    faqFragment.loadFaqs(++faqFragment.currentPage);
+                }
+                break;
+            default:
+                SearchFragment searchFragment = (SearchFragment) target;
+                if (searchFragment.searchAdapter != null) {
+                    // Unlike the FAQ branch, this checks pagination for null and re-runs the
+                    // current query text for the new page.
+                    if (searchFragment.pagination != null && searchFragment.pagination.isIs_next_page()) {
+                        searchFragment.currentPage++;
+                        searchFragment.search(SearchFragment.binding.searchInput.getText().toString());
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * target must be a Metadata here; otherwise the cast throws.
+     */
+    @Override
+    public final void invoke(Object listener) {
+        ((sc.t1.c_2) listener).t0((Metadata) target);
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.PaymentFragment;
+
+/** Opens or closes the add-card section and sets the payment mode to match. */
+public final class CardSectionToggleListener implements View.OnClickListener {
+    public final PaymentFragment fragment;
+
+    public CardSectionToggleListener(PaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Tapping while open closes both sections and resets the mode to "default".
+        if (fragment.isAddCardExpanded) {
+            fragment.isAddCardExpanded = false;
+            fragment.isSavedCardsExpanded = false;
+            fragment.paymentMode = "default";
+            fragment.binding.addCardLayout.setVisibility(View.GONE);
+            fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
+            fragment.binding.arrowIcon.setRotation(0f);
+            fragment.binding.savedCardsList.setVisibility(View.GONE);
+            return;
+        }
+        // Opening add-card always collapses saved cards, so the two sections are never open
+        // together.
+        fragment.isAddCardExpanded = true;
+        fragment.isSavedCardsExpanded = false;
+        fragment.paymentMode = "addCard";
+        fragment.binding.addCardLayout.setVisibility(View.VISIBLE);
+        fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
+        fragment.binding.savedCardsList.setVisibility(View.GONE);
+        // Rotation marks the state: 180 when open, 0 when closed. The drawable is the same in
+        // both.
+        fragment.binding.arrowIcon.setRotation(180f);
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.ChatFragment;
+
+import app.network.ResponseCallback;
+
+// Shows the unread badge when the returned count is positive.
+public final class ChatCountResponseListener implements ResponseCallback {
+    public final ChatFragment fragment;
+
+    public ChatCountResponseListener(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(um.q_2 jsonObject) {
+        if (jsonObject != null) {
+            this.fragment.unreadCount = jsonObject.l("data").f();
+            ChatFragment chatFragment = this.fragment;
+            // Zero or a negative count hides the badge. A null response or a failure leaves both
+            // the count and the badge unchanged.
+            if (chatFragment.unreadCount > 0) {
+                chatFragment.binding.unreadBadge.setVisibility(View.VISIBLE);
+            } else {
+                chatFragment.binding.unreadBadge.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.privodor.app.ui.fragment.ChatFragment;
+
+import app.support.SnackbarHelper;
+import tasks.FailureCallback;
+
+/**
+ * Every failure shows the same generic message and ignores the exception. fragment.context must be
+ * an Activity.
+ */
+public final class ChatErrorCallback implements FailureCallback {
+    public final ChatFragment fragment;
+
+    @Override
+    public final void onFailure(Exception exc) {
+        SnackbarHelper.show((Activity) this.fragment.context, "Something went wrong, Please try again.");
+    }
+
+    public ChatErrorCallback(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+}

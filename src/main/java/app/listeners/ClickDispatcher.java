@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.ChatFragment;
+import com.privodor.app.ui.fragment.ExploreFragment;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+import com.stripe.android.view.PaymentMethodsAdapter;
+
+/**
+ * `type` picks the action: 0 opens chat tab 0, 1 opens Explore "top_10" from page 0, 2 opens feed
+ * tab 2, 3 is the watch list's first option, any other value goes to PaymentMethodsAdapter.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((ChatFragment) this.target).selectTab(0);
+                return;
+            case 1:
+                ((ExploreFragment) this.target).openMoreSection("top_10", 0);
+                return;
+            case 2:
+                ((Feedv2Fragment) this.target).selectFeedTab(2);
+                return;
+            case 3:
+                ((WatchListMoviesFragment) this.target).onFirstOptionClick();
+                return;
+            default:
+                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, view);
+                return;
+        }
+    }
+
+}

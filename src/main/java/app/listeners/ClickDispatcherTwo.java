@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.ChatFragment;
+import com.privodor.app.ui.fragment.ExploreFragment;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+import com.privodor.app.ui.fragment.newui.FreeFragment;
+import com.stripe.android.view.PaymentMethodsAdapter;
+
+/**
+ * `type` picks the action: 0 opens chat tab 1, 1 opens "trending", 2 opens feed tab 3, 3 is the
+ * second option, 4 opens FreeFragment "newly_added" from 0, any other value goes to
+ * PaymentMethodsAdapter.
+ */
+public final class ClickDispatcherTwo implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+
+    public ClickDispatcherTwo(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((ChatFragment) this.target).selectTab(1);
+                return;
+            case 1:
+                ExploreFragment exploreFragment = (ExploreFragment) this.target;
+                // Trending resumes at the fragment's current trendingPage instead of page 0.
+                exploreFragment.openMoreSection("trending", exploreFragment.trendingPage);
+                return;
+            case 2:
+                ((Feedv2Fragment) this.target).selectFeedTab(3);
+                return;
+            case 3:
+                ((WatchListMoviesFragment) this.target).onSecondOptionClick();
+                return;
+            case 4:
+                ((FreeFragment) this.target).openMoreSection(view, "newly_added", 0);
+                return;
+            default:
+                PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.target, view);
+                return;
+        }
+    }
+
+}

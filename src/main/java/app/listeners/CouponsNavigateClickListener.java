@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavOptions;
+
+import app.navigation.NavigationFinder;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.MyPurchaseCoupons;
+
+public final class CouponsNavigateClickListener implements View.OnClickListener {
+    public final MyPurchaseCoupons coupons;
+
+    public CouponsNavigateClickListener(MyPurchaseCoupons myPurchaseCoupons) {
+        this.coupons = myPurchaseCoupons;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens nav_chat with the slide animations. The positional order of the NavOptions
+        // arguments must be kept.
+        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
+                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavigationFinder.findController(view).navigate(R.id.nav_chat, null, navOptions);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.DealsFragment;
+
+public final class DealsMonthlyClickListener implements View.OnClickListener {
+    public final DealsFragment fragment;
+
+    public DealsMonthlyClickListener(DealsFragment dealsFragment) {
+        this.fragment = dealsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.binding.planLabel.setText("monthly");
+        // The label text and the selectPlan key must name the same plan.
+        fragment.selectPlan("01_monthly");
+        fragment.planDialog.dismiss();
+    }
+}

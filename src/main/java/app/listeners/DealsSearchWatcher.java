@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.privodor.app.ui.fragment.DealsFragment;
+
+import actions.DelayedAdvanceSearchAction;
+
+public final class DealsSearchWatcher implements TextWatcher {
+    public final DealsFragment fragment;
+
+    public DealsSearchWatcher(DealsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Fewer than three non-space characters clear any results and hide the search panel, and
+        // no search is scheduled.
+        if (fragment.binding.searchEdit.getText().toString().trim().length() < 3) {
+            if (fragment.searchAdapter != null && fragment.searchResults != null) {
+                fragment.searchResults.clear();
+                if (fragment.searchAdapter != null && fragment.searchResults != null) {
+                    fragment.searchResults.clear();
+                    fragment.searchAdapter.notifyDataSetChanged();
+                }
+            }
+            fragment.binding.searchLayout.setVisibility(View.GONE);
+        } else {
+            // A new query restarts at page 1 and shows the panel and the progress bar before the
+            // search runs 500 ms later on the main looper.
+            fragment.searchPage = 1;
+            fragment.binding.searchLayout.setVisibility(View.VISIBLE);
+            fragment.binding.searchProgress.setVisibility(View.VISIBLE);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdvanceSearchAction(fragment, 4), 500L);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Stores the time of every change.
+        fragment.lastTypedTime = System.currentTimeMillis();
+    }
+}

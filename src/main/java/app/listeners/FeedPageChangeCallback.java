@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.data.repository.ApiService;
+import app.presenters.FeedPresenter;
+import app.callbacks3.SubscribeCallback;
+import app.support.NetworkUtils;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+
+/**
+ * On each page change, records the selected trending item and subscribes to its media when online.
+ */
+public final class FeedPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+
+    public final Feedv2Fragment feedFragment;
+
+    public FeedPageChangeCallback(Feedv2Fragment feedFragment) {
+        this.feedFragment = feedFragment;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        Feedv2Fragment feed = feedFragment;
+        // A position of -1 or a missing or empty list leaves the selection unchanged.
+        if (position == -1) return;
+        if (feed.trendingContents == null || feed.trendingContents.size() <= 0) return;
+
+        feed.selectedIndex = position;
+        feed.selectedItem = feed.trendingContents.get(position);
+        feed.onItemSelected(feed.trendingContents.get(position));
+        FeedPresenter presenter = feed.presenter;
+        Activity activity = (Activity) feed.context;
+        String media = feed.trendingContents.get(position).getMedia();
+        // When offline, only a message is shown, but the selection fields above are already
+        // updated.
+        if (NetworkUtils.isConnected(activity)) {
+            ApiService apiService = presenter.apiService;
+            apiService.subscribe(activity, apiService.getAuthToken(), media, new SubscribeCallback(presenter));
+        } else {
+            presenter.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+}

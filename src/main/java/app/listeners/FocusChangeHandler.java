@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.SearchFragment;
+import com.stripe.android.paymentsheet.ui.BillingAddressView;
+
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    public final Object target;
+    public final int type;
+
+    public FocusChangeHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Type 0 is the search input. Every other type goes to BillingAddressView.
+        switch (this.type) {
+            case 0:
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                if (hasFocus) {
+                    // The watcher is added on every focus gain and is never removed here.
+                    SearchFragment.binding.searchInput.addTextChangedListener(searchFragment.searchWatcher);
+                }
+                return;
+            default:
+                BillingAddressView.a((BillingAddressView) this.target, view, hasFocus);
+                return;
+        }
+    }
+}

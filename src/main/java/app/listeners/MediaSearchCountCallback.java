@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.ui.fragment.MediaSearchFragment;
+
+import network.ResponseCallback;
+
+public final class MediaSearchCountCallback implements ResponseCallback {
+    public final MediaSearchFragment fragment;
+
+    public MediaSearchCountCallback(MediaSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {}
+
+    @Override
+    public final void onResponse(um.q_2 response) {
+        if (response != null) {
+            int count = response.l("data").f();
+            // A positive count is stored in totalPages and always shows the badge. Zero or less
+            // leaves totalPages unchanged and shows the badge only if totalPages or maxSelectable
+            // is already positive.
+            if (count > 0) {
+                fragment.totalPages = count;
+                if (count > 0 || fragment.maxSelectable > 0) {
+                    fragment.binding.countBadge.setVisibility(View.VISIBLE);
+                }
+            } else if (fragment.totalPages > 0 || fragment.maxSelectable > 0) {
+                fragment.binding.countBadge.setVisibility(View.VISIBLE);
+            } else {
+                fragment.binding.countBadge.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.chat.Message;
+import com.privodor.app.ui.fragment.MessengerFragment;
+
+import app.callbacks3.StatusPresenter;
+import app.callbacks3.ToggleCallback5;
+import app.data.repository.ApiService;
+import app.support.NetworkUtils;
+import chat.TimestampUtils;
+import tasks.SuccessCallback;
+
+/**
+ * Runs after the message write succeeds. It updates both users' chat entries for roomId, then
+ * notifies the server.
+ */
+public final class MessageSendCallback implements SuccessCallback {
+    public final MessengerFragment fragment;
+    public final Message message;
+
+    @Override
+    public final void onResult(Object res) {
+        final MessengerFragment f = this.fragment;
+        final Message msg = this.message;
+        Void voidResult = (Void) res;
+        String text = msg.getMessage();
+        // The self and peer entries get the same lastMessage, lastMessageTime and deleted false.
+        f.selfUserDoc.a("chats").m(f.roomId).e("lastMessage", text);
+        f.selfUserDoc.a("chats").m(f.roomId).e("lastMessageTime", msg.getCreated_at());
+        f.selfUserDoc.a("chats").m(f.roomId).e("deleted", Boolean.FALSE);
+        f.peerUserDoc.a("chats").m(f.roomId).e("lastMessage", text);
+        f.peerUserDoc.a("chats").m(f.roomId).e("lastMessageTime", msg.getCreated_at());
+        f.peerUserDoc.a("chats").m(f.roomId).e("deleted", Boolean.FALSE);
+        // Only the peer entry gets unread_count from TimestampUtils.increment().
+        f.peerUserDoc.a("chats").m(f.roomId).e("unread_count", TimestampUtils.increment());
+        f.selfUserDoc.a("chats").m(f.roomId).e("read", Boolean.FALSE);
+        StatusPresenter chatPresenter = f.chatPresenter;
+        final Activity activity = (Activity) f.context;
+        // When offline, the server update is skipped and a check-connection message is shown. The
+        // chat writes above are still issued.
+        if (NetworkUtils.isConnected(activity)) {
+            chatPresenter.viewRef.get().showLoading();
+            final ApiService apiService = chatPresenter.api;
+            apiService.sendChatUpdate(activity, apiService.getAccessToken(), new ToggleCallback5(chatPresenter));
+        } else {
+            // Errors from the view are only printed.
+            try {
+                chatPresenter.viewRef.get().hideLoading();
+                chatPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public MessageSendCallback(MessengerFragment fragment, Message message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.support.SnackbarHelper;
+import com.privodor.app.ui.fragment.MessengerFragment;
+
+import tasks.FailureCallback;
+
+public final class MessengerFailureListener implements FailureCallback {
+
+    public final MessengerFragment fragment;
+    public MessengerFailureListener(MessengerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFailure(java.lang.Exception exception) {
+
+        MessengerFragment fragment = this.fragment;
+        java.lang.String tag = MessengerFragment.TAG;
+        // Inputs are re-enabled so the user can try again. context must be an Activity for the
+        // snackbar.
+        fragment.enableInputs();
+        SnackbarHelper.showSnackbar((android.app.Activity) fragment.context, "Something went wrong, Please try again.");
+
+    }
+}

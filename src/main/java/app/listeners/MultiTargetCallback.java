@@ -1,0 +1,251 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.Display;
+import android.webkit.MimeTypeMap;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.deferred.DeferredValue;
+import app.deferred.ValueProvider;
+import app.mediaevents.EventDispatcher;
+import app.mediaevents.PlayerLog;
+import app.playback.PlaybackSnapshot;
+import app.playback.PlayerController;
+import app.playback.PlayerState;
+import app.playbackanalytics.PlaybackEventListener;
+import app.support.FilePathResolver;
+import app.support.PaginationScrollListener;
+import app.support.SnackbarHelper;
+import app.tokens.TokenHolder;
+import app.tokensource.TokenSource;
+import app.videotiming.FrameReleaseTimer;
+
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.ui.fragment.MessengerFragment;
+import com.privodor.app.ui.fragment.MoreProfileFragment;
+import com.privodor.app.ui.fragment.MySubcriptionFragment;
+import com.stripe.android.googlepaylauncher.GooglePayLauncherResult;
+import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
+
+import java.io.File;
+import java.util.Objects;
+
+// MultiTargetCallback: glue class implementing several callback interfaces,
+// holding a captured target and delegating to it according to kind.
+public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback,
+        PaginationScrollListener.LoadMoreListener, EventDispatcher.Event, FrameReleaseTimer.DisplayWatcher.Listener,
+        DeferredValue.Handler {
+
+    /**
+     * kind selects which target type each callback expects. The target must match that type, or
+     * the cast throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiTargetCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Ignores kind and always treats the target as Feedv2Fragment. The spinner is cleared right
+     * after the reload is started, not when it finishes.
+     */
+    @Override
+    public final void onRefresh() {
+        Feedv2Fragment fragment = (Feedv2Fragment) this.target;
+        fragment.loadFeed(fragment.feedType);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+
+    }
+
+    @Override
+    public final void onLoadMore() {
+        switch (kind) {
+            // Kind 2 targets MoreProfileFragment. The break exits the switch, so this case does
+            // not fall into the default.
+            case 2: {
+                {
+                    MoreProfileFragment fragment = (MoreProfileFragment) this.target;
+                    if (fragment.reviewList != null) {
+                        if (fragment.reviewsPagination != null && fragment.reviewsPagination.isIs_next_page()) {
+                            // The page number is advanced before loading, so the call asks for the
+                            // next page. Nothing loads when there is no list, no pagination data,
+                            // or no next page.
+                            fragment.reviewsPage++;
+                            fragment.loadReviews(fragment.reviewsPage);
+                        }
+                    }
+
+                    break;
+                }
+            }
+
+            default:
+                // Every other kind targets MySubcriptionFragment. paginationData is read without a
+                // null check, so it must be set whenever customItems is.
+                MySubcriptionFragment fragment = (MySubcriptionFragment) this.target;
+                if (fragment.customItems != null) {
+                    if (fragment.paginationData.isIs_next_page()) {
+                        fragment.pageIndex++;
+                        // isCustomTab picks bundles over plans for the same plan type and page.
+                        if (fragment.isCustomTab) {
+                            fragment.loadBundlesPage(fragment.selectedPlanType, fragment.pageIndex);
+                        } else {
+                            fragment.loadPlansPage(fragment.selectedPlanType, fragment.pageIndex);
+                        }
+                    }
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public final void handle(ValueProvider provider) {
+        TokenHolder holder = (TokenHolder) this.target;
+        // Everything runs under the holder's lock. source is set before onSourceAvailable runs and
+        // before the token listener is attached.
+        synchronized (holder) {
+            holder.source = (TokenSource) provider.get();
+            holder.onSourceAvailable();
+            holder.source.addTokenListener(holder.tokenListener);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (kind) {
+            // Kind 1 handles a file picked for a message. Any other kind forwards the result to
+            // the Google Pay flow.
+            case 1: {
+                MessengerFragment fragment = (MessengerFragment) this.target;
+
+                ActivityResult result = (ActivityResult) obj;
+
+                String ms = MessengerFragment.messageType;
+                Objects.requireNonNull(fragment);
+                // -1 is Activity.RESULT_OK. Any other result code is ignored.
+                if (result.getResultCode() == -1) {
+                    try {
+                        Intent data = result.getData();
+                        Uri uri;
+                        Log.e(fragment.logTag, "URI: " + data.getData().toString());
+
+                        uri = data.getData();
+                        String resolvedType = null;
+
+                        // content: URIs get their type from the ContentResolver. Other URIs are
+                        // typed by their lowercased file extension.
+                        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+                            resolvedType = fragment.context.getContentResolver().getType(uri);
+                        } else {
+                            String fileExtension = MimeTypeMap
+                                    .getFileExtensionFromUrl(uri.toString());
+                            resolvedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
+                        }
+
+                        if (resolvedType == null) {
+                            SnackbarHelper.showSnackbar((Activity) fragment.context, "Invalid file.");
+                        } else {
+                            fragment.recordingPath = FilePathResolver.getPath(fragment.context,
+                                    data.getData());
+
+                            Log.e(fragment.logTag, "finalPath " + fragment.recordingPath);
+
+                            File file = new File(fragment.recordingPath);
+
+                            // Integer division rounds down, so a 20.9 MB file counts as 20 and is
+                            // accepted. Rejection starts at a full 21 MB. For example, 21,000,000
+                            // bytes gives 20.
+                            long size_in_mb = file.length() / (1024 * 1024);
+
+                            if (size_in_mb > 20) {
+                                SnackbarHelper.showSnackbar((Activity) fragment.context, "File size is too big. (Max : 20 MB)");
+                            } else {
+
+                                fragment.recordingUri = Uri.fromFile(file);
+
+                                fragment.binding.messageInput.setHint(fragment.recordingUri.getLastPathSegment());
+
+
+                                Log.e(fragment.logTag, "MemeType " + resolvedType);
+
+                                // The MIME prefix sets the static messageType that later message
+                                // code reads. Unsupported types leave messageType unchanged.
+                                if (resolvedType.startsWith("image")) {
+                                    MessengerFragment.messageType = "image";
+                                    fragment.showRecordingControls();
+                                } else if (resolvedType.startsWith("audio")) {
+                                    MessengerFragment.messageType = "audio";
+                                    fragment.showRecordingControls();
+                                } else if (resolvedType.startsWith("video")) {
+                                    MessengerFragment.messageType = "video";
+                                    fragment.showRecordingControls();
+                                } else {
+                                    SnackbarHelper.showSnackbar((Activity) fragment.context, "Invalid file.");
+                                }
+                            }
+                        }
+
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+
+                }
+                break;
+            }
+
+            default:
+                ((DefaultFlowController) this.target).onGooglePayResult$payments_core_release((GooglePayLauncherResult) obj);
+                break;
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (kind) {
+            // Kind 4 reports the snapshot's derived state to a PlayerState.Listener. Other kinds
+            // fire a bare playback event.
+            case 4: {
+                PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
+                ((PlayerState.Listener) obj).onPlaybackChanged(PlayerController.stateOf(snapshot));
+                break;
+            }
+
+            default: {
+                ((PlaybackEventListener) obj).onEvent();
+                break;
+            }
+        }
+
+    }
+
+    /**
+     * Derives the frame period from the display rate. At 60 Hz the period is 1e9/60 = 16,666,666
+     * ns and the offset is 80% of that, 13,333,332 ns.
+     */
+    public final void updateRefreshRate(Display display) {
+        FrameReleaseTimer helper = (FrameReleaseTimer) this.target;
+        Objects.requireNonNull(helper);
+        if (display != null) {
+            float refreshRate = display.getRefreshRate();
+            helper.refreshPeriodNs = (long) (1000000000.0 / (double) refreshRate);
+            helper.releaseOffsetNs = (helper.refreshPeriodNs * 80) / 100;
+        } else {
+            PlayerLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Without a display, both fields fall back to the same value, Long.MIN_VALUE + 1.
+            helper.refreshPeriodNs = -9223372036854775807L;
+            helper.releaseOffsetNs = -9223372036854775807L;
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.privodor.app.ui.fragment.MySubcriptionFragment;
+
+import invites.InviteRequest;
+import network.ResponseCallback;
+
+public final class MySubscriptionCountCallback implements ResponseCallback {
+
+    public final MySubcriptionFragment fragment;
+
+    public MySubscriptionCountCallback(MySubcriptionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Failures are ignored.
+     */
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+
+    @Override
+    public final void onResponse(um.q_2 response) {
+        if (response != null) {
+            // loadCount is stored on the fragment before binding. A null response leaves the count
+            // and the bound views unchanged.
+            fragment.loadCount = response.l("data").f();
+
+            new InviteRequest().bind(
+                    fragment.configValue,
+                    fragment.loadCount,
+                    fragment.binding.countContainer,
+                    fragment.binding.countText
+            );
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.PaymentFragment;
+
+import java.util.ArrayList;
+
+/** Opens or closes the saved-cards section; it stays closed when there are no saved cards. */
+public final class PaymentSectionToggleListener implements View.OnClickListener {
+    public final PaymentFragment fragment;
+
+    public PaymentSectionToggleListener(PaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closing resets both sections and sets the mode to "default".
+        if (fragment.isSavedCardsExpanded) {
+            fragment.isSavedCardsExpanded = false;
+            fragment.isAddCardExpanded = false;
+            fragment.paymentMode = "default";
+            fragment.binding.savedCardsList.setVisibility(View.GONE);
+            fragment.binding.addCardLayout.setVisibility(View.GONE);
+            fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
+            fragment.binding.arrowIcon.setRotation(0f);
+            return;
+        }
+        // The mode is left unchanged on opening, unlike the add-card toggle.
+        fragment.isSavedCardsExpanded = true;
+        fragment.isAddCardExpanded = false;
+        fragment.binding.addCardLayout.setVisibility(View.VISIBLE);
+        fragment.binding.savedCardsList.setVisibility(View.GONE);
+        // The add-card layout ends GONE, so only the saved list can show.
+        fragment.binding.addCardLayout.setVisibility(View.GONE);
+        fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
+        // The arrow stays at 0 in both states here.
+        fragment.binding.arrowIcon.setRotation(0f);
+        ArrayList cards = fragment.savedCards;
+        // The list is shown only when cards exist. With null or empty cards the flag is reset, so
+        // the next tap opens again rather than closing.
+        if (cards != null && cards.size() > 0) {
+            fragment.binding.savedCardsList.setVisibility(View.VISIBLE);
+        } else {
+            fragment.isSavedCardsExpanded = false;
+        }
+    }
+}

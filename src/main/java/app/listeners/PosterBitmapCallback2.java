@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.privodor.app.R;
+
+import imageloading.GlideTarget;
+
+public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
+    public final PosterLoadCallback parent;
+
+    public PosterBitmapCallback2(PosterLoadCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onLoadCleared() {
+        // no-op
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        try {
+            // Slot 2 is filled first. Then poster entry index 3 is requested for slot 3, and
+            // WatchlistBitmapCallback continues the chain from there.
+            parent.parent.fragment.binding.posterGrid.posterImage2.setImageBitmap(resource);
+            String poster = (String) parent.parent.fragment.content.getPoster().get(3);
+            String posterUrl;
+            if (poster == null || !poster.startsWith("https")) {
+                posterUrl = "https://image.tmdb.org/t/p/w500" + poster;
+            } else {
+                posterUrl = poster;
+            }
+            com.bumptech.glide.f_2 builder = Glide.e(parent.parent.fragment.context).l();
+            builder.s2 = posterUrl;
+            builder.u2 = true;
+            com.bumptech.glide.f_2 requestBuilder = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) builder
+                    .e())
+                    .j(R.drawable.ic_card_placeholders))
+                    .f(R.drawable.ic_card_placeholders);
+            requestBuilder.y(new WatchlistBitmapCallback(this));
+            requestBuilder.x(parent.parent.fragment.binding.posterGrid.posterImage3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+
+import images.GlideTarget;
+
+/**
+ * Sets the third header poster. Sharing starts only after this bitmap has arrived.
+ */
+public final class PosterCallback implements GlideTarget<Bitmap> {
+  public final PosterBitmapListener holder;
+
+  public PosterCallback(PosterBitmapListener holder) { this.holder = holder; }
+
+  @Override
+  public void onBitmapLoaded(Object resource) {
+    Bitmap bitmap = (Bitmap) resource;
+    try {
+      holder.outer.fragment.binding.header.thirdPoster.setImageBitmap(bitmap);
+      // If setting the bitmap throws, sharing is skipped.
+      WatchListMoviesFragment.shareWatchlist(holder.outer.fragment);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onLoadCleared() {}
+}

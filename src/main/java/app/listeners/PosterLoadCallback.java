@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.privodor.app.R;
+
+import imageloading.GlideTarget;
+
+/**
+ * First step of a chain: it fills slot 1, then loads poster index 2 into slot 2.
+ * PosterBitmapCallback2 carries on to slot 3.
+ */
+public final class PosterLoadCallback implements GlideTarget<Bitmap> {
+
+    public final PosterLoadListener parent;
+
+    public PosterLoadCallback(PosterLoadListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onLoadCleared() {
+        // no-op
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+
+        try {
+            parent.fragment.binding.posterGrid.posterImage1.setImageBitmap(resource);
+            String poster = (String) parent.fragment.content.getPoster().get(2);
+
+            // Values not starting with "https" are treated as paths and get the w500 image base
+            // URL prefixed.
+            String posterUrl = (poster != null && poster.startsWith("https"))
+                ? poster
+                : "https://image.tmdb.org/t/p/w500" + poster;
+
+            com.bumptech.glide.f_2 builder = Glide.e(parent.fragment.context)
+                .l();
+
+            builder.s2 = posterUrl;
+            builder.u2 = true;
+
+            com.bumptech.glide.f_2 builder2 = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) builder.e())
+                .j(R.drawable.ic_card_placeholders))
+                .f(R.drawable.ic_card_placeholders);
+            builder2.y(new PosterBitmapCallback2(this));
+            builder2.x(parent.fragment.binding.posterGrid.posterImage2);
+
+        } catch (Exception e) {
+            // Any exception, e.g. a poster list shorter than three entries, is only logged, and
+            // the chain stops here.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+
+import images.GlideTarget;
+
+/**
+ * Sets the first header poster from the loaded bitmap, then starts loading the second poster entry
+ * into the next slot.
+ */
+public final class PosterLoadListener implements GlideTarget<Bitmap> {
+  public final WatchListMoviesFragment fragment;
+
+  public PosterLoadListener(WatchListMoviesFragment fragment) { this.fragment = fragment; }
+
+  @Override
+  public void onBitmapLoaded(Object resource) {
+    Bitmap bitmap = (Bitmap) resource;
+    try {
+      fragment.binding.header.firstPoster.setImageBitmap(bitmap);
+      // Index 1 is the second poster. If the list is shorter, this throws and the catch below
+      // handles it.
+      String url = (String) fragment.watchlistDetails.getPoster().get(1);
+      // A value not starting with "https" is treated as a path and gets the TMDB w500 base
+      // prepended.
+      if (url == null || !url.startsWith("https")) {
+        url = "https://image.tmdb.org/t/p/w500" + url;
+      }
+      RequestBuilder request = Glide.e(fragment.context).l();
+      request.s2 = url;
+      request.u2 = true;
+      request = (RequestBuilder) request.e();
+      request = (RequestBuilder) request.j(R.drawable.ic_card_placeholders);
+      request = (RequestBuilder) request.f(R.drawable.ic_card_placeholders);
+      request.y(new PosterLoadCallback(this));
+      request.x(fragment.binding.header.secondPoster);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onLoadCleared() {}
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.custview.CustomTextView;
+import com.privodor.app.ui.fragment.ReviewFragment;
+
+import app.helpers.TextColorHelper;
+
+/**
+ * Toggles the "high" review filter option. The other three options are
+ * always deselected and drawn without highlight.
+ */
+public final class ReviewFilterTwoClickListener implements View.OnClickListener {
+    /**
+     * Option one is the only layout the click highlights; the other three layouts are only ever
+     * cleared.
+     */
+    public final ReviewFragment fragment;
+    public final RelativeLayout optionOneLayout;
+    public final CustomTextView optionOneLabel;
+    public final RelativeLayout optionTwoLayout;
+    public final CustomTextView optionTwoLabel;
+    public final RelativeLayout optionThreeLayout;
+    public final CustomTextView optionThreeLabel;
+    public final RelativeLayout optionFourLayout;
+    public final CustomTextView optionFourLabel;
+
+    @Override
+    public final void onClick(View view) {
+        // A tap on the option that is already selected clears all four flags, so at most one flag
+        // is true after any click.
+        if (fragment.highSelected) {
+            fragment.highSelected = false;
+            fragment.newestSelected = false;
+            fragment.popularSelected = false;
+            fragment.lowSelected = false;
+
+            // Deselecting removes the border and restores white text, which matches the unselected
+            // look of the other options.
+            optionOneLayout.setBackground(null);
+            TextColorHelper.applyTextColor(fragment.context, R.color.white, optionOneLabel);
+        } else {
+            // The other three flags are cleared here as well, so selecting "high" cancels any
+            // earlier newest, popular or low choice.
+            fragment.highSelected = true;
+            fragment.newestSelected = false;
+            fragment.popularSelected = false;
+            fragment.lowSelected = false;
+            optionOneLayout.setBackground(
+                    fragment.context.getDrawable(R.drawable.bg_only_selected_border_9));
+            TextColorHelper.applyTextColor(fragment.context, R.color.selected_color_new, optionOneLabel);
+        }
+
+        // These resets run after both branches, so options two to four end up unhighlighted
+        // whatever their previous state.
+        optionTwoLayout.setBackground(null);
+        TextColorHelper.applyTextColor(fragment.context, R.color.white, optionTwoLabel);
+
+        optionThreeLayout.setBackground(null);
+        TextColorHelper.applyTextColor(fragment.context, R.color.white, optionThreeLabel);
+
+        optionFourLayout.setBackground(null);
+        TextColorHelper.applyTextColor(fragment.context, R.color.white, optionFourLabel);
+    }
+
+    public ReviewFilterTwoClickListener(ReviewFragment fragment, RelativeLayout optionOneLayout, CustomTextView optionOneLabel, RelativeLayout optionTwoLayout, CustomTextView optionTwoLabel, RelativeLayout optionThreeLayout, CustomTextView optionThreeLabel, RelativeLayout optionFourLayout, CustomTextView optionFourLabel) {
+        this.fragment = fragment;
+        this.optionOneLayout = optionOneLayout;
+        this.optionOneLabel = optionOneLabel;
+        this.optionTwoLayout = optionTwoLayout;
+        this.optionTwoLabel = optionTwoLabel;
+        this.optionThreeLayout = optionThreeLayout;
+        this.optionThreeLabel = optionThreeLabel;
+        this.optionFourLayout = optionFourLayout;
+        this.optionFourLabel = optionFourLabel;
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import app.support.SnackbarHelper;
+
+import com.privodor.app.ui.fragment.PaymentFragment;
+
+/**
+ * Limits saved cards to five. When exactly five exist, the box is forced off and a hint is shown
+ * whatever the user chose.
+ */
+public final class SaveCardCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final PaymentFragment fragment;
+
+    public SaveCardCheckListener(PaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PaymentFragment fragment = this.fragment;
+        if (fragment.savedCards != null && fragment.savedCards.size() == 5) {
+            fragment.binding.saveCardCheckBox.setChecked(false);
+            SnackbarHelper.showSnackbar((Activity) fragment.context,
+                    "To save more cards,please delete\na card from list.");
+        } else if (isChecked) {
+            // saveCard and the checkbox are kept in agreement.
+            fragment.saveCard = true;
+            fragment.binding.saveCardCheckBox.setChecked(true);
+        } else {
+            fragment.saveCard = false;
+            fragment.binding.saveCardCheckBox.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.privodor.app.ui.fragment.SearchHistoryFragment;
+
+/**
+ * Hands only the action id to the fragment's static handler. That handler's boolean tells the
+ * widget whether the action was consumed.
+ */
+public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+  public final SearchHistoryFragment fragment;
+
+  public SearchEditorActionListener2(SearchHistoryFragment fragment) { this.fragment = fragment; }
+
+  @Override
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    return SearchHistoryFragment.handleEditorAction(fragment, actionId);
+  }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.privodor.app.ui.fragment.SearchHistoryFragment;
+
+import invites.InviteRequest;
+import json.JsonResponse;
+import remote.ResponseCallback;
+
+/**
+ * A null response is ignored, and errors are dropped with no handling.
+ */
+public final class SearchResultsCallback implements ResponseCallback {
+  public final SearchHistoryFragment fragment;
+
+  public SearchResultsCallback(SearchHistoryFragment fragment) { this.fragment = fragment; }
+
+  @Override
+  public void onResult(JsonResponse response) {
+    if (response != null) {
+      // The count is stored on the fragment before the request reads it back, so that field must
+      // be written first.
+      fragment.resultCount = response.get("data").getAsInt();
+      InviteRequest req = new InviteRequest();
+      SearchHistoryFragment frag = fragment;
+      // binding is a static field on the fragment, not an instance field.
+      req.send(frag.tabIndex, frag.resultCount, SearchHistoryFragment.binding.headerView, SearchHistoryFragment.binding.countView);
+    }
+  }
+
+  @Override
+  public void onError(Throwable t) {}
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.privodor.app.ui.fragment.SettingsFragment;
+
+import app.network.ResponseCallback;
+import app.requests.InviteRequest;
+
+// Stores the count from the response and refreshes the related views.
+public final class SettingsResponseListener implements ResponseCallback {
+
+    public final SettingsFragment fragment;
+
+    public SettingsResponseListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(um.q_2 response) {
+        // A null response or a failure leaves the count and the views as they were.
+        if (response != null) {
+            this.fragment.unreadCount = response.l("data").f();
+            InviteRequest inviteRequest = new InviteRequest();
+            SettingsFragment fragment = this.fragment;
+            int previousCount = fragment.previousCount;
+            int unreadCount = fragment.unreadCount;
+            // Old and new counts are bound together; previousCount itself is not updated here.
+            inviteRequest.bind(previousCount, unreadCount, fragment.binding.countIcon, fragment.binding.profileImage);
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.privodor.app.ui.fragment.MySubcriptionFragment;
+
+import tasks.DelayedSearchTask;
+
+public final class SubscriptionSearchWatcher implements TextWatcher {
+    public final MySubcriptionFragment fragment;
+
+    public SubscriptionSearchWatcher(MySubcriptionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Non-empty text shows the clear button (0 is VISIBLE) and runs the search 300 ms later on
+        // a new Handler stored in loadHandler.
+        if (fragment.binding.searchEdit.getText().toString().length() > 0) {
+            fragment.binding.clearSearch.setVisibility(0);
+            Handler handler = new Handler();
+            fragment.loadHandler = handler;
+            handler.postDelayed(new DelayedSearchTask(this, 1), 300L);
+        } else {
+            // Empty text hides the clear button (8 is GONE), clears any cached custom items and
+            // reloads page 1 for the selected plan type.
+            fragment.binding.clearSearch.setVisibility(8);
+
+            if (fragment.customItems != null) {
+                fragment.customItems.clear();
+            }
+            MySubcriptionFragment mySubcriptionFragment = fragment;
+            mySubcriptionFragment.loadBundlesPage(mySubcriptionFragment.selectedPlanType, 1);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Stores the time of every change.
+        fragment.lastClickTime = System.currentTimeMillis();
+    }
+}

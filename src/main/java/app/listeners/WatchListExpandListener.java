@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+
+public final class WatchListExpandListener implements View.OnClickListener {
+    public final WatchListMoviesFragment fragment;
+    public final RecyclerView listView;
+
+    public WatchListExpandListener(WatchListMoviesFragment f, RecyclerView list) {
+        this.fragment = f;
+        this.listView = list;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // isRefreshing flips on every click, and the list follows it: visible when true, GONE when
+        // false.
+        if (fragment.isRefreshing) {
+            fragment.isRefreshing = false;
+            listView.setVisibility(View.GONE);
+        } else {
+            fragment.isRefreshing = true;
+            listView.setVisibility(View.VISIBLE);
+        }
+    }
+}

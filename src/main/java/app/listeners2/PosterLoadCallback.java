@@ -1,0 +1,45 @@
+package app.listeners2;
+
+import android.graphics.Bitmap;
+
+import app.support.RatingIconSelector;
+
+import com.bumptech.glide.Glide;
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.newui.CongratulationsFragment;
+
+/**
+ * Shows the background bitmap, then requests the rating icon into the card image and chains
+ * PosterShareCallback for the share snapshot.
+ */
+public final class PosterLoadCallback implements q8.d_2<Bitmap> {
+    public final CongratulationsFragment  fragment;
+
+    public PosterLoadCallback(CongratulationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void a(Object resource) {
+        Bitmap b = (Bitmap) resource;
+        try {
+            fragment.binding.cardLayout.backgroundImage.setImageBitmap(b);
+            // The cast binds before the multiply, so the fraction is dropped first: 7.8 gives 70,
+            // not 78.
+            int ratingLevel = (int) fragment.ratingValue * 10;
+            com.bumptech.glide.f_2 request = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(fragment.context).l()
+                    .z(new RatingIconSelector(ratingLevel).iconResId())
+                    .e()).j(R.drawable.ic_card_placeholders))
+                    .f(R.drawable.ic_card_placeholders);
+            request.y(new PosterShareCallback(this));
+            request.x(fragment.binding.cardLayout.cardImage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.listeners3;
+
+import android.view.View;
+
+import app.data.repository.ApiService;
+import app.dialogs.LanguageSelectorSheet;
+import app.dialogs.WatchlistSheetPresenter;
+import app.presenter.HomePresenter;
+import app.presenter.ProfileErrorCallback;
+import app.support.NetworkUtils;
+import app.support.SnackbarHelper;
+import app.widgets.ActionSheet;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.activity.common.FlagReviewActivity;
+import com.privodor.app.ui.fragment.ChatFragment;
+import com.privodor.app.ui.fragment.ExploreFragment;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.ui.fragment.newui.FreeFragment;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Dispatches a click on action. The target must match the type cast in that branch, and any action
+ * outside 0 to 6 expects an ActionSheet.
+ */
+public final class FlagReviewClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                FlagReviewActivity flagReviewActivity = (FlagReviewActivity) this.target;
+                // Flags not containing "other" go straight to submission. An "other" flag needs
+                // more than 3 characters of detail, so "spam" (4 characters) is accepted and
+                // becomes "others - spam".
+                if (!flagReviewActivity.selectedFlag.contains("other")) {
+
+                } else if (flagReviewActivity.binding.detailInput.getText().length() > 3) {
+                    // Rebuilt from the input on every tap, so repeated taps do not stack the
+                    // prefix.
+                    flagReviewActivity.selectedFlag = android.support.v4.media.h_2.e("others - ").append(flagReviewActivity.binding.detailInput.getText().toString())
+                            .toString();
+                } else {
+                    SnackbarHelper.showSnackbar(flagReviewActivity, "Please enter more detail.");
+                    return;
+                }
+                JSONObject jSONObject = new JSONObject();
+                try {
+                    jSONObject.put("comment", flagReviewActivity.reviewId);
+                    jSONObject.put("reason", flagReviewActivity.selectedFlag);
+                    jSONObject.put("block_user", flagReviewActivity.binding.blockUserCheck.isChecked());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                HomePresenter homePresenter = flagReviewActivity.presenter;
+                Objects.requireNonNull(homePresenter);
+                // Offline, nothing is sent and no loading indicator is shown, only a snackbar.
+                if (NetworkUtils.isNetworkAvailable(flagReviewActivity)) {
+                    // Loading is shown before the call. Hiding it is left to the callback.
+                    homePresenter.viewRef.get().showLoading();
+                    ApiService apiService = homePresenter.apiService;
+                    apiService.reportReview(apiService.getAccessToken(), jSONObject, new ProfileErrorCallback(homePresenter));
+                    return;
+                }
+                SnackbarHelper.showSnackbar(flagReviewActivity, flagReviewActivity.getResources().getString(R.string.check_internet_connection));
+                return;
+            case 1:
+                WatchlistSheetPresenter sheetPresenter = (WatchlistSheetPresenter) this.target;
+                Objects.requireNonNull(sheetPresenter);
+                try {
+                    sheetPresenter.dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                sheetPresenter.dialog = null;
+                sheetPresenter.notifBinding = null;
+                // Unlike the same action in ViewActionClickListener, no result is reported to a
+                // selection listener.
+                return;
+            case 2:
+                LanguageSelectorSheet.submitLanguages((LanguageSelectorSheet) this.target);
+                return;
+            case 3:
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                if (chatFragment.isBottomSheetExpanded) {
+                    chatFragment.bottomSheet.setState(4);
+                    return;
+                }
+                return;
+            case 4:
+                ExploreFragment exploreFragment = (ExploreFragment) this.target;
+                int languageIndex = exploreFragment.languageIndex;
+                // Opens the section at the fragment's current language index, read at click time.
+                exploreFragment.openSection("language", languageIndex);
+                return;
+            case 5:
+                Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
+                int defaultPosition = Feedv2Fragment.DEFAULT_POSITION;
+                feedv2Fragment.openCreatePost(view, "audio");
+                return;
+            case 6:
+                FreeFragment freeFragment = (FreeFragment) this.target;
+                int defaultPage = FreeFragment.DEFAULT_PAGE;
+                freeFragment.openMoreSection(view, "popular_on_frenzi", 0);
+                return;
+            default:
+                ((ActionSheet) this.target).handleClick();
+                return;
+        }
+    }
+
+    public FlagReviewClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners3;
+
+import android.view.View;
+
+import com.privodor.app.ui.activity.common.MyReelsActivity;
+
+import app.presenter.GenericPresenter;
+
+import app.dialogs.SheetState;
+
+/**
+ * Action 0 removes the chosen reel video from MyReelsActivity. Any other action clears the TV code
+ * field on the sheet.
+ */
+public final class ReelsMediaTypeClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                MyReelsActivity reelsActivity = (MyReelsActivity) target;
+                // Modes are compared ignoring case. In audio mode this tap does nothing, and a
+                // mode other than video_record or video_gallery also changes nothing.
+                if (reelsActivity.inputMode.equalsIgnoreCase("audio"))
+                    return;
+                if (reelsActivity.inputMode.equalsIgnoreCase("video_record")) {
+                    // Both branches reset the same fields and views. clearReelVideo() runs only
+                    // when currentFilePath is already empty.
+                    if (reelsActivity.currentFilePath.length() != 0) {
+                        reelsActivity.currentFilePath = "";
+                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
+                        reelsActivity.binding.fileNameText.setText("");
+                        // The preview is hidden and both option layouts are shown so a new video
+                        // can be chosen. The remove button is hidden because nothing is left to
+                        // remove.
+                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
+                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                    } else {
+                        ((GenericPresenter) reelsActivity.presenter).view.clearReelVideo();
+                        reelsActivity.currentFilePath = "";
+                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
+                        reelsActivity.binding.fileNameText.setText("");
+                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
+                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                    }
+                } else if (reelsActivity.inputMode.equalsIgnoreCase("video_gallery")) {
+                    if (reelsActivity.currentFilePath.length() != 0) {
+                        reelsActivity.currentFilePath = "";
+                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
+                        reelsActivity.binding.fileNameText.setText("");
+                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
+                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                    } else {
+                        ((GenericPresenter) reelsActivity.presenter).view.clearReelVideo();
+                        reelsActivity.currentFilePath = "";
+                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
+                        reelsActivity.binding.fileNameText.setText("");
+                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
+                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            default:
+                // The typed TV code is cleared and its clear button is hidden, since the field is
+                // empty.
+                SheetState sheetState = (SheetState) target;
+                sheetState.binding.codeInput.setText("");
+                sheetState.binding.clearCodeButton.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    public ReelsMediaTypeClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}

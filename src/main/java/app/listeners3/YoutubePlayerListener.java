@@ -1,0 +1,120 @@
+package app.listeners3;
+
+import app.api.ApiClientBuilder;
+import app.api.ApiClientHolder;
+import app.api.ApiService;
+import app.core.FieldTag;
+import app.endpoints.ApiEndpoints;
+
+import com.privodor.app.ui.activity.common.YoutubeActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import player.Player;
+import player.PlayerError;
+import player.PlayerQuality;
+import player.PlayerRate;
+import player.PlayerState;
+
+import playerlisteners.PlayerListener;
+
+/**
+ * YouTube player event listener:
+ * - Caches player instance
+ * - Hands the video id to the activity once the player is ready
+ * - Tracks playback position and duration
+ * - Records a view of the media to the backend at 30 seconds of playback
+ */
+public final class YoutubePlayerListener implements PlayerListener {
+
+  public final YoutubeActivity activity;
+  public final String videoId;
+  public final String media;
+
+  public YoutubePlayerListener(YoutubeActivity activity, String videoId, String media) {
+    this.activity = activity;
+    this.videoId = videoId;
+    this.media = media;
+  }
+
+  @Override
+  public void onReady(Player player) {
+    // Store player instance for later use
+    activity.player = player;
+
+    // The player is stored before cueing, so the activity already holds it when the trailer is
+    // cued.
+    activity.cueTrailer(player, videoId);
+  }
+
+  @Override
+  public void onApiChange(Player yt) {
+    // No-op
+  }
+
+  @Override
+  public void onError(Player yt, PlayerError err) {
+    // No-op
+  }
+
+  @Override
+  public void onRateChange(Player yt, PlayerRate rate) {
+    // No-op
+  }
+
+  @Override
+  public void onVideoId(Player yt, String id) {
+    // No-op
+  }
+
+  @Override
+  public void onQualityChange(Player yt, PlayerQuality quality) {
+    // No-op
+  }
+
+  @Override
+  public void onVideoLoaded(Player yt) {
+    // No-op
+  }
+
+  @Override
+  public void onStateChange(Player yt, PlayerState state) {
+    // No-op
+  }
+
+  @Override
+  public void onVideoDuration(Player yt, float sec) {
+    // Cache total duration
+    activity.duration = Math.round(sec);
+  }
+
+  @Override
+  public void onCurrentSecond(Player yt, float sec) {
+    // Track current playback position
+    activity.currentSeconds = sec;
+
+    // Record "view" event to backend after 30 seconds of playback
+    int seconds = (int) sec;
+    if (seconds == 30 && media != null) {
+      JSONObject data = new JSONObject();
+      try {
+        data.put("media", media);
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+
+      // Create the API client on first use
+      if (ApiClientHolder.apiService == null) {
+        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+      }
+      ApiClientHolder.apiService
+          .recordTrailerView(
+              ApiEndpoints.TRAILER_VIEW,
+              android.support.v4.media.h_2.e("Bearer ").append(activity.prefs.getString("PREF_KEY_ACCESS_TOKEN", null))
+                  .toString(),
+              data.toString())
+          .enqueue(new FieldTag());
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.callbacks2.DeleteListener;
+import app.config.LoaderConfig;
+import app.data.repository.ApiService;
+
+/**
+ * Presenter for a DeleteListener view; SubmitCallback and CompletionCallback report to it.
+ */
+public final class AccountPresenter extends BasePresenter<DeleteListener> {
+    public AccountPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+}

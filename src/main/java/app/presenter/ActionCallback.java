@@ -1,0 +1,50 @@
+package app.presenter;
+
+import app.errors.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Like BottomSheetCallback but without a dialog; results go to onActionResult.
+ */
+public final class ActionCallback implements ResponseCallback {
+    public final ShareItemPresenter presenter;
+
+    public ActionCallback(ShareItemPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // A null response leaves the view untouched, including the loader.
+            if (jsonResponse != null) {
+                presenter.view.get().hideLoader();
+                presenter.view.get().onActionResult(jsonResponse);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        try {
+            // Runs first, so every failure kind hides the loader.
+            presenter.view.get().hideLoader();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (((ApiException) throwable).body != null) {
+                    JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
+                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (JSONException ignored) {
+            ignored.printStackTrace();
+        }
+    }
+}

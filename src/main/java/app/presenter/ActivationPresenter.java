@@ -1,0 +1,61 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import app.callbacks2.PostListener;
+import app.data.repository.ApiService;
+import app.support.NetworkUtils;
+import app.loader.LoaderConfig;
+import app.network.ResponseCallback;
+import app.base.BasePresenter;
+import app.response.JsonResponse;
+
+/**
+ * Presenter for TV activation. Its view is a PostListener.
+ */
+public final class ActivationPresenter extends BasePresenter<PostListener> {
+
+    public ActivationPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+    /**
+     * Sends the action "activate_tv" with the stored auth token and shows no progress. When
+     * offline it reports through onNoInternet.
+     */
+    public void activateTv(Activity activity, String tvActivationCode) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+
+
+            apiService.activateTv(activity, apiService.getAuthToken(), "activate_tv", new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse response) {
+                    try {
+                        view.get().onActivateTvResponse(response);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    try {
+                        throwable.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            });
+
+        } else {
+            view.get().onNoInternet(activity.getResources().getString(R.string.check_internet_connection));
+
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+
+/**
+ * Passes null for both the service and the loader config.
+ */
+public final class BasePresenterStub extends BasePresenter<Object> {
+    protected BasePresenterStub() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,55 @@
+package app.presenter;
+
+import com.google.android.material.bottomsheet.a_2;
+
+import app.errors.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Passes the captured dialog to onBottomSheetAction; the response content itself is not forwarded.
+ */
+public final class BottomSheetActionCallback implements ResponseCallback {
+    public final ShareItemPresenter presenter;
+    public final a_2 dialog;
+
+    public BottomSheetActionCallback(ShareItemPresenter presenter, a_2 bottomSheetDialog) {
+        this.presenter = presenter;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // The response only gates the call: a null response means no loader hiding and no view
+            // call.
+            if (jsonResponse != null) {
+                presenter.view.get().hideLoader();
+                presenter.view.get().onBottomSheetAction(dialog);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        try {
+            // Runs before the error check, so every failure hides the loader.
+            presenter.view.get().hideLoader();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (((ApiException) throwable).body != null) {
+                    JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
+                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (JSONException ignored) {
+            ignored.printStackTrace();
+        }
+    }
+}

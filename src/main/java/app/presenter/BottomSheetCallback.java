@@ -1,0 +1,54 @@
+package app.presenter;
+
+import com.google.android.material.bottomsheet.a_2;
+
+import app.errors.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hands a ShareItemPresenter result to the view, together with the dialog captured at
+ * construction.
+ */
+public final class BottomSheetCallback implements ResponseCallback {
+    public final ShareItemPresenter presenter;
+    public final a_2 dialog;
+
+    public BottomSheetCallback(ShareItemPresenter presenter, a_2 bottomSheetDialog) {
+        this.presenter = presenter;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // For a null response, the loader is not hidden and the view is not called.
+            if (jsonResponse != null) {
+                presenter.view.get().hideLoader();
+                presenter.view.get().onBottomSheetResult(jsonResponse, dialog);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        try {
+            presenter.view.get().hideLoader();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (((ApiException) throwable).body != null) {
+                    JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
+                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (JSONException ignored) {
+            ignored.printStackTrace();
+        }
+    }
+}

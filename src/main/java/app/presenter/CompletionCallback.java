@@ -1,0 +1,50 @@
+package app.presenter;
+
+import app.errors.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import org.json.JSONObject;
+
+/**
+ * Result handler for AccountPresenter that uses hideProgress; status codes are forwarded to
+ * onApiError.
+ */
+public final class CompletionCallback implements ResponseCallback {
+    public final AccountPresenter presenter;
+
+    public CompletionCallback(AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // A null response skips both hideProgress and onCompletionResult.
+            if (jsonResponse != null) {
+                presenter.view.get().hideProgress();
+                presenter.view.get().onCompletionResult(jsonResponse);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        try {
+            // Runs first, so progress is hidden for every failure kind.
+            presenter.view.get().hideProgress();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (((ApiException) throwable).body != null) {
+                    JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
+                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+    }
+}

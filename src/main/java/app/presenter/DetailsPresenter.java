@@ -1,0 +1,142 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import app.callbacks2.ShareListener;
+import app.data.repository.ApiService;
+import com.privodor.app.R;
+import app.network.ResponseCallback;
+import app.config.LoaderConfig;
+import org.json.JSONException;
+import org.json.JSONObject;
+import app.network.error.ApiException;
+import app.base.BasePresenter;
+import app.network.model.JsonResponse;
+import app.support.NetworkUtils;
+
+/**
+ * Presenter for ShareListener views. Both requests show progress before sending.
+ */
+public final class DetailsPresenter extends BasePresenter<ShareListener> {
+
+    public DetailsPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+    /**
+     * isOnCStatus and jsonObject are passed to sendRequest as given, and the result arrives
+     * through onRequestSuccess.
+     */
+    public final void fetchDetails(
+            Activity activity, String isOnCStatus, JSONObject jsonObject) {
+
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            // The success path hides this only when the response is non-null.
+            this.viewRef.get().showProgress();
+
+            this.apiService.sendRequest(
+                    activity, isOnCStatus, jsonObject, new ResponseCallback() {
+
+                        public final void onSuccess(JsonResponse response) {
+                            // A null response is ignored entirely, which leaves the progress
+                            // indicator visible.
+                            if (response != null) {
+                                try {
+                                    // Progress is hidden before the result is delivered, so it
+                                    // stays cleared even if onRequestSuccess throws.
+                                    DetailsPresenter.this.viewRef.get().hideProgress();
+                                    DetailsPresenter.this.viewRef.get().onRequestSuccess(response);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+
+                        public final void onError(
+                                Throwable e) {
+
+                            // Only JSONException is caught here. Any other exception thrown while
+                            // reporting the error, such as one from a view call, propagates out of
+                            // onError.
+                            try {
+                                DetailsPresenter.this.viewRef.get().hideProgress();
+                                if (e instanceof ApiException) {
+                                    ApiException apiException = (ApiException) e;
+                                    if (apiException.errorBody != null) {
+                                        JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
+
+                                        DetailsPresenter.this.viewRef.get().showError(
+                                                apiException.errorCode,
+                                                flagJsonObject.optString("message"));
+
+                                    }
+                                } else {
+                                    e.printStackTrace();
+                                }
+                            } catch (JSONException ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+
+                    });
+
+        } else {
+            // When offline, progress is hidden even though this method showed none, and a message
+            // replaces the request.
+            this.viewRef.get().hideProgress();
+            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+
+    }
+
+    /**
+     * Unlike fetchDetails, errors here pass the fixed code 1 to showError instead of the
+     * exception's errorCode.
+     */
+    public final void submitReport(Activity activity) {
+
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            this.viewRef.get().showProgress();
+
+            // The token is read from apiService when the call is made.
+            this.apiService.fetchAccountDetails(activity, this.apiService.getToken(), new ResponseCallback() {
+                public final void onSuccess(JsonResponse response) {
+                    try {
+                        DetailsPresenter.this.viewRef.get().hideProgress();
+                        DetailsPresenter.this.viewRef.get().onAccountDetailsLoaded(response);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                public final void onError(
+                        Throwable e) {
+
+                    try {
+                        DetailsPresenter.this.viewRef.get().hideProgress();
+                        if (e instanceof ApiException) {
+                            ApiException apiException = (ApiException) e;
+                            if (apiException.errorBody != null) {
+                                JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
+
+                                DetailsPresenter.this.viewRef.get().showError(
+                                        1,
+                                        flagJsonObject.optString("message"));
+
+                            }
+                        } else {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            });
+
+        } else {
+            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+
+    }
+
+}

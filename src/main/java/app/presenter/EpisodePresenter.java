@@ -1,0 +1,75 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.privodor.app.R;
+
+import org.json.JSONObject;
+
+import app.callbacks2.VoteListener;
+import app.data.repository.ApiService;
+import app.support.NetworkUtils;
+import app.loader.LoaderConfig;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.base.BasePresenter;
+import app.response.JsonResponse;
+
+/**
+ * Presenter for fetching one episode. Its view is a VoteListener.
+ */
+public final class EpisodePresenter extends BasePresenter<VoteListener> {
+
+    public EpisodePresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService, loaderConfig);
+    }
+
+
+    /**
+     * Shows progress, then fetches episodeId with the stored auth token. When offline it calls
+     * onNoInternet instead.
+     */
+    public void fetchEpisode(Activity activity, int episodeId, int type) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            view.get().showProgress();
+
+            apiService.fetchEpisode(activity, apiService.getAuthToken(), episodeId, new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse response) {
+                    try {
+                        view.get().hideProgress();
+                        view.get().onEpisodeResponse(response);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    JSONObject object;
+                    try {
+                        // Hiding runs before the error is inspected, so progress clears on every
+                        // failure path.
+                        view.get().hideProgress();
+
+                        if (throwable instanceof ApiException) {
+                            if (((ApiException) throwable).errorBody != null) {
+                                object = new JSONObject(((ApiException) throwable).errorBody);
+                                // The code is fixed at 1, not taken from the server.
+                                view.get().onFailure(1, object.optString("message"));
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+        } else {
+            view.get().onNoInternet(activity.getResources().getString(R.string.check_internet_connection));
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.presenter;
+
+import com.google.firebase.auth.AuthResult;
+
+import xh.d_2;
+import xh.i_2;
+
+/**
+ * Holds the social token and email until a(), which branches on task.v().
+ */
+public final class GoogleAuthCallback implements d_2 {
+    public final GoogleSignInPresenter presenter;
+    public final String token;
+    public final String email;
+
+
+    public GoogleAuthCallback(GoogleSignInPresenter presenter, String token, String email) {
+        this.presenter = presenter;
+        this.token = token;
+        this.email = email;
+    }
+
+    @Override
+    public void a(i_2 task) {
+        if (task.v()) {
+            try {
+                // Both saves run before the view call, so they happen even if the view call
+                // throws.
+                presenter.api.saveSocialToken(token);
+                presenter.api.saveLoginType("google");
+                presenter.view.get().onGoogleSignIn(((AuthResult) task.r()).T0(), email);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                presenter.api.saveLoginError(task.q().getMessage());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

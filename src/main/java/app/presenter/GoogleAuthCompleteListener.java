@@ -1,0 +1,44 @@
+package app.presenter;
+
+import com.google.firebase.auth.AuthResult;
+
+import app.task.CaptchaTask;
+import app.task.UriCallback;
+
+/**
+ * Completion hook for a Google sign-in task. On success it stores the token and login type on
+ * apiService before telling the view.
+ */
+public final class GoogleAuthCompleteListener implements UriCallback {
+    public final SocialLoginPresenter owner;
+    public final String loginId;
+    public final String loginType;
+
+    public GoogleAuthCompleteListener(SocialLoginPresenter socialLoginPresenter, String accessToken, String loginType) {
+        owner = socialLoginPresenter;
+        loginId = accessToken;
+        this.loginType = loginType;
+    }
+
+    @Override
+    public void onComplete(CaptchaTask task) {
+        if (task.isSuccessful()) {
+            try {
+                owner.apiService.setSocialToken(loginId);
+                owner.apiService.setLoginType("google");
+                // The result is cast to AuthResult; a result of any other type throws and is only
+                // printed.
+                owner.view.get().onGoogleSignIn(((AuthResult) task.getResult()).getUser(), loginType);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                // On failure only the message is stored, and the view is not called.
+                owner.apiService.setLoginError(task.getException().getMessage());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

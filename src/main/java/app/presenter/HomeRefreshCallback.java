@@ -1,0 +1,52 @@
+package app.presenter;
+
+import org.json.JSONObject;
+
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.response.JsonResponse;
+
+/**
+ * Delivers refresh results to a MediaPresenter's view, hiding progress on both paths.
+ */
+public final class HomeRefreshCallback implements ResponseCallback {
+
+    public final MediaPresenter presenter;
+
+    public HomeRefreshCallback(MediaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final JsonResponse response) {
+        try {
+            presenter.view.get().hideProgress();
+            presenter.view.get().onRefreshResponse(response);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        JSONObject object;
+        try {
+            // Hiding runs before parsing, so a missing or malformed error body cannot leave
+            // progress showing.
+            presenter.view.get().hideProgress();
+            if (throwable instanceof ApiException) {
+                if (((ApiException) throwable).errorBody != null) {
+                    object = new JSONObject(((ApiException) throwable).errorBody);
+                    // The code is always 1, whatever the server sent.
+                    presenter.view.get().onFailure(1, object.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

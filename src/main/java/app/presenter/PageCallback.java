@@ -1,0 +1,53 @@
+package app.presenter;
+
+import app.network.ResponseCallback;
+import org.json.JSONObject;
+import app.network.error.ApiException;
+import app.network.model.JsonResponse;
+
+/**
+ * Tells SearchPresenter's view that a page loaded. The response content is not passed on, and
+ * progress is never touched.
+ */
+public final class PageCallback implements ResponseCallback {
+    public final SearchPresenter presenter;
+    public final void onSuccess(JsonResponse response) {
+
+        // A null response produces no view call at all.
+        if (response != null) {
+            try {
+                this.presenter.viewRef.get().onPageLoaded();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+    public final void onError(
+            Throwable e) {
+
+        try {
+            if (e instanceof ApiException) {
+                ApiException apiException = (ApiException) e;
+                if (apiException.errorBody != null) {
+                    JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
+
+                    // Sends the fixed code 1 regardless of apiException.errorCode.
+                    this.presenter.viewRef.get().showError(
+                            1,
+                            flagJsonObject.optString("message"));
+
+                }
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+
+        }
+    }
+
+    public PageCallback(SearchPresenter searchPresenter) {
+        this.presenter = searchPresenter;
+    }
+}

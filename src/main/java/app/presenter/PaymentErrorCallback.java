@@ -1,0 +1,56 @@
+package app.presenter;
+
+import org.json.JSONObject;
+
+import app.presenter.SocialLoginPresenter;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.response.JsonResponse;
+
+/**
+ * Delivers payment results to a SocialLoginPresenter's view. A null success response is ignored.
+ */
+public final class PaymentErrorCallback implements ResponseCallback {
+
+    public final SocialLoginPresenter presenter;
+
+    public PaymentErrorCallback(SocialLoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final JsonResponse response) {
+        try {
+            if (response != null) {
+                presenter.view.get().hideProgress();
+                presenter.view.get().onPaymentResponse(response);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        JSONObject object;
+        try {
+            presenter.view.get().hideProgress();
+            // Hiding runs before the error is inspected, so progress clears even when no failure
+            // is reported.
+            if (throwable instanceof ApiException) {
+                if (((ApiException) throwable).errorBody != null) {
+                    object = new JSONObject(((ApiException) throwable).errorBody);
+                    presenter.view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            // Repeats the hide, so a parse or onFailure exception still leaves progress hidden. If
+            // view.get() itself threw, this call can throw again and leave onError.
+            presenter.view.get().hideProgress();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.presenter;
+
+import org.json.JSONObject;
+
+import app.presenter.WatchlistPresenter;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.response.JsonResponse;
+
+/**
+ * Delivers profile detail results to a WatchlistPresenter's view. Failures always report code 1.
+ */
+public final class ProfileDetailsErrorCallback implements ResponseCallback {
+
+    public final WatchlistPresenter presenter;
+
+    public ProfileDetailsErrorCallback(WatchlistPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final JsonResponse response) {
+        try {
+            presenter.view.get().hideProgress();
+            presenter.view.get().onProfileDetailsResponse(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        JSONObject object;
+        try {
+            // onError never calls hideProgress, while onSuccess does.
+            if (throwable instanceof ApiException) {
+                if (((ApiException) throwable).errorBody != null) {
+                    object = new JSONObject(((ApiException) throwable).errorBody);
+                    // Malformed JSON throws just before this call and is only printed.
+                    presenter.view.get().onFailure(1, object.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

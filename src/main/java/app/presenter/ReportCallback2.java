@@ -1,0 +1,52 @@
+package app.presenter;
+
+import app.errors.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import org.json.JSONObject;
+
+/**
+ * Result handler for GoogleSignInPresenter; it uses hideProgress rather than hideLoader.
+ */
+public final class ReportCallback2 implements ResponseCallback {
+
+    public final GoogleSignInPresenter presenter;
+
+    public ReportCallback2(GoogleSignInPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            if (jsonResponse != null) {
+                presenter.view.get().hideProgress();
+                presenter.view.get().onResponse(jsonResponse);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        try {
+            // Hiding progress first covers every failure path.
+            presenter.view.get().hideProgress();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (((ApiException) throwable).body != null) {
+                    JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
+                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception ignored) {
+            // Any exception above, such as a malformed error body, ends in onApiError with code 1
+            // and an empty message; an exception thrown here is not caught.
+            ignored.printStackTrace();
+            presenter.view.get().onApiError(1, "");
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.presenter;
+
+import app.network.ResponseCallback;
+import org.json.JSONObject;
+import app.network.error.ApiException;
+import app.network.model.JsonResponse;
+
+/**
+ * Delivers a share result to ReviewsPresenter's view. A null response skips everything, including
+ * hideProgress.
+ */
+public final class ShareCallback implements ResponseCallback {
+    public final void onSuccess(JsonResponse response) {
+        if (response != null) {
+            try {
+                // Progress is hidden first, so it clears even if onShareSuccess throws.
+                this.presenter.viewRef.get().hideProgress();
+                this.presenter.viewRef.get().onShareSuccess(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    public final void onError(Throwable e) {
+        try {
+            this.presenter.viewRef.get().hideProgress();
+            if (e instanceof ApiException) {
+                ApiException apiException = (ApiException) e;
+                if (apiException.errorBody != null) {
+                    JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
+                    // Passes the exception's own errorCode.
+                    this.presenter.viewRef.get().showError(apiException.errorCode, flagJsonObject.optString("message"));
+                    return;
+                }
+                // An ApiException without a body returns silently, without printing.
+                return;
+            }
+            e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    public final ReviewsPresenter presenter;
+    public ShareCallback(ReviewsPresenter reviewsPresenter) {
+        this.presenter = reviewsPresenter;
+    }
+}

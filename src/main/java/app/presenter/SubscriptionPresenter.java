@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.callbacks2.ProfileListener;
+import app.data.repository.ApiService;
+import app.loader.LoaderConfig;
+import app.base.BasePresenter;
+
+/**
+ * Has no methods of its own. SettingsErrorCallback and IndexedErrorCallback report to its view.
+ */
+public final class SubscriptionPresenter extends BasePresenter<ProfileListener> {
+
+    public SubscriptionPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+      	super(apiService,loaderConfig);
+    }
+
+}

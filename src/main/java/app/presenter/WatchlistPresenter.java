@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.callbacks2.ReviewListener;
+import app.data.repository.ApiService;
+import app.loader.LoaderConfig;
+import app.base.BasePresenter;
+
+/**
+ * Has no methods of its own. The profile callbacks report to its view.
+ */
+public final class WatchlistPresenter extends BasePresenter<ReviewListener> {
+
+    public WatchlistPresenter(ApiService apiService, LoaderConfig loaderConfig) {
+        super(apiService,loaderConfig);
+    }
+
+}

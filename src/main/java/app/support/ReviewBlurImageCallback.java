@@ -1,0 +1,53 @@
+package app.support;
+
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.privodor.app.R;
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import app.databinding.HomeBinding4;
+import app.image.GlideTarget;
+
+/**
+ * First step of the share chain. It shows the review image, then loads the rating icon, whose
+ * arrival lets ReviewCaptureCallback capture and share.
+ */
+public final class ReviewBlurImageCallback implements GlideTarget<Bitmap> {
+    public final ReviewShareHelper shareHelper;
+    public final HomeBinding4 binding;
+    public final FrameLayout layout;
+    public final ReviewDataModel review;
+
+    @Override
+    public final void onLoadFailed() {
+    }
+
+    public ReviewBlurImageCallback(ReviewShareHelper shareHelper, HomeBinding4 binding, FrameLayout layout,
+                                   ReviewDataModel review) {
+        this.shareHelper = shareHelper;
+        this.binding = binding;
+        this.layout = layout;
+        this.review = review;
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        try {
+            binding.headerSection.reviewImage.setImageBitmap(bitmap);
+            // The cast applies before the multiply, so "7.5" becomes 70 and picks icon index 35.
+            int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(shareHelper.context).l()
+                    .z(new RatingIconSelector(ratingValue).iconResId())
+                    .e()).j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+            request.y(new ReviewCaptureCallback(this));
+            request.x(binding.headerSection.ratingImage);
+        } catch (Exception e) {
+            // Parse or icon-index errors end here, so nothing is shared.
+            e.printStackTrace();
+        }
+    }
+}

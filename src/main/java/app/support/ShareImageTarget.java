@@ -1,0 +1,57 @@
+package app.support;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+
+import imageload.GlideTarget;
+import imaging.BitmapUriProvider;
+
+/**
+ * Second stage of the review share: once the poster loads, draws the layout into a bitmap and
+ * shares it.
+ */
+public final class ShareImageTarget implements GlideTarget<Bitmap> {
+    public final ShareReviewImageTarget owner;
+
+
+    public ShareImageTarget(ShareReviewImageTarget t) {
+        owner = t;
+    }
+
+    @Override
+    public void onLoaded(Bitmap resource) {
+
+        try {
+
+            owner.binding.creditSection.posterImage.setImageBitmap(resource);
+            // The layout must already have a size. Zero width or height throws, and nothing is
+            // shared.
+            Bitmap bitmap = Bitmap.createBitmap(owner.layout.getWidth(), owner.layout.getHeight(), Bitmap.Config.ARGB_8888);
+
+            Canvas canvas = new Canvas(bitmap);
+
+            owner.layout.draw(canvas);
+
+            BitmapUriProvider uriProvider = new BitmapUriProvider(owner.parent.context);
+
+            Uri uripdf = uriProvider.getUri(bitmap);
+
+            owner.parent.shareReview(uripdf, owner.model);
+
+
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+
+
+    }
+
+    @Override
+    public void onCleared() {
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.support;
+
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.privodor.app.R;
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import app.databinding.MovieDetailBinding3;
+import imageload.GlideTarget;
+
+/**
+ * First stage: shows the hero image, then loads the rating icon into the poster. That icon's
+ * target takes the snapshot and shares it.
+ */
+public final class ShareReviewImageTarget implements GlideTarget<Bitmap> {
+
+
+    public final ReviewShareHelper parent;
+    public final MovieDetailBinding3 binding;
+    public final FrameLayout layout;
+    public final ReviewDataModel model;
+
+    public ShareReviewImageTarget(ReviewShareHelper parent, MovieDetailBinding3 binding, FrameLayout l, ReviewDataModel m) {
+        this.parent = parent;
+        this.binding = binding;
+        layout = l;
+        model = m;
+    }
+
+    @Override
+    public void onLoaded(Bitmap resource) {
+        try {
+            binding.creditSection.heroContainer.setImageBitmap(resource);
+            // The cast applies before the multiplication: "7.8" becomes 7 and then 70, so the
+            // value is always a multiple of 10. A null or non-numeric rating throws and stops the
+            // chain.
+            int roundedRating = (int) (Float.parseFloat(parent.rating)) * 10;
+            RatingIconSelector ris = new RatingIconSelector(roundedRating);
+            int resId = ris.getIcon();
+            RequestBuilder<Bitmap> requestBuilder;
+            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.e(parent.context).l().z(resId).e())
+                    .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+            // The share target must be attached here; it is what performs the snapshot and the
+            // share.
+            requestBuilder.y(new ShareImageTarget(this));
+            requestBuilder.x(binding.creditSection.posterImage);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    @Override
+    public void onCleared() {
+
+    }
+}

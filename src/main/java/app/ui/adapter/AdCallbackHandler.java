@@ -1,0 +1,67 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.ColorDrawable;
+
+import app.dialogs.WatchlistBottomSheet;
+import app.events.AdCallbackRegistry;
+import app.listeners.ItemRefreshListener;
+import app.nativeads.NativeAdHolder;
+import app.support.PaginationScrollListener;
+import app.ui.theme.NativeAdStyles;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.discover.DiscoverReelsModel;
+import com.privodor.app.data.model.home.pagination.PaginationDataModel;
+
+import java.util.Objects;
+
+/**
+ * One object serves three callbacks. Each callback casts owner and holder to its own pair, so
+ * build it with the pair the callback expects.
+ */
+public final class AdCallbackHandler implements NativeAdHolder.NativeAdLoadedListener, PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback {
+
+    public final Object owner;
+    public final Object holder;
+
+    public AdCallbackHandler(final Object owner, final Object holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onAdLoaded(final NativeAdHolder ad) {
+        // For an ad load, owner is a FriendsShareAdapter and holder its NativeAdViewHolder.
+        final FriendsShareAdapter adapter = (FriendsShareAdapter) this.owner;
+        final FriendsShareAdapter.NativeAdViewHolder holder2 = (FriendsShareAdapter.NativeAdViewHolder) this.holder;
+        adapter.nativeAd = ad;
+        NativeAdStyles drawableHolder = new NativeAdStyles();
+        drawableHolder.backgroundDrawable = new ColorDrawable(adapter.context.getResources().getColor(R.color.colorDarkGrey));
+        // Styles are applied before the ad is attached to the view.
+        holder2.nativeView.setStyles(drawableHolder);
+
+        holder2.nativeView.setNativeAd(ad);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // For paging, owner is a WatchlistBottomSheet and holder the DiscoverReelsModel whose uuid
+        // is sent.
+        final WatchlistBottomSheet sheet = (WatchlistBottomSheet) this.owner;
+        DiscoverReelsModel model = (DiscoverReelsModel) this.holder;
+        Objects.requireNonNull(sheet);
+        if (WatchlistBottomSheet.sharelistAdapter.items != null) {
+            PaginationDataModel p = sheet.suggestPagination;
+            // Requests the next page only when the last response said one exists. The
+            // pre-increment asks for suggestPage + 1 and stores it.
+            if (p != null && p.isIs_next_page()) {
+                sheet.loadSuggestions(++sheet.suggestPage, model.getMedia_uuid());
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(final Object obj) {
+        ((ItemRefreshListener) obj).onRefresh();
+    }
+}

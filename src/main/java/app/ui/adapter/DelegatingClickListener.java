@@ -1,0 +1,44 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
+
+import java.util.Objects;
+
+public final class DelegatingClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * The meaning of target and extra depends on kind.
+     */
+    public DelegatingClickListener(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ReviewAdapter target = (ReviewAdapter) this.target;
+                ReviewAdapter.ReviewViewHolder extra = (ReviewAdapter.ReviewViewHolder) this.extra;
+                Objects.requireNonNull(target);
+                // The clicked view's tag must hold an integer string, or parseInt throws
+                // NumberFormatException.
+                target.showShareDialog(Integer.parseInt(v.getTag().toString()), extra);
+                return;
+            }
+            default:
+                // Every kind other than 0 comes here, so target must be a ThreeDS2Button and extra
+                // a ChallengeActivity.
+                ChallengeActivity.H0((ThreeDS2Button) target, (ChallengeActivity) extra, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+/**
+ * Listener for an outgoing GIF meme. Both callbacks hide the row's progress bar, whatever the load
+ * outcome.
+ */
+public final class MessageFromMemeGifCallback implements q8.d_2<GifDrawable> {
+    public final ChatAdapter.MessageFromHolder holder;
+    public MessageFromMemeGifCallback(ChatAdapter.MessageFromHolder messageFromHolder){
+        this.holder = messageFromHolder;
+    }
+
+    @Override
+    public final void a(GifDrawable obj) {
+        this.holder.progressBar.setVisibility(View.GONE);
+    }
+    @Override
+    public final void b() {
+        this.holder.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.f_2;
+import androidx.navigation.NavOptions;
+
+import app.async.ViewHolderUtils;
+import navigation.NavigationHelper;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.activity.DashboardActivity;
+
+/**
+ * Opens a coupon's platform link in the in-app browser screen.
+ */
+public final class PlatformClickListener implements View.OnClickListener {
+
+    public final CouponsAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+
+        // The position is taken from the view at click time, not captured when the row was bound.
+        int n = ViewHolderUtils.positionOf(view);
+
+        CouponsAdapter adapter = this.adapter;
+
+        Bundle bundle = f_2.b("web_url", adapter.items.get(n).getPlatform_link());
+
+        NavOptions build_nav = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+
+        // The cast requires the adapter's context to be DashboardActivity.
+        NavigationHelper.fromActivity((DashboardActivity) adapter.context).navigate(R.id.nav_browser, bundle, build_nav);
+
+    }
+
+    public PlatformClickListener(CouponsAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

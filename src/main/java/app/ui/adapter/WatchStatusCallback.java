@@ -1,0 +1,90 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.util.Log;
+import android.util.TypedValue;
+
+import com.privodor.app.R;
+
+import org.json.JSONObject;
+
+import app.support.SnackbarHelper;
+
+/**
+ * Handles the result of toggling an item's watched state and updates the row, its icon and a
+ * snackbar.
+ */
+public final class WatchStatusCallback implements jv.d_2<um.q_2> {
+    public final MediaTileAdapter adapter;
+    public final int position;
+    public final MediaTileAdapter.MediaTileViewHolder holder;
+
+    public WatchStatusCallback(MediaTileAdapter adapter, int position, MediaTileAdapter.MediaTileViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> response) {
+        if (!response.b()) {
+            try {
+                // The error body is parsed as JSON and logged. A non-JSON body throws into the
+                // catch, and the row stays unchanged.
+                JSONObject err = new JSONObject(response.c.string());
+                p7.a_2 ex = new p7.a_2();
+                ex.c = err.toString();
+                Log.e("Error", err.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+
+        um.q_2 body = response.b;
+        // A missing body or a failing status check leaves the item's flag and the row untouched.
+        if (body == null || !body.l("status").a()) return;
+
+        String message = response.b.l("message").k();
+        // The flag is flipped locally rather than read back from the response.
+        boolean current = adapter.items.get(position).isAlready_watched();
+        adapter.items.get(position).setAlready_watched(!current);
+
+        Resources resources = adapter.context.getResources();
+        ThreadLocal<TypedValue> typedValue = e4.f_2.a;
+        holder.seenIcon.setImageDrawable(
+                e4.f_2.a_2.a(
+                        resources, R.drawable.ic_eye, null
+                )
+        );
+
+        adapter.notifyItemChanged(position);
+        // `adapter.context` must be an Activity, or this cast throws.
+        SnackbarHelper.showSnackbar((Activity) adapter.context, message);
+    }
+
+    @Override
+    public final void e(jv.b_2<um.q_2> call, Throwable t) {
+        // On failure only logging happens. The item's watched flag and the row are not changed.
+        try {
+            if (t instanceof p7.a_2) {
+                p7.a_2 apiException = (p7.a_2) t;
+                String errorBody = apiException.c;
+                if (errorBody != null) {
+                    JSONObject jsonObject = new JSONObject(errorBody);
+                    try {
+                        String errorMessage = jsonObject.optString("message");
+                        Log.e("Error", errorMessage);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

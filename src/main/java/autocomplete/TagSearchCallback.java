@@ -1,0 +1,104 @@
+package autocomplete;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.privodor.app.data.model.discover.TagDataModel;
+
+import errors.ApiException;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jv.b_2;
+import jv.d_2;
+import jv.y_2;
+
+import org.json.JSONObject;
+
+import um.i_2;
+import um.q_2;
+
+/**
+ * a handles a received response and e a failed call. Neither touches the adapter on failure, so
+ * the previous tags stay shown.
+ */
+public final class TagSearchCallback implements d_2<q_2> {
+    public final HashtagAutoComplete presenter;
+
+    @Override
+    public final void a(b_2<q_2> apiCall, y_2<q_2> apiResponse) {
+        List list;
+        if (apiResponse.b()) {
+            Type type = new TagListTypeToken().b;
+            try {
+                q_2 body = apiResponse.b;
+                // Reads data.results as a List<TagDataModel>. A missing key or parse error lands
+                // in the catch before the adapter is changed.
+                list = (List) new i_2().c(body.l("data").i().l("results").g().toString(), type);
+                // A null or empty query shows every result unfiltered.
+                if (TextUtils.isEmpty(this.presenter.query)) {
+                    this.presenter.adapter2.tags = list;
+                } else {
+                    HashtagAutoComplete hashtagAutoComplete = this.presenter;
+                    // Lowercases the presenter's query field itself, so the change outlives this
+                    // callback.
+                    hashtagAutoComplete.query = hashtagAutoComplete.query.toLowerCase();
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it = list.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        TagDataModel tagDataModel = (TagDataModel) it.next();
+
+                        // Case-insensitive substring match. For example, query "fun" keeps the tag
+                        // "FunTimes".
+                        if (!tagDataModel.getTag().toLowerCase().contains(this.presenter.query)) {
+                            if (!tagDataModel.getTag().toLowerCase().contains(this.presenter.query)) {
+                                continue;
+                            }
+                        }
+                        arrayList.add(tagDataModel);
+                    }
+                    this.presenter.adapter2.tags = arrayList;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("found ");
+                    sb.append(arrayList.size());
+                    sb.append(" users for query ");
+                    sb.append(this.presenter.query);
+                    Log.e("UserPresenter", sb.toString());
+                }
+                // Runs after both the filtered and unfiltered branches, so the list redraws either
+                // way.
+                this.presenter.adapter2.notifyDataSetChanged();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                // Non-success responses only have their error body parsed as JSON and logged.
+                JSONObject jSONObject = new JSONObject(apiResponse.c.string());
+                new ApiException().message = jSONObject.toString();
+                Log.e("Error", jSONObject.toString());
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void e(b_2<q_2> apiCall, Throwable th) {
+        try {
+            th.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public TagSearchCallback(HashtagAutoComplete hashtagAutoComplete) {
+        this.presenter = hashtagAutoComplete;
+    }
+}

@@ -1,0 +1,88 @@
+package com.privodor.app.data.model;
+
+import json.ArticlePresenter;
+
+/**
+ * total_titles and titles_watched are Integer, so they can be null; unboxing them into int then
+ * throws.
+ */
+public class DecadeDataModel {
+    @ArticlePresenter("decade")
+    public String decade;
+    @ArticlePresenter("logo")
+    public String logo;
+    @ArticlePresenter("total_titles")
+    public Integer total_titles;
+    @ArticlePresenter("titles_watched")
+    public Integer titles_watched;
+    /**
+     * views is kept as a String, not a number.
+     */
+    @ArticlePresenter("views")
+    public String views;
+    /**
+     * This field has no JSON key annotation, unlike the others. It is false until setSelected is
+     * called.
+     */
+    public boolean selected;
+
+    public String getDecade() {
+        return decade;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public Integer getTitles_watched() {
+        return titles_watched;
+    }
+
+    public Integer getTotal_titles() {
+        return total_titles;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setDecade(String decade) {
+        this.decade = decade;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setTitles_watched(Integer titles_watched) {
+        this.titles_watched = titles_watched;
+    }
+
+    public void setTotal_titles(Integer total_titles) {
+        this.total_titles = total_titles;
+    }
+
+    public void setViews(String views) {
+        this.views = views;
+    }
+
+    @Override
+    public String toString() {
+        return "DecadeDataModel{" +
+                "decade='" + decade + '\'' +
+                ", logo='" + logo + '\'' +
+                ", views='" + views + '\'' +
+                ", total_titles=" + total_titles +
+                ", titles_watched=" + titles_watched +
+                ", selected=" + selected +
+                '}';
+    }
+}

@@ -1,0 +1,41 @@
+package com.privodor.app.data.model.moviedetail.review;
+
+import java.io.Serializable;
+
+import vm.JsonKey;
+
+public class LikersDataModel implements Serializable {
+
+    @JsonKey("user__uuid")
+    public String user__uuid;
+
+    @JsonKey("user__profile_image")
+    public String user__profile_image;
+
+    public LikersDataModel() {
+    }
+
+    @Override
+    public String toString() {
+        return "LikersDataModel{" +
+                "user__uuid='" + user__uuid + '\'' +
+                ", user__profile_image='" + user__profile_image + '\'' +
+                '}';
+    }
+
+    public String getUser__profile_image() {
+        return user__profile_image;
+    }
+
+    public String getUser__uuid() {
+        return user__uuid;
+    }
+
+    public void setUser__profile_image(String user__profile_image) {
+        this.user__profile_image = user__profile_image;
+    }
+
+    public void setUser__uuid(String user__uuid) {
+        this.user__uuid = user__uuid;
+    }
+}

@@ -1,0 +1,187 @@
+package com.privodor.app.ui.activity;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.privodor.app.R;
+
+import common.network.helper.NetworkUtils;
+import common.product.app.databinding.UserNameBinding;
+import common.product.app.presenter.base.BasePresenter;
+import common.product.app.presenter.impl.UserNameErrorCallback;
+import common.product.app.presenter.impl.UserNameLoadErrorCallback;
+import common.product.app.presenter.impl.UserNameLoadSuccessCallback;
+import common.product.app.presenter.impl.UserNamePresenter;
+import common.product.app.presenter.impl.UserNameSuccessCallback;
+import common.product.app.ui.base.BaseActivity;
+import common.product.app.ui.support.DismissDialogListener;
+import common.product.app.ui.view.contract.UserNameView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen for viewing and changing the user's unique name. The current name is loaded when the
+ * screen opens and cached in savedUserName for comparison.
+ */
+public class UserNameActivity extends BaseActivity implements View.OnClickListener, UserNameView {
+    public UserNameBinding binding;
+    public String savedUserName;
+    public UserNamePresenter presenter;
+    public static final int MAX_LENGTH_PLACEHOLDER = 0;
+    public String tag = "UserNameActivity";
+
+
+    @Override
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void setupViews() {
+        binding = (UserNameBinding) viewDataBinding;
+        presenter = presenter;
+        presenter.attachView(this);
+        binding.btnChanageUserName.setOnClickListener(this);
+        binding.imgClear.setOnClickListener(this);
+        binding.back.setOnClickListener(this);
+        // load the current user name
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            presenter.viewReference.get().onLogout();
+            presenter.getCompositeDisposable().b(presenter.dataManager.getUserName(presenter.dataManager.getAccessToken())
+                    .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
+                    .b(new UserNameLoadSuccessCallback(presenter), new UserNameLoadErrorCallback(presenter)));
+        } else {
+            presenter.viewReference.get().showMessage(getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        // Code 0 is logged as a server error under this screen's tag and is not shown. Any other
+        // code becomes a toast.
+        if (code == 0) {
+            presenter.dataManager.logServerError("SERVER_ERROR", msg, tag);
+        } else {
+            Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onUserNameChanged(JSONObject object) {
+        if (object != null) {
+            if (object.optBoolean("status")) {
+                // The displayed and stored name are taken from the edit field, not from the
+                // response. Editing the field before this callback arrives therefore changes what
+                // gets saved.
+                binding.txtUserName.setText(binding.edtUserName.getText().toString());
+                presenter.dataManager.saveUserName(binding.edtUserName.getText().toString());
+                Dialog dialog = new Dialog(this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_username_changed_congratulations);
+                // A transparent window background lets the dialog layout's own shape show through.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                RelativeLayout btn_okay = dialog.findViewById(R.id.btn_okay);
+                btn_okay.setOnClickListener(new DismissDialogListener(dialog));
+                dialog.setCanceledOnTouchOutside(true);
+                Window window = dialog.getWindow();
+                window.setGravity(Gravity.CENTER);
+                dialog.show();
+                // These flags are cleared after show so the dialog window can take focus and
+                // input, which lets the soft keyboard open as requested on the next line.
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onUserNameLoaded(JSONObject object) {
+        if (object != null) {
+            if (object.optBoolean("status")) {
+                // optString turns a JSON null into the text "null", so that text counts as no
+                // name, as does an empty value. In that case only a hint is shown.
+                if (object.optJSONObject("data").optString("unique_name") != null && object.optJSONObject("data").optString("unique_name").length() != 0 && !object.optJSONObject("data").optString("unique_name").equalsIgnoreCase("null")) {
+                    savedUserName = object.optJSONObject("data").optString("unique_name");
+                    binding.txtUserName.setText(savedUserName);
+                    binding.edtUserName.setText(savedUserName);
+                    presenter.dataManager.saveUserName(savedUserName);
+                } else {
+                    binding.edtUserName.setHint("Enter user name");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_chanage_user_name:
+                // Checks run in this order: blank after trimming, then any space, then a
+                // case-insensitive match with the saved name. A case-only change such as "Sam" to
+                // "sam" is therefore never sent. If no name was loaded, savedUserName is null and
+                // any valid entry is sent.
+                if (binding.edtUserName.getText().toString().trim().length() == 0) {
+                    Toast.makeText(this, "Username can not be empty.", Toast.LENGTH_SHORT).show();
+                } else if (binding.edtUserName.getText().toString().contains(" ")) {
+                    Toast.makeText(this, "Username can not have space.", Toast.LENGTH_SHORT).show();
+                } else if (binding.edtUserName.getText().toString().equalsIgnoreCase(savedUserName)) {
+                    // unchanged name, nothing to send
+                } else {
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("unique_name", binding.edtUserName.getText().toString());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (NetworkUtils.isNetworkAvailable(this)) {
+                        presenter.viewReference.get().onLogout();
+                        presenter.getCompositeDisposable().b(presenter.dataManager.updateUserName(presenter.dataManager.getAccessToken(), jsonObject)
+                                .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
+                                .b(new UserNameSuccessCallback(presenter), new UserNameErrorCallback(presenter)));
+                    } else {
+                        presenter.viewReference.get().showMessage(getResources().getString(R.string.check_internet_connection));
+                    }
+                }
+                break;
+            case R.id.back:
+                onBackPressed();
+                break;
+            case R.id.img_clear:
+                binding.edtUserName.setText("");
+                break;
+
+        }
+    }
+
+    @Override
+    public int getScreenId() {
+        return 67;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_name;
+    }
+
+    @Override
+    public void onLogout() {
+        showLoading();
+    }
+
+    @Override
+    public void onRetry() {
+        hideLoading();
+    }
+}

@@ -1,0 +1,496 @@
+package com.privodor.app.ui.activity.auth;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import bg.b_2;
+
+import app.signin.d0_2;
+import app.signin.u1_2;
+
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.services.kms.AWSKMSClient;
+import com.amazonaws.services.kms.model.DecryptRequest;
+import com.privodor.app.R;
+import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
+import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+
+import app.databinding.LoginBaseBinding;
+
+import app.callbacks2.SignInListener;
+
+import app.auth.callbacks.DecryptRunnable;
+import app.auth.callbacks.WelcomeRunnable;
+
+import app.support.AppUtils;
+import app.support.NetworkUtils;
+import app.support.SnackbarHelper;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
+
+import qf.h_2;
+import qf.n_2;
+
+import app.presenter.GoogleSignInPresenter;
+import app.presenter.ProviderCallback;
+
+import um.i_2;
+import um.q_2;
+
+import analytics.AnalyticsTracker;
+
+import base.BaseActivity;
+
+import core.BasePresenter;
+
+/**
+ * Landing screen. A chosen Google account goes to WelcomeRunnable on a worker thread.
+ * onFirebaseLogin posts the social-login request, and a successful response is decrypted through
+ * KMS on a separate thread.
+ */
+public class WelcomeActivity extends BaseActivity implements SignInListener, View.OnClickListener, bg.e_2.c_2 {
+    public FirebaseAuth auth;
+
+    public GoogleSignInPresenter presenter;
+    public bg.e_2.a_2 googleClientBuilder;
+
+    public LoginBaseBinding binding;
+    public static final int UNUSED_CODE = 0;
+    public Handler handler;
+    public boolean isReferred = false;
+    public String titleHtml = "<b><font color=\"#E94560\">streaming</font><font color=\"#ffffff\"> simplified</font></b>";
+    public String loginHtml = "already a member? <b><font color=\"#ffffff\"> log in</font></b>";
+    public String referredBy = null;
+
+    @Override
+    public final void showMessage(final String message) {
+        SnackbarHelper.showSnackbar(this, message);
+    }
+
+    @Override
+    public final void showLoader() {
+        showLoading();
+    }
+
+    @Override
+    public final void hideLoader() {
+        hideLoading();
+    }
+
+    @Override
+    public final void onError(final int responsecode, final String toastMessage) {
+        // Only four codes show a message, and unlike the registration screen nothing is re-enabled
+        // here.
+        switch (responsecode) {
+            case 400:
+                SnackbarHelper.showSnackbar(this, toastMessage);
+                break;
+            case 404:
+                SnackbarHelper.showSnackbar(this, toastMessage);
+                break;
+            case 500:
+                SnackbarHelper.showSnackbar(this, "something went wrong");
+                break;
+            case 101:
+                SnackbarHelper.showSnackbar(this, toastMessage);
+                break;
+        }
+    }
+
+    @Override
+    public final int getScreenId() {
+        return 100;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_welcome;
+    }
+
+    @Override
+    public final void init() {
+        binding = (LoginBaseBinding) viewDataBinding;
+
+        presenter.attachView(this);
+
+        new i_2();
+
+        auth = FirebaseAuth.getInstance();
+
+        binding.titleText.setText(Html.fromHtml(titleHtml));
+
+        handler = new Handler();
+
+        try {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Analytics failures are caught so init still finishes.
+        try {
+            Properties p = new Properties();
+            p.addAttribute("landing_page_load", "yes");
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(WelcomeActivity.this);
+            MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Land", p);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        binding.actionButton.setOnClickListener(this);
+
+        // This replaces the handler created earlier; onFirebaseLogin posts to this main-looper
+        // instance.
+        handler = new Handler(Looper.getMainLooper());
+
+        binding.messageText.setText(Html.fromHtml(loginHtml));
+
+        GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.Y1);
+        // The sign-in options carry the web client id from resources.
+        gsoBuilder.c(getString(R.string.default_web_client_id));
+        gsoBuilder.b();
+        GoogleSignInOptions gso = gsoBuilder.a();
+
+        bg.e_2.a_2 googleClientBuilder = new bg.e_2.a_2(this);
+        fg.k_2.k(of.a_2.a, "Api must not be null");
+        // The options are stored under of.a_2.a. The scopes they yield are added to both sets b
+        // and a, so the equality check in onClick passes.
+        googleClientBuilder.g.put(of.a_2.a, gso);
+        bg.a_2.e_2 baseClientBuilder = of.a_2.a.a;
+        fg.k_2.k(baseClientBuilder, "Base client builder must not be null");
+        List scopes = baseClientBuilder.a(gso);
+        googleClientBuilder.b.addAll(scopes);
+        googleClientBuilder.a.addAll(scopes);
+        this.googleClientBuilder = googleClientBuilder;
+
+        // actionButton was already given this listener above; setting it again only replaces it.
+        binding.actionButton.setOnClickListener(this);
+        binding.messageText.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public final void s1(final ConnectionResult connectionResult) {
+    }
+
+    @Override
+    public final BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 matches the startActivityForResult call in onClick.
+        if (requestCode == 1) {
+            xh.i_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+
+            // Any outcome that fails this check shows "Cancelled".
+            if (task.v()) {
+                try {
+                    GoogleSignInAccount account = task.s(b_2.class);
+                    if (account != null && account.w0() != null) {
+                        // Account handling runs off the main thread.
+                        ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
+                        singleExecutor.execute(new WelcomeRunnable(this, account, 0));
+                    }
+                } catch (b_2 e) {
+                    e.printStackTrace();
+                }
+            } else {
+                SnackbarHelper.showSnackbar(this, "Cancelled");
+            }
+        }
+    }
+
+    @Override
+    public final void openOtpScreen() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_google) {
+            try {
+                Properties p = new Properties();
+                p.addAttribute("continue_with_google", "yes");
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance(WelcomeActivity.this);
+                MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Land", p);
+            } catch (Exception e) {
+
+            }
+
+            binding.googleSignIn.performClick();
+
+            // Builds the Google API client from the prepared builder and launches the sign-in intent
+            qf.g signInApi = of.a_2.b;
+            bg.e_2.a_2 builder = googleClientBuilder;
+
+            // At least one API must be registered. init registers the sign-in options, so init
+            // must run before any click.
+            fg.k_2.b(!builder.g.isEmpty(), "must call addApi() to add at least one API");
+
+            uh.a_2 signInOptions = uh.a_2.c;
+            h1.g apiMap = builder.g;
+
+            bg.a_2 exclusiveApi = null;
+
+            bg.a_2 signInApiKey = uh.e_2.c;
+            if (apiMap.containsKey(signInApiKey)) {
+                signInOptions = (uh.a_2) builder.g.getOrDefault(signInApiKey, null);
+            }
+
+            fg.b_2 clientSettings = new fg.b_2(null, builder.a, builder.e, builder.c, builder.d, signInOptions);
+
+            Map map = clientSettings.d;
+
+            h1.a_2 optionalMap = new h1.a_2<>();
+            h1.a_2 clientMap = new h1.a_2<>();
+            ArrayList arrayList = new ArrayList();
+
+            // For each registered API, this records whether clientSettings maps it and builds its
+            // client with one shared callback object. Only one client may pass c(); a second one
+            // throws.
+            Iterator it = ((h1.f_2.c_2) builder.g.keySet()).iterator();
+
+            while (true) {
+                h1.f_2.a_2 keyIterator = (h1.f_2.a_2) it;
+
+                boolean isMapped = false;
+
+                if(!keyIterator.hasNext()){
+                    break;
+                }
+
+                bg.a_2 api = (bg.a_2) keyIterator.next();
+                Object orDefault = builder.g.getOrDefault(api, null);
+
+                if(map.get(api) != null){
+                    isMapped = true;
+                }
+
+                optionalMap.put(api, isMapped);
+                u1_2 connectionCallbacks = new u1_2(api, isMapped);
+                arrayList.add(connectionCallbacks);
+
+                bg.a_2.a_3 clientBuilder = api.a;
+                Objects.requireNonNull(clientBuilder, "null reference");
+
+                bg.a_2.f_2 client = clientBuilder.b(builder.f, builder.i, clientSettings, orDefault, connectionCallbacks, connectionCallbacks);
+                clientMap.put(api.b, client);
+
+                if(client.c()){
+                    if(exclusiveApi != null){
+                        throw new IllegalStateException(android.support.v4.media.g.c(api.c, " cannot be used with ", exclusiveApi.c));
+                    }
+                    exclusiveApi = api;
+                }
+            }
+            // With such a client, scope sets a and b must be equal. init adds the same scopes to
+            // both.
+            if(exclusiveApi != null){
+                boolean equal = builder.a.equals(builder.b);
+                Object[] args = {exclusiveApi.c};
+                if(!equal){
+                    throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",args));
+                }
+            }
+
+            int signInMode = d0_2.g(clientMap.values(), true);
+
+            d0_2 apiClient = new d0_2(builder.f, new ReentrantLock(), builder.i, clientSettings, builder.j, builder.k, optionalMap, builder.l, builder.m, clientMap, builder.h, signInMode, arrayList);
+            Set set = bg.e_2.a;
+            // The client is added to the shared set under that set's monitor.
+            synchronized (set) {
+                set.add(apiClient);
+            }
+
+            if (builder.h >= 0) {
+                LifecycleCallback.c(null);
+                throw null;
+            }
+
+            Objects.requireNonNull(signInApi);
+
+            Intent signInIntent = n_2.a(apiClient.f, ((h_2) apiClient.e()).u2);
+            // The result comes back through onActivityResult with request code 1.
+            startActivityForResult(signInIntent, 1);
+
+        } else if (id == R.id.btn_signup) {
+            try {
+                Properties p = new Properties();
+                p.addAttribute("sign_up_for_free", "yes");
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance(WelcomeActivity.this);
+                MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Land", p);
+            } catch (Exception e) {
+
+            }
+
+            startActivity(new Intent(this, RegisterActivity.class));
+        } else if (id == R.id.btn_welcome_back) {
+            try {
+                Properties p = new Properties();
+                p.addAttribute("login_page", "yes");
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance(WelcomeActivity.this);
+                MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Land", p);
+            } catch (Exception e) {
+
+            }
+
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+
+    }
+
+
+    @Override
+    public final void onFirebaseLogin(final FirebaseUser firebaseUser, final String loginType) {
+        // A null user does nothing.
+        if (firebaseUser != null) {
+
+            xh.i_2<String> token = FirebaseMessaging.c().f();
+            token.f(new xh.d_2<String>() {
+                @Override
+                public final void a(final xh.i_2<String> task) {
+
+                    // A failed token fetch is logged and returns; no request is sent and no
+                    // message is shown.
+                    if (!task.v()) {
+                        Log.w("Token", "Fetching FCM registration token failed", task.q());
+                        return;
+                    }
+
+                    if (task.v()) {
+                        // Get new FCM registration token
+                        final String token = task.r();
+
+                        presenter.dataManager.saveFcmToken(token);
+
+                        // A missing photo falls back to Uri.parse(""), so the model never gets a
+                        // null photo string.
+                        final Uri photoUri = (firebaseUser.w1() != null) ? firebaseUser.w1() : Uri.parse("");
+                        try {
+                            // The referral rule matches registration. Any path type sets
+                            // isReferred, only "ref" supplies referredBy, and parse errors keep
+                            // the earlier values.
+                            String prefDeepLink = presenter.dataManager.getDynamicLinkData();
+                            DynamicLinkDataModel dynamicLinkModel = new i_2().b(prefDeepLink, DynamicLinkDataModel.class);
+
+                            if (dynamicLinkModel != null && dynamicLinkModel.getDeepLinkPathType() != null) {
+                                if (dynamicLinkModel.getDeepLinkPathType().equals("ref")) {
+                                    referredBy = dynamicLinkModel.getDeepLinkId();
+                                } else {
+                                    referredBy = null;
+                                }
+                                isReferred = true;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getUserId(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
+                        // Runs on the main looper after 100 ms. Network availability is checked
+                        // when the runnable runs, not when it is posted.
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                WelcomeActivity welcome = WelcomeActivity.this;
+                                GoogleSignInPresenter presenter = welcome.presenter;
+                                SocialLoginRequestModel socialModel = model;
+                                String canonical = presenter.dataManager.getCanonicalId();
+                                String firebaseToken = token;
+
+                                // Without a network only a message is shown. Otherwise the loader
+                                // is hidden before the request starts.
+                                if (NetworkUtils.isNetworkAvailable(welcome)) {
+                                    presenter.viewProvider.get().hideLoader();
+                                    String deviceId = AppUtils.getAndroidId(welcome);
+                                    ProviderCallback callback = new ProviderCallback(presenter);
+                                    presenter.dataManager.socialLogin(welcome, socialModel, deviceId, firebaseToken, canonical, callback);
+                                } else {
+                                    presenter.viewProvider.get().showMessage(welcome.getResources().getString(R.string.check_internet_connection));
+                                }
+                            }
+                        }, 100L);
+                    }
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void onSignInComplete() {
+    }
+
+    @Override
+    public final void onSocialLoginResponse(final q_2 response, final String plainText) {
+        // A null response or a false status does nothing.
+        if (response != null && response.l("status").a()) {
+            try {
+                // Credentials, region and key id are read from config properties on every
+                // successful response.
+                String accessKey = AppUtils.readConfigProperty("DEUG_1", this);
+                String secretKey = AppUtils.readConfigProperty("DEUG_2", this);
+                String region = AppUtils.readConfigProperty("MY_REGION", this);
+                String keyId = AppUtils.readConfigProperty("KEY_ID", this);
+
+                BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
+
+                AWSKMSClient kmsClient = new AWSKMSClient(credentials);
+                kmsClient.setRegion(Region.getRegion(region));
+
+                DecryptRequest decryptRequest = new DecryptRequest();
+                decryptRequest.setKeyId(keyId);
+
+                // The encrypted token arrives Base64 encoded; java.util.Base64 needs API 26
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // Below API 26 no ciphertext is set, and the request is handed on without one.
+                    ByteBuffer encryptedToken = ByteBuffer.wrap(Base64.getDecoder().decode(response.l("data").i().l("data").k().getBytes()));
+                    decryptRequest.setCiphertextBlob(encryptedToken);
+                }
+
+                DecryptRunnable runnable = new DecryptRunnable(this, kmsClient, decryptRequest, plainText);
+                // The KMS call goes over the network, so it runs on its own thread instead of the
+                // UI thread. Setup exceptions are only logged.
+                Thread thread = new Thread(runnable);
+                thread.start();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onResponse(final q_2 response) {
+
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.privodor.app.ui.activity.common;
+
+import android.view.View;
+
+import com.privodor.app.R;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import app.ui.adapter.TagFilterAdapter2;
+import base.BaseActivity;
+import app.callbacks2.LikeListener;
+import app.databinding.FormCheckboxBinding;
+import decoration.SpacingItemDecoration;
+import app.listeners3.FlagReviewClickListener;
+import mvp.BasePresenter;
+import app.presenter.HomeErrorCallback;
+import app.presenter.HomePresenter;
+import app.data.repository.ApiService;
+import app.support.NetworkUtils;
+import app.support.SnackbarHelper;
+
+import um.i_2;
+import um.q_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for flagging a review. The reasons arrive in onFlagsFetched, and the chosen reason is
+ * held in selectedFlag.
+ */
+public class FlagReviewActivity extends BaseActivity implements LikeListener, TagFilterAdapter2.TagSelectListener {
+    public List<String> reviewFlags;
+
+    public String selectedFlag;
+
+    public FlagReviewActivity activity;
+
+    public TagFilterAdapter2 flagAdapter;
+
+    public i_2 gson;
+
+    public String reviewId;
+
+    public HomePresenter presenter;
+
+    public FormCheckboxBinding binding;
+
+    @Override
+    public int getBindingVariable() {
+        return 38;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_flag_review;
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void init() {
+
+        binding = (FormCheckboxBinding) viewBinding;
+
+        presenter.attachView(this);
+
+        activity = this;
+
+        gson = new i_2();
+
+        // reviewId stays null when the intent has no "review_id" extra.
+        if (getIntent() != null && getIntent().hasExtra("review_id")) {
+            reviewId = getIntent().getStringExtra("review_id");
+        }
+
+        binding.iconImage.setOnClickListener(v -> {
+            finish();
+            // The 0 means no enter animation. The closing screen slides down.
+            overridePendingTransition(0, R.anim.slide_down);
+        });
+
+        reviewFlags = new ArrayList<>();
+        flagAdapter = new TagFilterAdapter2(activity, this);
+
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
+        flexboxLayoutManager.v(0);
+
+        binding.itemList.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        binding.itemList.addItemDecoration(new SpacingItemDecoration(8));
+        binding.itemList.setLayoutManager(flexboxLayoutManager);
+        binding.itemList.setAdapter(flagAdapter);
+
+        // Request the flag reasons when online, otherwise ask the user to connect.
+        HomePresenter homePresenter = presenter;
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            // This goes through the presenter's view reference, so attachView above must run
+            // first.
+            homePresenter.viewRef.get().onSuccess();
+            ApiService apiService = homePresenter.apiService;
+            apiService.getReviewFlags(apiService.getToken(), new HomeErrorCallback(homePresenter));
+        } else {
+            SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
+        }
+
+        binding.submitButton.setOnClickListener(new FlagReviewClickListener(this, 0));
+    }
+
+    @Override
+    public void onTagSelected(int position) {
+        if (reviewFlags != null) {
+            if (reviewFlags.get(position).contains("other")) {
+                binding.footerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.footerLayout.setVisibility(View.GONE);
+                selectedFlag = reviewFlags.get(position);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+
+        hideLoading();
+        handleSuccess();
+    }
+
+    @Override
+    public void onFailure() {
+
+        hideLoading();
+        handleFailure();
+    }
+
+    @Override
+    public void onError(int statusCode, String message) {
+
+        hideLoading();
+        SnackbarHelper.showSnackbar(activity, message);
+    }
+
+    @Override
+    public void onFlagsFetched(q_2 jsonResponse) {
+        hideLoading();
+        // The list is replaced only when "status" is true. Otherwise the adapter keeps its current
+        // tags.
+        if (jsonResponse != null && jsonResponse.l("status").a()) {
+            Type type = new StringListTypeToken().b;
+            reviewFlags = (List<String>) com.stripe.android.a_2.b(jsonResponse, "data", gson, type);
+            flagAdapter.setTags(reviewFlags);
+            // Defaults the selection to the first reason, which requires a non-empty "data" list.
+            selectedFlag = reviewFlags.get(0);
+        }
+    }
+
+    @Override
+    public void onFlagSubmitted(q_2 jsonResponse) {
+        hideLoading();
+        // The screen closes only when "status" is true. On any other response it stays open.
+        if (jsonResponse != null && jsonResponse.l("status").a()) {
+            finish();
+            overridePendingTransition(0, R.anim.slide_down);
+        }
+    }
+}

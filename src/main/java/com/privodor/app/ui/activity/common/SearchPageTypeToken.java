@@ -1,0 +1,16 @@
+package com.privodor.app.ui.activity.common;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+import types.TypeTokenBase;
+
+/**
+ * Carries the generic list type so search result pages parse to TrendingContentData.
+ */
+class SearchPageTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+
+    public SearchPageTypeToken() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.activity.common;
+
+import app.reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Carries List<String> as a runtime Type so the reasons array can be parsed.
+ */
+class StringListTypeToken extends TypeTokenBase<List<String>> {
+
+    public StringListTypeToken() {}
+}

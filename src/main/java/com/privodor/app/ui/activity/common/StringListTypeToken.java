@@ -1,0 +1,10 @@
+package com.privodor.app.ui.activity.common;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<String> as the generic superclass type, which erasure would otherwise
+ * lose. FlagReviewActivity reads it through .b.
+ */
+class StringListTypeToken extends an.a_2<List<String>> {
+}

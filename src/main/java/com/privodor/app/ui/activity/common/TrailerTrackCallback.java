@@ -1,0 +1,29 @@
+package com.privodor.app.ui.activity.common;
+
+import android.util.Log;
+
+import app.api.JsonResponse;
+
+import app.http.ApiCall;
+import app.http.ApiResponse;
+import app.http.ResponseCallback;
+
+/**
+ * Handles the watched-seconds report. It logs the response and prints failures, with no retry and
+ * no UI change.
+ */
+public final class TrailerTrackCallback implements ResponseCallback<JsonResponse> {
+
+    @Override
+    public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+
+        Log.e("trackTralier==>",response.toString());
+
+    }
+
+    @Override
+    public final void onFailure(ApiCall<JsonResponse> call, Throwable t) {
+        t.printStackTrace();
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.privodor.app.ui.activity.common;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Keeps List<TrendingContentData> generic at runtime for search result parsing.
+ */
+class TrendingListTypeToken extends typetoken.TypeTokenBase<List<TrendingContentData>> {
+}

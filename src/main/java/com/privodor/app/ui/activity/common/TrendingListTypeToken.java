@@ -1,0 +1,12 @@
+package com.privodor.app.ui.activity.common;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<TrendingContentData> as the generic superclass type, which would
+ * otherwise be erased. onSearchResults reads it through .b.
+ */
+class TrendingListTypeToken extends an.a_2<List<TrendingContentData>> {
+}

@@ -1,0 +1,16 @@
+package com.privodor.app.ui.activity.common;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+import types.TypeTokenBase;
+
+/**
+ * Carries the generic list type so trending pages parse to TrendingContentData.
+ */
+class TrendingPageTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+
+    public TrendingPageTypeToken() {
+    }
+}

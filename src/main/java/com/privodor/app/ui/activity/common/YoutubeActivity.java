@@ -1,0 +1,281 @@
+package com.privodor.app.ui.activity.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import app.api.ApiClientBuilder;
+import app.network.ApiService;
+import app.api.ApiClientHolder;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.home.trailler.SelectTrailerDataModel;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import common.Unit;
+
+import app.listeners3.YoutubePlayerListener;
+
+import app.endpoints.ApiEndpoints;
+
+import app.events.PlayerClosedEvent;
+
+import app.player.PlayerBaseActivity;
+
+import eventbus.EventDispatcher;
+
+import functions.Action;
+
+import tubelisteners.FullscreenListener;
+
+import tubeoptions.PlayerOptions;
+
+import tubeplayer.TubePlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Full-screen YouTube player for a trailer or media video, with optional prev/next over a "tlists"
+ * list. Watch progress is reported when the screen is left.
+ */
+public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickListener{
+    public YouTubePlayerView playerView;
+    public ImageView nextButton;
+    public ImageView prevButton;
+
+    public TubePlayer player;
+    /**
+     * Comes from the int extra "currentVideoState". It is the start offset for cueVideo and is
+     * reported as rounded seconds.
+     */
+    public float currentSeconds=0;
+    public int duration=0;
+
+    public String videoId;
+    public String mediaId;
+    public String youtubeId;
+
+    public List<SelectTrailerDataModel> trailers;
+    public int position;
+    public SharedPreferences prefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_youtube);
+        prefs = getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
+
+        prevButton = findViewById(R.id.img_back);
+        nextButton = findViewById(R.id.img_next);
+
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
+
+        trailers = new ArrayList<>();
+
+        // All extras are read only when "videoId" is present. Otherwise the ids stay null and
+        // position stays 0.
+        if (getIntent().hasExtra("videoId")) {
+            videoId = getIntent().getStringExtra("videoId");
+            currentSeconds = getIntent().getIntExtra("currentVideoState",0);
+            mediaId = getIntent().getStringExtra("media_id");
+            youtubeId = getIntent().getStringExtra("youtube_id");
+            position = getIntent().getIntExtra("pos",0);
+            if (getIntent().hasExtra("tlists")) {
+                trailers = (List<SelectTrailerDataModel>) getIntent().getSerializableExtra("tlists");
+            }
+        }
+
+        // Fewer than 2 trailers hides both buttons. The first position shows only next, and the
+        // last shows only prev.
+        if (trailers != null) {
+            if (trailers.size() < 2) {
+                prevButton.setVisibility(View.GONE);
+                nextButton.setVisibility(View.GONE);
+            } else if (position == 0) {
+                prevButton.setVisibility(View.GONE);
+                nextButton.setVisibility(View.VISIBLE);
+            } else if (position == trailers.size()-1) {
+                nextButton.setVisibility(View.GONE);
+                prevButton.setVisibility(View.VISIBLE);
+            } else {
+                prevButton.setVisibility(View.VISIBLE);
+                nextButton.setVisibility(View.VISIBLE);
+            }
+        }else {
+            prevButton.setVisibility(View.GONE);
+            nextButton.setVisibility(View.GONE);
+        }
+
+        playerView = findViewById(R.id.youtube_player);
+        FullscreenListener fullscreenListener = new FullscreenListener() {
+            @Override
+            public final void onExitFullscreen() {
+                // mediaId takes priority over youtubeId. With neither set, nothing is reported.
+                if (mediaId != null) {
+                    trackWatchedMedia(mediaId, currentSeconds);
+                } else if (youtubeId != null) {
+                    // Percent watched is truncated to an int. For example, 48 s of 60 gives 80 and
+                    // is_viewed true, while 50 s gives 83 and false.
+                    if ((int) ((currentSeconds * 100) / duration) == 80) {
+                        trackTrailerView(currentSeconds, true);
+                    } else {
+                        trackTrailerView(currentSeconds, false);
+                    }
+                }
+                playerView.a();
+                finish();
+            }
+
+            @Override
+            public final void onEnterFullscreen(View fullScreenView, Action<Unit> function) {
+            }
+        };
+        playerView.c.add(fullscreenListener);
+
+            // Automatic initialization is switched off so the view can be initialized manually
+            // with the options below.
+            playerView.setEnableAutomaticInitialization(false);
+            String videoId = this.videoId;
+            String mediaId = this.mediaId;
+
+            PlayerOptions.Builder optionsBuilder = new PlayerOptions.Builder();
+            // In the YouTube player parameters, controls 0 hides the player controls and fs 1
+            // allows the fullscreen button.
+            optionsBuilder.addInt("controls", 0);
+            optionsBuilder.addInt("fs", 1);
+            PlayerOptions playerOptions = new PlayerOptions(optionsBuilder.options);
+            YoutubePlayerListener playerListener = new YoutubePlayerListener(YoutubeActivity.this,videoId,mediaId);
+            if (playerView.q) {
+                throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
+            }
+            playerView.d.initialize(playerListener, true, playerOptions, null);
+
+    }
+
+    public final void trackWatchedMedia(String mediaId,float currentSeconds) {
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("media",mediaId);
+            // Seconds are rounded to the nearest whole number: 12.6 gives 13.
+            jsonObject.put("seconds",Math.round(currentSeconds));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // The shared ApiService is built on first use and reused by later calls.
+        if (ApiClientHolder.apiService == null) {
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+        }
+        ApiClientHolder.apiService.post(ApiEndpoints.trackTrailer, "Bearer " + prefs.getString("PREF_KEY_ACCESS_TOKEN",null),jsonObject.toString())
+                .enqueue(new TrailerTrackCallback());
+    }
+
+    public final void trackTrailerView(float currentSeconds,boolean isViewed) {
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("youtube_listing_detail",youtubeId);
+            jsonObject.put("seconds",Math.round(currentSeconds));
+            jsonObject.put("is_viewed",isViewed);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        Log.e("JSONObject==>",jsonObject.toString());
+
+        if (ApiClientHolder.apiService == null) {
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+        }
+        ApiClientHolder.apiService.post(ApiEndpoints.youtubeListingDetailsViewed, "Bearer " + prefs.getString("PREF_KEY_ACCESS_TOKEN",null),jsonObject.toString())
+                .enqueue(new TrailerViewCallback());
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_next:
+                // Before advancing, progress is reported for the current entry, but only in media
+                // mode with nonzero progress.
+                if (mediaId != null && currentSeconds!=0 && trailers.get(position).getMedia_id()!=null) {
+                    trackWatchedMedia(trailers.get(position).getMedia_id(), currentSeconds);
+                }
+                // Moving forward always leaves an earlier trailer, so prev becomes visible.
+                prevButton.setVisibility(View.VISIBLE);
+
+                position++;
+                if (position == trailers.size()-1) {
+                    nextButton.setVisibility(View.GONE);
+                    position--;
+                }else
+                    nextButton.setVisibility(View.VISIBLE);
+
+                if (position != trailers.size()-1)
+                    cueTrailer(player,trailers.get(position).getTrailer_key());
+                break;
+
+            case R.id.img_back:
+                // A trailer is cued only if the new index is not negative. Both buttons are then
+                // recomputed from the new position.
+                position--;
+                if (position >= 0) cueTrailer(player,trailers.get(position).getTrailer_key());
+
+                if (position == trailers.size()-1) {
+                    nextButton.setVisibility(View.GONE);
+                }else
+                    nextButton.setVisibility(View.VISIBLE);
+
+                if (position == 0) {
+                    prevButton.setVisibility(View.GONE);
+                }else
+                    prevButton.setVisibility(View.VISIBLE);
+                break;
+
+        }
+    }
+
+    /**
+     * Nothing is cued while the player is null. The carried currentSeconds is also used as the
+     * start offset for the new trailer.
+     */
+    public final void cueTrailer(TubePlayer player, String key) {
+        if (player!=null)
+            player.cueVideo(key,currentSeconds);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // Reports progress the same way as leaving fullscreen, then posts PlayerClosedEvent before
+        // closing.
+        if (mediaId != null) {
+            trackWatchedMedia(mediaId, currentSeconds);
+        }else if (youtubeId != null){
+
+            if ((int)((currentSeconds*100)/duration) == 80){
+                trackTrailerView(currentSeconds,true);
+            }else {
+                trackTrailerView(currentSeconds,false);
+            }
+
+        }
+        EventDispatcher.getDefault().post(new PlayerClosedEvent());
+        playerView.a();
+        finish();
+    }
+
+}

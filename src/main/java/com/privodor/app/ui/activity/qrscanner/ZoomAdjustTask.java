@@ -1,0 +1,66 @@
+package com.privodor.app.ui.activity.qrscanner;
+
+import a0.v1_2;
+
+import android.graphics.RectF;
+import android.os.Handler;
+import android.util.Log;
+
+import java.util.Objects;
+
+import callbacks.ZoomResetRunnable;
+
+/**
+ * Runs on the UI thread for one detected barcode. It sets zoom from how far the code's box lies
+ * from the preview centre, then schedules ZoomResetRunnable after 3 seconds.
+ */
+public final class ZoomAdjustTask implements Runnable {
+
+    public ZoomAdjustTask(QRCodeScannerActivity parent, String message, kn.a_2 barcode) {
+        this.parent = parent;
+        this.message = message;
+        this.barcode = barcode;
+    }
+
+    @Override
+    public final void run() {
+        QRCodeScannerActivity parent = this.parent;
+        String message = this.message;
+        kn.a_2 barcode = this.barcode;
+        Log.w(TAG, message);
+        Objects.requireNonNull(parent);
+        // An empty bounding box leaves zoom and the follow-up untouched.
+        if (!barcode.b.isEmpty()) {
+            RectF box = new RectF(barcode.b);
+            float boxcornerpointcenterX = box.centerX();
+            float boxcornerpointcenterY = box.centerY();
+            float viewcenterX = parent.binding.previewView.getWidth() / 2.0f;
+            float viewcenterY = parent.binding.previewView.getHeight() / 2.0f;
+            float maxDimension = Math.max(parent.binding.previewView.getWidth(), parent.binding.previewView.getHeight()) / 2.0f;
+            float currentZoom = ((v1_2) parent.cameraInfo.q().getValue()).a();
+            // Offsets are divided by half the longer view side and capped at 1. A 1080x1920 view
+            // gives 960, and a centre 200 px off on x gives 0.208. Both factors lie in 0..1, so
+            // the target never exceeds the current zoom, and a box centred on either axis gives 0.
+            float zoomX = Math.min(1.0f, Math.abs(boxcornerpointcenterX - viewcenterX) / maxDimension);
+            float zoomY = Math.min(1.0f, Math.abs(boxcornerpointcenterY - viewcenterY) / maxDimension);
+
+            // Scale the zoom by the code's distance from the preview center
+            float targetZoomRatio = currentZoom * zoomX;
+            targetZoomRatio = targetZoomRatio * zoomY;
+
+            // Apply zoom
+            parent.cameraControl.b(targetZoomRatio);
+
+            // Run the follow-up after 3 seconds
+            new Handler().postDelayed(new ZoomResetRunnable(parent,barcode), 3000);
+
+        }
+    }
+
+    private final QRCodeScannerActivity parent;
+
+    private final String message;
+
+    private final kn.a_2 barcode;
+    private static final String TAG="QRCodeScannerActivity";
+}

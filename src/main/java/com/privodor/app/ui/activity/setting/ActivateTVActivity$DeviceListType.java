@@ -1,0 +1,14 @@
+package com.privodor.app.ui.activity.setting;
+
+import com.privodor.app.data.model.DeviceListModel;
+
+import java.util.List;
+
+import reflection.TypeTokenBase;
+
+/**
+ * Keeps List<DeviceListModel> as a runtime Type so parsing knows the element class.
+ */
+class ActivateTVActivity$DeviceListType extends TypeTokenBase<List<DeviceListModel>> {
+    public ActivateTVActivity$DeviceListType() {}
+}

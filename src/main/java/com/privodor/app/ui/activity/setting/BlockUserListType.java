@@ -1,0 +1,13 @@
+package com.privodor.app.ui.activity.setting;
+
+import com.privodor.app.data.model.profile.BlockUserDataModel;
+
+import java.util.List;
+
+import tokens.TypeTokenBase;
+
+/**
+ * Carries List<BlockUserDataModel> so the parser can build typed lists.
+ */
+class BlockUserListType extends TypeTokenBase<List<BlockUserDataModel>> {
+}

@@ -1,0 +1,11 @@
+package com.privodor.app.ui.activity.setting;
+
+import types.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Runtime Type used to serialize the selected uuids as List<String>.
+ */
+class LanguageCodeListType extends TypeTokenBase<List<String>> {
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.activity.setting;
+
+import types.TypeTokenBase;
+
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+
+import java.util.List;
+
+/**
+ * Runtime Type for parsing the "languages" array into List<LanguageDataModel>.
+ */
+class LanguageListType extends TypeTokenBase<List<LanguageDataModel>> {
+
+}

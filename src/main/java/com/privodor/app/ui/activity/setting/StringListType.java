@@ -1,0 +1,11 @@
+package com.privodor.app.ui.activity.setting;
+
+import java.util.List;
+
+import tokens.TypeTokenBase;
+
+/**
+ * Carries List<String>, used when serialising the selected genre ids.
+ */
+class StringListType extends TypeTokenBase<List<String>> {
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.actor.ActorDetailDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<ActorDetailDataModel> as a generic superclass argument readable at
+ * runtime.
+ */
+class ActorDetailListType extends an.a_2<List<ActorDetailDataModel>> {
+    public ActorDetailListType() {}
+}

@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.subscription.BundleSubscriptionData;
+
+import typetoken.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Runtime type for parsing bundle items in onBundleItemsResponse.
+ */
+class BundleSubscriptionListType extends TypeTokenBase<List<BundleSubscriptionData>> {
+    public BundleSubscriptionListType() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.subscription.BundleSubscriptionData;
+
+import java.util.List;
+
+/**
+ * Keeps the generic List<BundleSubscriptionData> type, which erasure would lose, for JSON parsing.
+ */
+class BundleSubscriptionListTypeToken extends reflect.TypeTokenBase<List<BundleSubscriptionData>> {
+    public BundleSubscriptionListTypeToken() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment;
+
+import token.TypeTokenBase;
+
+import com.privodor.app.data.model.subscription.CartSummaryModel;
+
+import java.util.List;
+
+/**
+ * Supplies the List<CartSummaryModel> type that onCartSummary parses into.
+ */
+class CartSummaryListToken extends TypeTokenBase<List<CartSummaryModel>> {
+    public CartSummaryListToken() {}
+}

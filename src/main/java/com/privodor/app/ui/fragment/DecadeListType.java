@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.DecadeDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<DecadeDataModel> as a generic superclass argument readable at runtime.
+ */
+class DecadeListType extends an.a_2<List<DecadeDataModel>> {
+    public DecadeListType() {}
+}

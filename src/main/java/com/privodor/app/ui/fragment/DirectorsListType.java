@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.activity.DirectorsDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<DirectorsDataModel> as a generic superclass argument readable at runtime.
+ */
+class DirectorsListType extends an.a_2<List<DirectorsDataModel>> {
+    public DirectorsListType() {}
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment;
+
+import app.reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.discover.DiscoverReelsModel;
+
+import java.util.List;
+
+/**
+ * Carries List<DiscoverReelsModel> as a runtime type for parsing discover reels results.
+ */
+class DiscoverReelsTypeToken extends TypeTokenBase<List<DiscoverReelsModel>> {
+    public DiscoverReelsTypeToken() {}
+}

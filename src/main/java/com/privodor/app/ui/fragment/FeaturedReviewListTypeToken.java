@@ -1,0 +1,16 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Captures List<ReviewDataModel> so the parser keeps the element type when reading the featured
+ * reviews array.
+ */
+class FeaturedReviewListTypeToken extends TypeTokenBase<List<ReviewDataModel>> {
+    public FeaturedReviewListTypeToken() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.profile.filmography.FilmographyDataModel;
+
+/**
+ * Subclassing keeps FilmographyDataModel as a generic superclass argument readable at runtime.
+ */
+class FilmographyType extends an.a_2<FilmographyDataModel> {
+    public FilmographyType() {}
+}

@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Type token for List<FriendsSearchDataModel>, used by onTopReviewersLoaded results.
+ */
+class FriendsListTypeThree extends TypeTokenBase<List<FriendsSearchDataModel>> {
+    public FriendsListTypeThree() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+
+import java.util.List;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Captures List<FriendsSearchDataModel> as a runtime Type for parsing search results.
+ */
+class FriendsListTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+
+}

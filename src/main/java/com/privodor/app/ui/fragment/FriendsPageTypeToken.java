@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+
+import java.util.List;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Same element type, used when parsing pages in onFriendsResponse.
+ */
+class FriendsPageTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+
+}

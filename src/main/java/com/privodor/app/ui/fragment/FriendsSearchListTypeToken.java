@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+
+import java.util.List;
+
+/**
+ * Keeps the generic List<FriendsSearchDataModel> type, which erasure would lose, for JSON parsing.
+ */
+class FriendsSearchListTypeToken extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
+    public FriendsSearchListTypeToken() {
+    }
+}

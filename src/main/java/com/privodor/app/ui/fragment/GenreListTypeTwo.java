@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Type token for List<GenresDataModel>, parsing the standalone genres response.
+ */
+class GenreListTypeTwo extends TypeTokenBase<List<GenresDataModel>> {
+    public GenreListTypeTwo() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+
+import java.util.List;
+
+import types.TypeTokenBase;
+
+/**
+ * Captures List<GenresDataModel> as a Type so the parser can build genre lists.
+ */
+class GenresListToken extends TypeTokenBase<List<GenresDataModel>> {
+    public GenresListToken() {
+    }
+}

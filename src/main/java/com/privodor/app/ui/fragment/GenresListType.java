@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<GenresDataModel> as a generic superclass argument readable at runtime.
+ */
+class GenresListType extends an.a_2<List<GenresDataModel>> {
+    public GenresListType() {}
+}

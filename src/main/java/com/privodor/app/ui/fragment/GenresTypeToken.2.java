@@ -1,0 +1,16 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+
+import an.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Type holder for a List of GenresDataModel.
+ */
+class GenresTypeToken extends TypeTokenBase<List<GenresDataModel>> {
+    public GenresTypeToken() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.HowToEarnModel;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Captures List<HowToEarnModel> so the parser keeps the element type when reading the how-to-earn
+ * data array.
+ */
+class HowToEarnListTypeToken extends TypeTokenBase<List<HowToEarnModel>> {
+    public HowToEarnListTypeToken () {
+    }
+}

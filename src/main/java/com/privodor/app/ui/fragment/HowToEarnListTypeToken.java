@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import app.util.TypeTokenBase;
+
+import com.privodor.app.data.model.HowToEarnModel;
+
+import java.util.List;
+
+/**
+ * Carries List<HowToEarnModel> as a reflective Type so the earn tile array can be parsed.
+ */
+class HowToEarnListTypeToken extends TypeTokenBase<List<HowToEarnModel>> {}

@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+
+import java.util.List;
+
+import types.TypeTokenBase;
+
+/**
+ * Captures List<LanguageDataModel> as a Type so the parser can build language lists.
+ */
+class LanguageListToken extends TypeTokenBase<List<LanguageDataModel>> {
+    public LanguageListToken() {
+    }
+}

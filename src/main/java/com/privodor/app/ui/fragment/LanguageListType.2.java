@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<LanguageDataModel> as a generic superclass argument readable at runtime.
+ */
+class LanguageListType extends an.a_2<List<LanguageDataModel>> {
+    public LanguageListType() {}
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import an.TypeTokenBase;
+
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+
+import java.util.List;
+
+/**
+ * Carries the generic List<FriendsSearchDataModel> type for parsing the "results" array.
+ */
+class MemberListType extends TypeTokenBase<List<FriendsSearchDataModel>> {
+}

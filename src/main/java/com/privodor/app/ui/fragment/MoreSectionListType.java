@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.section.MoreSectionModel;
+
+import java.util.List;
+
+/**
+ * Type token so the parser can build a List of MoreSectionModel.
+ */
+class MoreSectionListType extends TypeTokenBase<List<MoreSectionModel>> {
+}

@@ -1,0 +1,313 @@
+package com.privodor.app.ui.fragment;
+
+import app.listeners.CouponsCountCallback;
+import app.listeners.CouponsNavigateClickListener;
+import app.listeners.CouponsNotificationClickListener;
+import app.listeners.NavigateBackListener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.CouponsAdapter;
+
+import app.data.repository.ApiService;
+
+import base.BaseFragment;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.home.pagination.PaginationDataModel;
+import com.privodor.app.data.model.subscription.MySubscriptionsData;
+import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
+import com.stripe.android.JsonFieldReader;
+
+import app.listener.FavoriteListener;
+
+import app.databinding.ShimmerListBinding;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import json.JsonParser;
+import json.JsonResponse;
+
+import mvp.BasePresenter;
+
+import parser.ResponseParser;
+
+import app.callbacks3.ContentPresenter;
+import presenters.CouponsCallback;
+
+import app.support.NetworkUtils;
+import app.support.PaginationScrollListener;
+import app.support.SnackbarHelper;
+
+/**
+ * Paged coupon list for the invoice passed as "invoice_id". It also shows a notification badge
+ * count.
+ */
+public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentPresenter> implements FavoriteListener {
+    @Inject
+    public ContentPresenter presenter;
+    public ShimmerListBinding binding;
+    public Context context;
+    public PaginationScrollListener couponsPaginator;
+    public int couponPage = 1;
+    public String invoiceId;
+    public JsonParser gson;
+    public PaginationDataModel pagination;
+    public ArrayList couponList;
+    public CouponsAdapter couponAdapter;
+    public static final int DEFAULT_FLAG = 0;
+    public int unusedCount, unreadCount;
+
+    @Override
+    public int getScreenId() { return 57; }
+
+    /**
+     * Runs the full setup regardless of shimmerEnabled. Page and list are reset each time, so
+     * re-entering starts again from page 1.
+     */
+    @Override
+    public void initViews(boolean shimmerEnabled) {
+        gson = new JsonParser();
+        couponList = new ArrayList<>();
+        if (getArguments() != null) {
+            // Stays null when no arguments are passed, and is then sent to getCoupons as null.
+            invoiceId = getArguments().getString("invoice_id");
+        }
+        binding.shimmerLayout.setVisibility(View.VISIBLE);
+        binding.shimmerLayout.startShimmer();
+        binding.itemList.setVisibility(View.GONE);
+        // Uses context, which bindViews sets, so bindViews must have run first.
+        binding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        // With no item animator, the notifyDataSetChanged rebinds in onCouponsResponse draw
+        // without change animations.
+        binding.itemList.setItemAnimator(null);
+        couponAdapter = new CouponsAdapter(context, presenter, "unused");
+        binding.itemList.setAdapter(couponAdapter);
+        couponPage = 1;
+        couponsPaginator = new PaginationScrollListener(binding.itemList);
+        couponsPaginator.loading = false;
+        if (couponList != null) {
+            couponList.clear();
+        }
+        // Every trigger advances the page. The list is never cleared here, so each page is
+        // appended.
+        couponsPaginator.listener = () -> {
+            couponPage++;
+            loadCoupons(invoiceId, couponPage);
+        };
+        loadCoupons(invoiceId, couponPage);
+        binding.headerImage.setOnClickListener(new NavigateBackListener());
+        binding.badgeImage.setOnClickListener(new CouponsNotificationClickListener(this));
+        binding.contentLayout.setOnClickListener(new CouponsNavigateClickListener(this));
+
+        // basePresenter is cast to ContentPresenter; the cast fails if the base class holds any
+        // other presenter type.
+        unreadCount = ((ContentPresenter) basePresenter).apiService.getUnreadCount();
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            ApiService apiService = ((ContentPresenter) basePresenter).apiService;
+            apiService.fetchNotificationCounts((Activity) context, apiService.getAuthToken(), new CouponsCountCallback(this));
+        }
+    }
+
+    @Override
+    public int getLayoutResId() { return R.layout.fragment_my_purchase_coupons; }
+
+
+    @Override
+    public BasePresenter getPresenter() { return presenter; }
+
+    @Override
+    public void bindViews(View binding, boolean shimmerEnabled) {
+        this.binding = (ShimmerListBinding) rootView;
+        this.presenter = presenter;
+        presenter.attachView(this);
+        if (getActivity() != null) {
+            context = getActivity();
+        } else if (baseActivity != null) {
+            context = baseActivity;
+        } else if (binding.getContext() != null) {
+            context = binding.getContext();
+        }
+    }
+
+    /**
+     * The couponPage parameter shadows the field; the caller passes the page to fetch. When
+     * offline only a message is shown and progress is not hidden.
+     */
+    public void loadCoupons(String invoiceId, int couponPage) {
+        ContentPresenter contentPresenter = presenter;
+        FragmentActivity activity = getActivity();
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            contentPresenter.viewReference.get().onProgressShow();
+            ApiService apiService = contentPresenter.apiService;
+            apiService.getCoupons(apiService.getAuthToken(), invoiceId, couponPage, activity, new CouponsCallback(contentPresenter));
+        } else {
+            contentPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * Left empty: none of these coupon callbacks changes this screen.
+     */
+    @Override
+    public void onCouponReset(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponSynced(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponPending(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponCompleted(JsonResponse jsonResponse) {
+
+
+    }
+
+    @Override
+    public void onCouponListed(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponDetails(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponShared(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponValidated(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponCancelled(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponRedeemed(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponExpired(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onInvoiceUpdated(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponStored(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponApplied(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponClaimed(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public void onCouponToggled(JsonResponse jsonResponse, boolean isChecked) {
+
+    }
+
+    @Override
+    public void onCouponRemoved(JsonResponse jsonResponse) {
+
+    }
+
+    /**
+     * On a null or false-status response nothing changes: the shimmer keeps running and loading
+     * keeps its last value. An empty page hides the shimmer but leaves itemList at its previous
+     * visibility, so an empty first page shows neither.
+     */
+    @Override
+    public void onCouponsResponse(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
+            Type listType = new SubscriptionsListTypeToken().type;
+            pagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
+            List<MySubscriptionsData> listData = (List<MySubscriptionsData>) ResponseParser.read(jsonResponse, "data", "results", gson, listType);
+
+            if (listData.size() > 0) {
+                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.shimmerLayout.stopShimmer();
+                binding.itemList.setVisibility(View.VISIBLE);
+                couponList.addAll(listData);
+                // Points the adapter at the same list instance each time, then rebinds every row.
+                couponAdapter.items = couponList;
+                couponAdapter.notifyDataSetChanged();
+                couponsPaginator.loading = true;
+            } else {
+                int getSize = couponList.size();
+
+                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.shimmerLayout.stopShimmer();
+                couponsPaginator.loading = false;
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        SnackbarHelper.showSnackbar((Activity) context, message);
+    }
+
+    /**
+     * Codes 400, 404 and 101 show the server's message and 500 shows fixed text. Any other status
+     * shows nothing.
+     */
+    @Override
+    public void onError(int status, String message) {
+        switch (status) {
+            case 400 ->
+                    SnackbarHelper.showSnackbar((Activity) context, message);
+            case 500 ->
+                    SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
+            case 101, 404 ->
+                    SnackbarHelper.showSnackbar((Activity) context, message);
+        }
+    }
+
+    @Override
+    public void onProgressShow() {
+
+    }
+
+    @Override
+    public void onProgressHide() {
+
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+}

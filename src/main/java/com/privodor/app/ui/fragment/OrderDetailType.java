@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.subscription.OrderDetailData;
+
+import an.a_2;
+
+/**
+ * Its b field is the target type when the detail sheet parses the response's data object.
+ */
+class OrderDetailType extends a_2<OrderDetailData> {
+    public OrderDetailType() {}
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.feed.ottnews.OttNewsDataModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<OttNewsDataModel> as a generic superclass argument readable at
+ * runtime.
+ */
+class OttNewsListType2 extends an.a_2<ArrayList<OttNewsDataModel>> {
+    public OttNewsListType2() {}
+}

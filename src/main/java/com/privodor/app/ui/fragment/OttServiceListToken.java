@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.search.ott.OttServiceData;
+
+import java.util.List;
+
+import types.TypeTokenBase;
+
+/**
+ * Captures List<OttServiceData> as a Type so the parser can build the generic list.
+ */
+class OttServiceListToken extends TypeTokenBase<List<OttServiceData>> {
+    public OttServiceListToken() {
+    }
+}

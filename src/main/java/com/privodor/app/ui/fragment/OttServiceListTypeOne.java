@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.search.ott.OttServiceData;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Type token for List<OttServiceData>, parsing platforms from filter options.
+ */
+class OttServiceListTypeOne extends TypeTokenBase<List<OttServiceData>> {
+    public OttServiceListTypeOne() {
+    }
+}

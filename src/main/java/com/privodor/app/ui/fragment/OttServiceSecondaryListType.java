@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.search.ott.OttServiceData;
+
+import java.util.List;
+
+/**
+ * Type token for a List of OttServiceData, second declaration.
+ */
+class OttServiceSecondaryListType extends TypeTokenBase<List<OttServiceData>> {
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.watchlist.PendingRequestModel;
+
+import an.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Its .type gives the element type for parsing the pending join requests results.
+ */
+class PendingJoinListType extends TypeTokenBase<List<PendingRequestModel>> {
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment;
+
+import app.reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.settings.PointSummaryDataModel;
+
+import java.util.List;
+
+/**
+ * Carries List<PointSummaryDataModel> as a runtime type for parsing point summary results.
+ */
+class PointSummaryListTypeToken extends TypeTokenBase<List<PointSummaryDataModel>> {
+    public PointSummaryListTypeToken() {}
+}

@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.activity.QuizDataModel;
+
+import java.util.List;
+
+/**
+ * Its b field supplies the List<QuizDataModel> type used to parse quiz results.
+ */
+class QuizListToken extends an.a_2<List<QuizDataModel>> {
+    public QuizListToken() {}
+}

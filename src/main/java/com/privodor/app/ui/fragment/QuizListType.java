@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.activity.QuizDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<QuizDataModel> as a generic superclass argument readable at runtime.
+ */
+class QuizListType extends an.a_2<List<QuizDataModel>> {
+    public QuizListType() {}
+}

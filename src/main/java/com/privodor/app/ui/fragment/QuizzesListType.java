@@ -1,0 +1,11 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.activity.QuizDataModel;
+
+import java.util.List;
+
+/**
+ * FeedMoreFragment reads its b field as the Type used to parse the quizzes list.
+ */
+class QuizzesListType extends an.a_2<List<QuizDataModel>> {
+}

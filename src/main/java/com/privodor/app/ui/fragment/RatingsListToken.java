@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.profile.ProfileRatingsDataModel;
+
+import java.util.List;
+
+/**
+ * Its b field supplies the List<ProfileRatingsDataModel> type used to parse ratings results.
+ */
+class RatingsListToken extends an.a_2<List<ProfileRatingsDataModel>> {
+    public RatingsListToken() {}
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Carries the generic list type needed to parse search results.
+ */
+class RecommendationResultsTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+}

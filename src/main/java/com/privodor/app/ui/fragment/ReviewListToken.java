@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import java.util.List;
+
+/**
+ * Its b field supplies the List<ReviewDataModel> type used to parse review results.
+ */
+class ReviewListToken extends an.a_2<List<ReviewDataModel>> {
+    public ReviewListToken() {}
+}

@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<ReviewDataModel> as a generic superclass argument readable at runtime.
+ */
+class ReviewListType extends an.a_2<List<ReviewDataModel>> {
+    public ReviewListType() {}
+}

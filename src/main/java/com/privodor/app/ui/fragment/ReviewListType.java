@@ -1,0 +1,11 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import java.util.List;
+
+/**
+ * FeedFriendsReviewsFragment reads its b field as the Type used to parse the reviews list.
+ */
+class ReviewListType extends an.a_2<List<ReviewDataModel>> {
+}

@@ -1,0 +1,9 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+/**
+ * FeedFriendsReviewsFragment reads its b field as the Type used to parse one updated review.
+ */
+class ReviewType extends an.a_2<ReviewDataModel> {
+}

@@ -1,0 +1,16 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+import an.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Type holder for a List of ReviewDataModel.
+ */
+class ReviewTypeToken extends TypeTokenBase<List<ReviewDataModel>> {
+    public ReviewTypeToken() {
+
+    }
+}

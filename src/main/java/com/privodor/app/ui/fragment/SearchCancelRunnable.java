@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Empties and hides the static search overlay. It is posted after the slide-out animation.
+ */
+public final class SearchCancelRunnable implements Runnable {
+
+    @Override
+    public final void run() {
+        SearchFragment.binding.overlayView.removeAllViews();
+        SearchFragment.binding.overlayView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Its type field gives the parser the full List<LanguageDataModel> type.
+ */
+class SearchFragmentLanguagesToken extends TypeTokenBase<List<LanguageDataModel>> {
+    public SearchFragmentLanguagesToken() {
+    }
+}

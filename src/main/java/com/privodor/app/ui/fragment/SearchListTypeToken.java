@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Same element type as FriendsListTypeToken, kept separate for search responses in ResponseParser.
+ */
+class SearchListTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Its type field lets fromJson build List<TrendingContentData> for live search results.
+ */
+class SearchResultsTypeToken extends types.TypeTokenBase<List<TrendingContentData>> {
+    SearchResultsTypeToken() {
+    }
+}

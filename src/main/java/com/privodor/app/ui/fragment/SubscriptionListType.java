@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import an.TypeTokenBase;
+
+import com.privodor.app.data.model.subscription.MySubscriptionsData;
+
+import java.util.List;
+
+/**
+ * Carries the generic List<MySubscriptionsData> type for parsing the "results" array.
+ */
+class SubscriptionListType extends TypeTokenBase<List<MySubscriptionsData>> {
+}

@@ -1,0 +1,16 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import an.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Carries List<TrendingContentData> so search results parse into that element type.
+ */
+class TrendingContentListType extends TypeTokenBase<List<TrendingContentData>> {
+    public TrendingContentListType() {
+
+    }
+}

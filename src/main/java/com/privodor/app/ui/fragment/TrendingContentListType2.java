@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<TrendingContentData> as a generic superclass argument readable at
+ * runtime.
+ */
+class TrendingContentListType2 extends an.a_2<List<TrendingContentData>> {
+    public TrendingContentListType2() {}
+}

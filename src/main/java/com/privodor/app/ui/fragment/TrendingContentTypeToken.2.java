@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment;
+
+import app.reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Carries List<TrendingContentData> as a runtime type for parsing trending results.
+ */
+class TrendingContentTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+    public TrendingContentTypeToken() {}
+}

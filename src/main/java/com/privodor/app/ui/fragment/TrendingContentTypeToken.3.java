@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment;
+
+import app.reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Keeps List<TrendingContentData> at runtime so the trending row results parse as that type.
+ */
+class TrendingContentTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+    public TrendingContentTypeToken() {
+    }
+}

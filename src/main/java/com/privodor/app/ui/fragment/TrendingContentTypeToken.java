@@ -1,0 +1,16 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import an.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Type holder for a List of TrendingContentData.
+ */
+class TrendingContentTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+    public TrendingContentTypeToken() {
+
+    }
+}

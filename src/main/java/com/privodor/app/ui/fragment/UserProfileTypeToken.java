@@ -1,0 +1,10 @@
+package com.privodor.app.ui.fragment;
+
+import app.util.TypeTokenBase;
+
+import com.privodor.app.data.model.profile.UserProfileData;
+
+/**
+ * Carries UserProfileData as a reflective Type so the profile "data" field can be parsed.
+ */
+class UserProfileTypeToken extends TypeTokenBase<UserProfileData> {}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.watchlist.WatchListDetailsModel;
+
+import types.TypeTokenBase;
+
+/**
+ * Captures WatchListDetailsModel as a Type for parsing the page-1 "status_flag" object.
+ */
+class WatchlistDetailsToken extends TypeTokenBase<WatchListDetailsModel> {
+    public WatchlistDetailsToken() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+
+/**
+ * Supplies ReviewDataModel as the target type for the JSON parser.
+ */
+class WriteReviewDataTypeToken extends reflect.TypeTokenBase<ReviewDataModel> {
+    public WriteReviewDataTypeToken() {
+    }
+}

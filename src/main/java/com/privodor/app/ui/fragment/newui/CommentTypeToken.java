@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment.newui;
+
+import com.privodor.app.data.model.discover.DiscoverCommentDataModel;
+
+/**
+ * Its b field carries the Type used to parse one posted comment.
+ */
+class CommentTypeToken extends an.a_2<DiscoverCommentDataModel> {
+
+    public CommentTypeToken() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment.newui;
+
+import com.privodor.app.data.model.discover.DiscoverReelsModel;
+
+import java.util.List;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Keeps List<DiscoverReelsModel> at runtime for JSON parsing.
+ */
+class DiscoverReelsTypeTokenAlt extends TypeTokenBase<List<DiscoverReelsModel>> {
+    public DiscoverReelsTypeTokenAlt() {}
+}

@@ -1,0 +1,1369 @@
+package com.privodor.app.ui.fragment.newui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Spannable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavOptions;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
+
+import app.listeners3.FlagReviewClickListener;
+import app.listeners3.ViewActionClickListener;
+
+import app.ui.adapter.DispatchClickListener2;
+import app.ui.adapter.GenreAdapter2;
+import app.ui.adapter.MediaTileAdapter;
+import app.ui.adapter.MoreSectionAdapter;
+import app.ui.adapter.OttPlatformAdapter3;
+import app.ui.adapter.TrendingAdapter2;
+import app.ui.adapter.TrendingContentAdapter4;
+
+import ads.AdConfig;
+
+import analytics.AnalyticsTracker;
+
+import base.BaseFragment;
+
+import cache.ObjectCache;
+
+import app.listeners2.DefaultClickListener;
+import app.listeners2.NoOpPageChangeCallback;
+import app.listeners2.PublicClickListener;
+import app.listeners2.WatchlistPageChangeCallback;
+import callbacks.WatchlistPageTransformer;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.ads.AdStateDataModel;
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+import com.privodor.app.data.model.home.pagination.PaginationDataModel;
+import com.privodor.app.data.model.home.trailler.TrailerDataModel;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.data.model.search.ott.OttServiceData;
+import com.privodor.app.data.model.section.MoreSectionModel;
+import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+import com.moengage.inapp.MoEInAppHelper;
+
+import app.databinding.ViewPagerAdsBinding;
+
+import decoration.SpacingItemDecoration;
+
+import deferred.DeferredTask;
+
+import app.discover.ui.LanguageAdapter;
+import app.discover.ui.SearchSectionAdapter2;
+
+import app.support.AppUtils;
+import app.support.NetworkUtils;
+import app.support.PaginationScrollListener;
+import app.support.SnackbarHelper;
+import helpers.TrailerScrollListener;
+
+import json.JsonParser;
+import json.JsonResponse;
+
+import app.listeners.ClickDispatcherTwo;
+import app.listeners.ExploreClickDispatcher;
+import app.listeners.FragmentClickDispatcher;
+import app.listeners.FragmentClickListener;
+import app.listeners.PagerNextClickListener;
+import listeners.ScalePageTransformer;
+
+import mvp.BasePresenter;
+
+import navigation.NavigationHelper;
+
+import parsing.ResponseParser;
+
+import app.dispatch.CleanupRunnable;
+
+import app.callbacks3.ActionPresenter;
+import presentation.PlatformsResponseCallback;
+
+import app.data.repository.ApiService;
+
+import app.dialogs.ActionClickListener;
+import app.dialogs.GenresPickerDialog;
+import app.dialogs.LanguageSelectorSheet;
+import app.dialogs.MenuClickDispatcher;
+import app.dialogs.PlatformSelectSheet;
+
+import timers.MainThreadRunnable2;
+
+import app.listener.ChannelListener;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Home screen for free titles. Each section sets the shared endpoint, issues a request and fills
+ * its list in the matching on*Loaded callback.
+ */
+public class FreeFragment extends BaseFragment implements ChannelListener, View.OnClickListener, OttPlatformAdapter3.PlatformSelectionListener, LanguageAdapter.LanguageListener, GenreAdapter2.GenreListener, PlatformSelectSheet.PlatformSheetCallback, LanguageSelectorSheet.LanguageSelectionCallback, GenresPickerDialog.OnGenresDialogListener {
+    public static final int DEFAULT_POSITION = 0;
+    public SpacingItemDecoration tileSpacing;
+    public DividerItemDecoration dividerDecoration;
+    public FrameLayout showcaseFrame;
+    public List<GenresDataModel> genres;
+    public JSONObject filters;
+    public ArrayList<TrendingContentData> freshItems, topTenItems, platformItems, handpickedItems, hiddenGemsItems, popularTodayItems, popularTodayAll, languageItems, genreItems;
+    public List<OttServiceData> platforms;
+    public ArrayList platformList;
+    public JsonParser jsonParser;
+    public ViewPagerAdsBinding binding;
+    public SpacingItemDecoration chipSpacing;
+    public TrendingAdapter2 handpickedAdapter;
+    public MediaTileAdapter freshAdapter, platformMediaAdapter, hiddenGemsAdapter, popularTodayAdapter, topTenAdapter, languageMediaAdapter, genreMediaAdapter;
+    public OttPlatformAdapter3 platformAdapter;
+    public TrendingContentAdapter4 watchlistAdapter;
+    public GenreAdapter2 genreAdapter;
+    public LanguageAdapter languageAdapter;
+    public ArrayList<TrendingContentData> watchlistItems;
+    /**
+     * Both start false, so both create prompts show until the watchlist response reports
+     * otherwise.
+     */
+    public boolean watchlistCreated, sharelistCreated;
+    public int selectedPlatform = 0, selectedLanguage = 0, selectedGenre = 0;
+    public String mediaType = "all";
+    public int page = 1;
+    /**
+     * Must be an Activity: presenter requests, snackbars and network checks all cast it to
+     * Activity.
+     */
+    public Context fragmentContext;
+    /**
+     * Set from attachView. When false, setupViews keeps the existing lists, decorations and
+     * listeners and only rebuilds adapters and reissues requests.
+     */
+    public boolean firstSetup = true;
+    public int stayTime;
+    public MainThreadRunnable2 timerRunnable;
+    public List<LanguageDataModel> languages;
+    /**
+     * Shared request path. loadFirstPage reads it at call time, so each section assigns it just
+     * before loading. Load callbacks overwrite it when they request fallback pages, so its value
+     * after setup depends on which response came last.
+     */
+    public String endpoint = "for_you";
+    public ActionPresenter presenter;
+    public View rootView;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.fragment_free;
+    }
+
+    @Override
+    public final BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public final int getMaxItemCount() {
+        return 40;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void attachView(View view, boolean freeSetUpView) {
+        this.rootView = view;
+        binding = (ViewPagerAdsBinding) viewDataBinding;
+        presenter.setView(this);
+        this.firstSetup = freeSetUpView;
+
+        if (fragmentContext != null) {
+            fragmentContext = hostContext;
+        } else if (view.getContext() != null) {
+            fragmentContext = view.getContext();
+
+        } else if (getActivity() != null) {
+            fragmentContext = getActivity();
+        }
+    }
+
+    @Override
+    public final void setupViews(boolean viewCreated) {
+
+        this.showcaseFrame = (FrameLayout) rootView.findViewById(R.id.frame_showcase);
+        // One-time state. Later setupViews calls reuse these decorations, which is why each
+        // recycler removes them before adding them again.
+        if (firstSetup) {
+            jsonParser = new JsonParser();
+            new ObjectCache<>();
+            tileSpacing = new SpacingItemDecoration(16);
+            chipSpacing = new SpacingItemDecoration(10);
+            new ArrayList<>();
+            new ArrayList<>();
+            freshItems = new ArrayList<>();
+            handpickedItems = new ArrayList<>();
+            watchlistItems = new ArrayList<>();
+            platformItems = new ArrayList<>();
+            hiddenGemsItems = new ArrayList<>();
+            popularTodayItems = new ArrayList<>();
+            popularTodayAll = new ArrayList<>();
+            platformList = new ArrayList();
+            new ArrayList<>();
+            languageItems = new ArrayList<>();
+            genreItems = new ArrayList<>();
+            topTenItems = new ArrayList<>();
+            new ArrayList<>();
+            filters = new JSONObject();
+
+            dividerDecoration = new DividerItemDecoration(fragmentContext, DividerItemDecoration.VERTICAL);
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(fragmentContext, R.drawable.vertical_divider));
+
+            mediaType = "all";
+            
+            // Load top ad
+            presenter.getAdState(getActivity(), "free_top_ad");
+            
+            // Load platform bottom ad
+            presenter.getAdState(getActivity(), "free_platform_bottom_ad");
+            
+            // Load popular bottom ad
+            presenter.getAdState(getActivity(), "free_popular_bottom_ad");
+            
+            // Load hidden gems bottom ad
+            presenter.getAdState(getActivity(), "free_hidden_bottom_ad");
+            
+            // Load footer ad
+            presenter.getAdState(getActivity(), "free_footer_ad");
+
+            // The integer passed to each listener picks which section's more action runs; the
+            // values repeat across listener classes.
+            binding.freshSection.moreButton.setOnClickListener(new ClickDispatcherTwo(this, 4));
+            binding.topTenSection.moreButton.setOnClickListener(new ExploreClickDispatcher(this, 2));
+            binding.platformSection.moreButton.setOnClickListener(new MenuClickDispatcher(this, 3));
+            binding.hiddenGemsSection.moreButton.setOnClickListener(new ViewActionClickListener(this, 5));
+            binding.popularTodaySection.moreButton.setOnClickListener(new FlagReviewClickListener(this, 6));
+            binding.languageSection.moreButton.setOnClickListener(new FragmentClickListener(this, 4));
+            binding.genreSection.moreButton.setOnClickListener(new FragmentClickDispatcher(this, 3));
+
+            binding.llCreateShareWatchlist2.setOnClickListener(this);
+            binding.llCreateWatchlist2.setOnClickListener(this);
+            binding.seeAllButton.setOnClickListener(new DispatchClickListener2(this, 7));
+
+            // Analytics failures must not stop the screen from setting up, so any exception is
+            // swallowed.
+            try {
+                Properties properties = new Properties();
+                properties.addAttribute("free_click", "yes");
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragmentContext);
+                MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.appContext, "FR3_Free", properties);
+            } catch (Exception e) {
+                // analytics failures are ignored
+            }
+
+            binding.sharelistCard.titleText.setText(fragmentContext.getResources().getString(R.string.create_a_sharelist));
+            binding.sharelistCard.subtitleText.setText("create & share your list with friends");
+            ImageView sharelistImage = binding.sharelistCard.image;
+            android.support.v4.media.h_2.f(fragmentContext, R.drawable.create_sharelist_graphics, sharelistImage);
+
+            binding.watchlistCard.titleText.setText(fragmentContext.getResources().getString(R.string.create_a_watchlist));
+            binding.watchlistCard.subtitleText.setText("your personal entertainment hub");
+            ImageView watchlistImage = binding.watchlistCard.image;
+            android.support.v4.media.h_2.f(fragmentContext, R.drawable.create_watchlist_graphics, watchlistImage);
+
+            binding.sharelistCard.actionButton.setOnClickListener(new PublicClickListener(this));
+            binding.watchlistCard.actionButton.setOnClickListener(new DefaultClickListener(this));
+
+        }
+
+        // handpicked
+
+        binding.handpickedTitle.setText("popular <font color=#E94560> free</font> titles");
+
+        // Passing true builds the language and genre chip adapters. onLanguagesChosen and
+        // onGenresDone pass false and reuse those adapters, so this call must come first.
+        loadPage(true, 0);
+
+        binding.handpickedActionButton.setOnClickListener(new ActionClickListener(this, 4));
+        binding.handpickedNextButton.setOnClickListener(new PagerNextClickListener(this, 1));
+
+        handpickedAdapter = new TrendingAdapter2(fragmentContext, presenter, true);
+        binding.handpickedPager.setAdapter(handpickedAdapter);
+        binding.handpickedPager.setClipToPadding(false);
+        binding.handpickedPager.setClipChildren(false);
+        // With clipping off, three off-screen pages stay attached so neighbouring cards show
+        // beside the current one.
+        binding.handpickedPager.setOffscreenPageLimit(3);
+        // Child 0 of a ViewPager2 is its internal RecyclerView; this turns off the overscroll
+        // effect on it.
+        binding.handpickedPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        // Adds 15 px between pages before the scale transform runs.
+        compositePageTransformer.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer.addTransformer(ScalePageTransformer.FREE_INSTANCE);
+        binding.handpickedPager.setPageTransformer(compositePageTransformer);
+        binding.handpickedPager.registerOnPageChangeCallback(new NoOpPageChangeCallback());
+
+
+        // Set endpoint before every loadFirstPage call, because the request uses whatever endpoint
+        // holds at that moment.
+        endpoint = "handpicked";
+        loadFirstPage(10, "");
+
+        DividerItemDecoration divider = new DividerItemDecoration(fragmentContext, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(fragmentContext, R.drawable.vertical_divider));
+
+        endpoint = "fresh";
+        binding.freshSection.titleText.setText(" " + getString(R.string.fresh_free));
+        binding.freshSection.subtitleText.setText("start building your watchlist");
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        // Remove before add so repeated setupViews calls leave exactly one spacing decoration, not
+        // a growing stack.
+        binding.freshSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        // The adapter receives endpoint as it stands now ("fresh"). Later changes to the field do
+        // not reach it.
+        freshAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.freshSection.itemsRecycler.setLayoutManager(layoutManager);
+        binding.freshSection.itemsRecycler.setItemAnimator(null);
+        binding.freshSection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.freshSection.itemsRecycler.setAdapter(freshAdapter);
+        loadFirstPage(10, "");
+
+        endpoint = "topten";
+        binding.topTenSection.titleText.setText(" " + getString(R.string.top_10_free));
+        binding.topTenSection.subtitleText.setText("free titles gaining interest across platforms");
+        CustomLinearLayoutManager layoutManager2 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        binding.topTenSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        topTenAdapter = new MediaTileAdapter(fragmentContext, 0, true, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.topTenSection.itemsRecycler.setLayoutManager(layoutManager2);
+        binding.topTenSection.itemsRecycler.setItemAnimator(null);
+        binding.topTenSection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.topTenSection.itemsRecycler.setAdapter(topTenAdapter);
+        loadFirstPage(10, "");
+
+
+
+        Spannable spannableText = AppUtils.highlightText("trending free in platform", "platform", fragmentContext.getResources().getColor(R.color.selected_color_new));
+        binding.platformSection.spannableTitle.setVisibility(View.VISIBLE);
+        binding.platformSection.spannableTitle.setText(spannableText);
+        binding.platformSection.subtitleText.setText("popular free content across platforms");
+        binding.platformSection.chipsRecycler.removeItemDecoration(chipSpacing);
+        // Platform media is not requested here. onPlatformsLoaded picks the first platform and
+        // loads its media once the list arrives.
+        refreshFeed();
+
+        CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        binding.platformSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        // Built after refreshFeed only starts the platform request, so endpoint still holds the
+        // previous section's value here.
+        platformMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.platformSection.itemsRecycler.setLayoutManager(layoutManager3);
+        binding.platformSection.itemsRecycler.setItemAnimator(null);
+        binding.platformSection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.platformSection.itemsRecycler.setAdapter(platformMediaAdapter);
+
+        endpoint = "populartoday";
+        binding.popularTodaySection.titleText.setText(getString(R.string.popular_free_frenzi_label));
+        binding.popularTodaySection.subtitleText.setText("discover the most liked titles");
+        CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        binding.popularTodaySection.itemsRecycler.removeItemDecoration(tileSpacing);
+        popularTodayAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.popularTodaySection.itemsRecycler.setLayoutManager(layoutManager4);
+        binding.popularTodaySection.itemsRecycler.setItemAnimator(null);
+        binding.popularTodaySection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.popularTodaySection.itemsRecycler.setAdapter(popularTodayAdapter);
+        loadFirstPage(10, "");
+
+
+        binding.watchlistLabel.setText(getText(R.string.in_your_watchlist_label));
+
+        watchlistAdapter = new TrendingContentAdapter4(fragmentContext);
+        binding.watchlistPager.setAdapter(watchlistAdapter);
+        binding.watchlistPager.setClipToPadding(false);
+        binding.watchlistPager.setClipChildren(false);
+        binding.watchlistPager.setOffscreenPageLimit(3);
+        binding.watchlistPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+        CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
+        compositePageTransformer2.addTransformer(new MarginPageTransformer(20));
+        compositePageTransformer2.addTransformer(WatchlistPageTransformer.INSTANCE);
+        binding.watchlistPager.setPageTransformer(compositePageTransformer2);
+        // This callback keeps a reference to the fragment.
+        binding.watchlistPager.registerOnPageChangeCallback(new WatchlistPageChangeCallback(this));
+
+        endpoint = "allwatchlistmedia";
+        loadFirstPage(10, "");
+        // Runs with the current flags, which are false on first setup, so both prompts show until
+        // onWatchlistLoaded updates them.
+        updateCreateButtons();
+
+        endpoint = "hiddengems";
+        binding.hiddenGemsSection.titleText.setText(" " + getString(R.string.hidden_gems_label));
+        binding.hiddenGemsSection.subtitleText.setText("don't miss these!");
+        CustomLinearLayoutManager layoutManager6 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        binding.hiddenGemsSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        hiddenGemsAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.hiddenGemsSection.itemsRecycler.setLayoutManager(layoutManager6);
+        binding.hiddenGemsSection.itemsRecycler.setItemAnimator(null);
+        binding.hiddenGemsSection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.hiddenGemsSection.itemsRecycler.setAdapter(hiddenGemsAdapter);
+        loadFirstPage(10, "");
+
+        Spannable spannableText3 = AppUtils.highlightText("popular free in language", "language", fragmentContext.getResources().getColor(R.color.selected_color_new));
+        binding.languageSection.spannableTitle.setVisibility(View.VISIBLE);
+        binding.languageSection.spannableTitle.setText(spannableText3);
+        binding.languageSection.subtitleText.setText("get language specific content");
+
+        CustomLinearLayoutManager layoutManager8 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        binding.languageSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        // The language and genre adapters start empty. Their items arrive after
+        // onLanguagesAndGenresLoaded sets a language or genre endpoint.
+        languageMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.languageSection.itemsRecycler.setLayoutManager(layoutManager8);
+        binding.languageSection.itemsRecycler.setItemAnimator(null);
+        binding.languageSection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.languageSection.itemsRecycler.setAdapter(languageMediaAdapter);
+
+        Spannable spannableText2 = AppUtils.highlightText("popular free in genre", "genre", fragmentContext.getResources().getColor(R.color.selected_color_new));
+        binding.genreSection.spannableTitle.setVisibility(View.VISIBLE);
+        binding.genreSection.spannableTitle.setText(spannableText2);
+        binding.genreSection.subtitleText.setText("let your mood decide");
+        CustomLinearLayoutManager layoutManager7 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        binding.genreSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        genreMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
+        binding.genreSection.itemsRecycler.addItemDecoration(tileSpacing);
+        binding.genreSection.itemsRecycler.setLayoutManager(layoutManager7);
+        binding.genreSection.itemsRecycler.setItemAnimator(null);
+        binding.genreSection.itemsRecycler.setAdapter(genreMediaAdapter);
+
+        // Requests the list of extra sections, which is rendered in onMoreSectionsLoaded starting
+        // at position 0.
+        presenter.getMoreSections((Activity) fragmentContext, 0);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_create_watchlist2:
+                openCreateWatchlist(v, null);
+                break;
+            case R.id.ll_create_share_watchlist2:
+                openCreateWatchlist(v, "public");
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Picks the prompt and created views from the two flags. With neither list created both
+     * prompts show; with both created only listsCreatedView shows.
+     */
+    public final void updateCreateButtons() {
+        boolean sharelist = sharelistCreated;
+        if (!sharelist && !watchlistCreated) {
+            binding.watchlistPromptView.setVisibility(View.VISIBLE);
+            binding.sharelistPromptView.setVisibility(View.VISIBLE);
+            binding.listsCreatedView.setVisibility(View.GONE);
+        } else if (sharelist && !watchlistCreated) {
+            binding.listsCreatedView.setVisibility(View.GONE);
+            binding.sharelistPromptView.setVisibility(View.GONE);
+            binding.watchlistPromptView.setVisibility(View.VISIBLE);
+        } else if (!sharelist && watchlistCreated) {
+            binding.listsCreatedView.setVisibility(View.VISIBLE);
+            binding.sharelistPromptView.setVisibility(View.VISIBLE);
+            binding.listsCreatedView.setVisibility(View.GONE);
+        } else {
+            binding.listsCreatedView.setVisibility(View.VISIBLE);
+            binding.watchlistPromptView.setVisibility(View.GONE);
+            binding.sharelistPromptView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onWatchlistLoaded(JsonResponse jsonData) {
+
+        // A null response or a false "status" both count as failure and hide the section.
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new WatchlistListToken().type;
+            watchlistItems = (ArrayList) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            // If status_flag is missing, the error is only logged; the flags and buttons keep
+            // their previous state.
+            try {
+                watchlistCreated = jsonData.get("data").asObject().getObject("status_flag").get("watchlist_created").asBoolean();
+                sharelistCreated = jsonData.get("data").asObject().getObject("status_flag").get("sharelist_created").asBoolean();
+                updateCreateButtons();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (watchlistItems.size() > 0) {
+                // The first item's created_at value is shown with " days" appended, for example 12
+                // becomes "12 days".
+                binding.watchlistDaysText.setText(watchlistItems.get(0).getCreated_at() + " days");
+
+
+                if (watchlistItems != null && watchlistItems.size() > 0) {
+                    String watchlistName = watchlistItems.get(0).getWatchlist_name() == null ? "" : watchlistItems.get(0).getWatchlist_name();
+                    binding.watchlistSinceText.setText("since you added to your “" + watchlistName + "” watchlist");
+                }
+
+                binding.watchlistSection.setVisibility(View.VISIBLE);
+                watchlistAdapter.submitItems(watchlistItems);
+
+            } else {
+                binding.watchlistSection.setVisibility(View.GONE);
+            }
+
+        } else {
+            binding.watchlistSection.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * id picks which list is cleared when isAdapterCalled is true: 0 platform, 1 genre, 2
+     * language. Any other id, such as -1 from loadFirstPage, clears nothing, so results are
+     * appended.
+     */
+    public final void loadMediaPage(int page, int limit, String url, String headerTitle, boolean isAdapterCalled, int id) {
+        // A null filter object is sent as an empty JSON object.
+        String filtersJson = filters != null ? filters.toString() : "{}";
+
+        if (id == 0) {
+            if (platformItems != null) {
+                if (isAdapterCalled) {
+                    platformItems.clear();
+                }
+            }
+        } else if (id == 1) {
+            if (genreItems != null) {
+                if (isAdapterCalled) {
+                    genreItems.clear();
+                }
+            }
+        } else if (id == 2) {
+            if (languageItems != null) {
+                if (isAdapterCalled) {
+                    languageItems.clear();
+                }
+            }
+        }
+
+
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        presenter.getMedia((Activity) fragmentContext, url, filtersJson, page, limit, mediaType, "true", headerTitle);
+    }
+
+    /**
+     * With no network, the message goes through the presenter's view and no platform request is
+     * made.
+     */
+    public final void refreshFeed() {
+        ActionPresenter currentPresenter = presenter;
+        Activity activity = (Activity) fragmentContext;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService apiService = currentPresenter.apiService;
+            apiService.getOttPlatforms(activity, apiService.getAuthToken(), new PlatformsResponseCallback(currentPresenter));
+        } else {
+            currentPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * Always requests page 1 from the current endpoint without clearing any list. Callers that
+     * need a clean list clear it themselves first.
+     */
+    public final void loadFirstPage(int limit, String heading) {
+        page = 1;
+        loadMediaPage(1, limit, endpoint, heading, false, -1);
+    }
+
+    @Override
+    public final void onFreshLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new FreshListToken().type;
+            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            // Results are appended to freshItems, and the whole accumulated list is passed to the
+            // adapter.
+            if (mediaList.size() > 0) {
+                binding.freshSection.sectionContainer.setVisibility(View.VISIBLE);
+                freshItems.addAll(mediaList);
+                freshAdapter.setItems(freshItems);
+            } else {
+                binding.freshSection.sectionContainer.setVisibility(View.GONE);
+            }
+        } else {
+            binding.freshSection.sectionContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onTopTenLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new TopTenListToken().type;
+            ArrayList topTenList = (ArrayList) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+
+
+            if (topTenList.size() > 0) {
+                topTenItems.addAll(topTenList);
+                binding.topTenSection.sectionContainer.setVisibility(View.VISIBLE);
+                topTenAdapter.setItems(topTenItems);
+            } else {
+                binding.topTenSection.sectionContainer.setVisibility(View.GONE);
+            }
+        } else {
+            binding.topTenSection.sectionContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPlatformsLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new OttServiceListToken().type;
+            // Expects at least one platform; the first one is selected and loaded below.
+            platforms = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            // platformList is only ever added to, and onPlatformSelected indexes it by chip
+            // position.
+            platformList.addAll(platforms);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+
+
+            platformAdapter = new OttPlatformAdapter3(fragmentContext, this, 0, false);
+            binding.platformSection.chipsRecycler.removeItemDecoration(chipSpacing);
+            binding.platformSection.chipsRecycler.setLayoutManager(layoutManager);
+            binding.platformSection.chipsRecycler.setVisibility(View.VISIBLE);
+            binding.platformSection.chipsRecycler.addItemDecoration(chipSpacing);
+            binding.platformSection.chipsRecycler.setAdapter(platformAdapter);
+            // Chip 0 starts selected, matching the first platform's media requested below.
+            platformAdapter.setPlatforms(platformList, 0);
+
+            // Cleared here because loadFirstPage appends and never clears.
+            platformItems.clear();
+            // The "&show_latest_first=yes" suffix lets onPlatformMediaLoaded switch to the "no"
+            // listing when too few items come back.
+            endpoint = "platformmedia?platform=" + ((OttServiceData) platformList.get(0)).getUuid() + "&show_latest_first=yes";
+            AppUtils.setPlatformTitle(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(0)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
+            loadFirstPage(10, "");
+        }
+    }
+
+    @Override
+    public final void onLanguagesAndGenresLoaded(JsonResponse jsonData, boolean clearAdapter, int id) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            new OttServiceListTokenAlt();
+            Type languageListType = new LanguageListToken().type;
+            Type genreListType = new GenreListToken().type;
+
+            // Parse languages
+            languages = (List) ResponseParser.parseNested(jsonData, "data", "languages", jsonParser, languageListType);
+            // Parse genres
+            genres = (List) ResponseParser.parseNested(jsonData, "data", "genres", jsonParser, genreListType);
+
+            // Each list gets one blank entry at the end. With an empty server list, index 0 is
+            // that blank entry.
+            languages.add(new LanguageDataModel());
+            genres.add(new GenresDataModel());
+
+            // The chip adapters exist only after a call with clearAdapter true. A later call with
+            // false relies on them already being there.
+            if (clearAdapter) {
+
+                CustomLinearLayoutManager languageLayoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+                binding.languageSection.chipsRecycler.removeItemDecoration(chipSpacing);
+                ArrayList<LanguageDataModel> demoLangList = new ArrayList<>();
+                languageAdapter = new LanguageAdapter(fragmentContext, demoLangList, this, 1);
+                binding.languageSection.chipsRecycler.addItemDecoration(chipSpacing);
+                binding.languageSection.chipsRecycler.setLayoutManager(languageLayoutManager);
+                binding.languageSection.chipsRecycler.setAdapter(languageAdapter);
+                binding.languageSection.chipsRecycler.setVisibility(View.VISIBLE);
+                binding.languageSection.chipsRecycler.setVisibility(View.VISIBLE);
+
+                CustomLinearLayoutManager genreLayoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+                binding.genreSection.chipsRecycler.removeItemDecoration(chipSpacing);
+                ArrayList<GenresDataModel> demoGenreList = new ArrayList<>();
+                genreAdapter = new GenreAdapter2(fragmentContext, demoGenreList, this, 1);
+                binding.genreSection.chipsRecycler.addItemDecoration(chipSpacing);
+                binding.genreSection.chipsRecycler.setLayoutManager(genreLayoutManager);
+                binding.genreSection.chipsRecycler.setAdapter(genreAdapter);
+                binding.genreSection.chipsRecycler.setVisibility(View.VISIBLE);
+                binding.genreSection.itemsRecycler.setVisibility(View.VISIBLE);
+            }
+            // id 0 refreshes both chip rows, 1 only languages, and any other value only genres.
+            if (id == 0) {
+                languageAdapter.setLanguages(languages, 0);
+                genreAdapter.updateGenres(genres, 0);
+            } else if (id == 1) {
+                languageAdapter.setLanguages(languages, 0);
+            } else {
+                genreAdapter.updateGenres(genres, 0);
+            }
+            // Whatever id was passed, the language section is reset to the first language and
+            // reloaded from an empty list.
+            endpoint = "languagemedia?language=" + languages.get(0).getUuid() + "&show_latest_first=yes";
+            languageItems.clear();
+            AppUtils.setLanguageTitle(fragmentContext, binding.languageSection.spannableTitle, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+            loadFirstPage(10, "");
+            new Handler().postDelayed(new DeferredTask(this, 3), 1000);
+
+        }
+    }
+
+    @Override
+    public final void onGenreAdded(String uuid, int position, int app, String genre) {
+        selectedGenre = position;
+        endpoint = "genremedia?genre=" + uuid + "&show_latest_first=yes";
+        AppUtils.setGenreTitle(fragmentContext, binding.genreSection.spannableTitle, genre, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+        // Passing id 1 clears genreItems before the request, so the new genre replaces the old
+        // results instead of adding to them.
+        loadMediaPage(page, 10, endpoint, "", true, 1);
+    }
+
+    @Override
+    public final void onLanguageItemSelected(String uuid, int position, int app, String language) {
+        selectedLanguage = position;
+        endpoint = "languagemedia?language=" + uuid + "&show_latest_first=yes";
+        AppUtils.setLanguageTitle(fragmentContext, binding.languageSection.spannableTitle, language, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+        // Passing id 2 clears languageItems before the request.
+        loadMediaPage(page, 10, endpoint, "", true, 2);
+    }
+
+    @Override
+    public final void onEmptyGenres() {
+
+    }
+
+    @Override
+    public final void onPlatformSelected(String uuid, int position, int app) {
+        // position indexes both the chip row and platformList, so the two must stay in the same
+        // order.
+        selectedPlatform = position;
+        endpoint = "platformmedia?platform=" + uuid + "&show_latest_first=yes";
+        AppUtils.setPlatformTitle(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(position)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
+        // Passing id 0 clears platformItems. The platform name travels as the header, so fallback
+        // requests keep it.
+        loadMediaPage(page, 10, endpoint, ((OttServiceData) platformList.get(position)).getOtt_name(), true, 0);
+    }
+
+    @Override
+    public final void showFilterDialog(int position) {
+        new PlatformSelectSheet(fragmentContext, this, 0).showSheet();
+    }
+
+    @Override
+    public final void onLanguageItemAction(String language, int position, SearchSectionAdapter2.SearchViewHolder viewHolder) {
+
+    }
+
+    @Override
+    public final void onEmptyFilter(String filter, int position, SearchSectionAdapter2.SearchViewHolder viewHolder) {
+
+    }
+
+    @Override
+    public final void onLanguageSelected(int number) {
+        new LanguageSelectorSheet(fragmentContext, this, 0).showSelector();
+    }
+
+    @Override
+    public final void onEmptyLanguages(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public final void onLanguagesChosen() {
+        loadPage(false, 1);
+    }
+
+    @Override
+    public final void onGenreSelected(String filter, int position, SearchSectionAdapter2.SearchViewHolder holder) {
+
+    }
+
+    @Override
+    public final void onGenreRemoved(int number) {
+        new GenresPickerDialog(fragmentContext, this, 0).showGenresDialog();
+    }
+
+    @Override
+    public final void onGenresDone() {
+        loadPage(false, 2);
+    }
+
+    public final void loadPage(boolean freshStart, int type) {
+        presenter.getLanguagesAndGenres((Activity) fragmentContext, freshStart, type);
+    }
+
+    @Override
+    public final void onPause() {
+        // Stops the stay-time runnable while the screen is paused. onResume posts a new one.
+        if (handler != null && timerRunnable != null) handler.removeCallbacks(timerRunnable);
+        Properties p = new Properties();
+        // The stay time is sent twice: once to analytics and once to the presenter under
+        // "for_you".
+        p.addAttribute("stay_time", stayTime);
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragmentContext);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.appContext, "FR3_Free", p);
+        presenter.updateStayTime(getActivity(), "for_you", stayTime);
+        super.onPause();
+    }
+
+    public Handler handler;
+
+    @Override
+    public final void onResume() {
+        // A new Handler on each resume. onPause removes the runnable from whichever handler was
+        // created last.
+        handler = new Handler();
+        try {
+            timerRunnable = new MainThreadRunnable2(this, 6);
+            handler.removeCallbacks(timerRunnable);
+            handler.postDelayed(timerRunnable, 1000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        MoEInAppHelper.getInstance().showInApp(fragmentContext);
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        HashSet<String> ScreenList = new HashSet<>();
+        ScreenList.add("ForYou_Fragment");
+        // In-app messages are limited to this screen's context while started; onStop resets it.
+        MoEInAppHelper.getInstance().setInAppContext(ScreenList);
+        MoEInAppHelper.getInstance().showInApp(fragmentContext);
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        MoEInAppHelper.getInstance().resetInAppContext();
+        super.onStop();
+    }
+
+    @Override
+    public final void hideLoading() {
+
+        dismissLoader();
+    }
+
+    @Override
+    public final void showLoading() {
+        showLoader();
+    }
+
+    @Override
+    public final void onRefreshPlatforms() {
+        refreshFeed();
+    }
+
+    @Override
+    public final void onMessage(String mess) {
+        SnackbarHelper.showSnackbar((Activity) fragmentContext, mess);
+    }
+
+    @Override
+    public final void onError(int statusCode, String errorMessage) {
+        // Only these four codes show a snackbar; any other code is ignored. Code 500 shows a fixed
+        // message, the others show the server's text.
+        switch (statusCode) {
+            case 500:
+                SnackbarHelper.showSnackbar((Activity) fragmentContext, "something went wrong");
+
+                break;
+            case 404:
+                SnackbarHelper.showSnackbar((Activity) fragmentContext, errorMessage);
+                break;
+            case 101:
+                SnackbarHelper.showSnackbar((Activity) fragmentContext, errorMessage);
+                break;
+            case 400:
+                SnackbarHelper.showSnackbar((Activity) fragmentContext, errorMessage);
+                break;
+        }
+    }
+
+    public final void openCreateWatchlist(View v, String id) {
+        Bundle bundle = androidx.activity.f_2.b("type", id);
+        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavigationHelper.findController(v).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
+    }
+
+    public final void openMoreSection(View v, String s, int i) {
+        Bundle bundle = new Bundle();
+        bundle.putString("section_type", s);
+        bundle.putInt("selected_pos", i);
+        // is_free is passed as the string "true", not a boolean.
+        bundle.putString("is_free", "true");
+        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavigationHelper.findController(v).navigate(R.id.nav_more, bundle, navOptions);
+    }
+
+    @Override
+    public final void onHandpickedLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new SectionMediaListToken().type;
+            // Handpicked items come from data.handpicked_response.response, not data.results like
+            // the other sections.
+            ArrayList<TrendingContentData> contentList = (ArrayList) jsonParser.parse(jsonData.get("data").asObject().get("handpicked_response").asObject().get("response").asArray().toString(), contentToken);
+
+            if (contentList.size() > 0) {
+                handpickedItems.addAll(contentList);
+                binding.handpickedLayout.setVisibility(View.VISIBLE);
+                handpickedAdapter.setItems(handpickedItems);
+                // post() runs this after the current message, so it sees the pager after the new
+                // items are set.
+                binding.handpickedPager.post(new CleanupRunnable(this, 2));
+            } else {
+
+                // With no results, five blank items still fill the pager and the title is hidden,
+                // so the layout keeps its shape.
+                TrendingContentData defaultItem = new TrendingContentData();
+                TrendingContentData defaultItem1 = new TrendingContentData();
+                TrendingContentData defaultItem2 = new TrendingContentData();
+                TrendingContentData defaultItem3 = new TrendingContentData();
+                TrendingContentData defaultItem4 = new TrendingContentData();
+
+
+                handpickedItems.add(defaultItem);
+                handpickedItems.add(defaultItem1);
+                handpickedItems.add(defaultItem2);
+                handpickedItems.add(defaultItem3);
+                handpickedItems.add(defaultItem4);
+
+
+                binding.handpickedTitle.setVisibility(View.GONE);
+                binding.handpickedLayout.setVisibility(View.VISIBLE);
+                handpickedAdapter.setItems(handpickedItems);
+
+            }
+        } else {
+            binding.handpickedTitle.setVisibility(View.GONE);
+            binding.handpickedLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onEmptyHandpicked(JsonResponse jsonData) {
+
+    }
+
+    @Override
+    public final void onTrendingMediaLoaded(JsonResponse jsonData, int limit, String requestUrl) {
+
+    }
+
+    @Override
+    public final void onSectionPageLoaded(JsonResponse jsonData, MoreSectionAdapter.SectionViewHolder holder) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
+            Type trailerList = new TrailerTypeToken().type;
+            List<TrailerDataModel> trendingContentDataList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
+            if (holder.youtubeAdapter != null) {
+                // Page 1 replaces the list. The removed range uses the size read before clear(),
+                // for example 8 old trailers become notifyItemRangeRemoved(0, 8).
+                if (holder.pageNumber == 1) {
+                    if (holder.trailerItems != null) {
+                        holder.trailerItems.clear();
+                    }
+                    int size = holder.youtubeAdapter.trailers.size();
+                    holder.youtubeAdapter.trailers.clear();
+                    holder.youtubeAdapter.notifyItemRangeRemoved(0, size);
+                }
+
+                if (trendingContentDataList.size() > 0) {
+                    holder.contentRecycler.setVisibility(View.VISIBLE);
+                    holder.trailerItems.addAll(trendingContentDataList);
+
+                    // The adapter now shares the holder's list, so later addAll calls on
+                    // trailerItems change the adapter's data directly.
+                    holder.youtubeAdapter.trailers = holder.trailerItems;
+                    holder.youtubeAdapter.notifyDataSetChanged();
+
+                    // loading stays true only while pages keep returning results. An empty page
+                    // sets it false.
+                    holder.sliderScroller.loading = true;
+                } else {
+
+                    holder.sliderScroller.loading = false;
+                    if (holder.trailerItems.size() == 0) {
+                        holder.contentRecycler.setVisibility(View.GONE);
+                    }
+                }
+
+            }
+        } else {
+            // On failure the card stays visible, and loading is released so scrolling can trigger
+            // another request.
+            holder.sectionCard.setVisibility(View.VISIBLE);
+            TrailerScrollListener sliderScroller = holder.sliderScroller;
+            if (sliderScroller != null)
+                sliderScroller.loading = false;
+        }
+    }
+
+    @Override
+    public final void onSectionPageWithTagLoaded(JsonResponse jsonData, MoreSectionAdapter.SectionViewHolder holder, String section_type) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
+            Type trailerList = new TrendingContentTypeToken().type;
+            List<TrendingContentData> trendingContentDataList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
+
+
+            if (holder.mediaAdapter != null) {
+                if (holder.pageNumber == 1) {
+                    if (holder.trendingItems != null) {
+                        holder.trendingItems.clear();
+                    }
+                    // Page 1 replaces the list. The size is read before clearing so the removal
+                    // notification covers every old row.
+                    int size = holder.mediaAdapter.items.size();
+                    holder.mediaAdapter.items.clear();
+                    holder.mediaAdapter.notifyItemRangeRemoved(0, size);
+
+                }
+
+                if (trendingContentDataList.size() > 0) {
+                    holder.contentRecycler.setVisibility(View.VISIBLE);
+                    holder.trendingItems.addAll(trendingContentDataList);
+                    // The adapter receives the holder's accumulated list, not only this page.
+                    holder.mediaAdapter.replaceItemsRaw(holder.trendingItems);
+
+                    holder.endlessScroller.loading = true;
+                } else {
+
+                    holder.endlessScroller.loading = false;
+                    if (holder.trendingItems.size() == 0) {
+                        holder.contentRecycler.setVisibility(View.GONE);
+                    }
+                }
+
+            }
+        } else {
+            holder.sectionCard.setVisibility(View.VISIBLE);
+            PaginationScrollListener endlessScroller = holder.endlessScroller;
+            if (endlessScroller != null)
+                endlessScroller.loading = false;
+        }
+    }
+
+    @Override
+    public final void onHiddenGemsLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new HiddenGemsListToken().type;
+            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            if (mediaList.size() > 0) {
+                binding.hiddenGemsSection.itemsRecycler.setVisibility(View.VISIBLE);
+                hiddenGemsItems.addAll(mediaList);
+                hiddenGemsAdapter.setItems(hiddenGemsItems);
+            } else {
+                binding.hiddenGemsSection.itemsRecycler.setVisibility(View.GONE);
+            }
+        } else {
+            binding.hiddenGemsSection.itemsRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPopularTodayLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new PopularTodayListToken().type;
+            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            if (mediaList.size() > 0) {
+                binding.popularTodaySection.itemsRecycler.setVisibility(View.VISIBLE);
+                // popularTodayAll gets the same items alongside the list shown in the adapter.
+                popularTodayItems.addAll(mediaList);
+
+                popularTodayAll.addAll(mediaList);
+                popularTodayAdapter.setItems(popularTodayItems);
+            } else {
+                binding.popularTodaySection.itemsRecycler.setVisibility(View.GONE);
+            }
+        } else {
+            binding.popularTodaySection.itemsRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onGenreMediaLoaded(JsonResponse jsonData, int limit, String requestUrl) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new GenreMediaListToken().type;
+            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
+
+            // Clears cached item views and stops any fling before the contents change.
+            binding.genreSection.itemsRecycler.getRecycledViewPool().clear();
+            binding.genreSection.itemsRecycler.stopScroll();
+
+            if (mediaList.size() > 0) {
+
+                // Caps one response at limit. For example, with limit 10 and 14 results only the
+                // first 10 are added.
+                if (mediaList.size() >= limit) {
+                    genreItems.addAll(mediaList.subList(0, limit));
+                } else {
+
+                    genreItems.addAll(mediaList);
+                    // With limit 10 and 4 results, this asks the "no" listing for the remaining 6
+                    // and appends them to genreItems.
+                    int additional = limit - mediaList.size();
+                    // fall back to the not-latest-first listing to fill the remaining slots
+                    if (requestUrl.contains("show_latest_first=yes")) {
+                        // The replace matches only "&show_latest_first=yes", as every URL built in
+                        // this class has it. The new URL has no "yes", so the fallback happens at
+                        // most once per selection.
+                        endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
+                        loadFirstPage(additional, "");
+                    }
+                }
+
+                binding.genreSection.itemsRecycler.setVisibility(View.VISIBLE);
+                genreMediaAdapter.setItems(genreItems);
+
+            } else {
+                // An empty "yes" page with no items yet falls back to a full page of 10 from the
+                // "no" listing.
+                if (genreItems.size() == 0) {
+                    if (requestUrl.contains("show_latest_first=yes")) {
+                        endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
+                        loadFirstPage(10, "");
+                    }
+                } else {
+                    binding.genreSection.itemsRecycler.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            binding.genreSection.itemsRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPlatformMediaLoaded(JsonResponse jsonData, int limit, String requestUrl, String header) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new PlatformMediaListToken().type;
+            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
+
+            binding.platformSection.itemsRecycler.getRecycledViewPool().clear();
+            binding.platformSection.itemsRecycler.stopScroll();
+
+            if (mediaList.size() > 0) {
+
+                // Same cap and fallback as the genre section. The header is passed on so the
+                // follow-up request keeps the platform name.
+                if (mediaList.size() >= limit) {
+                    platformItems.addAll(mediaList.subList(0, limit));
+                } else {
+
+                    platformItems.addAll(mediaList);
+                    int additional = limit - mediaList.size();
+                    if (requestUrl.contains("show_latest_first=yes")) {
+                        endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
+                        loadFirstPage(additional, header);
+                    }
+                }
+
+                binding.platformSection.itemsRecycler.setVisibility(View.VISIBLE);
+                platformMediaAdapter.replaceItemsRaw(platformItems);
+
+            } else {
+                // The request retries with "no" when nothing has loaded yet, but the list is
+                // hidden either way until that response arrives.
+                if (platformItems.size() == 0 && requestUrl.contains("show_latest_first=yes")) {
+                    endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
+                    loadFirstPage(10, header);
+                }
+                binding.platformSection.itemsRecycler.setVisibility(View.GONE);
+            }
+        } else {
+            binding.platformSection.itemsRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onMoreSectionsLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new MoreSectionListToken().type;
+            List<MoreSectionModel> sectionList = (List<MoreSectionModel>) com.stripe.android.a_2.b(jsonData, "data", jsonParser, contentToken);
+            if (sectionList.size() > 0) {
+                CustomLinearLayoutManager manager = new CustomLinearLayoutManager(fragmentContext, 1, false);
+                // Remove before add so reloading the sections leaves a single divider decoration.
+                binding.moreSectionsRecycler.removeItemDecoration(dividerDecoration);
+                binding.moreSectionsRecycler.setLayoutManager(manager);
+                binding.moreSectionsRecycler.setItemAnimator(null);
+                for (int i = 0; i < sectionList.size(); i++) {
+                    MoreSectionModel sectionModel = sectionList.get(i);
+                    // Derives main_type from the heading, for example "Hidden Gems" becomes
+                    // "hidden_gems".
+                    sectionList.get(i).setMain_type(sectionModel.getSection_heading().replace(" ", "_").toLowerCase());
+                    sectionList.get(i).setMedia_type("all");
+                    sectionList.get(i).setFilters("{}");
+                    sectionList.get(i).setMain_page(true);
+                    // Only "collection" becomes a media section. Every other collection type is
+                    // treated as a YouTube listing with its own endpoint.
+                    if (sectionModel.getCollection_type().equals("collection")) {
+                        sectionList.get(i).setSection_type("media");
+                        sectionList.get(i).setEndpoint("collectionsmedia/" + sectionModel.getCollection_uuid());
+                    } else {
+                        sectionList.get(i).setSection_type("youtube");
+                        sectionList.get(i).setEndpoint("youtubelistingdetailsbyuser/" + sectionModel.getCollection_uuid());
+                    }
+
+                }
+
+                MoreSectionAdapter sectionAdapter = new MoreSectionAdapter(fragmentContext, sectionList, presenter, new ArrayList(), new ArrayList(), new ArrayList(), "true");
+                binding.moreSectionsRecycler.addItemDecoration(dividerDecoration);
+                binding.moreSectionsRecycler.setAdapter(sectionAdapter);
+
+
+            }
+        }
+    }
+
+    @Override
+    public final void onLanguageMediaLoaded(JsonResponse jsonData, int limit, String requestUrl) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            Type contentToken = new LanguageMediaListToken().type;
+            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
+
+            binding.languageSection.itemsRecycler.getRecycledViewPool().clear();
+            binding.languageSection.itemsRecycler.stopScroll();
+            if (mediaList.size() > 0) {
+
+                // Same cap and single "yes" to "no" fallback as the genre section, applied to
+                // languageItems.
+                if (mediaList.size() >= limit) {
+                    languageItems.addAll(mediaList.subList(0, limit));
+                } else {
+
+                    languageItems.addAll(mediaList);
+                    int additional = limit - mediaList.size();
+                    if (requestUrl.contains("show_latest_first=yes")) {
+                        endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
+                        loadFirstPage(additional, "");
+                    }
+                }
+
+                binding.languageSection.itemsRecycler.setVisibility(View.VISIBLE);
+                languageMediaAdapter.setItems(languageItems);
+
+            } else {
+                if (languageItems.size() == 0) {
+                    if (requestUrl.contains("show_latest_first=yes")) {
+                        endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
+                        loadFirstPage(10, "");
+                    }
+                } else {
+                    binding.languageSection.itemsRecycler.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            binding.languageSection.itemsRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onHandpickedItemRemoved(JsonResponse jsonData, int position) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            // The last remaining item is never removed. Removing it instead reloads the handpicked
+            // list from page 1.
+            if (handpickedItems.size() > 1) {
+                // position must index handpickedItems as the adapter shows it.
+                handpickedItems.remove(position);
+                handpickedAdapter.setItems(handpickedItems);
+            } else {
+                endpoint = "handpicked";
+                loadFirstPage(10, "");
+            }
+        }
+    }
+
+    @Override
+    public final void onEmptyResponse(JsonResponse jsonData) {
+
+    }
+
+    @Override
+    public final void onAdStateLoaded(JsonResponse jsonData) {
+        int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
+        if (status == 1) {
+            AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
+            AdConfig adConfig = new AdConfig(adConfigBuilder);
+            AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(jsonData, "data", jsonParser, AdStateDataModel.class);
+            // Each ad request comes back here. The slot is picked by the adv_type in the response,
+            // so replies can arrive in any order, and unknown types are ignored.
+            switch (stateDataModel.getAdv_type()) {
+                case "free_top_ad":
+                    if (stateDataModel.isIs_active()) {
+                        binding.topAd.loadAd(adConfig);
+                        binding.topAd.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.topAd.setVisibility(View.GONE);
+                    }
+                    break;
+
+                case "free_popular_bottom_ad":
+                    if (stateDataModel.isIs_active()) {
+                        binding.popularBottomAd.loadAd(adConfig);
+                        binding.popularBottomAd.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.popularBottomAd.setVisibility(View.GONE);
+                    }
+                    break;
+                case "free_platform_bottom_ad":
+                    if (stateDataModel.isIs_active()) {
+                        binding.platformBottomAd.loadAd(adConfig);
+                        binding.platformBottomAd.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.platformBottomAd.setVisibility(View.GONE);
+                    }
+                    break;
+                case "free_hidden_bottom_ad":
+                    if (stateDataModel.isIs_active()) {
+                        binding.hiddenBottomAd.loadAd(adConfig);
+                        binding.hiddenBottomAd.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.hiddenBottomAd.setVisibility(View.GONE);
+                    }
+                    break;
+                case "free_footer_ad":
+                    if (stateDataModel.isIs_active()) {
+                        binding.footerAd.loadAd(adConfig);
+                        binding.footerAd.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.footerAd.setVisibility(View.GONE);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment.newui;
+
+import reflection.TypeTokenBase;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Keeps List<TrendingContentData> in class metadata for parsing the hidden gems results.
+ */
+class HiddenGemsListToken extends TypeTokenBase<List<TrendingContentData>> {
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment.newui;
+
+import reflection.TypeTokenBase;
+
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+
+import java.util.List;
+
+/**
+ * Keeps List<LanguageDataModel> in class metadata so generic parsing sees the element type.
+ */
+class LanguageListToken extends TypeTokenBase<List<LanguageDataModel>> {
+}

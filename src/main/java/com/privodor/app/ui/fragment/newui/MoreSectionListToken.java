@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment.newui;
+
+import reflection.TypeTokenBase;
+
+import com.privodor.app.data.model.section.MoreSectionModel;
+
+import java.util.List;
+
+/**
+ * Keeps List<MoreSectionModel> in class metadata so the section list parses with its element type.
+ */
+class MoreSectionListToken extends TypeTokenBase<List<MoreSectionModel>> {
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment.newui;
+
+import reflection.TypeTokenBase;
+
+import com.privodor.app.data.model.search.ott.OttServiceData;
+
+import java.util.List;
+
+/**
+ * Same element type as OttServiceListToken, List<OttServiceData>, kept as a separate class.
+ */
+class OttServiceListTokenAlt extends TypeTokenBase<List<OttServiceData>> {
+}

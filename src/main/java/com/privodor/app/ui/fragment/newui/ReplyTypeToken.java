@@ -1,0 +1,12 @@
+package com.privodor.app.ui.fragment.newui;
+
+import com.privodor.app.data.model.discover.DiscoverCommentReplyDataModel;
+
+/**
+ * Its b field carries the Type used to parse one posted reply.
+ */
+class ReplyTypeToken extends an.a_2<DiscoverCommentReplyDataModel> {
+
+    public ReplyTypeToken() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment.newui;
+
+import com.privodor.app.data.model.home.trailler.TrailerDataModel;
+
+import java.util.List;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Keeps List<TrailerDataModel> at runtime for JSON parsing.
+ */
+class TrailerTypeToken extends TypeTokenBase<List<TrailerDataModel>> {
+    public TrailerTypeToken() {}
+}

@@ -1,0 +1,14 @@
+package com.privodor.app.ui.fragment.newui;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Keeps List<TrendingContentData> at runtime for JSON parsing.
+ */
+class TrendingContentTypeTokenAlt extends TypeTokenBase<List<TrendingContentData>> {
+    public TrendingContentTypeTokenAlt() {}
+}

@@ -1,0 +1,15 @@
+package com.privodor.app.ui.fragment.newui;
+
+import com.privodor.app.data.model.watchlist.WatchListDataModel;
+
+import java.util.List;
+
+import reflection.TypeTokenBase;
+
+/**
+ * Carries List<WatchListDataModel> so watch list results parse with their element type.
+ */
+class WatchListType extends TypeTokenBase<List<WatchListDataModel>> {
+  public WatchListType() {
+  }
+}

@@ -1,0 +1,1255 @@
+package com.privodor.app.ui.fragment.newui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavOptions;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
+
+import app.ui.adapter.ActionClickListener4;
+import app.ui.adapter.GenreAdapter2;
+import app.ui.adapter.MediaTileAdapter;
+import app.ui.adapter.NavigationClickListener;
+import app.ui.adapter.OttPlatformAdapter3;
+import app.ui.adapter.SearchResultsAdapter;
+import app.ui.adapter.TrendingContentAdapter3;
+
+import app.data.repository.ApiService;
+
+import base.BaseFragment;
+
+import cache.ObjectCache;
+
+import app.listeners3.ReportClickListener;
+
+import com.privodor.app.R;
+import com.privodor.app.data.model.home.genres.GenresDataModel;
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
+import com.privodor.app.data.model.home.pagination.PaginationDataModel;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.data.model.search.ott.OttServiceData;
+import com.privodor.app.data.model.watchlist.WatchListDataModel;
+import com.privodor.app.data.model.watchlist.WatchlistLandingModel;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
+
+import compat.ColorUtils;
+
+import app.databinding.ProfileTabsBinding3;
+
+import dispatch.PaginationCallback;
+
+import app.endpoints.ApiEndpoints;
+
+import app.util.ResponseErrorUtil;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import json.JsonParser;
+import json.JsonResponse;
+
+import app.listener.CollectionListener;
+
+import app.listeners2.SearchEditorActionListener;
+import app.listeners2.SearchTextWatcher;
+import app.listeners2.WatchlistMoreClickListener;
+import app.listeners2.ZoomPageTransformer;
+
+import mvp.BasePresenter;
+
+import navigation.NavigationHelper;
+
+import parser.ResponseParser;
+
+import app.callbacks3.CheckedRequestHandler;
+import app.callbacks3.FollowCallback3;
+import app.callbacks3.FollowCallback4;
+import app.callbacks3.IndexedCallback2;
+import app.callbacks3.LogOnlyCallback;
+import app.callbacks3.MediaTypeCallback;
+import app.callbacks3.PagedLoadCallback2;
+import app.callbacks3.PagedLoadCallback3;
+import app.callbacks3.RecordCallback;
+import app.callbacks3.RefreshResultHandler;
+import app.callbacks3.SessionCallback;
+
+import app.discover.ui.LanguageAdapter;
+import app.discover.ui.SearchSectionAdapter2;
+import app.discover.ui.WatchlistAdapter;
+
+import reflect.TypeTokenBase;
+
+import app.dialogs.ActionClickListener3;
+import app.dialogs.GenresPickerDialog;
+import app.dialogs.LanguageSelectorSheet;
+import app.dialogs.MultiActionClickListener2;
+import app.dialogs.OptionClickListener;
+import app.dialogs.PlatformSelectSheet;
+
+import app.support.AppUtils;
+import app.support.NetworkUtils;
+import app.support.PaginationScrollListener;
+import app.support.SnackbarHelper;
+
+import decoration.SpacingItemDecoration;
+
+/**
+ * Watchlist landing screen. It shows the unwatched pager, platform, language and genre trending
+ * rows, the user's own watchlists, and a search overlay. Presenter responses are delivered back
+ * through the listener methods.
+ */
+public class WatchlistFragment extends BaseFragment implements CollectionListener, View.OnClickListener, OttPlatformAdapter3.PlatformSelectionListener, LanguageAdapter.LanguageListener, GenreAdapter2.GenreListener, PlatformSelectSheet.PlatformSheetCallback, LanguageSelectorSheet.LanguageSelectionCallback, GenresPickerDialog.OnGenresDialogListener, SearchResultsAdapter.WatchlistListener, TrendingContentAdapter3.TrendingCallback {
+
+    public CheckedRequestHandler presenter;
+    public Context context;
+    public ProfileTabsBinding3 binding;
+    public SpacingItemDecoration spacingDecoration16;
+    public SpacingItemDecoration spacingDecoration10;
+    public SearchTextWatcher searchTextWatcher;
+    public androidx.recyclerview.widget.e_2 itemDecoration;
+
+    public JsonParser jsonParser;
+    /**
+     * The search page number, reset to 1 on every new search.
+     */
+    public int page = 1;
+    public String watchlistSectionType = "my_watchlist";
+    public SearchResultsAdapter watchlistAdapter;
+    public ArrayList<WatchListDataModel> watchlistItems;
+    public PaginationScrollListener endlessScrollListener;
+    public PaginationDataModel watchlistPagination;
+    public View rootView;
+    /**
+     * This value is read when the tile adapters are created. loadTrendingSection later overwrites
+     * it with the media type of the section it loads.
+     */
+    public String sectionUrl = "sharelist/medias?section=watchlist";
+    public MediaTileAdapter ottTrendingAdapter;
+    public MediaTileAdapter genreTrendingAdapter;
+    public MediaTileAdapter languageTrendingAdapter;
+    public int trendingPage = 1;
+    public ArrayList<TrendingContentData> ottTrendingItems;
+    public ArrayList<TrendingContentData> languageTrendingItems;
+    public ArrayList<TrendingContentData> genreTrendingItems;
+    public List<OttServiceData> ottServices;
+    public ArrayList ottServiceList;
+    public OttPlatformAdapter3 ottChipAdapter;
+    public List<LanguageDataModel> languages;
+    public LanguageAdapter languageChipAdapter;
+    public List<GenresDataModel> genres;
+    public GenreAdapter2 genreChipAdapter;
+    public int selectedOttPosition = 0;
+    public int selectedLanguagePosition = 0;
+    public int selectedGenrePosition = 0;
+    /**
+     * These stay null until the lists load or a chip is picked. fetchSection adds a filter only
+     * for a non-null uuid.
+     */
+    public String ottUuid,languageUuid,genreUuid;
+    public PaginationDataModel unwatchedPagination;
+    public TrendingContentAdapter3 unwatchedAdapter;
+    public WatchlistAdapter myWatchlistAdapter;
+    public ArrayList myWatchlists;
+    public String searchQuery = "";
+
+    // ENTRY POINT - SETUP VIEWS
+    @Override
+    public void setupViews(boolean fromOnCreateView) {
+        // Listeners and the first landing request are set up only when called from onCreateView;
+        // other calls do nothing.
+        if (fromOnCreateView) {
+            binding.backButton.setOnClickListener(this);
+            binding.createWatchlistButton.setOnClickListener(this);
+            binding.headerCreateButton.setOnClickListener(this);
+            binding.noDataCreateButton.setOnClickListener(this);
+
+            getArguments();
+            jsonParser = new JsonParser();
+
+            new ObjectCache<>();
+            spacingDecoration16 = new SpacingItemDecoration(16);
+            spacingDecoration10 = new SpacingItemDecoration(10);
+            new ArrayList<>();
+            new ArrayList<>();
+            ottTrendingItems=new ArrayList<>();
+            ottServiceList=new ArrayList<>();
+            new ArrayList<>();
+            languageTrendingItems=new ArrayList<>();
+            genreTrendingItems=new ArrayList<>();
+            myWatchlists=new ArrayList();
+
+            final Context themedContext = context;
+            new Rect();
+
+            // The styled attributes are checked only to warn when the theme lacks a list divider.
+            // They must be recycled after reading.
+            final TypedArray attributes = themedContext.obtainStyledAttributes(androidx.recyclerview.widget.e_2.d);
+            if (attributes.getDrawable(0) == null) {
+                Log.w("DividerItem",
+                    "@android:attr/listDivider was not set in the theme used for this "
+                        + "DividerItemDecoration. Please set that attribute all call setDrawable()");
+            }
+            attributes.recycle();
+
+            Context drawableContext = context;
+            Object lock = ColorUtils.syncObject;
+            // Setup aborts with an exception when the vertical divider drawable cannot be loaded.
+            if (ColorUtils.DrawableLoader.load(drawableContext, R.drawable.vertical_divider) == null) {
+                throw new IllegalArgumentException("Drawable cannot be null.");
+            }
+            itemDecoration = new androidx.recyclerview.widget.e_2(context);
+            itemDecoration.i(ColorUtils.DrawableLoader.load(context, R.drawable.divider_search_gray));
+
+            binding.optionsButton.setOnClickListener(new ReportClickListener(this,4));
+            String section=watchlistSectionType;
+            CheckedRequestHandler presenter = this.presenter;
+            Activity activity = (Activity) context;
+            Objects.requireNonNull(presenter);
+            // When offline, the presenter's view shows a connection message instead of sending the
+            // request. Every request method in this class follows the same rule.
+            if (NetworkUtils.isNetworkAvailable(activity)) {
+                ApiService apiService = presenter.apiService;
+                apiService.fetchLanding(activity, apiService.getAuthToken(), section, new SessionCallback(presenter));
+            } else {
+                presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+            }
+
+            searchTextWatcher = new SearchTextWatcher(this);
+            binding.searchInput.addTextChangedListener(searchTextWatcher);
+
+            binding.searchButton.setOnClickListener(new OptionClickListener(this,2));
+            binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+            binding.platformSection.moreButton.setOnClickListener(new NavigationClickListener(this,5));
+            binding.genreSection.moreButton.setOnClickListener(new ActionClickListener3(this,2));
+            binding.languageSection.moreButton.setOnClickListener(new ActionClickListener4(this,3));
+            binding.myWatchlistSection.moreButton.setOnClickListener(new MultiActionClickListener2(this,2));
+        }
+    }
+
+    // HANDLE CLICK EVENTS
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+
+        // The back button returns to home, and both create buttons open the create-watchlist
+        // screen.
+        if (id == R.id.back) {
+            NavigationHelper.fromView(view).navigate(R.id.nav_home, null, null);
+        } else if (id == R.id.btn_create_watchlist || id == R.id.btn_create_watchlist_no_data) {
+            NavigationHelper.fromView(view).navigate(R.id.nav_create_watchlist_fragment, null, null);
+        }
+    }
+
+    // FETCH WATCHLIST DATA FROM API
+    @Override
+    public void onWatchlistPageLoaded(JsonResponse response) {
+
+        // The scroll listener's loading flag is set to true only after a page that had items. An
+        // empty page, a false status or a null response sets it to false. This callback relies on
+        // performSearch having created watchlistPagination, watchlistItems, the adapter and the
+        // listener.
+        if (response != null && response.get("status").asBoolean()) {
+            this.watchlistPagination.setIs_next_page(response.get("data").asObject().get("pagination").asObject().get("is_next_page").asBoolean());
+
+            Type type = new WatchlistPageType().type;
+            List newItems = (List) ResponseParser.parse(response, "data", "results", this.jsonParser, type);
+
+            if (newItems.size() > 0) {
+                // New items are appended, so results accumulate across pages. A new search starts
+                // from the fresh list that performSearch creates.
+                this.watchlistItems.addAll(newItems);
+                this.watchlistAdapter.setItems(this.watchlistItems);
+                this.endlessScrollListener.loading = true;
+            } else {
+                this.endlessScrollListener.loading = false;
+                this.watchlistAdapter.setItems(this.watchlistItems);
+            }
+        } else {
+            this.endlessScrollListener.loading = false;
+        }
+    }
+
+    @Override
+    public void onWatchlistItemSelected(WatchListDataModel item) {
+        // Selecting a result always clears the query and hides the results overlay. It navigates
+        // only when an item was passed.
+        binding.searchInput.setText("");
+        binding.searchResultsLayout.setVisibility(View.GONE);
+
+        if (item != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("watchlist_id", item.getUuid());
+            bundle.putString("watchlist_name", item.getCategory_name());
+            bundle.putBoolean("is_public", item.isIs_public());
+
+            NavOptions navOptions = new NavOptions(false, false, -1, false, false,
+                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+
+            NavigationHelper.fromActivity((Activity) context).navigate(
+                R.id.nav_watchlist_movies, bundle, navOptions);
+        }
+    }
+
+
+    @Override
+    public void onItemsUpdated(JsonResponse jsonResponse) {
+        unwatchedAdapter.statusHandler.onResponse(jsonResponse);
+    }
+
+    // FETCH WATCHLIST LANDING DATA
+    @Override
+    public void onWatchlistLandingLoaded(JsonResponse response) {
+
+        if (response != null && response.get("status").asBoolean()) {
+            WatchlistLandingModel landingData =
+                (WatchlistLandingModel) android.support.v4.media.c_2.d(response, "data",
+                    this.jsonParser, new WatchlistLandingType().type);
+
+            // Whether a watchlist exists decides the whole layout. If one exists, the unwatched
+            // pager and the four sections are shown and loaded. If not, only the no-data layout
+            // with its create button is shown.
+            if (landingData.isWatchlist_created()) {
+                binding.noDataLayout.setVisibility(View.GONE);
+                binding.noDataCreateButton.setVisibility(View.GONE);
+                binding.unwatchedLayout.setVisibility(View.VISIBLE);
+
+                // A new unwatched adapter is created on every landing load. onUnwatchedLoaded,
+                // onNotifyToggled, onReportErrorToggled and onItemsUpdated all dereference it, so
+                // they depend on this branch having run first.
+                unwatchedAdapter = new TrendingContentAdapter3(this.context);
+                binding.unwatchedPager.setAdapter(unwatchedAdapter);
+                binding.unwatchedPager.setClipToPadding(false);
+                binding.unwatchedPager.setClipChildren(false);
+                // With clipping off and three pages kept offscreen, the neighbouring pages are
+                // laid out and stay visible at the sides.
+                binding.unwatchedPager.setOffscreenPageLimit(3);
+                // ViewPager2's first child is its internal RecyclerView. Turning off overscroll
+                // there removes the edge glow on the pager.
+                binding.unwatchedPager.getChildAt(0).setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+
+                // The transformers run in the order added: first the 15 px margin between pages,
+                // then the zoom.
+                CompositePageTransformer transformer = new CompositePageTransformer();
+                transformer.addTransformer(
+                    new MarginPageTransformer(15));
+                transformer.addTransformer(
+                    ZoomPageTransformer.INSTANCE);
+                binding.unwatchedPager.setPageTransformer(transformer);
+
+                CheckedRequestHandler presenter = this.presenter;
+                Activity activity = (Activity) context;
+                Objects.requireNonNull(presenter);
+                if (NetworkUtils.isNetworkAvailable(activity)) {
+                    ApiService apiService = presenter.apiService;
+                    apiService.fetchUnwatched(activity, apiService.getAuthToken(), 1, "watchlist", new FollowCallback3(presenter));
+                } else {
+                    presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+                }
+
+                binding.unwatchedMoreButton.setOnClickListener(new WatchlistMoreClickListener(this));
+
+                binding.myWatchlistSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.languageSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.genreSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.platformSection.sectionRoot.setVisibility(View.VISIBLE);
+
+                // Requests languages and genres with isAdd true, so the chip adapters are created,
+                // and with position 0, so both chip rows are filled.
+                this.fetchWatchlistLanding(true, 0);
+
+                binding.platformSection.titleText.setVisibility(View.VISIBLE);
+                TextView titleView = binding.platformSection.titleText;
+                String prefix = this.getString(R.string.prefix_watchlist_by);
+                Locale locale = Locale.ROOT;
+                // This is a placeholder title. It is replaced with the platform name once the OTT
+                // services load.
+                titleView.setText(" " + prefix.toLowerCase(locale));
+                binding.platformSection.subtitleText.setText("");
+                fetchOttPlatforms();
+                CustomLinearLayoutManager customLinearLayoutManager3=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
+                // Removing the decoration before adding it keeps a repeated landing load from
+                // doubling the spacing. The same pattern is used for every row below.
+                binding.platformSection.contentList.removeItemDecoration(spacingDecoration16);
+                ottTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
+                binding.platformSection.contentList.setLayoutManager(customLinearLayoutManager3);
+                // No item animator, so replacing a whole list does not trigger change animations.
+                binding.platformSection.contentList.setItemAnimator(null);
+                binding.platformSection.contentList.addItemDecoration(spacingDecoration16);
+                binding.platformSection.contentList.setAdapter(ottTrendingAdapter);
+
+                binding.languageSection.titleText.setVisibility(View.VISIBLE);
+                binding.languageSection.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
+                binding.languageSection.subtitleText.setText("");
+
+                CustomLinearLayoutManager customLinearLayoutManager1=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
+                binding.languageSection.contentList.removeItemDecoration(spacingDecoration16);
+                languageTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
+
+                binding.languageSection.contentList.setLayoutManager(customLinearLayoutManager1);
+                binding.languageSection.contentList.setItemAnimator(null);
+                binding.languageSection.contentList.addItemDecoration(spacingDecoration16);
+                binding.languageSection.contentList.setAdapter(languageTrendingAdapter);
+
+                binding.genreSection.titleText.setVisibility(View.VISIBLE);
+                binding.genreSection.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
+                binding.genreSection.subtitleText.setText("");
+
+
+                CustomLinearLayoutManager customLinearLayoutManager2=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
+                binding.genreSection.contentList.removeItemDecoration(spacingDecoration16);
+                genreTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
+                binding.genreSection.contentList.addItemDecoration(spacingDecoration16);
+                binding.genreSection.contentList.setLayoutManager(customLinearLayoutManager2);
+                binding.genreSection.contentList.setItemAnimator(null);
+                binding.genreSection.contentList.setAdapter(genreTrendingAdapter);
+
+                binding.myWatchlistSection.headerText.setText(this.context.getResources().getString(R.string.my_watchlist));
+                binding.myWatchlistSection.subtitleText.setText("");
+
+                CustomLinearLayoutManager customLinearLayoutManager4 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL,false);
+                binding.myWatchlistSection.contentList.removeItemDecoration(spacingDecoration16);
+                myWatchlistAdapter=new WatchlistAdapter(context,presenter);
+                WatchlistAdapter adapter=myWatchlistAdapter;
+                binding.myWatchlistSection.contentList.setLayoutManager(customLinearLayoutManager4);
+                binding.myWatchlistSection.contentList.setItemAnimator(null);
+                binding.myWatchlistSection.contentList.addItemDecoration(spacingDecoration16);
+                binding.myWatchlistSection.contentList.setAdapter(adapter);
+
+                presenter=this.presenter;
+                Activity watchlistActivity = (Activity) context;
+                String completeUrl =ApiEndpoints.frenziWatchlist+"?section=private";
+                Objects.requireNonNull(presenter);
+                if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
+                    ApiService apiService = presenter.apiService;
+                    apiService.fetchWatchlists(watchlistActivity, apiService.getAuthToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
+                } else {
+                    presenter.viewRef.get().showErrorMessage(watchlistActivity.getResources().getString(R.string.check_internet_connection));
+                }
+            } else {
+                binding.unwatchedLayout.setVisibility(View.GONE);
+                binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+                binding.languageSection.sectionRoot.setVisibility(View.GONE);
+                binding.genreSection.sectionRoot.setVisibility(View.GONE);
+                binding.platformSection.sectionRoot.setVisibility(View.GONE);
+                binding.noDataLayout.setVisibility(View.VISIBLE);
+                binding.noDataCreateButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onUnwatchedLoaded(JsonResponse response) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type type = new TrendingPaginationType().type;
+
+            this.unwatchedPagination = (PaginationDataModel) com.stripe.android.a_2.a(response,
+                "data", "pagination", this.jsonParser, PaginationDataModel.class);
+
+            if (this.unwatchedPagination != null) {
+                // For example, a total_entries value of 42 shows "42 unwatched titles".
+                binding.unwatchedCountText.setText("" + this.unwatchedPagination.getTotal_entries() + " unwatched titles");
+            }
+
+            ArrayList trendingList =
+                (ArrayList) ResponseParser.parse(response,
+                    "data",
+                    "results",
+                    this.jsonParser,
+                    type);
+
+            // The adapter's items are replaced wholesale. An empty result, or a failed response,
+            // hides the entire unwatched block.
+            if (trendingList.size() > 0) {
+                unwatchedAdapter.items = trendingList;
+                unwatchedAdapter.notifyDataSetChanged();
+            } else {
+                binding.unwatchedLayout.setVisibility(View.GONE);
+            }
+        } else {
+            binding.unwatchedLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onNotifyToggled(JsonResponse response, int position, String source) {
+        if (response != null){
+            if (response.get("status").asBoolean()) {
+                response.get("message").asString();
+                boolean notifyMe = response.get("data").asObject().get("notify_me").asBoolean();
+                SnackbarHelper.showSnackbar((Activity) context,response.get("message").asString());
+
+                // The message is shown for every source, but only the "unwatched" source updates a
+                // local item. position must index unwatchedAdapter.items.
+                if (source.equals("unwatched")) {
+                    unwatchedAdapter.items.get(position).setNotify_me(notifyMe);
+                    unwatchedAdapter.notifyItemChanged(position);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onReportErrorToggled(JsonResponse response, int position) {
+        if (response != null && response.get("status").asBoolean()) {
+            String toastMessage = response.get("message").asString();
+            SnackbarHelper.showSnackbar((Activity) context, toastMessage);
+
+            if(unwatchedAdapter.items != null) {
+                // The flag is flipped locally instead of being read from the response. position
+                // must index the unwatched items.
+                unwatchedAdapter.items.get(position).setReport_error(!unwatchedAdapter.items.get(position).isReport_error());
+            }
+        }
+    }
+
+    /**
+     * Maps a section index to its media type: 0 is "trendingmedia", 1 is "genremedia" and 2 is
+     * "languagemedia". Any other index keeps the previous sectionUrl. This resets trendingPage to
+     * 1 and requests page 1 with 10 items. It passes isAdd false, so it does not clear the
+     * section's list itself; callers clear it before calling.
+     */
+    public final void loadTrendingSection(String name, int selectedPos) {
+        trendingPage = 1;
+
+        if (selectedPos == 0) {
+            sectionUrl = "trendingmedia";
+        }
+        else if (selectedPos == 1) {
+            sectionUrl = "genremedia";
+        }
+        else if (selectedPos == 2) {
+            sectionUrl = "languagemedia";
+        }
+
+        fetchSection(1, 10, sectionUrl, name, false, selectedPos);
+    }
+
+    @Override
+    public void onOttServicesLoaded(JsonResponse response) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type type = new OttServiceListType().type;
+            ottServices = (List<OttServiceData>) com.stripe.android.a_2.b(response, "data", jsonParser, type);
+            ottServiceList.clear();
+            ottServiceList.addAll(ottServices);
+
+            // A blank service is appended after the server's list. Index 0 stays the server's
+            // first platform, and chip positions from onOttSelected index into this extended list.
+            OttServiceData item = new OttServiceData();
+            ottServiceList.add(item);
+
+            CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+            ottChipAdapter = new OttPlatformAdapter3(context, this, 0, true);
+            binding.platformSection.filterList.removeItemDecoration(spacingDecoration10);
+            binding.platformSection.filterList.setLayoutManager(linearLayoutManager);
+            binding.platformSection.filterList.setItemAnimator(null);
+            binding.platformSection.filterList.setVisibility(View.VISIBLE);
+            binding.platformSection.filterList.addItemDecoration(spacingDecoration10);
+            binding.platformSection.filterList.setAdapter(ottChipAdapter);
+
+            // Selection starts on the first chip, and the platform uuid and title come from that
+            // same entry.
+            ottChipAdapter.setItems(ottServiceList, 0);
+            ottTrendingItems.clear();
+            new ArrayList<>().add(((OttServiceData) ottServiceList.get(0)).getCode().toLowerCase());
+
+            ottUuid=((OttServiceData) ottServiceList.get(0)).getUuid();
+
+            AppUtils.setPrefixedTextNormalized(this.context, binding.platformSection.titleText, ((OttServiceData) ottServiceList.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
+            loadTrendingSection(((OttServiceData) ottServiceList.get(0)).getOtt_name(), 0);
+        }
+    }
+
+    @Override
+    public void onMyWatchlistsLoaded(JsonResponse response) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type type = new MyWatchlistListType().type;
+
+            List<WatchListDataModel> result = (List<WatchListDataModel>) ResponseParser.parse(response,
+                "data", "results", jsonParser, type);
+
+            if (result.size() > 0) {
+                // A non-empty result replaces the row's list. An empty or failed response keeps
+                // the previous list, and the section is hidden only when that list is empty.
+                myWatchlists.clear();
+                binding.myWatchlistSection.sectionRoot.setVisibility(View.VISIBLE);
+                myWatchlists.addAll(result);
+                myWatchlistAdapter.setItems(myWatchlists);
+            } else {
+                myWatchlistAdapter.setItems(myWatchlists);
+                if (myWatchlists != null && myWatchlists.size() == 0) {
+                    binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            myWatchlistAdapter.setItems(myWatchlists);
+            if (myWatchlists != null && myWatchlists.size() == 0) {
+                binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onGenreTrendingLoaded(JsonResponse response, int limit, String s) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type type = new GenreTrendingListType().type;
+
+            List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
+                "data", "results", new JsonParser(), type);
+
+            // The recycled view pool is cleared and scrolling is stopped before the row's data
+            // changes.
+            binding.genreSection.contentList.getRecycledViewPool().clear();
+            binding.genreSection.contentList.stopScroll();
+
+            if (result.size() > 0) {
+                // limit caps how many results are appended; with a limit of 10 and 14 results,
+                // only the first 10 are added. Items accumulate on top of the existing list, and
+                // clearing is left to fetchSection or to the caller.
+                if (result.size() >= limit) {
+                    genreTrendingItems.addAll(result.subList(0, limit));
+                } else {
+                    genreTrendingItems.addAll(result);
+                }
+                binding.genreSection.emptyView.setVisibility(View.GONE);
+                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                genreTrendingAdapter.setItems(genreTrendingItems);
+            } else {
+                // The empty view is shown only when nothing has accumulated; items already shown
+                // stay visible. The platform and language handlers below follow the same rules.
+                if (genreTrendingItems.size() == 0) {
+                    binding.genreSection.emptyView.setVisibility(View.VISIBLE);
+                    binding.genreSection.contentList.setVisibility(View.GONE);
+                } else {
+                    binding.genreSection.emptyView.setVisibility(View.GONE);
+                    binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            if (genreTrendingItems.size() == 0) {
+                binding.genreSection.emptyView.setVisibility(View.VISIBLE);
+                binding.genreSection.contentList.setVisibility(View.GONE);
+            } else {
+                binding.genreSection.emptyView.setVisibility(View.GONE);
+                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onOttTrendingLoaded(JsonResponse response,int limit,String ottName,String s1) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type type = new OttTrendingListType().type;
+
+            List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
+                "data", "results", new JsonParser(), type);
+
+            binding.platformSection.contentList.getRecycledViewPool().clear();
+            binding.platformSection.contentList.stopScroll();
+
+            if (result.size() > 0) {
+                if (result.size() >= limit) {
+                    ottTrendingItems.addAll(result.subList(0, limit));
+                } else {
+                    ottTrendingItems.addAll(result);
+                }
+                binding.platformSection.emptyView.setVisibility(View.GONE);
+                binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                ottTrendingAdapter.updateItems(ottTrendingItems);
+            } else {
+                if (ottTrendingItems.size() == 0) {
+                    binding.platformSection.emptyView.setVisibility(View.VISIBLE);
+                    binding.platformSection.contentList.setVisibility(View.GONE);
+                } else {
+                    binding.platformSection.emptyView.setVisibility(View.GONE);
+                    binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            if (ottTrendingItems.size() == 0) {
+                binding.platformSection.emptyView.setVisibility(View.VISIBLE);
+                binding.platformSection.contentList.setVisibility(View.GONE);
+            } else {
+                binding.platformSection.emptyView.setVisibility(View.GONE);
+                binding.platformSection.contentList.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onLanguageTrendingLoaded(JsonResponse response,int limit,String languageName) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type type = new LanguageTrendingListType().type;
+
+            List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
+                "data", "results", new JsonParser(), type);
+
+            binding.languageSection.contentList.getRecycledViewPool().clear();
+            binding.languageSection.contentList.stopScroll();
+
+            if (result.size() > 0) {
+                if (result.size() >= limit) {
+                    languageTrendingItems.addAll(result.subList(0, limit));
+                } else {
+                    languageTrendingItems.addAll(result);
+                }
+                binding.languageSection.emptyView.setVisibility(View.GONE);
+                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                languageTrendingAdapter.setItems(languageTrendingItems);
+            } else {
+                if (languageTrendingItems.size() == 0) {
+                    binding.languageSection.emptyView.setVisibility(View.VISIBLE);
+                    binding.languageSection.contentList.setVisibility(View.GONE);
+                } else {
+                    binding.languageSection.emptyView.setVisibility(View.GONE);
+                    binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            if (languageTrendingItems.size() == 0) {
+                binding.languageSection.emptyView.setVisibility(View.VISIBLE);
+                binding.languageSection.contentList.setVisibility(View.GONE);
+            } else {
+                binding.languageSection.emptyView.setVisibility(View.GONE);
+                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onLanguagesAndGenresLoaded(JsonResponse response, boolean isAdd, int selectedPos) {
+        if (response != null && response.get("status").asBoolean()) {
+            Type languageType = new LanguageListType().type;
+            Type genreType = new GenreListType().type;
+
+            languages = (List<LanguageDataModel>) ResponseParser.parse(response, "data", "languages", jsonParser, languageType);
+            genres = (List<GenresDataModel>) ResponseParser.parse(response, "data", "genres", jsonParser, genreType);
+
+            // A blank entry is appended after the server's items in both lists. Index 0 is
+            // therefore the server's first language or genre whenever the server returned any.
+            languages.add(new LanguageDataModel());
+            genres.add(new GenresDataModel());
+
+            // isAdd is true only on the first call, made from onWatchlistLandingLoaded, and it
+            // creates the language and genre chip adapters. Later calls pass false and reuse those
+            // adapters, so they must come after an isAdd call. selectedPos 0 refreshes both chip
+            // rows, 1 refreshes only languages (onLanguagesChosen), and any other value refreshes
+            // only genres (onGenresDone).
+            if (isAdd) {
+                binding.languageSection.filterList.removeItemDecoration(spacingDecoration10);
+                languageChipAdapter = new LanguageAdapter(context, new ArrayList(), this, 1);
+                binding.languageSection.filterList.addItemDecoration(spacingDecoration10);
+                binding.languageSection.filterList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.languageSection.filterList.setAdapter(languageChipAdapter);
+                binding.languageSection.filterList.setVisibility(View.VISIBLE);
+                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+
+                binding.genreSection.filterList.removeItemDecoration(spacingDecoration10);
+                genreChipAdapter = new GenreAdapter2(context, new ArrayList(), this, 1);
+                binding.genreSection.filterList.addItemDecoration(spacingDecoration10);
+                binding.genreSection.filterList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.genreSection.filterList.setAdapter(genreChipAdapter);
+                binding.genreSection.filterList.setVisibility(View.VISIBLE);
+                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+            }
+
+            if (selectedPos == 0) {
+                languageChipAdapter.setItems(languages, 0);
+                genreChipAdapter.setItems(genres, 0);
+            } else if (selectedPos == 1) {
+                languageChipAdapter.setItems(languages, 0);
+            } else {
+                genreChipAdapter.setItems(genres, 0);
+            }
+
+            try {
+                languageUuid=languages.get(0).getUuid();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            AppUtils.setPrefixedTextNormalized(this.context, binding.languageSection.titleText, languages.get(0).getLanguage(), this.context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+            languageTrendingItems.clear();
+            // The language row is requested right away, after its accumulated items were cleared
+            // above.
+            loadTrendingSection("", 2);
+
+            // the genre section is loaded a second after the language section
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    ArrayList<String> genreList = new ArrayList<>();
+                    genreList.add(genres.get(0).getGenre());
+
+                    try {
+                        genreUuid=genres.get(0).getUuid();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    AppUtils.setPrefixedTextNormalized(context, binding.genreSection.titleText, genres.get(0).getGenre(), context.getResources().getString(
+                        R.string.prefix_watchlist_in) + " ");
+
+                    genreTrendingItems.clear();
+                    loadTrendingSection("", 1);
+                }
+            }, 1000L);
+        }
+    }
+
+    @Override
+    public void onLanguageSelected(int position) {
+        new LanguageSelectorSheet(this.context, this, 0).show();
+    }
+
+    @Override
+    public void onLanguagesChosen() {
+        // Refreshes only the language chip row after the sheet closes.
+        fetchWatchlistLanding(false, 1);
+    }
+
+    @Override
+    public void onTextAction(String url, String text) {
+        CheckedRequestHandler presenter=this.presenter;
+        Activity activity = (Activity) context;
+        Objects.requireNonNull(presenter);
+
+        if(NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService apiService = presenter.apiService;
+            apiService.submitText(activity, apiService.getAuthToken(), url, text, new LogOnlyCallback(presenter));
+        } else {
+            presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        // Reloads the platforms after the platform sheet closes, which resets the selection to the
+        // first service.
+        fetchOttPlatforms();
+    }
+
+    @Override
+    public void onErrorToast(int position, String message) {
+        SnackbarHelper.showSnackbar((Activity) context, message);
+    }
+
+    @Override
+    public void onCancelled() {
+
+    }
+
+    @Override
+    public void onGenreSelected(String genre, int position, SearchSectionAdapter2.SectionViewHolder holder) {
+
+    }
+
+    /**
+     * position indexes languages. The uuid is updated only when the list is non-empty, and the
+     * request then passes isAdd true, so the language row is cleared before the new results
+     * arrive.
+     */
+    @Override
+    public void onLanguageActionWithRating(String action, int position, int a1, String code) {
+        selectedLanguagePosition = position;
+
+        try {
+            if (languages != null && languages.size() > 0) {
+                languageUuid=languages.get(position).getUuid();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        AppUtils.setSpacedText(context, binding.languageSection.titleText, this.languages.get(position).getLanguage(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+        fetchSection(trendingPage, 10, "languagemedia", "", true, 2);
+    }
+
+    /**
+     * Same flow as the language handler, applied to the genre row and genreUuid.
+     */
+    @Override
+    public void onGenreActionWithRating(String action, int position, int a1, String code) {
+        selectedGenrePosition = position;
+
+        try {
+            if (genres != null && genres.size() > 0) {
+                genreUuid=genres.get(position).getUuid();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        AppUtils.setPrefixedText(context, binding.genreSection.titleText, this.genres.get(position).getGenre(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+        fetchSection(trendingPage, 10, "genremedia", "", true, 1);
+    }
+
+    @Override
+    public void onLanguageItemAction(String name, int position, SearchSectionAdapter2.SectionViewHolder holder) {
+
+    }
+
+    /**
+     * position indexes ottServiceList, including the blank trailing entry. The platform row is
+     * cleared and refetched for the selected service.
+     */
+    @Override
+    public void onOttSelected(String action, int position, int pos) {
+        selectedOttPosition = position;
+
+        try {
+            if(ottServiceList!=null && ottServiceList.size()>0) {
+                ottUuid=((OttServiceData)ottServiceList.get(position)).getUuid();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        AppUtils.setPrefixedTextNormalized(this.context, binding.platformSection.titleText, ((OttServiceData) ottServiceList.get(position)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
+        fetchSection(trendingPage, 10, "trendingmedia", ((OttServiceData) ottServiceList.get(position)).getOtt_name(), true, 0);
+    }
+
+    @Override
+    public void onReviewSubmitted(String itemId, int rating, SearchSectionAdapter2.SectionViewHolder holder) {
+
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        showOptionsMenu();
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        showSheet();
+    }
+
+    @Override
+    public void onFilterClick(int position) {
+        new PlatformSelectSheet(this.context, this, 0).show();
+    }
+
+    @Override
+    public void onGenreRemoved(int position) {
+        new GenresPickerDialog(this.context, this, 0).show();
+    }
+
+    @Override
+    public void onGenresDone() {
+        // Refreshes only the genre chip row after the picker closes.
+        fetchWatchlistLanding(false, 2);
+    }
+
+    @Override
+    public void onItemAction(String type, String itemUuid, int position) {
+        CheckedRequestHandler presenter=this.presenter;
+        Activity activity = (Activity)context;
+        Objects.requireNonNull(presenter);
+
+        if(NetworkUtils.isNetworkAvailable(activity)) {
+            presenter.viewRef.get().onSecondaryAction();
+            ApiService apiService = presenter.apiService;
+            apiService.updateItem(activity, apiService.getAuthToken(), type, itemUuid, new IndexedCallback2(presenter, position));
+        } else {
+            presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    @Override
+    public void onJoinedWatchlist(JsonResponse response, int position) {
+        if (response != null && response.get("status").asBoolean()) {
+            response.get("message").asString();
+            ResponseErrorUtil.showMessage(response, "message", (Activity) context);
+
+            // -1 means there is no local row to update. Otherwise, the row is marked as a viewer
+            // member and its member count is raised by one, without refetching.
+            if (position != -1) {
+                ((WatchListDataModel) myWatchlists.get(position)).setIs_member(true);
+                ((WatchListDataModel) myWatchlists.get(position)).setRole("viewer");
+                ((WatchListDataModel) myWatchlists.get(position)).setTotal_members(((WatchListDataModel) myWatchlists.get(position)).getTotal_members() + 1);
+                myWatchlistAdapter.notifyItemChanged(position);
+            }
+        }
+    }
+
+    @Override
+    public void onMediaAction(String type, int position, String action) {
+        CheckedRequestHandler presenter=this.presenter;
+        Activity activity = (Activity)context;
+        Objects.requireNonNull(presenter);
+        if(NetworkUtils.isNetworkAvailable(activity)) {
+            presenter.viewRef.get().onSecondaryAction();
+            ApiService apiService = presenter.apiService;
+            apiService.sendMediaAction(activity, apiService.getAuthToken(), type, new PagedLoadCallback2(presenter, position, action));
+        } else {
+            presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * The context is taken from the activity, then baseActivity, then the view. Many methods cast
+     * it to Activity, so it must resolve to one. attach registers this fragment with the
+     * presenter.
+     */
+    @Override
+    public void bindView(View view, boolean fromOnCreateView) {
+        this.rootView = view;
+        binding = (ProfileTabsBinding3) dataBinding;
+        this.presenter = this.presenter;
+        this.presenter.attach(this);
+        if (this.getActivity() != null) {
+            this.context = this.getActivity();
+        } else if(baseActivity!=null) {
+            this.context = baseActivity;
+        } else if (view.getContext() != null) {
+            this.context = view.getContext();
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        SnackbarHelper.showSnackbar(((Activity)context),message);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_watchlist;
+    }
+
+    @Override
+    public int getSectionId() {
+        return 99;
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return this.presenter;
+    }
+
+
+
+    public final void fetchOttPlatforms() {
+        CheckedRequestHandler presenter = this.presenter;
+        Activity activity = (Activity) context;
+        Objects.requireNonNull(presenter);
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService apiService = presenter.apiService;
+            apiService.fetchOttServices(activity, apiService.getAuthToken(), new FollowCallback4(presenter));
+        } else {
+            presenter.viewRef.get().showErrorMessage(
+                activity.getResources().getString(
+                    R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * Requests the language and genre lists. isAdd and selectedPos travel with the callback.
+     */
+    public final void fetchWatchlistLanding(boolean isAdd, int selectedPos) {
+        CheckedRequestHandler presenter = this.presenter;
+        Context context = (Activity) this.context;
+        Objects.requireNonNull(presenter);
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            ApiService apiService = presenter.apiService;
+            apiService.fetchLanguagesAndGenres(apiService.getAuthToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
+        } else {
+            presenter.viewRef.get().showErrorMessage(
+                context.getResources().getString(
+                    R.string.check_internet_connection));
+        }
+    }
+
+    /**
+     * Builds the section request from the selected chip. selectedPos 0 filters by platform, 1 by
+     * genre and 2 by language. The URL is "watchlist" followed by the filter, so an ottUuid of
+     * "abc" gives "watchlist&platform=abc". When the matching uuid is still null, or selectedPos
+     * is outside 0..2, the filter stays "{}". When isAdd is true, that section's item list is
+     * cleared first, so the new results replace the old ones instead of being appended to them.
+     * mediaType and name travel with the callback.
+     */
+    public final void fetchSection(int page, int pageSize, String mediaType, String name, boolean isAdd, int selectedPos) {
+        String filter = "{}";
+
+        if (selectedPos == 0) {
+            if (ottTrendingItems != null && isAdd) {
+                ottTrendingItems.clear();
+            }
+            if (ottUuid != null) {
+                filter = "&platform=" + ottUuid;
+            }
+        } else if (selectedPos == 1) {
+            if (genreTrendingItems != null && isAdd) {
+                genreTrendingItems.clear();
+            }
+            if (genreUuid != null) {
+                filter = "&genre=" + genreUuid;
+            }
+
+        } else if (selectedPos == 2) {
+            if (languageTrendingItems != null && isAdd) {
+                languageTrendingItems.clear();
+            }
+            if(languageUuid!=null) {
+                filter ="&language=" + languageUuid;
+            }
+        }
+
+        try {
+            Thread.sleep(100L);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+
+        CheckedRequestHandler presenter=this.presenter;
+        Context context=(Activity)this.context;
+        String url = "watchlist" + filter;
+        Objects.requireNonNull(presenter);
+
+        if(NetworkUtils.isNetworkAvailable(context)) {
+
+            ApiService apiService=presenter.apiService;
+            apiService.fetchMedia(apiService.getAuthToken(),url,page,new MediaTypeCallback(presenter,mediaType,name));
+        } else {
+            presenter.viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+
+
+    /**
+     * An empty query only shows a snackbar and sends no request. Otherwise, the parser,
+     * pagination, adapter, item list and scroll listener are all rebuilt, so results from a
+     * previous query never mix with the new ones.
+     */
+    public final void performSearch() {
+        String  query = binding.searchInput.getText().toString();
+        if (query.length() == 0) {
+            SnackbarHelper.showSnackbar((Activity) context, "Please type something.");
+        } else {
+            page =1;
+
+            jsonParser=new JsonParser();
+            watchlistPagination =new PaginationDataModel();
+            binding.searchResultsLayout.setVisibility(View.VISIBLE);
+            CustomLinearLayoutManager customLinearLayoutManager=new CustomLinearLayoutManager(context,RecyclerView.VERTICAL,false);
+            binding.searchResultsList.setLayoutManager(customLinearLayoutManager);
+            binding.searchResultsList.setItemAnimator(null);
+            watchlistAdapter =new SearchResultsAdapter(context,this);
+            binding.searchResultsList.setAdapter(watchlistAdapter);
+            // The decoration is removed before it is added, so repeated searches do not stack the
+            // same divider twice.
+            binding.searchResultsList.removeItemDecoration(itemDecoration);
+            binding.searchResultsList.addItemDecoration(itemDecoration);
+            watchlistItems=new ArrayList<WatchListDataModel>();
+            endlessScrollListener=new PaginationScrollListener(binding.searchResultsList);
+            // Starts false, and onWatchlistPageLoaded updates it after each page.
+            endlessScrollListener.loading = false;
+            PaginationScrollListener lifecycleObserver = endlessScrollListener;
+            lifecycleObserver.listener = new PaginationCallback(this,7);
+
+            searchWatchlist(page, query);
+        }
+    }
+
+    public final void searchWatchlist(int page, String search) {
+        CheckedRequestHandler presenter=this.presenter;
+        Objects.requireNonNull(presenter);
+        if (!NetworkUtils.isNetworkAvailable(null)) {
+            CollectionListener view = presenter.viewRef.get();
+            throw null;
+        }
+        ApiService apiService = presenter.apiService;
+        apiService.search(null, apiService.getAuthToken(), "watchlist", search, page, new RecordCallback(presenter));
+    }
+
+    public static final int INITIAL_FLAG;
+
+    static {
+        INITIAL_FLAG = 0;
+    }
+
+    /**
+     * Each of these subclasses fixes the generic argument in its superclass, so .type can carry
+     * the full parameterized type to the parser. A plain Class object would lose the element type.
+     */
+    static final class WatchlistLandingType extends TypeTokenBase<WatchlistLandingModel> {
+        public WatchlistLandingType() {
+        }
+    }
+
+    // NAVIGATE TO MORE SCREEN
+    public final void navigateToMore(String sectionTitle, int selectedIndex) {
+        Bundle args = new Bundle();
+        args.putString("section_type", sectionTitle);
+        args.putInt("selected_pos", selectedIndex);
+
+        // Section titles containing "kids" also carry an age_range key, with a null value.
+        if (sectionTitle.contains("kids")) {
+            args.putString("age_range", null);
+        }
+
+        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+
+        // The context must be a DashboardActivity here. Navigation goes through the nav host view
+        // it contains.
+        NavigationHelper.fromView(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_more, args, navOptions);
+    }
+
+    static final class GenreListType extends TypeTokenBase<List<GenresDataModel>> {
+        public GenreListType() {
+        }
+    }
+
+    static final class GenreTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+        public GenreTrendingListType() {
+        }
+    }
+
+    static final class LanguageListType extends TypeTokenBase<List<LanguageDataModel>> {
+        public LanguageListType() {
+        }
+    }
+
+    static final class LanguageTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+        public LanguageTrendingListType() {
+        }
+    }
+
+    static final class OttTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+        public OttTrendingListType() {
+        }
+    }
+
+    static final class OttServiceListType extends TypeTokenBase<List<OttServiceData>> {
+        public OttServiceListType() {
+        }
+    }
+
+    static final class MyWatchlistListType extends TypeTokenBase<List<WatchListDataModel>> {
+        public MyWatchlistListType() {
+        }
+    }
+
+    static final class TrendingPaginationType extends TypeTokenBase<List<TrendingContentData>> {
+        public TrendingPaginationType() {
+        }
+    }
+
+    static final class WatchlistPageType extends TypeTokenBase<List<WatchListDataModel>> {
+        public WatchlistPageType() {
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package presenter;
+
+import callback.ApiCallback;
+import model.ApiResponse;
+import network.ApiException;
+import org.json.JSONObject;
+
+/**
+ * Delivers loaded categories of a {@link CategoryPresenter} to its view.
+ */
+public final class CategoriesCallback implements ApiCallback {
+    public final CategoryPresenter presenter;
+
+    @Override
+    public final void onError(Throwable e) {
+        // Loading is not hidden on either path of this callback.
+        try {
+            if (e instanceof ApiException) {
+                ApiException apiException = (ApiException) e;
+                // An ApiException with no body shows nothing; parse and view failures are only
+                // printed.
+                if (apiException.errorBody != null) {
+                    JSONObject object = new JSONObject(apiException.errorBody);
+                    presenter.viewRef.get().showError(apiException.errorCode, object.optString("message"));
+                }
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse response) {
+        try {
+            // The response is delivered without a null check; view exceptions are printed, not
+            // rethrown.
+            presenter.viewRef.get().onCategoriesLoaded(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CategoriesCallback(CategoryPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,49 @@
+package presenter;
+
+import callback.ApiCallback;
+import model.ApiResponse;
+import network.ApiException;
+import org.json.JSONObject;
+
+/**
+ * Delivers the list load result of a {@link ListPresenter} to its view.
+ */
+public final class ListLoadCallback implements ApiCallback {
+    public final ListPresenter presenter;
+
+    @Override
+    public final void onError(Throwable e) {
+        // Both indicators are cleared first, so every failure ends them; anything thrown here,
+        // such as from a missing view or an unparseable body, is only printed.
+        try {
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().stopRefreshing();
+            if (e instanceof ApiException) {
+                ApiException apiException = (ApiException) e;
+                // An ApiException with no body shows nothing to the view.
+                if (apiException.errorBody != null) {
+                    JSONObject object = new JSONObject(apiException.errorBody);
+                    presenter.viewRef.get().showError(apiException.errorCode, object.optString("message"));
+                }
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse response) {
+        try {
+            // Neither indicator is cleared on success; only the view callback runs.
+            presenter.viewRef.get().onListLoaded(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ListLoadCallback(ListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package presenter;
+
+import callback.ApiCallback;
+import model.ApiResponse;
+import network.ApiException;
+import org.json.JSONObject;
+
+/**
+ * Delivers additional profile data of a {@link ProfilePresenter} to its view.
+ */
+public final class ProfileExtrasCallback implements ApiCallback {
+    public final ProfilePresenter presenter;
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            if (e instanceof ApiException) {
+                ApiException apiException = (ApiException) e;
+                // An ApiException without a body reports nothing to the view.
+                if (apiException.errorBody != null) {
+                    JSONObject object = new JSONObject(apiException.errorBody);
+                    // onRequestFailed always gets code 1 here, whatever errorCode holds.
+                    presenter.viewRef.get().onRequestFailed(1, object.optString("message"));
+                }
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse response) {
+        // A null response is dropped; the view hears nothing about it.
+        if (response != null) {
+            try {
+                presenter.viewRef.get().onProfileExtrasLoaded(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public ProfileExtrasCallback(ProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+}
