@@ -10,15 +10,15 @@ import com.privodor.app.data.model.ads.AdStateDataModel;
 import adsdk.AdConfig;
 import adsdk.AdError;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import interstitial.AdLoadCallback;
 import interstitial.InterstitialAd;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Handles the ad-state response: when the server reports ads active, loads an interstitial and

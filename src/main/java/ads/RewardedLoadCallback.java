@@ -10,14 +10,14 @@ import com.privodor.app.data.model.ads.AdStateDataModel;
 import adsdk.AdConfig;
 import adsdk.AdError;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import interstitial.AdLoadCallback;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import presenter.BasePresenter;
 

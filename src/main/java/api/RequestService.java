@@ -6,7 +6,7 @@ import android.util.Log;
 
 import calls.BearerCalls;
 
-import callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 
 import com.amazonaws.AmazonWebServiceClient;
 import com.amazonaws.auth.BasicAWSCredentials;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.privodor.app.data.model.discover.TagDataModel;
 
-import errors.ApiException;
+import app.error.ApiException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class TagSearchCallback implements d_2<q_2> {
     public final void a(b_2<q_2> apiCall, y_2<q_2> apiResponse) {
         List list;
         if (apiResponse.b()) {
-            Type type = new TagListTypeToken().b;
+            Type type = new TagListTypeToken().type;
             try {
                 q_2 body = apiResponse.b;
                 // Reads data.results as a List<TagDataModel>. A missing key or parse error lands

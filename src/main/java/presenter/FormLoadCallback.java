@@ -5,7 +5,7 @@ import android.app.Activity;
 import callback.ApiCallback;
 import com.privodor.app.R;
 import model.ApiResponse;
-import network.ApiException;
+import app.error.ApiException;
 import org.json.JSONException;
 import org.json.JSONObject;
 

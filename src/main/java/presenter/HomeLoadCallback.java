@@ -2,7 +2,7 @@ package presenter;
 
 import callback.ApiCallback;
 import model.ApiResponse;
-import network.ApiException;
+import app.error.ApiException;
 import org.json.JSONObject;
 
 /**

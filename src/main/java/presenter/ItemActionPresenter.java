@@ -7,7 +7,7 @@ import base.BasePresenter;
 import callback.ApiCallback;
 import com.privodor.app.R;
 import model.ApiResponse;
-import network.ApiException;
+import app.error.ApiException;
 import org.json.JSONObject;
 import rx.SchedulerProvider;
 import ui.ItemView;

@@ -8,7 +8,7 @@ import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
 
 import org.json.JSONObject;
 
-import listener.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * Every method returns void, and its outcome reaches the caller only through the ResponseCallback,

@@ -2,8 +2,8 @@ package app.api;
 
 import android.util.Log;
 
-import app.callbacks.ResponseCallback;
-import app.errors.ApiException;
+import app.network.ResponseCallback;
+import app.error.ApiException;
 
 import org.json.JSONObject;
 

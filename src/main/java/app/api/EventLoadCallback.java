@@ -3,7 +3,7 @@ package app.api;
 import android.database.Cursor;
 
 import app.callbacks.JsonResultCallback;
-import app.callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 import app.endpoints.ApiEndpoints;
 
 import java.util.List;

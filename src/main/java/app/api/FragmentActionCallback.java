@@ -1,7 +1,7 @@
 package app.api;
 
 import app.callbacks.JsonResultCallback;
-import app.callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 import app.endpoints.ApiEndpoints;
 import app.support.PaginationScrollListener;
 import com.privodor.app.ui.fragment.MoreProfileFragment;

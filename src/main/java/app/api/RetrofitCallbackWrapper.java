@@ -4,11 +4,11 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import error.ApiException;
+import app.error.ApiException;
 import jv.b_2;
 import jv.d_2;
 import jv.y_2;
-import listener.ResponseCallback;
+import app.network.ResponseCallback;
 import um.q_2;
 
 /** Hands a call's body to the callback, or its error body wrapped in an {@link ApiException}. */

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import com.google.firebase.auth.FirebaseUser;
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * onAuthenticated receives the Firebase user and its ID token; backend results arrive separately

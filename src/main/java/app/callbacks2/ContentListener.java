@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Content add, remove, update and load, with no retry callback.

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * onDeleted and onDeleteConfirmed both carry responses; cancel and retry carry nothing.

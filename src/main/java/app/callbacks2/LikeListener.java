@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Like and unlike results. The only error callback is onError with a status code.

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Login callbacks. Two methods receive the bottom sheet instance, and accept and reject each carry

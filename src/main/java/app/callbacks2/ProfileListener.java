@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * onProfileImageChanged also receives an int index alongside the response.

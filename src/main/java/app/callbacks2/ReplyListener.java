@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * onReplyCleared takes no response, unlike onReplyPosted.

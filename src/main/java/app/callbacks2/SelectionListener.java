@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Callbacks for adding or removing a selection, with error, cancel and retry paths.

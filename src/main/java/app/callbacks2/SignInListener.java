@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import com.google.firebase.auth.FirebaseUser;
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * onSignedIn passes the Firebase user and its token; onSignInWith pairs a backend response with

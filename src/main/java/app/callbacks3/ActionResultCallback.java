@@ -1,8 +1,8 @@
 package app.callbacks3;
 
 import org.json.JSONObject;
-import callback.ResponseCallback;
-import network.ApiException;
+import app.network.ResponseCallback;
+import app.error.ApiException;
 
 /**
  * Callback for a FeedbackPresenter request. The loader is hidden before anything else on both

@@ -11,11 +11,11 @@ import app.discover.ui.SearchSectionAdapter;
 import app.discover.ui.SearchSectionAdapter2;
 import app.listener.PaymentListener;
 import app.support.NetworkUtils;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import config.LoaderConfig;
-import network.ApiException;
+import app.error.ApiException;
 import presenter.BasePresenter;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for articles and the feed. Results go to the PaymentListener in viewRef. Only

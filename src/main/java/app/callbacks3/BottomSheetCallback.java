@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 import com.google.android.material.bottomsheet.a_2;
 
-import callback.ResponseCallback;
-import network.ApiException;
-import json.JsonResponse;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Shows the given sheet only when the request succeeds with a non-null response.

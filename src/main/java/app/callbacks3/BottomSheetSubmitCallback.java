@@ -1,10 +1,10 @@
 package app.callbacks3;
 
 import com.google.android.material.bottomsheet.a_2;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import errors.ApiException;
-import responses.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Passes the sheet and label given at construction to showSheetResult. The callback holds both for

@@ -1,10 +1,10 @@
 package app.callbacks3;
 
 import app.discover.ui.SearchSectionAdapter2.SectionViewHolder;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import errors.ApiException;
-import responses.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Binds a response into the stored SectionViewHolder with its label. The callback holds both for

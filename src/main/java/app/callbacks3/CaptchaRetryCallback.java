@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * After captcha verification, calls ContentActionPresenter.likeOrRate again with the stored

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import app.support.SnackbarHelper;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * After captcha verification, retries RecommendationPresenter.submitRecommendation with the four

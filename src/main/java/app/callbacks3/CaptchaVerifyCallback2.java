@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.support.SnackbarHelper;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import api.ApiException;
-import model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Holds every argument submitRating needs, and passes them on once the captcha check reports a

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.privodor.app.R;
 
-import app.app.network.ApiException;
+import app.error.ApiException;
 import app.model.JsonResponse;
-import app.callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.CollectionListener;

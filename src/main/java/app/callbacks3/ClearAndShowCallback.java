@@ -3,8 +3,8 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.network.error.ApiException;
+import app.model.JsonResponse;
+import app.error.ApiException;
 
 /**
  * Delivers an ItemActionsPresenter reply to onClearAndShow. On failure the view is always hidden

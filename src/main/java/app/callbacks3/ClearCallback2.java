@@ -3,8 +3,8 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.network.error.ApiException;
+import app.model.JsonResponse;
+import app.error.ApiException;
 
 /**
  * PostRequests clear reply. The loader is hidden first on both paths.

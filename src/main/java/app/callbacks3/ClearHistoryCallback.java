@@ -1,9 +1,9 @@
 package app.callbacks3;
 
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import api.ApiException;
-import model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Neither path hides loading or progress.

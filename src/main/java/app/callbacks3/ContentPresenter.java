@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listener.FavoriteListener;
-import app.network.ApiException;
-import app.network.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import app.data.repository.ApiService;
 import app.loader.LoaderConfig;

@@ -1,9 +1,9 @@
 package app.callbacks3;
 
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import errors.ApiException;
-import responses.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Shows a count on the ShopPresenter's view, hiding the loader first on both paths.

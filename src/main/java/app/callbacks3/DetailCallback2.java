@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 import app.discover.ui.SearchSectionAdapter2.SectionViewHolder;
 import app.network.ResponseCallback;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * The SectionViewHolder given at construction is passed back with the response, so each request

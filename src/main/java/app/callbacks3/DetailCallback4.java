@@ -3,8 +3,8 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.network.error.ApiException;
+import app.model.JsonResponse;
+import app.error.ApiException;
 
 /**
  * FeedbackPresenter detail reply. Null responses are ignored and the loader is never hidden here.

@@ -9,7 +9,7 @@ import app.support.SnackbarHelper;
 
 import com.privodor.app.R;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import config.LoaderConfig;
 import org.json.JSONObject;
 import base.BasePresenter;

@@ -2,13 +2,13 @@ package app.callbacks3;
 
 import android.app.Dialog;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONObject;
 
-import network.ApiException;
+import app.error.ApiException;
 
-import response.JsonResponse;
+import app.model.JsonResponse;
 
 public final class DialogCallback implements ResponseCallback {
     public final FeedbackPresenter presenter;

@@ -1,8 +1,8 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Passes an ActivityRequestPresenter reply to the view as it is, even null. This callback never

@@ -1,7 +1,7 @@
 package app.callbacks3;
 
-import network.ResponseCallback;
-import responses.JsonResponse;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
 
 /**
  * A success is shown as a log. Failures of any type, ApiException included, are only printed and

@@ -1,7 +1,7 @@
 package app.callbacks3;
 
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * FeedbackController reply. The only failure step that reaches the view is hideLoader; no error

@@ -1,12 +1,12 @@
 package app.callbacks3;
 
-import app.callback.ResponseCallback;
+import app.network.ResponseCallback;
 
 import app.discover.ui.DealsCategoryAdapter;
 
 import app.model.JsonResponse;
 
-import app.network.ApiException;
+import app.error.ApiException;
 
 import org.json.JSONObject;
 

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import network.ApiException;
-import json.JsonResponse;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * The progress dialog is hidden only on error. On success the result is shown with the dialog left

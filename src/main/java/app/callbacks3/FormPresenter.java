@@ -11,9 +11,9 @@ import app.listener.FormListener;
 import app.support.NetworkUtils;
 import app.support.ReviewMediaUploader;
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
+import app.model.JsonResponse;
 import app.loader.LoaderConfig;
-import app.network.error.ApiException;
+import app.error.ApiException;
 import app.presenter.BasePresenter;
 
 /**

@@ -3,8 +3,8 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Reports the result of an action on one item, passing the itemId and label given at construction

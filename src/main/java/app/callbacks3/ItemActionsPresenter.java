@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 import app.data.repository.ApiService;
 import base.BasePresenter;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import config.LoaderConfig;
-import error.ApiException;
+import app.error.ApiException;
 import app.listener.EpisodeListener;
-import model.JsonResponse;
+import app.model.JsonResponse;
 import app.support.NetworkUtils;
 import app.listeners.ToastUtils;
 

@@ -3,9 +3,9 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.ui.adapter.QuizAdapter;
-import error.ApiException;
-import model.JsonResponse;
-import network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * Reports the result of adding a quiz item, passing back the position and view holder given to the

@@ -1,9 +1,9 @@
 package app.callbacks3;
 
 import app.discover.ui.ShareListAdapter;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Carries a ShareListAdapter header holder and position, so the view updates that header with the

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import error.ApiException;
-import model.JsonResponse;
-import network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * Delivers an item update to the content view, calling onStart before either the update or the

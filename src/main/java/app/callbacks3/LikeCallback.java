@@ -3,10 +3,10 @@ package app.callbacks3;
 import android.app.Activity;
 
 import app.dialogs.PointsDialogHelper;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import api.ApiException;
-import model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * With this constructor, action is always "like" and sendFlag is always false.

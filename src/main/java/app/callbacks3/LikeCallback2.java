@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import app.dialogs.PointsDialogHelper;
-import error.ApiException;
-import model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Sends a like result to the view along with the item id. The constructor fixes type to "like" and

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import app.dialogs.PointsDialogHelper;
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.network.error.ApiException;
+import app.model.JsonResponse;
+import app.error.ApiException;
 
 /**
  * Like reply for ItemRequestHandler. Position and refresh are passed back unchanged with the

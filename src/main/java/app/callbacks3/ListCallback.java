@@ -1,8 +1,8 @@
 package app.callbacks3;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
-import response.JsonResponse;
+import app.model.JsonResponse;
 
 public final class ListCallback implements ResponseCallback {
     public final SessionLoader presenter;

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import error.ApiException;
-import model.JsonResponse;
-import network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * Delivers a loader response to the presenter's view. onStart is called first on both the success

@@ -1,7 +1,7 @@
 package app.callbacks3;
 
 import app.network.ResponseCallback;
-import app.network.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Forwards a check result to the view. Failures are only printed: the view is never told of an

@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.callback.ResponseCallback;
+import app.network.ResponseCallback;
 
 import app.model.JsonResponse;
 

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import base.BasePresenter;
 import common.LoaderConfig;
-import error.ApiException;
+import app.error.ApiException;
 import app.listener.DownloadListener;
-import model.JsonResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 

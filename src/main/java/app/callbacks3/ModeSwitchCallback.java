@@ -1,9 +1,9 @@
 package app.callbacks3;
 
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import errors.ApiException;
-import responses.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Picks the view method from the action string given at construction.

@@ -1,7 +1,7 @@
 package app.callbacks3;
 
-import network.ResponseCallback;
-import responses.JsonResponse;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
 
 /**
  * Shows the watchlist result. Any failure, ApiException included, is only printed and never shown.

@@ -5,8 +5,8 @@ import com.privodor.app.data.model.subscription.OrderHistoryDataModel;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Hands the OrderHistoryDataModel given at construction back with the response unchanged.

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import error.ApiException;
-import model.JsonResponse;
-import network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * Delivers one page of results. isRefresh and page are echoed back unchanged so the view can tell

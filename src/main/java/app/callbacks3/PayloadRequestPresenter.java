@@ -8,10 +8,10 @@ import app.support.NetworkUtils;
 
 import com.privodor.app.R;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import config.LoaderConfig;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 import base.BasePresenter;
 
 /**

@@ -1,10 +1,10 @@
 package app.callbacks3;
 
-import app.callback.ResponseCallback;
+import app.network.ResponseCallback;
 
 import app.model.JsonResponse;
 
-import app.network.ApiException;
+import app.error.ApiException;
 
 import org.json.JSONObject;
 

@@ -3,9 +3,9 @@ package app.callbacks3;
 import android.app.Activity;
 
 import app.dialogs.PointsDialogHelper;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a SafetyNetPresenter row request. position and row go back to the view so it

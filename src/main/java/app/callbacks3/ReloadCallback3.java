@@ -1,10 +1,10 @@
 package app.callbacks3;
 
 import app.discover.ui.ShareListHeaderViewHolder;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import api.ApiException;
-import model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Success leaves loading and progress untouched. An error clears both before reporting.

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import error.ApiException;
-import model.JsonResponse;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 public final class ReloadCallback5 implements ResponseCallback {
     /**

@@ -1,8 +1,8 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a ContentPresenter reload. The loader is hidden first on both paths, and the reply,

@@ -1,7 +1,7 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
-import model.JsonResponse;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
 
 /**
  * Failures of a report are only printed. The view is told nothing and no loader is touched.

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import network.ApiException;
-import response.JsonResponse;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Callback for posting a review. The loader is hidden first on both paths, so it closes even when

@@ -3,8 +3,8 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.ApiException;
-import app.network.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 public final class ReviewCallback4 implements ResponseCallback {
     public final FeedbackPresenter presenter;

@@ -1,12 +1,12 @@
 package app.callbacks3;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONObject;
 
-import network.ApiException;
+import app.error.ApiException;
 
-import response.JsonResponse;
+import app.model.JsonResponse;
 
 public final class SectionCallback implements ResponseCallback {
     public final SafetyNetPresenter presenter;

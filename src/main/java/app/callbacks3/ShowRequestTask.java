@@ -3,12 +3,12 @@ package app.callbacks3;
 import android.app.Activity;
 
 import app.base.BasePresenter;
-import app.callback.ResponseCallback;
+import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.ContentListener;
 import app.model.JsonResponse;
-import app.network.ApiException;
+import app.error.ApiException;
 import app.support.NetworkUtils;
 
 import com.privodor.app.R;

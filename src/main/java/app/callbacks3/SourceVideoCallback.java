@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import error.ApiException;
-import model.JsonResponse;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Picks which view method handles a loaded video source, based on the source string given at

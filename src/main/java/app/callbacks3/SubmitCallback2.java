@@ -3,8 +3,8 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.network.error.ApiException;
+import app.model.JsonResponse;
+import app.error.ApiException;
 
 /**
  * DetailsRequestTask submit reply. Success delivers the result first and then hides the loader.

@@ -1,8 +1,8 @@
 package app.callbacks3;
 
-import app.app.network.ApiException;
+import app.error.ApiException;
 import app.model.JsonResponse;
-import app.callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 import app.callbacks3.DetailsRequestTask;
 
 import org.json.JSONObject;

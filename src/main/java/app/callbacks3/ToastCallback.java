@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.privodor.app.R;
 
-import api.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ApiException;
+import app.error.ApiException;
 
-import response.JsonResponse;
+import app.model.JsonResponse;
 
 public final class ToastCallback implements ResponseCallback {
     public final PresenterHolder presenterHolder;

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
-import network.ApiException;
-import response.JsonResponse;
+import app.network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Sends update results to the RecommendationPresenter's view. A null response is ignored.

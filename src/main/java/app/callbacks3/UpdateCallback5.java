@@ -3,9 +3,9 @@ package app.callbacks3;
 import org.json.JSONObject;
 
 import app.ui.adapter.MoreSectionAdapter;
-import error.ApiException;
-import model.JsonResponse;
-import network.ResponseCallback;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * Reports a section update, echoing back the position and view holder. onStart is called first on

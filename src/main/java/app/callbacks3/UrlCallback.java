@@ -1,7 +1,7 @@
 package app.callbacks3;
 
 import app.model.JsonResponse;
-import app.callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 import app.callbacks3.FeedbackPresenter;
 
 /**

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics.AnalyticsTracker;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.support.SnackbarHelper;
 
 /**

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.support.SnackbarHelper;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.json.JsonParser;
+import json.JsonParser;
 import app.support.SnackbarHelper;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
-import app.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.databinding.BottomSheetPrefBinding;
 import app.decoration.GridSpacingDecoration;
 import app.endpoints.ApiEndpoints;
 import app.ui.adapter.GenreAdapter;
-import app.util.ResponseParser;
+import parsing.ResponseParser;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.genres.GenresDataModel;
@@ -63,7 +63,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         // The response is used only if the body is present, status is true and data.genres exists.
         // Otherwise the list is left untouched.
         if (body != null && ((um.q_2) body).l("status").a() && ((um.q_2) response.b).l("data").i().l("genres") != null) {
-            Type listType = new GenresListTypeToken().b;
+            Type listType = new GenresListTypeToken().type;
             um.i_2 jsonParser = sheet.jsonHelper;
             List list = (List) ResponseParser.parseNested((um.q_2) response.b, "data", "genres", jsonParser, listType);
             // An empty genres array leaves the grid hidden and keeps the previous items.

@@ -140,7 +140,7 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
         // Load languages
         if (response.b != null && response.b.l("status").a()) {
             if (response.b.l("data").i().l("languages") != null) {
-                final Type listType = new LanguageListTypeToken().b;
+                final Type listType = new LanguageListTypeToken().type;
                 final List<LanguageDataModel> languages = (List) el.b0_2.e(response.b, "data", "languages", owner.gson, listType);
 
                 // An empty language list changes neither the adapter nor the visibility.
@@ -179,7 +179,7 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
 
         // Prepare request
         final JSONObject obj = new JSONObject();
-        final Type type = new StringListTypeToken2().b;
+        final Type type = new StringListTypeToken2().type;
         // The uuids are written using the type from StringListTypeToken2, then parsed back into a
         // JSONArray for the language key.
         final String json = owner.gson.h(owner.selectedUuids, type);

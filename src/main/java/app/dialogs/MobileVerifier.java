@@ -21,7 +21,7 @@ import app.callbacks3.SearchRequestTask;
 import app.databinding.ButtonPairBinding;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.PhoneInputBinding2;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.presenter.ActionCallback;
 import app.presenter.ShareItemPresenter;
 import app.support.NetworkUtils;

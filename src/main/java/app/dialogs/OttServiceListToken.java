@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
-import app.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

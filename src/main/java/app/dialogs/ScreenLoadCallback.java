@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;

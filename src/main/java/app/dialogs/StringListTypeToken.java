@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import java.util.List;
 
-import app.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures List<String> as a generic type so the selected uuids serialise as a string array.

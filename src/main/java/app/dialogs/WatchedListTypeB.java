@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.privodor.app.data.model.watchlist.WatchedListDataModel;
 
-import app.reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

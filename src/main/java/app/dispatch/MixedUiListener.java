@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.callbacks.UiCallback;
 import app.dialogs.MobileVerifier;
 import app.http.ApiClient;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.recording.DeferredTask;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;

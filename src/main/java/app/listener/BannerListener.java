@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Banner callbacks. onRefreshed matches WatchlistListener.onRefreshed.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 import app.ui.adapter.MoreSectionAdapter;
 
 /**

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 import app.discover.ui.ShareListAdapter;
 
 /**

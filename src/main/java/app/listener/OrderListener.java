@@ -2,7 +2,7 @@ package app.listener;
 
 import com.privodor.app.data.model.subscription.OrderHistoryDataModel;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Order callbacks. They use the onRequest* names, so they do not merge with plain onStart or

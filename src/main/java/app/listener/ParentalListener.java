@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Parental control callbacks. onDetailsLoaded and onUpdated match EpisodeListener by signature.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Screen callbacks. The four lifecycle methods merge with those of any other listener the same

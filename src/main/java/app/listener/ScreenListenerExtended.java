@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * onStart, onMessage, onError and onFinish have the same signatures as in many listeners here, so

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Season callbacks. The start method is onStart2, so it never merges with onStart from another

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Sheet callbacks, named onRequest* like OrderListener and MenuListener, with which they merge in

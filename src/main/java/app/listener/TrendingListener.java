@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.ArrayList;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 import app.ui.adapter.MoreSectionAdapter;
 
 /**

@@ -3,8 +3,8 @@ package app.listeners;
 import com.privodor.app.ui.fragment.AccountSettingsFragment;
 
 import invite.InviteRequest;
-import json.JsonResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * Same handling as ProfileCallback, but binds the account settings images (secondImage and

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
 
-import app.json.JsonParser;
+import json.JsonParser;
 import app.tasks.DelayedAdvanceSearchAction;
 
 import java.util.ArrayList;

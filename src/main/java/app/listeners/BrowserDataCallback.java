@@ -3,7 +3,7 @@ package app.listeners;
 import com.privodor.app.ui.fragment.BrowserFragment;
 
 import invites.InviteRequest;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 public final class BrowserDataCallback implements ResponseCallback {
 

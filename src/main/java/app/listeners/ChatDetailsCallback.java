@@ -6,11 +6,11 @@ import android.view.View;
 import com.privodor.app.data.model.chat.UserChatDetails;
 import com.privodor.app.ui.fragment.ChatFragment;
 
-import api.ApiCall;
-import api.ApiResponse;
-import api.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Loads the room and user ids for this chat and sets the input bar and bottom sheet to match.

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.badges.InviteRequest;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 import com.privodor.app.ui.fragment.CustomBundleSummaryFragment;

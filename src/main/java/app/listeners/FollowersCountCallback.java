@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.callbacks.DataCallback;
 import app.databinding.PhotoListBinding;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.requests.InviteRequest;
 
 import com.privodor.app.ui.fragment.FollowersFragment;

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.AddInviteFriendsFragment;
 
-import app.api.ResponseCallback;
+import app.network.ResponseCallback;
 import app.invite.InviteRequest;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Stores the "data" count from the response and passes it, with the member count

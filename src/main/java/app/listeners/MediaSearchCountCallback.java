@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privodor.app.ui.fragment.MediaSearchFragment;
 
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 public final class MediaSearchCountCallback implements ResponseCallback {
     public final MediaSearchFragment fragment;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;

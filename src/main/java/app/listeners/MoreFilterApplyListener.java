@@ -13,7 +13,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.ui.adapter.MoreSectionAdapter;
 import app.analytics.AnalyticsTracker;
-import app.json.JsonParser;
+import json.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;

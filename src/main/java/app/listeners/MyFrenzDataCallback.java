@@ -4,8 +4,8 @@ import com.privodor.app.ui.fragment.MyFrenzFragment;
 
 import app.databinding.ShimmerRecyclerBinding;
 import invites.InviteRequest;
-import json.JsonResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 public final class MyFrenzDataCallback implements ResponseCallback {
 

@@ -3,7 +3,7 @@ package app.listeners;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
 
 import invites.InviteRequest;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 public final class MySubscriptionCountCallback implements ResponseCallback {
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.ads.AdCallbackRegistry;
 import app.callbacks.ListenerAction;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.media.StreamItem;
 import app.playback.ItemRefreshListener;
 

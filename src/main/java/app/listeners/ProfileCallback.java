@@ -3,8 +3,8 @@ package app.listeners;
 import com.privodor.app.ui.fragment.ProfileFragment;
 
 import invite.InviteRequest;
-import json.JsonResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 public final class ProfileCallback implements ResponseCallback {
     public final ProfileFragment fragment;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.privodor.app.ui.fragment.MoreProfileFragment;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
-public final class ProfileCountListener implements network.ResponseCallback {
+public final class ProfileCountListener implements app.network.ResponseCallback {
     public final MoreProfileFragment fragment;
 
     public ProfileCountListener(MoreProfileFragment fragment) {

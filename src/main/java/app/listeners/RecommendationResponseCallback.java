@@ -3,8 +3,8 @@ package app.listeners;
 import com.privodor.app.ui.fragment.RecommendationFragment;
 
 import badges.BadgeUpdater;
-import json.JsonResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * A null response is ignored. Otherwise the "data" integer overwrites loadCount, and the badge

@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.ReviewFragment;
 
-import app.api.ResponseCallback;
-import app.json.JsonResponse;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
 
 /** Reads the "data" value of the review response; the value is not used further. */
 public final class ReviewResponseCallback implements ResponseCallback {

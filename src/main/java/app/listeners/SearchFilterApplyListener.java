@@ -12,7 +12,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.analytics.AnalyticsTracker;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.navigation.NavigationHelper;
 import app.async.TaskRunnable2;
 

@@ -3,8 +3,8 @@ package app.listeners;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
 
 import invites.InviteRequest;
-import json.JsonResponse;
-import remote.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
 
 /**
  * A null response is ignored, and errors are dropped with no handling.

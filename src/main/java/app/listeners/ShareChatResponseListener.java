@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 import com.privodor.app.ui.fragment.ShareChatListFragment;

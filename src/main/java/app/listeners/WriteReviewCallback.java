@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.WriteReviewFragment;
 
-import app.callbacks.ResponseCallback;
-import app.json.JsonResponse;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
 import app.requests.InviteRequest;
 
 /**

@@ -20,7 +20,7 @@ import app.events.AdCallbackRegistry;
 
 import app.network.JsonCallback;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.futures.CompleterFactory;
 

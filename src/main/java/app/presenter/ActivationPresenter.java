@@ -10,7 +10,7 @@ import app.support.NetworkUtils;
 import app.loader.LoaderConfig;
 import app.network.ResponseCallback;
 import app.base.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for TV activation. Its view is a PostListener.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.google.android.material.bottomsheet.a_2;
 
-import app.errors.ApiException;
+import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONException;

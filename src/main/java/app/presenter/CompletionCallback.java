@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.errors.ApiException;
+import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONObject;

@@ -14,7 +14,7 @@ import app.loader.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.base.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for linking a device. Its view is a HistoryListener reached through BasePresenter's

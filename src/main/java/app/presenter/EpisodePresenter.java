@@ -13,7 +13,7 @@ import app.loader.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.base.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for fetching one episode. Its view is a VoteListener.

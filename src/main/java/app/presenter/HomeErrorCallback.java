@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.HomePresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Routes a HomePresenter result to its view. Success goes to onHomeResponse; an ApiException with

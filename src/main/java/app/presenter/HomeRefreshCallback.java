@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers refresh results to a MediaPresenter's view, hiding progress on both paths.

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.ActivationPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Hands the caller's index back with a successful response, so the view can match it to the item

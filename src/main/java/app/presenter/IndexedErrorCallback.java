@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.SubscriptionPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Carries an index chosen by the caller and hands it back with the response, so the view can tell

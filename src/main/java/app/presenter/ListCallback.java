@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.network.ResponseCallback;
 import org.json.JSONObject;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Delivers a CommentPresenter request result. A null success response is ignored and leaves

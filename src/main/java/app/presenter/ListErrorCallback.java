@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.ItemPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers list results to an ItemPresenter's view, hiding progress on both paths.

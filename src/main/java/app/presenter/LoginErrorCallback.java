@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import app.presenter.LoginPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers login results to a LoginPresenter's view. On failure it passes the server's errorCode

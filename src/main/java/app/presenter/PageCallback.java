@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.network.ResponseCallback;
 import org.json.JSONObject;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Tells SearchPresenter's view that a page loaded. The response content is not passed on, and

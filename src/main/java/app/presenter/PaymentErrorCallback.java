@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.SocialLoginPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers payment results to a SocialLoginPresenter's view. A null success response is ignored.

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.WatchlistPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers profile detail results to a WatchlistPresenter's view. Failures always report code 1.

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.HomePresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Routes HomePresenter profile results to its view. Success goes to onProfileResponse; an

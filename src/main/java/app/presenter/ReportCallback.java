@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.network.ResponseCallback;
 import org.json.JSONObject;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Reports a CommentPresenter request result. The presenter field is declared below the methods,

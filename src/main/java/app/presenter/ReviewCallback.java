@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.network.ResponseCallback;
 import org.json.JSONObject;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Delivers a review result to ReviewsPresenter's view, hiding progress first on both paths.

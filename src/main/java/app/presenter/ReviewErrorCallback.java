@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.ReviewPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers review results to a ReviewPresenter's view. Neither path changes progress.

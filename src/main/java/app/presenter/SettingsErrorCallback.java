@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.SubscriptionPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers settings results to a SubscriptionPresenter's view. Progress is hidden on both success

@@ -8,9 +8,9 @@ import com.privodor.app.R;
 import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import org.json.JSONObject;
-import app.network.error.ApiException;
+import app.error.ApiException;
 import app.base.BasePresenter;
-import app.network.model.JsonResponse;
+import app.model.JsonResponse;
 import app.support.NetworkUtils;
 
 /**

@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.callbacks2.FollowListener;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
-import app.errors.ApiException;
+import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import app.support.NetworkUtils;

@@ -15,7 +15,7 @@ import app.loader.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.base.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for social sign-in. Its view is an AuthListener; PaymentErrorCallback and

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.presenter.ActivationPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Delivers TV activation results to an ActivationPresenter's view. Neither path touches progress.

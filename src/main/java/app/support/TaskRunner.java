@@ -10,10 +10,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import crypto.DecryptCallback;
-import data.JsonParser;
+import json.JsonParser;
 import data.country_Model;
 import network.CallbackDispatcher;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * Runnable holding three untyped arguments. taskKind decides how they are cast, so each caller

@@ -3,10 +3,10 @@ package app.dashboard.callbacks;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
 
-import json.JsonResponse;
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 import app.support.SnackbarHelper;
 
 /**

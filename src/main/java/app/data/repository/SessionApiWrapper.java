@@ -10,7 +10,7 @@ import app.api.LoginResponseHandler;
 import app.prefs.AppPreferences;
 import app.prefs.AppPreferencesImpl;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 import com.privodor.app.data.model.login.LoginRequestModel;

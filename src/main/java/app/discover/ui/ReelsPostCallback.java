@@ -12,15 +12,15 @@ import app.listener.CastListener;
 import app.listener.FragmentCallbacks;
 import app.listener.SettingsListener;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import navigation.NavigationHelper;
 
 import presenter.BasePresenter;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import calls.CallFactory;
 
@@ -23,9 +23,9 @@ import app.endpoints.ApiEndpoints;
 
 import presenter.BasePresenter;
 
-import http.ApiCall;
+import app.network.ApiCall;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.util.Objects;
 

@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import androidx.navigation.NavOptions;
 
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import navigation.NavigationHelper;
 
@@ -13,7 +13,7 @@ import com.privodor.app.ui.activity.DashboardActivity;
 
 import java.util.Objects;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Handles the discover request. On success it stores the results and opens the discover screen.

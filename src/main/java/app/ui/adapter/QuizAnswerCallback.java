@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.support.SnackbarHelper;
 
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Stores the quiz totals on the first question and marks its image "result".

@@ -7,15 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.support.SnackbarHelper;
 
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import org.json.JSONObject;
 
-import errors.ApiException;
+import app.error.ApiException;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Applies a submitted rating to the tile at position. The dialog is dismissed on any response.

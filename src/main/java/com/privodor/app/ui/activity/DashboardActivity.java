@@ -95,8 +95,8 @@ import app.data.DataManager;
 
 import app.json.JsonArray;
 import app.json.JsonNull;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.net.Inet4Address;

@@ -2,7 +2,7 @@ package com.privodor.app.ui.activity;
 
 import com.privodor.app.data.model.profile.UserProfileData;
 
-import app.json.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Supplies the UserProfileData type that onUserProfileLoaded passes to JsonParser.

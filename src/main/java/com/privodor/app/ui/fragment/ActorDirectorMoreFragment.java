@@ -46,7 +46,7 @@ import decoration.SpacingItemDecoration;
 import app.dialogs.SortSheet;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listeners.ActorDirectorResponseListener;
 import app.listeners.ExpandToggleClickListener;
@@ -59,7 +59,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenters.ContributionsCallback;
 import presenters.FanActorsCallback;

@@ -45,7 +45,7 @@ import app.support.SnackbarHelper;
 import imageload.GlideTarget;
 import imaging.BitmapUriProvider;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listeners.InviteFriendsResponseCallback;
 import app.listeners.LoadMoreScrollListener;
 import nav.NavigationHelper;

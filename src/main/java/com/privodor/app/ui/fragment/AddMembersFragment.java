@@ -23,7 +23,7 @@ import app.databinding.SearchItemBinding;
 import app.listener.ProfileListener;
 import app.listeners3.PlayerActionClickListener;
 import com.privodor.app.navigation.NavigationHelper;
-import com.privodor.app.parser.ResponseParser;
+import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.ui.adapter.FriendSearchAdapter;
@@ -139,7 +139,7 @@ public class AddMembersFragment extends BaseFragment
                         "data",
                         "results",
                         new um.i_2(),
-                        new FriendsListTypeToken().b
+                        new FriendsListTypeToken().type
                 );
 
                 // The adapter list may be null before the first response; the catch keeps that

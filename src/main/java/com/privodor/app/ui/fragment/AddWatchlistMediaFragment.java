@@ -26,7 +26,7 @@ import app.databinding.SearchInputBinding;
 import app.listener.SearchListener;
 import app.listeners.SearchTextWatcher2;
 import com.privodor.app.navigation.NavigationHelper;
-import com.privodor.app.parser.ResponseParser;
+import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
@@ -235,7 +235,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         binding.loadingBar.setVisibility(View.GONE);
         binding.clearIcon.setVisibility(View.VISIBLE);
         if (message != null) {
-            Type t = new TrendingContentListTypeToken().b;
+            Type t = new TrendingContentListTypeToken().type;
             try {
 
                 String query = message.l("data").i().l("query").k();
@@ -366,7 +366,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             // page.
             mediaPagination = (PaginationDataModel) jsonMapper.c(message.l("data").i().l("pagination").i().toString(), PaginationDataModel.class);
 
-            Type t = new TrendingListTypeToken().b;
+            Type t = new TrendingListTypeToken().type;
             ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) ResponseParser.parseList(
                     message,
                     "data",

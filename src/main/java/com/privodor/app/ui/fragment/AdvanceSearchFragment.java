@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listeners.AdvanceSearchApplyListener;
 import app.listeners.AdvanceSearchFilterToggleListener;
@@ -64,7 +64,7 @@ import navigation.NavigationHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenter.BasePresenter;
 

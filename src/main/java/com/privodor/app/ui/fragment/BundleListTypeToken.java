@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import an.a_2;
+import reflect.TypeTokenBase;
 
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for custom bundle result lists, read in onCustomBundlesLoaded.
  */
-class BundleListTypeToken extends a_2<List<BundleSubscriptionData>> {
+class BundleListTypeToken extends TypeTokenBase<List<BundleSubscriptionData>> {
 }

@@ -11,7 +11,7 @@ import core.ChatListenerRegistration;
 import core.OrderByClause;
 import core.QueryFilter;
 import core.QueryInternal;
-import core.ResponseParser;
+import parsing.ResponseParser;
 
 import paths.ModelFieldPath;
 import paths.ModelPath;
@@ -19,7 +19,7 @@ import paths.ModelPath;
 import writes.WriteBatch;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import tasks.CastTasks;
 

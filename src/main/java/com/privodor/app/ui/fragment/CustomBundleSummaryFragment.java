@@ -77,7 +77,7 @@ import mvp.BasePresenter;
 import ads.AdConfig;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Cart summary screen for bundle subscriptions. It totals price, discount and points from the

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.DealsCategoryModel;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

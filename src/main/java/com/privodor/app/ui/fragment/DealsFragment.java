@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -93,7 +93,7 @@ import mvp.BasePresenter;
 import ads.AdConfig;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import decoration.SpacingItemDecoration;
 

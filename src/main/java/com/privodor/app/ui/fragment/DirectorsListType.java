@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<DirectorsDataModel> as a generic superclass argument readable at runtime.
  */
-class DirectorsListType extends an.a_2<List<DirectorsDataModel>> {
+class DirectorsListType extends reflect.TypeTokenBase<List<DirectorsDataModel>> {
     public DirectorsListType() {}
 }

@@ -34,7 +34,7 @@ import androidx.viewpager2.widget.MarginPageTransformer;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
@@ -115,14 +115,14 @@ import ads.AdConfig;
 
 import app.endpoints.ApiEndpoints;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import json.JsonArray;
 import json.JsonNull;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import jsonutil.ObjectCache;
 

@@ -158,7 +158,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
                 PaginationDataModel.class
             );
 
-            Type listType = new FaqListType().b;
+            Type listType = new FaqListType().type;
 
             List<FAQdataModel> getPlan = (List) ResponseParser.parseList(response, "data", "results",
                 gson,

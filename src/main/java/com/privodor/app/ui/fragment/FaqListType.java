@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * FaqFragment reads its b field as the Type used to parse the results list.
  */
-class FaqListType extends an.a_2<List<FAQdataModel>> {
+class FaqListType extends reflect.TypeTokenBase<List<FAQdataModel>> {
 }

@@ -214,7 +214,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 ResponseErrorUtil.showErrorMessage(response, "message", (Activity) context);
             }
 
-            Type type = new ReviewType().b;
+            Type type = new ReviewType().type;
             ReviewDataModel reviewDataModel = (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", new um.i_2(), type);
             adapter.reviews.set(position, reviewDataModel);
             adapter.notifyItemChanged(position);
@@ -269,7 +269,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                     TrendingContentData.class
             );
 
-            Type listType = new ReviewListType().b;
+            Type listType = new ReviewListType().type;
 
             List<ReviewDataModel> getPlan = (List) ResponseParser.parseList(response, "data", "results",
                     gson,

@@ -288,7 +288,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public final void onQuizzesResponse(um.q_2 jsonResponse) {
         if (jsonResponse != null && jsonResponse.l("status").a()) {
 
-            Type listType = new QuizzesListType().b;
+            Type listType = new QuizzesListType().type;
 
             List<QuizDataModel> getQuizzes = (List) ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType
@@ -353,7 +353,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     @Override
     public final void onPollOptionsResponse(um.q_2 jsonResponse, int position) {
         if (jsonResponse != null && jsonResponse.l("status").a()) {
-            Type listType = new PollOptionsListType().b;
+            Type listType = new PollOptionsListType().type;
 
             List<PollsDataModel.OptionsModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "options",
                     gson, listType
@@ -374,7 +374,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public final void onPollsResponse(um.q_2 jsonResponse) {
         if (jsonResponse != null && jsonResponse.l("status").a()) {
 
-            Type listType = new PollsListType().b;
+            Type listType = new PollsListType().type;
 
             List<PollsDataModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType

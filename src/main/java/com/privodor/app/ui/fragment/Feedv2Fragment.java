@@ -133,7 +133,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import listeners.AudioReviewsClickListener;
 import listeners.MarkWatchedClickListener;

@@ -5,6 +5,6 @@ import com.privodor.app.data.model.profile.filmography.FilmographyDataModel;
 /**
  * Subclassing keeps FilmographyDataModel as a generic superclass argument readable at runtime.
  */
-class FilmographyType extends an.a_2<FilmographyDataModel> {
+class FilmographyType extends reflect.TypeTokenBase<FilmographyDataModel> {
     public FilmographyType() {}
 }

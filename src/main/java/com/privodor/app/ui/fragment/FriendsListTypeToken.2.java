@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Captures List<FriendsSearchDataModel>; its b field is passed to ResponseParser.parseList.
  */
-class FriendsListTypeToken extends an.a_2<List<FriendsSearchDataModel>> {
+class FriendsListTypeToken extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
 }

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps the generic element type through erasure so parseList can build typed items.

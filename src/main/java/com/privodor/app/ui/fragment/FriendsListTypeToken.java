@@ -4,7 +4,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures List<FriendsSearchDataModel> as a runtime Type for parsing search results.

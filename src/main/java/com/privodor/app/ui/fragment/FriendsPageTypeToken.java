@@ -4,7 +4,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Same element type, used when parsing pages in onFriendsResponse.

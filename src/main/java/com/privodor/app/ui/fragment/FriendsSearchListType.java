@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<FriendsSearchDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class FriendsSearchListType extends an.a_2<List<FriendsSearchDataModel>> {
+class FriendsSearchListType extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
     public FriendsSearchListType() {}
 }

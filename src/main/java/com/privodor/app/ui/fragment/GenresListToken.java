@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.genres.GenresDataModel;
 
 import java.util.List;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures List<GenresDataModel> as a Type so the parser can build genre lists.

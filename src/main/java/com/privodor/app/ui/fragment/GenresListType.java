@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<GenresDataModel> as a generic superclass argument readable at runtime.
  */
-class GenresListType extends an.a_2<List<GenresDataModel>> {
+class GenresListType extends reflect.TypeTokenBase<List<GenresDataModel>> {
     public GenresListType() {}
 }

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
 import java.util.List;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures List<LanguageDataModel> as a Type so the parser can build language lists.

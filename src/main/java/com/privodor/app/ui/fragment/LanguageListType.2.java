@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<LanguageDataModel> as a generic superclass argument readable at runtime.
  */
-class LanguageListType extends an.a_2<List<LanguageDataModel>> {
+class LanguageListType extends reflect.TypeTokenBase<List<LanguageDataModel>> {
     public LanguageListType() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * FollowersFragment reads field b as the element type when parsing "results".
  */
-class LikersDislikersRatersListType extends an.a_2<List<LikersDislikersRatersDataModel>> {
+class LikersDislikersRatersListType extends reflect.TypeTokenBase<List<LikersDislikersRatersDataModel>> {
     public LikersDislikersRatersListType() {}
 }

@@ -24,7 +24,7 @@ import app.databinding.ShimmerListBinding3;
 
 import app.listener.FavoriteListener;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.auth.callbacks.ContentPresenterWrapper;
 
@@ -50,8 +50,8 @@ import app.dispatch.PageLoadCallback;
 import app.callbacks3.AllSubscriptionsCallback;
 import app.callbacks3.ContentPresenter;
 
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.data.repository.ApiService;
 

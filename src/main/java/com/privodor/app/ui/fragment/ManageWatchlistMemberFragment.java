@@ -20,7 +20,7 @@ import app.databinding.ContentListBaseBinding;
 
 import app.listener.CouponListener;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -45,8 +45,8 @@ import app.callbacks3.SecondaryPresenter;
 import app.callbacks3.WatchlistMembersCallback;
 import app.callbacks3.WatchlistRequestsCallback;
 
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.data.repository.ApiService;
 

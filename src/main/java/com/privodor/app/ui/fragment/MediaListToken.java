@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<TrendingContentData> type used to parse liked-media results.
  */
-class MediaListToken extends an.a_2<List<TrendingContentData>> {
+class MediaListToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
     public MediaListToken() {}
 }

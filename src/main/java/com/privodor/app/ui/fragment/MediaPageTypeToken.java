@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.moviedetail.mediapage.MediaPageDataModel;
 
-import an.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Type holder for a single MediaPageDataModel rather than a list.

@@ -32,8 +32,8 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import ra.BaseFragment;
 import sb.BasePresenter;
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import n5.NavigationHelper;
 import s0.RefreshListener;
 

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<FriendsSearchDataModel> through erasure for parseList.

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import json.TypeHolder;
 
 import app.listener.TrendingListener;
@@ -92,7 +92,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsers.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.ContentActionPresenter;
 import app.callbacks3.ItemCallback;

@@ -30,7 +30,7 @@ import app.databinding.HomeTabsBinding2;
 
 import app.listener.CastFragment;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -482,7 +482,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             reviewsPagination = (PaginationDataModel) com.stripe.android.a_2.a(reviewsData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type reviewListType = new ReviewListToken().b;
+            Type reviewListType = new ReviewListToken().type;
             List newReviewList = (List) ResponseParser.parse(reviewsData, "data", "results", gson, reviewListType);
 
 
@@ -532,7 +532,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             searchPagination = (PaginationDataModel) com.stripe.android.a_2.a(trendingData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type mediaSearchListType = new TrendingListToken().b;
+            Type mediaSearchListType = new TrendingListToken().type;
             List<TrendingContentData> newNewsFeedList = (List<TrendingContentData>) ResponseParser.parse(trendingData, "data", "results", gson, mediaSearchListType);
 
 
@@ -606,7 +606,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(ratingsData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type ratingListType = new RatingsListToken().b;
+            Type ratingListType = new RatingsListToken().type;
             List newRatingsList = (List) ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
@@ -647,7 +647,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(mediaData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type mediaListType = new MediaListToken().b;
+            Type mediaListType = new MediaListToken().type;
             List newMediaList = (List) ResponseParser.parse(mediaData, "data", "results", gson, mediaListType);
 
             // Page 1 clears before the size check, so an empty first page still leaves the list
@@ -694,7 +694,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
                     watchlistPagination = gson.b(object.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
 
-                    Type watchlistListType = new WatchlistListToken().b;
+                    Type watchlistListType = new WatchlistListToken().type;
                     List newWatchlist = (List) gson.c(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
 
 
@@ -950,7 +950,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onPollsLoaded(um.q_2 jsonResponse) {
         if (jsonResponse != null && jsonResponse.l("status").a()) {
 
-            Type pollDataType = new PollListToken().b;
+            Type pollDataType = new PollListToken().type;
             List newPollList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, pollDataType);
 
 
@@ -984,7 +984,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onQuizzesLoaded(um.q_2 jsonResponse) {
         if (jsonResponse != null && jsonResponse.l("status").a()) {
 
-            Type quizDataType = new QuizListToken().b;
+            Type quizDataType = new QuizListToken().type;
             List newQuizList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, quizDataType);
 
             if (quizzesPage == 1) {
@@ -1150,7 +1150,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 if (toastNeeded) {
                     SnackbarHelper.showSnackbar((Activity) context, message);
                 }
-                Type reviewDataType = new ReviewDataTypeToken2().b;
+                Type reviewDataType = new ReviewDataTypeToken2().type;
                 ReviewDataModel updatedItem = (ReviewDataModel) android.support.v4.media.c_2.d(likedData, "data", gson, reviewDataType);
                 ((ReviewDataModel) reviewList.get(position)).setIs_liked(updatedItem.isIs_liked());
                 ((ReviewDataModel) reviewList.get(position)).setTotal_likes(updatedItem.getTotal_likes());

@@ -38,13 +38,13 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenters.FollowListCallback;
 import app.callbacks3.PayloadRequestPresenter;

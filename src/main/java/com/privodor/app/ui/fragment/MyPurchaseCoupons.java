@@ -35,11 +35,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.ContentPresenter;
 import presenters.CouponsCallback;

@@ -587,7 +587,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
 
             // A subclass that fixes List<BundleSubscriptionData> keeps that element type readable
             // at runtime. A plain List class literal would lose it.
-            Type listType = new BundleListTypeToken().b;
+            Type listType = new BundleListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
             List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
 
@@ -627,7 +627,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     public final void onPresetListLoaded(q_2 response) {
         if (response != null && response.l("status").a()) {
 
-            Type listType = new PresetListTypeToken().b;
+            Type listType = new PresetListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
             List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
 

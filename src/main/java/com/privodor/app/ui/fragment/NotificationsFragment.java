@@ -31,7 +31,7 @@ import colors.ColorUtils;
 import app.databinding.ShimmerListBinding2;
 
 import json.JsonConverter;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ScreenListenerExtended;
 
@@ -39,7 +39,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.MediaPresenter;
 import presenters.ProfileCallback;

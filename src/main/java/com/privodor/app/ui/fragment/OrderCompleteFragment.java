@@ -178,8 +178,8 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
             // Nothing is rendered unless this check on the response's "status" entry passes, so a
             // failed lookup leaves the screen in its layout defaults.
             if (data.l("status").a()) {
-                Type type = new an.a_2<OrderDetailData>() {
-                }.b;
+                Type type = new reflect.TypeTokenBase<OrderDetailData>() {
+                }.type;
 
                 OrderDetailData orderDetailData = (OrderDetailData) c_2.d(data, "data", gson, type);
 

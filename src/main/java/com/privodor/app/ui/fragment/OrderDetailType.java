@@ -2,11 +2,11 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.OrderDetailData;
 
-import an.a_2;
+import reflect.TypeTokenBase;
 
 /**
  * Its b field is the target type when the detail sheet parses the response's data object.
  */
-class OrderDetailType extends a_2<OrderDetailData> {
+class OrderDetailType extends TypeTokenBase<OrderDetailData> {
     public OrderDetailType() {}
 }

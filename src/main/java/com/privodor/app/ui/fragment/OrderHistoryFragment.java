@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -64,7 +64,7 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import um.i_2;
 import um.q_2;
@@ -218,7 +218,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             // Pagination is stored before the rows are handled, so the scroll trigger sees the
             // latest next link.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.fromJsonPath(response, "data", "results", gson, new OrderHistoryListType().b);
+            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.fromJsonPath(response, "data", "results", gson, new OrderHistoryListType().type);
             // An empty page keeps the rows already shown and turns paging off.
             if (results.size() > 0) {
                 if (currentPage == 1) { // first page only: check whether the ad tile should be shown
@@ -296,7 +296,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void showOrderDetail(q_2 response, OrderHistoryDataModel dataItem) {
         // A new sheet and binding are built on every call. Nothing is reused between orders.
         if (response != null && response.l("status").a()) {
-            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().b);
+            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().type);
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);

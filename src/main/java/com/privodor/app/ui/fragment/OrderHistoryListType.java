@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.OrderHistoryDataModel;
 
-import an.a_2;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  * Its b field is passed to ResponseParser.fromJsonPath as the target type for the data.results
  * order list.
  */
-class OrderHistoryListType extends a_2<List<OrderHistoryDataModel>> {
+class OrderHistoryListType extends TypeTokenBase<List<OrderHistoryDataModel>> {
     public OrderHistoryListType() {}
 }

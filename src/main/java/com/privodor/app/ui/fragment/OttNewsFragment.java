@@ -13,7 +13,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import app.databinding.HtmlContentBinding2;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
@@ -124,7 +124,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     @Override
     public void onNewsLoaded(q_2 response) {
         if (response != null && response.l("status").a()) {
-            List<OttNewsDataModel> data = (List<OttNewsDataModel>) ResponseParser.fromJsonPath(response, "data", "results", new i_2(), new OttNewsListType().b);
+            List<OttNewsDataModel> data = (List<OttNewsDataModel>) ResponseParser.fromJsonPath(response, "data", "results", new i_2(), new OttNewsListType().type);
             // An empty result leaves whatever the adapter already shows.
             if (data.size() > 0) {
                 // The parsed list replaces the adapter's data outright, and the whole list is

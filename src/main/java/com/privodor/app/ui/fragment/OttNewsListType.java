@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<OttNewsDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class OttNewsListType extends an.a_2<ArrayList<OttNewsDataModel>> {
+class OttNewsListType extends reflect.TypeTokenBase<ArrayList<OttNewsDataModel>> {
     public OttNewsListType() {}
 }

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.search.ott.OttServiceData;
 
 import java.util.List;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures List<OttServiceData> as a Type so the parser can build the generic list.

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<OttServiceData> as a generic superclass argument readable at runtime.
  */
-class OttServiceListType extends an.a_2<List<OttServiceData>> {
+class OttServiceListType extends reflect.TypeTokenBase<List<OttServiceData>> {
     public OttServiceListType() {}
 }

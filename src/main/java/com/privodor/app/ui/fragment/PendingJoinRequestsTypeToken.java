@@ -4,7 +4,7 @@ import com.privodor.app.data.model.watchlist.PendingRequestModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<PendingRequestModel> through .type for parsing join requests on own watchlists.

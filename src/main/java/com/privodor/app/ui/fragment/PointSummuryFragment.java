@@ -56,10 +56,10 @@ import app.navigation.NavigationHelper;
 
 import app.ads.AdConfig;
 
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
-import app.parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.base.BaseFragment;
 

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<PollsDataModel> type used to parse poll results.
  */
-class PollListToken extends an.a_2<List<PollsDataModel>> {
+class PollListToken extends reflect.TypeTokenBase<List<PollsDataModel>> {
     public PollListToken() {}
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * FeedMoreFragment reads its b field as the Type used to parse the poll options list.
  */
-class PollOptionsListType extends an.a_2<List<PollsDataModel.OptionsModel>> {
+class PollOptionsListType extends reflect.TypeTokenBase<List<PollsDataModel.OptionsModel>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * FeedMoreFragment reads its b field as the Type used to parse the polls list.
  */
-class PollsListType extends an.a_2<List<PollsDataModel>> {
+class PollsListType extends reflect.TypeTokenBase<List<PollsDataModel>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import an.a_2;
+import reflect.TypeTokenBase;
 
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Same element type, used for preset list results instead.
  */
-class PresetListTypeToken extends a_2<List<BundleSubscriptionData>> {
+class PresetListTypeToken extends TypeTokenBase<List<BundleSubscriptionData>> {
 }

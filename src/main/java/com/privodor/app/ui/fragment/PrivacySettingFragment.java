@@ -45,7 +45,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.navigation.NavigationHelper;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -84,7 +84,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.SettingsListener;
 
@@ -112,7 +112,7 @@ import org.json.JSONObject;
 import paging.RefreshListener;
 import paging.WatchlistScrollListener;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import picker.ImagePicker;
 

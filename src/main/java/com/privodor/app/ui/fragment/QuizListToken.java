@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<QuizDataModel> type used to parse quiz results.
  */
-class QuizListToken extends an.a_2<List<QuizDataModel>> {
+class QuizListToken extends reflect.TypeTokenBase<List<QuizDataModel>> {
     public QuizListToken() {}
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * FeedMoreFragment reads its b field as the Type used to parse the quizzes list.
  */
-class QuizzesListType extends an.a_2<List<QuizDataModel>> {
+class QuizzesListType extends reflect.TypeTokenBase<List<QuizDataModel>> {
 }

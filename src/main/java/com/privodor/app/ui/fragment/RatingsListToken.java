@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<ProfileRatingsDataModel> type used to parse ratings results.
  */
-class RatingsListToken extends an.a_2<List<ProfileRatingsDataModel>> {
+class RatingsListToken extends reflect.TypeTokenBase<List<ProfileRatingsDataModel>> {
     public RatingsListToken() {}
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ShareListener;
 

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import json.JsonArray;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ReviewListener;
 
@@ -48,7 +48,7 @@ import mvp.BasePresenter;
 
 import nav.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.RecommendationPresenter;
 import presenter.RecommendationsCallback;

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.notification.NotificationDataModel;
 
 import java.util.List;
 
-import token.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures List<NotificationDataModel> as a Type for parsing requests-tab results.

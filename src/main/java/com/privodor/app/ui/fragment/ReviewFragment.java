@@ -58,7 +58,7 @@ import core.BaseFragment;
 import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

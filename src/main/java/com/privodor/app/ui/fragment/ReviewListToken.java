@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<ReviewDataModel> type used to parse review results.
  */
-class ReviewListToken extends an.a_2<List<ReviewDataModel>> {
+class ReviewListToken extends reflect.TypeTokenBase<List<ReviewDataModel>> {
     public ReviewListToken() {}
 }

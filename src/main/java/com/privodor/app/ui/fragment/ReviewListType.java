@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * FeedFriendsReviewsFragment reads its b field as the Type used to parse the reviews list.
  */
-class ReviewListType extends an.a_2<List<ReviewDataModel>> {
+class ReviewListType extends reflect.TypeTokenBase<List<ReviewDataModel>> {
 }

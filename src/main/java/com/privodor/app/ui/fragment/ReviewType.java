@@ -5,5 +5,5 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 /**
  * FeedFriendsReviewsFragment reads its b field as the Type used to parse one updated review.
  */
-class ReviewType extends an.a_2<ReviewDataModel> {
+class ReviewType extends reflect.TypeTokenBase<ReviewDataModel> {
 }

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
-import an.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

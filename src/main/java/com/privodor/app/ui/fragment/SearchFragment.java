@@ -74,7 +74,7 @@ import core.BaseFragment;
 import viewmodel.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import navigation.NavigationHelper;
 import analytics.AnalyticsTracker;
 import parsing.ResponseParser;

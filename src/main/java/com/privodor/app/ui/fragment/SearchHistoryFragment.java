@@ -70,7 +70,7 @@ import app.auth.callbacks.CallbackHandler;
 import decoration.SpacingItemDecoration;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its type field lets fromJson build List<TrendingContentData> for live search results.
  */
-class SearchResultsTypeToken extends types.TypeTokenBase<List<TrendingContentData>> {
+class SearchResultsTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
     SearchResultsTypeToken() {
     }
 }

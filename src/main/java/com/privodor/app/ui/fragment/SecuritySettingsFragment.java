@@ -21,7 +21,7 @@ import app.support.SnackbarHelper;
 
 import analytics.AnalyticsTracker;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import navigation.NavigationHelper;
 

@@ -225,7 +225,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
             try {
                 // The parser takes a Type, and the token subclass supplies UserProfileData as that
                 // type.
-                Type token = new UserProfileTypeToken().b;
+                Type token = new UserProfileTypeToken().type;
                 userProfile = (UserProfileData) gson.c(userResponse.l("data").i().toString(), token);
 
 

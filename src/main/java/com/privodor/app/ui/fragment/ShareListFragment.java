@@ -49,7 +49,7 @@ import app.listeners.SearchTextWatcher;
 import app.listeners.SharePageTransformer;
 import app.listeners.UnwatchedShareClickListener;
 import json.JsonMapper;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.EpisodeListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;

@@ -73,7 +73,7 @@ import d.g.a.e.k.b.FeedNavigator;
 import d.g.a.f.DialogResponseCallback;
 import d.g.a.f.FileUtils;
 import d.g.a.f.InfiniteScrollListener;
-import d.g.a.f.ResponseCallback;
+import app.network.ResponseCallback;
 import d.g.a.g.b.BasePresenter;
 import d.g.a.g.c.FeedPresenter;
 import d.i.a.b.e2.s;

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import an.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import com.privodor.app.data.model.subscription.MySubscriptionsData;
 

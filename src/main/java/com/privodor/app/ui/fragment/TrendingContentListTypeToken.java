@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Captures List<TrendingContentData>; its b field is used to parse search results.
  */
-class TrendingContentListTypeToken extends an.a_2<List<TrendingContentData>> {
+class TrendingContentListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
 }

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
-import an.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

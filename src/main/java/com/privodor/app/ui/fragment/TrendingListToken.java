@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<TrendingContentData> type used to parse search-style results.
  */
-class TrendingListToken extends an.a_2<List<TrendingContentData>> {
+class TrendingListToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
     public TrendingListToken() {}
 }

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.ArrayList;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries ArrayList<TrendingContentData> through erasure for parseList.

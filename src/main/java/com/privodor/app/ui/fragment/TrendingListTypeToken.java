@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<TrendingContentData>; its b field is passed to ResponseParser.parseList.
  */
-class TrendingListTypeToken extends an.a_2<ArrayList<TrendingContentData>> {
+class TrendingListTypeToken extends reflect.TypeTokenBase<ArrayList<TrendingContentData>> {
 }

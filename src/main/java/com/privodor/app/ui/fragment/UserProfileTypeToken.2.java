@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.profile.UserProfileData;
 
-import token.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures UserProfileData as a Type for parsing the profile response.

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.profile.UserProfileData;
 /**
  * Fixes UserProfileData as the type argument. showProfile reads its field b for parsing.
  */
-class UserProfileTypeToken extends an.a_2<UserProfileData> {
+class UserProfileTypeToken extends reflect.TypeTokenBase<UserProfileData> {
     public UserProfileTypeToken() {
     }
 }

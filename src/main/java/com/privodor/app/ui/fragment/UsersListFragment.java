@@ -79,12 +79,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.parsing.ResponseParser;
+import parsing.ResponseParser;
 import app.navigation.NavigationHelper;
 import app.base.BaseFragment;
 import app.mvp.BasePresenter;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import app.analytics.AnalyticsTracker;
 import app.imaging.GlideTarget;
 

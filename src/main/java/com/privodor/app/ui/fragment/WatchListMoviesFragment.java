@@ -100,7 +100,7 @@ import app.dialogs.WatchlistSheetPresenter;
 import imaging.BitmapUriProvider;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

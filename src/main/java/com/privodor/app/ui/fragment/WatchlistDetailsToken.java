@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.watchlist.WatchListDetailsModel;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Captures WatchListDetailsModel as a Type for parsing the page-1 "status_flag" object.

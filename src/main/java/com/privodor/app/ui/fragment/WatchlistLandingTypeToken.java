@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.watchlist.WatchlistLandingModel;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries WatchlistLandingModel through .type for parsing the landing response's "data" object.

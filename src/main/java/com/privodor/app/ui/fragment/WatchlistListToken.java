@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field supplies the List<WatchListDataModel> type used to parse watchlist results.
  */
-class WatchlistListToken extends an.a_2<List<WatchListDataModel>> {
+class WatchlistListToken extends reflect.TypeTokenBase<List<WatchListDataModel>> {
     public WatchlistListToken() {}
 }

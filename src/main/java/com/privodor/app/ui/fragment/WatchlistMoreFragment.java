@@ -28,7 +28,7 @@ import app.databinding.HtmlContentBinding;
 
 import app.listener.CategoryListener;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -57,8 +57,8 @@ import app.callbacks3.WatchlistsCallback;
 
 import ua.SpacingItemDecoration;
 
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.callbacks4.CallbackDispatcher;
 

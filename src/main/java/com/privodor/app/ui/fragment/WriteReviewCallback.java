@@ -7,10 +7,10 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import java.lang.reflect.Type;
 
 import json.JsonParser;
-import json.JsonResponse;
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import app.model.JsonResponse;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 import app.support.SnackbarHelper;
 
 /**

@@ -1857,7 +1857,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public void onMediaDetailsLoaded(q_2 jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.l("status").a()) {
-                Type myType = new ReviewListTypeToken().b;
+                Type myType = new ReviewListTypeToken().type;
                 List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new i_2(), myType);
                 if (trendingContentDataList != null) {
                     try {

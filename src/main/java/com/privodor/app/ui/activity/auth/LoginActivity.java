@@ -57,7 +57,7 @@ import mvp.BasePresenter;
 
 import analytics.AnalyticsTracker;
 
-import um.JsonResponse;
+import app.model.JsonResponse;
 
 import tasks.CaptchaTask;
 

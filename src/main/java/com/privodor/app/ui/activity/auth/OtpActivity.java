@@ -37,7 +37,7 @@ import analytics.AnalyticsTracker;
 
 import otpview.TextChangeListener;
 
-import um.JsonResponse;
+import app.model.JsonResponse;
 import um.i_2;
 
 import java.util.concurrent.TimeUnit;

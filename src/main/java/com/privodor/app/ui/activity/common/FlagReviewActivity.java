@@ -148,7 +148,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         // The list is replaced only when "status" is true. Otherwise the adapter keeps its current
         // tags.
         if (jsonResponse != null && jsonResponse.l("status").a()) {
-            Type type = new StringListTypeToken().b;
+            Type type = new StringListTypeToken().type;
             reviewFlags = (List<String>) com.stripe.android.a_2.b(jsonResponse, "data", gson, type);
             flagAdapter.setTags(reviewFlags);
             // Defaults the selection to the first reason, which requires a non-empty "data" list.

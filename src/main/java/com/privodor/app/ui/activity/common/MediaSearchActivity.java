@@ -313,7 +313,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
             selectionPagination.setIs_next_page(jsonResponse.l("data").i().l("is_next_page").a());
 
             List<TrendingContentData> selectionList = gson.c(jsonResponse.l("data").i().l("results").g().toString(),
-                    new TrendingResultsTypeToken().b);
+                    new TrendingResultsTypeToken().type);
 
             if (selectionList.size() > 0) {
                 throw new NullPointerException();

@@ -189,7 +189,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
         // A null response or a false status changes nothing and shows no message.
         if (jsonObject != null && jsonObject.l("status").a()) {
-            Type type = new ReportErrorTypeToken().b;
+            Type type = new ReportErrorTypeToken().type;
             reportData = (ReportErrorDataModel) c_2.d(jsonObject, "data", gson, type);
             // Types are appended, so each successful response adds its entries to those already
             // listed.

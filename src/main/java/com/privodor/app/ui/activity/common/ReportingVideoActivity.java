@@ -11,8 +11,8 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.analytics.AnalyticsTracker;
 
-import app.api.JsonParser;
-import app.api.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.callbacks2.ReviewListener;
 

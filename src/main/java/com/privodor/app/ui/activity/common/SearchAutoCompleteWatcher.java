@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import app.endpoints.ApiEndpoints;
 

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries the generic list type so suggestion results parse to TrendingContentData.

@@ -25,7 +25,7 @@ import analytics.AnalyticsTracker;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import base.BaseFragment;
 
@@ -213,7 +213,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         if (response != null && response.l("status").a())
         {
             trendingContents.clear();
-            Type listType = new StoryListTypeToken().b;
+            Type listType = new StoryListTypeToken().type;
             l_2 dta = response.l("data").g();
             if (response.l("data").g().size() != 0)
             {

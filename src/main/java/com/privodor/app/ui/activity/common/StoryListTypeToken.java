@@ -4,11 +4,11 @@ import com.privodor.app.data.model.StoryDataModel;
 
 import java.util.List;
 
-import an.a_2;
+import reflect.TypeTokenBase;
 
 /**
  * Concrete subclass, so List<StoryDataModel> survives erasure and its b field supplies listType.
  */
-class StoryListTypeToken extends a_2<List<StoryDataModel>>
+class StoryListTypeToken extends TypeTokenBase<List<StoryDataModel>>
 {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.activity.common;
 
-import app.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.List;
 

@@ -6,5 +6,5 @@ import java.util.List;
  * Subclassing keeps List<String> as the generic superclass type, which erasure would otherwise
  * lose. FlagReviewActivity reads it through .b.
  */
-class StringListTypeToken extends an.a_2<List<String>> {
+class StringListTypeToken extends reflect.TypeTokenBase<List<String>> {
 }

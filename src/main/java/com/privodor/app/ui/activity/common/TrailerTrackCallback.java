@@ -2,11 +2,11 @@ package com.privodor.app.ui.activity.common;
 
 import android.util.Log;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
-import app.http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 /**
  * Handles the watched-seconds report. It logs the response and prints failures, with no retry and

@@ -2,11 +2,11 @@ package com.privodor.app.ui.activity.common;
 
 import android.util.Log;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
-import app.http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 /**
  * Handles the is_viewed report. It only logs the response or prints the failure, with no retry and

@@ -8,5 +8,5 @@ import java.util.List;
  * Subclassing keeps List<TrendingContentData> as the generic superclass type, which would
  * otherwise be erased. onSearchResults reads it through .b.
  */
-class TrendingListTypeToken extends an.a_2<List<TrendingContentData>> {
+class TrendingListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * Subclassing keeps List<TrendingContentData> as the generic superclass type, which would
  * otherwise be erased. onSearchPageLoaded reads it through .b.
  */
-class TrendingResultsTypeToken extends an.a_2<List<TrendingContentData>> {
+class TrendingResultsTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
 }

@@ -79,7 +79,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Screen for choosing a title and attaching a video from the gallery or the recorder, then

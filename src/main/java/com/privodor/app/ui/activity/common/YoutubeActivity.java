@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.api.ApiClientBuilder;
-import app.network.ApiService;
+import app.api.ApiService;
 import app.api.ApiClientHolder;
 
 import com.privodor.app.R;

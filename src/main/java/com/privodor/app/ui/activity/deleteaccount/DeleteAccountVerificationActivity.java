@@ -18,7 +18,7 @@ import timer.ResendTimer;
 import otp.TextChangeListener;
 import base.BaseActivity;
 import mvp.BasePresenter;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.util.Objects;
 

@@ -23,7 +23,7 @@ import app.support.SnackbarHelper;
 import base.BaseActivity;
 import mvp.BasePresenter;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import analytics.AnalyticsTracker;
 

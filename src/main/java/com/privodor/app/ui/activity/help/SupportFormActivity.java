@@ -32,7 +32,7 @@ import app.ui.adapter.SupportAdapter;
 import base.BaseActivity;
 import mvp.BasePresenter;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import analytics.AnalyticsTracker;
 

@@ -37,7 +37,7 @@ import base.BaseActivity;
 
 import mvp.BasePresenter;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import imagepicker.ImagePicker;
 

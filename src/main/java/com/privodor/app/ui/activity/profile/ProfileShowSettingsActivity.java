@@ -48,7 +48,7 @@ import base.BaseActivity;
 import mvp.BasePresenter;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import imagepicker.ImagePicker;
 

@@ -10,7 +10,7 @@ import base.BaseActivity;
 
 import app.databinding.OtpBinding;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

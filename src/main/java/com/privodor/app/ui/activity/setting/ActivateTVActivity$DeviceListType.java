@@ -4,7 +4,7 @@ import com.privodor.app.data.model.DeviceListModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps List<DeviceListModel> as a runtime Type so parsing knows the element class.

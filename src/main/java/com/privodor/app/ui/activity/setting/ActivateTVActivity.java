@@ -29,7 +29,7 @@ import base.BaseActivity;
 import app.databinding.ProfileEditBinding;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

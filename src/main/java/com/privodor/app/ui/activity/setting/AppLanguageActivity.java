@@ -24,7 +24,7 @@ import base.BaseActivity;
 import app.databinding.ButtonListBinding;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.profile.BlockUserDataModel;
 
 import java.util.List;
 
-import tokens.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<BlockUserDataModel> so the parser can build typed lists.

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.activity.setting;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 

@@ -21,7 +21,7 @@ import app.dialogs.WatchlistSheetPresenter;
 
 import app.support.DecryptHelper;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

@@ -23,7 +23,7 @@ import app.dialogs.WatchlistSheetPresenter;
 import app.support.DecryptHelper;
 import app.support.NetworkUtils;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

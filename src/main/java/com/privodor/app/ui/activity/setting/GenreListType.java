@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.genres.GenresDataModel;
 
 import java.util.List;
 
-import tokens.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<GenresDataModel> so the parser can build the genre list.

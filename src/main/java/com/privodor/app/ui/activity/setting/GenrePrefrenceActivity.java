@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.ui.listeners.GenreAnimationListener;
 

@@ -29,7 +29,7 @@ import app.callbacks2.ContentListener;
 import decorations.GridSpacingDecoration;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.ui.listeners.LanguageAnimationListener;
 

@@ -21,7 +21,7 @@ import app.callbacks2.BlockListener;
 import decorations.SpacingItemDecoration;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.ui.listeners.MutatedPaginationListener;
 

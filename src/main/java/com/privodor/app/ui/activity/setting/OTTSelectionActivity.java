@@ -31,7 +31,7 @@ import decorations.GridSpacingDecoration;
 import app.discover.ui.OttServiceAdapter;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 

@@ -2,7 +2,7 @@ package com.privodor.app.ui.activity.setting;
 
 import java.util.List;
 
-import tokens.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<String>, used when serialising the selected genre ids.

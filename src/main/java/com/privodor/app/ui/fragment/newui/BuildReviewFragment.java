@@ -63,7 +63,7 @@ import dialogs.CreateReviewSheet;
 import app.dialogs.PointsDialogHelper;
 import app.dispatch.MixedUiListener;
 import app.util.ResponseErrorUtil;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listeners2.BuildReviewDialogClickListener;
 import app.listeners2.DialogStopClickListener;
 import mvp.BasePresenter;

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps List<BundleSubscriptionData> at runtime, which type erasure would otherwise drop.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its b field carries the Type used to parse a page of comments.
  */
-class CommentListTypeToken extends an.a_2<List<DiscoverCommentDataModel>> {
+class CommentListTypeToken extends reflect.TypeTokenBase<List<DiscoverCommentDataModel>> {
 
     public CommentListTypeToken() {
     }

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.discover.DiscoverCommentDataModel;
 /**
  * Its b field carries the Type used to parse one posted comment.
  */
-class CommentTypeToken extends an.a_2<DiscoverCommentDataModel> {
+class CommentTypeToken extends reflect.TypeTokenBase<DiscoverCommentDataModel> {
 
     public CommentTypeToken() {
     }

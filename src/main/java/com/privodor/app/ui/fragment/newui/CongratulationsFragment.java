@@ -24,7 +24,7 @@ import app.listeners2.PosterLoadCallback;
 
 import app.databinding.CardContentBinding;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.BannerListener;
 

@@ -17,7 +17,7 @@ import app.dispatch.PageLoadCallback;
 import dispatch.RefreshHandler;
 import imaging.GlideTarget;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.discover.ui.DiscoverReelsAdapter;
 import app.discover.ui.FriendsSearchAdapter;
 import app.discover.ui.WatchListAdapter2;

@@ -30,13 +30,13 @@ import app.databinding.DetailBinding;
 import decoration.SpacingItemDecoration;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenter.DealDetailsCallback;
 import app.callbacks3.ShopPresenter;

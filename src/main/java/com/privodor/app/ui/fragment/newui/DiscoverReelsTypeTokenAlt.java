@@ -4,7 +4,7 @@ import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps List<DiscoverReelsModel> at runtime for JSON parsing.

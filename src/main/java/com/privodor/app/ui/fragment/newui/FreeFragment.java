@@ -70,7 +70,7 @@ import app.support.SnackbarHelper;
 import helpers.TrailerScrollListener;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listeners.ClickDispatcherTwo;
 import app.listeners.ExploreClickDispatcher;

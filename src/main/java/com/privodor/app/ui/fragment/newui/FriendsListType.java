@@ -4,7 +4,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Element type for friend suggestion results read from data.results.

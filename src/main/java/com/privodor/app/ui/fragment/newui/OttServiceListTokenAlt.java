@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 

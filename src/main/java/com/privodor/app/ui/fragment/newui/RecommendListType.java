@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<TrendingContentData> so recommendation results parse with their element type.

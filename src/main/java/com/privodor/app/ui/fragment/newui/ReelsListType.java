@@ -4,7 +4,7 @@ import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<DiscoverReelsModel> so reel results parse with their element type.

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.discover.DiscoverCommentReplyDataModel;
 /**
  * Its b field carries the Type used to parse one posted reply.
  */
-class ReplyTypeToken extends an.a_2<DiscoverCommentReplyDataModel> {
+class ReplyTypeToken extends reflect.TypeTokenBase<DiscoverCommentReplyDataModel> {
 
     public ReplyTypeToken() {
     }

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<ReviewDataModel> so review results parse with their element type.

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment.newui;
 
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps ReviewDataModel as a full type for JSON parsing.

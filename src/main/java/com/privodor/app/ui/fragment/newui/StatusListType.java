@@ -4,7 +4,7 @@ import com.privodor.app.data.model.feed.status.StatusDataModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<StatusDataModel> so status results parse with their element type.

@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.trailler.TrailerDataModel;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps List<TrailerDataModel> at runtime for JSON parsing.

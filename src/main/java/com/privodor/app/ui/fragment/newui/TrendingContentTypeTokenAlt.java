@@ -4,7 +4,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Keeps List<TrendingContentData> at runtime for JSON parsing.

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment.newui;
 
 import com.privodor.app.data.model.profile.UserProfileData;
 
-import token.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries the UserProfileData type used when parsing the profile "data" field.

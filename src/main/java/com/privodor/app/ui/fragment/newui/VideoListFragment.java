@@ -683,7 +683,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                 } else if (action.equalsIgnoreCase("comment")) {
                     jsonResponse.l("data").i();
-                    Type type = new CommentTypeToken().b;
+                    Type type = new CommentTypeToken().type;
                     DiscoverCommentDataModel dataModel = ((DiscoverCommentDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -697,7 +697,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     }
                 } else if (action.equalsIgnoreCase("reply")) {
                     jsonResponse.l("data").i();
-                    Type type = new ReplyTypeToken().b;
+                    Type type = new ReplyTypeToken().type;
                     DiscoverCommentReplyDataModel dataModel = ((DiscoverCommentReplyDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -1129,7 +1129,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             // Pagination is refreshed from "data.pagination" before the list is parsed.
             if (jsonResponse.l("status").a()) {
                 jsonResponse.l("data").i().l("results").g();
-                Type type = new CommentListTypeToken().b;
+                Type type = new CommentListTypeToken().type;
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
                 List commentList = (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
                 // Replaces the list instead of appending, so loading page 2 leaves only page 2 in

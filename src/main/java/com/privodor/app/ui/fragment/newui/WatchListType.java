@@ -4,7 +4,7 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 /**
  * Carries List<WatchListDataModel> so watch list results parse with their element type.

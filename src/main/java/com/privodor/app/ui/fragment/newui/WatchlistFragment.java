@@ -59,7 +59,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.CollectionListener;
 
@@ -72,7 +72,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.CheckedRequestHandler;
 import app.callbacks3.FollowCallback3;

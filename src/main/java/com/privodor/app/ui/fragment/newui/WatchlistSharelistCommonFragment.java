@@ -15,7 +15,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.profile.UserProfileData;
 import app.databinding.PagerFragmentBinding;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.ErrorListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;

@@ -17,7 +17,7 @@ import base.BaseFragment;
 import app.databinding.AdListBinding;
 import datamanager.DataManager;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.SubscriptionListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
