@@ -5,7 +5,7 @@ package app.callbacks2;
  */
 public interface ToggleListener {
 
-    void onToggled(Boolean enabled);
+    void onSplashReady(Boolean enabled);
 
-    void onToggleChanged(Boolean enabled);
+    void openNextScreen(Boolean enabled);
 }

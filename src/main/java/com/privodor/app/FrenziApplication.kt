@@ -11,20 +11,17 @@ import com.moengage.core.config.FcmConfig
 import com.moengage.core.config.InAppConfig
 import com.moengage.core.config.LogConfig
 import com.moengage.core.config.NotificationConfig
-import config.ConfigReader
-import crash.CrashGuard
+import app.support.AppUtils
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import dex.DexInstaller
 import di.InjectingApplication
 import di.Injector
-import events.EventTracker
 import java.io.File
 import java.io.IOException
 import java.util.HashSet
 import module.AppModule
 import app.provider.AppComponent
-import sdk.RequestService
-import sdk.UserSettings
-import watchlist.WatchlistAdapter
 
 /**
  * appOpenManager stays null until onCreate runs.
@@ -86,58 +83,14 @@ open class FrenziApplication : InjectingApplication() {
     final override fun onCreate() {
         super.onCreate()
         appOpenManager = AppOpenManager(this)
-        WatchlistAdapter.DEFAULT.register(this, null)
-        // Each setting is guarded separately. Once CrashGuard flags UserSettings, the remaining
-        // blocks are skipped.
-        if (!CrashGuard.isCrashing(UserSettings::class.java)) {
-            try {
-                val autoInit = UserSettings.autoInit
-                autoInit.value = true
-                autoInit.lastTimestamp = System.currentTimeMillis()
-                // The value is persisted only if the store is already initialised. Otherwise the
-                // store is loaded instead.
-                if (UserSettings.initialized.get()) {
-                    UserSettings.store.write(autoInit)
-                } else {
-                    UserSettings.store.load()
-                }
-            } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, UserSettings::class.java)
-            }
-        }
-        val context = RequestService.getApplicationContext()
+        FacebookSdk.sdkInitialize(this, null)
+        FacebookSdk.setAutoInitEnabled(true)
+        val context = FacebookSdk.getApplicationContext()
         // Throws ClassCastException if the application context is not an Application.
-        EventTracker.activate(context as Application, RequestService.getApplicationId())
-        if (!CrashGuard.isCrashing(UserSettings::class.java)) {
-            try {
-                val autoLogAppEvents = UserSettings.autoLogAppEvents
-                autoLogAppEvents.value = true
-                autoLogAppEvents.lastTimestamp = System.currentTimeMillis()
-                if (UserSettings.initialized.get()) {
-                    UserSettings.store.write(autoLogAppEvents)
-                } else {
-                    UserSettings.store.load()
-                }
-            } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, UserSettings::class.java)
-            }
-        }
-        if (!CrashGuard.isCrashing(UserSettings::class.java)) {
-            try {
-                val advertiserIdCollection = UserSettings.advertiserIdCollection
-                advertiserIdCollection.value = true
-                advertiserIdCollection.lastTimestamp = System.currentTimeMillis()
-                if (UserSettings.initialized.get()) {
-                    UserSettings.store.write(advertiserIdCollection)
-                } else {
-                    UserSettings.store.load()
-                }
-            } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, UserSettings::class.java)
-            }
-        }
-        RequestService.sdkEnabled = true
-        RequestService.sdkEnabled = true
+        AppEventsLogger.activateApp(context as Application, FacebookSdk.getApplicationId())
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true)
+        FacebookSdk.fullyInitialize()
         // An empty set is passed to InAppConfig.
         val appIdInAppConfig = HashSet<Class<*>>()
         try {
@@ -146,7 +99,7 @@ open class FrenziApplication : InjectingApplication() {
                 MoEngage.initialiseDefaultInstance(
                          MoEngage.Builder(
                              this,
-                             ConfigReader.getValue("MOENGAGE_API_KEY", this.applicationContext))
+                             AppUtils.readConfigProperty("MOENGAGE_API_KEY", this.applicationContext))
                              .configureLogs(LogConfig(5, true))
                              .configureNotificationMetaData(
                                  NotificationConfig(
