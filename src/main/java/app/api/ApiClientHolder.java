@@ -1,4 +1,4 @@
-package api;
+package app.api;
 
 import android.app.Activity;
 import android.os.Build;
@@ -50,7 +50,7 @@ import tint.ColorTintHelper;
  * request fails inside one of the broad try blocks, the trace is printed and the callback is never
  * reached.
  */
-public final class RequestService implements ApiService2 {
+public final class ApiClientHolder implements ApiService2 {
     /**
      * Shared by all instances and created lazily by whichever method first finds it null. Every
      * method repeats the null check right before use, so no call depends on another having run

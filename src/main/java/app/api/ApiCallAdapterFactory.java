@@ -1,0 +1,121 @@
+package app.api;
+
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Lets {@link ApiService} methods return {@link ApiCall}: Retrofit's call, whose callbacks run on
+ * the client's callback executor (the main thread).
+ */
+final class ApiCallAdapterFactory extends CallAdapter.Factory {
+
+    @Override
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(returnType) != ApiCall.class) {
+            return null;
+        }
+        final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        final Executor executor = retrofit.callbackExecutor();
+        return new CallAdapter<Object, ApiCall<?>>() {
+            @Override
+            public Type responseType() {
+                return responseType;
+            }
+
+            @Override
+            public ApiCall<?> adapt(Call<Object> call) {
+                return new ExecutorApiCall<>(call, executor);
+            }
+        };
+    }
+
+    static final class ExecutorApiCall<T> implements ApiCall<T> {
+        final Call<T> delegate;
+        final Executor executor;
+
+        ExecutorApiCall(Call<T> delegate, Executor executor) {
+            this.delegate = delegate;
+            this.executor = executor;
+        }
+
+        @Override
+        public void enqueue(final Callback<T> callback) {
+            delegate.enqueue(new Callback<T>() {
+                @Override
+                public void onResponse(Call<T> call, Response<T> response) {
+                    executor.execute(() -> callback.onResponse(ExecutorApiCall.this, response));
+                }
+
+                @Override
+                public void onFailure(Call<T> call, Throwable t) {
+                    executor.execute(() -> callback.onFailure(ExecutorApiCall.this, t));
+                }
+            });
+        }
+
+        @Override
+        public void enqueue(final ResponseCallback<T> callback) {
+            enqueue(new Callback<T>() {
+                @Override
+                public void onResponse(Call<T> call, Response<T> response) {
+                    callback.onResponse(ExecutorApiCall.this, new ApiResponse<>(response));
+                }
+
+                @Override
+                public void onFailure(Call<T> call, Throwable t) {
+                    callback.onFailure(ExecutorApiCall.this, t);
+                }
+            });
+        }
+
+        @Override
+        public Response<T> execute() throws IOException {
+            return delegate.execute();
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return delegate.isExecuted();
+        }
+
+        @Override
+        public void cancel() {
+            delegate.cancel();
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return delegate.isCanceled();
+        }
+
+        @Override
+        public ApiCall<T> clone() {
+            return new ExecutorApiCall<>(delegate.clone(), executor);
+        }
+
+        @Override
+        public Request request() {
+            return delegate.request();
+        }
+
+        @Override
+        public Timeout timeout() {
+            return delegate.timeout();
+        }
+    }
+}
