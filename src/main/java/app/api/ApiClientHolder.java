@@ -17,11 +17,10 @@ import com.privodor.app.data.model.login.LoginRequestModel;
 import com.privodor.app.data.model.register.RegisterRequestBodyModel;
 import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
 
-import config.ServerConfig;
+import network.RequestService;
 
 import app.endpoints.ApiEndpoints;
 
-import image.ImageTintHelper;
 
 import json.JsonParser;
 
@@ -33,15 +32,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.EncryptHelper;
-import security.SecurePrefs;
+import app.support.AppUtils;
 
-import strings.StringConcat;
 
 import tasks.EncryptTask;
 
-import text.UrlText;
 
-import tint.ColorTintHelper;
 
 /**
  * Implements ApiService2. Each method builds an endpoint URL, a Bearer header and, for writes, a
@@ -59,7 +55,7 @@ public final class ApiClientHolder implements ApiService2 {
     public static ApiService apiService;
 
     // Runs on a worker thread: encrypts the payload with KMS and posts the Base64 ciphertext.
-    public static void encryptAndPost(RequestService service, AWSKMSClient client, EncryptRequest request,
+    public static void encryptAndPost(ApiClientHolder service, AWSKMSClient client, EncryptRequest request,
             ResponseCallback callback) {
         // The KMS call, the encoding and the post share one try. Any failure, including a network
         // or KMS error, is only printed, and the callback is never invoked on that path.
@@ -85,7 +81,7 @@ public final class ApiClientHolder implements ApiService2 {
             }
             // No token is passed on this call, unlike the Bearer-authenticated methods below.
             apiService.postPublic(ApiEndpoints.socialLoginEncrypted, object.toString())
-                    .i1(new EncryptAndPostObserver(callback));
+                    .enqueue(new RetrofitCallbackWrapper(callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,22 +89,22 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getStoryUsers(Activity activity, String token, int page, ResponseCallback callback) {
-        String url = ImageTintHelper.join("connect/story_users?page=", page, "&pagelimit=", 10);
+        String url = "connect/story_users?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetStoryUsersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getConnections(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.connections, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.connections).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetConnectionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -121,31 +117,31 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (targetUser != null && !targetUser.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.commentFeed, "?target_user=", targetUser,
+            builder.append(ApiEndpoints.commentFeed).append("?target_user=").append(targetUser).append(
                     "&comment_type=");
-            android.support.v4.media.d_2.d(builder, commentType, "&category=single&page=", page, "&pagelimit=");
+            builder.append(commentType).append("&category=single&page=").append(page).append("&pagelimit=");
             url = builder.append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.userComments, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.userComments).append("?page=").append(page).append("&pagelimit=");
             // StringBuilder appends a null commentType as the text "null".
             url = builder.append(10).append("&comment_type=").append(commentType).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void searchSharelist(Activity activity, String token, String section, String search, int page,
             ResponseCallback callback) {
-        String url = UrlText.finishPaging(android.support.v4.media.c_2.e("sharelist/search?section=", section,
-                "&search=", search, "&page="), page, "&pagelimit=", 10);
+        String url = new StringBuilder().append("sharelist/search?section=").append(section).append(
+                "&search=").append(search).append("&page=").append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchSharelistObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -164,8 +160,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reelLike, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new LikeReelObserver(callback));
+        apiService.post(ApiEndpoints.reelLike, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -175,13 +171,13 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaPosts(Activity activity, String token, String mediaId, String section, int page,
             int pageLimit, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaPosts, "media_id=", mediaId, "&page=");
+        builder.append(ApiEndpoints.mediaPosts).append("media_id=").append(mediaId).append("&page=");
         String url = builder.append(page).append("&pagelimit=").append(pageLimit).append("&section=").append(section)
                 .toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaPostsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -189,19 +185,19 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.storyViews, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostStoryViewsObserver(callback));
+        apiService.post(ApiEndpoints.storyViews, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getActivityFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.activityFeed, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.activityFeed).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetActivityFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -233,41 +229,41 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaComment, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostMediaClipObserver(callback));
+        apiService.post(ApiEndpoints.mediaComment, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void searchGlobal(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.globalSearch, "?query=", query, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        builder.append(ApiEndpoints.globalSearch).append("?query=").append(query).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchGlobalObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void deleteStory(String token, String storyId, ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.stories, "/", storyId);
+        String url = ApiEndpoints.stories + "/" + storyId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(url, "Bearer " + token).i1(new DeleteStoryObserver(callback));
+        apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getUserReels(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.userReels, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.userReels).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserReelsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -276,19 +272,19 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.accountInfo)
-                .i1(new GetAccountInfoObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void removeFromWatchlist(Activity activity, String token, String watchlistId, String mediaId,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistMedia, "/", mediaId, "?watchlist_id=");
+        builder.append(ApiEndpoints.watchlistMedia).append("/").append(mediaId).append("?watchlist_id=");
         String url = builder.append(watchlistId).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(url, "Bearer " + token).i1(new RemoveFromWatchlistObserver(callback));
+        apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -297,18 +293,18 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetEventListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.favorites, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.favorites).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFavoritesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -320,17 +316,17 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (search == null) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.sharelists, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.sharelists).append("?page=").append(page).append("&pagelimit=");
             url = builder.append(pageLimit).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.sharelists, "?search=", search, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
+            builder.append(ApiEndpoints.sharelists).append("?search=").append(search).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(pageLimit).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSharelistsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -346,8 +342,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.feedback, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostFeedbackObserver(callback));
+        apiService.post(ApiEndpoints.feedback, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -361,8 +357,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.commentReply, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostCommentReplyObserver(callback));
+        apiService.post(ApiEndpoints.commentReply, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -380,12 +376,12 @@ public final class ApiClientHolder implements ApiService2 {
             url = baseUrl + "?page=" + page + "&pagelimit=10";
         }
         if (sort != null) {
-            url = android.support.v4.media.g.c(url, "&sort=", sort);
+            url = url + "&sort=" + sort;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPageOfUrlObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -400,8 +396,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.notificationRead, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new MarkNotificationReadObserver(callback));
+        apiService.post(ApiEndpoints.notificationRead, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -411,13 +407,13 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPersonOrTitle(Activity activity, String token, String person, String uniqueTitle,
             ResponseCallback callback) {
         String url = uniqueTitle == null
-                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "person=", person)
-                : androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "unique_title=",
-                        uniqueTitle);
+                ? ApiEndpoints.personTitle + "person=" + person
+                : ApiEndpoints.personTitle + "unique_title=" + 
+                        uniqueTitle;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonOrTitleObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -425,8 +421,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.reviews, "/", reviewId),
-                "Bearer " + token).i1(new DeleteReviewObserver(callback));
+        apiService.delete(ApiEndpoints.reviews + "/" + reviewId,
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -434,8 +430,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.settings, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostSettingsObserver(callback));
+        apiService.post(ApiEndpoints.settings, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -443,8 +439,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.contentGroup, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new UpdateContentGroupObserver(callback));
+        apiService.post(ApiEndpoints.contentGroup, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -453,12 +449,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getLatestContent(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.latestContent, "&page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.latestContent).append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetLatestContentObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -472,7 +468,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchWatchlistsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -480,8 +476,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.purchase, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPurchaseObserver(callback));
+        apiService.post(ApiEndpoints.purchase, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -491,15 +487,15 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTopPicks(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.topPicks, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.topPicks).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (section != null) {
-            url = android.support.v4.media.g.c(url, "&section=", section);
+            url = url + "&section=" + section;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTopPicksObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -518,8 +514,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.adultContentPreference, androidx.activity.f_2.e("Bearer ", token),
-                object.toString()).i1(new UpdateAdultContentPreferenceObserver(callback));
+        apiService.put(ApiEndpoints.adultContentPreference, "Bearer " + token,
+                object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -528,8 +524,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostToUrlObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -537,7 +533,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.tags).i1(new GetTagsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.tags).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -546,8 +542,8 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.subscriptionPlans, "?is_free=true"))
-                .i1(new GetFreePlansObserver(callback));
+                ApiEndpoints.subscriptionPlans + "?is_free=true")
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -557,12 +553,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelsByMedia(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelsByMedia, "?media=", media, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        builder.append(ApiEndpoints.reelsByMedia).append("?media=").append(media).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelsByMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -594,10 +590,10 @@ public final class ApiClientHolder implements ApiService2 {
         // Reading the stored values, building the client and starting the thread share one try. If
         // any step fails, the trace is printed, no thread starts and the callback never runs.
         try {
-            String accessKey = SecurePrefs.get("DEUG_1", activity);
-            String secretKey = SecurePrefs.get("DEUG_2", activity);
-            String region = SecurePrefs.get("MY_REGION", activity);
-            String keyId = SecurePrefs.get("KEY_ID", activity);
+            String accessKey = AppUtils.readConfigProperty("DEUG_1", activity);
+            String secretKey = AppUtils.readConfigProperty("DEUG_2", activity);
+            String region = AppUtils.readConfigProperty("MY_REGION", activity);
+            String keyId = AppUtils.readConfigProperty("KEY_ID", activity);
             BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
             AmazonWebServiceClient client = new AWSKMSClient(credentials);
             client.setRegion(Region.getRegion(region));
@@ -623,7 +619,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, "{}").i1(new GetWatchlistPageObserver(callback));
+        apiService.post(url, "Bearer " + token, "{}").enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -637,9 +633,9 @@ public final class ApiClientHolder implements ApiService2 {
         }
         ApiService service = apiService;
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.badges, "?page=", page, "&category=");
+        builder.append(ApiEndpoints.badges).append("?page=").append(page).append("&category=");
         BearerCalls.get("Bearer ", token, service, builder.append(category).toString())
-                .i1(new GetBadgesObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -647,8 +643,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchStatus, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostWatchStatusObserver(callback));
+        apiService.post(ApiEndpoints.watchStatus, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -658,26 +654,26 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getDateRangeList(Activity activity, String token, int page, String dateRange,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.dateRangeList, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.dateRangeList).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (dateRange != null) {
-            url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
+            url = url + "&date_range=" + dateRange;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDateRangeListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.recommendations, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.recommendations).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRecommendationsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -693,8 +689,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.chatMessage, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new SendChatMessageObserver(callback));
+        apiService.post(ApiEndpoints.chatMessage, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -719,8 +715,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaRating, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostRatingObserver(callback));
+        apiService.post(ApiEndpoints.mediaRating, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -734,8 +730,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.blockUser, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new BlockUserObserver(callback));
+        apiService.post(ApiEndpoints.blockUser, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -753,8 +749,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(dateOfBirthUrl, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostDateOfBirthObserver(callback));
+        apiService.post(dateOfBirthUrl, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -762,7 +758,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genres).i1(new GetGenresObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genres).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -775,17 +771,17 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingCollectionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void deleteWatchlist(Activity activity, String token, String watchlistId,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlists, "/", watchlistId);
+        String url = ApiEndpoints.watchlists + "/" + watchlistId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(url, "Bearer " + token).i1(new DeleteWatchlistObserver(callback));
+        apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -793,19 +789,19 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistCreate, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new CreateWatchlistObserver(callback));
+        apiService.post(ApiEndpoints.watchlistCreate, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getPostComments(String token, String postId, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.postComments, "?post_id=", postId, "&page=");
-        String url = androidx.activity.g.e(builder, page, "&pagelimit=10");
+        builder.append(ApiEndpoints.postComments).append("?post_id=").append(postId).append("&page=");
+        String url = builder.append(page).append("&pagelimit=10").toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPostCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -819,7 +815,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchAtUrlObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -829,24 +825,24 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaDetail(Activity activity, String token, String value, String key,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaDetail, "?", key, "=");
+        builder.append(ApiEndpoints.mediaDetail).append("?").append(key).append("=");
         String url = builder.append(value).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaDetailObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getUserFollowers(Activity activity, String token, String userId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.userFollowers, "/", userId, "?page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        builder.append(ApiEndpoints.userFollowers).append("/").append(userId).append("?page=");
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserFollowersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -862,8 +858,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchTime, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostWatchTimeObserver(callback));
+        apiService.post(ApiEndpoints.watchTime, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -877,26 +873,26 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (sortType.equalsIgnoreCase("search")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.mediaByTypeSearch, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.mediaByTypeSearch).append("?page=").append(page).append("&pagelimit=");
             url = builder.append(10).append("&media_type=").append(mediaType).toString();
         } else if (sortType.equalsIgnoreCase("profile")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?media_type=", mediaType, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.mediaByType).append("?media_type=").append(mediaType).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).toString();
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?user=", user, "&media_type=");
-            android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.mediaByType).append("?user=").append(user).append("&media_type=");
+            builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
             url = builder.append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?media_type=", mediaType, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.mediaByType).append("?media_type=").append(mediaType).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaByTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -910,7 +906,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSearchResultsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -922,7 +918,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionPlans + "?page=" + page)
-                .i1(new GetSubscriptionPlansObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -930,8 +926,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.profileUpdate, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostProfileUpdateObserver(callback));
+        apiService.post(ApiEndpoints.profileUpdate, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -939,7 +935,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promos).i1(new GetPromosObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promos).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -948,7 +944,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, dateOfBirthUrl).i1(new GetDateOfBirthObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, dateOfBirthUrl).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -960,12 +956,12 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String searchType = mediaOnly ? "media" : "all";
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.searchAll, "?query=", query, "&search_type=");
+        builder.append(ApiEndpoints.searchAll).append("?query=").append(query).append("&search_type=");
         String url = builder.append(searchType).append("&page=").append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(url, "Bearer " + token).i1(new SearchAllObserver(callback));
+        apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -973,8 +969,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.shareUpdate, shareId),
-                "Bearer " + token).i1(new UpdateShareObserver(callback));
+        apiService.delete(ApiEndpoints.shareUpdate + shareId,
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -983,7 +979,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestionsDefault)
-                .i1(new GetDefaultSuggestionsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -991,8 +987,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new UpdateGroupObserver(callback));
+        apiService.put(ApiEndpoints.groups + "/" + groupId,
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1007,7 +1003,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         String feedUrl = ApiEndpoints.motFeed;
-        android.support.v4.media.d_2.d(builder, feedUrl, "?page=", page, "&pagelimit=5&include_viewed_clips=");
+        builder.append(feedUrl).append("?page=").append(page).append("&pagelimit=5&include_viewed_clips=");
         String url = builder.append(includeViewedClips).toString();
         if (mediaOrWatchlistId != null) {
             if (!isWatchlist) {
@@ -1025,44 +1021,44 @@ public final class ApiClientHolder implements ApiService2 {
             url = feedUrl + "?post_id=" + postId + "&page=" + page + "&pagelimit=5";
         }
         if (postId != null && mediaOrWatchlistId != null) {
-            url = ColorTintHelper.join(new StringBuilder().append(feedUrl).append("?post_id=").append(postId)
-                    .append("&page=").append(page), "&pagelimit=5&media=", mediaOrWatchlistId);
+            url = new StringBuilder().append(feedUrl).append("?post_id=").append(postId)
+                    .append("&page=").append(page).append("&pagelimit=5&media=").append(mediaOrWatchlistId).toString();
         }
         // createdByMe wins over createdUser. The created_user filter is added to whichever form
         // was chosen above, so it must come after the precedence steps.
         if (createdByMe) {
-            url = androidx.activity.f_2.e(url, "&created_user=myself");
+            url = url + "&created_user=myself";
         } else if (createdUser != null) {
-            url = android.support.v4.media.g.c(url, "&created_user=", createdUser);
+            url = url + "&created_user=" + createdUser;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPostFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getPlanList(String token, String planType, int page, Activity activity,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.planList, "?plan_type=", planType, "&page=");
+        builder.append(ApiEndpoints.planList).append("?plan_type=").append(planType).append("&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPlanListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getWatchProviders(Activity activity, String token, String media, String mediaType,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchProviders, "?media=", media, "&media_type=");
+        builder.append(ApiEndpoints.watchProviders).append("?media=").append(media).append("&media_type=");
         String url = builder.append(mediaType).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchProvidersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1074,7 +1070,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetBlogsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1082,8 +1078,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.quizAnswer, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new SubmitQuizAnswerObserver(callback));
+        apiService.post(ApiEndpoints.quizAnswer, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1099,7 +1095,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetNewsFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1113,9 +1109,9 @@ public final class ApiClientHolder implements ApiService2 {
             String excludeWatched, String body, int page, String uniqueTitle, ResponseCallback callback) {
         String query;
         if (uniqueTitle != null) {
-            query = androidx.activity.f_2.e("?unique_title=", uniqueTitle);
+            query = "?unique_title=" + uniqueTitle;
         } else {
-            query = androidx.activity.f_2.e("?watchlist_id=", watchlistId);
+            query = "?watchlist_id=" + watchlistId;
         }
         // For page 3, sort "az" and no exclusion, the part after the query is
         // "&page=3&pagelimit=10&sort=az". With an exclusion as well,
@@ -1131,7 +1127,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetWatchlistItemsObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1139,8 +1135,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.paymentVerify, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new VerifyPaymentObserver(callback));
+        apiService.post(ApiEndpoints.paymentVerify, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1148,8 +1144,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.groupJoin, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new JoinGroupObserver(callback));
+        apiService.post(ApiEndpoints.groupJoin, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1163,38 +1159,38 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.h_2.h(builder, ApiEndpoints.ratedMedia, "?user=", user, "&media_type=");
-                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+                builder.append(ApiEndpoints.ratedMedia).append("?user=").append(user).append("&media_type=");
+                builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.d_2.d(builder, ApiEndpoints.ratedMedia, "?page=", page, "&pagelimit=");
+                builder.append(ApiEndpoints.ratedMedia).append("?page=").append(page).append("&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.ratedMedia, "?user=", user, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.ratedMedia).append("?user=").append(user).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.ratedMedia, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.ratedMedia).append("?page=").append(page).append("&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRatedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getGroupPosts(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupPosts, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.groupPosts).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupPostsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1203,7 +1199,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupCategories)
-                .i1(new GetGroupCategoriesObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1213,12 +1209,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReplyLikes(Activity activity, String token, String reply, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.replyLikes, "?reply=", reply, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        builder.append(ApiEndpoints.replyLikes).append("?reply=").append(reply).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReplyLikesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1227,7 +1223,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planDetails)
-                .i1(new GetPlanDetailsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1237,12 +1233,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUserStatus(Activity activity, String token, String user, ResponseCallback callback) {
         String url = user != null && !user.equals("")
-                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.userStatus, "?user=", user)
+                ? ApiEndpoints.userStatus + "?user=" + user
                 : ApiEndpoints.userStatus;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserStatusObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1253,13 +1249,13 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postRedeemCoupon(String token, JSONObject body, String redeem, Activity activity,
             ResponseCallback callback) {
         String url = redeem.equalsIgnoreCase("true")
-                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.redeem, "?redeem=", redeem)
+                ? ApiEndpoints.redeem + "?redeem=" + redeem
                 : ApiEndpoints.redeem;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostRedeemCouponObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1285,20 +1281,20 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaComment, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostMediaCommentObserver(callback));
+        apiService.post(ApiEndpoints.mediaComment, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void searchUsers(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.userSearch, "?query=", query, "&page=");
+        builder.append(ApiEndpoints.userSearch).append("?query=").append(query).append("&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(url, "Bearer " + token).i1(new SearchUsersObserver(callback));
+        apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1317,8 +1313,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.postReel, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostReelObserver(callback));
+        apiService.post(ApiEndpoints.postReel, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1327,7 +1323,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionStatus)
-                .i1(new GetSubscriptionStatusObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1335,8 +1331,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaReport, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostMediaReportObserver(callback));
+        apiService.post(ApiEndpoints.mediaReport, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1347,12 +1343,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getInvoiceList(String token, String body, int page, Activity activity,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.invoiceList, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.invoiceList).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(15).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetInvoiceListObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1361,7 +1357,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.recentActivity)
-                .i1(new GetRecentActivityObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1385,12 +1381,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchHistory, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.watchHistory).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchHistoryObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1399,20 +1395,20 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
-                .i1(new GetMediaWatchStatusObserver(callback));
+                ApiEndpoints.mediaWatchStatus + "?media=" + media)
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getSectionItems(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionItems, "?section=", section, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        builder.append(ApiEndpoints.sectionItems).append("?section=").append(section).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSectionItemsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1433,8 +1429,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistAdd, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new AddToWatchlistObserver(callback));
+        apiService.post(ApiEndpoints.watchlistAdd, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1442,8 +1438,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.watchlistUpdate, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new UpdateWatchlistObserver(callback));
+        apiService.put(ApiEndpoints.watchlistUpdate, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1451,8 +1447,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaCheck, "/", mediaId),
-                "Bearer " + token).i1(new CheckMediaObserver(callback));
+        apiService.fetch(ApiEndpoints.mediaCheck + "/" + mediaId,
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1470,26 +1466,26 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(topPicksUrl, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostTopPickOptionObserver(callback));
+        apiService.post(topPicksUrl, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getQuizList(Activity activity, String token, String query, ResponseCallback callback) {
-        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.quizList, query);
+        String url = ApiEndpoints.quizList + query;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetQuizListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getQuiz(Activity activity, String token, String quiz, ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.quiz, "?quiz=", quiz);
+        String url = ApiEndpoints.quiz + "?quiz=" + quiz;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetQuizObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1501,7 +1497,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetHomePageObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1509,7 +1505,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLists).i1(new GetUserListsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLists).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1534,8 +1530,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostFollowActionObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1543,29 +1539,29 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appConfig).i1(new GetAppConfigObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appConfig).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getWatchlistByUserType(Activity activity, String token, String userType,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistByUserType,
-                "?watchlist_user_type=", userType);
+        String url = ApiEndpoints.watchlistByUserType + 
+                "?watchlist_user_type=" + userType;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistByUserTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getWatchedMedia(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedMedia, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.watchedMedia).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1577,7 +1573,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, "native_main/person_report")
-                .i1(new GetPersonReportObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1591,8 +1587,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaReview, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostMediaReviewObserver(callback));
+        apiService.post(ApiEndpoints.mediaReview, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1600,8 +1596,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.profilePut, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PutProfileObserver(callback));
+        apiService.put(ApiEndpoints.profilePut, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1617,8 +1613,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.commentLike, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new LikeCommentObserver(callback));
+        apiService.post(ApiEndpoints.commentLike, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1627,19 +1623,19 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personWatchlist, query))
-                .i1(new GetPersonWatchlistObserver(callback));
+                ApiEndpoints.personWatchlist + query)
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.upcoming, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.upcoming).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUpcomingObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1653,7 +1649,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1661,8 +1657,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.preferences, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPreferencesObserver(callback));
+        apiService.post(ApiEndpoints.preferences, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1670,8 +1666,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.recentFeed, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostRecentFeedObserver(callback));
+        apiService.post(ApiEndpoints.recentFeed, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1684,7 +1680,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchPeopleObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1699,31 +1695,31 @@ public final class ApiClientHolder implements ApiService2 {
         if (sort != null && !sort.equalsIgnoreCase("")) {
             if (excludeWatched != null) {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
-                url = ColorTintHelper.join(builder.append(page).append("&pagelimit=").append(10).append("&sort="),
-                        sort, "&exclude_already_watched=yes");
+                builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
+                url = builder.append(page).append("&pagelimit=").append(10).append("&sort=").append(
+                        sort).append("&exclude_already_watched=yes").toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+                builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
                 url = builder.append(page).append("&pagelimit=").append(10).append("&sort=").append(sort).toString();
             }
         } else if (excludeWatched != null) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+            builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
             url = builder.append(page).append("&pagelimit=").append(10).append("&exclude_already_watched=yes")
                     .toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).toString();
         }
         if (removeMedia != null) {
-            url = android.support.v4.media.g.c(url, "&remove_media=", removeMedia);
+            url = url + "&remove_media=" + removeMedia;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetPersonMediaObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1731,8 +1727,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
-                "Bearer " + token).i1(new DeleteGroupObserver(callback));
+        apiService.delete(ApiEndpoints.groups + "/" + groupId,
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1740,8 +1736,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.userPreferences, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPlatformsObserver(callback));
+        apiService.post(ApiEndpoints.userPreferences, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1749,7 +1745,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(ApiEndpoints.deviceCheck, "Bearer " + token).i1(new CheckDeviceObserver(callback));
+        apiService.fetch(ApiEndpoints.deviceCheck, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1758,12 +1754,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getDetailsById(Activity activity, String token, String itemId, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.detailsById, "/", itemId, "?page=");
+        builder.append(ApiEndpoints.detailsById).append("/").append(itemId).append("?page=");
         String url = builder.append(1).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDetailsByIdObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1772,7 +1768,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notifications)
-                .i1(new GetNotificationListObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1797,21 +1793,21 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reelTag, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostTagReelObserver(callback));
+        apiService.post(ApiEndpoints.reelTag, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistPaged, "?watchlist_id=", watchlistId,
+        builder.append(ApiEndpoints.watchlistPaged).append("?watchlist_id=").append(watchlistId).append(
                 "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistPagedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1819,8 +1815,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchedMedia, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostWatchedMediaObserver(callback));
+        apiService.post(ApiEndpoints.watchedMedia, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1841,12 +1837,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getWhomWatchType(String token, String whomWatchType, String mediaId,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.whomWatchType,
-                "?whom_watch_type=", whomWatchType);
+        String url = ApiEndpoints.whomWatchType + 
+                "?whom_watch_type=" + whomWatchType;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWhomWatchTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1856,12 +1852,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getTrendingFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingFeed, "&page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.trendingFeed).append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1875,8 +1871,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.unblockUser, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new UnblockUserObserver(callback));
+        apiService.post(ApiEndpoints.unblockUser, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1899,7 +1895,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetEntityListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1912,29 +1908,29 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (user != null) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.categoryItems, "?category=", category, "&user=");
+            builder.append(ApiEndpoints.categoryItems).append("?category=").append(category).append("&user=");
             url = builder.append(user).toString();
         } else {
-            url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.categoryItems, "?category=",
-                    category);
+            url = ApiEndpoints.categoryItems + "?category=" + 
+                    category;
         }
-        String pagedUrl = (mediaType != null ? android.support.v4.media.g.c(url, "&media_type=", mediaType) : url)
+        String pagedUrl = (mediaType != null ? url + "&media_type=" + mediaType : url)
                 + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, pagedUrl).i1(new GetCategoryItemsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, pagedUrl).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getPreferences(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.preferences, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.preferences).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPreferencesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1952,8 +1948,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post("native_main/hidesuggestion", androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new HideSuggestionObserver(callback));
+        apiService.post("native_main/hidesuggestion", "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1963,18 +1959,18 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getDeals(String token, String planType, String search, int page, String category,
             String excludeDeal, Activity activity, ResponseCallback callback) {
-        String categoryParam = category != null ? androidx.activity.f_2.e("&category=", category) : "";
-        String planTypeParam = planType != null ? androidx.activity.f_2.e("&plan_type=", planType) : "";
+        String categoryParam = category != null ? "&category=" + category : "";
+        String planTypeParam = planType != null ? "&plan_type=" + planType : "";
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.deals, "?search=", search, "&page=");
+        builder.append(ApiEndpoints.deals).append("?search=").append(search).append("&page=");
         String url = builder.append(page).append(categoryParam).append(planTypeParam).toString();
         if (excludeDeal != null) {
-            url = android.support.v4.media.g.c(url, "&exclude_deal=", excludeDeal);
+            url = url + "&exclude_deal=" + excludeDeal;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDealsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1982,8 +1978,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.interests, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new UpdateInterestsObserver(callback));
+        apiService.put(ApiEndpoints.interests, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1991,7 +1987,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.earnings).i1(new GetEarningsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.earnings).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1999,8 +1995,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.offers, "?section=", "new"),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new PostOfferObserver(callback));
+        apiService.post(ApiEndpoints.offers + "?section=" + "new",
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2012,13 +2008,13 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = ApiEndpoints.userLists;
         if (suffix != null) {
-            url = androidx.activity.f_2.e(url, suffix);
+            url = url + suffix;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostUserListObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2028,13 +2024,13 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelMedia(Activity activity, String token, String media, String reel, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelMedia, "?reel=", reel, "&media=");
-        android.support.v4.media.d_2.d(builder, media, "&page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.reelMedia).append("?reel=").append(reel).append("&media=");
+        builder.append(media).append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2043,8 +2039,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.profileSettings, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostProfileSettingsObserver(callback));
+        apiService.post(ApiEndpoints.profileSettings, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2067,7 +2063,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.rewards).i1(new GetRewardsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.rewards).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2079,19 +2075,19 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.upcomingFeed + "?page=" + page)
-                .i1(new GetUpcomingFeedObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getInvoiceDetail(String token, String invoiceId, int page, Activity activity,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.invoiceDetail, "?invoice_id=", invoiceId, "&page=");
+        builder.append(ApiEndpoints.invoiceDetail).append("?invoice_id=").append(invoiceId).append("&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetInvoiceDetailObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2099,8 +2095,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post("native_main/person_report", androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPersonReportObserver(callback));
+        apiService.post("native_main/person_report", "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2113,9 +2109,9 @@ public final class ApiClientHolder implements ApiService2 {
         }
         ApiService service = apiService;
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReport, "?media=", media, "&type=");
+        builder.append(ApiEndpoints.mediaReport).append("?media=").append(media).append("&type=");
         BearerCalls.get("Bearer ", token, service, builder.append(type).toString())
-                .i1(new GetMediaReportsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2129,20 +2125,20 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.markWatched, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new MarkWatchedObserver(callback));
+        apiService.post(ApiEndpoints.markWatched, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getMediaSections(Activity activity, String token, String media, String section,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaSections, "?media=", media, "&section=");
+        builder.append(ApiEndpoints.mediaSections).append("?media=").append(media).append("&section=");
         String url = builder.append(section).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaSectionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2155,23 +2151,23 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (mediaId != null && !mediaId.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.commentFeed, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.commentFeed).append("?page=").append(page).append("&pagelimit=");
             builder.append(10);
             builder.append("&category=");
             builder.append(category);
             builder.append("&comment_type=");
-            android.support.v4.media.h_2.h(builder, commentType, "&media_id=", mediaId, "&sort_order=");
+            builder.append(commentType).append("&media_id=").append(mediaId).append("&sort_order=");
             url = builder.append(sortOrder).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.commentFeed, "?page=", page, "&pagelimit=");
-            url = androidx.fragment.app.a_2.a(builder.append(10).append("&category=").append(category)
-                    .append("&comment_type="), commentType, "&sort_order=", sortOrder);
+            builder.append(ApiEndpoints.commentFeed).append("?page=").append(page).append("&pagelimit=");
+            url = builder.append(10).append("&category=").append(category)
+                    .append("&comment_type=").append(commentType).append("&sort_order=").append(sortOrder).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentThreadObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2179,8 +2175,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.poll, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPollObserver(callback));
+        apiService.post(ApiEndpoints.poll, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2190,12 +2186,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelDetail(Activity activity, String token, String reelId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelDetail, "/", reelId, "?page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        builder.append(ApiEndpoints.reelDetail).append("/").append(reelId).append("?page=");
+        String url = builder.append(page).append("&pagelimit=").append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelDetailObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2203,18 +2199,18 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.feedback).i1(new GetFeedbackObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.feedback).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getFollowRequests(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.followRequests, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.followRequests).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFollowRequestsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2228,27 +2224,27 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.h_2.h(builder, ApiEndpoints.likedMedia, "?user=", user, "&media_type=");
-                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+                builder.append(ApiEndpoints.likedMedia).append("?user=").append(user).append("&media_type=");
+                builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.d_2.d(builder, ApiEndpoints.likedMedia, "?page=", page, "&pagelimit=");
+                builder.append(ApiEndpoints.likedMedia).append("?page=").append(page).append("&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.likedMedia, "?user=", user, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.likedMedia).append("?user=").append(user).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.likedMedia, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.likedMedia).append("?page=").append(page).append("&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetLikedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2256,7 +2252,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.liveTv).i1(new GetLiveTvObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.liveTv).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2264,8 +2260,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.commentReply, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostCommentReplyDataObserver(callback));
+        apiService.post(ApiEndpoints.commentReply, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2274,7 +2270,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.homeBanners)
-                .i1(new GetHomeBannersObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2286,9 +2282,9 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaPostCreate, "media_id=",
-                mediaId), androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostMediaPostObserver(callback));
+        apiService.post(ApiEndpoints.mediaPostCreate + "media_id=" + 
+                mediaId, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2300,14 +2296,14 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         String commentsUrl = ApiEndpoints.commentsByType;
-        String url = androidx.fragment.app.a_2.a(builder, commentsUrl, "?comment_type=", commentType);
+        String url = builder.append(commentsUrl).append("?comment_type=").append(commentType).toString();
         if (media != null) {
-            url = StringConcat.join(commentsUrl, "?media=", media, "&comment_type=", commentType);
+            url = commentsUrl + "?media=" + media + "&comment_type=" + commentType;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentsByTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2321,8 +2317,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.personChoice, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostPersonChoiceObserver(callback));
+        apiService.post(ApiEndpoints.personChoice, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2330,8 +2326,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reportUser, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new ReportUserObserver(callback));
+        apiService.post(ApiEndpoints.reportUser, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2345,27 +2341,27 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.h_2.h(builder, ApiEndpoints.watchedList, "?user=", user, "&media_type=");
-                android.support.v4.media.d_2.d(builder, mediaType, "&page=", 1, "&pagelimit=");
+                builder.append(ApiEndpoints.watchedList).append("?user=").append(user).append("&media_type=");
+                builder.append(mediaType).append("&page=").append(1).append("&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedList, "?page=", 1, "&pagelimit=");
+                builder.append(ApiEndpoints.watchedList).append("?page=").append(1).append("&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.watchedList, "?user=", user, "&page=");
-            url = UrlText.finishPaging(builder, 1, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.watchedList).append("?user=").append(user).append("&page=");
+            url = builder.append(1).append("&pagelimit=").append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedList, "?page=", 1, "&pagelimit=");
+            builder.append(ApiEndpoints.watchedList).append("?page=").append(1).append("&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchedListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2379,28 +2375,28 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.h_2.h(builder, ApiEndpoints.dislikedMedia, "?user=", user,
+                builder.append(ApiEndpoints.dislikedMedia).append("?user=").append(user).append(
                         "&media_type=");
-                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
+                builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                android.support.v4.media.d_2.d(builder, ApiEndpoints.dislikedMedia, "?page=", page, "&pagelimit=");
+                builder.append(ApiEndpoints.dislikedMedia).append("?page=").append(page).append("&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.dislikedMedia, "?user=", user, "&page=");
-            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+            builder.append(ApiEndpoints.dislikedMedia).append("?user=").append(user).append("&page=");
+            url = builder.append(page).append("&pagelimit=").append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.dislikedMedia, "?page=", page, "&pagelimit=");
+            builder.append(ApiEndpoints.dislikedMedia).append("?page=").append(page).append("&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDislikedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2410,8 +2406,8 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.purchaseReceipt, receiptId))
-                .i1(new GetPurchaseReceiptObserver(callback));
+                ApiEndpoints.purchaseReceipt + receiptId)
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2429,13 +2425,13 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelInsights, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.reelInsights).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new GetReelInsightsObserver(callback));
+        apiService.post(url, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2443,18 +2439,18 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.topList).i1(new GetTopListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.topList).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void checkMediaAvailability(Activity activity, String token, String media,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaAvailability, "?media=",
-                media);
+        String url = ApiEndpoints.mediaAvailability + "?media=" + 
+                media;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(url, "Bearer " + token).i1(new CheckMediaAvailabilityObserver(callback));
+        apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2462,8 +2458,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.contactSync, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new SyncContactsObserver(callback));
+        apiService.post(ApiEndpoints.contactSync, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2471,8 +2467,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.patch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
-                "Bearer " + token).i1(new PatchGroupObserver(callback));
+        apiService.patch(ApiEndpoints.groups + "/" + groupId,
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2484,28 +2480,28 @@ public final class ApiClientHolder implements ApiService2 {
             int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         String stripUrl = ApiEndpoints.reelStrip;
-        android.support.v4.media.h_2.h(builder, stripUrl, "?media=", media, "&content=");
-        android.support.v4.media.d_2.d(builder, content, "&page=", page, "&pagelimit=");
+        builder.append(stripUrl).append("?media=").append(media).append("&content=");
+        builder.append(content).append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(7).toString();
         if (section != null) {
-            url = ColorTintHelper.join(android.support.v4.media.c_2.e(stripUrl, "?media=", media, "&content=",
-                    content).append("&page=").append(page).append("&pagelimit=").append(7), "&section=", section);
+            url = new StringBuilder().append(stripUrl).append("?media=").append(media).append("&content=").append(
+                    content).append("&page=").append(page).append("&pagelimit=").append(7).append("&section=").append(section).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelContentObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getTrendingList(Activity activity, int page, String token, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingList, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.trendingList).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2516,8 +2512,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistPaged, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new AddWatchlistItemsObserver(callback));
+        apiService.post(ApiEndpoints.watchlistPaged, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2528,16 +2524,16 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getUserWatchlists(Activity activity, String token, int page, String user,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.userWatchlists, "?privacy=", null, "&sort=");
-        android.support.v4.media.d_2.d(builder, "m", "&page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.userWatchlists).append("?privacy=").append(null).append("&sort=");
+        builder.append("m").append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (user != null && !user.equals("")) {
-            url = android.support.v4.media.g.c(url, "&user=", user);
+            url = url + "&user=" + user;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserWatchlistsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2549,7 +2545,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new PostUserReelsObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2559,12 +2555,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPersonReels(Activity activity, String token, String person, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.personReels, "?person=", person, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
+        builder.append(ApiEndpoints.personReels).append("?person=").append(person).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(pageLimit).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonReelsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2572,8 +2568,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, action),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new PostPostActionObserver(callback));
+        apiService.post(ApiEndpoints.postActions + action,
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2583,12 +2579,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaComments(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaCommentsList, "?media=", media, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 5);
+        builder.append(ApiEndpoints.mediaCommentsList).append("?media=").append(media).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(5).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2596,8 +2592,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.quizSubmit, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new SubmitQuizObserver(callback));
+        apiService.post(ApiEndpoints.quizSubmit, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2607,15 +2603,15 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getFilteredMedia(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.filteredMedia, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.filteredMedia).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (section != null) {
-            url = android.support.v4.media.g.c(url, "&section=", section);
+            url = url + "&section=" + section;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFilteredMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2626,36 +2622,36 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTargetUserFeed(String token, String targetUser, int page, ResponseCallback callback) {
         String url = ApiEndpoints.targetUserFeed;
         if (targetUser != null) {
-            url = android.support.v4.media.g.c(url, "&target_user=", targetUser);
+            url = url + "&target_user=" + targetUser;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url + "&page=" + page)
-                .i1(new GetTargetUserFeedObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getReelsFeed(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelsFeed, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.reelsFeed).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelsFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getGroupMembers(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupMembers, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.groupMembers).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupMembersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2670,20 +2666,20 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.deviceToken, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostDeviceTokenUpdateObserver(callback));
+        apiService.put(ApiEndpoints.deviceToken, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getReelComments(Activity activity, String token, String reel, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelComments, "?reel=", reel, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        builder.append(ApiEndpoints.reelComments).append("?reel=").append(reel).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2716,8 +2712,8 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         // Posts go to the same motFeed endpoint that getPostFeed reads, with section=app.
-        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.motFeed, "?section=app"),
-                androidx.activity.f_2.e("Bearer ", token), object.toString()).i1(new CreatePostObserver(callback));
+        apiService.post(ApiEndpoints.motFeed + "?section=app",
+                "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2725,7 +2721,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promoList).i1(new GetPromoListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promoList).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2733,20 +2729,20 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.ratingsList).i1(new GetRatingsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.ratingsList).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getWatchlistCollaborators(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistCollaborators, "?watchlist_id=", watchlistId,
+        builder.append(ApiEndpoints.watchlistCollaborators).append("?watchlist_id=").append(watchlistId).append(
                 "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistCollaboratorsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2754,7 +2750,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.wallet).i1(new GetWalletObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.wallet).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2769,13 +2765,13 @@ public final class ApiClientHolder implements ApiService2 {
             url = ApiEndpoints.paymentCards + "?pagelimit=5";
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.paymentCards, "?pagelimit=", 5, "&starting_after=");
+            builder.append(ApiEndpoints.paymentCards).append("?pagelimit=").append(5).append("&starting_after=");
             url = builder.append(startingAfter).toString();
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPaymentCardsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2794,8 +2790,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistMove, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostWatchlistMoveObserver(callback));
+        apiService.post(ApiEndpoints.watchlistMove, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2804,8 +2800,8 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.inboxCount, listType))
-                .i1(new GetInboxCountObserver(callback));
+                ApiEndpoints.inboxCount + listType)
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2819,8 +2815,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.paymentSource, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostPaymentSourceObserver(callback));
+        apiService.post(ApiEndpoints.paymentSource, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2837,19 +2833,19 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.coupon, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostCouponObserver(callback));
+        apiService.post(ApiEndpoints.coupon, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getGroupInvites(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupInvites, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.groupInvites).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupInvitesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2859,15 +2855,15 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWatchlistFeed(Activity activity, String token, String watchlistId, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchlistFeed, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.watchlistFeed).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (watchlistId != null) {
-            url = android.support.v4.media.g.c(url, "&watchlist_id=", watchlistId);
+            url = url + "&watchlist_id=" + watchlistId;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2883,13 +2879,13 @@ public final class ApiClientHolder implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistMembers,
-                "?watchlist_id=", watchlistId);
+        String url = ApiEndpoints.watchlistMembers + 
+                "?watchlist_id=" + watchlistId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new UpdateWatchlistMemberObserver(callback));
+        apiService.post(url, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2897,19 +2893,19 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.customList, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostCustomListObserver(callback));
+        apiService.post(ApiEndpoints.customList, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getMyGroups(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.myGroups, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.myGroups).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMyGroupsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2917,8 +2913,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.cards, "/", cardId),
-                "Bearer " + token).i1(new DeleteCardObserver(callback));
+        apiService.delete(ApiEndpoints.cards + "/" + cardId,
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2926,20 +2922,20 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.contactUs, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostContactUsObserver(callback));
+        apiService.post(ApiEndpoints.contactUs, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getMediaReels(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReels, "?media=", media, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        builder.append(ApiEndpoints.mediaReels).append("?media=").append(media).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaReelsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2951,29 +2947,29 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.watchlistUpdate)
-                .i1(new GetWatchlistUpdatesObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistSuggestions, "?watchlist_id=", watchlistId,
+        builder.append(ApiEndpoints.watchlistSuggestions).append("?watchlist_id=").append(watchlistId).append(
                 "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
+        String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistSuggestionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getPersonDetails(Activity activity, String token, String query, ResponseCallback callback) {
-        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personDetails, query);
+        String url = ApiEndpoints.personDetails + query;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonDetailsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2984,23 +2980,23 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTitleLookup(Activity activity, String token, String tmdbId, String uniqueTitle,
             ResponseCallback callback) {
         String lookupUrl = ApiEndpoints.titleLookup;
-        String url = uniqueTitle != null ? android.support.v4.media.g.c(lookupUrl, "?unique_title=", uniqueTitle)
-                : android.support.v4.media.g.c(lookupUrl, "?tmdb_id=", tmdbId);
+        String url = uniqueTitle != null ? lookupUrl + "?unique_title=" + uniqueTitle
+                : lookupUrl + "?tmdb_id=" + tmdbId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTitleLookupObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getFollowers(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.followers, "?page=", page, "&pagelimit=");
+        builder.append(ApiEndpoints.followers).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFollowersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3009,8 +3005,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostReelsFeedObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3022,19 +3018,19 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRecentFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getSectionMedia(Activity activity, String token, String section, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionMedia, "?section=", section, "&page=");
+        builder.append(ApiEndpoints.sectionMedia).append("?section=").append(section).append("&page=");
         String url = builder.append(page).append("&pagelimit=10&media=").append(media).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSectionMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3042,7 +3038,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.browse).i1(new GetBrowseObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.browse).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3050,7 +3046,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groups).i1(new GetGroupsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groups).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3059,8 +3055,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.orderUpdate, orderId),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new UpdateOrderObserver(callback));
+        apiService.put(ApiEndpoints.orderUpdate + orderId,
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3068,8 +3064,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, "report"),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new ReportPostObserver(callback));
+        apiService.post(ApiEndpoints.postActions + "report",
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3083,15 +3079,15 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistToggle, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new ToggleWatchlistObserver(callback));
+        apiService.post(ApiEndpoints.watchlistToggle, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Produces one of two URL shapes. If path already names a sharelist section, path is used as
      * given with only page, pagelimit and an optional sort added. In that case excludeWatched,
      * mediaType, dateRange and isFree are ignored. Otherwise the URL is absolute:
-     * ServerConfig.baseUrl, then "native_main/", then path, always followed by
+     * RequestService.baseUrl, then "native_main/", then path, always followed by
      * prefered_platforms=yes before the optional date_range and is_free. Either way the request is
      * a POST that carries body as raw text.
      */
@@ -3105,8 +3101,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (isSharelistSection) {
             // An empty sort counts as no sort.
             if (sort != null && !sort.equalsIgnoreCase("")) {
-                url = ColorTintHelper.join(new StringBuilder().append(path).append("&page=").append(page)
-                        .append("&pagelimit=").append(pageLimit), "&sort=", sort);
+                url = new StringBuilder().append(path).append("&page=").append(page)
+                        .append("&pagelimit=").append(pageLimit).append("&sort=").append(sort).toString();
             } else {
                 url = path + "&page=" + page + "&pagelimit=" + pageLimit;
             }
@@ -3117,7 +3113,7 @@ public final class ApiClientHolder implements ApiService2 {
                 // parameter is always exclude_already_watched=yes.
                 if (excludeWatched != null) {
                     StringBuilder builder = new StringBuilder();
-                    builder.append(ServerConfig.baseUrl);
+                    builder.append(RequestService.baseUrl);
                     builder.append("native_main/");
                     builder.append(path);
                     // path may already carry a query, in which case the page parameter joins with
@@ -3128,51 +3124,51 @@ public final class ApiClientHolder implements ApiService2 {
                     builder.append(page);
                     builder.append("&pagelimit=");
                     builder.append(pageLimit);
-                    android.support.v4.media.h_2.h(builder, "&sort=", sort, "&exclude_already_watched=yes",
+                    builder.append("&sort=").append(sort).append("&exclude_already_watched=yes").append(
                             "&media_type=");
                     baseUrl = builder.append(mediaType).toString();
                 } else {
-                    baseUrl = new StringBuilder().append(ServerConfig.baseUrl).append("native_main/").append(path)
+                    baseUrl = new StringBuilder().append(RequestService.baseUrl).append("native_main/").append(path)
                             .append(!path.contains("?") ? "?page=" : pageSeparator).append(page).append("&pagelimit=")
                             .append(pageLimit).append("&sort=").append(sort).append("&media_type=").append(mediaType)
                             .toString();
                 }
             } else {
                 baseUrl = excludeWatched != null
-                        ? androidx.fragment.app.a_2.a(new StringBuilder().append(ServerConfig.baseUrl)
+                        ? new StringBuilder().append(RequestService.baseUrl)
                         .append("native_main/").append(path).append(!path.contains("?") ? "?page=" : pageSeparator)
-                        .append(page).append("&pagelimit=").append(pageLimit), "&exclude_already_watched=yes",
-                        "&media_type=", mediaType)
-                        : ColorTintHelper.join(new StringBuilder().append(ServerConfig.baseUrl).append("native_main/")
+                        .append(page).append("&pagelimit=").append(pageLimit).append("&exclude_already_watched=yes").append(
+                        "&media_type=").append(mediaType).toString()
+                        : new StringBuilder().append(RequestService.baseUrl).append("native_main/")
                         .append(path).append(!path.contains("?") ? "?page=" : pageSeparator).append(page)
-                        .append("&pagelimit=").append(pageLimit), "&media_type=", mediaType);
+                        .append("&pagelimit=").append(pageLimit).append("&media_type=").append(mediaType).toString();
             }
             // This parameter is added in every non-section form, after media_type and before the
             // optional filters below.
-            url = androidx.activity.f_2.e(baseUrl, "&prefered_platforms=yes");
+            url = baseUrl + "&prefered_platforms=yes";
             if (dateRange != null) {
-                url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
+                url = url + "&date_range=" + dateRange;
             }
             // isFree is only tested against null, so any non-null value requests is_free=true.
             if (isFree != null) {
-                url = androidx.activity.f_2.e(url, "&is_free=true");
+                url = url + "&is_free=true";
             }
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetSharelistMediaObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void editWatchlist(Activity activity, String token, String watchlistId, JSONObject body,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistEdit, "/", watchlistId);
+        String url = ApiEndpoints.watchlistEdit + "/" + watchlistId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new EditWatchlistObserver(callback));
+        apiService.put(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3182,12 +3178,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCommentReplies(Activity activity, String token, String comment, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.commentReplies, "?comment=", comment, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        builder.append(ApiEndpoints.commentReplies).append("?comment=").append(comment).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentRepliesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3199,7 +3195,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPointsHistoryObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3210,13 +3206,13 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = ApiEndpoints.subscriptionPlans;
         if (suffix != null) {
-            url = androidx.activity.f_2.e(url, suffix);
+            url = url + suffix;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostSubscriptionPlanObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3231,8 +3227,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.notificationDelete, androidx.activity.f_2.e("Bearer ", token),
-                object.toString()).i1(new DeleteNotificationObserver(callback));
+        apiService.post(ApiEndpoints.notificationDelete, "Bearer " + token,
+                object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3240,8 +3236,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groupPostEdit, "/", postId),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new EditGroupPostObserver(callback));
+        apiService.put(ApiEndpoints.groupPostEdit + "/" + postId,
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3251,12 +3247,12 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelFeed(Activity activity, String token, String reel, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelFeed, "?reel=", reel, "&page=");
-        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
+        builder.append(ApiEndpoints.reelFeed).append("?reel=").append(reel).append("&page=");
+        String url = builder.append(page).append("&pagelimit=").append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3264,7 +3260,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupFeed).i1(new GetGroupFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupFeed).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3273,7 +3269,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupSuggestionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3286,7 +3282,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetInvoicesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3295,12 +3291,12 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getDailyPicks(Activity activity, String token, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.dailyPicks, "?page=", 1, "&pagelimit=");
+        builder.append(ApiEndpoints.dailyPicks).append("?page=").append(1).append("&pagelimit=");
         String url = builder.append(5).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDailyPicksObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3308,8 +3304,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.pollVote, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPollVoteObserver(callback));
+        apiService.post(ApiEndpoints.pollVote, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3318,7 +3314,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestions)
-                .i1(new GetSuggestionsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**

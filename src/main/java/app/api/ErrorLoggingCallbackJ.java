@@ -4,13 +4,18 @@ import android.util.Log;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
+import app.model.JsonResponse;
 
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Routes a response to the callback. A null callback silently drops every outcome.
  */
-public final class ErrorLoggingCallbackJ implements jv.d_2<um.q_2> {
+public final class ErrorLoggingCallbackJ implements Callback<JsonResponse> {
 
     public final ResponseCallback callback;
 
@@ -19,25 +24,25 @@ public final class ErrorLoggingCallbackJ implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void e(jv.b_2<um.q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonResponse> call, Throwable t) {
         if (callback != null) {
             callback.onError(t);
         }
     }
 
     @Override
-    public final void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> res) {
+    public final void onResponse(Call<JsonResponse> call, Response<JsonResponse> res) {
         // Success passes the body to onSuccess. Any other response needs a JSON error body.
-        if (res.b()) {
+        if (res.isSuccessful()) {
             if (callback != null) {
-                callback.onSuccess(res.b);
+                callback.onSuccess(res.body());
             }
         } else {
             try {
-                JSONObject jObjError = new JSONObject(res.c.string());
+                JSONObject jObjError = new JSONObject(res.errorBody().string());
                 // The status code and re-serialized body travel with the exception.
-                ApiException e = new ApiException();
-                int code = res.a();
+                ApiException e = new ApiException(res.code(), jObjError.toString());
+                int code = res.code();
                 e.errorCode = code;
                 e.errorBody = jObjError.toString();
 

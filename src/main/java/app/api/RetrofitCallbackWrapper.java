@@ -4,15 +4,16 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.error.ApiException;
-import jv.b_2;
-import jv.d_2;
-import jv.y_2;
+import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import um.q_2;
 
 /** Hands a call's body to the callback, or its error body wrapped in an {@link ApiException}. */
-public final class RetrofitCallbackWrapper implements d_2<q_2> {
+public final class RetrofitCallbackWrapper implements Callback<JsonResponse> {
 
   /**
    * May be null; every path checks it, so the result is then dropped.
@@ -24,19 +25,17 @@ public final class RetrofitCallbackWrapper implements d_2<q_2> {
   }
 
   @Override
-  public void a(b_2<q_2> call, y_2<q_2> response) {
-    if (response.b()) {
+  public void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
+    if (response.isSuccessful()) {
       if (callback != null) {
-        callback.onSuccess(response.b);
+        callback.onSuccess(response.body());
       }
     } else {
       try {
         // If the error body is not valid JSON, the JSONObject constructor throws, and the catch
         // hands that exception to onError instead of an ApiException.
-        JSONObject errorObj = new JSONObject(response.c.string());
-        ApiException cmsException = new ApiException();
-        cmsException.code = response.a();
-        cmsException.message = errorObj.toString();
+        JSONObject errorObj = new JSONObject(response.errorBody().string());
+        ApiException cmsException = new ApiException(response.code(), errorObj.toString());
         Log.e("Error", errorObj.toString());
         if (callback != null) {
           callback.onError(cmsException);
@@ -51,7 +50,7 @@ public final class RetrofitCallbackWrapper implements d_2<q_2> {
   }
 
   @Override
-  public void e(b_2<q_2> call, Throwable t) {
+  public void onFailure(Call<JsonResponse> call, Throwable t) {
     if (callback != null) {
       callback.onError(t);
     }
