@@ -80,7 +80,7 @@ public final class ApiClientHolder implements ApiService2 {
                 apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             // No token is passed on this call, unlike the Bearer-authenticated methods below.
-            apiService.postPublic(ApiEndpoints.socialLoginEncrypted, object.toString())
+            apiService.postPublic(ApiEndpoints.socialLoginEncrypt, object.toString())
                     .enqueue(new RetrofitCallbackWrapper(callback));
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchGlobal(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.globalSearch).append("?query=").append(query).append("&page=");
+        builder.append(ApiEndpoints.appSearch).append("?query=").append(query).append("&page=");
         String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -316,11 +316,11 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (search == null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.sharelists).append("?page=").append(page).append("&pagelimit=");
+            builder.append(ApiEndpoints.shareLists).append("?page=").append(page).append("&pagelimit=");
             url = builder.append(pageLimit).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.sharelists).append("?search=").append(search).append("&page=");
+            builder.append(ApiEndpoints.shareLists).append("?search=").append(search).append("&page=");
             url = builder.append(page).append("&pagelimit=").append(pageLimit).toString();
         }
         if (apiService == null) {
@@ -342,7 +342,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.feedback, "Bearer " + token, object.toString())
+        apiService.post(ApiEndpoints.submitFeedback, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -396,7 +396,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.notificationRead, "Bearer " + token, object.toString())
+        apiService.post(ApiEndpoints.readNotification, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -730,7 +730,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.blockUser, "Bearer " + token, object.toString())
+        apiService.post(ApiEndpoints.userBlock, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -758,7 +758,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genres).enqueue(new RetrofitCallbackWrapper(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.nativeGenres).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -777,7 +777,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void deleteWatchlist(Activity activity, String token, String watchlistId,
             ResponseCallback callback) {
-        String url = ApiEndpoints.watchlists + "/" + watchlistId;
+        String url = ApiEndpoints.appWatchlists + "/" + watchlistId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -837,7 +837,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getUserFollowers(Activity activity, String token, String userId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.userFollowers).append("/").append(userId).append("?page=");
+        builder.append(ApiEndpoints.followers).append("/").append(userId).append("?page=");
         String url = builder.append(page).append("&pagelimit=").append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1289,7 +1289,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchUsers(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.userSearch).append("?query=").append(query).append("&page=");
+        builder.append(ApiEndpoints.appUserSearch).append("?query=").append(query).append("&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1472,7 +1472,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getQuizList(Activity activity, String token, String query, ResponseCallback callback) {
-        String url = ApiEndpoints.quizList + query;
+        String url = ApiEndpoints.userQuizList + query;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1516,13 +1516,13 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postFollowAction(Activity activity, String token, JSONObject body, String followStatus,
             ResponseCallback callback) {
-        String url = ApiEndpoints.follow;
+        String url = ApiEndpoints.followUser;
         String status = followStatus.toLowerCase();
         switch (status) {
             case "unfollow":
             case "requested":
             case "following":
-                url = ApiEndpoints.unfollow;
+                url = ApiEndpoints.unfollowUser;
                 break;
             default:
                 break;
@@ -1657,7 +1657,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.preferences, "Bearer " + token, body.toString())
+        apiService.post(ApiEndpoints.allPreferences, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -1767,7 +1767,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notifications)
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notificationCenter)
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -1925,7 +1925,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPreferences(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.preferences).append("?page=").append(page).append("&pagelimit=");
+        builder.append(ApiEndpoints.allPreferences).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2199,7 +2199,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.feedback).enqueue(new RetrofitCallbackWrapper(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.submitFeedback).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2326,7 +2326,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reportUser, "Bearer " + token, body.toString())
+        apiService.post(ApiEndpoints.userReport, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2425,7 +2425,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelInsights).append("?page=").append(page).append("&pagelimit=");
+        builder.append(ApiEndpoints.reelInsightsDetail).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2524,7 +2524,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getUserWatchlists(Activity activity, String token, int page, String user,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.userWatchlists).append("?privacy=").append(null).append("&sort=");
+        builder.append(ApiEndpoints.userWatchlist).append("?privacy=").append(null).append("&sort=");
         builder.append("m").append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
         if (user != null && !user.equals("")) {
@@ -2666,7 +2666,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.deviceToken, "Bearer " + token, object.toString())
+        apiService.put(ApiEndpoints.deviceTokenUpdate, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2879,7 +2879,7 @@ public final class ApiClientHolder implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiEndpoints.watchlistMembers + 
+        String url = ApiEndpoints.watchlistMember + 
                 "?watchlist_id=" + watchlistId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3227,7 +3227,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.notificationDelete, "Bearer " + token,
+        apiService.post(ApiEndpoints.deleteNotification, "Bearer " + token,
                 object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 

@@ -123,7 +123,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         if (ApiClientHolder.apiService == null) {
             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().builder.build();
         }
-        ApiClientHolder.apiService.request(ApiEndpoints.getGenreListV2, authHeader).i1(new ApiCallback2(this));
+        ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).i1(new ApiCallback2(this));
 
         binding.cardView.setOnClickListener(new MenuClickDispatcher(this, 1));
 

@@ -110,7 +110,7 @@ public final class YoutubePlayerListener implements PlayerListener {
       }
       ApiClientHolder.apiService
           .recordTrailerView(
-              ApiEndpoints.TRAILER_VIEW,
+              ApiEndpoints.recordTrailerView,
               android.support.v4.media.h_2.e("Bearer ").append(activity.prefs.getString("PREF_KEY_ACCESS_TOKEN", null))
                   .toString(),
               data.toString())

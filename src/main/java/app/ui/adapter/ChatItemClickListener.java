@@ -81,7 +81,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
             String bearerToken = "Bearer " + fragment.presenter.dataManager.getAccessToken();
             // The response is handled asynchronously by ChatDetailsCallback, which receives the
             // fragment.
-            ApiClientHolder.apiService.getChatRoom(ApiEndpoints.CHAT_ROOM, bearerToken, obj.toString())
+            ApiClientHolder.apiService.getChatRoom(ApiEndpoints.getChatRoomId, bearerToken, obj.toString())
                     .enqueue(new ChatDetailsCallback(fragment));
         } else {
             Log.e(fragment.tag, "User not exist.");

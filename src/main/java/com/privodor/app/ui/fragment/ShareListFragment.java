@@ -959,7 +959,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
         ShareListCategory userWatchlist = new ShareListCategory(context.getResources().getString(R.string.my_sharelist),
                 "my list to the world",
-                ApiEndpoints.frenziWatchlist + "?section=public", false);
+                ApiEndpoints.appWatchlist + "?section=public", false);
 
         ShareListCategory suggestions = new ShareListCategory(context.getResources().getString(R.string.sugest_titles_to),
                 "my personal collection",
@@ -967,13 +967,13 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
         ShareListCategory listSharedWithUser = new ShareListCategory(context.getResources().getString(R.string.sharelists_i_joined),
                 "curated by like minded filmyheads",
-                ApiEndpoints.frenziWatchlist, false);
+                ApiEndpoints.appWatchlist, false);
 
         // Frenzi Picks
 
         ShareListCategory frenziCat = new ShareListCategory(context.getResources().getString(R.string.frenzi_sharelist),
                 "frenzi editorial team",
-                ApiEndpoints.frenziShareList, true);
+                ApiEndpoints.appShareList, true);
 
         ShareListCategory friendsWatchlist = new ShareListCategory(context.getResources().getString(R.string.friend_sharelist),
                 "interesting lists by friends",

@@ -430,7 +430,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
                 presenter=this.presenter;
                 Activity watchlistActivity = (Activity) context;
-                String completeUrl =ApiEndpoints.frenziWatchlist+"?section=private";
+                String completeUrl =ApiEndpoints.appWatchlist+"?section=private";
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
                     ApiService apiService = presenter.apiService;
