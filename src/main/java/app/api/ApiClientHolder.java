@@ -97,7 +97,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getConnections(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPagedFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.connections).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -112,7 +112,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Otherwise the request lists the caller's own comments. commentType is sent in both forms.
      */
     @Override
-    public final void getUserComments(Activity activity, String token, String targetUser, String commentType,
+    public final void getComments(Activity activity, String token, String targetUser, String commentType,
             int page, ResponseCallback callback) {
         String url;
         if (targetUser != null && !targetUser.equals("")) {
@@ -134,7 +134,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void searchSharelist(Activity activity, String token, String section, String search, int page,
+    public final void searchSharelists(Activity activity, String token, String section, String search, int page,
             ResponseCallback callback) {
         String url = new StringBuilder().append("sharelist/search?section=").append(section).append(
                 "&search=").append(search).append("&page=").append(page).append("&pagelimit=").append(10).toString();
@@ -145,7 +145,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void likeReel(Activity activity, String token, String reel, String media, int likeStatus,
+    public final void postReelLike(Activity activity, String token, String reel, String media, int likeStatus,
             ResponseCallback callback) {
         // For a string key and String or int values, put cannot fail here. The catch only
         // satisfies the checked exception, and the same pattern recurs in the methods below.
@@ -168,7 +168,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The caller sets the page size, and section comes last.
      */
     @Override
-    public final void getMediaPosts(Activity activity, String token, String mediaId, String section, int page,
+    public final void getMediaSections(Activity activity, String token, String mediaId, String section, int page,
             int pageLimit, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.mediaPosts).append("media_id=").append(mediaId).append("&page=");
@@ -181,7 +181,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postStoryViews(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postWatchStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -190,7 +190,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getActivityFeed(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.activityFeed).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -206,7 +206,7 @@ public final class ApiClientHolder implements ApiService2 {
      * an empty string.
      */
     @Override
-    public final void postMediaClip(Activity activity, String token, String media, String tmdbId, String mediaType,
+    public final void postMediaComment(Activity activity, String token, String media, String tmdbId, String mediaType,
             String commentType, String commentUrl, String duration, String allowAdultPost,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
@@ -234,7 +234,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void searchGlobal(Activity activity, String token, String query, int page,
+    public final void searchReplies(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.appSearch).append("?query=").append(query).append("&page=");
@@ -246,7 +246,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void deleteStory(String token, String storyId, ResponseCallback callback) {
+    public final void getSharelistDetail(String token, String storyId, ResponseCallback callback) {
         String url = ApiEndpoints.stories + "/" + storyId;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -255,7 +255,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getUserReels(Activity activity, String token, int page, int pageLimit,
+    public final void getNotifications(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.userReels).append("?page=").append(page).append("&pagelimit=");
@@ -267,7 +267,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getAccountInfo(String token, Activity activity, ResponseCallback callback) {
+    public final void getProfile(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -276,7 +276,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void removeFromWatchlist(Activity activity, String token, String watchlistId, String mediaId,
+    public final void deleteWatchlistItem(Activity activity, String token, String watchlistId, String mediaId,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchlistMedia).append("/").append(mediaId).append("?watchlist_id=");
@@ -288,7 +288,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getEventList(Activity activity, String token, ResponseCallback callback) {
+    public final void getHomeBanners(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.eventList;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -297,7 +297,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.favorites).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -311,7 +311,7 @@ public final class ApiClientHolder implements ApiService2 {
      * A null search omits the search parameter, but an empty string is still sent as a search.
      */
     @Override
-    public final void getSharelists(Activity activity, String token, String search, int page, int pageLimit,
+    public final void searchMedia(Activity activity, String token, String search, int page, int pageLimit,
             ResponseCallback callback) {
         String url;
         if (search == null) {
@@ -347,7 +347,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postCommentReply(Activity activity, String token, String comment, ResponseCallback callback) {
+    public final void postCommentReport(Activity activity, String token, String comment, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("comment", comment);
@@ -367,7 +367,7 @@ public final class ApiClientHolder implements ApiService2 {
      * "feed?t=a&page=2&pagelimit=10". sort is added only when non-null. baseUrl must not be null.
      */
     @Override
-    public final void getPageOfUrl(Activity activity, String token, String baseUrl, String sort, int page,
+    public final void getPagedList(Activity activity, String token, String baseUrl, String sort, int page,
             ResponseCallback callback) {
         String url;
         if (baseUrl.contains("?")) {
@@ -385,7 +385,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void markNotificationRead(Activity activity, String token, String notificationId,
+    public final void postNotificationRead(Activity activity, String token, String notificationId,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -417,7 +417,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void deleteReview(Activity activity, String token, String reviewId, ResponseCallback callback) {
+    public final void deleteSharelist(Activity activity, String token, String reviewId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -435,7 +435,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void updateContentGroup(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCreateOrder(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -447,7 +447,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The page is joined with "&", so latestContent must already carry its own query string.
      */
     @Override
-    public final void getLatestContent(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getLatestItems(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.latestContent).append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -462,7 +462,7 @@ public final class ApiClientHolder implements ApiService2 {
      * 2 and limit 10 give "native_main/watchlistsearch?query=fav&page=2&pagelimit=10".
      */
     @Override
-    public final void searchWatchlists(Activity activity, String token, String query, int page, int pageLimit,
+    public final void searchWatchlist(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
         String url = "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
@@ -472,7 +472,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPurchase(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+    public final void postPlanUpdate(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -484,7 +484,7 @@ public final class ApiClientHolder implements ApiService2 {
      * section is optional and is appended after the fixed paging of 10.
      */
     @Override
-    public final void getTopPicks(Activity activity, String token, String section, int page,
+    public final void getFilteredMedia(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.topPicks).append("?page=").append(page).append("&pagelimit=");
@@ -502,7 +502,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The object is created before the put, so it is never null when serialized below.
      */
     @Override
-    public final void updateAdultContentPreference(Activity activity, String token, String allowAdultPost,
+    public final void postAdultSetting(Activity activity, String token, String allowAdultPost,
             ResponseCallback callback) {
         JSONObject object = null;
         try {
@@ -519,7 +519,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postToUrl(Activity activity, String url, String token, JSONObject body,
+    public final void postToEndpoint(Activity activity, String url, String token, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -529,7 +529,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getTags(Activity activity, String token, ResponseCallback callback) {
+    public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -537,7 +537,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getFreePlans(Activity activity, String token, ResponseCallback callback) {
+    public final void getFreeMedia(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -550,7 +550,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Reel lists use 7 items per page.
      */
     @Override
-    public final void getReelsByMedia(Activity activity, String token, String media, int page,
+    public final void searchMediaByTitle(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.reelsByMedia).append("?media=").append(media).append("&page=");
@@ -626,7 +626,7 @@ public final class ApiClientHolder implements ApiService2 {
      * No page limit is sent. category follows the page.
      */
     @Override
-    public final void getBadges(Activity activity, String token, String category, int page,
+    public final void getCategoryList(Activity activity, String token, String category, int page,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -639,7 +639,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postWatchStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postSubscription(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -666,7 +666,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTrending(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.recommendations).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -677,7 +677,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void sendChatMessage(String token, String user, String message, Activity activity,
+    public final void postMessage(String token, String user, String message, Activity activity,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -720,7 +720,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void blockUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
+    public final void postFollowUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("target_user", targetUser);
@@ -754,7 +754,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
+    public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -775,7 +775,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void deleteWatchlist(Activity activity, String token, String watchlistId,
+    public final void getPersonLists(Activity activity, String token, String watchlistId,
             ResponseCallback callback) {
         String url = ApiEndpoints.appWatchlists + "/" + watchlistId;
         if (apiService == null) {
@@ -785,7 +785,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void createWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -809,7 +809,7 @@ public final class ApiClientHolder implements ApiService2 {
      * and page 1 give "lists?search=x&page=1&pagelimit=10".
      */
     @Override
-    public final void searchAtUrl(Activity activity, String baseUrl, String token, String search, int page,
+    public final void searchUsers(Activity activity, String baseUrl, String token, String search, int page,
             ResponseCallback callback) {
         String url = baseUrl + "?search=" + search + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
@@ -822,7 +822,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The caller chooses the query parameter name through key. value follows the "=" unchanged.
      */
     @Override
-    public final void getMediaDetail(Activity activity, String token, String value, String key,
+    public final void getByKey(Activity activity, String token, String value, String key,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.mediaDetail).append("?").append(key).append("=");
@@ -834,7 +834,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getUserFollowers(Activity activity, String token, String userId, int page,
+    public final void getPersonContent(Activity activity, String token, String userId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.followers).append("/").append(userId).append("?page=");
@@ -846,7 +846,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postWatchTime(Activity activity, String token, String section, int seconds,
+    public final void postSectionTimer(Activity activity, String token, String section, int seconds,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -913,7 +913,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Only the page number is sent, with no page limit.
      */
     @Override
-    public final void getSubscriptionPlans(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -922,7 +922,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postProfileUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postFeedbackDetail(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -931,7 +931,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getPromos(String token, Activity activity, ResponseCallback callback) {
+    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -939,7 +939,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getDateOfBirth(Activity activity, String token, ResponseCallback callback) {
+    public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
         String dateOfBirthUrl = ApiEndpoints.dateOfBirth;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -952,7 +952,7 @@ public final class ApiClientHolder implements ApiService2 {
      * sent, so the server's default applies.
      */
     @Override
-    public final void searchAll(Activity activity, String token, String query, boolean mediaOnly, int page,
+    public final void searchMediaOrAll(Activity activity, String token, String query, boolean mediaOnly, int page,
             ResponseCallback callback) {
         String searchType = mediaOnly ? "media" : "all";
         StringBuilder builder = new StringBuilder();
@@ -965,7 +965,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void updateShare(String token, String shareId, Activity activity, ResponseCallback callback) {
+    public final void postShareUpdate(String token, String shareId, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -974,7 +974,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getDefaultSuggestions(String token, Activity activity, ResponseCallback callback) {
+    public final void getRatings(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -983,7 +983,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void updateGroup(String token, String groupId, JSONObject body, ResponseCallback callback) {
+    public final void postToPerson(String token, String groupId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1050,7 +1050,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWatchProviders(Activity activity, String token, String media, String mediaType,
+    public final void postMediaType(Activity activity, String token, String media, String mediaType,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchProviders).append("?media=").append(media).append("&media_type=");
@@ -1074,7 +1074,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void submitQuizAnswer(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postJsonRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1131,7 +1131,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void verifyPayment(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+    public final void postVerify(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1140,7 +1140,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void joinGroup(String token, JSONObject body, ResponseCallback callback) {
+    public final void postDeviceInfo(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1153,7 +1153,7 @@ public final class ApiClientHolder implements ApiService2 {
      * An empty user counts as absent, but an empty mediaType is still sent. Page size is 10.
      */
     @Override
-    public final void getRatedMedia(Activity activity, String token, String user, String mediaType, int page,
+    public final void getUserMedia(Activity activity, String token, String user, String mediaType, int page,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -1183,7 +1183,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroupPosts(String token, int page, ResponseCallback callback) {
+    public final void getPeople(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.groupPosts).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -1194,7 +1194,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroupCategories(String token, ResponseCallback callback) {
+    public final void getFeaturedContent(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1206,7 +1206,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Page size is 7, as for reels.
      */
     @Override
-    public final void getReplyLikes(Activity activity, String token, String reply, int page,
+    public final void searchReplyList(Activity activity, String token, String reply, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.replyLikes).append("?reply=").append(reply).append("&page=");
@@ -1218,7 +1218,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
+    public final void getUnreadCount(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1263,7 +1263,7 @@ public final class ApiClientHolder implements ApiService2 {
      * mediaComment endpoint, but with caller-supplied comment text.
      */
     @Override
-    public final void postMediaComment(Activity activity, String token, String media, String tmdbId,
+    public final void postReview(Activity activity, String token, String media, String tmdbId,
             String mediaType, String comment, String allowAdultPost, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1286,7 +1286,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void searchUsers(Activity activity, String token, String query, int page,
+    public final void searchQuery(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.appUserSearch).append("?query=").append(query).append("&page=");
@@ -1318,7 +1318,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getSubscriptionStatus(String token, Activity activity, ResponseCallback callback) {
+    public final void getAccountInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1327,7 +1327,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postMediaReport(String token, JSONObject body, ResponseCallback callback) {
+    public final void postPayload(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1352,7 +1352,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getRecentActivity(Activity activity, String token, ResponseCallback callback) {
+    public final void getProfileStats(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1366,7 +1366,7 @@ public final class ApiClientHolder implements ApiService2 {
      * so what happens after encryption is up to RegisterEncryptCallback.
      */
     @Override
-    public final void register(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) {
+    public final void registerUser(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) {
         String json = new JsonParser().toJson(model);
         JSONObject object;
         try {
@@ -1379,7 +1379,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTopPicks(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchHistory).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -1390,7 +1390,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getMediaWatchStatus(Activity activity, String token, String media, ResponseCallback callback) {
+    public final void getMediaInfo(Activity activity, String token, String media, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1415,7 +1415,7 @@ public final class ApiClientHolder implements ApiService2 {
      * description is added only when non-null.
      */
     @Override
-    public final void addToWatchlist(Activity activity, String token, String media, String description,
+    public final void postMediaDescription(Activity activity, String token, String media, String description,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1434,7 +1434,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void updateWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postUserSettings(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1443,7 +1443,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void checkMedia(Activity activity, String token, String mediaId, ResponseCallback callback) {
+    public final void putPostUrl(Activity activity, String token, String mediaId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1455,7 +1455,7 @@ public final class ApiClientHolder implements ApiService2 {
      * This posts to topPicks, the endpoint that getTopPicks reads with paging.
      */
     @Override
-    public final void postTopPickOption(Activity activity, String token, String option, ResponseCallback callback) {
+    public final void postOption(Activity activity, String token, String option, ResponseCallback callback) {
         String topPicksUrl = ApiEndpoints.topPicks;
         JSONObject object = new JSONObject();
         try {
@@ -1492,7 +1492,7 @@ public final class ApiClientHolder implements ApiService2 {
      * homeApi must already contain a query, because the page is joined with "&".
      */
     @Override
-    public final void getHomePage(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPageOfItems(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.homeApi + "&page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1501,7 +1501,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getUserLists(String token, ResponseCallback callback) {
+    public final void getSettingsPage(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1514,7 +1514,7 @@ public final class ApiClientHolder implements ApiService2 {
      * goes to follow. followStatus must not be null.
      */
     @Override
-    public final void postFollowAction(Activity activity, String token, JSONObject body, String followStatus,
+    public final void postFollowStatus(Activity activity, String token, JSONObject body, String followStatus,
             ResponseCallback callback) {
         String url = ApiEndpoints.followUser;
         String status = followStatus.toLowerCase();
@@ -1535,7 +1535,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getAppConfig(Activity activity, String token, ResponseCallback callback) {
+    public final void getNotificationList(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1554,7 +1554,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWatchedMedia(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getAnnouncements(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchedMedia).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -1577,7 +1577,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postMediaReview(String token, String review, Activity activity, ResponseCallback callback) {
+    public final void postReviewText(String token, String review, Activity activity, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("review", review);
@@ -1592,7 +1592,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void putProfile(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postReport(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1601,7 +1601,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void likeComment(Activity activity, String token, int likeStatus, String comment,
+    public final void postLikeStatus(Activity activity, String token, int likeStatus, String comment,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1618,7 +1618,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getPersonWatchlist(Activity activity, String token, String query, ResponseCallback callback) {
+    public final void getCollectionDetail(Activity activity, String token, String query, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1628,7 +1628,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTopStories(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.upcoming).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -1643,7 +1643,7 @@ public final class ApiClientHolder implements ApiService2 {
      * 1 and limit 20 give "native_main/mediasearch?query=dune&page=1&pagelimit=20".
      */
     @Override
-    public final void searchMedia(Activity activity, String token, String query, int page, int pageLimit,
+    public final void searchMediaAll(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
         String url = "native_main/mediasearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
@@ -1653,7 +1653,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPreferences(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCategory(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1662,7 +1662,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postRecentFeed(String token, Activity activity, JSONObject body, ResponseCallback callback) {
+    public final void postCollectionUpdate(String token, Activity activity, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1674,7 +1674,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Uses the same shape as searchMedia against the person search path.
      */
     @Override
-    public final void searchPeople(Activity activity, String token, String query, int page, int pageLimit,
+    public final void searchPersons(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
         String url = "native_main/personsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
@@ -1689,7 +1689,7 @@ public final class ApiClientHolder implements ApiService2 {
      * a POST that carries body as raw text.
      */
     @Override
-    public final void getPersonMedia(Activity activity, String token, String person, String sort,
+    public final void getPersonWatchlist(Activity activity, String token, String person, String sort,
             String excludeWatched, String body, int page, String removeMedia, ResponseCallback callback) {
         String url;
         if (sort != null && !sort.equalsIgnoreCase("")) {
@@ -1723,7 +1723,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void deleteGroup(String token, String groupId, ResponseCallback callback) {
+    public final void deleteItem(String token, String groupId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1732,7 +1732,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPlatforms(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCollection(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1741,7 +1741,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void checkDevice(String token, Activity activity, ResponseCallback callback) {
+    public final void postDeviceToken(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1763,7 +1763,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getNotificationList(Activity activity, String token, ResponseCallback callback) {
+    public final void getRecentActivity(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1798,7 +1798,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
+    public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchlistPaged).append("?watchlist_id=").append(watchlistId).append(
@@ -1811,7 +1811,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postWatchedMedia(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postLike(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1824,7 +1824,7 @@ public final class ApiClientHolder implements ApiService2 {
      * empty, and the empty object is still encrypted.
      */
     @Override
-    public final void postEncryptedField(Activity activity, String value, String key, ResponseCallback callback) {
+    public final void postKeyValue(Activity activity, String value, String key, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put(key, value);
@@ -1850,7 +1850,7 @@ public final class ApiClientHolder implements ApiService2 {
      * form a valid URL.
      */
     @Override
-    public final void getTrendingFeed(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPaginatedPage(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.trendingFeed).append("&page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -1861,7 +1861,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void unblockUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
+    public final void postTargetUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("target_user", targetUser);
@@ -1923,7 +1923,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getPreferences(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTopWatched(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.allPreferences).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -1957,7 +1957,7 @@ public final class ApiClientHolder implements ApiService2 {
      * excludeDeal, when present, is added last.
      */
     @Override
-    public final void getDeals(String token, String planType, String search, int page, String category,
+    public final void searchDeals(String token, String planType, String search, int page, String category,
             String excludeDeal, Activity activity, ResponseCallback callback) {
         String categoryParam = category != null ? "&category=" + category : "";
         String planTypeParam = planType != null ? "&plan_type=" + planType : "";
@@ -1974,7 +1974,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void updateInterests(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postPreference(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1983,7 +1983,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getEarnings(Activity activity, String token, ResponseCallback callback) {
+    public final void getDefaultMedia(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1991,7 +1991,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postOffer(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+    public final void postBulkUpdate(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2004,7 +2004,7 @@ public final class ApiClientHolder implements ApiService2 {
      * separator.
      */
     @Override
-    public final void postUserList(Activity activity, String token, JSONObject body, String suffix,
+    public final void postNotificationSettings(Activity activity, String token, JSONObject body, String suffix,
             ResponseCallback callback) {
         String url = ApiEndpoints.userLists;
         if (suffix != null) {
@@ -2034,7 +2034,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postProfileSettings(Activity activity, String token, JSONObject body,
+    public final void postPurchase(Activity activity, String token, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2059,7 +2059,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getRewards(String token, Activity activity, ResponseCallback callback) {
+    public final void getRedeemInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2070,7 +2070,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Only the page number is sent, with no page limit.
      */
     @Override
-    public final void getUpcomingFeed(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPageContent(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2103,7 +2103,7 @@ public final class ApiClientHolder implements ApiService2 {
      * media and type are both required in the query and are appended as given.
      */
     @Override
-    public final void getMediaReports(String token, String media, String type, ResponseCallback callback) {
+    public final void postMediaUpdate(String token, String media, String type, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2115,7 +2115,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void markWatched(Activity activity, String token, String mediaId, ResponseCallback callback) {
+    public final void postMediaId(Activity activity, String token, String mediaId, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("media_id", mediaId);
@@ -2130,7 +2130,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getMediaSections(Activity activity, String token, String media, String section,
+    public final void getMediaSection(Activity activity, String token, String media, String section,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.mediaSections).append("?media=").append(media).append("&section=");
@@ -2171,7 +2171,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPoll(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postPlanOrder(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2183,7 +2183,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Page size is 7, and reelId is placed in the path.
      */
     @Override
-    public final void getReelDetail(Activity activity, String token, String reelId, int page,
+    public final void getSectionList(Activity activity, String token, String reelId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.reelDetail).append("/").append(reelId).append("?page=");
@@ -2195,7 +2195,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getFeedback(Activity activity, String token, ResponseCallback callback) {
+    public final void getAllItems(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2203,7 +2203,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getFollowRequests(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.followRequests).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -2218,7 +2218,7 @@ public final class ApiClientHolder implements ApiService2 {
      * endpoint.
      */
     @Override
-    public final void getLikedMedia(Activity activity, String token, String user, String mediaType, int page,
+    public final void getMediaList(Activity activity, String token, String user, String mediaType, int page,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -2248,7 +2248,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getLiveTv(Activity activity, String token, ResponseCallback callback) {
+    public final void getFollowers(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2256,7 +2256,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postCommentReplyData(String token, JSONObject body, ResponseCallback callback) {
+    public final void postBillingInfo(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2265,7 +2265,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getHomeBanners(Activity activity, String token, ResponseCallback callback) {
+    public final void getSubscriptions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2277,7 +2277,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The media id goes in the query, while the post content is the body.
      */
     @Override
-    public final void postMediaPost(Activity activity, String token, String mediaId, JSONObject body,
+    public final void postMediaAction(Activity activity, String token, String mediaId, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2322,7 +2322,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void reportUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postVote(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2335,7 +2335,7 @@ public final class ApiClientHolder implements ApiService2 {
      * mediaType selection otherwise matches getRatedMedia.
      */
     @Override
-    public final void getWatchedList(Activity activity, String token, String user, String mediaType,
+    public final void getMediaSearchList(Activity activity, String token, String user, String mediaType,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -2369,7 +2369,7 @@ public final class ApiClientHolder implements ApiService2 {
      * endpoint.
      */
     @Override
-    public final void getDislikedMedia(Activity activity, String token, String user, String mediaType, int page,
+    public final void getSectionMedia(Activity activity, String token, String user, String mediaType, int page,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -2400,7 +2400,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getPurchaseReceipt(String token, String receiptId, Activity activity,
+    public final void getPersonByWatch(String token, String receiptId, Activity activity,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2415,7 +2415,7 @@ public final class ApiClientHolder implements ApiService2 {
      * the query with 7 items per page.
      */
     @Override
-    public final void getReelInsights(Activity activity, String token, String reel, String insightType, int page,
+    public final void postInsight(Activity activity, String token, String reel, String insightType, int page,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2435,7 +2435,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getTopList(String token, ResponseCallback callback) {
+    public final void getReportSuggestions(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2443,7 +2443,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void checkMediaAvailability(Activity activity, String token, String media,
+    public final void getMediaById(Activity activity, String token, String media,
             ResponseCallback callback) {
         String url = ApiEndpoints.mediaAvailability + "?media=" + 
                 media;
@@ -2454,7 +2454,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void syncContacts(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postAccountUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2463,7 +2463,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void patchGroup(String token, String groupId, ResponseCallback callback) {
+    public final void postUserAction(String token, String groupId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2508,7 +2508,7 @@ public final class ApiClientHolder implements ApiService2 {
      * This posts to watchlistPaged, the endpoint that getWatchlistPaged reads with GET.
      */
     @Override
-    public final void addWatchlistItems(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postWatchlistAdd(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2521,7 +2521,7 @@ public final class ApiClientHolder implements ApiService2 {
      * caller's own lists.
      */
     @Override
-    public final void getUserWatchlists(Activity activity, String token, int page, String user,
+    public final void getPrivacyList(Activity activity, String token, int page, String user,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.userWatchlist).append("?privacy=").append(null).append("&sort=");
@@ -2540,7 +2540,7 @@ public final class ApiClientHolder implements ApiService2 {
      * body is posted as raw text, not as a JSONObject.
      */
     @Override
-    public final void postUserReels(Activity activity, String token, String body, ResponseCallback callback) {
+    public final void postMediaReport(Activity activity, String token, String body, ResponseCallback callback) {
         String url = ApiEndpoints.userReels;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2552,7 +2552,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The caller sets the page size.
      */
     @Override
-    public final void getPersonReels(Activity activity, String token, String person, int page, int pageLimit,
+    public final void getPersonMedia(Activity activity, String token, String person, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.personReels).append("?person=").append(person).append("&page=");
@@ -2564,7 +2564,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPostAction(String token, JSONObject body, String action, ResponseCallback callback) {
+    public final void postToCollection(String token, JSONObject body, String action, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2576,7 +2576,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Page size is 5.
      */
     @Override
-    public final void getMediaComments(Activity activity, String token, String media, int page,
+    public final void getMediaReel(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.mediaCommentsList).append("?media=").append(media).append("&page=");
@@ -2588,7 +2588,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void submitQuiz(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postFavorite(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2600,7 +2600,7 @@ public final class ApiClientHolder implements ApiService2 {
      * section is optional and follows the paging, with 10 items per page.
      */
     @Override
-    public final void getFilteredMedia(Activity activity, String token, String section, int page,
+    public final void getSectionFeed(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.filteredMedia).append("?page=").append(page).append("&pagelimit=");
@@ -2632,7 +2632,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getReelsFeed(Activity activity, String token, int page, int pageLimit,
+    public final void getPagedMedia(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.reelsFeed).append("?page=").append(page).append("&pagelimit=");
@@ -2644,7 +2644,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroupMembers(String token, int page, ResponseCallback callback) {
+    public final void getRecentItems(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.groupMembers).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -2687,7 +2687,7 @@ public final class ApiClientHolder implements ApiService2 {
      * and anything else sends it as media. postType must not be null.
      */
     @Override
-    public final void createPost(String token, String itemId, String postUrl, String description, String postType,
+    public final void postPostWithTags(String token, String itemId, String postUrl, String description, String postType,
             String tags, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2725,7 +2725,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getRatings(Activity activity, String token, ResponseCallback callback) {
+    public final void getMediaRatings(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2733,7 +2733,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWatchlistCollaborators(Activity activity, String token, String watchlistId, int page,
+    public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchlistCollaborators).append("?watchlist_id=").append(watchlistId).append(
@@ -2746,7 +2746,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWallet(String token, Activity activity, ResponseCallback callback) {
+    public final void getSuggestedPeople(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2758,7 +2758,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Otherwise the request asks for the 5 entries after that cursor.
      */
     @Override
-    public final void getPaymentCards(String token, String startingAfter, Activity activity,
+    public final void getDealsPage(String token, String startingAfter, Activity activity,
             ResponseCallback callback) {
         String url;
         if (startingAfter == null) {
@@ -2805,7 +2805,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPaymentSource(String token, String source, Activity activity, ResponseCallback callback) {
+    public final void postSource(String token, String source, Activity activity, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("source", source);
@@ -2820,7 +2820,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postCoupon(String token, String couponId, boolean userUsed, Activity activity,
+    public final void postCouponUse(String token, String couponId, boolean userUsed, Activity activity,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2838,7 +2838,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroupInvites(String token, int page, ResponseCallback callback) {
+    public final void getFeed(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.groupInvites).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -2870,7 +2870,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The watchlist goes in the query, while user and action go in the body.
      */
     @Override
-    public final void updateWatchlistMember(Activity activity, String token, String watchlistId, String user,
+    public final void postUserAction2(Activity activity, String token, String watchlistId, String user,
             String action, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2889,7 +2889,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postCustomList(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postSettingsUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2898,7 +2898,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getMyGroups(String token, int page, ResponseCallback callback) {
+    public final void getMoreFeed(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.myGroups).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -2909,7 +2909,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void deleteCard(String token, String cardId, Activity activity, ResponseCallback callback) {
+    public final void getItemCollection(String token, String cardId, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2918,7 +2918,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postContactUs(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postLogout(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2927,7 +2927,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getMediaReels(Activity activity, String token, String media, int page,
+    public final void getMediaFeed(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.mediaReels).append("?media=").append(media).append("&page=");
@@ -2942,7 +2942,7 @@ public final class ApiClientHolder implements ApiService2 {
      * This GETs the same watchlistUpdate endpoint that updateWatchlist writes with PUT.
      */
     @Override
-    public final void getWatchlistUpdates(Activity activity, String token, ResponseCallback callback) {
+    public final void getBrowse(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2951,7 +2951,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
+    public final void getUserWatchlistPage(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.watchlistSuggestions).append("?watchlist_id=").append(watchlistId).append(
@@ -2964,7 +2964,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getPersonDetails(Activity activity, String token, String query, ResponseCallback callback) {
+    public final void getDetailsByName(Activity activity, String token, String query, ResponseCallback callback) {
         String url = ApiEndpoints.personDetails + query;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2989,7 +2989,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getFollowers(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getUpcomingFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.followers).append("?page=").append(page).append("&pagelimit=");
         String url = builder.append(10).toString();
@@ -3000,7 +3000,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postReelsFeed(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCategoryUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         String url = ApiEndpoints.reelsFeed;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3013,7 +3013,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Only the page number is sent, with no page limit.
      */
     @Override
-    public final void getRecentFeed(String token, Activity activity, int page, ResponseCallback callback) {
+    public final void getPageFeed(String token, Activity activity, int page, ResponseCallback callback) {
         String url = ApiEndpoints.recentFeed + "?page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3022,7 +3022,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getSectionMedia(Activity activity, String token, String section, String media, int page,
+    public final void getSectionItemsMedia(Activity activity, String token, String section, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.sectionMedia).append("?section=").append(section).append("&page=");
@@ -3034,7 +3034,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getBrowse(Activity activity, String token, ResponseCallback callback) {
+    public final void getTags(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3042,7 +3042,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroups(String token, ResponseCallback callback) {
+    public final void getCollectionItems(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3050,7 +3050,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void updateOrder(String token, String orderId, JSONObject body, Activity activity,
+    public final void postToUrl(String token, String orderId, JSONObject body, Activity activity,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3060,7 +3060,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void reportPost(String token, JSONObject body, ResponseCallback callback) {
+    public final void postReport2(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3069,7 +3069,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void toggleWatchlist(Activity activity, String token, String media, ResponseCallback callback) {
+    public final void postMediaOnly(Activity activity, String token, String media, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("media", media);
@@ -3161,7 +3161,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void editWatchlist(Activity activity, String token, String watchlistId, JSONObject body,
+    public final void postCollectionItem(Activity activity, String token, String watchlistId, JSONObject body,
             ResponseCallback callback) {
         String url = ApiEndpoints.watchlistEdit + "/" + watchlistId;
         if (apiService == null) {
@@ -3175,7 +3175,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Page size is 7, matching reply likes.
      */
     @Override
-    public final void getCommentReplies(Activity activity, String token, String comment, int page,
+    public final void getCommentFeed(Activity activity, String token, String comment, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append(ApiEndpoints.commentReplies).append("?comment=").append(comment).append("&page=");
@@ -3190,7 +3190,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Only the page number is sent, and the page size is left to the server.
      */
     @Override
-    public final void getPointsHistory(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getRecentFeed(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.pointsHistory + "?page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3202,7 +3202,7 @@ public final class ApiClientHolder implements ApiService2 {
      * suffix, when non-null, is appended to subscriptionPlans unchanged.
      */
     @Override
-    public final void postSubscriptionPlan(Activity activity, String token, JSONObject body, String suffix,
+    public final void postSearchUpdate(Activity activity, String token, JSONObject body, String suffix,
             ResponseCallback callback) {
         String url = ApiEndpoints.subscriptionPlans;
         if (suffix != null) {
@@ -3216,7 +3216,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void deleteNotification(Activity activity, String token, String notificationId,
+    public final void postNotificationDelete(Activity activity, String token, String notificationId,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -3232,7 +3232,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void editGroupPost(String token, String postId, JSONObject body, ResponseCallback callback) {
+    public final void postItemUpdate(String token, String postId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3256,7 +3256,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroupFeed(String token, ResponseCallback callback) {
+    public final void getTopList(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3264,7 +3264,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGroupSuggestions(Activity activity, String token, ResponseCallback callback) {
+    public final void getHeroList(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.groupSuggestions;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3276,7 +3276,7 @@ public final class ApiClientHolder implements ApiService2 {
      * The request is paged only by page number and sends no page limit.
      */
     @Override
-    public final void getInvoices(String token, String invoiceId, int page, Activity activity,
+    public final void getEpisodeFeed(String token, String invoiceId, int page, Activity activity,
             ResponseCallback callback) {
         String url = ApiEndpoints.invoiceDetail + "?page=" + page;
         if (apiService == null) {
@@ -3300,7 +3300,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void postPollVote(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3309,7 +3309,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
+    public final void getEventList(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3332,7 +3332,7 @@ public final class ApiClientHolder implements ApiService2 {
      * used here.
      */
     @Override
-    public final void updateProfile(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postOtpVerify(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         new EncryptHelper().encrypt(activity, body, new UpdateProfileCallback(this, token, callback));
     }
 
@@ -3341,7 +3341,7 @@ public final class ApiClientHolder implements ApiService2 {
      * PostUserMediaActionCallback.
      */
     @Override
-    public final void postUserMediaAction(Activity activity, String token, JSONObject body,
+    public final void postSignup(Activity activity, String token, JSONObject body,
             ResponseCallback callback) {
         new EncryptHelper().encrypt(activity, body, new PostUserMediaActionCallback(this, token, callback));
     }
@@ -3350,7 +3350,7 @@ public final class ApiClientHolder implements ApiService2 {
      * Like updateProfile, encryption comes first and the token is handed to RegisterUserCallback.
      */
     @Override
-    public final void registerUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postPasswordReset(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         new EncryptHelper().encrypt(activity, body, new RegisterUserCallback(this, token, callback));
     }
 }

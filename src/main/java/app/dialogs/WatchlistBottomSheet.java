@@ -43,7 +43,7 @@ import app.callbacks3.WatchlistKeyPostCallback;
 import app.data.repository.ApiService;
 import app.databinding.CreateWatchlistSheetBinding;
 import app.decoration.SpacingItemDecoration;
-import app.json.JsonConverter;
+import json.JsonParser;
 import app.model.JsonResponse;
 import app.loaders.TrendingSuggestionLoader;
 import parsing.ResponseParser;
@@ -603,7 +603,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         }
 
         // Parse pagination metadata and new items from the raw response
-        JsonConverter converter = new JsonConverter();
+        JsonParser converter = new JsonParser();
         this.watchlistPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", converter, PaginationDataModel.class);
         List newItems = (List) ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeA().type);
 
@@ -639,7 +639,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         }
 
         // Parse pagination metadata and new items from the raw response
-        JsonConverter converter = new JsonConverter();
+        JsonParser converter = new JsonParser();
         this.suggestPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", converter, PaginationDataModel.class);
         List newItems = (List) ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeB().type);
 

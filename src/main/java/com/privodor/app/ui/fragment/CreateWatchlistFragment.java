@@ -16,7 +16,7 @@ import app.databinding.FormContentBinding;
 import app.dialogs.WatchlistBottomSheet;
 import app.discover.ui.ShareListAdapter;
 import app.dispatch.TaskRunnable;
-import app.json.JsonConverter;
+import json.JsonParser;
 import app.model.JsonResponse;
 import app.listener.EpisodeListener;
 import app.listeners3.MultiActionClickListener;
@@ -78,7 +78,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
     public Context context;
     public static TrendingContentAdapter titlesAdapter;
-    public JsonConverter jsonParser;
+    public JsonParser jsonParser;
     /**
      * This static binding is assigned in onBindView. Every view access in the class goes through
      * it.
@@ -143,7 +143,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
     @Override
     public final void initViews(boolean restored) {
 
-        jsonParser = new JsonConverter();
+        jsonParser = new JsonParser();
         if(getArguments()!= null){
             // Only the presence of "from" is checked; any value routes a newly created list to
             // UploadRecordActivity instead of the watchlist screen.
@@ -414,10 +414,10 @@ public class CreateWatchlistFragment extends BaseFragment implements
                             jsonBody.put("category_name", watchlistName);
                             jsonBody.put("is_public", isPublic);
                             if (mediaIds != null && mediaIds.size() > 0){
-                                // The ids go through JsonConverter to JSON text, then into a
+                                // The ids go through JsonParser to JSON text, then into a
                                 // JSONArray, so "medias" is sent as an array rather than a quoted
                                 // string.
-                                String jsonData = new JsonConverter().toJson(mediaIds);
+                                String jsonData = new JsonParser().toJson(mediaIds);
                                 jsonBody.put("medias",new JSONArray(jsonData));
                             }
                         } catch (JSONException e) {
