@@ -21,7 +21,6 @@ import network.RequestService;
 
 import app.endpoints.ApiEndpoints;
 
-
 import json.JsonParser;
 
 import java.nio.ByteBuffer;
@@ -34,10 +33,11 @@ import org.json.JSONObject;
 import app.support.EncryptHelper;
 import app.support.AppUtils;
 
+import app.support.EncryptTask;
 
-import tasks.EncryptTask;
+import text.UrlText;
 
-
+import tint.ColorTintHelper;
 
 /**
  * Implements ApiService2. Each method builds an endpoint URL, a Bearer header and, for writes, a
@@ -99,7 +99,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPagedFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.connections).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.connections, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -117,13 +117,13 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (targetUser != null && !targetUser.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.commentFeed).append("?target_user=").append(targetUser).append(
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.commentFeed, "?target_user=", targetUser,
                     "&comment_type=");
-            builder.append(commentType).append("&category=single&page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, commentType, "&category=single&page=", page, "&pagelimit=");
             url = builder.append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.userComments).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.userComments, "?page=", page, "&pagelimit=");
             // StringBuilder appends a null commentType as the text "null".
             url = builder.append(10).append("&comment_type=").append(commentType).toString();
         }
@@ -136,8 +136,8 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void searchSharelists(Activity activity, String token, String section, String search, int page,
             ResponseCallback callback) {
-        String url = new StringBuilder().append("sharelist/search?section=").append(section).append(
-                "&search=").append(search).append("&page=").append(page).append("&pagelimit=").append(10).toString();
+        String url = UrlText.finishPaging(android.support.v4.media.c_2.e("sharelist/search?section=", section,
+                "&search=", search, "&page="), page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -171,7 +171,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaSections(Activity activity, String token, String mediaId, String section, int page,
             int pageLimit, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.mediaPosts).append("media_id=").append(mediaId).append("&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaPosts, "media_id=", mediaId, "&page=");
         String url = builder.append(page).append("&pagelimit=").append(pageLimit).append("&section=").append(section)
                 .toString();
         if (apiService == null) {
@@ -192,7 +192,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.activityFeed).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.activityFeed, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -237,8 +237,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchReplies(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.appSearch).append("?query=").append(query).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.appSearch, "?query=", query, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -247,7 +247,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getSharelistDetail(String token, String storyId, ResponseCallback callback) {
-        String url = ApiEndpoints.stories + "/" + storyId;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.stories, "/", storyId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -258,7 +258,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getNotifications(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.userReels).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.userReels, "?page=", page, "&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -279,7 +279,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void deleteWatchlistItem(Activity activity, String token, String watchlistId, String mediaId,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchlistMedia).append("/").append(mediaId).append("?watchlist_id=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistMedia, "/", mediaId, "?watchlist_id=");
         String url = builder.append(watchlistId).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -299,7 +299,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.favorites).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.favorites, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -316,12 +316,12 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (search == null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.shareLists).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.shareLists, "?page=", page, "&pagelimit=");
             url = builder.append(pageLimit).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.shareLists).append("?search=").append(search).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(pageLimit).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.shareLists, "?search=", search, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -376,7 +376,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = baseUrl + "?page=" + page + "&pagelimit=10";
         }
         if (sort != null) {
-            url = url + "&sort=" + sort;
+            url = android.support.v4.media.g.c(url, "&sort=", sort);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -407,9 +407,9 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPersonOrTitle(Activity activity, String token, String person, String uniqueTitle,
             ResponseCallback callback) {
         String url = uniqueTitle == null
-                ? ApiEndpoints.personTitle + "person=" + person
-                : ApiEndpoints.personTitle + "unique_title=" + 
-                        uniqueTitle;
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "person=", person)
+                : androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "unique_title=",
+                        uniqueTitle);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -421,7 +421,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(ApiEndpoints.reviews + "/" + reviewId,
+        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.reviews, "/", reviewId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -449,7 +449,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getLatestItems(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.latestContent).append("&page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.latestContent, "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -487,10 +487,10 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getFilteredMedia(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.topPicks).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.topPicks, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (section != null) {
-            url = url + "&section=" + section;
+            url = android.support.v4.media.g.c(url, "&section=", section);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -542,7 +542,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ApiEndpoints.subscriptionPlans + "?is_free=true")
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.subscriptionPlans, "?is_free=true"))
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -553,8 +553,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchMediaByTitle(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelsByMedia).append("?media=").append(media).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(7).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelsByMedia, "?media=", media, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -633,7 +633,7 @@ public final class ApiClientHolder implements ApiService2 {
         }
         ApiService service = apiService;
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.badges).append("?page=").append(page).append("&category=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.badges, "?page=", page, "&category=");
         BearerCalls.get("Bearer ", token, service, builder.append(category).toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -654,10 +654,10 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getDateRangeList(Activity activity, String token, int page, String dateRange,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.dateRangeList).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.dateRangeList, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (dateRange != null) {
-            url = url + "&date_range=" + dateRange;
+            url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -668,7 +668,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getTrending(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.recommendations).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.recommendations, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -777,7 +777,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPersonLists(Activity activity, String token, String watchlistId,
             ResponseCallback callback) {
-        String url = ApiEndpoints.appWatchlists + "/" + watchlistId;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.appWatchlists, "/", watchlistId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -796,8 +796,8 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPostComments(String token, String postId, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.postComments).append("?post_id=").append(postId).append("&page=");
-        String url = builder.append(page).append("&pagelimit=10").toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.postComments, "?post_id=", postId, "&page=");
+        String url = androidx.activity.g.e(builder, page, "&pagelimit=10");
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -825,7 +825,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getByKey(Activity activity, String token, String value, String key,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.mediaDetail).append("?").append(key).append("=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaDetail, "?", key, "=");
         String url = builder.append(value).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -837,8 +837,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPersonContent(Activity activity, String token, String userId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.followers).append("/").append(userId).append("?page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.followers, "/", userId, "?page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -873,21 +873,21 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (sortType.equalsIgnoreCase("search")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.mediaByTypeSearch).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.mediaByTypeSearch, "?page=", page, "&pagelimit=");
             url = builder.append(10).append("&media_type=").append(mediaType).toString();
         } else if (sortType.equalsIgnoreCase("profile")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.mediaByType).append("?media_type=").append(mediaType).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?media_type=", mediaType, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.mediaByType).append("?user=").append(user).append("&media_type=");
-            builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?user=", user, "&media_type=");
+            android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
             url = builder.append(10).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.mediaByType).append("?media_type=").append(mediaType).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaByType, "?media_type=", mediaType, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -956,7 +956,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String searchType = mediaOnly ? "media" : "all";
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.searchAll).append("?query=").append(query).append("&search_type=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.searchAll, "?query=", query, "&search_type=");
         String url = builder.append(searchType).append("&page=").append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -969,7 +969,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(ApiEndpoints.shareUpdate + shareId,
+        apiService.delete(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.shareUpdate, shareId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -987,7 +987,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.groups + "/" + groupId,
+        apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -1003,7 +1003,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         String feedUrl = ApiEndpoints.motFeed;
-        builder.append(feedUrl).append("?page=").append(page).append("&pagelimit=5&include_viewed_clips=");
+        android.support.v4.media.d_2.d(builder, feedUrl, "?page=", page, "&pagelimit=5&include_viewed_clips=");
         String url = builder.append(includeViewedClips).toString();
         if (mediaOrWatchlistId != null) {
             if (!isWatchlist) {
@@ -1021,15 +1021,15 @@ public final class ApiClientHolder implements ApiService2 {
             url = feedUrl + "?post_id=" + postId + "&page=" + page + "&pagelimit=5";
         }
         if (postId != null && mediaOrWatchlistId != null) {
-            url = new StringBuilder().append(feedUrl).append("?post_id=").append(postId)
-                    .append("&page=").append(page).append("&pagelimit=5&media=").append(mediaOrWatchlistId).toString();
+            url = ColorTintHelper.join(new StringBuilder().append(feedUrl).append("?post_id=").append(postId)
+                    .append("&page=").append(page), "&pagelimit=5&media=", mediaOrWatchlistId);
         }
         // createdByMe wins over createdUser. The created_user filter is added to whichever form
         // was chosen above, so it must come after the precedence steps.
         if (createdByMe) {
             url = url + "&created_user=myself";
         } else if (createdUser != null) {
-            url = url + "&created_user=" + createdUser;
+            url = android.support.v4.media.g.c(url, "&created_user=", createdUser);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1041,7 +1041,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPlanList(String token, String planType, int page, Activity activity,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.planList).append("?plan_type=").append(planType).append("&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.planList, "?plan_type=", planType, "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1053,7 +1053,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postMediaType(Activity activity, String token, String media, String mediaType,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchProviders).append("?media=").append(media).append("&media_type=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchProviders, "?media=", media, "&media_type=");
         String url = builder.append(mediaType).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1159,21 +1159,21 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.ratedMedia).append("?user=").append(user).append("&media_type=");
-                builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.ratedMedia, "?user=", user, "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.ratedMedia).append("?page=").append(page).append("&pagelimit=");
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.ratedMedia, "?page=", page, "&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.ratedMedia).append("?user=").append(user).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.ratedMedia, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.ratedMedia).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.ratedMedia, "?page=", page, "&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
@@ -1185,7 +1185,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPeople(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.groupPosts).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupPosts, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1209,8 +1209,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchReplyList(Activity activity, String token, String reply, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.replyLikes).append("?reply=").append(reply).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(7).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.replyLikes, "?reply=", reply, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1233,7 +1233,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUserStatus(Activity activity, String token, String user, ResponseCallback callback) {
         String url = user != null && !user.equals("")
-                ? ApiEndpoints.userStatus + "?user=" + user
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.userStatus, "?user=", user)
                 : ApiEndpoints.userStatus;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1249,7 +1249,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postRedeemCoupon(String token, JSONObject body, String redeem, Activity activity,
             ResponseCallback callback) {
         String url = redeem.equalsIgnoreCase("true")
-                ? ApiEndpoints.redeem + "?redeem=" + redeem
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.redeem, "?redeem=", redeem)
                 : ApiEndpoints.redeem;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1289,7 +1289,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchQuery(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.appUserSearch).append("?query=").append(query).append("&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.appUserSearch, "?query=", query, "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1343,7 +1343,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getInvoiceList(String token, String body, int page, Activity activity,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.invoiceList).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.invoiceList, "?page=", page, "&pagelimit=");
         String url = builder.append(15).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1375,13 +1375,13 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
             object = null;
         }
-        new EncryptHelper().encrypt(activity, object, new RegisterEncryptCallback(this, callback, 0));
+        new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.createAccount, null, callback));
     }
 
     @Override
     public final void getTopPicks(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchHistory).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchHistory, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1395,7 +1395,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ApiEndpoints.mediaWatchStatus + "?media=" + media)
+                androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -1403,8 +1403,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getSectionItems(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.sectionItems).append("?section=").append(section).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionItems, "?section=", section, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1447,7 +1447,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(ApiEndpoints.mediaCheck + "/" + mediaId,
+        apiService.fetch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaCheck, "/", mediaId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -1472,7 +1472,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getQuizList(Activity activity, String token, String query, ResponseCallback callback) {
-        String url = ApiEndpoints.userQuizList + query;
+        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.userQuizList, query);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1481,7 +1481,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getQuiz(Activity activity, String token, String quiz, ResponseCallback callback) {
-        String url = ApiEndpoints.quiz + "?quiz=" + quiz;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.quiz, "?quiz=", quiz);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1545,8 +1545,8 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getWatchlistByUserType(Activity activity, String token, String userType,
             ResponseCallback callback) {
-        String url = ApiEndpoints.watchlistByUserType + 
-                "?watchlist_user_type=" + userType;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistByUserType,
+                "?watchlist_user_type=", userType);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1556,7 +1556,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getAnnouncements(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchedMedia).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedMedia, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1623,14 +1623,14 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ApiEndpoints.personWatchlist + query)
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personWatchlist, query))
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getTopStories(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.upcoming).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.upcoming, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1695,26 +1695,26 @@ public final class ApiClientHolder implements ApiService2 {
         if (sort != null && !sort.equalsIgnoreCase("")) {
             if (excludeWatched != null) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
-                url = builder.append(page).append("&pagelimit=").append(10).append("&sort=").append(
-                        sort).append("&exclude_already_watched=yes").toString();
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+                url = ColorTintHelper.join(builder.append(page).append("&pagelimit=").append(10).append("&sort="),
+                        sort, "&exclude_already_watched=yes");
             } else {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
                 url = builder.append(page).append("&pagelimit=").append(10).append("&sort=").append(sort).toString();
             }
         } else if (excludeWatched != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
             url = builder.append(page).append("&pagelimit=").append(10).append("&exclude_already_watched=yes")
                     .toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.personMedia).append("?person=").append(person).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.personMedia, "?person=", person, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         }
         if (removeMedia != null) {
-            url = url + "&remove_media=" + removeMedia;
+            url = android.support.v4.media.g.c(url, "&remove_media=", removeMedia);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1727,7 +1727,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(ApiEndpoints.groups + "/" + groupId,
+        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -1754,7 +1754,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getDetailsById(Activity activity, String token, String itemId, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.detailsById).append("/").append(itemId).append("?page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.detailsById, "/", itemId, "?page=");
         String url = builder.append(1).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1801,9 +1801,9 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchlistPaged).append("?watchlist_id=").append(watchlistId).append(
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistPaged, "?watchlist_id=", watchlistId,
                 "&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1831,14 +1831,14 @@ public final class ApiClientHolder implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new EncryptHelper().encrypt(activity, object, new PostEncryptedFieldCallback(this, callback));
+        new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.loginOtp, null, callback));
     }
 
     @Override
     public final void getWhomWatchType(String token, String whomWatchType, String mediaId,
             ResponseCallback callback) {
-        String url = ApiEndpoints.whomWatchType + 
-                "?whom_watch_type=" + whomWatchType;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.whomWatchType,
+                "?whom_watch_type=", whomWatchType);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1852,7 +1852,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPaginatedPage(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.trendingFeed).append("&page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingFeed, "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1908,13 +1908,13 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (user != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.categoryItems).append("?category=").append(category).append("&user=");
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.categoryItems, "?category=", category, "&user=");
             url = builder.append(user).toString();
         } else {
-            url = ApiEndpoints.categoryItems + "?category=" + 
-                    category;
+            url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.categoryItems, "?category=",
+                    category);
         }
-        String pagedUrl = (mediaType != null ? url + "&media_type=" + mediaType : url)
+        String pagedUrl = (mediaType != null ? android.support.v4.media.g.c(url, "&media_type=", mediaType) : url)
                 + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1925,7 +1925,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getTopWatched(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.allPreferences).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.allPreferences, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1962,10 +1962,10 @@ public final class ApiClientHolder implements ApiService2 {
         String categoryParam = category != null ? "&category=" + category : "";
         String planTypeParam = planType != null ? "&plan_type=" + planType : "";
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.deals).append("?search=").append(search).append("&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.deals, "?search=", search, "&page=");
         String url = builder.append(page).append(categoryParam).append(planTypeParam).toString();
         if (excludeDeal != null) {
-            url = url + "&exclude_deal=" + excludeDeal;
+            url = android.support.v4.media.g.c(url, "&exclude_deal=", excludeDeal);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1995,7 +1995,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.offers + "?section=" + "new",
+        apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.offers, "?section=", "new"),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2024,8 +2024,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelMedia(Activity activity, String token, String media, String reel, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelMedia).append("?reel=").append(reel).append("&media=");
-        builder.append(media).append("&page=").append(page).append("&pagelimit=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelMedia, "?reel=", reel, "&media=");
+        android.support.v4.media.d_2.d(builder, media, "&page=", page, "&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2055,7 +2055,7 @@ public final class ApiClientHolder implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new EncryptHelper().encrypt(activity, object, new PostOtpCallback(this, callback));
+        new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.resendOtp, null, callback));
     }
 
     @Override
@@ -2082,7 +2082,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getInvoiceDetail(String token, String invoiceId, int page, Activity activity,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.invoiceDetail).append("?invoice_id=").append(invoiceId).append("&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.invoiceDetail, "?invoice_id=", invoiceId, "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2109,7 +2109,7 @@ public final class ApiClientHolder implements ApiService2 {
         }
         ApiService service = apiService;
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.mediaReport).append("?media=").append(media).append("&type=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReport, "?media=", media, "&type=");
         BearerCalls.get("Bearer ", token, service, builder.append(type).toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2133,7 +2133,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaSection(Activity activity, String token, String media, String section,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.mediaSections).append("?media=").append(media).append("&section=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaSections, "?media=", media, "&section=");
         String url = builder.append(section).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2151,18 +2151,18 @@ public final class ApiClientHolder implements ApiService2 {
         String url;
         if (mediaId != null && !mediaId.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.commentFeed).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.commentFeed, "?page=", page, "&pagelimit=");
             builder.append(10);
             builder.append("&category=");
             builder.append(category);
             builder.append("&comment_type=");
-            builder.append(commentType).append("&media_id=").append(mediaId).append("&sort_order=");
+            android.support.v4.media.h_2.h(builder, commentType, "&media_id=", mediaId, "&sort_order=");
             url = builder.append(sortOrder).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.commentFeed).append("?page=").append(page).append("&pagelimit=");
-            url = builder.append(10).append("&category=").append(category)
-                    .append("&comment_type=").append(commentType).append("&sort_order=").append(sortOrder).toString();
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.commentFeed, "?page=", page, "&pagelimit=");
+            url = androidx.fragment.app.a_2.a(builder.append(10).append("&category=").append(category)
+                    .append("&comment_type="), commentType, "&sort_order=", sortOrder);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2186,8 +2186,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getSectionList(Activity activity, String token, String reelId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelDetail).append("/").append(reelId).append("?page=");
-        String url = builder.append(page).append("&pagelimit=").append(7).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelDetail, "/", reelId, "?page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2205,7 +2205,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.followRequests).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.followRequests, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2224,21 +2224,21 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.likedMedia).append("?user=").append(user).append("&media_type=");
-                builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.likedMedia, "?user=", user, "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.likedMedia).append("?page=").append(page).append("&pagelimit=");
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.likedMedia, "?page=", page, "&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.likedMedia).append("?user=").append(user).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.likedMedia, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.likedMedia).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.likedMedia, "?page=", page, "&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
@@ -2282,8 +2282,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaPostCreate + "media_id=" + 
-                mediaId, "Bearer " + token, body.toString())
+        apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaPostCreate, "media_id=",
+                mediaId), "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2296,7 +2296,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         String commentsUrl = ApiEndpoints.commentsByType;
-        String url = builder.append(commentsUrl).append("?comment_type=").append(commentType).toString();
+        String url = androidx.fragment.app.a_2.a(builder, commentsUrl, "?comment_type=", commentType);
         if (media != null) {
             url = commentsUrl + "?media=" + media + "&comment_type=" + commentType;
         }
@@ -2341,21 +2341,21 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.watchedList).append("?user=").append(user).append("&media_type=");
-                builder.append(mediaType).append("&page=").append(1).append("&pagelimit=");
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.watchedList, "?user=", user, "&media_type=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", 1, "&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.watchedList).append("?page=").append(1).append("&pagelimit=");
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedList, "?page=", 1, "&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.watchedList).append("?user=").append(user).append("&page=");
-            url = builder.append(1).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.watchedList, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, 1, "&pagelimit=", 10);
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.watchedList).append("?page=").append(1).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedList, "?page=", 1, "&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
@@ -2375,22 +2375,22 @@ public final class ApiClientHolder implements ApiService2 {
         if (mediaType != null) {
             if (user != null && !user.equals("")) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.dislikedMedia).append("?user=").append(user).append(
+                android.support.v4.media.h_2.h(builder, ApiEndpoints.dislikedMedia, "?user=", user,
                         "&media_type=");
-                builder.append(mediaType).append("&page=").append(page).append("&pagelimit=");
+                android.support.v4.media.d_2.d(builder, mediaType, "&page=", page, "&pagelimit=");
                 url = builder.append(10).toString();
             } else {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ApiEndpoints.dislikedMedia).append("?page=").append(page).append("&pagelimit=");
+                android.support.v4.media.d_2.d(builder, ApiEndpoints.dislikedMedia, "?page=", page, "&pagelimit=");
                 url = builder.append(10).append("&media_type=").append(mediaType).toString();
             }
         } else if (user != null && !user.equals("")) {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.dislikedMedia).append("?user=").append(user).append("&page=");
-            url = builder.append(page).append("&pagelimit=").append(10).toString();
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.dislikedMedia, "?user=", user, "&page=");
+            url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.dislikedMedia).append("?page=").append(page).append("&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.dislikedMedia, "?page=", page, "&pagelimit=");
             url = builder.append(10).toString();
         }
         if (apiService == null) {
@@ -2406,7 +2406,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ApiEndpoints.purchaseReceipt + receiptId)
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.purchaseReceipt, receiptId))
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2425,7 +2425,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelInsightsDetail).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelInsightsDetail, "?page=", page, "&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2445,8 +2445,8 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaById(Activity activity, String token, String media,
             ResponseCallback callback) {
-        String url = ApiEndpoints.mediaAvailability + "?media=" + 
-                media;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaAvailability, "?media=",
+                media);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2467,7 +2467,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.patch(ApiEndpoints.groups + "/" + groupId,
+        apiService.patch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2480,12 +2480,12 @@ public final class ApiClientHolder implements ApiService2 {
             int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         String stripUrl = ApiEndpoints.reelStrip;
-        builder.append(stripUrl).append("?media=").append(media).append("&content=");
-        builder.append(content).append("&page=").append(page).append("&pagelimit=");
+        android.support.v4.media.h_2.h(builder, stripUrl, "?media=", media, "&content=");
+        android.support.v4.media.d_2.d(builder, content, "&page=", page, "&pagelimit=");
         String url = builder.append(7).toString();
         if (section != null) {
-            url = new StringBuilder().append(stripUrl).append("?media=").append(media).append("&content=").append(
-                    content).append("&page=").append(page).append("&pagelimit=").append(7).append("&section=").append(section).toString();
+            url = ColorTintHelper.join(android.support.v4.media.c_2.e(stripUrl, "?media=", media, "&content=",
+                    content).append("&page=").append(page).append("&pagelimit=").append(7), "&section=", section);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2496,7 +2496,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getTrendingList(Activity activity, int page, String token, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.trendingList).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingList, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2524,11 +2524,11 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPrivacyList(Activity activity, String token, int page, String user,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.userWatchlist).append("?privacy=").append(null).append("&sort=");
-        builder.append("m").append("&page=").append(page).append("&pagelimit=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.userWatchlist, "?privacy=", null, "&sort=");
+        android.support.v4.media.d_2.d(builder, "m", "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (user != null && !user.equals("")) {
-            url = url + "&user=" + user;
+            url = android.support.v4.media.g.c(url, "&user=", user);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2555,8 +2555,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPersonMedia(Activity activity, String token, String person, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.personReels).append("?person=").append(person).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(pageLimit).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.personReels, "?person=", person, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2568,7 +2568,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.postActions + action,
+        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, action),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2579,8 +2579,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaReel(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.mediaCommentsList).append("?media=").append(media).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(5).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaCommentsList, "?media=", media, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 5);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2603,10 +2603,10 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getSectionFeed(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.filteredMedia).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.filteredMedia, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (section != null) {
-            url = url + "&section=" + section;
+            url = android.support.v4.media.g.c(url, "&section=", section);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2622,7 +2622,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTargetUserFeed(String token, String targetUser, int page, ResponseCallback callback) {
         String url = ApiEndpoints.targetUserFeed;
         if (targetUser != null) {
-            url = url + "&target_user=" + targetUser;
+            url = android.support.v4.media.g.c(url, "&target_user=", targetUser);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2635,7 +2635,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPagedMedia(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelsFeed).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelsFeed, "?page=", page, "&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2646,7 +2646,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getRecentItems(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.groupMembers).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupMembers, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2674,8 +2674,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelComments(Activity activity, String token, String reel, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelComments).append("?reel=").append(reel).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelComments, "?reel=", reel, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2712,7 +2712,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         // Posts go to the same motFeed endpoint that getPostFeed reads, with section=app.
-        apiService.post(ApiEndpoints.motFeed + "?section=app",
+        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.motFeed, "?section=app"),
                 "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2736,9 +2736,9 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchlistCollaborators).append("?watchlist_id=").append(watchlistId).append(
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistCollaborators, "?watchlist_id=", watchlistId,
                 "&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2765,7 +2765,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = ApiEndpoints.paymentCards + "?pagelimit=5";
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append(ApiEndpoints.paymentCards).append("?pagelimit=").append(5).append("&starting_after=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.paymentCards, "?pagelimit=", 5, "&starting_after=");
             url = builder.append(startingAfter).toString();
         }
         if (apiService == null) {
@@ -2800,7 +2800,7 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
-                ApiEndpoints.inboxCount + listType)
+                ColorTintHelper.join(new StringBuilder(), ApiEndpoints.inboxCount, listType))
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2840,7 +2840,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFeed(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.groupInvites).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.groupInvites, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2855,10 +2855,10 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWatchlistFeed(Activity activity, String token, String watchlistId, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchlistFeed).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.watchlistFeed, "?page=", page, "&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (watchlistId != null) {
-            url = url + "&watchlist_id=" + watchlistId;
+            url = android.support.v4.media.g.c(url, "&watchlist_id=", watchlistId);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2879,8 +2879,8 @@ public final class ApiClientHolder implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiEndpoints.watchlistMember + 
-                "?watchlist_id=" + watchlistId;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistMember,
+                "?watchlist_id=", watchlistId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2900,7 +2900,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMoreFeed(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.myGroups).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.myGroups, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2913,7 +2913,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(ApiEndpoints.cards + "/" + cardId,
+        apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.cards, "/", cardId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -2930,8 +2930,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaFeed(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.mediaReels).append("?media=").append(media).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReels, "?media=", media, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2954,9 +2954,9 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getUserWatchlistPage(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.watchlistSuggestions).append("?watchlist_id=").append(watchlistId).append(
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistSuggestions, "?watchlist_id=", watchlistId,
                 "&page=");
-        String url = builder.append(page).append("&pagelimit=").append(10).toString();
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2965,7 +2965,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getDetailsByName(Activity activity, String token, String query, ResponseCallback callback) {
-        String url = ApiEndpoints.personDetails + query;
+        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personDetails, query);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2980,8 +2980,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTitleLookup(Activity activity, String token, String tmdbId, String uniqueTitle,
             ResponseCallback callback) {
         String lookupUrl = ApiEndpoints.titleLookup;
-        String url = uniqueTitle != null ? lookupUrl + "?unique_title=" + uniqueTitle
-                : lookupUrl + "?tmdb_id=" + tmdbId;
+        String url = uniqueTitle != null ? android.support.v4.media.g.c(lookupUrl, "?unique_title=", uniqueTitle)
+                : android.support.v4.media.g.c(lookupUrl, "?tmdb_id=", tmdbId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2991,7 +2991,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUpcomingFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.followers).append("?page=").append(page).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.followers, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3025,7 +3025,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getSectionItemsMedia(Activity activity, String token, String section, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.sectionMedia).append("?section=").append(section).append("&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionMedia, "?section=", section, "&page=");
         String url = builder.append(page).append("&pagelimit=10&media=").append(media).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3055,7 +3055,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.orderUpdate + orderId,
+        apiService.put(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.orderUpdate, orderId),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -3064,7 +3064,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.postActions + "report",
+        apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, "report"),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -3101,8 +3101,8 @@ public final class ApiClientHolder implements ApiService2 {
         if (isSharelistSection) {
             // An empty sort counts as no sort.
             if (sort != null && !sort.equalsIgnoreCase("")) {
-                url = new StringBuilder().append(path).append("&page=").append(page)
-                        .append("&pagelimit=").append(pageLimit).append("&sort=").append(sort).toString();
+                url = ColorTintHelper.join(new StringBuilder().append(path).append("&page=").append(page)
+                        .append("&pagelimit=").append(pageLimit), "&sort=", sort);
             } else {
                 url = path + "&page=" + page + "&pagelimit=" + pageLimit;
             }
@@ -3124,7 +3124,7 @@ public final class ApiClientHolder implements ApiService2 {
                     builder.append(page);
                     builder.append("&pagelimit=");
                     builder.append(pageLimit);
-                    builder.append("&sort=").append(sort).append("&exclude_already_watched=yes").append(
+                    android.support.v4.media.h_2.h(builder, "&sort=", sort, "&exclude_already_watched=yes",
                             "&media_type=");
                     baseUrl = builder.append(mediaType).toString();
                 } else {
@@ -3135,19 +3135,19 @@ public final class ApiClientHolder implements ApiService2 {
                 }
             } else {
                 baseUrl = excludeWatched != null
-                        ? new StringBuilder().append(RequestService.baseUrl)
+                        ? androidx.fragment.app.a_2.a(new StringBuilder().append(RequestService.baseUrl)
                         .append("native_main/").append(path).append(!path.contains("?") ? "?page=" : pageSeparator)
-                        .append(page).append("&pagelimit=").append(pageLimit).append("&exclude_already_watched=yes").append(
-                        "&media_type=").append(mediaType).toString()
-                        : new StringBuilder().append(RequestService.baseUrl).append("native_main/")
+                        .append(page).append("&pagelimit=").append(pageLimit), "&exclude_already_watched=yes",
+                        "&media_type=", mediaType)
+                        : ColorTintHelper.join(new StringBuilder().append(RequestService.baseUrl).append("native_main/")
                         .append(path).append(!path.contains("?") ? "?page=" : pageSeparator).append(page)
-                        .append("&pagelimit=").append(pageLimit).append("&media_type=").append(mediaType).toString();
+                        .append("&pagelimit=").append(pageLimit), "&media_type=", mediaType);
             }
             // This parameter is added in every non-section form, after media_type and before the
             // optional filters below.
             url = baseUrl + "&prefered_platforms=yes";
             if (dateRange != null) {
-                url = url + "&date_range=" + dateRange;
+                url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
             }
             // isFree is only tested against null, so any non-null value requests is_free=true.
             if (isFree != null) {
@@ -3163,7 +3163,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postCollectionItem(Activity activity, String token, String watchlistId, JSONObject body,
             ResponseCallback callback) {
-        String url = ApiEndpoints.watchlistEdit + "/" + watchlistId;
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistEdit, "/", watchlistId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3178,8 +3178,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCommentFeed(Activity activity, String token, String comment, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.commentReplies).append("?comment=").append(comment).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(7).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.commentReplies, "?comment=", comment, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3236,7 +3236,7 @@ public final class ApiClientHolder implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.groupPostEdit + "/" + postId,
+        apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groupPostEdit, "/", postId),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
@@ -3247,8 +3247,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReelFeed(Activity activity, String token, String reel, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.reelFeed).append("?reel=").append(reel).append("&page=");
-        String url = builder.append(page).append("&pagelimit=").append(7).toString();
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.reelFeed, "?reel=", reel, "&page=");
+        String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3291,7 +3291,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getDailyPicks(Activity activity, String token, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ApiEndpoints.dailyPicks).append("?page=").append(1).append("&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.dailyPicks, "?page=", 1, "&pagelimit=");
         String url = builder.append(5).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -3324,7 +3324,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void login(Activity activity, LoginRequestModel model, String versionCode,
             ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, model.toJsonObject(model), new LoginCallback(this, callback));
+        new EncryptHelper().encrypt(activity, model.toJsonObject(model), new EncryptedPostCallback(ApiEndpoints.otpLogin, null, callback));
     }
 
     /**
@@ -3333,7 +3333,7 @@ public final class ApiClientHolder implements ApiService2 {
      */
     @Override
     public final void postOtpVerify(Activity activity, String token, JSONObject body, ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, body, new UpdateProfileCallback(this, token, callback));
+        new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.otpVerificationV3, token, callback));
     }
 
     /**
@@ -3343,7 +3343,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postSignup(Activity activity, String token, JSONObject body,
             ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, body, new PostUserMediaActionCallback(this, token, callback));
+        new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.verificationOtpV3, token, callback));
     }
 
     /**
@@ -3351,6 +3351,6 @@ public final class ApiClientHolder implements ApiService2 {
      */
     @Override
     public final void postPasswordReset(Activity activity, String token, JSONObject body, ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, body, new RegisterUserCallback(this, token, callback));
+        new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.resendVerificationOtpV3, token, callback));
     }
 }

@@ -30,10 +30,10 @@ public final class EventLoadCallback implements JsonResultCallback, oc.y_2.a_2, 
         } else {
             if (ApiClientHolder.apiService == null) {
                 ApiClientBuilder builder = new ApiClientBuilder();
-                ApiClientHolder.apiService = (ApiService) builder.serviceFactory.create();
+                ApiClientHolder.apiService = (ApiService) builder.client.b();
             }
             // The token is sent as a Bearer authorization header.
-            ApiClientHolder.apiService.postAuthorized(ApiEndpoints.resendVerificationOtpV3, androidx.activity.f_2.e("Bearer ", bearerToken), jObj.toString()).i1(new ApiClientHolder.JsonResponseCallback173(callback));
+            ApiClientHolder.apiService.postAuthorized(ApiEndpoints.resendVerificationOtpV3, "Bearer " + bearerToken, jObj.toString()).enqueue(new RetrofitCallbackWrapper(callback));
         }
     }
 

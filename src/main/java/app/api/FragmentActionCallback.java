@@ -29,9 +29,9 @@ public final class FragmentActionCallback implements JsonResultCallback, Paginat
             // The shared service is built on first use and reused by later requests.
             if (ApiClientHolder.apiService == null) {
                 ApiClientBuilder builder = new ApiClientBuilder();
-                ApiClientHolder.apiService = (ApiService) builder.serviceFactory.create();
+                ApiClientHolder.apiService = (ApiService) builder.client.b();
             }
-            ApiClientHolder.apiService.post(ApiEndpoints.createAccount, jObj.toString()).i1(new ApiClientHolder.JsonErrorCallback12(callback));
+            ApiClientHolder.apiService.post(ApiEndpoints.createAccount, jObj.toString()).enqueue(new RetrofitCallbackWrapper(callback));
         }
     }
 

@@ -23,10 +23,10 @@ public final class PlayerActionCallback implements JsonResultCallback, oe.o_2.a_
         } else {
             if (ApiClientHolder.apiService == null) {
                 ApiClientBuilder builder = new ApiClientBuilder();
-                ApiClientHolder.apiService = (ApiService) builder.serviceFactory.create();
+                ApiClientHolder.apiService = (ApiService) builder.client.b();
             }
             // Posts to loginOtp without an authorization header, using the shared service.
-            ApiClientHolder.apiService.post(ApiEndpoints.loginOtp, jObj.toString()).i1(new ApiClientHolder.JsonResponseCallbackLoginOtp(callback));
+            ApiClientHolder.apiService.post(ApiEndpoints.loginOtp, jObj.toString()).enqueue(new RetrofitCallbackWrapper(callback));
         }
     }
 

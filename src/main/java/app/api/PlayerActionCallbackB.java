@@ -23,10 +23,10 @@ public final class PlayerActionCallbackB implements JsonResultCallback, oe.o_2.a
         } else {
             if (ApiClientHolder.apiService == null) {
                 ApiClientBuilder builder = new ApiClientBuilder();
-                ApiClientHolder.apiService = (ApiService) builder.serviceFactory.create();
+                ApiClientHolder.apiService = (ApiService) builder.client.b();
             }
             // Posts to otpLogin without an authorization header, using the shared service.
-            ApiClientHolder.apiService.post(ApiEndpoints.otpLogin, jObj.toString()).i1(new ApiClientHolder.JsonResponseCallbackOtpLogin(callback));
+            ApiClientHolder.apiService.post(ApiEndpoints.otpLogin, jObj.toString()).enqueue(new RetrofitCallbackWrapper(callback));
         }
     }
 

@@ -26,10 +26,10 @@ public final class SaveEventCallback implements JsonResultCallback, pc.b_2.a_2 {
         } else {
             if (ApiClientHolder.apiService == null) {
                 ApiClientBuilder builder = new ApiClientBuilder();
-                ApiClientHolder.apiService = (ApiService) builder.serviceFactory.create();
+                ApiClientHolder.apiService = (ApiService) builder.client.b();
             }
             // The token is sent as a Bearer authorization header.
-            ApiClientHolder.apiService.postAuthorized(ApiEndpoints.verificationOtpV3, androidx.activity.f_2.e("Bearer ", bearerToken), jObj.toString()).i1(new ApiClientHolder.JsonResponseCallbackTau(callback));
+            ApiClientHolder.apiService.postAuthorized(ApiEndpoints.verificationOtpV3, "Bearer " + bearerToken, jObj.toString()).enqueue(new RetrofitCallbackWrapper(callback));
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.Base64;
 
 import org.json.JSONObject;
 
-import crypto.EncryptCallback;
+import app.callbacks.JsonResultCallback;
 
 /**
  * encryptData keeps the most recent result. It is written from the worker thread in runEncryption.
@@ -34,7 +34,7 @@ public final class EncryptHelper {
      * key on a new thread. The callback receives a JSONObject whose "data" holds the Base64
      * ciphertext.
      */
-    public final void encrypt(Activity activity,JSONObject data,EncryptCallback encryptCallback) {
+    public final void encrypt(Activity activity,JSONObject data,JsonResultCallback encryptCallback) {
         try {
 
             accessKey = AppUtils.readConfigProperty("DEUG_1", activity);
@@ -63,7 +63,7 @@ public final class EncryptHelper {
 
     }
 
-    public static void runEncryption(EncryptHelper helper, AWSKMSClient kmsClient, EncryptRequest encryptRequest, EncryptCallback encryptCallback) {
+    public static void runEncryption(EncryptHelper helper, AWSKMSClient kmsClient, EncryptRequest encryptRequest, JsonResultCallback encryptCallback) {
 
         try {
             EncryptResult result = kmsClient.encrypt(encryptRequest);
@@ -77,7 +77,7 @@ public final class EncryptHelper {
 
             helper.encryptData = new JSONObject();
             helper.encryptData.put("data",encryptedString);
-            encryptCallback.onEncrypted(helper.encryptData);
+            encryptCallback.onJsonResult(helper.encryptData);
 
         }catch (Exception e){
             e.printStackTrace();

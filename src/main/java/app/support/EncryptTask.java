@@ -7,11 +7,14 @@ import com.moengage.core.internal.model.SdkInstance;
 
 import org.json.JSONObject;
 
-import crypto.EncryptCallback;
+import app.api.ApiClientHolder;
+import app.callbacks.JsonResultCallback;
+import app.network.ResponseCallback;
 
 /**
- * Same pattern as TaskRunner, with four arguments. Kind 0 runs KMS encryption and every other kind
- * takes the default case. Argument order must match that case's casts.
+ * Same pattern as TaskRunner, with four arguments. Kind 0 runs KMS encryption, kind 1 the social
+ * login's encrypt-and-post, and every other kind takes the default case. Argument order must match
+ * that case's casts.
  */
 public final class EncryptTask implements Runnable {
     public final int taskKind;
@@ -33,7 +36,10 @@ public final class EncryptTask implements Runnable {
         // taskKind selects which of the captured tasks runs
         switch (this.taskKind) {
             case 0:
-                EncryptHelper.runEncryption((EncryptHelper) this.first, (AWSKMSClient) this.second, (EncryptRequest) this.third, (EncryptCallback) this.fourth);
+                EncryptHelper.runEncryption((EncryptHelper) this.first, (AWSKMSClient) this.second, (EncryptRequest) this.third, (JsonResultCallback) this.fourth);
+                return;
+            case 1:
+                ApiClientHolder.encryptAndPost((ApiClientHolder) this.first, (AWSKMSClient) this.second, (EncryptRequest) this.third, (ResponseCallback) this.fourth);
                 return;
             default:
                 MoEIntegrationHelper.a((MoEIntegrationHelper) this.first, (String) this.second, (JSONObject) this.third, (SdkInstance) this.fourth);
