@@ -74,7 +74,7 @@ public final class RewardedAdManager implements OnRewardEarnedListener {
         // The API service is built on the first request and kept in a static field shared by all
         // callers.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         // The request carries the access token saved in preferences as a Bearer header; the
         // response is handled by RewardedLoadCallback.

@@ -12,32 +12,32 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jv.b_2;
-import jv.d_2;
-import jv.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 /**
  * a handles a received response and e a failed call. Neither touches the adapter on failure, so
  * the previous tags stay shown.
  */
-public final class TagSearchCallback implements d_2<q_2> {
+public final class TagSearchCallback implements Callback<JsonResponse> {
     public final HashtagAutoComplete presenter;
 
     @Override
-    public final void a(b_2<q_2> apiCall, y_2<q_2> apiResponse) {
+    public final void onResponse(Call<JsonResponse> apiCall, Response<JsonResponse> apiResponse) {
         List list;
-        if (apiResponse.b()) {
+        if (apiResponse.isSuccessful()) {
             Type type = new TagListTypeToken().type;
             try {
-                q_2 body = apiResponse.b;
+                JsonResponse body = apiResponse.body();
                 // Reads data.results as a List<TagDataModel>. A missing key or parse error lands
                 // in the catch before the adapter is changed.
-                list = (List) new i_2().c(body.l("data").i().l("results").g().toString(), type);
+                list = (List) new JsonParser().fromJson(body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
                 // A null or empty query shows every result unfiltered.
                 if (TextUtils.isEmpty(this.presenter.query)) {
                     this.presenter.adapter2.tags = list;
@@ -80,7 +80,7 @@ public final class TagSearchCallback implements d_2<q_2> {
         } else {
             try {
                 // Non-success responses only have their error body parsed as JSON and logged.
-                JSONObject jSONObject = new JSONObject(apiResponse.c.string());
+                JSONObject jSONObject = new JSONObject(apiResponse.errorBody().string());
                 new ApiException().message = jSONObject.toString();
                 Log.e("Error", jSONObject.toString());
             } catch (Exception e2) {
@@ -90,7 +90,7 @@ public final class TagSearchCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void e(b_2<q_2> apiCall, Throwable th) {
+    public final void onFailure(Call<JsonResponse> apiCall, Throwable th) {
         try {
             th.printStackTrace();
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -48,13 +50,13 @@ public final class CaptchaRetryCallback implements ResponseCallback {
 
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
             // The loader shown by sendWithSafetyNetToken is hidden first; for ratings, likeOrRate
             // shows its own again.
             presenter.view.get().hideLoader();
             // A null reply throws here and is only logged: no retry, no message.
-            if(jsonResponse.l("status").a()) {
+            if(jsonResponse.get("status").getAsBoolean()) {
                 Log.w("SuccessCaptcha==>", jsonResponse.toString());
                 presenter.likeOrRate(activity, token, activityType, position, rateType,comment, sheet,
                         rating, items);

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -33,11 +35,11 @@ public final class CaptchaVerifyCallback implements ResponseCallback {
 
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
             // A null reply throws here and the catch only logs it, so neither the retry nor the
             // snackbar happens.
-            if(jsonResponse.l("status").a()) {
+            if(jsonResponse.get("status").getAsBoolean()) {
                 Log.w("SuccessCaptcha==>", jsonResponse.toString());
                 presenter.submitRecommendation(activity,subject,kind,channel,label);
             }else{

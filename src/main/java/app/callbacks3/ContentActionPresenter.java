@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -44,7 +46,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         if (NetworkUtils.isNetworkAvailable(activity)) {
             apiService.requestItem(activity, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         // The same holder passed in is handed back, so the result lands on the row
                         // that asked for it.
@@ -196,7 +198,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                     // The API and the view receive rating_type, not viatype.
                     apiService.rateItem(activity, apiService.getAccessToken(), parentPosition, vote, pos, rating_type, comment, new ResponseCallback() {
                       @Override
-                      public void onSuccess(um.q_2 jsonResponse) {
+                      public void onSuccess(JsonResponse jsonResponse) {
                           try {
                               if(rating_type.equals("")) {
                                   view.get().hideLoader();

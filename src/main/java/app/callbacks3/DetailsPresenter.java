@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.data.repository.ApiService;
@@ -27,7 +29,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             apiService.requestItem(activity, apiService.getAccessToken(), item_id, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         view.get().showDetails(jsonResponse);
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
@@ -17,7 +19,7 @@ public final class DisplayResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
             presenter.view.get().showDisplayResult(jsonResponse);
         } catch (Exception ex) {

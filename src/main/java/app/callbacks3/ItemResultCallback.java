@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import app.discover.ui.ShareListAdapter;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
@@ -22,7 +24,7 @@ public final class ItemResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
           presenter.view.get().showItemResult(jsonResponse,item,position);
         } catch (Exception ex) {

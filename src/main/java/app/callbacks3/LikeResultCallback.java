@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.dialogs.PointsDialogHelper;
@@ -28,7 +30,7 @@ public final class LikeResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().showLikeResult(jsonResponse, position, refreshFlag);
             } catch (Exception ex) {

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.data.repository.ApiService;
@@ -32,7 +34,7 @@ public final class ObjectRequestPresenter extends BasePresenter<ProgressListener
             view.get().showLoader();
             apiService.submitPayload(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         view.get().hideLoader();
                         if (jsonResponse != null) {

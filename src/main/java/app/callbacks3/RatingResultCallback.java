@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.dialogs.PointsDialogHelper;
@@ -27,7 +29,7 @@ public final class RatingResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().showRowResult(jsonResponse, position,row);
             } catch (Exception ex) {

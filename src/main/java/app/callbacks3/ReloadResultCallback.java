@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
@@ -17,7 +19,7 @@ public final class ReloadResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().hideLoader();
                 presenter.view.get().showReloadResult(jsonResponse);

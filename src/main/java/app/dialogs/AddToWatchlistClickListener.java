@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import json.JsonParser;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -53,12 +55,12 @@ public final class AddToWatchlistClickListener implements View.OnClickListener {
         if (!(owner.watchList.size() == 0 && owner.watchListRemoved.size() == 0)) {
             // Watchlist changes go into owner.requestParams, which replaces any earlier value, and
             // are sent through submitAddItem.
-            final um.i_2 gson = new um.i_2();
+            final JsonParser gson = new JsonParser();
             owner.requestParams = new JSONObject();
 
             try {
-                owner.requestParams.put("categories", new JSONArray(gson.g(owner.watchList)));
-                owner.requestParams.put("removed_categories", new JSONArray(gson.g(owner.watchListRemoved)));
+                owner.requestParams.put("categories", new JSONArray(gson.toJson(owner.watchList)));
+                owner.requestParams.put("removed_categories", new JSONArray(gson.toJson(owner.watchListRemoved)));
                 // Both requests carry the same media uuid from model.
                 owner.requestParams.put("media", model.getMedia_uuid());
                 Log.e("categories===>", owner.requestParams.toString());
@@ -83,12 +85,12 @@ public final class AddToWatchlistClickListener implements View.OnClickListener {
         // This block runs independently of the watchlist block. One click can therefore send two
         // requests, and each one disables addButton.
         if (owner.shareList.size() > 0 || owner.shareListRemoved.size() > 0) {
-            final um.i_2 gson = new um.i_2();
+            final JsonParser gson = new JsonParser();
             final JSONObject obj = new JSONObject();
 
             try {
-                obj.put("categories", new JSONArray(gson.g(owner.shareList)));
-                obj.put("removed_categories", new JSONArray(gson.g(owner.shareListRemoved)));
+                obj.put("categories", new JSONArray(gson.toJson(owner.shareList)));
+                obj.put("removed_categories", new JSONArray(gson.toJson(owner.shareListRemoved)));
                 obj.put("media", model.getMedia_uuid());
                 Log.e("categories===>", obj.toString());
             } catch (JSONException e) {

@@ -1,6 +1,8 @@
 package app.dialogs;
 
-public final class ApiCallback2 implements jv.d_2<um.q_2> {
+import app.model.JsonResponse;
+
+public final class ApiCallback2 implements retrofit2.Callback<JsonResponse> {
 
     public final GenresPickerDialog rootView;
 
@@ -9,15 +11,15 @@ public final class ApiCallback2 implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> response) {
+    public final void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
         // Responses failing the b() check are dropped without any notice.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             GenresPickerDialog.handleGenresResponse(this.rootView, response, false);
         }
     }
 
     @Override
-    public final void e(jv.b_2<um.q_2> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
         // A failed call is only printed, so the dialog gets no update.
         t.printStackTrace();
     }

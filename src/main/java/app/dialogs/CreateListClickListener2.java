@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import json.JsonParser;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -60,7 +62,7 @@ public final class CreateListClickListener2 implements View.OnClickListener {
 
                     // With an empty finalMedia the medias key is left out entirely.
                     if (finalMedia.size() > 0) {
-                        obj.put("medias", new JSONArray(new um.i_2().g(finalMedia)));
+                        obj.put("medias", new JSONArray(new JsonParser().toJson(finalMedia)));
                     }
 
                     WatchlistBottomSheet.submitItemWithCallback(owner, obj, position, tag, source, callback);

@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,7 +43,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
     public BottomSheetPrefBinding binding;
     public GenreAdapter adapter;
     public OnGenresDialogListener callback;
-    public um.i_2 jsonHelper;
+    public JsonParser jsonHelper;
     public SharedPreferences sharedPreferences;
 
     public String authHeader = "";
@@ -62,10 +66,10 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         Object body = response.b;
         // The response is used only if the body is present, status is true and data.genres exists.
         // Otherwise the list is left untouched.
-        if (body != null && ((um.q_2) body).l("status").a() && ((um.q_2) response.b).l("data").i().l("genres") != null) {
+        if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && ((JsonResponse) response.b).get("data").getAsJsonObject().get("genres") != null) {
             Type listType = new GenresListTypeToken().type;
-            um.i_2 jsonParser = sheet.jsonHelper;
-            List list = (List) ResponseParser.parseNested((um.q_2) response.b, "data", "genres", jsonParser, listType);
+            JsonParser jsonParser = sheet.jsonHelper;
+            List list = (List) ResponseParser.parseNested((JsonResponse) response.b, "data", "genres", jsonParser, listType);
             // An empty genres array leaves the grid hidden and keeps the previous items.
             if (list.size() > 0) {
                 sheet.binding.optionsList.setVisibility(View.VISIBLE);
@@ -91,7 +95,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         sharedPreferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
         authHeader = "Bearer " + sharedPreferences.getString("PREF_KEY_ACCESS_TOKEN", null);
 
-        jsonHelper = new um.i_2();
+        jsonHelper = new JsonParser();
 
         // New lists are created on every show, so selections from an earlier showing are dropped.
         genres = new ArrayList();
@@ -121,9 +125,9 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
 
         // The service is built only once and cached in ApiClientHolder for later calls.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().builder.build();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).i1(new ApiCallback2(this));
+        ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).enqueue(new ApiCallback2(this));
 
         binding.cardView.setOnClickListener(new MenuClickDispatcher(this, 1));
 

@@ -1,6 +1,8 @@
 package app.dialogs;
 
-public final class GenresResponseCallback implements jv.d_2<um.q_2> {
+import app.model.JsonResponse;
+
+public final class GenresResponseCallback implements retrofit2.Callback<JsonResponse> {
 
     public final LanguageSelectorSheet owner;
 
@@ -9,16 +11,16 @@ public final class GenresResponseCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> response) {
+    public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
         // Only successful responses are handled, and the sheet stays open. For other responses
         // nothing happens.
-        if(response.b()){
+        if(response.isSuccessful()){
             LanguageSelectorSheet.handleLanguagesResponse(owner, response, false);
         }
     }
 
     @Override
-    public void e(jv.b_2<um.q_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
         // Failures are only printed and nothing is shown to the user.
         t.printStackTrace();
     }

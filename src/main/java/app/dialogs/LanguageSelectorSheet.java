@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,7 +55,7 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
      */
     public String authHeader = "";
 
-    public um.i_2 gson;
+    public JsonParser gson;
     public SharedPreferences prefs;
 
     public ArrayList<LanguageDataModel> languages;
@@ -91,7 +95,7 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
         prefs = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
         // With no stored token, getString returns null and the header becomes "Bearer null".
         authHeader = "Bearer " + prefs.getString("PREF_KEY_ACCESS_TOKEN", null);
-        gson = new um.i_2();
+        gson = new JsonParser();
 
         languages = new ArrayList<>();
         selectedUuids = new ArrayList<>();
@@ -117,12 +121,12 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
 
         // Creates the shared service on first use. submitLanguages then reuses the same instance.
         if (ApiClientHolder.apiService == null)
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.b();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
 
         // Fetch languages
         ApiClientHolder.apiService.fetchLanguages(ApiEndpoints.languageListV2,
                         authHeader)
-                .i1(new GenresResponseCallback(this));
+                .enqueue(new GenresResponseCallback(this));
 
         binding.cardView.setOnClickListener(new FlagReviewClickListener(this, 2));
         dialog.setOnDismissListener(new SheetDismissListener(this));
@@ -135,11 +139,11 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
      * the sheet closes whether or not anything loaded.
      */
     public static void handleLanguagesResponse(final LanguageSelectorSheet owner,
-                                               final jv.y_2<um.q_2> response,
+                                               final retrofit2.Response<JsonResponse> response,
                                                final boolean dismiss) {
         // Load languages
-        if (response.b != null && response.b.l("status").a()) {
-            if (response.b.l("data").i().l("languages") != null) {
+        if (response.b != null && response.b.get("status").getAsBoolean()) {
+            if (response.b.get("data").getAsJsonObject().get("languages") != null) {
                 final Type listType = new LanguageListTypeToken().type;
                 final List<LanguageDataModel> languages = (List) el.b0_2.e(response.b, "data", "languages", owner.gson, listType);
 
@@ -189,13 +193,13 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
 
             // Submit selection
             if (ApiClientHolder.apiService == null)
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.b();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
 
             // Posts to the same languageListV2 endpoint that show() fetches from.
             ApiClientHolder.apiService.postLanguages(ApiEndpoints.languageListV2,
                             owner.authHeader,
                             obj.toString())
-                    .i1(new LanguagesFetchCallback(owner));
+                    .enqueue(new LanguagesFetchCallback(owner));
         } catch (JSONException e) {
             owner.binding.progressBar.setVisibility(View.GONE);
             owner.binding.headingText.setVisibility(View.VISIBLE);

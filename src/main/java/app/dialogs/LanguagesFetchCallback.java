@@ -1,11 +1,13 @@
 package app.dialogs;
 
+import app.model.JsonResponse;
+
 import android.view.View;
 
 /**
  * Callback for the language post. Both outcomes hide the progress bar and show the heading again.
  */
-public final class LanguagesFetchCallback implements jv.d_2<um.q_2> {
+public final class LanguagesFetchCallback implements retrofit2.Callback<JsonResponse> {
 
     final public LanguageSelectorSheet owner;
 
@@ -14,18 +16,18 @@ public final class LanguagesFetchCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void a(final jv.b_2<um.q_2> call, final jv.y_2<um.q_2> response) {
+    public final void a(final retrofit2.Call<JsonResponse> call, final retrofit2.Response<JsonResponse> response) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.binding.headingText.setVisibility(View.VISIBLE);
 
-        // The response is handled only when response.b() is true. Its dismiss argument is true, so
+        // The response is handled only when response.isSuccessful() is true. Its dismiss argument is true, so
         // handling it closes the sheet.
-        if (response.b())
+        if (response.isSuccessful())
             LanguageSelectorSheet.handleLanguagesResponse(owner, response, true);
     }
 
     @Override
-    public final void e(final jv.b_2<um.q_2> call, final Throwable t) {
+    public final void e(final retrofit2.Call<JsonResponse> call, final Throwable t) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.binding.headingText.setVisibility(View.VISIBLE);
 

@@ -69,7 +69,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     try {
                         payload.put("genre_preference", new JSONArray(genresJson));
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.send(ApiEndpoints.genrePreference, sheet.authHeader, payload.toString())
                                 .enqueue(new GenreSubmitCallback(sheet));

@@ -122,7 +122,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
     public final void loadPage(int page) {
         // The shared service is created on first use and reused after that.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         // Requests ten items per page.
@@ -167,7 +167,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
             payload.put("platform", new JSONArray(subscriptionListJson));
 
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
 
             ApiClientHolder.apiService.send(
@@ -196,7 +196,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
                         PaginationDataModel.class
                 );
                 Type responseTypeToken = new OttServiceListToken().type;
-                List<OttServiceData> ottData = (List<OttServiceData>) ResponseParser.fromNestedJson(
+                List<OttServiceData> ottData = (List<OttServiceData>) ResponseParser.parseNested(
                         response.body, "data", "results", sheet.gson, responseTypeToken);
                 if (!ottData.isEmpty()) {
                     // The first page replaces earlier items, and later pages append to them.

@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import app.listeners.PlaceholderCallback;
 
 import android.app.Activity;
@@ -83,8 +87,8 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
     /**
      * contentType must be set before this call, because equals is called on it below.
      */
-    public final void bindViewingOptions(um.q_2 response) {
-        ViewingOptionDataModel data = (ViewingOptionDataModel) android.support.v4.media.b_2.b(response, "data", new um.i_2(), ViewingOptionDataModel.class);
+    public final void bindViewingOptions(JsonResponse response) {
+        ViewingOptionDataModel data = (ViewingOptionDataModel) android.support.v4.media.b_2.b(response, "data", new JsonParser(), ViewingOptionDataModel.class);
 
         // Each row is shown only when its list has items. An empty list hides the row and leaves
         // the adapter's earlier items as they were.

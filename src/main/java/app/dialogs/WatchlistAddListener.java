@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import json.JsonParser;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -44,12 +46,12 @@ public final class WatchlistAddListener implements View.OnClickListener {
         } else {
 
             if (owner.watchList.size() != 0 || owner.watchListRemoved.size() != 0) {
-                um.i_2 jsonParser = new um.i_2();
+                JsonParser jsonParser = new JsonParser();
                 // The body is kept on owner and replaces any body built by an earlier click.
                 owner.requestParams = new JSONObject();
                 try {
-                    owner.requestParams.put("categories", new JSONArray(jsonParser.g(owner.watchList)));
-                    owner.requestParams.put("removed_categories", new JSONArray(jsonParser.g(owner.watchListRemoved)));
+                    owner.requestParams.put("categories", new JSONArray(jsonParser.toJson(owner.watchList)));
+                    owner.requestParams.put("removed_categories", new JSONArray(jsonParser.toJson(owner.watchListRemoved)));
                     owner.requestParams.put("media", media.getUuid());
                     Log.e("categories===>", owner.requestParams.toString());
                 } catch (JSONException e) {
@@ -74,11 +76,11 @@ public final class WatchlistAddListener implements View.OnClickListener {
 
 
             if (owner.shareList.size() > 0 || owner.shareListRemoved.size() > 0) {
-                um.i_2 jsonParser = new um.i_2();
+                JsonParser jsonParser = new JsonParser();
                 JSONObject deleteReqParam = new JSONObject();
                 try {
-                    deleteReqParam.put("categories", new JSONArray(jsonParser.g(owner.shareList)));
-                    deleteReqParam.put("removed_categories", new JSONArray(jsonParser.g(owner.shareListRemoved)));
+                    deleteReqParam.put("categories", new JSONArray(jsonParser.toJson(owner.shareList)));
+                    deleteReqParam.put("removed_categories", new JSONArray(jsonParser.toJson(owner.shareListRemoved)));
                     deleteReqParam.put("media", media.getUuid());
                     Log.e("categories===>", deleteReqParam.toString());
                 } catch (JSONException e) {

@@ -218,7 +218,7 @@ public final class WatchlistSheetPresenter implements
 
         // The API service is built once on first use and shared through the holder.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         ApiCall<JsonResponse> call = ApiClientHolder.apiService.getByPath(ApiEndpoints.haveYouWatched3, authHeader);
@@ -236,7 +236,7 @@ public final class WatchlistSheetPresenter implements
 
                         try {
                             Type listType = new TrendingContentListType().type;
-                            List<TrendingContentData> parsed = gson.fromJsonType(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
+                            List<TrendingContentData> parsed = gson.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
                             ArrayList<SelectTrailerDataModel> mapped = new ArrayList<>();
 
                             // trendingItems is cleared here but never created, so the caller must
@@ -310,7 +310,7 @@ public final class WatchlistSheetPresenter implements
         String url = ApiEndpoints.singleSubscriptions + "?page=" + postPage + "&post_id=" + id;
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         ApiClientHolder.apiService.getByUrl(url, "Bearer " + authToken).enqueue(new ResponseCallback<JsonResponse>() {
@@ -329,7 +329,7 @@ public final class WatchlistSheetPresenter implements
                         // Pagination is replaced on every page, so NextPageLoader always checks
                         // the latest is_next_page.
                         postPagination = (PaginationDataModel) com.stripe.android.a_2.a(payload, "data", "pagination", gson, PaginationDataModel.class);
-                        List<BundleSubscriptionData> resultList = ResponseParser.extractList(payload, "data", "results", gson, listType);
+                        List<BundleSubscriptionData> resultList = ResponseParser.parseNested(payload, "data", "results", gson, listType);
 
                         // Appends to bundleItems, which must already exist. The adapter is then
                         // pointed at the whole accumulated list.
@@ -375,7 +375,7 @@ public final class WatchlistSheetPresenter implements
         String url = ApiEndpoints.addToWatchlist + "page=" + page + "&pagelimit=10&section=add";
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         ApiClientHolder.apiService.getByUrl(url, "Bearer " + authToken).enqueue(new ResponseCallback<JsonResponse>() {
@@ -393,10 +393,10 @@ public final class WatchlistSheetPresenter implements
                         // Uses a fresh parser instead of the gson field, so this load works even
                         // on instances whose gson is unset.
                         JsonParser parser = new JsonParser();
-                        addPagination = parser.fromJsonClass(payload.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
+                        addPagination = parser.fromJson(payload.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
                         Type listType = new WatchedListType().type;
-                        List resultList = parser.fromJsonType(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
+                        List resultList = parser.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
 
                         if (resultList.size() > 0) {
                             addItems.addAll(resultList);

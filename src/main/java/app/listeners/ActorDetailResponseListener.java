@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.model.JsonResponse;
+
 import com.privodor.app.ui.fragment.ActorDetailFragment;
 
 import app.network.ResponseCallback;
@@ -15,10 +17,10 @@ public final class ActorDetailResponseListener implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(um.q_2 response) {
+    public final void onResponse(JsonResponse response) {
         // A null response or a failure leaves totalPages and the views untouched.
         if (response != null) {
-            this.fragment.totalPages = response.l("data").f();
+            this.fragment.totalPages = response.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             ActorDetailFragment fragment = this.fragment;
             int pageCount = fragment.pageCount;

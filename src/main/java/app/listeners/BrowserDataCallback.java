@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.model.JsonResponse;
+
 import com.privodor.app.ui.fragment.BrowserFragment;
 
 import invites.InviteRequest;
@@ -20,11 +22,11 @@ public final class BrowserDataCallback implements ResponseCallback {
     public final void onFailure(Throwable th) {}
 
     @Override
-    public final void onResponse(um.q_2 response) {
+    public final void onResponse(JsonResponse response) {
         // A null response is ignored. Otherwise tickCount is stored first, so bind receives the
         // new count along with screenId.
         if (response != null) {
-            fragment.tickCount = response.l("data").f();
+            fragment.tickCount = response.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             BrowserFragment browserFragment = fragment;
             inviteRequest.bind(

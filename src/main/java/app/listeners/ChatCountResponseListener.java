@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.model.JsonResponse;
+
 import android.view.View;
 
 import com.privodor.app.ui.fragment.ChatFragment;
@@ -15,9 +17,9 @@ public final class ChatCountResponseListener implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(um.q_2 jsonObject) {
+    public final void onResponse(JsonResponse jsonObject) {
         if (jsonObject != null) {
-            this.fragment.unreadCount = jsonObject.l("data").f();
+            this.fragment.unreadCount = jsonObject.get("data").getAsInt();
             ChatFragment chatFragment = this.fragment;
             // Zero or a negative count hides the badge. A null response or a failure leaves both
             // the count and the badge unchanged.

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import com.privodor.app.data.model.ads.AdStateDataModel;
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 import com.privodor.app.ui.fragment.DealsFragment;
@@ -13,7 +17,7 @@ import app.support.PaginationScrollListener;
  * Handles a deals request. With replace, the items are appended to deals; otherwise a position
  * other than -1 swaps one deal in place. Failure runs the same update without the ad check.
  */
-public final class DealsSubscriptionCallback implements jv.d_2<um.q_2> {
+public final class DealsSubscriptionCallback implements retrofit2.Callback<JsonResponse> {
     public final DealsFragment fragment;
     public final boolean replace;
     public final int position;
@@ -29,12 +33,12 @@ public final class DealsSubscriptionCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void a(jv.b_2<um.q_2> apiCall, jv.y_2<um.q_2> apiResponse) {
+    public final void onResponse(retrofit2.Call<JsonResponse> apiCall, retrofit2.Response<JsonResponse> apiResponse) {
         // On success with a body, an active ad state inserts an ad entry at index 2. This happens
         // only when at least two items exist, so with exactly two the ad lands at the end.
-        if (apiResponse.b() && apiResponse.b != null) {
-            um.i_2 gson = new um.i_2();
-            AdStateDataModel adStateData = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse.b, "data", gson, AdStateDataModel.class);
+        if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+            JsonParser gson = new JsonParser();
+            AdStateDataModel adStateData = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse.body(), "data", gson, AdStateDataModel.class);
             if (adStateData.isIs_active()) {
                 BundleSubscriptionData adItem = new BundleSubscriptionData();
                 adItem.setAds(true);
@@ -79,7 +83,7 @@ public final class DealsSubscriptionCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void e(jv.b_2<um.q_2> apiCall, Throwable th) {
+    public final void onFailure(retrofit2.Call<JsonResponse> apiCall, Throwable th) {
         // The failure is logged, then the list is updated the same way as on success, so the
         // caller's items still appear.
         try {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import json.JsonParser;
+
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -42,7 +44,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         ActorDirectorMoreFragment fragment = this.fragment;
         CheckBox seenCheckBox = this.movieCheckBox, movieCheckBox = this.movieBox, tvCheckBox = this.tvBox;
 
-        um.i_2 listMapper = new um.i_2();
+        JsonParser listMapper = new JsonParser();
 
         try {
             fragment.presenter.apiService.setLoading(false);
@@ -50,8 +52,8 @@ public final class FilterApplyClickListener implements View.OnClickListener {
             // Service ids go in as they are, while genre and language pass through the mapper
             // first.
             fragment.filterJson.put("service", new JSONArray(fragment.platformAdapter.selectedItems));
-            fragment.filterJson.put("genre", new JSONArray(listMapper.g(fragment.genreAdapter.selectedItems)));
-            fragment.filterJson.put("language", new JSONArray(listMapper.g(fragment.languageAdapter.selectedItems)));
+            fragment.filterJson.put("genre", new JSONArray(listMapper.toJson(fragment.genreAdapter.selectedItems)));
+            fragment.filterJson.put("language", new JSONArray(listMapper.toJson(fragment.languageAdapter.selectedItems)));
 
             // seenFilter is either "yes" or null, and is passed that way to fetchSortedList.
             if (seenCheckBox.isChecked())
@@ -73,7 +75,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
             // The single content type is wrapped in a one-element list before mapping.
             ArrayList<String> contentType = new ArrayList<>();
             contentType.add(fragment.contentType);
-            fragment.filterJson.put("content_type", new JSONArray(listMapper.g(contentType)));
+            fragment.filterJson.put("content_type", new JSONArray(listMapper.toJson(contentType)));
 
             // New filters always load from initialPage, whatever page was shown before.
             fragment.currentPage = fragment.initialPage;

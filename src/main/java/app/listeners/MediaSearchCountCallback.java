@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.model.JsonResponse;
+
 import android.view.View;
 
 import com.privodor.app.ui.fragment.MediaSearchFragment;
@@ -17,9 +19,9 @@ public final class MediaSearchCountCallback implements ResponseCallback {
     public final void onFailure(Throwable th) {}
 
     @Override
-    public final void onResponse(um.q_2 response) {
+    public final void onResponse(JsonResponse response) {
         if (response != null) {
-            int count = response.l("data").f();
+            int count = response.get("data").getAsInt();
             // A positive count is stored in totalPages and always shows the badge. Zero or less
             // leaves totalPages unchanged and shows the badge only if totalPages or maxSelectable
             // is already positive.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.model.JsonResponse;
+
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
 
 import invites.InviteRequest;
@@ -21,11 +23,11 @@ public final class MySubscriptionCountCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(um.q_2 response) {
+    public final void onResponse(JsonResponse response) {
         if (response != null) {
             // loadCount is stored on the fragment before binding. A null response leaves the count
             // and the bound views unchanged.
-            fragment.loadCount = response.l("data").f();
+            fragment.loadCount = response.get("data").getAsInt();
 
             new InviteRequest().bind(
                     fragment.configValue,

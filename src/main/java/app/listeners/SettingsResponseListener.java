@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.model.JsonResponse;
+
 import com.privodor.app.ui.fragment.SettingsFragment;
 
 import app.network.ResponseCallback;
@@ -15,10 +17,10 @@ public final class SettingsResponseListener implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(um.q_2 response) {
+    public final void onResponse(JsonResponse response) {
         // A null response or a failure leaves the count and the views as they were.
         if (response != null) {
-            this.fragment.unreadCount = response.l("data").f();
+            this.fragment.unreadCount = response.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             SettingsFragment fragment = this.fragment;
             int previousCount = fragment.previousCount;

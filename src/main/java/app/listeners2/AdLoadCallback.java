@@ -1,18 +1,20 @@
 package app.listeners2;
 
+import app.model.JsonResponse;
+
 import com.privodor.app.data.model.ads.AdStateDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.ui.fragment.newui.MoreInnerFragment;
 
 import java.util.List;
 
-import jv.y_2;
+import retrofit2.Response;
 
 /**
  * On success the incoming page may get an ad placeholder. On success or failure the page is
  * appended and the scroll flag is set.
  */
-public final class AdLoadCallback implements jv.d_2<um.q_2> {
+public final class AdLoadCallback implements retrofit2.Callback<JsonResponse> {
     public final MoreInnerFragment  fragment;
     public final List list;
 
@@ -22,9 +24,9 @@ public final class AdLoadCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void a(jv.b_2<um.q_2> call, y_2<um.q_2> response) {
-        if (response.b()) {
-            AdStateDataModel adStateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.b, "data",
+    public final void onResponse(retrofit2.Call<JsonResponse> call, Response<JsonResponse> response) {
+        if (response.isSuccessful()) {
+            AdStateDataModel adStateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.body(), "data",
                     fragment.gson, AdStateDataModel.class);
             if (adStateDataModel.isIs_active()) {
                 TrendingContentData trendingContentData = new TrendingContentData();
@@ -40,7 +42,7 @@ public final class AdLoadCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void e(jv.b_2<um.q_2> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
         try {
             t.printStackTrace();
         } catch (Exception e) {

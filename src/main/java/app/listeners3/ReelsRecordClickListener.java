@@ -136,12 +136,12 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                 } else {
                     PreferencesManager preferencesManager = new PreferencesManager(feedv2Fragment.context);
                     // The shared service is built on first use and then reused on later taps.
-                    if (ApiClientHolder.service == null) {
-                        ApiClientHolder.service = (ApiService) new ApiClientBuilder().client.create();
+                    if (ApiClientHolder.apiService == null) {
+                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                     }
                     // The activity log call is sent before the network check and whatever its
                     // result.
-                    ApiClientHolder.service.postActivity(AppConstants.BASE_URL + "activity_already_watch_action",
+                    ApiClientHolder.apiService.postActivity(AppConstants.BASE_URL + "activity_already_watch_action",
                             "Bearer " + preferencesManager.preferences.getString("PREF_KEY_ACCESS_TOKEN", null))
                             .i1(new ActivityLogCallback(preferencesManager));
                     FeedPresenter feedPresenter = feedv2Fragment.presenter;

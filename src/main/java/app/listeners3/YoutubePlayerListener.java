@@ -106,7 +106,7 @@ public final class YoutubePlayerListener implements PlayerListener {
 
       // Create the API client on first use
       if (ApiClientHolder.apiService == null) {
-        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
       }
       ApiClientHolder.apiService
           .recordTrailerView(

@@ -110,6 +110,10 @@ public final class JsonResponse {
         return element.getAsString();
     }
 
+    public String getString() {
+        return element.getAsString();
+    }
+
     public int getAsInt() {
         return element.getAsInt();
     }
@@ -146,6 +150,15 @@ public final class JsonResponse {
         return getAsJsonObject();
     }
 
+    /** The object under key (gson's getAsJsonObject(memberName)). */
+    public JsonResponse getAsJsonObject(String key) {
+        return new JsonResponse(element.getAsJsonObject().getAsJsonObject(key));
+    }
+
+    public JsonResponse getObject(String key) {
+        return getAsJsonObject(key);
+    }
+
     public JsonArray getAsJsonArray() {
         return element.getAsJsonArray();
     }
@@ -156,6 +169,11 @@ public final class JsonResponse {
 
     public JsonArray getAsArray() {
         return element.getAsJsonArray();
+    }
+
+    /** The array under key (gson's getAsJsonArray(memberName)). */
+    public JsonArray getAsJsonArray(String key) {
+        return element.getAsJsonObject().getAsJsonArray(key);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
@@ -119,14 +121,14 @@ public final class CallbackHandler implements
     }
 
     @Override
-    public final void onResponse(um.q_2 jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
         RegisterActivity registerActivity = (RegisterActivity) this.target;
         Objects.requireNonNull(registerActivity);
         // A null response is ignored. If otp_id cannot be read, the follow-up is not posted,
         // because both steps share one try.
         if (jsonResponse != null) {
             try {
-                registerActivity.otpId = jsonResponse.l("otp_id").k();
+                registerActivity.otpId = jsonResponse.get("otp_id").getAsString();
                 // The next step runs 100 ms later on the activity's handler.
                 registerActivity.handler.postDelayed(new androidx.activity.j_2(registerActivity, 2), 100L);
             } catch (Exception e) {

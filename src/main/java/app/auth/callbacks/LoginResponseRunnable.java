@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import json.JsonParser;
+
 import app.core.SignupTracker;
 
 import android.content.Intent;
@@ -17,9 +19,9 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.Objects;
 
-import jv.d_2;
+import retrofit2.Callback;
 import jv.h_2$a_2$a;
-import jv.y_2;
+import retrofit2.Response;
 
 /**
  * kind 0 completes a login from the response JSON. kind 1 forwards to UserRegistrationHandler. Any
@@ -50,7 +52,7 @@ public final class LoginResponseRunnable implements Runnable {
                 String signupSource = (String) this.extra;
                 Objects.requireNonNull(welcomeActivity);
                 // There is no try here, so a parse error or a null model propagates out of run().
-                LoginResponseModel loginResponseModel = new um.i_2().b(responseJson, LoginResponseModel.class);
+                LoginResponseModel loginResponseModel = new JsonParser().b(responseJson, LoginResponseModel.class);
                 // Mobile verification is required exactly when the response says the mobile is not
                 // verified.
                 welcomeActivity.presenter.repository.setMobileVerificationRequired(!loginResponseModel.isMobile_verified());

@@ -24,7 +24,7 @@ import app.dispatch.CouponAdapter;
 
 import u.OptinRunnable;
 
-import um.q_2;
+import app.model.JsonResponse;
 
 import xh.l_2;
 
@@ -121,7 +121,7 @@ public final class PaginationListener implements
     }
 
     @Override
-    public final void onResponse(q_2 jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         Objects.requireNonNull(loginActivity);
         // A null response does nothing.
@@ -129,7 +129,7 @@ public final class PaginationListener implements
             try {
                 // A failure reading is_optin is only logged and does not stop the follow-up step
                 // below.
-                loginActivity.unusedFlag = jsonResponse.l("is_optin").a();
+                loginActivity.unusedFlag = jsonResponse.get("is_optin").getAsBoolean();
             } catch (Exception e) {
                 e.printStackTrace();
             }

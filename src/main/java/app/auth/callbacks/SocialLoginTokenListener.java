@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import json.JsonParser;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -46,7 +48,7 @@ public final class SocialLoginTokenListener implements xh.d_2 {
         // the pending deep link's path type is "ref", and then holds that link's id.
         loginActivity.pendingMessage = null;
         try {
-            DynamicLinkDataModel dynamicLinkDataModel = new um.i_2().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getPendingDeepLink(), DynamicLinkDataModel.class);
+            DynamicLinkDataModel dynamicLinkDataModel = new JsonParser().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getPendingDeepLink(), DynamicLinkDataModel.class);
             if (dynamicLinkDataModel != null && dynamicLinkDataModel.getDeepLinkPathType() != null) {
                 loginActivity.pendingMessage = dynamicLinkDataModel.getDeepLinkPathType().equals("ref") ? dynamicLinkDataModel.getDeepLinkId() : null;
             }

@@ -91,7 +91,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         }
         // Lazily create the shared API service.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiCall<JsonResponse> call = CallFactory.createCall("Bearer ", token, ApiClientHolder.apiService, obj);
         // postId is passed on so the callback can put it in the navigation bundle.

@@ -24,7 +24,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import app.model.JsonResponse;
 
 import app.callbacks3.ArticlePresenter;
 import app.callbacks3.RecentSearchCallback;
@@ -250,7 +250,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
      * A null response, a false status or an empty results page turns paging off. Any page with
      * items turns it back on, whatever the pagination object says.
      */
-    public void handleTrailerResponse(JsonObject response, SectionViewHolder holder) {
+    public void handleTrailerResponse(JsonResponse response, SectionViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
             holder.trailerPagination = gson.fromJson(response.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
             Type listType = new TrailerResultsType().getType();
@@ -290,7 +290,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
      * method clears the list before the first request, so this method never clears it. A false
      * status or an empty page leaves lists and pagers unchanged.
      */
-    public void handleSectionResponse(JsonObject response, SectionViewHolder holder, String query) {
+    public void handleSectionResponse(JsonResponse response, SectionViewHolder holder, String query) {
         if (response != null) {
             boolean status = response.get("status").getAsBoolean();
             if (status) {
@@ -331,7 +331,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
      * Any parsing failure is caught and printed, and the holder keeps its previous items and
      * paging state.
      */
-    public void handleSearchResponse(JsonObject response, SectionViewHolder holder) {
+    public void handleSearchResponse(JsonResponse response, SectionViewHolder holder) {
         try {
             if (response != null && response.get("status").getAsBoolean()) {
                 holder.searchPagination = gson.fromJson(

@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     // lazily create the shared API service
                                     if (ApiClientHolder.apiService == null) {
-                                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.get();
+                                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                                     }
                                     String authToken = notificationAdapter.userSession.repository.getAuthToken();
                                     ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)

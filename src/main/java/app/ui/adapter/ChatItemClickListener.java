@@ -75,7 +75,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
             if (ApiClientHolder.apiService == null) {
                 // The service is stored in a shared static field, so later clicks reuse this
                 // instance.
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             // The header is "Bearer " followed by the stored access token.
             String bearerToken = "Bearer " + fragment.presenter.dataManager.getAccessToken();

@@ -85,7 +85,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // create the shared API service on first use
         if (ApiClientHolder.apiService == null) {
             // Created once and then reused for every later bind through the shared holder.
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         // One request is sent per bind, with a "Bearer " + access-token header. The callback gets

@@ -30,7 +30,7 @@ public final class MediaClickListener implements View.OnClickListener {
             String url = str + "/" + adapter.items.get(position).getMedia();
             // Lazily create the shared API service
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             // The access token goes in the Authorization header using the Bearer scheme.
             call = ApiClientHolder.apiService.removeAlreadyWatched(url, "Bearer " + token);
@@ -44,7 +44,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             call = ApiClientHolder.apiService.addAlreadyWatched(url, "Bearer " + token, paramObject.toString());
         }

@@ -56,9 +56,9 @@ import json.JsonMapper;
 import app.model.JsonResponse;
 import nativeads.NativeAdHolder;
 import navhelper.NavigationHelper;
-import network.ApiClient;
+import app.api.ApiClientHolder;
 import app.api.ApiService;
-import network.ApiServiceFactory;
+import app.api.ApiClientBuilder;
 import playback.ExoPlayerHolder;
 import playback.MediaEntry;
 import playback.PlayerBuilder;
@@ -373,10 +373,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // The shared service is created on first use and reused afterwards.
-        if (ApiClient.apiService == null) {
-            ApiClient.apiService = (ApiService) new ApiServiceFactory().serviceProvider.provide();
+        if (ApiClientHolder.apiService == null) {
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = ApiClientHolder.apiService;
         String API_KEY = ApiEndpoints.mediaTile;
         SharedPreferences preferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
         // A missing token is sent as the text "null" after "Bearer ".

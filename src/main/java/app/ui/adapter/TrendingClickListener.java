@@ -45,7 +45,7 @@ public final class TrendingClickListener implements View.OnClickListener {
             // lazily create the shared API service
             if (ApiClientHolder.apiService == null) {
                 // Created on the first click and reused for all later calls.
-                ApiClientHolder.apiService = (ApiService) (new ApiClientBuilder()).serviceProvider.provide();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
 
             // The token is sent as "Bearer " plus the value, so a null token becomes "Bearer

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.Log;
@@ -15,7 +17,7 @@ import app.support.SnackbarHelper;
  * Handles the result of toggling an item's watched state and updates the row, its icon and a
  * snackbar.
  */
-public final class WatchStatusCallback implements jv.d_2<um.q_2> {
+public final class WatchStatusCallback implements retrofit2.Callback<JsonResponse> {
     public final MediaTileAdapter adapter;
     public final int position;
     public final MediaTileAdapter.MediaTileViewHolder holder;
@@ -27,12 +29,12 @@ public final class WatchStatusCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> response) {
-        if (!response.b()) {
+    public final void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
+        if (!response.isSuccessful()) {
             try {
                 // The error body is parsed as JSON and logged. A non-JSON body throws into the
                 // catch, and the row stays unchanged.
-                JSONObject err = new JSONObject(response.c.string());
+                JSONObject err = new JSONObject(response.errorBody().string());
                 p7.a_2 ex = new p7.a_2();
                 ex.c = err.toString();
                 Log.e("Error", err.toString());
@@ -42,11 +44,11 @@ public final class WatchStatusCallback implements jv.d_2<um.q_2> {
             return;
         }
 
-        um.q_2 body = response.b;
+        JsonResponse body = response.body();
         // A missing body or a failing status check leaves the item's flag and the row untouched.
-        if (body == null || !body.l("status").a()) return;
+        if (body == null || !body.get("status").getAsBoolean()) return;
 
-        String message = response.b.l("message").k();
+        String message = response.body().get("message").getAsString();
         // The flag is flipped locally rather than read back from the response.
         boolean current = adapter.items.get(position).isAlready_watched();
         adapter.items.get(position).setAlready_watched(!current);
@@ -65,7 +67,7 @@ public final class WatchStatusCallback implements jv.d_2<um.q_2> {
     }
 
     @Override
-    public final void e(jv.b_2<um.q_2> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
         // On failure only logging happens. The item's watched flag and the row are not changed.
         try {
             if (t instanceof p7.a_2) {

@@ -19,7 +19,7 @@ import jk.z_2;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
-import um.q_2;
+import app.model.JsonResponse;
 
 import xh.i_2;
 
@@ -100,9 +100,9 @@ public final class CallbackRouter implements ContinuationHandler,
     }
 
     @Override
-    public final void onOtpResponse(q_2 jsonResponse) {
+    public final void onOtpResponse(JsonResponse jsonResponse) {
         AccountVerifyActivity activity = (AccountVerifyActivity) this.target;
-        activity.otpId = jsonResponse.l("otp_id").k();
+        activity.otpId = jsonResponse.get("otp_id").getAsString();
         activity.binding.verifyButton.setEnabled(true);
         SnackbarHelper.show(activity, activity.message);
         new ResendOtpTimer(activity).start();

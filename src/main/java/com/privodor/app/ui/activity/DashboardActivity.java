@@ -245,7 +245,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             // apiService is created lazily and shared through ApiClientHolder; every call site
             // repeats this guard.
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.get(ApiEndpoints.checkActivatedUser + presenter.prefs.getCurrentUserId()).enqueue(new AccountStatusCallback(this));
         } else {
@@ -287,7 +287,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void checkForceUpdate() {
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.get(ApiEndpoints.forceUpdate).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -427,7 +427,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             searchURL = ApiEndpoints.discoverPostList + "?" + "post_id=" + post_id + "&page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + viewcount;
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getWithAuth(searchURL, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -513,7 +513,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void updateNotificationBadge() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.getWithAuth(ApiEndpoints.unreadNotifications, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
                 @Override

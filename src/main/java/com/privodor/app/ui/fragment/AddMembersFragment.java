@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -129,16 +133,16 @@ public class AddMembersFragment extends BaseFragment
     }
 
     @Override
-    public void onSearchResults(um.q_2 message) {
+    public void onSearchResults(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
+            if (message.get("status").getAsBoolean()) {
                 // Replaces the field with a new list, which becomes the adapter's backing list
                 // below.
                 searchResults = (List<FriendsSearchDataModel>) ResponseParser.parseList(
                         message,
                         "data",
                         "results",
-                        new um.i_2(),
+                        new JsonParser(),
                         new FriendsListTypeToken().type
                 );
 
@@ -180,10 +184,10 @@ public class AddMembersFragment extends BaseFragment
 
 
     @Override
-    public void onAddResponse(um.q_2 message) {
+    public void onAddResponse(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
             }
         }
@@ -211,10 +215,10 @@ public class AddMembersFragment extends BaseFragment
      * updates what the adapter shows.
      */
     @Override
-    public void onMemberRemoved(um.q_2 message, int position) {
+    public void onMemberRemoved(JsonResponse message, int position) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 selectedMembers.remove(position);
                 selectedMembersAdapter.notifyItemRemoved(position);
@@ -223,10 +227,10 @@ public class AddMembersFragment extends BaseFragment
     }
 
     @Override
-    public void onEditResponse(um.q_2 message) {
+    public void onEditResponse(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
             }
         }
@@ -262,9 +266,9 @@ public class AddMembersFragment extends BaseFragment
                                 // The "medias" key is omitted entirely when there are no ids,
                                 // rather than sent as an empty array.
                                 if (mediaIds != null && mediaIds.size() > 0) {
-                                    jsonObject.put("medias", new JSONArray(new um.i_2().g(mediaIds)));
+                                    jsonObject.put("medias", new JSONArray(new JsonParser().toJson(mediaIds)));
                                 }
-                                jsonObject.put("users", new JSONArray(new um.i_2().g(selectedMembers)));
+                                jsonObject.put("users", new JSONArray(new JsonParser().toJson(selectedMembers)));
 
                                 createWatchlist(jsonObject);
                             } else {
@@ -305,7 +309,7 @@ public class AddMembersFragment extends BaseFragment
 
                 // Read here but not used further in this method.
                 RetrieveWatchListDataModel.WatchlistDetail watchlistDetail = (RetrieveWatchListDataModel.WatchlistDetail) bundle.getSerializable("model");
-                new um.i_2();
+                new JsonParser();
 
                 CustomLinearLayoutManager searchLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 binding.suggestionsList.setLayoutManager(searchLayoutManager);

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -69,7 +73,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     /**
      * Created in setupViews; onMediaResponse and onSearchResponse depend on it being set.
      */
-    public um.i_2 jsonMapper;
+    public JsonParser jsonMapper;
     public long lastRequestTime;
     public PaginationDataModel searchPagination;
     public String role;
@@ -146,10 +150,10 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
 
     @Override
-    public void onMediaAdded(um.q_2 message) {
+    public void onMediaAdded(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 // Reuses the clear icon's click handler to reset the search UI after a successful
                 // add.
@@ -227,7 +231,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void onSearchResponse(um.q_2 message) {
+    public void onSearchResponse(JsonResponse message) {
         // The loading indicator is reset before the null check, so a null response still ends the
         // loading state.
         isSearching = false;
@@ -238,7 +242,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Type t = new TrendingContentListTypeToken().type;
             try {
 
-                String query = message.l("data").i().l("query").k();
+                String query = message.get("data").getAsJsonObject().get("query").getAsString();
                 // A response for an older query (compared ignoring case) restarts the search
                 // instead of showing stale results.
                 if (!query.equalsIgnoreCase(Objects.requireNonNull(binding.searchInput.getText()).toString())) {
@@ -251,9 +255,9 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                         }
                     }
 
-                    searchPagination.setIs_next_page(message.l("data").i().l("is_next_page").a());
+                    searchPagination.setIs_next_page(message.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
 
-                    ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) jsonMapper.c(message.l("data").i().l("results").g().toString(), t);
+                    ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) jsonMapper.fromJson(message.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), t);
                     if (list.size() != 0) {
                         // loading becomes true after a non-empty page and false after an empty or
                         // failed one; the scroll callback below reads this flag.
@@ -294,7 +298,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
                 //setup media layout
                 mediaList = new ArrayList<>();
-                jsonMapper = new um.i_2();
+                jsonMapper = new JsonParser();
                 mediaPagination = new PaginationDataModel();
                 CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 binding.resultsList.setLayoutManager(layoutManager);
@@ -360,11 +364,11 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void onMediaResponse(um.q_2 message) {
-        if (message != null && message.l("status").a()) {
+    public void onMediaResponse(JsonResponse message) {
+        if (message != null && message.get("status").getAsBoolean()) {
             // Pagination is replaced on every response, so is_next_page always reflects the latest
             // page.
-            mediaPagination = (PaginationDataModel) jsonMapper.c(message.l("data").i().l("pagination").i().toString(), PaginationDataModel.class);
+            mediaPagination = (PaginationDataModel) jsonMapper.fromJson(message.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
             Type t = new TrendingListTypeToken().type;
             ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) ResponseParser.parseList(

@@ -1319,7 +1319,7 @@ public class ExploreFragment extends BaseFragment implements
         android.support.v4.media.d_2.d(builder, ApiEndpoints.discoverPostList, "?page=", pageNumber, "&pagelimit=5&include_viewed_clips=");
         String clipsUrl = builder.append(includeViewedClips).toString();
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().retrofit.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAuthToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> response) {

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.util.Log;
 import android.view.View;
 
@@ -34,7 +38,7 @@ import java.util.List;
  */
 public class FaqFragment extends BaseFragment implements ReportListener, View.OnClickListener {
     public int page = 1;
-    public um.i_2 gson;
+    public JsonParser gson;
     public PaginationDataModel paginationModel;
     public ArrayList faqList;
     public FaqAdapter adapter;
@@ -62,7 +66,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         binding.imageView.setOnClickListener(this);
 
         faqList = new ArrayList();
-        gson = new um.i_2();
+        gson = new JsonParser();
         paginationModel = new PaginationDataModel();
 
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(),
@@ -146,9 +150,9 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     }
 
     @Override
-    public final void handleFaqResponse(um.q_2 response) {
+    public final void handleFaqResponse(JsonResponse response) {
         // A null response or a false status leaves the loaded FAQs in place but turns paging off.
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             // The pagination is stored before the list is handled, so the scroll listener reads
             // the links that came with this page.

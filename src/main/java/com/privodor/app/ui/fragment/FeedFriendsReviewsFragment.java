@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +50,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
 
     public String mediaId;
     public int page = 1;
-    public um.i_2 gson;
+    public JsonParser gson;
     public PaginationDataModel paginationModel;
     public ArrayList reviewList;
     public ReviewAdapter adapter;
@@ -77,7 +81,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
         // All list, adapter and paging setup happens only when isRecreating is true. Without a
         // media id argument, no adapter is created and nothing loads.
         if (isRecreating) {
-            gson = new um.i_2();
+            gson = new JsonParser();
 
             Bundle argument = getArguments();
 
@@ -88,11 +92,11 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
             if (argument != null) {
                 mediaId = argument.getString("media_id", null);
 
-                gson = new um.i_2();
+                gson = new JsonParser();
 
                 binding.titleText.setText(context.getResources().getString(R.string.reviews));
 
-                gson = new um.i_2();
+                gson = new JsonParser();
                 reviewList = new ArrayList();
                 paginationModel = new PaginationDataModel();
 
@@ -182,11 +186,11 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     }
 
     @Override
-    public final void onStatusResponse(um.q_2 response) {
-        if (response != null && response.l("status").a()) {
-            response.l("message").k();
+    public final void onStatusResponse(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
+            response.get("message").getAsString();
 
-            response.l("data").i();
+            response.get("data").getAsJsonObject();
         }
     }
 
@@ -204,10 +208,10 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     }
 
     @Override
-    public final void onReviewResponse(um.q_2 response, int position, boolean showMessage) {
+    public final void onReviewResponse(JsonResponse response, int position, boolean showMessage) {
         // Only the review at position is replaced and redrawn. The position has to be a valid
         // index in adapter.reviews.
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             if (showMessage) {
 
@@ -215,46 +219,46 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
             }
 
             Type type = new ReviewType().type;
-            ReviewDataModel reviewDataModel = (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", new um.i_2(), type);
+            ReviewDataModel reviewDataModel = (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", new JsonParser(), type);
             adapter.reviews.set(position, reviewDataModel);
             adapter.notifyItemChanged(position);
         }
     }
 
     @Override
-    public final void onReviewActionResponse(um.q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public final void onReviewActionResponse(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             ResponseErrorUtil.showErrorMessage(response, "message", (Activity) context);
         }
     }
 
     @Override
-    public final void onFlagResponse(um.q_2 response, int position) {
-        if (response != null && response.l("status").a()) {
+    public final void onFlagResponse(JsonResponse response, int position) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             // This reads reviewList, while onReviewResponse writes adapter.reviews. They are the
             // same list once onReviewsPage has assigned it.
             ReviewDataModel reviewDataModel = (ReviewDataModel) reviewList.get(position);
-            reviewDataModel.setIs_flagged(response.l("data").i().l("is_flagged").a());
+            reviewDataModel.setIs_flagged(response.get("data").getAsJsonObject().get("is_flagged").getAsBoolean());
 
             adapter.notifyItemChanged(position);
 
-            String message = response.l("message").k();
+            String message = response.get("message").getAsString();
 
             SnackbarHelper.showSnackbar((Activity) context, message);
 
 
         } else if (response != null) {
-            String message = response.l("message").k();
+            String message = response.get("message").getAsString();
 
             SnackbarHelper.showSnackbar((Activity) context, message);
         }
     }
 
     @Override
-    public final void onReviewsPage(um.q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public final void onReviewsPage(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
             // The pagination is stored before the list is handled, so the next scroll sees the
             // links from this page.
             paginationModel = (PaginationDataModel) com.stripe.android.a_2.a(response, "data",

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +49,7 @@ import java.util.List;
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
     public FragmentFeedMoreBinding binding;
-    public um.i_2 gson;
+    public JsonParser gson;
 
     public PaginationScrollListener scrollHelper;
     public String section;
@@ -92,7 +96,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
 
             spacingDecoration = new SpacingItemDecoration(10);
 
-            gson = new um.i_2();
+            gson = new JsonParser();
 
             if (args != null) {
                 section = args.getString("section");
@@ -258,10 +262,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void onQuizSubmitResponse(um.q_2 jsonResponse, int position, QuizAdapter.QuizViewHolder holder) {
+    public final void onQuizSubmitResponse(JsonResponse jsonResponse, int position, QuizAdapter.QuizViewHolder holder) {
         // On a successful start, the quiz is marked started, the start view is swapped for the
         // questions, and its countdown is started again.
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             ResponseErrorUtil.showErrorMessage(jsonResponse, "message", (Activity) context);
 
@@ -285,8 +289,8 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void onQuizzesResponse(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onQuizzesResponse(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             Type listType = new QuizzesListType().type;
 
@@ -351,8 +355,8 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void onPollOptionsResponse(um.q_2 jsonResponse, int position) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onPollOptionsResponse(JsonResponse jsonResponse, int position) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type listType = new PollOptionsListType().type;
 
             List<PollsDataModel.OptionsModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "options",
@@ -364,15 +368,15 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
             if (getPlan.size() > 0) {
                 ((PollsDataModel) pollList.get(position)).setAlready_played(true);
                 ((PollsDataModel) pollList.get(position)).setOptions(getPlan);
-                ((PollsDataModel) pollList.get(position)).setTotal_votes(jsonResponse.l("data").i().l("total_votes").f());
+                ((PollsDataModel) pollList.get(position)).setTotal_votes(jsonResponse.get("data").getAsJsonObject().get("total_votes").getAsInt());
                 pollsAdapter.notifyItemChanged(position);
             }
         }
     }
 
     @Override
-    public final void onPollsResponse(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onPollsResponse(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             Type listType = new PollsListType().type;
 

@@ -50,8 +50,8 @@ import data.DataManager;
 
 import base.BaseFragment;
 import mvp.BasePresenter;
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 /**
  * Lists the users behind followers or a reaction on a media, reel, review, comment or reply, one
@@ -69,7 +69,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     public SessionPresenter presenter;
     public PhotoListBinding binding;
-    public i_2 jsonMapper;
+    public JsonParser jsonMapper;
     public MembersAdapter adapter;
     /**
      * Page 1 is the first page. When it arrives, it replaces the shown list instead of appending
@@ -158,7 +158,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
         if (isFirstVisible) {
             binding.bottomImage.setOnClickListener(this);
             binding.overlayImage.setOnClickListener(this);
-            jsonMapper = new i_2();
+            jsonMapper = new JsonParser();
             followers = new ArrayList();
             Bundle bundle = getArguments();
             // Arguments must be set. If "position" is present, it must parse as an int, or
@@ -308,10 +308,10 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onFollowersLoaded(q_2 response) {
+    public final void onFollowersLoaded(JsonResponse response) {
         // A null response or a false status leaves the list and the paging flag unchanged.
         if (response != null) {
-            if (response.l("status").a()) {
+            if (response.get("status").getAsBoolean()) {
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonMapper, PaginationDataModel.class);
                 // Results are parsed as LikersDislikersRatersDataModel elements for every list
                 // kind, including plain followers.
@@ -339,17 +339,17 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onFollowChanged(q_2 response, int pos) {
+    public final void onFollowChanged(JsonResponse response, int pos) {
         if (response != null) {
-            if (response.l("status").a()) {
-                response.l("message").k();
-                q_2 response1 = response.l("data").i();
+            if (response.get("status").getAsBoolean()) {
+                response.get("message").getAsString();
+                JsonResponse response1 = response.get("data").getAsJsonObject();
                 // pos must be a valid index into adapter.members. Only that row is rebound after
                 // its four follow flags are copied from "data".
-                adapter.members.get(pos).setIs_followed(response1.l("is_followed").a());
-                adapter.members.get(pos).setIs_following(response1.l("is_following").a());
-                adapter.members.get(pos).setIs_requested(response1.l("is_requested").a());
-                adapter.members.get(pos).setHas_requested(response1.l("has_requested").a());
+                adapter.members.get(pos).setIs_followed(response1.get("is_followed").getAsBoolean());
+                adapter.members.get(pos).setIs_following(response1.get("is_following").getAsBoolean());
+                adapter.members.get(pos).setIs_requested(response1.get("is_requested").getAsBoolean());
+                adapter.members.get(pos).setHas_requested(response1.get("has_requested").getAsBoolean());
                 adapter.notifyItemChanged(pos);
             }
         }

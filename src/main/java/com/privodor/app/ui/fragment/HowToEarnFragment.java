@@ -192,14 +192,14 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                     Type listType = new HowToEarnListTypeToken().type;
                     JsonParser jsonParser = new JsonParser();
 
-                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").getValue().toString(), listType);
+                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").toString(), listType);
 
                     if (items != null && items.size() > 0) {
                         // Builds the shared ApiService on first use and caches it in a static
                         // holder for later calls.
                         if (ApiClientHolder.apiService == null) {
                             ApiClientBuilder apiClient = new ApiClientBuilder();
-                            ApiClientHolder.apiService = (ApiService) apiClient.retrofitBuilder.build();
+                            ApiClientHolder.apiService = (ApiService) apiClient.client.b();
                         }
                         ApiService apiService = ApiClientHolder.apiService;
                         // The slot name is appended to the ad-state endpoint, and the token is
@@ -260,12 +260,12 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                     Type listType = new HowToEarnAdListTypeToken().type;
                     JsonParser jsonParser = new JsonParser();
 
-                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").getValue().toString(), listType);
+                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").toString(), listType);
 
                     if (items != null && items.size() > 0) {
                         if (ApiClientHolder.apiService == null) {
                             ApiClientBuilder apiClient = new ApiClientBuilder();
-                            ApiClientHolder.apiService = (ApiService) apiClient.retrofitBuilder.build();
+                            ApiClientHolder.apiService = (ApiService) apiClient.client.b();
                         }
                         ApiService apiService = ApiClientHolder.apiService;
                         ApiCall<JsonResponse> call2 = apiService.getAdvertisement(ApiEndpoints.advState + "learn_second_tile_ad", "Bearer " + viewModel.dataManager.getAccessToken());

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import app.api.ApiClientBuilder;
 import app.api.ApiService;
 import app.api.ApiClientHolder;
@@ -282,14 +286,14 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             e.printStackTrace();
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) (new ApiClientBuilder()).serviceFactory.b();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAuthToken(), payload.toString()).i1(new jv.d_2<um.q_2>() {
+        ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAuthToken(), payload.toString()).enqueue(new retrofit2.Callback<JsonResponse>() {
             @Override
-            public void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> response) {
-                if (response.b()) {
-                    if (response.b != null && response.b.l("status").a()) {
-                        chatDetails = (UserChatDetails) android.support.v4.media.b_2.b(response.b, "data", new um.i_2(), UserChatDetails.class);
+            public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null && response.body().get("status").getAsBoolean()) {
+                        chatDetails = (UserChatDetails) android.support.v4.media.b_2.b(response.body(), "data", new JsonParser(), UserChatDetails.class);
                         if (chatDetails != null) {
                             try {
                                 // roomId is assigned before updateBlockState, setupMessageList and
@@ -317,7 +321,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             }
 
             @Override
-            public void e(jv.b_2<um.q_2> call, Throwable t) {
+            public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -521,8 +525,8 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final void onNotificationSent(um.q_2 resources) {
-        if (resources != null && resources.l("status").a()) {
+    public final void onNotificationSent(JsonResponse resources) {
+        if (resources != null && resources.get("status").getAsBoolean()) {
             Log.e(logTag, "Notification sent");
         }
     }
@@ -661,9 +665,9 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final void onStatusUpdated(um.q_2 resources) {
+    public final void onStatusUpdated(JsonResponse resources) {
         // A successful status change reloads the chat details, which reapplies the block state.
-        if (resources != null && resources.l("status").a()) {
+        if (resources != null && resources.get("status").getAsBoolean()) {
             loadUserChatDetails();
         }
     }

@@ -1595,7 +1595,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     // the list and the holder. Every other page is appended directly.
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
@@ -1631,7 +1631,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     holder.noDataText.setVisibility(View.GONE);
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
@@ -1772,7 +1772,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     }
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -102,7 +106,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public String userId;
     public int profileFlag;
     public ArrayList searchList;
-    public um.i_2 gson;
+    public JsonParser gson;
     public int searchPage = 1;
     public WatchListAdapter watchlistAdapter;
     public PaginationScrollListener watchlistPaginator;
@@ -189,7 +193,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void initialize(boolean useBinding) {
         if (useBinding) {
             loadingLayout = binding.includedContent.loadingFrame;
-            gson = new um.i_2();
+            gson = new JsonParser();
             Bundle bundle = getArguments();
 
             binding.bottomLayout.setOnClickListener(this);
@@ -201,7 +205,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 if(bundle.containsKey("from")){
                     fromSource = bundle.getString("from");
                 }
-                gson = new um.i_2();
+                gson = new JsonParser();
                 // An unmatched type, including the default "", sets nothing up and leaves listView
                 // without an adapter. Types handled in reloadByType or loadTypedList but missing
                 // here can only be reached through those methods.
@@ -476,8 +480,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * shimmers and paginator as they were.
      */
     @Override
-    public final void onReviewsLoaded(um.q_2 reviewsData) {
-        if (reviewsData != null && reviewsData.l("status").a()) {
+    public final void onReviewsLoaded(JsonResponse reviewsData) {
+        if (reviewsData != null && reviewsData.get("status").getAsBoolean()) {
             reviewsPagination = new PaginationDataModel();
 
             reviewsPagination = (PaginationDataModel) com.stripe.android.a_2.a(reviewsData, "data", "pagination", gson, PaginationDataModel.class);
@@ -524,8 +528,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * and the paginator flag follows the usual non-empty rule.
      */
     @Override
-    public final void onTrendingLoaded(um.q_2 trendingData, boolean isEnd) {
-        if (trendingData != null && trendingData.l("status").a()) {
+    public final void onTrendingLoaded(JsonResponse trendingData, boolean isEnd) {
+        if (trendingData != null && trendingData.get("status").getAsBoolean()) {
             // Rebuilt for each response, so only this page's trailers are appended to the adapter.
             // Earlier pages' trailers stay in searchAdapter.trailers.
             trailerList = new ArrayList();
@@ -600,8 +604,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * reloadByType and setupRatingsList start from an empty list instead.
      */
     @Override
-    public final void onRatingsLoaded(um.q_2 ratingsData) {
-        if (ratingsData != null && ratingsData.l("status").a()) {
+    public final void onRatingsLoaded(JsonResponse ratingsData) {
+        if (ratingsData != null && ratingsData.get("status").getAsBoolean()) {
             gridPagination = new PaginationDataModel();
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(ratingsData, "data", "pagination", gson, PaginationDataModel.class);
@@ -641,8 +645,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * up only one of the two types.
      */
     @Override
-    public final void onMediaLoaded(um.q_2 mediaData) {
-        if (mediaData != null && mediaData.l("status").a()) {
+    public final void onMediaLoaded(JsonResponse mediaData) {
+        if (mediaData != null && mediaData.get("status").getAsBoolean()) {
             trailerList = new ArrayList();
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(mediaData, "data", "pagination", gson, PaginationDataModel.class);
@@ -685,7 +689,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Only JSONException is caught, so both keys must be present.
      */
     @Override
-    public final void onWatchlistLoaded(um.q_2 jsonResponse) {
+    public final void onWatchlistLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             try {
                 JSONObject object = new JSONObject(jsonResponse.toString());
@@ -695,7 +699,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     watchlistPagination = gson.b(object.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
 
                     Type watchlistListType = new WatchlistListToken().type;
-                    List newWatchlist = (List) gson.c(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
+                    List newWatchlist = (List) gson.fromJson(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
 
 
                     if (newWatchlist.size() > 0) {
@@ -751,9 +755,9 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     }
 
     @Override
-    public final void onStatusMessage(um.q_2 multiStatusRes) {
+    public final void onStatusMessage(JsonResponse multiStatusRes) {
         if (multiStatusRes != null) {
-            if (multiStatusRes.l("status").a()) {
+            if (multiStatusRes.get("status").getAsBoolean()) {
                 ResponseErrorUtil.showMessage(multiStatusRes, "message", (Activity) context);
             }
         }
@@ -763,8 +767,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Expects a non-null response with a "message" field. There is no null check here.
      */
     @Override
-    public final void onMessageReceived(um.q_2 messageResponse) {
-        String message = messageResponse.l("message").k();
+    public final void onMessageReceived(JsonResponse messageResponse) {
+        String message = messageResponse.get("message").getAsString();
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
@@ -836,7 +840,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * not the field.
      */
     public final void setupSearchList(String type) {
-        gson = new um.i_2();
+        gson = new JsonParser();
         searchList = new ArrayList();
         searchPagination = new PaginationDataModel();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
@@ -947,8 +951,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Parses the page with the field gson, so this relies on initialize having set it.
      */
     @Override
-    public final void onPollsLoaded(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onPollsLoaded(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             Type pollDataType = new PollListToken().type;
             List newPollList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, pollDataType);
@@ -981,8 +985,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     }
 
     @Override
-    public final void onQuizzesLoaded(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onQuizzesLoaded(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             Type quizDataType = new QuizListToken().type;
             List newQuizList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, quizDataType);
@@ -1143,10 +1147,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * must still index reviewList.
      */
     @Override
-    public final void onReviewLiked(um.q_2 likedData, int position, boolean toastNeeded) {
+    public final void onReviewLiked(JsonResponse likedData, int position, boolean toastNeeded) {
         if (likedData != null) {
-            if (likedData.l("status").a()) {
-                String message = likedData.l("message").k();
+            if (likedData.get("status").getAsBoolean()) {
+                String message = likedData.get("message").getAsString();
                 if (toastNeeded) {
                     SnackbarHelper.showSnackbar((Activity) context, message);
                 }
@@ -1164,7 +1168,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * starts at the current ratingsPage.
      */
     private void setupRatingsList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         ratingsList = new ArrayList();
         gridPagination = new PaginationDataModel();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
@@ -1190,7 +1194,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * mediaList itself. ratingsPaginator is reused for paging.
      */
     private void setupMediaList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         mediaList = new ArrayList();
         ratingsList = new ArrayList();
         gridPagination = new PaginationDataModel();
@@ -1215,7 +1219,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * ReviewActionListener. The list is not hidden before the first page loads.
      */
     private void setupReviewsList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         reviewList = new ArrayList();
         reviewsPagination = new PaginationDataModel();
         CustomLinearLayoutManager gridLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -1238,7 +1242,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Linear watchlist. The list is visible from the start, and an empty result only hides it.
      */
     private void setupWatchList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         watchlistList = new ArrayList();
         watchlistPagination = new PaginationDataModel();
 

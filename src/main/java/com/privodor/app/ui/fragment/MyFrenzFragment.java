@@ -301,7 +301,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             followingPagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new FriendsListTypeToken().type;
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.read(jsonResponse, "data", "results", gson, userListType);
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             if (listData.size() > 0) {
                 if (followingPage == 1) {
                     followingList.clear();
@@ -355,7 +355,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             searchPagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new SearchListTypeToken().type;
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.read(jsonResponse, "data", "results", gson, userListType);
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             // isSearching is true for every response that arrives during a search, so this clear
             // runs before each page is added.
             if (isSearching)

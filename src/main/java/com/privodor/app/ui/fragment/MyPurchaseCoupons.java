@@ -254,7 +254,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             Type listType = new SubscriptionsListTypeToken().type;
             pagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
-            List<MySubscriptionsData> listData = (List<MySubscriptionsData>) ResponseParser.read(jsonResponse, "data", "results", gson, listType);
+            List<MySubscriptionsData> listData = (List<MySubscriptionsData>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
 
             if (listData.size() > 0) {
                 binding.shimmerLayout.setVisibility(View.GONE);

@@ -68,9 +68,9 @@ import app.support.SnackbarHelper;
 
 import te.e_2;
 
-import um.i_2;
-import um.l_2;
-import um.q_2;
+import json.JsonParser;
+import com.google.gson.JsonArray;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     public long lastClickTime;
     public StayTimeRunnable stayTimeTask;
     // ─── Data ─────────────────────────────────────────────────
-    public i_2 jsonBuilder;
+    public JsonParser jsonBuilder;
     /**
      * Overwritten by every list response, so it always describes the most recently received page.
      */
@@ -204,7 +204,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     @Override
     public final void initViews(boolean viewCreated) {
         // The lists are recreated on every call, so both branches below start from empty lists.
-        this.jsonBuilder = new i_2();
+        this.jsonBuilder = new JsonParser();
         this.customItems = new ArrayList<>();
         this.presetItems = new ArrayList<>();
 
@@ -358,27 +358,27 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onBannerResult(q_2 response) {
+    public final void onBannerResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onCartResult(q_2 response) {
+    public final void onCartResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onOrderResult(q_2 response) {
+    public final void onOrderResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onInvoiceResult(q_2 response) {
+    public final void onInvoiceResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onSummaryResult(q_2 response) {
+    public final void onSummaryResult(JsonResponse response) {
 
     }
 
@@ -388,7 +388,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onCouponResult(q_2 response) {
+    public final void onCouponResult(JsonResponse response) {
 
     }
 
@@ -401,7 +401,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onSaleResult(q_2 response) {
+    public final void onSaleResult(JsonResponse response) {
 
     }
 
@@ -412,24 +412,24 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onProfileResult(q_2 response) {
+    public final void onProfileResult(JsonResponse response) {
 
 
     }
 
 
     @Override
-    public final void onAccountResult(q_2 response) {
+    public final void onAccountResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onCheckoutResult(q_2 response) {
+    public final void onCheckoutResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onPaymentResult(q_2 response) {
+    public final void onPaymentResult(JsonResponse response) {
 
     }
 
@@ -451,7 +451,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * Logs the failure and stops the progress indicator. The adapter is not reverted.
      */
     @Override
-    public final void onCartFailure(q_2 closeMsg) {
+    public final void onCartFailure(JsonResponse closeMsg) {
 
         Log.w("UpdateCart", closeMsg.toString());
         hideProgress();
@@ -459,7 +459,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onSubscribeResult(q_2 response, boolean isAlreadySubscribed) {
+    public final void onSubscribeResult(JsonResponse response, boolean isAlreadySubscribed) {
 
     }
 
@@ -510,7 +510,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     // ══════════════════════════════════════════════════════════
 
     @Override
-    public final void onPlanDetails(q_2 response) {
+    public final void onPlanDetails(JsonResponse response) {
 
     }
 
@@ -519,8 +519,8 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * was. An inactive banner hides the view.
      */
     @Override
-    public final void onAdStateLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public final void onAdStateLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
             e_2 adConfig = new e_2(new e_2.a_2());
 
             AdStateDataModel adState = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", jsonBuilder, AdStateDataModel.class);
@@ -544,20 +544,20 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * existing items, not swapped in.
      */
     @Override
-    public final void onPointsLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
-            this.frenziPoints = response.l("data").i().l("frenzi_points").f();
+    public final void onPointsLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
+            this.frenziPoints = response.get("data").getAsJsonObject().get("frenzi_points").getAsInt();
             binding.txtSubtitle.setText(this.frenziPoints + " pts");
             ArrayList<PlanModel> planModelsList = new ArrayList<>();
 
-            l_2 plan_types = response.l("data").i().l("plan_types").g();
+            l_2 plan_types = response.get("data").getAsJsonObject().get("plan_types").getAsJsonArray();
             PlanModel planModel;
             if (plan_types.size() > 0) {
                 planModels = new ArrayList<>();
                 for (int j = 0; j < plan_types.size(); j++) {
                     planModel = new PlanModel();
-                    planModel.setPlan_name(plan_types.l(j).i().l("plan_name").k());
-                    planModel.setPlan_type(plan_types.l(j).i().l("plan_type").k());
+                    planModel.setPlan_name(plan_types.get(j).getAsJsonObject().get("plan_name").getAsString());
+                    planModel.setPlan_type(plan_types.get(j).getAsJsonObject().get("plan_type").getAsString());
                     // Exactly one model, the first plan type, starts out selected.
                     if (j == 0) {
                         planModel.setSelected(true);
@@ -579,11 +579,11 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * string, to DealsAdapter.
      */
     @Override
-    public final void onCustomBundlesLoaded(q_2 response) {
+    public final void onCustomBundlesLoaded(JsonResponse response) {
 
         // Reset before any checks, so failed and empty responses clear it too.
         isLoading = false;
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             // A subclass that fixes List<BundleSubscriptionData> keeps that element type readable
             // at runtime. A plain List class literal would lose it.
@@ -591,7 +591,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
             List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
 
-            statusFlag = response.l("data").i().l("status_flag").a();
+            statusFlag = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             // Button state follows status_flag even when this page has no results.
             updateSubscribeButton();
             if (items.size() > 0) {
@@ -624,14 +624,14 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * Same flow as onCustomBundlesLoaded, but for the preset list. It does not reset isLoading.
      */
     @Override
-    public final void onPresetListLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public final void onPresetListLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             Type listType = new PresetListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
             List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
 
-            statusFlag = response.l("data").i().l("status_flag").a();
+            statusFlag = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);

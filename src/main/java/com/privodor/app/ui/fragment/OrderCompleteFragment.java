@@ -39,8 +39,8 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 public class OrderCompleteFragment extends BaseFragment implements SubscriptionView {
 
@@ -54,7 +54,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     public Context context;
     public OttPlatformAdapter orderItemsAdapter;
     public String invoiceId;
-    public i_2 gson;
+    public JsonParser gson;
     public String status;
     public String message;
     public boolean isLoaded = false;
@@ -86,7 +86,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
 
     @Override
     public final void setupViews(boolean savedInstanceState) {
-        gson = new i_2();
+        gson = new JsonParser();
         // With no arguments no request is made, and the rest of setup still runs, leaving the
         // details empty.
         if (getArguments() != null) {
@@ -173,11 +173,11 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public final void populateOrderDetails(q_2 data) {
+    public final void populateOrderDetails(JsonResponse data) {
         if (data != null) {
             // Nothing is rendered unless this check on the response's "status" entry passes, so a
             // failed lookup leaves the screen in its layout defaults.
-            if (data.l("status").a()) {
+            if (data.get("status").getAsBoolean()) {
                 Type type = new reflect.TypeTokenBase<OrderDetailData>() {
                 }.type;
 
@@ -297,84 +297,84 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public final void onResponseCallback(q_2 data) {
+    public final void onResponseCallback(JsonResponse data) {
 
     }
 
     @Override
-    public final void onResponseCallback4(q_2 data) {
+    public final void onResponseCallback4(JsonResponse data) {
 
     }
 
     @Override
-    public final void onResponseCallback5(q_2 jsonResponse) {
+    public final void onResponseCallback5(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback6(q_2 jsonResponse) {
+    public final void onResponseCallback6(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback7(q_2 jsonResponse) {
+    public final void onResponseCallback7(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback8(q_2 jsonResponse) {
+    public final void onResponseCallback8(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback9(q_2 jsonResponse) {
+    public final void onResponseCallback9(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback10(q_2 jsonResponse) {
+    public final void onResponseCallback10(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback11(q_2 jsonResponse) {
+    public final void onResponseCallback11(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback12(q_2 jsonResponse) {
+    public final void onResponseCallback12(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback13(q_2 jsonResponse) {
+    public final void onResponseCallback13(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback14(q_2 jsonResponse) {
+    public final void onResponseCallback14(JsonResponse jsonResponse) {
     }
 
     @Override
-    public final void onResponseCallback15(q_2 jsonResponse, boolean isToTheme10) {
+    public final void onResponseCallback15(JsonResponse jsonResponse, boolean isToTheme10) {
     }
 
     @Override
-    public final void onResponseCallback16(q_2 jsonResponse) {
-
-    }
-
-    @Override
-    public final void onResponseCallback17(q_2 jsonResponse) {
+    public final void onResponseCallback16(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback18(q_2 jsonResponse) {
+    public final void onResponseCallback17(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback19(q_2 jsonResponse) {
+    public final void onResponseCallback18(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public final void onResponseCallback19(JsonResponse jsonResponse) {
     }
 }

@@ -66,8 +66,8 @@ import mvp.BasePresenter;
 
 import parsing.ResponseParser;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import navigation.NavigationHelper;
 
@@ -85,7 +85,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public OrderHistoryAdapter orderHistoryAdapter;
     public WalletPresenter presenter;
     public RecyclerListBinding binding;
-    public i_2 gson;
+    public JsonParser gson;
     public PaginationDataModel pagination;
     public ArrayList<OrderHistoryDataModel> orderHistoryItems;
     public Context context;
@@ -139,7 +139,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // Building only on first creation keeps the item list, adapter and scroll listener from
         // being replaced and the first page from being fetched again.
         if (isViewCreated) {
-            gson = new i_2();
+            gson = new JsonParser();
             orderHistoryItems = new ArrayList<>();
             CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.recyclerView.setLayoutManager(customLinearLayoutManager);
@@ -213,28 +213,28 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void onOrderHistoryResponse(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public void onOrderHistoryResponse(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
             // Pagination is stored before the rows are handled, so the scroll trigger sees the
             // latest next link.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.fromJsonPath(response, "data", "results", gson, new OrderHistoryListType().type);
+            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.parseNested(response, "data", "results", gson, new OrderHistoryListType().type);
             // An empty page keeps the rows already shown and turns paging off.
             if (results.size() > 0) {
                 if (currentPage == 1) { // first page only: check whether the ad tile should be shown
                     // The service client is created once and kept in a shared holder for later
                     // calls.
-                    if (ApiClientHolder.service == null) {
-                        ApiClientHolder.service = (ApiService) new ApiClientBuilder().provider.get();
+                    if (ApiClientHolder.apiService == null) {
+                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                     }
-                    ApiClientHolder.service.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
-                            .i1(new jv.d_2<q_2>() {
+                    ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
+                            .enqueue(new retrofit2.Callback<JsonResponse>() {
                         // On page 1 the rows are appended only inside these callbacks, so they
                         // appear after the ad-state call completes.
                         @Override
-                        public void a(jv.b_2<q_2> call, jv.y_2<q_2> response) {
-                            if (response.b()) {
-                                AdStateDataModel adStateModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.b, "data", gson, AdStateDataModel.class);
+                        public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
+                            if (response.isSuccessful()) {
+                                AdStateDataModel adStateModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.body(), "data", gson, AdStateDataModel.class);
                                 if (adStateModel.isIs_active()) {
                                     // the ad tile goes in as the third item
                                     OrderHistoryDataModel adModel = new OrderHistoryDataModel();
@@ -255,7 +255,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         }
 
                         @Override
-                        public void e(jv.b_2<q_2> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
                             // A failed ad lookup still shows the page, just without the ad row.
                             try {
                                 t.printStackTrace();
@@ -293,9 +293,9 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void showOrderDetail(q_2 response, OrderHistoryDataModel dataItem) {
+    public void showOrderDetail(JsonResponse response, OrderHistoryDataModel dataItem) {
         // A new sheet and binding are built on every call. Nothing is reused between orders.
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
             OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().type);
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
@@ -441,7 +441,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void onOrderDetailLoaded(q_2 response) {
+    public void onOrderDetailLoaded(JsonResponse response) {
     }
 
     /**

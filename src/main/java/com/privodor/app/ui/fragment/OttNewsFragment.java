@@ -33,8 +33,8 @@ import repository.DataManager;
 
 import decoration.SpacingItemDecoration;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -122,9 +122,9 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     }
 
     @Override
-    public void onNewsLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
-            List<OttNewsDataModel> data = (List<OttNewsDataModel>) ResponseParser.fromJsonPath(response, "data", "results", new i_2(), new OttNewsListType().type);
+    public void onNewsLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
+            List<OttNewsDataModel> data = (List<OttNewsDataModel>) ResponseParser.parseNested(response, "data", "results", new JsonParser(), new OttNewsListType().type);
             // An empty result leaves whatever the adapter already shows.
             if (data.size() > 0) {
                 // The parsed list replaces the adapter's data outright, and the whole list is

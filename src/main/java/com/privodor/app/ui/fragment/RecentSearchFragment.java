@@ -233,7 +233,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
 
                                 Type type = new RecentSearchTypeToken().type;
 
-                                List<TrendingContentData> trendingModelList1 = this.gson.parseType(jsonResponse.
+                                List<TrendingContentData> trendingModelList1 = this.gson.fromJson(jsonResponse.
                                         get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // Another page may be loaded only while the server reports one.

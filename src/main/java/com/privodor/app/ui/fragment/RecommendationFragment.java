@@ -408,7 +408,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 // rather than inside a pagination object.
                                 searchPagination.setIs_next_page(jsonResponse.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
                                 List<TrendingContentData> trendingModelList =
-                                        gson.parseType(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
+                                        gson.fromJson(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // As with recommendations, more loading is allowed whenever the
                                 // page returned items.

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import analytics.AnalyticsTracker;
 
 import android.app.Activity;
@@ -67,7 +71,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     public pf.a_2 prefs;
     public Context context;
     public FeedbackController presenter;
-    public um.i_2 gson;
+    public JsonParser gson;
     public UserProfileData userProfile;
     public Handler handler;
     public int pendingRequests;
@@ -105,7 +109,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     public void setupView(boolean isLangSelected) {
         // gson is created here and used by showProfile, so profile responses must arrive after
         // this runs.
-        gson = new um.i_2();
+        gson = new JsonParser();
         handler = new Handler(Looper.getMainLooper());
 
         binding.imageView8.setOnClickListener(this);
@@ -214,19 +218,19 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public void showProfile(um.q_2 userResponse) {
+    public void showProfile(JsonResponse userResponse) {
 
 
         // Only a response whose status field is true is applied. A null response or a false status
         // leaves the header as it was.
-        if (userResponse != null && userResponse.l("status").a()) {
+        if (userResponse != null && userResponse.get("status").getAsBoolean()) {
             // Any parse or binding failure is caught below. Fields set before the failure stay
             // updated, and later ones keep their old values.
             try {
                 // The parser takes a Type, and the token subclass supplies UserProfileData as that
                 // type.
                 Type token = new UserProfileTypeToken().type;
-                userProfile = (UserProfileData) gson.c(userResponse.l("data").i().toString(), token);
+                userProfile = (UserProfileData) gson.fromJson(userResponse.get("data").getAsJsonObject().toString(), token);
 
 
                 binding.priceText.setText(userProfile.getUsername());

@@ -361,11 +361,11 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 contentPagination = gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
                 Type trendingContentListType = new TrendingListToken().type;
-                ArrayList<TrendingContentData> fetchedData = (ArrayList<TrendingContentData>) gsonParser.fromJsonType(rsp.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), trendingContentListType);
+                ArrayList<TrendingContentData> fetchedData = (ArrayList<TrendingContentData>) gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), trendingContentListType);
                 Type watchlistDetailsType = new WatchlistDetailsToken().type;
 
                 if (contentPage == 1) {
-                    watchlistDetails = (WatchListDetailsModel) gsonParser.fromJsonType(rsp.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString(), watchlistDetailsType);
+                    watchlistDetails = (WatchListDetailsModel) gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString(), watchlistDetailsType);
 
                     bindWatchlistDetails();
                 }

@@ -102,8 +102,8 @@ import sc.w0_2;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.GuardedCallback;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.data.repository.DataManager;
 
@@ -468,10 +468,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 presenter.viewReference.get().showLoading();
                 // ApiService is created lazily once and kept in the shared holder.
                 if (ApiClientHolder.apiService == null) {
-                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.get();
+                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                 }
                 ApiClientHolder.apiService.fetch(ApiEndpoints.postComments + "?comment_id=" + commentId, "Bearer " + accessToken)
-                        .i1(new ReviewDetailCallback(this));
+                        .enqueue(new ReviewDetailCallback(this));
             }
         }
         // getActivity() must be non-null at this point. ADJUST_PAN keeps the comment box in view
@@ -584,17 +584,17 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         String query = mediaId != null ? "?media=" + mediaId
                 : "?tmdb_id=" + tmdbId + "&media_type=" + mediaType;
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.get();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.fetch(ApiEndpoints.reviewRating + query, "Bearer " + accessToken)
-                .i1(new jv.d_2<q_2>() {
+                .enqueue(new retrofit2.Callback<JsonResponse>() {
                     @Override
-                    public final void a(jv.b_2<q_2> call, jv.y_2<q_2> response) {
+                    public final void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
                         // On success only the rating is read. A missing or non-numeric field is
                         // just logged and the bar keeps its current value.
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             try {
-                                float ratingValue = (float) response.b.l("data").i().l("rating").b();
+                                float ratingValue = (float) response.body().get("data").getAsJsonObject().get("rating").getAsDouble();
                                 binding.ratingBar.setRating(ratingValue);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -614,7 +614,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public final void e(jv.b_2<q_2> call, Throwable throwable) {
+                    public final void onFailure(retrofit2.Call<JsonResponse> call, Throwable throwable) {
                         // Network failure is only logged; the rating bar stays unset.
                         throwable.printStackTrace();
                     }
@@ -622,12 +622,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onReportReasonsLoaded(q_2 jsonObject) {
+    public void onReportReasonsLoaded(JsonResponse jsonObject) {
 
     }
 
     @Override
-    public void onChatResponse(q_2 jsonResponse) {
+    public void onChatResponse(JsonResponse jsonResponse) {
 
     }
 
@@ -636,14 +636,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * were already posted today, the limit dialog opens at once.
      */
     @Override
-    public void onReviewStatsLoaded(q_2 jsonResponse) {
+    public void onReviewStatsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
-                reviewsPostedToday = jsonResponse.l("data").i().l("reviews_posted_today").f();
-                avReviewsPostedToday = jsonResponse.l("data").i().l("av_reviews_posted_today").f();
-                followersCount = jsonResponse.l("data").i().l("followers").f();
-                frenziPoints = jsonResponse.l("data").i().l("frenzi_points").f();
-                avFrenziPoints = jsonResponse.l("data").i().l("av_frenzi_points").f();
+            if (jsonResponse.get("status").getAsBoolean()) {
+                reviewsPostedToday = jsonResponse.get("data").getAsJsonObject().get("reviews_posted_today").getAsInt();
+                avReviewsPostedToday = jsonResponse.get("data").getAsJsonObject().get("av_reviews_posted_today").getAsInt();
+                followersCount = jsonResponse.get("data").getAsJsonObject().get("followers").getAsInt();
+                frenziPoints = jsonResponse.get("data").getAsJsonObject().get("frenzi_points").getAsInt();
+                avFrenziPoints = jsonResponse.get("data").getAsJsonObject().get("av_frenzi_points").getAsInt();
                 if (reviewsPostedToday >= 10) {
                     showPointsDialog(context, 1);
                 }
@@ -652,9 +652,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onFollowResponse(q_2 jsonResponse) {
+    public void onFollowResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 // The follow flag was flipped locally before the request, so the label here shows
                 // the new state.
                 updateFollowButton(reviewModel);
@@ -667,9 +667,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * refresh, then the screen navigates back.
      */
     @Override
-    public void onReviewUpdated(q_2 jsonResponse) {
+    public void onReviewUpdated(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 binding.topLayout.setEnabled(true);
                 binding.bottomLayout.setEnabled(true);
                 ReviewListAdapter.isRefreshing = true;
@@ -790,16 +790,16 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * an int. The static savedLikeCount and flagState = 0 record that a like happened.
      */
     @Override
-    public void onLikeResponse(q_2 jsonResponse, int position, boolean from_detail) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
-            String message = jsonResponse.l("message").k();
+    public void onLikeResponse(JsonResponse jsonResponse, int position, boolean from_detail) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
+            String message = jsonResponse.get("message").getAsString();
             if (from_detail) {
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
 
             }
-            totalLikes = Integer.parseInt(jsonResponse.l("data").i().l("total_likes").k());
-            isLiked = jsonResponse.l("data").i().l("is_liked").a();
-            isDisliked = jsonResponse.l("data").i().l("is_disliked").a();
+            totalLikes = Integer.parseInt(jsonResponse.get("data").getAsJsonObject().get("total_likes").getAsString());
+            isLiked = jsonResponse.get("data").getAsJsonObject().get("is_liked").getAsBoolean();
+            isDisliked = jsonResponse.get("data").getAsJsonObject().get("is_disliked").getAsBoolean();
             binding.discountText.setText("" + totalLikes);
             isLiked.booleanValue();
             savedLikeCount = totalLikes;
@@ -811,7 +811,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onReplyPosted(q_2 jsonResponse, int value, String reviewId) {
+    public void onReplyPosted(JsonResponse jsonResponse, int value, String reviewId) {
 
     }
 
@@ -1663,17 +1663,17 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onDialogResponse(q_2 jsonResponse, Dialog dialog) {
+    public void onDialogResponse(JsonResponse jsonResponse, Dialog dialog) {
 
     }
 
     @Override
-    public void onCommentsLoaded(q_2 jsonResponse) {
+    public void onCommentsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onAudioResponse(q_2 jsonResponse, String resultText) {
+    public void onAudioResponse(JsonResponse jsonResponse, String resultText) {
 
     }
 
@@ -1682,9 +1682,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * closes after the message.
      */
     @Override
-    public void onRatingSubmitted(q_2 jsonResponse, String audioUrl, com.google.android.material.bottomsheet.a_2 dialog, String type, int position) {
-        jsonResponse.l("message").k();
-        SnackbarHelper.showSnackbar((Activity) context, jsonResponse.l("message").k());
+    public void onRatingSubmitted(JsonResponse jsonResponse, String audioUrl, com.google.android.material.bottomsheet.a_2 dialog, String type, int position) {
+        jsonResponse.get("message").getAsString();
+        SnackbarHelper.showSnackbar((Activity) context, jsonResponse.get("message").getAsString());
         try {
             if (binding.commentInput.getText().toString().replace(" ", "").length() == 0) {
                 NavigationHelper.forActivity((DashboardActivity) context).o();
@@ -1699,102 +1699,102 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * and shows the server message.
      */
     @Override
-    public void onReviewPosted(q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
-            String message = jsonResponse.l("message").k();
+    public void onReviewPosted(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
+            String message = jsonResponse.get("message").getAsString();
             binding.topLayout.setEnabled(true);
             binding.bottomLayout.setEnabled(true);
             showPointsDialog(context, 0);
         } else {
             binding.topLayout.setEnabled(true);
             binding.bottomLayout.setEnabled(true);
-            String message = jsonResponse.l("message").k();
+            String message = jsonResponse.get("message").getAsString();
             ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
         }
     }
 
     @Override
-    public void onTrendingLoaded(q_2 jsonResponse) {
+    public void onTrendingLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onFollowersLoaded(q_2 jsonResponse) {
+    public void onFollowersLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onGenresLoaded(q_2 jsonResponse) {
+    public void onGenresLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onItemRemoved(q_2 jsonResponse, int type, String id) {
+    public void onItemRemoved(JsonResponse jsonResponse, int type, String id) {
 
     }
 
     @Override
-    public void onReviewDeleted(q_2 jsonResponse) {
+    public void onReviewDeleted(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onFeedLoaded(q_2 jsonResponse) {
+    public void onFeedLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onSearchResults(q_2 jsonResponse) {
+    public void onSearchResults(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onNotificationsLoaded(q_2 jsonResponse) {
+    public void onNotificationsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onShareResponse(q_2 jsonResponse) {
+    public void onShareResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCollectionResponse(q_2 jsonResponse, boolean isFromCollage) {
+    public void onCollectionResponse(JsonResponse jsonResponse, boolean isFromCollage) {
 
     }
 
     @Override
-    public void onProfileLoaded(q_2 jsonResponse) {
+    public void onProfileLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onWatchlistUpdated(q_2 jsonResponse) {
+    public void onWatchlistUpdated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onSuggestionsLoaded(q_2 jsonResponse) {
+    public void onSuggestionsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onPlatformsLoaded(q_2 jsonResponse) {
+    public void onPlatformsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onReviewsLoaded(q_2 jsonResponse) {
+    public void onReviewsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onMediaLoaded(q_2 jsonResponse) {
+    public void onMediaLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onInviteResponse(q_2 jsonResponse) {
+    public void onInviteResponse(JsonResponse jsonResponse) {
 
     }
 
@@ -1854,11 +1854,11 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * the catch logs, so nothing happens.
      */
     @Override
-    public void onMediaDetailsLoaded(q_2 jsonResponse) {
+    public void onMediaDetailsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 Type myType = new ReviewListTypeToken().type;
-                List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new i_2(), myType);
+                List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new JsonParser(), myType);
                 if (trendingContentDataList != null) {
                     try {
                         Bundle bundle = new Bundle();
@@ -1879,17 +1879,17 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onUserListLoaded(q_2 jsonObject) {
+    public void onUserListLoaded(JsonResponse jsonObject) {
 
     }
 
     @Override
-    public void onReportResponse(q_2 jsonObject) {
-        if (jsonObject != null && jsonObject.l("status").a()) {
-            String message = jsonObject.l("message").k();
+    public void onReportResponse(JsonResponse jsonObject) {
+        if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
+            String message = jsonObject.get("message").getAsString();
             ResponseErrorUtil.showMessage(jsonObject, "message", (Activity) context);
         } else {
-            String message = jsonObject.l("message").k();
+            String message = jsonObject.get("message").getAsString();
             ResponseErrorUtil.showMessage(jsonObject, "message", (Activity) context);
         }
     }
@@ -2001,9 +2001,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onMessageResponse(q_2 jsonResponse) {
+    public void onMessageResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
 
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
 

@@ -38,7 +38,7 @@ import analytics.AnalyticsTracker;
 import otpview.TextChangeListener;
 
 import app.model.JsonResponse;
-import um.i_2;
+import json.JsonParser;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +90,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
         handler = new Handler(Looper.getMainLooper());
 
         binding.verifyButton.setOnClickListener(this);
-        new i_2();
+        new JsonParser();
 
         fromScreen = getIntent().getStringExtra("from");
 

@@ -28,8 +28,8 @@ import app.support.SnackbarHelper;
 
 import app.presenter.GoogleSignInPresenter;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import analytics.AnalyticsTracker;
 
@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
 
         presenter.attachView(this);
 
-        new i_2();
+        new JsonParser();
 
         FirebaseAuth.getInstance();
         binding.hintText.setText(Html.fromHtml(subtitleHtml));
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
     }
 
     @Override
-    public final void onSocialLoginResponse(final q_2 response, final String decodeData) {
+    public final void onSocialLoginResponse(final JsonResponse response, final String decodeData) {
         binding.submitButton.setEnabled(true);
     }
 
@@ -170,10 +170,10 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
     }
 
     @Override
-    public final void onResponse(final q_2 response) {
+    public final void onResponse(final JsonResponse response) {
         // Only a true "status" tracks the event and decrypts the nested data.data string.
         // Otherwise the "message" field is shown as a 400 error.
-        if (response.l("status").a()) {
+        if (response.get("status").getAsBoolean()) {
             // An analytics failure is only logged and does not block the decrypt step.
             try {
                 Properties properties = new Properties();
@@ -184,12 +184,12 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
                 e.printStackTrace();
             }
 
-            new i_2();
+            new JsonParser();
 
-            new DecryptHelper().decrypt(this, response.l("data").i().l("data").k().getBytes(), new CallbackHandler(this, 0));
+            new DecryptHelper().decrypt(this, response.get("data").getAsJsonObject().get("data").getAsString().getBytes(), new CallbackHandler(this, 0));
 
         } else {
-            presenter.viewProvider.get().onError(400, response.l("message").k());
+            presenter.viewProvider.get().onError(400, response.get("message").getAsString());
         }
     }
 
@@ -231,7 +231,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
                     // "ref" sets referredBy. A parse failure is logged and keeps the earlier
                     // values.
                     String prefDeepLink = presenter.dataManager.getDynamicLinkData();
-                    DynamicLinkDataModel dynamicLinkModel = new i_2().b(prefDeepLink, DynamicLinkDataModel.class);
+                    DynamicLinkDataModel dynamicLinkModel = new JsonParser().b(prefDeepLink, DynamicLinkDataModel.class);
 
                     if (dynamicLinkModel != null && dynamicLinkModel.getDeepLinkPathType() != null) {
                         if (dynamicLinkModel.getDeepLinkPathType().equals("ref")) {

@@ -61,8 +61,8 @@ import qf.n_2;
 import app.presenter.GoogleSignInPresenter;
 import app.presenter.ProviderCallback;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import analytics.AnalyticsTracker;
 
@@ -140,7 +140,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
         presenter.attachView(this);
 
-        new i_2();
+        new JsonParser();
 
         auth = FirebaseAuth.getInstance();
 
@@ -401,7 +401,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                             // isReferred, only "ref" supplies referredBy, and parse errors keep
                             // the earlier values.
                             String prefDeepLink = presenter.dataManager.getDynamicLinkData();
-                            DynamicLinkDataModel dynamicLinkModel = new i_2().b(prefDeepLink, DynamicLinkDataModel.class);
+                            DynamicLinkDataModel dynamicLinkModel = new JsonParser().b(prefDeepLink, DynamicLinkDataModel.class);
 
                             if (dynamicLinkModel != null && dynamicLinkModel.getDeepLinkPathType() != null) {
                                 if (dynamicLinkModel.getDeepLinkPathType().equals("ref")) {
@@ -450,9 +450,9 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
     }
 
     @Override
-    public final void onSocialLoginResponse(final q_2 response, final String plainText) {
+    public final void onSocialLoginResponse(final JsonResponse response, final String plainText) {
         // A null response or a false status does nothing.
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
             try {
                 // Credentials, region and key id are read from config properties on every
                 // successful response.
@@ -472,7 +472,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                 // The encrypted token arrives Base64 encoded; java.util.Base64 needs API 26
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Below API 26 no ciphertext is set, and the request is handed on without one.
-                    ByteBuffer encryptedToken = ByteBuffer.wrap(Base64.getDecoder().decode(response.l("data").i().l("data").k().getBytes()));
+                    ByteBuffer encryptedToken = ByteBuffer.wrap(Base64.getDecoder().decode(response.get("data").getAsJsonObject().get("data").getAsString().getBytes()));
                     decryptRequest.setCiphertextBlob(encryptedToken);
                 }
 
@@ -489,7 +489,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
     }
 
     @Override
-    public final void onResponse(final q_2 response) {
+    public final void onResponse(final JsonResponse response) {
 
     }
 

@@ -18,8 +18,8 @@ import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
 
     public TagFilterAdapter2 flagAdapter;
 
-    public i_2 gson;
+    public JsonParser gson;
 
     public String reviewId;
 
@@ -70,7 +70,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
 
         activity = this;
 
-        gson = new i_2();
+        gson = new JsonParser();
 
         // reviewId stays null when the intent has no "review_id" extra.
         if (getIntent() != null && getIntent().hasExtra("review_id")) {
@@ -143,11 +143,11 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
     }
 
     @Override
-    public void onFlagsFetched(q_2 jsonResponse) {
+    public void onFlagsFetched(JsonResponse jsonResponse) {
         hideLoading();
         // The list is replaced only when "status" is true. Otherwise the adapter keeps its current
         // tags.
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type type = new StringListTypeToken().type;
             reviewFlags = (List<String>) com.stripe.android.a_2.b(jsonResponse, "data", gson, type);
             flagAdapter.setTags(reviewFlags);
@@ -157,10 +157,10 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
     }
 
     @Override
-    public void onFlagSubmitted(q_2 jsonResponse) {
+    public void onFlagSubmitted(JsonResponse jsonResponse) {
         hideLoading();
         // The screen closes only when "status" is true. On any other response it stays open.
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             finish();
             overridePendingTransition(0, R.anim.slide_down);
         }

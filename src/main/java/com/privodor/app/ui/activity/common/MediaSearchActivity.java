@@ -30,8 +30,8 @@ import app.callbacks3.AccountRequests;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     public PaginationDataModel selectionPagination;
     public boolean loading = false;
     public PaginationScrollListener pagination;
-    public i_2 gson;
+    public JsonParser gson;
     public WatchlistBottomSheet dialogHelper;
     public AccountRequests presenter;
     public SearchListBinding binding;
@@ -101,7 +101,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
         searchDivider = new androidx.recyclerview.widget.e_2(self);
         searchDivider.i(c4.a_2.c_2.b(self, R.drawable.divider_gray_color));
 
-        gson = new i_2();
+        gson = new JsonParser();
 
         initialList = new ArrayList<>();
         // The cast result can be null if the extra holds null. The check below covers that case.
@@ -219,21 +219,21 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onWatchlistUpdated(q_2 jsonResponse) {
+    public void onWatchlistUpdated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onRatingUpdated(q_2 jsonResponse) {
+    public void onRatingUpdated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onReminderUpdated(q_2 jsonResponse) {
+    public void onReminderUpdated(JsonResponse jsonResponse) {
     }
 
     @Override
-    public void onSearchResults(q_2 jsonResponse) {
+    public void onSearchResults(JsonResponse jsonResponse) {
         loading = false;
         binding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(self.getResources().getColor(R.color.colorSteel)));
 
@@ -246,7 +246,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
                 // The response echoes its query. If the query no longer matches the field text,
                 // ignoring case, the results are stale. A new search starts instead of showing
                 // them.
-                String query = jsonResponse.l("data").i().l("query").k();
+                String query = jsonResponse.get("data").getAsJsonObject().get("query").getAsString();
                 Editable editable = binding.inputField.getText();
                 Objects.requireNonNull(editable);
                 String fieldText = editable.toString();
@@ -263,12 +263,12 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     searchPagination.setIs_next_page(jsonResponse
-                            .l("data").i()
-                            .l("is_next_page").a());
+                            .get("data").getAsJsonObject()
+                            .get("is_next_page").getAsBoolean());
 
-                    List<TrendingContentData> resultList = gson.c(jsonResponse
-                            .l("data").i()
-                            .l("results").g().toString(), type);
+                    List<TrendingContentData> resultList = gson.fromJson(jsonResponse
+                            .get("data").getAsJsonObject()
+                            .get("results").getAsJsonArray().toString(), type);
 
                     // A non-empty page enables further paging. An empty page disables it but keeps
                     // any results already gathered on screen.
@@ -300,19 +300,19 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSearchPageLoaded(q_2 jsonResponse) {
+    public void onSearchPageLoaded(JsonResponse jsonResponse) {
         // Every path below ends in an exception, which is logged.
         try {
-            if (!jsonResponse.l("status").a()) {
+            if (!jsonResponse.get("status").getAsBoolean()) {
                 throw new NullPointerException();
             }
 
             binding.cardContainer.setVisibility(View.GONE);
 
-            selectionPagination.setPage(jsonResponse.l("data").i().l("page").f());
-            selectionPagination.setIs_next_page(jsonResponse.l("data").i().l("is_next_page").a());
+            selectionPagination.setPage(jsonResponse.get("data").getAsJsonObject().get("page").getAsInt());
+            selectionPagination.setIs_next_page(jsonResponse.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
 
-            List<TrendingContentData> selectionList = gson.c(jsonResponse.l("data").i().l("results").g().toString(),
+            List<TrendingContentData> selectionList = gson.fromJson(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(),
                     new TrendingResultsTypeToken().type);
 
             if (selectionList.size() > 0) {
@@ -458,12 +458,12 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onMediaAdded(q_2 jsonResponse, int pos) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
-            SnackbarHelper.showSnackbar(this, jsonResponse.l("message").k());
+    public void onMediaAdded(JsonResponse jsonResponse, int pos) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
+            SnackbarHelper.showSnackbar(this, jsonResponse.get("message").getAsString());
             try {
-                if (jsonResponse.l("data") != null) {
-                    jsonResponse.l("data").i().l("is_added").a();
+                if (jsonResponse.get("data") != null) {
+                    jsonResponse.get("data").getAsJsonObject().get("is_added").getAsBoolean();
                 }
             } catch (Exception ignored) {
             }
@@ -478,24 +478,24 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogResponse(q_2 jsonResponse) {
+    public void onDialogResponse(JsonResponse jsonResponse) {
         if (dialogHelper != null) {
             dialogHelper.onSuggestResponse(jsonResponse);
         }
     }
 
     @Override
-    public void onMediaAddResponse(q_2 jsonResponse) {
+    public void onMediaAddResponse(JsonResponse jsonResponse) {
         if (dialogHelper != null) {
             dialogHelper.onWatchlistResponse(jsonResponse);
         }
     }
 
     @Override
-    public void onDialogDismissed(q_2 jsonResponse, int pos) {
+    public void onDialogDismissed(JsonResponse jsonResponse, int pos) {
         // Requires WatchlistBottomSheet.binding to be non-null when this is called.
         WatchlistBottomSheet.binding.agreeCheckBox.setEnabled(true);
-        if (jsonResponse.l("status").a()) {
+        if (jsonResponse.get("status").getAsBoolean()) {
             if (WatchlistBottomSheet.bottomSheet != null) {
                 WatchlistBottomSheet.bottomSheet.dismiss();
                 WatchlistBottomSheet.binding = null;

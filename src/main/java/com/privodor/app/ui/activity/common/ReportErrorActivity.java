@@ -39,8 +39,8 @@ import app.presenter.ErrorReportCallback;
 
 import decoration.SpacingItemDecoration;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import base.BaseActivity;
 import mvp.BasePresenter;
@@ -55,7 +55,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     public SettingsFormBinding binding;
     public DeviceLinkPresenter presenter;
 
-    public i_2 gson;
+    public JsonParser gson;
     public ArrayList reportTypes;
     public String reportMode;
     public String mediaId;
@@ -90,7 +90,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
         binding = (SettingsFormBinding) mBinding;
         presenter.attachView(this);
         activityInstance = this;
-        gson = new i_2();
+        gson = new JsonParser();
 
         // Each extra is checked by presence; only media_id and person_id values are read.
         if (getIntent() != null) {
@@ -184,11 +184,11 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final void onReportDataReceived(q_2 jsonObject) {
+    public final void onReportDataReceived(JsonResponse jsonObject) {
         hideSoftKeyboard();
 
         // A null response or a false status changes nothing and shows no message.
-        if (jsonObject != null && jsonObject.l("status").a()) {
+        if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
             Type type = new ReportErrorTypeToken().type;
             reportData = (ReportErrorDataModel) c_2.d(jsonObject, "data", gson, type);
             // Types are appended, so each successful response adds its entries to those already
@@ -216,10 +216,10 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final void onReportSubmitted(q_2 response) {
+    public final void onReportSubmitted(JsonResponse response) {
         hideSoftKeyboard();
-        if (response != null && response.l("status").a()) {
-            SnackbarHelper.showSnackbar(this, response.l("message").toString());
+        if (response != null && response.get("status").getAsBoolean()) {
+            SnackbarHelper.showSnackbar(this, response.get("message").toString());
             if (reportMode != null && reportMode.equals("media")) {
                 Intent returnIntent = new Intent();
                 // Result code 12 is set only in media mode. The intent carries no data, so callers
@@ -238,12 +238,12 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final void onReportTypesReceived(q_2 jsonObject) {
+    public final void onReportTypesReceived(JsonResponse jsonObject) {
         hideSoftKeyboard();
-        if (jsonObject != null && jsonObject.l("status").a()) {
+        if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
             // Each element of the "data" array is read as one type string.
-            for (int i = 0; i < jsonObject.l("data").g().size(); i++) {
-                reportTypes.add(jsonObject.l("data").g().l(i).k());
+            for (int i = 0; i < jsonObject.get("data").getAsJsonArray().size(); i++) {
+                reportTypes.add(jsonObject.get("data").getAsJsonArray().get(i).getAsString());
             }
             reportTypeAdapter.setTags(reportTypes);
             selectedReportType = (String) reportTypes.get(0);

@@ -261,12 +261,12 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
                 String url = ApiEndpoints.discoverPostTag + "?search=" + host.query + "&page=1";
 
                 // Created on first use and then shared through the static holder.
-                if (ApiClientHolder.service == null) {
-                    ApiClientHolder.service = (ApiService) new ApiClientBuilder().factory.create();
+                if (ApiClientHolder.apiService == null) {
+                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                 }
                 // Results arrive asynchronously in TagSearchCallback. The adapter change then
                 // reaches AdapterChangeObserver.
-                ApiClientHolder.service.fetch(url, "Bearer " + host.hint).enqueue(new TagSearchCallback(host));
+                ApiClientHolder.apiService.fetch(url, "Bearer " + host.hint).enqueue(new TagSearchCallback(host));
 
             }
         }

@@ -74,9 +74,9 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import gh.b0_2;
 
-import jv.b_2;
-import jv.d_2;
-import jv.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import n5.x_2;
 
@@ -86,10 +86,10 @@ import org.json.JSONObject;
 import sc.d2_2;
 import sc.w0_2;
 
-import um.i_2;
-import um.l_2;
+import json.JsonParser;
+import com.google.gson.JsonArray;
 import um.p;
-import um.q_2;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.net.URI;
@@ -110,7 +110,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
     public DispatchRunnable timerRunnable;
     public Handler timerHandler;
     public int viewTimeSeconds;
-    public i_2 gson;
+    public JsonParser gson;
     public List<StoryDataModel> stories;
     public StoryDataModel currentStory;
     public SearchPresenter presenter;
@@ -181,7 +181,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         // because the binding may belong to a new view.
         if (isFirstTime)
         {
-            gson = new i_2();
+            gson = new JsonParser();
             PaginationDataModel model = new PaginationDataModel();
             trendingContents = new ArrayList<>();
             mainHandler = new Handler(Looper.getMainLooper());
@@ -208,14 +208,14 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
      * list in place.
      */
     @Override
-    public void onStoriesLoaded(q_2 response)
+    public void onStoriesLoaded(JsonResponse response)
     {
-        if (response != null && response.l("status").a())
+        if (response != null && response.get("status").getAsBoolean())
         {
             trendingContents.clear();
             Type listType = new StoryListTypeToken().type;
-            l_2 dta = response.l("data").g();
-            if (response.l("data").g().size() != 0)
+            l_2 dta = response.get("data").getAsJsonArray();
+            if (response.get("data").getAsJsonArray().size() != 0)
             {
                 stories = (List<StoryDataModel>) com.stripe.android.a_2.b(response, "data", gson, listType);
                 // A single story resets selectedIndex to -1. frame_left and advanceStory both
@@ -314,18 +314,18 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         // The shared service is created lazily on first use and then reused by every caller.
         if (ApiClientHolder.apiService == null)
         {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         String authorization = "Bearer " + presenter.apiService.getAccessToken();
         String endUrl = final_url;
         ApiClientHolder.apiService.getDiscoverPosts(endUrl, authorization)
-                .i1(new d_2<q_2>()
+                .enqueue(new Callback<JsonResponse>()
                 {
                     @Override
-                    public void a(final b_2<q_2> apiCall, y_2<q_2> response)
+                    public void a(final Call<JsonResponse> apiCall, Response<JsonResponse> response)
                     {
                         // Non-successful responses are dropped without any callback to the view.
-                        if (response.b())
+                        if (response.isSuccessful())
                         {
                             if (postId != null)
                             {
@@ -339,7 +339,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     }
 
                     @Override
-                    public void e(b_2<q_2> jsonResponseApiCall, Throwable t)
+                    public void onFailure(Call<JsonResponse> jsonResponseApiCall, Throwable t)
                     {
                         t.printStackTrace();
                     }
@@ -392,18 +392,18 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
      * Static, so the fragment is passed in explicitly. Reads data.results, and stores
      * data.status_flag only when it is present and non-empty.
      */
-    public static void handleStatusResponse(StatusActivity activity, String postId, y_2<q_2> response, int sec, View view)
+    public static void handleStatusResponse(StatusActivity activity, String postId, Response<JsonResponse> response, int sec, View view)
     {
-        if (response.b != null && response.b.l("status").a())
+        if (response.body() != null && response.body().get("status").getAsBoolean())
         {
-            l_2 dta = response.b.l("data").i().l("results").g();
+            l_2 dta = response.body().get("data").getAsJsonObject().get("results").getAsJsonArray();
             // A missing or malformed status_flag is caught here so the results below are still
             // processed.
             try
             {
-                if (!((Object) response.b.l("data").i().l("status_flag").i() instanceof p) && !response.b.l("data").i().l("status_flag").i().toString().isEmpty())
+                if (!((Object) response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject() instanceof p) && !response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString().isEmpty())
                 {
-                    activity.presenter.apiService.setStatusFlag(response.b.l("data").i().l("status_flag").i().toString());
+                    activity.presenter.apiService.setStatusFlag(response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
                 }
             } catch (Exception e)
             {

@@ -180,7 +180,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         // always starts from the network.
         if (postId == null && mediaId == null && presenter.apiService.getReelsJson() != null) {
             Type type = new DiscoverReelsTypeToken().type;
-            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJsonType(presenter.apiService.getReelsJson(), type);
+            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJson(presenter.apiService.getReelsJson(), type);
 
             AdStateDataModel ad_data=null;
             try{

@@ -121,8 +121,8 @@ import sc.t1;
 import sc.w0_2;
 import sc.z0_2;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 /**
  * Screen for a single reel. It binds a DiscoverReelsModel passed as the "data" argument, handles
@@ -159,7 +159,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      */
     public ArrayList comments;
 
-    public i_2 gson;
+    public JsonParser gson;
     public boolean rewardPending;
     public PostViewTimer autoHideTimer;
     public float touchDownX;
@@ -246,7 +246,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             }
         }
 
-        gson = new i_2();
+        gson = new JsonParser();
         viewBinding.shareImage.setOnClickListener(this);
         viewBinding.contentLayout.setOnClickListener(this);
         viewBinding.filterImage.setOnClickListener(this);
@@ -457,12 +457,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onEmptyResponse(q_2 jsonResponse) {
+    public final void onEmptyResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onIgnoredResponse(q_2 json) {
+    public final void onIgnoredResponse(JsonResponse json) {
 
     }
 
@@ -655,17 +655,17 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      * dropped.
      */
     @Override
-    public final void onActionResponse(q_2 jsonResponse, String action) {
+    public final void onActionResponse(JsonResponse jsonResponse, String action) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 if (action.equalsIgnoreCase("like")) {
                     try {
                         // Like count and state come from the server rather than a local toggle.
                         // Parse errors are swallowed, and the icon then shows whatever is_liked
                         // the model already holds.
-                        if (jsonResponse.l("data") != null) {
-                            reelModel.setTotal_likes(jsonResponse.l("data").i().l("total_likes").f());
-                            reelModel.setIs_liked(jsonResponse.l("data").i().l("is_liked").a());
+                        if (jsonResponse.get("data") != null) {
+                            reelModel.setTotal_likes(jsonResponse.get("data").getAsJsonObject().get("total_likes").getAsInt());
+                            reelModel.setIs_liked(jsonResponse.get("data").getAsJsonObject().get("is_liked").getAsBoolean());
                             viewBinding.typeText.setText("" + reelModel.getTotal_likes());
                         }
                     } catch (Exception e) {
@@ -682,7 +682,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     }
 
                 } else if (action.equalsIgnoreCase("comment")) {
-                    jsonResponse.l("data").i();
+                    jsonResponse.get("data").getAsJsonObject();
                     Type type = new CommentTypeToken().type;
                     DiscoverCommentDataModel dataModel = ((DiscoverCommentDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
@@ -696,7 +696,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                         commentAdapter.setComments(comments);
                     }
                 } else if (action.equalsIgnoreCase("reply")) {
-                    jsonResponse.l("data").i();
+                    jsonResponse.get("data").getAsJsonObject();
                     Type type = new ReplyTypeToken().type;
                     DiscoverCommentReplyDataModel dataModel = ((DiscoverCommentReplyDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
@@ -1124,11 +1124,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onCommentsLoaded(q_2 jsonResponse) {
+    public final void onCommentsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             // Pagination is refreshed from "data.pagination" before the list is parsed.
-            if (jsonResponse.l("status").a()) {
-                jsonResponse.l("data").i().l("results").g();
+            if (jsonResponse.get("status").getAsBoolean()) {
+                jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray();
                 Type type = new CommentListTypeToken().type;
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
                 List commentList = (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
@@ -1147,14 +1147,14 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onUnhandledResponse(q_2 jsonResponse) {
+    public final void onUnhandledResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onAdStateResponse(q_2 jsonResponse) {
+    public final void onAdStateResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
                 AdConfig adConfig = new AdConfig(adConfigBuilder);
                 AdStateDataModel adold = (AdStateDataModel) android.support.v4.media.b_2.b(jsonResponse, "data", gson, AdStateDataModel.class);
@@ -1179,11 +1179,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onFailureResponse(q_2 jsonResponse) {
+    public final void onFailureResponse(JsonResponse jsonResponse) {
     }
 
     @Override
-    public final void relayClipData(q_2 jsonResponse) {
+    public final void relayClipData(JsonResponse jsonResponse) {
         // Forwards only while a watchlist sheet controller exists.
         if (watchlistController != null) {
             watchlistController.onSuggestResponse(jsonResponse);
@@ -1191,7 +1191,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void relayErrorData(q_2 jsonResponse) {
+    public final void relayErrorData(JsonResponse jsonResponse) {
         if (watchlistController != null) {
             watchlistController.onWatchlistResponse(jsonResponse);
         }
@@ -1210,11 +1210,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onWatchlistAdded(q_2 o, int position) {
+    public final void onWatchlistAdded(JsonResponse o, int position) {
         // Re-enabled before the status check, so a failed add leaves the button usable. The static
         // sheet binding must still exist here.
         WatchlistBottomSheet.binding.addButton.setEnabled(true);
-        if (o.l("status").a()) {
+        if (o.get("status").getAsBoolean()) {
             // Local +1; the server count is not read back here.
             reelModel.setWatchlist_count(reelModel.getWatchlist_count() + 1);
             viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
@@ -1236,17 +1236,17 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onWatchlistToggled(q_2 o, int adapterPosition) {
+    public final void onWatchlistToggled(JsonResponse o, int adapterPosition) {
         if (o != null) {
-            if (o.l("status").a()) {
-                String msg = o.l("message").k();
+            if (o.get("status").getAsBoolean()) {
+                String msg = o.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 try {
-                    if (o.l("data") != null) {
-                        o.l("data").i().l("is_added").a();
+                    if (o.get("data") != null) {
+                        o.get("data").getAsJsonObject().get("is_added").getAsBoolean();
                         // Count taken from the response. Parse errors are swallowed and leave the
                         // count unchanged.
-                        reelModel.setWatchlist_count(o.l("data").i().l("watchlist_count").f());
+                        reelModel.setWatchlist_count(o.get("data").getAsJsonObject().get("watchlist_count").getAsInt());
                         viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
                         reelModel.setIs_watchlist(true);
                         if (reelModel.isIs_watchlist()) {
