@@ -81,7 +81,7 @@ public final class TagSearchCallback implements Callback<JsonResponse> {
             try {
                 // Non-success responses only have their error body parsed as JSON and logged.
                 JSONObject jSONObject = new JSONObject(apiResponse.errorBody().string());
-                new ApiException().message = jSONObject.toString();
+                new ApiException(apiResponse.code(), jSONObject.toString());
                 Log.e("Error", jSONObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -1,7 +1,7 @@
 package presenter;
 
 import callback.ApiCallback;
-import model.ApiResponse;
+import app.model.JsonResponse;
 import app.error.ApiException;
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public final class ContentLoadCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onSuccess(JsonResponse response) {
         // A null response skips hideLoading as well, so loading stays visible.
         if (response != null) {
             try {

@@ -1,7 +1,7 @@
 package presenter;
 
 import callback.ApiCallback;
-import model.ApiResponse;
+import app.model.JsonResponse;
 import app.error.ApiException;
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class DetailRefreshCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onSuccess(JsonResponse response) {
         try {
             // Hidden before delivery, so an exception in onDetailLoaded still leaves loading
             // cleared.

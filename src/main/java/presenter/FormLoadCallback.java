@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import callback.ApiCallback;
 import com.privodor.app.R;
-import model.ApiResponse;
+import app.model.JsonResponse;
 import app.error.ApiException;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public final class FormLoadCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onSuccess(JsonResponse response) {
         presenter.viewRef.get().onFormLoaded(response);
     }
 

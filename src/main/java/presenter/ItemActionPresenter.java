@@ -6,7 +6,7 @@ import api.ApiRepository;
 import base.BasePresenter;
 import callback.ApiCallback;
 import com.privodor.app.R;
-import model.ApiResponse;
+import app.model.JsonResponse;
 import app.error.ApiException;
 import org.json.JSONObject;
 import rx.SchedulerProvider;
@@ -53,7 +53,7 @@ public final class ItemActionPresenter extends BasePresenter<ItemView> {
                 }
 
                 @Override
-                public final void onSuccess(ApiResponse response) {
+                public final void onSuccess(JsonResponse response) {
                     try {
                         ItemActionPresenter.this.viewRef.get().hideLoading();
                         // A null response still hides loading but is not passed to the view.

@@ -1,7 +1,7 @@
 package presenter;
 
 import callback.ApiCallback;
-import model.ApiResponse;
+import app.model.JsonResponse;
 import app.error.ApiException;
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public final class ListLoadCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onSuccess(JsonResponse response) {
         try {
             // Neither indicator is cleared on success; only the view callback runs.
             presenter.viewRef.get().onListLoaded(response);

@@ -1,7 +1,7 @@
 package presenter;
 
 import callback.ApiCallback;
-import model.ApiResponse;
+import app.model.JsonResponse;
 import app.error.ApiException;
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class SettingsLoadCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onSuccess(JsonResponse response) {
         try {
             // Exceptions from the view, including a missing one, are printed and not rethrown.
             presenter.viewRef.get().onSettingsLoaded(response);

@@ -12,7 +12,7 @@ public final class ApiCallback2 implements retrofit2.Callback<JsonResponse> {
 
     @Override
     public final void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
-        // Responses failing the b() check are dropped without any notice.
+        // Responses that are not successful are dropped without any notice.
         if (response.isSuccessful()) {
             GenresPickerDialog.handleGenresResponse(this.rootView, response, false);
         }

@@ -142,10 +142,10 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
                                                final retrofit2.Response<JsonResponse> response,
                                                final boolean dismiss) {
         // Load languages
-        if (response.b != null && response.b.get("status").getAsBoolean()) {
-            if (response.b.get("data").getAsJsonObject().get("languages") != null) {
+        if (response.body() != null && response.body().get("status").getAsBoolean()) {
+            if (response.body().get("data").getAsJsonObject().get("languages") != null) {
                 final Type listType = new LanguageListTypeToken().type;
-                final List<LanguageDataModel> languages = (List) el.b0_2.e(response.b, "data", "languages", owner.gson, listType);
+                final List<LanguageDataModel> languages = (List) parsing.ResponseParser.parseNested(response.body(), "data", "languages", owner.gson, listType);
 
                 // An empty language list changes neither the adapter nor the visibility.
                 if (languages.size() > 0) {

@@ -143,7 +143,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                     // result.
                     ApiClientHolder.apiService.postActivity(AppConstants.BASE_URL + "activity_already_watch_action",
                             "Bearer " + preferencesManager.preferences.getString("PREF_KEY_ACCESS_TOKEN", null))
-                            .i1(new ActivityLogCallback(preferencesManager));
+                            .enqueue(new ActivityLogCallback(preferencesManager));
                     FeedPresenter feedPresenter = feedv2Fragment.presenter;
                     FragmentActivity activity = feedv2Fragment.getActivity();
                     String media = feedv2Fragment.trendingList.get(position).getMedia();

@@ -329,7 +329,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
          // rating to update the row.
          ApiClientHolder.apiService.postRating(ApiEndpoints.userLikeRate,
                android.support.v4.media.h_2.e("Bearer ").append(this.prefs.getString("PREF_KEY_ACCESS_TOKEN", (String)null)).toString(),
-               jsonObject.toString()).i1(new RatingCallback(this, dialog, position, rating));
+               jsonObject.toString()).enqueue(new RatingCallback(this, dialog, position, rating));
       }
 
    }

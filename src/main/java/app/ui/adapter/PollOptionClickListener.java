@@ -54,7 +54,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
         ApiService api = ApiClientHolder.apiService;
 
         api.postRequest(ApiEndpoints.userQuizList, "Bearer " + qHost.quizId, json.toString())
-                .i1(new QuizAnswerCallback(qHost, finalPollId));
+                .enqueue(new QuizAnswerCallback(qHost, finalPollId));
 
         // Mark selection locally
         adapter.options.get(adapter.selectedPosition).setSelected(true);

@@ -53,7 +53,7 @@ public final class RatingCallback implements ResponseCallback<JsonResponse> {
                 JSONObject jsonObject = new JSONObject(response.errorBody.string());
                 ApiException error = new ApiException();
                 error.code = response.code();
-                error.errorJson = jsonObject.toString();
+                error.errorBody = jsonObject.toString();
                 Log.e("Error", jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import app.databinding.PhotoListBinding;
 
-import el.b0_2;
+import parsing.ResponseParser;
 
 import app.support.SnackbarHelper;
 import app.support.NetworkUtils;
@@ -316,7 +316,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                 // Results are parsed as LikersDislikersRatersDataModel elements for every list
                 // kind, including plain followers.
                 Type type = new LikersDislikersRatersListType().type;
-                List followersList = (List) b0_2.e(response, "data", "results", jsonMapper, type);
+                List followersList = (List) ResponseParser.parseNested(response, "data", "results", jsonMapper, type);
                 Log.e("followersList===>", followersList.toString());
                 // An empty page stops paging, and a non-empty one turns it back on.
                 if (followersList.size() > 0) {

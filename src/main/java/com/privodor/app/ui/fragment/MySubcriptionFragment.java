@@ -52,7 +52,7 @@ import decoration.SpacingItemDecoration;
 import app.dispatch.MonthlyTabListener;
 import app.dispatch.PresetTabListener;
 
-import el.b0_2;
+import parsing.ResponseParser;
 
 import mvp.BasePresenter;
 
@@ -589,7 +589,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // at runtime. A plain List class literal would lose it.
             Type listType = new BundleListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
-            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
+            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) ResponseParser.parseNested(response, "data", "results", this.jsonBuilder, listType);
 
             statusFlag = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             // Button state follows status_flag even when this page has no results.
@@ -629,7 +629,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
 
             Type listType = new PresetListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
-            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
+            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) ResponseParser.parseNested(response, "data", "results", this.jsonBuilder, listType);
 
             statusFlag = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             updateSubscribeButton();

@@ -231,7 +231,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
                     // "ref" sets referredBy. A parse failure is logged and keeps the earlier
                     // values.
                     String prefDeepLink = presenter.dataManager.getDynamicLinkData();
-                    DynamicLinkDataModel dynamicLinkModel = new JsonParser().b(prefDeepLink, DynamicLinkDataModel.class);
+                    DynamicLinkDataModel dynamicLinkModel = new JsonParser().fromJson(prefDeepLink, DynamicLinkDataModel.class);
 
                     if (dynamicLinkModel != null && dynamicLinkModel.getDeepLinkPathType() != null) {
                         if (dynamicLinkModel.getDeepLinkPathType().equals("ref")) {

@@ -401,7 +401,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                             // isReferred, only "ref" supplies referredBy, and parse errors keep
                             // the earlier values.
                             String prefDeepLink = presenter.dataManager.getDynamicLinkData();
-                            DynamicLinkDataModel dynamicLinkModel = new JsonParser().b(prefDeepLink, DynamicLinkDataModel.class);
+                            DynamicLinkDataModel dynamicLinkModel = new JsonParser().fromJson(prefDeepLink, DynamicLinkDataModel.class);
 
                             if (dynamicLinkModel != null && dynamicLinkModel.getDeepLinkPathType() != null) {
                                 if (dynamicLinkModel.getDeepLinkPathType().equals("ref")) {
