@@ -11,6 +11,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
+import network.CallbackDispatcher;
 import network.RequestService;
 
 import okhttp3.MediaType;
@@ -47,7 +48,7 @@ public final class ApiClientBuilder {
                     .baseUrl(base)
                     .client(http)
                     .callbackExecutor(main::post)
-                    .addCallAdapterFactory(new ApiCallAdapterFactory())
+                    .addCallAdapterFactory(new CallbackDispatcher())
                     .addConverterFactory(new TextBodyConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                             .registerTypeAdapter(JsonResponse.class, new JsonResponse.Adapter())

@@ -62,14 +62,14 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
     }
 
     // Fills the list with the genres from a successful response and optionally closes the sheet.
-    public static void handleGenresResponse(GenresPickerDialog sheet, jv.y_2 response, boolean dismissAfter) {
-        Object body = response.b;
+    public static void handleGenresResponse(GenresPickerDialog sheet, retrofit2.Response<JsonResponse> response, boolean dismissAfter) {
+        Object body = response.body();
         // The response is used only if the body is present, status is true and data.genres exists.
         // Otherwise the list is left untouched.
-        if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && ((JsonResponse) response.b).get("data").getAsJsonObject().get("genres") != null) {
+        if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && ((JsonResponse) response.body()).get("data").getAsJsonObject().get("genres") != null) {
             Type listType = new GenresListTypeToken().type;
             JsonParser jsonParser = sheet.jsonHelper;
-            List list = (List) ResponseParser.parseNested((JsonResponse) response.b, "data", "genres", jsonParser, listType);
+            List list = (List) ResponseParser.parseNested((JsonResponse) response.body(), "data", "genres", jsonParser, listType);
             // An empty genres array leaves the grid hidden and keeps the previous items.
             if (list.size() > 0) {
                 sheet.binding.optionsList.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import retrofit2.Callback;
-import jv.h_2$a_2$a;
+import network.CallbackDispatcher;
 import retrofit2.Response;
 
 /**
@@ -52,7 +52,7 @@ public final class LoginResponseRunnable implements Runnable {
                 String signupSource = (String) this.extra;
                 Objects.requireNonNull(welcomeActivity);
                 // There is no try here, so a parse error or a null model propagates out of run().
-                LoginResponseModel loginResponseModel = new JsonParser().b(responseJson, LoginResponseModel.class);
+                LoginResponseModel loginResponseModel = new JsonParser().fromJson(responseJson, LoginResponseModel.class);
                 // Mobile verification is required exactly when the response says the mobile is not
                 // verified.
                 welcomeActivity.presenter.repository.setMobileVerificationRequired(!loginResponseModel.isMobile_verified());
@@ -126,16 +126,16 @@ public final class LoginResponseRunnable implements Runnable {
                 UserRegistrationHandler.a((UserRegistrationHandler) this.target, (String) this.argument, (UserRegistrationListener) this.extra);
                 return;
             default:
-                d_2 responseCallback = (d_2) this.argument;
-                h_2$a_2$a callWrapper = (h_2$a_2$a) this.target;
-                y_2 apiResponse = (y_2) this.extra;
+                Callback responseCallback = (Callback) this.argument;
+                CallbackDispatcher.DispatchingCall.ForwardingCallback callWrapper = (CallbackDispatcher.DispatchingCall.ForwardingCallback) this.target;
+                Response apiResponse = (Response) this.extra;
                 // Cancellation is checked at delivery, so a call cancelled after its response
                 // arrived reports IOException("Canceled") instead of the response.
-                if (callWrapper.this$0.d.isCanceled()) {
-                    responseCallback.e(callWrapper.this$0, new IOException("Canceled"));
+                if (callWrapper.outer.delegate.isCanceled()) {
+                    responseCallback.onFailure(callWrapper.outer, new IOException("Canceled"));
                     return;
                 } else {
-                    responseCallback.a(callWrapper.this$0, apiResponse);
+                    responseCallback.onResponse(callWrapper.outer, apiResponse);
                     return;
                 }
         }

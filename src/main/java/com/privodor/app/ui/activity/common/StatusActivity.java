@@ -88,7 +88,7 @@ import sc.w0_2;
 
 import json.JsonParser;
 import com.google.gson.JsonArray;
-import um.p;
+import com.google.gson.JsonNull;
 import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
@@ -401,7 +401,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
             // processed.
             try
             {
-                if (!((Object) response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject() instanceof p) && !response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString().isEmpty())
+                if (!((Object) response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject() instanceof JsonNull) && !response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString().isEmpty())
                 {
                     activity.presenter.apiService.setStatusFlag(response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
                 }

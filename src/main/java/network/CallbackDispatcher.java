@@ -1,4 +1,4 @@
-package app.api;
+package network;
 
 import app.network.ApiCall;
 import app.network.ApiResponse;
@@ -19,10 +19,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Lets {@link ApiService} methods return {@link ApiCall}: Retrofit's call, whose callbacks run on
- * the client's callback executor (the main thread).
+ * Lets the Retrofit service's methods return {@link ApiCall}: Retrofit's call, whose callbacks run
+ * on the client's callback executor (the main thread).
  */
-final class ApiCallAdapterFactory extends CallAdapter.Factory {
+public final class CallbackDispatcher extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
@@ -39,33 +39,51 @@ final class ApiCallAdapterFactory extends CallAdapter.Factory {
 
             @Override
             public ApiCall<?> adapt(Call<Object> call) {
-                return new ExecutorApiCall<>(call, executor);
+                return new DispatchingCall<>(call, executor);
             }
         };
     }
 
-    static final class ExecutorApiCall<T> implements ApiCall<T> {
-        final Call<T> delegate;
-        final Executor executor;
+    /** The call handed to the app: the Retrofit call, delivering on the executor. */
+    public static final class DispatchingCall<T> implements ApiCall<T> {
+        public final Call<T> delegate;
+        public final Executor executor;
 
-        ExecutorApiCall(Call<T> delegate, Executor executor) {
+        DispatchingCall(Call<T> delegate, Executor executor) {
             this.delegate = delegate;
             this.executor = executor;
         }
 
+        /** Hands the delegate's outcome to callback on the executor. */
+        public final class ForwardingCallback implements Callback<T> {
+            public final DispatchingCall<T> outer = DispatchingCall.this;
+            final Callback<T> callback;
+
+            ForwardingCallback(Callback<T> callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                // A call cancelled after its answer arrived reports the cancellation instead.
+                executor.execute(() -> {
+                    if (delegate.isCanceled()) {
+                        callback.onFailure(outer, new IOException("Canceled"));
+                    } else {
+                        callback.onResponse(outer, response);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                executor.execute(() -> callback.onFailure(outer, t));
+            }
+        }
+
         @Override
         public void enqueue(final Callback<T> callback) {
-            delegate.enqueue(new Callback<T>() {
-                @Override
-                public void onResponse(Call<T> call, Response<T> response) {
-                    executor.execute(() -> callback.onResponse(ExecutorApiCall.this, response));
-                }
-
-                @Override
-                public void onFailure(Call<T> call, Throwable t) {
-                    executor.execute(() -> callback.onFailure(ExecutorApiCall.this, t));
-                }
-            });
+            delegate.enqueue(new ForwardingCallback(callback));
         }
 
         @Override
@@ -73,12 +91,12 @@ final class ApiCallAdapterFactory extends CallAdapter.Factory {
             enqueue(new Callback<T>() {
                 @Override
                 public void onResponse(Call<T> call, Response<T> response) {
-                    callback.onResponse(ExecutorApiCall.this, new ApiResponse<>(response));
+                    callback.onResponse(DispatchingCall.this, new ApiResponse<>(response));
                 }
 
                 @Override
                 public void onFailure(Call<T> call, Throwable t) {
-                    callback.onFailure(ExecutorApiCall.this, t);
+                    callback.onFailure(DispatchingCall.this, t);
                 }
             });
         }
@@ -105,7 +123,7 @@ final class ApiCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public ApiCall<T> clone() {
-            return new ExecutorApiCall<>(delegate.clone(), executor);
+            return new DispatchingCall<>(delegate.clone(), executor);
         }
 
         @Override
