@@ -5,7 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,6 +35,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for the app's backend hosts, on a loopback port of this machine: the REST API under
@@ -160,7 +164,8 @@ public final class BackendServer {
 
     public final Store store;
     public final Gson gson = new Gson();
-    private final HttpServer server;
+    private final HttpsServer server;
+    private final File keyStore;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final SecretKey kmsKey;
@@ -175,7 +180,9 @@ public final class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/seed.json")) {
             store = new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        keyStore = makeKeyStore();
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
         server.createContext("/", this::serve);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -187,7 +194,7 @@ public final class BackendServer {
                 ("{\"base_url\":\"" + baseUrl() + "\"}").getBytes(StandardCharsets.UTF_8));
         regionsFile = File.createTempFile("stub-regions", ".xml");
         regionsFile.deleteOnExit();
-        String host = "http://127.0.0.1:" + port();
+        String host = "127.0.0.1:" + port();
         Files.writeString(regionsFile.toPath(), "<XmlFile><Regions><Region><Name>" + REGION + "</Name><Domain>amazonaws.com</Domain>"
                 + endpoint("s3", host) + endpoint("kms", host) + endpoint("sts", host) + "</Region></Regions></XmlFile>");
         for (Consumer<BackendServer> part : PARTS) {
@@ -196,7 +203,7 @@ public final class BackendServer {
     }
 
     private static String endpoint(String service, String host) {
-        return "<Endpoint><ServiceName>" + service + "</ServiceName><Http>true</Http><Https>false</Https><Hostname>"
+        return "<Endpoint><ServiceName>" + service + "</ServiceName><Http>false</Http><Https>true</Https><Hostname>"
                 + host + "</Hostname></Endpoint>";
     }
 
@@ -215,6 +222,7 @@ public final class BackendServer {
         if (shared == null) {
             shared = start(0);
             System.setProperty(REGIONS_PROPERTY, shared.regionsFile.getAbsolutePath());
+            shared.trustInThisJvm();
         }
         return shared;
     }
@@ -224,7 +232,7 @@ public final class BackendServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + API_PREFIX;
+        return "https://127.0.0.1:" + port() + API_PREFIX;
     }
 
     public File regionsFile() {
@@ -233,6 +241,60 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /**
+     * The AWS SDK talks HTTPS only, so the server does too, with a certificate for 127.0.0.1 made
+     * at start by the JDK's keytool.
+     */
+    private static File makeKeyStore() throws Exception {
+        File file = File.createTempFile("stub-tls", ".p12");
+        file.delete();
+        file.deleteOnExit();
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub",
+                "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=127.0.0.1",
+                "-ext", "san=ip:127.0.0.1,dns:localhost", "-keystore", file.getAbsolutePath(), "-storetype", "PKCS12",
+                "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
+        if (p.waitFor() != 0) {
+            throw new IOException("keytool failed");
+        }
+        return file;
+    }
+
+    private static final String STORE_PASSWORD = "stubpass";
+
+    private static SSLContext sslContext(File keyStore) throws Exception {
+        java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
+        try (InputStream in = new java.io.FileInputStream(keyStore)) {
+            ks.load(in, STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, STORE_PASSWORD.toCharArray());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(ks);
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        return ctx;
+    }
+
+    /** Makes this JVM's HTTPS clients (the AWS SDK, OkHttp, HttpURLConnection) trust the server's certificate. */
+    public void trustInThisJvm() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
+        SSLContext ctx = sslContext(keyStore);
+        SSLContext.setDefault(ctx);
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+        // One handshake now sets up the JDK's TLS tables before a test environment adds security
+        // providers (Robolectric's BouncyCastle) that they can't read.
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(baseUrl()).openConnection();
+        c.getResponseCode();
+        c.disconnect();
+    }
+
+    /** The key store holding the server's certificate (a client's trust store: PKCS12, password "stubpass"). */
+    public File keyStore() {
+        return keyStore;
     }
 
     /** Registers a REST endpoint; pattern segments '*' match one segment, a last '**' the rest. */
@@ -400,6 +462,6 @@ public final class BackendServer {
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend stand-in at " + s.baseUrl() + "; AWS regions file: " + s.regionsFile()
-                + " (pass -D" + REGIONS_PROPERTY + "=<that file> to the app)");
+                + " (pass -D" + REGIONS_PROPERTY + "=<that file> to the app); trust store: " + s.keyStore());
     }
 }
