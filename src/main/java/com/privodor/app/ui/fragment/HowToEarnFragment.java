@@ -207,7 +207,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                         ApiCall<JsonResponse> call2 = apiService.getAdvertisement(ApiEndpoints.advState + "learn_second_tile_ad", "Bearer " + viewModel.dataManager.getAccessToken());
                         call2.enqueue(new ResponseCallback<JsonResponse>() {
                             @Override
-                            public void onSuccess(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+                            public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
                                 if (response.isSuccessful()) {
                                     AdStateDataModel adStateDataModel =
                                             (AdStateDataModel) android.support.v4.media.b_2.b(response.body, "data", jsonParser, AdStateDataModel.class);
@@ -271,7 +271,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                         ApiCall<JsonResponse> call2 = apiService.getAdvertisement(ApiEndpoints.advState + "learn_second_tile_ad", "Bearer " + viewModel.dataManager.getAccessToken());
                         call2.enqueue(new ResponseCallback<JsonResponse>() {
                             @Override
-                            public void onSuccess(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+                            public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
                                 if (response.isSuccessful()) {
                                     AdStateDataModel adStateDataModel =
                                             (AdStateDataModel) android.support.v4.media.b_2.b(response.body, "data", jsonParser, AdStateDataModel.class);

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import app.network.ResponseCallback;
+
+/** The count loaders' name for a {@link ResponseCallback}. */
+public interface DataCallback extends ResponseCallback {
+}
