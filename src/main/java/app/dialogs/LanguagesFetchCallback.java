@@ -16,7 +16,7 @@ public final class LanguagesFetchCallback implements retrofit2.Callback<JsonResp
     }
 
     @Override
-    public final void a(final retrofit2.Call<JsonResponse> call, final retrofit2.Response<JsonResponse> response) {
+    public final void onResponse(final retrofit2.Call<JsonResponse> call, final retrofit2.Response<JsonResponse> response) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.binding.headingText.setVisibility(View.VISIBLE);
 
@@ -27,7 +27,7 @@ public final class LanguagesFetchCallback implements retrofit2.Callback<JsonResp
     }
 
     @Override
-    public final void e(final retrofit2.Call<JsonResponse> call, final Throwable t) {
+    public final void onFailure(final retrofit2.Call<JsonResponse> call, final Throwable t) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.binding.headingText.setVisibility(View.VISIBLE);
 

@@ -24,7 +24,7 @@ public final class OtpResponseCallback implements ResponseCallback<JsonResponse>
         this.presenter.binding.progressBar.setVisibility(View.GONE);
         this.presenter.binding.contentLayout.setVisibility(View.VISIBLE);
         if (response.isSuccessful()) {
-            GenresPickerDialog.handleGenresResponse(this.presenter, response, true);
+            GenresPickerDialog.handleGenresResponse(this.presenter, response.raw, true);
         }
     }
 
