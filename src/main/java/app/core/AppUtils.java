@@ -14,7 +14,7 @@ import com.privodor.app.R;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.capture.ImageReaderProxy;
 import app.codec.HashTypeNames;
 import app.collection.ArrayUtils;

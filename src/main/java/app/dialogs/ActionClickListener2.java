@@ -14,7 +14,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.BlockUserCallback;
 import app.callbacks3.MessengerPresenter;
 import app.data.repository.ApiService;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.support.SnackbarHelper;
 
 import com.privodor.app.data.model.discover.DiscoverReelsModel;

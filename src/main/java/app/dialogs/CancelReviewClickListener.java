@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import com.moengage.core.Properties;

@@ -8,7 +8,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Cancel button of the review preview dialog. It stops playback, closes the dialog and reports a

@@ -13,7 +13,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import java.util.List;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.PostPresenter;
 import app.ui.adapter.ReviewAdapter2;
 import app.ui.adapter.ReviewAdapter4;

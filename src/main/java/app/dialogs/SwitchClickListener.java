@@ -8,7 +8,7 @@ import com.privodor.app.ui.fragment.ShareListFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.Calendar;
 

@@ -8,7 +8,7 @@ import com.privodor.app.data.model.moviedetail.mediapage.MediaPageDataModel;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.support.SnackbarHelper;
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -12,7 +12,7 @@ import com.moengage.core.MoECoreHelper;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.runnables.FragmentDelayedRunnable;
 
 /**

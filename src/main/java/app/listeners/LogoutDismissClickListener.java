@@ -6,7 +6,7 @@ import com.privodor.app.ui.fragment.SettingsFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 // Tracks the "no" choice of the logout dialog and closes it.
 public final class LogoutDismissClickListener implements android.view.View.OnClickListener {

@@ -12,7 +12,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.ui.adapter.MoreSectionAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.json.JsonParser;
 
 import org.json.JSONArray;

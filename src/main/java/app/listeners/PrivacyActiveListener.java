@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.privodor.app.ui.fragment.PrivacySettingFragment;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class PrivacyActiveListener implements View.OnClickListener {
     public final PrivacySettingFragment fragment;

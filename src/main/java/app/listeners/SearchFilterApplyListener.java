@@ -11,7 +11,7 @@ import com.privodor.app.ui.fragment.SearchFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.json.JsonParser;
 import app.navigation.NavigationHelper;
 import app.async.TaskRunnable2;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.data.repository.ApiService;
 import app.dialogs.WatchlistSheetPresenter;
 import app.callbacks3.PaymentCallback2;

@@ -1,5 +1,6 @@
 package app.auth.callbacks;
 
+import analytics.AnalyticsTracker;
 import app.core.SignupTracker;
 
 import android.content.Intent;
@@ -59,28 +60,28 @@ public final class LoginResponseRunnable implements Runnable {
                 // Each profile field goes to analytics only when present. A mobile of 0 counts as
                 // absent.
                 if (loginResponseModel.getUuid() != null) {
-                    do_.a_2.a(welcomeActivity).b(loginResponseModel.getUuid());
+                    AnalyticsTracker.getInstance(welcomeActivity).setUserId(loginResponseModel.getUuid());
                 }
                 if (loginResponseModel.getUsername() != null) {
-                    do_.a_2 analytics = do_.a_2.a(welcomeActivity);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(welcomeActivity);
                     String username = loginResponseModel.getUsername();
-                    MoEAnalyticsHelper.INSTANCE.setFirstName(analytics.a, username);
+                    MoEAnalyticsHelper.INSTANCE.setFirstName(analytics.context, username);
                 }
                 if (loginResponseModel.getEmail() != null) {
-                    do_.a_2 analytics = do_.a_2.a(welcomeActivity);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(welcomeActivity);
                     String email = loginResponseModel.getEmail() + "";
-                    MoEAnalyticsHelper.INSTANCE.setEmailId(analytics.a, email);
+                    MoEAnalyticsHelper.INSTANCE.setEmailId(analytics.context, email);
                 }
                 if (loginResponseModel.getMobile() != 0) {
-                    do_.a_2 analytics = do_.a_2.a(welcomeActivity);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(welcomeActivity);
                     // The number becomes text by concatenation, e.g. 12345 + "" gives "12345".
                     String mobile = loginResponseModel.getMobile() + "";
-                    MoEAnalyticsHelper.INSTANCE.setMobileNumber(analytics.a, mobile);
+                    MoEAnalyticsHelper.INSTANCE.setMobileNumber(analytics.context, mobile);
                 }
-                do_.a_2.a(welcomeActivity).c("signup_date", new Date());
-                do_.a_2.a(welcomeActivity).c("is_verified_email", loginResponseModel.isEmail_verified());
-                do_.a_2.a(welcomeActivity).c("is_verified_mobile", loginResponseModel.isMobile_verified());
-                do_.a_2.a(welcomeActivity).c("signup_source", signupSource);
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("signup_date", new Date());
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("is_verified_email", loginResponseModel.isEmail_verified());
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("is_verified_mobile", loginResponseModel.isMobile_verified());
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("signup_source", signupSource);
                 // The mobile is passed as text even when 0, in which case "0" is sent.
                 new SignupTracker().trackSignup(welcomeActivity, welcomeActivity.presenter.repository.getCurrentUserId(), welcomeActivity.isReferred, welcomeActivity.referredBy, signupSource, loginResponseModel.getUsername(), loginResponseModel.getMobile() + "", "no");
                 // The logged-in flag is set before the tokens below are stored.
@@ -88,10 +89,10 @@ public final class LoginResponseRunnable implements Runnable {
                 // null, an empty string and the literal text "null" all count as no image and
                 // record "default".
                 if (loginResponseModel.getProfile_image() == null || loginResponseModel.getProfile_image().equals("") || loginResponseModel.getProfile_image().equalsIgnoreCase("null")) {
-                    do_.a_2.a(welcomeActivity).c("profile_image", "default");
+                    AnalyticsTracker.getInstance(welcomeActivity).setAttribute("profile_image", "default");
                 } else {
                     String profile_image = loginResponseModel.getProfile_image();
-                    do_.a_2.a(welcomeActivity).c("profile_image", profile_image);
+                    AnalyticsTracker.getInstance(welcomeActivity).setAttribute("profile_image", profile_image);
                 }
                 // With both preferences set, the user goes to the dashboard with a slide
                 // animation. Otherwise the same session fields are stored and the user goes to

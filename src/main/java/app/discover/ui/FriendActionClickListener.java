@@ -10,7 +10,7 @@ import com.moengage.core.Properties;
 
 import androidx.navigation.NavOptions;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.navigation.NavigationHelper;
 import app.presenters.BasePresenter;
 

@@ -17,7 +17,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import java.util.ArrayList;
 
 import androidx.navigation.NavOptions;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.dialogs.ViewingOptionsSheet;
 import app.navigation.NavigationHelper;
 import app.text.TextColorHelper;

@@ -15,7 +15,7 @@ import com.privodor.app.ui.custview.dotindicator.DotsIndicator;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.dialogs.WatchlistSheetPresenter;
 import app.navigation.NavigationHelper;
 

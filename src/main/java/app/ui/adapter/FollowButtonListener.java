@@ -12,7 +12,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.fragment.MyFrenzFragment;
 import com.moengage.core.Properties;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.navigation.NavigationHelper;
 
 import org.json.JSONException;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.navigation.NavOptions;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.ActivityRequestPresenter;
 import app.callbacks3.PostRequests;
 import app.callbacks3.SafetyNetPresenter;

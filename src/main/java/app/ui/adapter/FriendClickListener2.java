@@ -5,7 +5,7 @@ import android.view.View;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.moengage.core.Properties;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Opens a friend's profile from the search list and logs an analytics event for the tap.

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.async.ViewHolderUtils;
 import app.navigation.NavigationHelper;
 

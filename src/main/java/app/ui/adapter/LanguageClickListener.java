@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavOptions;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.navigation.NavigationUtils;
 
 import com.privodor.app.R;

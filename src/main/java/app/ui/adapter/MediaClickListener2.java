@@ -17,7 +17,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * kind 0 expects a ReviewAdapter2 with a ReviewDataModel and opens its media's detail page. Any

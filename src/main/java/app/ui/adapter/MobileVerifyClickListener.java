@@ -11,7 +11,7 @@ import com.privodor.app.data.model.chat.Message;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.SearchRequestTask;
 import app.callbacks3.VoucherCallback;
 import app.databinding.PhoneInputBinding2;

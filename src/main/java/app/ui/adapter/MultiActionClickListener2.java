@@ -13,7 +13,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import androidx.navigation.NavOptions;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.ProfileUpdateCallback2;
 import app.data.repository.ApiService;

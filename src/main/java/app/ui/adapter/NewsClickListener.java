@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.navigation.NavigationHelper;
 
 import com.privodor.app.R;

@@ -13,7 +13,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import java.util.Objects;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.discover.ui.TrendingAdapter;
 import app.dialogs.RatingDialog;
 import app.navigation.NavigationHelper;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.dialogs.WatchlistSheetPresenter;
 
 /**

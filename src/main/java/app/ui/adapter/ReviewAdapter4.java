@@ -29,7 +29,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.LikeDislikeCallback;
 import app.callbacks3.PostPresenter;

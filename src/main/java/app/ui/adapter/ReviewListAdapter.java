@@ -29,7 +29,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.ArchiveCallback;
 import app.callbacks3.ChangePasswordCallback;
 import app.callbacks3.CommentRequestTask;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.moengage.core.Properties;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Sends a profile-name event for the review at position, then opens that reviewer's profile. Both

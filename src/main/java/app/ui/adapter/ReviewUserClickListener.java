@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.moengage.core.Properties;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Uses the same event and property names as ReviewProfileClickListener. Taps from both adapters

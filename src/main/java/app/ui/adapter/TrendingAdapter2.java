@@ -22,7 +22,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.moengage.core.Properties;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.ActionPresenter;
 import app.navigation.NavigationHelper;
 import app.support.AppUtils;

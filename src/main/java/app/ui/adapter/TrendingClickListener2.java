@@ -6,7 +6,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.dialogs.RatingDialog;
 
 public final class TrendingClickListener2 implements View.OnClickListener {

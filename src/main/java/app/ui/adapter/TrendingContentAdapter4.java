@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.ActionPresenter;
 import app.navigation.NavigationHelper;
 import app.support.RatingIconSelector;

@@ -8,7 +8,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.FeedLoadCallback2;
 import app.callbacks3.RecommendationPresenter;
 import app.data.repository.ApiService;

@@ -6,7 +6,7 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Handles the add-titles tap on a watchlist row. It sends an analytics event, then notifies the

@@ -134,7 +134,7 @@ import app.dashboard.callbacks.ResultHandler;
 
 import app.events.EventHub;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class DashboardActivity extends BaseActivity implements LoginListener, NavController.OnDestinationChangedListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener, MediaSearchFragment.SelectionListener, WatchlistSheetPresenter.SelectionListener {
     public static final int NO_INDEX = 0;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.privodor.app.R;
-import com.privodor.app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import com.privodor.app.callbacks3.CreateWatchlistCallback;
 import com.privodor.app.callbacks3.EditWatchlistCallback;
 import com.privodor.app.callbacks3.FriendSearchCallback;

@@ -1,7 +1,7 @@
 package com.privodor.app.ui.fragment;
 
 import app.alerts.ConnectionAlert;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.auth.callbacks.PaginationListener;
 import app.base.BaseFragment;
 import app.callbacks3.DeleteMemberCallback;

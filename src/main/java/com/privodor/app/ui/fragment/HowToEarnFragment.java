@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import app.ads.AdConfig;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;

@@ -1,5 +1,6 @@
 package com.privodor.app.ui.fragment;
 
+import analytics.AnalyticsTracker;
 import app.listeners.OrderHistoryClickListener;
 import app.listeners.OttPlatformTabListener;
 import app.listeners.OrderPlatformClickListener;
@@ -188,7 +189,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
             // The click is recorded before navigating away.
-            do_.a_2.a(context).d("FR_Activities", props);
+            AnalyticsTracker.getInstance(context).trackEvent("FR_Activities", props);
 
             openWebUrl("https://static.example/uploads/contact/htmlweb.html");
 

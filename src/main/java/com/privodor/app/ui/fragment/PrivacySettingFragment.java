@@ -41,7 +41,7 @@ import app.callbacks3.AllowPostCallback;
 import app.callbacks3.DataPresenter;
 import app.callbacks3.PrivacyUpdateCallback;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.navigation.NavigationHelper;
 

@@ -85,7 +85,7 @@ import app.base.BaseFragment;
 import app.mvp.BasePresenter;
 import app.json.JsonParser;
 import app.json.JsonResponse;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.imaging.GlideTarget;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.api.JsonParser;
 import app.api.JsonResponse;

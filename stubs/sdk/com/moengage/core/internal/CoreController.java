@@ -1,0 +1,13 @@
+/* Stand-in for the MoEngage Android SDK (com.moengage:moe-android-sdk), which Maven Central does not serve.
+ * SDK-internal type: the app names it only in R8-merged callback dispatchers, whose kinds only the SDK creates. */
+package com.moengage.core.internal;
+
+import android.content.Context;
+
+public final class CoreController {
+    public static void a(CoreController controller, Context context) {
+    }
+
+    public static void d(CoreController controller, Context context) {
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the MoEngage Android SDK (com.moengage:moe-android-sdk), which Maven Central does not serve.
+ * SDK-internal type: the app names it only in R8-merged callback dispatchers, whose kinds only the SDK creates. */
+package com.moengage.core.internal.data;
+
+import android.content.Context;
+
+import com.moengage.core.internal.model.Attribute;
+
+public final class DataTrackingHandler {
+    public static void a(DataTrackingHandler handler, Context context, Attribute attribute) {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the MoEngage Android SDK (com.moengage:moe-android-sdk), which Maven Central does not serve.
+ * SDK-internal type: the app names it only in R8-merged callback dispatchers, whose kinds only the SDK creates. */
+package com.moengage.core.internal.user.registration;
+
+import com.moengage.core.listeners.UserRegistrationListener;
+
+public final class UserRegistrationHandler {
+    public static void a(UserRegistrationHandler handler, String uniqueId, UserRegistrationListener listener) {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the MoEngage Android SDK (com.moengage:moe-android-sdk), which Maven Central does not serve.
+ * SDK-internal type: the app names it only in R8-merged callback dispatchers, whose kinds only the SDK creates. */
+package com.moengage.firebase.internal;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.moengage.firebase.listener.NonMoEngagePushListener;
+
+public final class NotifyHelperKt {
+    public static void a(NonMoEngagePushListener listener, RemoteMessage message) {
+    }
+}
