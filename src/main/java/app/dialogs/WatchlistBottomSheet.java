@@ -856,8 +856,8 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
         } else {
             com.moengage.inapp.internal.a_2.c(this.context, discoverItem.getPoster())
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders)
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);
         }
         this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
@@ -1032,8 +1032,8 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
         } else {
             com.moengage.inapp.internal.a_2.c(this.context, trendingItem.getPoster())
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders)
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);
         }
 

@@ -21,7 +21,7 @@ public final class MovieBannerLoader implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
     }
 
     @Override
@@ -33,22 +33,21 @@ public final class MovieBannerLoader implements GlideTarget<Bitmap> {
             this.fragment.binding.ottLayout.firstOttImage.setImageBitmap(bitmap);
 
             // Load the second OTT service image, with placeholder and error images
-            com.bumptech.glide.f_2 glideRequest = Glide.e(this.fragment.context)
-                    .l();
+            com.bumptech.glide.RequestBuilder glideRequest = Glide.with(this.fragment.context)
+                    .asBitmap();
             // Uses data element 1. With fewer than two entries the exception is caught and the
             // second image is skipped; the loader stays visible, because only BitmapLoadCallback
             // hides it.
-            glideRequest.s2 = ((OttServiceData) this.fragment.mediaDetail.getData().get(1)).getImage();
-            glideRequest.u2 = true;
+            glideRequest = glideRequest.load(((OttServiceData) this.fragment.mediaDetail.getData().get(1)).getImage());
 
-            com.bumptech.glide.f_2 placeholderSet = (com.bumptech.glide.f_2) glideRequest.e();
-            glideRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) placeholderSet
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
+            com.bumptech.glide.RequestBuilder placeholderSet = (com.bumptech.glide.RequestBuilder) glideRequest.centerCrop();
+            glideRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) placeholderSet
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
 
             // Passing this lets the callback reach the fragment's second image view and loader.
-            glideRequest.y(new BitmapLoadCallback(this));
-            glideRequest.x(this.fragment.binding.ottLayout.secondOttImage);
+            glideRequest.into(new BitmapLoadCallback(this));
+            glideRequest.into(this.fragment.binding.ottLayout.secondOttImage);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public final class OttPlatformTabListener implements TabLayout.d_2 {
         // be below platforms.size().
         int index = this.fragment.selectedItemIndex = tab.d;
         this.binding.txtTitle.setText(((OttPlatfomModel) this.platforms.get(index)).getCoupon_code());
-        Glide.e(this.fragment.context).q(((OttPlatfomModel) this.platforms.get(tab.d)).getPlatform_logo()).x(this.binding.imgUserPic);
+        Glide.with(this.fragment.context).load(((OttPlatfomModel) this.platforms.get(tab.d)).getPlatform_logo()).into(this.binding.imgUserPic);
         this.binding.txtLabel1.setText(((OttPlatfomModel) this.platforms.get(this.fragment.selectedItemIndex)).getPlatform_name());
         // The pin row shows only when a pin exists. Otherwise it is hidden so the previous
         // platform's pin does not stay visible.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
-import app.imageloading.GlideTarget;
+import app.image.GlideTarget;
 
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
@@ -23,7 +23,7 @@ public final class PosterBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
 
         // Any exception while setting the image is printed instead of propagated.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 
-import imageloading.GlideTarget;
+import app.image.GlideTarget;
 
 public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
     public final PosterLoadCallback parent;
@@ -20,7 +20,7 @@ public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap resource = (Bitmap) obj;
         try {
             // Slot 2 is filled first. Then poster entry index 3 is requested for slot 3, and
@@ -33,15 +33,14 @@ public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
             } else {
                 posterUrl = poster;
             }
-            com.bumptech.glide.f_2 builder = Glide.e(parent.parent.fragment.context).l();
-            builder.s2 = posterUrl;
-            builder.u2 = true;
-            com.bumptech.glide.f_2 requestBuilder = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) builder
-                    .e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
-            requestBuilder.y(new WatchlistBitmapCallback(this));
-            requestBuilder.x(parent.parent.fragment.binding.posterGrid.posterImage3);
+            com.bumptech.glide.RequestBuilder builder = Glide.with(parent.parent.fragment.context).asBitmap();
+            builder = builder.load(posterUrl);
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) builder
+                    .centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
+            requestBuilder.into(new WatchlistBitmapCallback(this));
+            requestBuilder.into(parent.parent.fragment.binding.posterGrid.posterImage3);
         } catch (Exception e) {
             e.printStackTrace();
         }

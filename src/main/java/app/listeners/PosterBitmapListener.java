@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Second link of the watchlist poster chain. It shows the slot-2 bitmap, then requests the poster
@@ -26,14 +26,13 @@ public final class PosterBitmapListener implements GlideTarget<Bitmap> {
             // Only values starting with https are used as they are. Anything else is appended to
             // the image base URL as a path.
             final String image = (str == null || !str.startsWith("https")) ? "https://image.tmdb.org/t/p/w500" + str : str;
-            RequestBuilder<Bitmap> l = Glide.e(this.outer.fragment.context).l();
-            l.s2 = image;
-            l.u2 = true;
-            l = (RequestBuilder<Bitmap>) (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) l.e())
-                    .j(R.drawable.ic_card_placeholders);
-            l = (RequestBuilder<Bitmap>) l.f(R.drawable.ic_card_placeholders);
-            l.y(new PosterCallback(this));
-            l.x(this.outer.fragment.binding.posterGrid.imgPoster3);
+            RequestBuilder<Bitmap> l = Glide.with(this.outer.fragment.context).asBitmap();
+            l = l.load(image);
+            l = (RequestBuilder<Bitmap>) (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) l.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders);
+            l = (RequestBuilder<Bitmap>) l.error(R.drawable.ic_card_placeholders);
+            l.into(new PosterCallback(this));
+            l.into(this.outer.fragment.binding.posterGrid.imgPoster3);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
-import images.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Sets the third header poster. Sharing starts only after this bitmap has arrived.
@@ -15,7 +15,7 @@ public final class PosterCallback implements GlideTarget<Bitmap> {
   public PosterCallback(PosterBitmapListener holder) { this.holder = holder; }
 
   @Override
-  public void onBitmapLoaded(Object resource) {
+  public void onResourceReady(Object resource) {
     Bitmap bitmap = (Bitmap) resource;
     try {
       holder.outer.fragment.binding.header.thirdPoster.setImageBitmap(bitmap);

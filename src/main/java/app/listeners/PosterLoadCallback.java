@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 
-import imageloading.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First step of a chain: it fills slot 1, then loads poster index 2 into slot 2.
@@ -25,7 +25,7 @@ public final class PosterLoadCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap resource = (Bitmap) obj;
 
         try {
@@ -38,17 +38,16 @@ public final class PosterLoadCallback implements GlideTarget<Bitmap> {
                 ? poster
                 : "https://image.tmdb.org/t/p/w500" + poster;
 
-            com.bumptech.glide.f_2 builder = Glide.e(parent.fragment.context)
-                .l();
+            com.bumptech.glide.RequestBuilder builder = Glide.with(parent.fragment.context)
+                .asBitmap();
 
-            builder.s2 = posterUrl;
-            builder.u2 = true;
+            builder = builder.load(posterUrl);
 
-            com.bumptech.glide.f_2 builder2 = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) builder.e())
-                .j(R.drawable.ic_card_placeholders))
-                .f(R.drawable.ic_card_placeholders);
-            builder2.y(new PosterBitmapCallback2(this));
-            builder2.x(parent.fragment.binding.posterGrid.posterImage2);
+            com.bumptech.glide.RequestBuilder builder2 = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) builder.centerCrop())
+                .placeholder(R.drawable.ic_card_placeholders))
+                .error(R.drawable.ic_card_placeholders);
+            builder2.into(new PosterBitmapCallback2(this));
+            builder2.into(parent.fragment.binding.posterGrid.posterImage2);
 
         } catch (Exception e) {
             // Any exception, e.g. a poster list shorter than three entries, is only logged, and

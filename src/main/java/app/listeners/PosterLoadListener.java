@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
-import images.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Sets the first header poster from the loaded bitmap, then starts loading the second poster entry
@@ -19,7 +19,7 @@ public final class PosterLoadListener implements GlideTarget<Bitmap> {
   public PosterLoadListener(WatchListMoviesFragment fragment) { this.fragment = fragment; }
 
   @Override
-  public void onBitmapLoaded(Object resource) {
+  public void onResourceReady(Object resource) {
     Bitmap bitmap = (Bitmap) resource;
     try {
       fragment.binding.header.firstPoster.setImageBitmap(bitmap);
@@ -31,14 +31,13 @@ public final class PosterLoadListener implements GlideTarget<Bitmap> {
       if (url == null || !url.startsWith("https")) {
         url = "https://image.tmdb.org/t/p/w500" + url;
       }
-      RequestBuilder request = Glide.e(fragment.context).l();
-      request.s2 = url;
-      request.u2 = true;
-      request = (RequestBuilder) request.e();
-      request = (RequestBuilder) request.j(R.drawable.ic_card_placeholders);
-      request = (RequestBuilder) request.f(R.drawable.ic_card_placeholders);
-      request.y(new PosterLoadCallback(this));
-      request.x(fragment.binding.header.secondPoster);
+      RequestBuilder request = Glide.with(fragment.context).asBitmap();
+      request = request.load(url);
+      request = (RequestBuilder) request.centerCrop();
+      request = (RequestBuilder) request.placeholder(R.drawable.ic_card_placeholders);
+      request = (RequestBuilder) request.error(R.drawable.ic_card_placeholders);
+      request.into(new PosterLoadCallback(this));
+      request.into(fragment.binding.header.secondPoster);
     } catch (Exception e) {
       e.printStackTrace();
     }

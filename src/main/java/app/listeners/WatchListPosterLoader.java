@@ -24,7 +24,7 @@ public final class WatchListPosterLoader implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object bitmap) {
+    public final void onResourceReady(Object bitmap) {
         try {
             this.fragment.binding.shareCard.firstPoster.setImageBitmap((Bitmap) bitmap);
 
@@ -33,17 +33,16 @@ public final class WatchListPosterLoader implements GlideTarget<Bitmap> {
             String imageUrl = (String) this.fragment.watchlistDetails.getPoster().get(1);
             imageUrl = (imageUrl == null || !imageUrl.startsWith("https")) ? "https://image.tmdb.org/t/p/w500" + imageUrl : imageUrl;
 
-            RequestBuilder loader = Glide.e(this.fragment.context).l();
-            loader.s2 = imageUrl;
-            loader.u2 = true;
+            RequestBuilder loader = Glide.with(this.fragment.context).asBitmap();
+            loader = loader.load(imageUrl);
 
-            loader = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) loader.e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
+            loader = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) loader.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
 
             // WatchListPosterCallback sets the second poster and then shares, so sharing waits for
             // both images.
-            loader.y(new WatchListPosterCallback(this));
+            loader.into(new WatchListPosterCallback(this));
             loader.into(this.fragment.binding.shareCard.secondPoster);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
-import app.imaging.GlideTarget;
+import app.image.GlideTarget;
 
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
@@ -21,7 +21,7 @@ public final class WatchlistBitmapCallback implements GlideTarget<Bitmap> {
     public final void onLoadCleared() {}
 
     @Override
-    public final void onLoaded(Bitmap bitmap) {
+    public final void onResourceReady(Object loaded) { Bitmap bitmap = (Bitmap) loaded;
         // Sets the poster image, then shares the watchlist. Any exception skips the rest and is
         // only printed.
         try {

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First link of the watchlist poster chain. It shows the bitmap in imgPoster1, then requests the
@@ -27,15 +27,14 @@ public final class WatchlistPosterListener implements GlideTarget<Bitmap> {
             // Only values starting with https are used as they are. Anything else is appended to
             // the image base URL as a path.
             final String image = (str == null || !str.startsWith("https")) ? "https://image.tmdb.org/t/p/w500" + str : str;
-            RequestBuilder<Bitmap> l = Glide.e(this.fragment.context).l();
-            l.s2 = image;
-            l.u2 = true;
-            l = (RequestBuilder<Bitmap>) (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) l.e())
-                    .j(R.drawable.ic_card_placeholders);
-            l = (RequestBuilder<Bitmap>) l.f(R.drawable.ic_card_placeholders);
+            RequestBuilder<Bitmap> l = Glide.with(this.fragment.context).asBitmap();
+            l = l.load(image);
+            l = (RequestBuilder<Bitmap>) (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) l.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders);
+            l = (RequestBuilder<Bitmap>) l.error(R.drawable.ic_card_placeholders);
             // PosterBitmapListener continues the chain with the next poster.
-            l.y(new PosterBitmapListener(this));
-            l.x(this.fragment.binding.posterGrid.imgPoster2);
+            l.into(new PosterBitmapListener(this));
+            l.into(this.fragment.binding.posterGrid.imgPoster2);
         } catch (Exception e) {
             e.printStackTrace();
         }

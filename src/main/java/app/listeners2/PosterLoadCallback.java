@@ -31,12 +31,12 @@ public final class PosterLoadCallback implements q8.d_2<Bitmap> {
             // The cast binds before the multiply, so the fraction is dropped first: 7.8 gives 70,
             // not 78.
             int ratingLevel = (int) fragment.ratingValue * 10;
-            com.bumptech.glide.f_2 request = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(fragment.context).l()
-                    .z(new RatingIconSelector(ratingLevel).iconResId())
-                    .e()).j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
-            request.y(new PosterShareCallback(this));
-            request.x(fragment.binding.cardLayout.cardImage);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(fragment.context).asBitmap()
+                    .load(new RatingIconSelector(ratingLevel).iconResId())
+                    .centerCrop()).placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
+            request.into(new PosterShareCallback(this));
+            request.into(fragment.binding.cardLayout.cardImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

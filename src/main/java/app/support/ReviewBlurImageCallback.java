@@ -40,11 +40,11 @@ public final class ReviewBlurImageCallback implements GlideTarget<Bitmap> {
             binding.headerSection.reviewImage.setImageBitmap(bitmap);
             // The cast applies before the multiply, so "7.5" becomes 70 and picks icon index 35.
             int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(shareHelper.context).l()
-                    .z(new RatingIconSelector(ratingValue).iconResId())
-                    .e()).j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
-            request.y(new ReviewCaptureCallback(this));
-            request.x(binding.headerSection.ratingImage);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(shareHelper.context).asBitmap()
+                    .load(new RatingIconSelector(ratingValue).iconResId())
+                    .centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+            request.into(new ReviewCaptureCallback(this));
+            request.into(binding.headerSection.ratingImage);
         } catch (Exception e) {
             // Parse or icon-index errors end here, so nothing is shared.
             e.printStackTrace();

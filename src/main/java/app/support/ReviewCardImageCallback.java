@@ -41,11 +41,11 @@ public final class ReviewCardImageCallback implements GlideTarget<Bitmap> {
             // The cast applies before the multiply, so the fraction is dropped first. "7.5" gives
             // 7 * 10 = 70, which selects icon index 35.
             int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(shareHelper.context).l()
-                    .z(new RatingIconSelector(ratingValue).iconResId())
-                    .e()).j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
-            request.y(new ShareCardImageTarget(this));
-            request.x(binding.castHelper.ratingImage);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(shareHelper.context).asBitmap()
+                    .load(new RatingIconSelector(ratingValue).iconResId())
+                    .centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+            request.into(new ShareCardImageTarget(this));
+            request.into(binding.castHelper.ratingImage);
         } catch (Exception e) {
             // A null, non-numeric or out-of-range rating throws above and is only printed.
             e.printStackTrace();

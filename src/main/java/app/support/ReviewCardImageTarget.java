@@ -9,7 +9,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import app.databinding.OnboardingBinding2;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First stage: shows the title image, then loads the rating icon. That icon's target takes the
@@ -29,7 +29,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
             binding.pageSection.titleText.setImageBitmap(resource);
@@ -41,12 +41,12 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
             RatingIconSelector ris = new RatingIconSelector(roundedRating);
             int resId = ris.getIcon();
             RequestBuilder<Bitmap> requestBuilder;
-            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.e(parent.context).l().z(resId).e())
-                    .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(parent.context).asBitmap().load(resId).centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
             // The share target must be attached here; it is what performs the snapshot and the
             // share.
-            requestBuilder.y(new ReviewCardShareTarget(this));
-            requestBuilder.x(binding.pageSection.illustrationImage);
+            requestBuilder.into(new ReviewCardShareTarget(this));
+            requestBuilder.into(binding.pageSection.illustrationImage);
 
         } catch (Exception e) {
 
@@ -57,7 +57,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

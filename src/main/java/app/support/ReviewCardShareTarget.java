@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 import imaging.BitmapUriProvider;
 
 /**
@@ -19,7 +19,7 @@ public final class ReviewCardShareTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
 
@@ -50,7 +50,7 @@ public final class ReviewCardShareTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

@@ -9,7 +9,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import app.databinding.MovieDetailBinding3;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First stage: shows the hero image, then loads the rating icon into the poster. That icon's
@@ -31,7 +31,7 @@ public final class ShareReviewImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
         try {
             binding.creditSection.heroContainer.setImageBitmap(resource);
             // The cast applies before the multiplication: "7.8" becomes 7 and then 70, so the
@@ -41,12 +41,12 @@ public final class ShareReviewImageTarget implements GlideTarget<Bitmap> {
             RatingIconSelector ris = new RatingIconSelector(roundedRating);
             int resId = ris.getIcon();
             RequestBuilder<Bitmap> requestBuilder;
-            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.e(parent.context).l().z(resId).e())
-                    .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(parent.context).asBitmap().load(resId).centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
             // The share target must be attached here; it is what performs the snapshot and the
             // share.
-            requestBuilder.y(new ShareImageTarget(this));
-            requestBuilder.x(binding.creditSection.posterImage);
+            requestBuilder.into(new ShareImageTarget(this));
+            requestBuilder.into(binding.creditSection.posterImage);
 
         } catch (Exception e) {
 
@@ -56,7 +56,7 @@ public final class ShareReviewImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

@@ -93,7 +93,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.reviewText.setText(comment.getComment());
                 }
-                Glide.with(this.context).load(comment.getProfile_image()).j(R.drawable.ic_user_placeholder).f(R.drawable.ic_user_placeholder).into(holder.userAvatar);
+                Glide.with(this.context).load(comment.getProfile_image()).placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).into(holder.userAvatar);
                 CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this.context, 1, false);
                 holder.repliesList.setLayoutManager(linearLayoutManager);
                 holder.repliesList.setItemAnimator(null);

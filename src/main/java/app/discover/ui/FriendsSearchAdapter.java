@@ -213,7 +213,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     userHolder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
                 } else {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image))
-                            .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
+                            .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
                 }
 
                 // For example, a cinematch of 87 displays "cinematch 87%".
@@ -328,10 +328,10 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             } else if (this.viewType == 1) {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
-                        .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
+                        .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
             } else {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
-                        .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
+                        .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
             }
             if (this.currentUserId.equals(friend.getUuid())) {
                 suggestedHolder.followButtonContainer.setVisibility(View.GONE);

@@ -65,9 +65,9 @@ public final class OttServiceAdapter extends RecyclerView.Adapter {
                 // times.
                 callback.onSubscriptionChanged(items, false);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context).q(items.get(position).getImage())
-                        .j(R.drawable.dummy_ott_deals_icon))
-                        .f(R.drawable.dummy_ott_deals_icon))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(items.get(position).getImage())
+                        .placeholder(R.drawable.dummy_ott_deals_icon))
+                        .error(R.drawable.dummy_ott_deals_icon))
                         .into(ottViewHolder.posterImage);
 
                 // Both branches set the indicator's visibility because holders are recycled.
@@ -75,9 +75,9 @@ public final class OttServiceAdapter extends RecyclerView.Adapter {
                 ottViewHolder.selectedIndicator.setVisibility(View.VISIBLE);
 
             } else {
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context).q(items.get(position).getImage())
-                        .j(R.drawable.dummy_ott_deals_icon))
-                        .f(R.drawable.dummy_ott_deals_icon))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(items.get(position).getImage())
+                        .placeholder(R.drawable.dummy_ott_deals_icon))
+                        .error(R.drawable.dummy_ott_deals_icon))
                         .into(ottViewHolder.posterImage);
                 ottViewHolder.selectedIndicator.setVisibility(View.GONE);
             }

@@ -52,10 +52,9 @@ public final class PackageInviteAdapter extends RecyclerView.Adapter {
             // handed to the image request, built with CacheMode.NONE.
             Drawable drawable = applicationInfo.loadIcon(packageManager);
             // the app icon drawable is set directly as the request's model
-            RequestBuilder builder = Glide.e(context).m();
-            builder.s2 = drawable;
-            builder.u2 = true;
-            builder.a(ImageLoadOptions.forStrategy(CacheMode.NONE)).x(localHolder.posterView);
+            RequestBuilder builder = Glide.with(context).asDrawable();
+            builder = builder.load(drawable);
+            builder.a(ImageLoadOptions.forStrategy(CacheMode.NONE)).into(localHolder.posterView);
             // A new listener on every bind ties the row to the app now at this position. It
             // replaces the listener left on a recycled view.
             localHolder.itemView.setOnClickListener(new PackageInviteClickListener(this, applicationInfo));

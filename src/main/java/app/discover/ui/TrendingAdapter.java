@@ -79,11 +79,11 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
                     if (imageUrl == null || !imageUrl.startsWith("https"))
                         imageUrl = "https://image.tmdb.org/t/p/w500" + posterImage;
 
-                    (Glide.e(context).q(imageUrl).
+                    (Glide.with(context).load(imageUrl).
                             e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders))
-                            .x(trendingViewHolder.poster);
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders))
+                            .into(trendingViewHolder.poster);
 
                     trendingViewHolder.rateButton.setOnClickListener(new NewsClickListener2(this, content, position, 1));
                     trendingViewHolder.titleText.setText(content.getTitle());
@@ -158,9 +158,9 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
                         else
                             trendingViewHolder.ratingCount.setText(items.get(position).getUser_rating() + "");
 
-                        (Glide.e(context).p(new RatingIconSelector(rating).iconResId()).e().j(R.drawable.default_emoji).f(R.drawable.default_emoji)).x(trendingViewHolder.ratingEmoji);
+                        (Glide.with(context).load(new RatingIconSelector(rating).iconResId()).centerCrop().placeholder(R.drawable.default_emoji).error(R.drawable.default_emoji)).into(trendingViewHolder.ratingEmoji);
                     } else {
-                        (Glide.e(context).p(R.drawable.default_emoji).e()).x(trendingViewHolder.ratingEmoji);
+                        (Glide.with(context).load(R.drawable.default_emoji).centerCrop()).into(trendingViewHolder.ratingEmoji);
                         trendingViewHolder.ratingText.setText("Rate this title to earn Points");
                         trendingViewHolder.ratingText.setAlpha(0.7f);
                         trendingViewHolder.ratingCount.setVisibility(View.GONE);

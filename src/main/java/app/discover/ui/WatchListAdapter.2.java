@@ -54,7 +54,7 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
             if (imageUrl == null || !imageUrl.startsWith("https")) {
                 imageUrl = "https://image.tmdb.org/t/p/w500" + imageUrl;
             }
-            (Glide.e(context).q(imageUrl).j(R.drawable.ic_backdrop_placeholder).f(R.drawable.ic_backdrop_placeholder)).x(watchListViewholder.poster);
+            (Glide.with(context).load(imageUrl).placeholder(R.drawable.ic_backdrop_placeholder).error(R.drawable.ic_backdrop_placeholder)).into(watchListViewholder.poster);
 
             // For example, a total of 12 shows "12 titles".
             watchListViewholder.titlesCount.setText(model.getTotal_titles() + " titles");

@@ -108,22 +108,22 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                 viewHolder.user1Image.setVisibility(View.VISIBLE);
                 viewHolder.user2Image.setVisibility(View.VISIBLE);
                 viewHolder.user3Image.setVisibility(View.VISIBLE);
-                Glide.with(this.context).load(contributors_data.get(0).getUser__profile_image()).j(R.drawable.ic_small_user_placeholder).f(R.drawable.ic_small_user_placeholder).into(viewHolder.user1Image);
-                Glide.with(this.context).load(contributors_data.get(1).getUser__profile_image()).j(R.drawable.ic_small_user_placeholder).f(R.drawable.ic_small_user_placeholder).into(viewHolder.user2Image);
-                Glide.with(this.context).load(contributors_data.get(2).getUser__profile_image()).j(R.drawable.ic_small_user_placeholder).f(R.drawable.ic_small_user_placeholder).into(viewHolder.user3Image);
+                Glide.with(this.context).load(contributors_data.get(0).getUser__profile_image()).placeholder(R.drawable.ic_small_user_placeholder).error(R.drawable.ic_small_user_placeholder).into(viewHolder.user1Image);
+                Glide.with(this.context).load(contributors_data.get(1).getUser__profile_image()).placeholder(R.drawable.ic_small_user_placeholder).error(R.drawable.ic_small_user_placeholder).into(viewHolder.user2Image);
+                Glide.with(this.context).load(contributors_data.get(2).getUser__profile_image()).placeholder(R.drawable.ic_small_user_placeholder).error(R.drawable.ic_small_user_placeholder).into(viewHolder.user3Image);
             }
             else if (contributors_data.size() > 1) {
                 viewHolder.user1Image.setVisibility(View.VISIBLE);
                 viewHolder.user2Image.setVisibility(View.VISIBLE);
                 viewHolder.user3Image.setVisibility(View.GONE);
-                Glide.with(this.context).load(contributors_data.get(0).getUser__profile_image()).j(R.drawable.ic_small_user_placeholder).f(R.drawable.ic_small_user_placeholder).into(viewHolder.user1Image);
-                Glide.with(this.context).load(contributors_data.get(1).getUser__profile_image()).j(R.drawable.ic_small_user_placeholder).f(R.drawable.ic_small_user_placeholder).into(viewHolder.user2Image);
+                Glide.with(this.context).load(contributors_data.get(0).getUser__profile_image()).placeholder(R.drawable.ic_small_user_placeholder).error(R.drawable.ic_small_user_placeholder).into(viewHolder.user1Image);
+                Glide.with(this.context).load(contributors_data.get(1).getUser__profile_image()).placeholder(R.drawable.ic_small_user_placeholder).error(R.drawable.ic_small_user_placeholder).into(viewHolder.user2Image);
             }
             else if (contributors_data.size() == 1) {
                 viewHolder.user1Image.setVisibility(View.VISIBLE);
                 viewHolder.user2Image.setVisibility(View.GONE);
                 viewHolder.user3Image.setVisibility(View.GONE);
-                Glide.with(this.context).load(contributors_data.get(0).getUser__profile_image()).j(R.drawable.ic_small_user_placeholder).f(R.drawable.ic_small_user_placeholder).into(viewHolder.user1Image);
+                Glide.with(this.context).load(contributors_data.get(0).getUser__profile_image()).placeholder(R.drawable.ic_small_user_placeholder).error(R.drawable.ic_small_user_placeholder).into(viewHolder.user1Image);
             }
             else {
                 viewHolder.usersLayout.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                         viewHolder.user1Image.setVisibility(View.VISIBLE);
                         viewHolder.card2.setVisibility(View.INVISIBLE);
                         viewHolder.card3.setVisibility(View.INVISIBLE);
-                        Glide.with(this.context).load(poster_path).e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
+                        Glide.with(this.context).load(poster_path).centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
                     }
                     else if (watchListDataModel.getPosters() != null && watchListDataModel.getPosters().size() == 2) {
                         poster_path = watchListDataModel.getPosters().get(0).getWatchlist__media__poster_path();
@@ -192,13 +192,13 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                         viewHolder.user1Image.setVisibility(View.VISIBLE);
                         viewHolder.card2.setVisibility(View.VISIBLE);
                         viewHolder.card3.setVisibility(View.INVISIBLE);
-                        Glide.with(this.context).load(poster_path).e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
+                        Glide.with(this.context).load(poster_path).centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
                         String poster_path2 = watchListDataModel.getPosters().get(1).getWatchlist__media__poster_path();
                         if (poster_path2 == null || !poster_path2.startsWith("https")) {
                             poster_path2 = "https://image.tmdb.org/t/p/w500".concat(String.valueOf(poster_path2));
                         }
                         String poster_path3 = poster_path2;
-                        Glide.with(this.context).load(poster_path3).e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(viewHolder.posterImage2);
+                        Glide.with(this.context).load(poster_path3).centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage2);
                     }
                     else if (watchListDataModel.getPosters() != null && watchListDataModel.getPosters().size() > 2) {
                         poster_path = watchListDataModel.getPosters().get(0).getWatchlist__media__poster_path();
@@ -210,19 +210,19 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                         viewHolder.user3Image.setVisibility(View.VISIBLE);
                         viewHolder.card2.setVisibility(View.VISIBLE);
                         viewHolder.card3.setVisibility(View.VISIBLE);
-                        Glide.with(this.context).load(poster_path).e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
+                        Glide.with(this.context).load(poster_path).centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
                         String poster_path4 = watchListDataModel.getPosters().get(1).getWatchlist__media__poster_path();
                         if (poster_path4 == null || !poster_path4.startsWith("https")) {
                             poster_path4 = "https://image.tmdb.org/t/p/w500".concat(String.valueOf(poster_path4));
                         }
                         String poster_path5 = poster_path4;
-                        Glide.with(this.context).load(poster_path5).e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(viewHolder.posterImage2);
+                        Glide.with(this.context).load(poster_path5).centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage2);
                         String poster_path6 = watchListDataModel.getPosters().get(2).getWatchlist__media__poster_path();
                         if (poster_path6 == null || !poster_path6.startsWith("https")) {
                             poster_path6 = "https://image.tmdb.org/t/p/w500".concat(String.valueOf(poster_path6));
                         }
                         String poster_path7 = poster_path6;
-                        Glide.with(this.context).load(poster_path7).e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(viewHolder.posterImage3);
+                        Glide.with(this.context).load(poster_path7).centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage3);
                     }
                 }
                 else {

@@ -109,44 +109,44 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                 viewHolder.userAvatar1.setVisibility(View.VISIBLE);
                 viewHolder.userAvatar2.setVisibility(View.VISIBLE);
                 viewHolder.userAvatar3.setVisibility(View.VISIBLE);
-                RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(contributorsDataModels.get(0).getUser__profile_image())
-                        .j(R.drawable.ic_small_user_placeholder))
-                        .f(R.drawable.ic_small_user_placeholder);
-                builder.x(viewHolder.userAvatar1);
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(contributorsDataModels.get(1).getUser__profile_image())
-                        .j(R.drawable.ic_small_user_placeholder))
-                        .f(R.drawable.ic_small_user_placeholder))
-                        .x(viewHolder.userAvatar2);
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(contributorsDataModels.get(2).getUser__profile_image())
-                        .j(R.drawable.ic_small_user_placeholder))
-                        .f(R.drawable.ic_small_user_placeholder))
-                        .x(viewHolder.userAvatar3);
+                RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(contributorsDataModels.get(0).getUser__profile_image())
+                        .placeholder(R.drawable.ic_small_user_placeholder))
+                        .error(R.drawable.ic_small_user_placeholder);
+                builder.into(viewHolder.userAvatar1);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(contributorsDataModels.get(1).getUser__profile_image())
+                        .placeholder(R.drawable.ic_small_user_placeholder))
+                        .error(R.drawable.ic_small_user_placeholder))
+                        .into(viewHolder.userAvatar2);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(contributorsDataModels.get(2).getUser__profile_image())
+                        .placeholder(R.drawable.ic_small_user_placeholder))
+                        .error(R.drawable.ic_small_user_placeholder))
+                        .into(viewHolder.userAvatar3);
             } else if (contributorsDataModels != null && contributorsDataModels.size() > 1) {
                 viewHolder.userAvatar1.setVisibility(View.VISIBLE);
                 viewHolder.userAvatar2.setVisibility(View.VISIBLE);
                 viewHolder.userAvatar3.setVisibility(View.GONE);
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(contributorsDataModels.get(0).getUser__profile_image())
-                        .j(R.drawable.ic_small_user_placeholder))
-                        .f(R.drawable.ic_small_user_placeholder))
-                        .x(viewHolder.userAvatar1);
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(contributorsDataModels.get(1).getUser__profile_image())
-                        .j(R.drawable.ic_small_user_placeholder))
-                        .f(R.drawable.ic_small_user_placeholder))
-                        .x(viewHolder.userAvatar2);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(contributorsDataModels.get(0).getUser__profile_image())
+                        .placeholder(R.drawable.ic_small_user_placeholder))
+                        .error(R.drawable.ic_small_user_placeholder))
+                        .into(viewHolder.userAvatar1);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(contributorsDataModels.get(1).getUser__profile_image())
+                        .placeholder(R.drawable.ic_small_user_placeholder))
+                        .error(R.drawable.ic_small_user_placeholder))
+                        .into(viewHolder.userAvatar2);
             } else if (contributorsDataModels != null && contributorsDataModels.size() == 1) {
                 viewHolder.userAvatar1.setVisibility(View.VISIBLE);
                 viewHolder.userAvatar2.setVisibility(View.GONE);
                 viewHolder.userAvatar3.setVisibility(View.GONE);
-                ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(contributorsDataModels.get(0).getUser__profile_image())
-                        .j(R.drawable.ic_small_user_placeholder))
-                        .f(R.drawable.ic_small_user_placeholder))
-                        .x(viewHolder.userAvatar1);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(contributorsDataModels.get(0).getUser__profile_image())
+                        .placeholder(R.drawable.ic_small_user_placeholder))
+                        .error(R.drawable.ic_small_user_placeholder))
+                        .into(viewHolder.userAvatar1);
             } else {
                 viewHolder.usersLayout.setVisibility(View.GONE);
             }
@@ -213,12 +213,12 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                         viewHolder.card2.setVisibility(View.INVISIBLE);
                         viewHolder.card3.setVisibility(View.INVISIBLE);
 
-                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                                .q(posterUrl)
-                                .e())
-                                .j(R.drawable.ic_card_placeholders))
-                                .f(R.drawable.ic_card_placeholders);
-                        builder.x(viewHolder.posterImage1);
+                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(posterUrl)
+                                .centerCrop())
+                                .placeholder(R.drawable.ic_card_placeholders))
+                                .error(R.drawable.ic_card_placeholders);
+                        builder.into(viewHolder.posterImage1);
                     } else if (model.getPosters() != null && model.getPosters().size() == 2) {
                         String posterUrl = model.getPosters().get(0).getWatchlist__media__poster_path();
                         if (posterUrl == null || !posterUrl.startsWith("https")) {
@@ -228,24 +228,24 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                         viewHolder.card2.setVisibility(View.VISIBLE);
                         viewHolder.card3.setVisibility(View.INVISIBLE);
 
-                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                                .q(posterUrl)
-                                .e())
-                                .j(R.drawable.ic_card_placeholders))
-                                .f(R.drawable.ic_card_placeholders);
-                        builder.x(viewHolder.posterImage1);
+                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(posterUrl)
+                                .centerCrop())
+                                .placeholder(R.drawable.ic_card_placeholders))
+                                .error(R.drawable.ic_card_placeholders);
+                        builder.into(viewHolder.posterImage1);
 
                         String posterUrl2 = model.getPosters().get(1).getWatchlist__media__poster_path();
                         if (posterUrl2 == null || !posterUrl2.startsWith("https")) {
                             posterUrl2 = "https://image.tmdb.org/t/p/w500" + posterUrl2;
                         }
 
-                        RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                                .q(posterUrl2)
-                                .e())
-                                .j(R.drawable.ic_card_placeholders))
-                                .f(R.drawable.ic_card_placeholders);
-                        builder2.x(viewHolder.posterImage2);
+                        RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(posterUrl2)
+                                .centerCrop())
+                                .placeholder(R.drawable.ic_card_placeholders))
+                                .error(R.drawable.ic_card_placeholders);
+                        builder2.into(viewHolder.posterImage2);
 
                     } else if (model.getPosters() != null && model.getPosters().size() > 2) {
                         String posterUrl = model.getPosters().get(0).getWatchlist__media__poster_path();
@@ -258,28 +258,28 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                         viewHolder.card2.setVisibility(View.VISIBLE);
                         viewHolder.card3.setVisibility(View.VISIBLE);
 
-                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                                .q(posterUrl)
-                                .e())
-                                .j(R.drawable.ic_card_placeholders))
-                                .f(R.drawable.ic_card_placeholders);
-                        builder.x(viewHolder.posterImage1);
+                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(posterUrl)
+                                .centerCrop())
+                                .placeholder(R.drawable.ic_card_placeholders))
+                                .error(R.drawable.ic_card_placeholders);
+                        builder.into(viewHolder.posterImage1);
 
                         String posterUrl2 = model.getPosters().get(1).getWatchlist__media__poster_path();
                         if (posterUrl2 == null || !posterUrl2.startsWith("https")) {
                             posterUrl2 = "https://image.tmdb.org/t/p/w500" + posterUrl2;
                         }
-                        RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context).q(posterUrl2).e())
-                                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
-                        builder2.x(viewHolder.posterImage2);
+                        RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(posterUrl2).centerCrop())
+                                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+                        builder2.into(viewHolder.posterImage2);
 
                         String posterUrl3 = model.getPosters().get(2).getWatchlist__media__poster_path();
                         if (posterUrl3 == null || !posterUrl3.startsWith("https")) {
                             posterUrl3 = "https://image.tmdb.org/t/p/w500" + posterUrl3;
                         }
-                        RequestBuilder builder3 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context).q(posterUrl3).e())
-                                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
-                        builder3.x(viewHolder.posterImage3);
+                        RequestBuilder builder3 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(posterUrl3).centerCrop())
+                                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+                        builder3.into(viewHolder.posterImage3);
                     }
                 } else {
                     // With no posters, only the first card remains visible.

@@ -124,8 +124,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     tv_media_url_link = "https://image.tmdb.org/t/p/w500" + tv_media_url_link;
                 }
 
-                Glide.e(reviewAdapter.context).q(tv_media_url_link)
-                        .f(R.drawable.ic_card_placeholders).v(new PlayerArtworkTarget(videoView));
+                Glide.with(reviewAdapter.context).load(tv_media_url_link)
+                        .error(R.drawable.ic_card_placeholders).v(new PlayerArtworkTarget(videoView));
 
                 btnFlagNew.setOnClickListener(new ReportClickListener(reviewAdapter,reviewdata,pos, viewHolder));
                 btnLike.setOnClickListener(new ReviewLikeClickListener(reviewAdapter,reviewdata,pos));

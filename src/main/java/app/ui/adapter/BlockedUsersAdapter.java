@@ -59,10 +59,10 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsers
     public void onBindViewHolder(final BlockedUserViewHolder holder, final int position) {
         if (users == null || users.size() <= 0) {
         } else {
-            Glide.e(context).q(users.get(position).getProfile_image())
-                    .f(R.drawable.user_profile_img)
-                    .j(R.drawable.user_profile_img)
-                    .x(holder.avatar);
+            Glide.with(context).load(users.get(position).getProfile_image())
+                    .error(R.drawable.user_profile_img)
+                    .placeholder(R.drawable.user_profile_img)
+                    .into(holder.avatar);
             holder.nameText.setText(users.get(position).getUsername());
 
             if (mode == 0) {

@@ -60,9 +60,9 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
             // Every other section shows the bundle name and a fixed icon.
             if(model.getSection().equalsIgnoreCase("single")){
                 cartViewHolder.platformNameText.setText(model.getBundleSubscriptionData().getPlatform_name());
-                Glide.e(context )
-                        .q(model.getBundleSubscriptionData().getPlatform_logo())
-                        .x(cartViewHolder.platformImage);
+                Glide.with(context )
+                        .load(model.getBundleSubscriptionData().getPlatform_logo())
+                        .into(cartViewHolder.platformImage);
             }else {
                 cartViewHolder.platformNameText.setText(model.getBundleSubscriptionData().getBundle_name());
                 cartViewHolder.platformImage.setImageResource(R.drawable.dummy_ott_deals_icon);

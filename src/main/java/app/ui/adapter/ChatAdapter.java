@@ -254,10 +254,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else if (message.getType().equalsIgnoreCase("image")) {
                         // For image messages the picture address is in getMessage(), not getUrl().
                         // The listener hides the row's progress bar.
-                        RequestBuilder<Drawable> requestBuilder = Glide.e(context)
-                                .q(message.getMessage()).e().d(a8.m_2.a);
-                        requestBuilder.y(new MessageFromImageCallback(fromHolder));
-                        requestBuilder.x(fromHolder.imageMessage);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                                .load(message.getMessage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                        requestBuilder.into(new MessageFromImageCallback(fromHolder));
+                        requestBuilder.into(fromHolder.imageMessage);
                         fromHolder.imageMessage.setVisibility(View.VISIBLE);
                         fromHolder.imageCard.setVisibility(View.VISIBLE);
                     } else if (message.getType().equalsIgnoreCase("video")) {
@@ -277,9 +277,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             imagePath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", imagePath);
                         }
                         RequestBuilder<Drawable> requestBuilder = ((RequestBuilder<Drawable>) com.moengage.inapp.internal.a_2.c(context, imagePath))
-                                .d(a8.m_2.a);
-                        requestBuilder.y(new MessageFromPostCallback(fromHolder));
-                        requestBuilder.x(fromHolder.imageMessage);
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                        requestBuilder.into(new MessageFromPostCallback(fromHolder));
+                        requestBuilder.into(fromHolder.imageMessage);
                         fromHolder.imageMessage.setVisibility(View.VISIBLE);
                         fromHolder.imageCard.setVisibility(View.VISIBLE);
                         fromHolder.subText.setVisibility(View.VISIBLE);
@@ -288,16 +288,15 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // getMeme_type() must not be null. Only the exact value "image" loads a
                         // still image; any other value is loaded as a GIF into the same view.
                         if (message.getMeme_type().equals("image")) {
-                            RequestBuilder<Drawable> requestBuilder = Glide.e(context).q(message.getUrl())
-                                    .e().d(a8.m_2.a);
-                            requestBuilder.y(new MessageFromMemeImageCallback(fromHolder));
-                            requestBuilder.x(fromHolder.memeImage);
+                            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(message.getUrl())
+                                    .centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                            requestBuilder.into(new MessageFromMemeImageCallback(fromHolder));
+                            requestBuilder.into(fromHolder.memeImage);
                         } else {
-                            RequestBuilder<GifDrawable> requestBuilder = Glide.e(context).n();
-                            requestBuilder.s2 = message.getUrl();
-                            requestBuilder.u2 = true;
-                            requestBuilder.y(new MessageFromMemeGifCallback(fromHolder));
-                            requestBuilder.x(fromHolder.memeImage);
+                            RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
+                            requestBuilder = requestBuilder.load(message.getUrl());
+                            requestBuilder.into(new MessageFromMemeGifCallback(fromHolder));
+                            requestBuilder.into(fromHolder.memeImage);
                         }
                         fromHolder.memeImage.setVisibility(View.VISIBLE);
                         fromHolder.imageCard.setVisibility(View.VISIBLE);
@@ -342,10 +341,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         toHolder.durationText.setText(durationText);
                         toHolder.audioContainer.setVisibility(View.VISIBLE);
                     } else if (message.getType().equalsIgnoreCase("image")) {
-                        RequestBuilder<Drawable> requestBuilder = Glide.e(context).q(message.getMessage())
-                                .e().d(a8.m_2.a);
-                        requestBuilder.y(new MessageToImageCallback(toHolder));
-                        requestBuilder.x(toHolder.imageMessage);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(message.getMessage())
+                                .centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                        requestBuilder.into(new MessageToImageCallback(toHolder));
+                        requestBuilder.into(toHolder.imageMessage);
                         toHolder.imageMessage.setVisibility(View.VISIBLE);
                         toHolder.imageCard.setVisibility(View.VISIBLE);
                     } else if (message.getType().equalsIgnoreCase("video")) {
@@ -362,25 +361,24 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             imagePath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", imagePath);
                         }
                         RequestBuilder<Drawable> requestBuilder = ((RequestBuilder<Drawable>) com.moengage.inapp.internal.a_2.c(context, imagePath))
-                                .d(a8.m_2.a);
-                        requestBuilder.y(new MessageToPostCallback(toHolder));
-                        requestBuilder.x(toHolder.imageMessage);
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                        requestBuilder.into(new MessageToPostCallback(toHolder));
+                        requestBuilder.into(toHolder.imageMessage);
                         toHolder.imageMessage.setVisibility(View.VISIBLE);
                         toHolder.imageCard.setVisibility(View.VISIBLE);
                         toHolder.subText.setVisibility(View.VISIBLE);
                     } else if (message.getType().equalsIgnoreCase("meme")) {
                         toHolder.subText.setText(message.getMessage());
                         if (message.getMeme_type().equals("image")) {
-                            RequestBuilder<Drawable> requestBuilder = Glide.e(context).q(message.getUrl())
-                                    .e().d(a8.m_2.a);
-                            requestBuilder.y(new MessageToMemeImageCallback(toHolder));
-                            requestBuilder.x(toHolder.memeImage);
+                            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(message.getUrl())
+                                    .centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                            requestBuilder.into(new MessageToMemeImageCallback(toHolder));
+                            requestBuilder.into(toHolder.memeImage);
                         } else {
-                            RequestBuilder<GifDrawable> requestBuilder = Glide.e(context).n();
-                            requestBuilder.s2 = message.getUrl();
-                            requestBuilder.u2 = true;
-                            requestBuilder.y(new MessageToMemeGifCallback(toHolder));
-                            requestBuilder.x(toHolder.memeImage);
+                            RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
+                            requestBuilder = requestBuilder.load(message.getUrl());
+                            requestBuilder.into(new MessageToMemeGifCallback(toHolder));
+                            requestBuilder.into(toHolder.memeImage);
                         }
                         toHolder.memeImage.setVisibility(View.VISIBLE);
                         toHolder.imageCard.setVisibility(View.VISIBLE);

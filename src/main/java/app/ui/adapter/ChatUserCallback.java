@@ -52,9 +52,9 @@ public final class ChatUserCallback implements Callback<JsonObject> {
                 if (userChatDetails.getProfile_image().length() != 0) {
                     Glide.with(owner.context)
                             .load(userChatDetails.getProfile_image())
-                            .e()
-                            .f(R.drawable.ic_user_placeholder)
-                            .j(R.drawable.ic_user_placeholder)
+                            .centerCrop()
+                            .error(R.drawable.ic_user_placeholder)
+                            .placeholder(R.drawable.ic_user_placeholder)
                             .into(holder.profileImage);
                 } else {
                     holder.profileImage.setImageResource(R.drawable.ic_user_placeholder);

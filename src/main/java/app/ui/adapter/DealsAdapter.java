@@ -144,7 +144,7 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     PerfComponentFactory.appendAndSetText(new StringBuilder().append((String) ((Map) new AppContext().currencySymbols).get(item.getCurrency())), (int) item.getCost_after_discount(), "/-", dealHolder.mainPriceText);
                 }
 
-                Glide.e(context).q(item.getPlatform_logo()).x(dealHolder.platformImage);
+                Glide.with(context).load(item.getPlatform_logo()).into(dealHolder.platformImage);
 
                 dealHolder.limitCountText.setText("limit : " + item.getTotal_purchases() + "/" + item.getMax_limit());
 

@@ -60,7 +60,7 @@ public final class DirectorsAdapter extends RecyclerView.Adapter {
             } else {
                 url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
             }
-            com.moengage.inapp.internal.a_2.c(context, url).j(com.privodor.app.R.drawable.default_profile).f(com.privodor.app.R.drawable.default_profile).x(holder.posterImage);
+            com.moengage.inapp.internal.a_2.c(context, url).placeholder(com.privodor.app.R.drawable.default_profile).error(com.privodor.app.R.drawable.default_profile).into(holder.posterImage);
             holder.nameText.setText(data.getName());
 
 

@@ -56,7 +56,7 @@ public final class FriendSearchAdapter extends RecyclerView.Adapter {
             if (this.friends.size() != 0) {
                 FriendsSearchDataModel friendsSearchDataModel = this.friends.get(i);
                 friendViewHolder.name.setText(friendsSearchDataModel.getUsername());
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(this.context).q(friendsSearchDataModel.getProfile_image()).e()).j(R.drawable.default_profile)).f(R.drawable.default_profile)).x(friendViewHolder.avatar);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).load(friendsSearchDataModel.getProfile_image()).centerCrop()).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile)).into(friendViewHolder.avatar);
                 // The add button is only ever made visible, and only for mutual follows. Otherwise
                 // its visibility comes from the layout or an earlier bind.
                 if (friendsSearchDataModel.isIs_followed() && friendsSearchDataModel.isIs_following()) {

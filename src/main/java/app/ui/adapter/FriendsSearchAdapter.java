@@ -142,8 +142,8 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                 if (image != null && !image.equals("null") && image.trim().length() != 0) {
                     // Both chained calls are given the same placeholder drawable.
                     com.moengage.inapp.internal.a_2.c(context, image)
-                            .f(R.drawable.ic_user_placeholder)
-                            .j(R.drawable.ic_user_placeholder)
+                            .error(R.drawable.ic_user_placeholder)
+                            .placeholder(R.drawable.ic_user_placeholder)
                             .into(viewHolder.profileImage);
                 } else {
                     viewHolder.profileImage.setImageResource(R.drawable.default_profile);
@@ -244,28 +244,28 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.VISIBLE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
                             Glide.with(context)
                                     .load(followUperList.get(2))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage3);
                             Glide.with(context)
                                     .load(followUperList.get(3))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage4);
                             Glide.with(context)
                                     .load(followUperList.get(4))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage5);
 
                         } else if (followUperList.size() == 4) {
@@ -276,23 +276,23 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
                             Glide.with(context)
                                     .load(followUperList.get(2))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage3);
                             Glide.with(context)
                                     .load(followUperList.get(3))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage4);
 
 
@@ -304,18 +304,18 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
                             Glide.with(context)
                                     .load(followUperList.get(2))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage3);
 
                         } else if (followUperList.size() == 2) {
@@ -326,13 +326,13 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
 
                         } else if (followUperList.size() == 1) {
@@ -343,8 +343,8 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
 
                         } else {

@@ -68,8 +68,8 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
                 // placeholder is shown.
                 if (profileImage != null && !profileImage.equals("null") && profileImage.trim().length() != 0) {
                     RequestBuilder requestBuilder = (RequestBuilder) com.moengage.inapp.internal.a_2.c(context, profileImage);
-                    requestBuilder = (RequestBuilder) requestBuilder.f(R.drawable.ic_user_placeholder);
-                    requestBuilder = (RequestBuilder) requestBuilder.j(R.drawable.ic_user_placeholder);
+                    requestBuilder = (RequestBuilder) requestBuilder.error(R.drawable.ic_user_placeholder);
+                    requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.ic_user_placeholder);
                     requestBuilder.into(holder.profileImage);
                 } else {
                     holder.profileImage.setImageResource(R.drawable.ic_user_placeholder);

@@ -168,7 +168,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     if (profile_image == null || profile_image.equals("null") || profile_image.trim().length() == 0) {
                         friendViewHolder2.userPic.setImageResource(R.drawable.ic_user_placeholder);
                     } else {
-                        com.moengage.inapp.internal.a_2.c(this.context, profile_image).f(R.drawable.ic_user_placeholder).j(R.drawable.ic_user_placeholder).x(friendViewHolder2.userPic);
+                        com.moengage.inapp.internal.a_2.c(this.context, profile_image).error(R.drawable.ic_user_placeholder).placeholder(R.drawable.ic_user_placeholder).into(friendViewHolder2.userPic);
                     }
                     friendViewHolder2.buttonLayout.setVisibility(View.VISIBLE);
                     // The label is "Send" for shared items and "Chat" otherwise.
@@ -188,7 +188,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     autocompleteViewHolder.userName.setText(friendsSearchDataModel.getUsername());
                     // Autocomplete rows pass the image value on without the "null" or blank check
                     // used for friend rows.
-                    Glide.e(this.context).q(friendsSearchDataModel.getProfile_image()).e().j(R.drawable.ic_user_placeholder).f(R.drawable.ic_user_placeholder).x(autocompleteViewHolder.userPic);
+                    Glide.with(this.context).load(friendsSearchDataModel.getProfile_image()).centerCrop().placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).into(autocompleteViewHolder.userPic);
                     autocompleteViewHolder.addButton.setVisibility(View.GONE);
                     break;
             }

@@ -64,9 +64,9 @@ public final class FriendsSearchAdapter4 extends RecyclerView.Adapter {
             String profileUrl = friend.getProfile_image();
             Glide.with(context)
                     .load(profileUrl)
-                    .e()
-                    .j(2131230843)
-                    .f(2131230843)
+                    .centerCrop()
+                    .placeholder(2131230843)
+                    .error(2131230843)
                     .into(holder.userPic);
 
             // The viewer's own row hides the button. Every other row sets it back to VISIBLE

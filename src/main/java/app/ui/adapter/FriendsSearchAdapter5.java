@@ -84,8 +84,8 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                 if (thumb != null && !thumb.equals("null") && thumb.trim().length() != 0) {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
                             .c(context, thumb))
-                            .f(R.drawable.default_profile))
-                            .j(R.drawable.default_profile))
+                            .error(R.drawable.default_profile))
+                            .placeholder(R.drawable.default_profile))
                             .into(viewHolder.profileImage);
                 } else {
 

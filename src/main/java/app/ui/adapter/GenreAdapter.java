@@ -61,13 +61,13 @@ public final class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 genreViewHolder.onboardingLayout.setVisibility(View.GONE);
 
 
-                Glide.e(context)
-                        .q(genre.getImage())
-                        .e()
-                        .f(R.drawable.ic_card_placeholders)
-                        .j(R.drawable.ic_card_placeholders)
-                        .o()
-                        .x(genreViewHolder.genreImage);
+                Glide.with(context)
+                        .load(genre.getImage())
+                        .centerCrop()
+                        .error(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .dontAnimate()
+                        .into(genreViewHolder.genreImage);
 
 
                 genreViewHolder.genreTitle.setText(genre.getGenre());
@@ -81,17 +81,17 @@ public final class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Binding a selected genre reports the whole list with adapterRequest false,
                     // so the listener hears it on every rebind of a selected row.
                     listener.onGenresSelectionChanged(genres, false);
-                    Glide.e(context)
-                            .q(genre.getImage())
-                            .x(languageViewHolder.languageImage);
+                    Glide.with(context)
+                            .load(genre.getImage())
+                            .into(languageViewHolder.languageImage);
 
                     languageViewHolder.selectedMarker.setVisibility(View.VISIBLE);
 
                 } else {
 
-                    Glide.e(context)
-                            .q(genre.getImage())
-                            .x(languageViewHolder.languageImage);
+                    Glide.with(context)
+                            .load(genre.getImage())
+                            .into(languageViewHolder.languageImage);
 
                     languageViewHolder.selectedMarker.setVisibility(View.GONE);
                 }

@@ -42,7 +42,7 @@ public final class GenresAdapter extends RecyclerView.Adapter {
             GenresDataModel genre = (GenresDataModel) this.genres.get(pos);
             viewHolder.title.setText(genre.getGenre());
             viewHolder.watchCount.setText(genre.getViews());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(((GenresDataModel) this.genres.get(pos)).getGenre_logo()).e()).o())
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(((GenresDataModel) this.genres.get(pos)).getGenre_logo()).centerCrop()).dontAnimate())
                     .into(viewHolder.image);
             // The click listener receives the model captured at this bind.
             viewHolder.itemView.setOnClickListener(new GenreClickListener(this, genre, 0));

@@ -49,11 +49,11 @@ public final class MembersAdapter extends RecyclerView.Adapter {
         if (members != null && members.size() != 0) {
             final LikersDislikersRatersDataModel item = members.get(i);
             if (!item.isAds()) {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                        .q(item.getProfile_image())
-                        .e())
-                        .j(R.drawable.ic_card_placeholders))
-                        .f(R.drawable.ic_card_placeholders))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(item.getProfile_image())
+                        .centerCrop())
+                        .placeholder(R.drawable.ic_card_placeholders))
+                        .error(R.drawable.ic_card_placeholders))
                         .into(viewHolder.userPic);
                 viewHolder.usernameText.setText(item.getUsername());
                 // Visibility is set in both branches because a recycled holder may carry the state

@@ -60,9 +60,9 @@ public final class MembersListAdapter extends RecyclerView.Adapter {
             String pic = member.getProfile_image();
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(pic)
-                    .e())
-                    .j(2131230843))
-                    .f(2131230843))
+                    .centerCrop())
+                    .placeholder(2131230843))
+                    .error(2131230843))
                     .into(viewHolder.userPic);
 
             // Owners can be neither accepted nor removed, so both buttons are hidden for them.

@@ -55,7 +55,7 @@ public final class MostWatchedAdapter2 extends RecyclerView.Adapter {
         if (list != null && list.size() > 0) {
             mostWatchedViewHolder.title.setText(this.languages.get(position).getLanguage());
             mostWatchedViewHolder.watchCount.setText(this.languages.get(position).getViews());
-            Glide.e(this.context).q(this.languages.get(position).getImage()).e().o().x(mostWatchedViewHolder.image);
+            Glide.with(this.context).load(this.languages.get(position).getImage()).centerCrop().dontAnimate().into(mostWatchedViewHolder.image);
             // The listener captures the position at bind time.
             mostWatchedViewHolder.itemView.setOnClickListener(new LanguageClickListener(this, position));
         }

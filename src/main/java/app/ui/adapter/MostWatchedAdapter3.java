@@ -48,11 +48,11 @@ public final class MostWatchedAdapter3 extends RecyclerView.Adapter {
             viewHolder.titleText.setVisibility(View.GONE);
             viewHolder.watchCountText.setText(items.get(position).getViews());
 
-            Glide.e(context)
-                    .q(items.get(position).getImage())
-                    .j(R.drawable.dummy_ott_deals_icon)
-                    .f(R.drawable.dummy_ott_deals_icon)
-                    .x(viewHolder.posterImage);
+            Glide.with(context)
+                    .load(items.get(position).getImage())
+                    .placeholder(R.drawable.dummy_ott_deals_icon)
+                    .error(R.drawable.dummy_ott_deals_icon)
+                    .into(viewHolder.posterImage);
 
             viewHolder.itemView.setOnClickListener(
                     new StatusClickListener(this, position,2));

@@ -172,7 +172,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                     }
                     // The avatar is loaded from the profile image first. The notify_me case loads
                     // the poster over it afterwards.
-                    Glide.e(this.context).q(notification.getProfile_image()).e().j( R.drawable.default_profile).f( R.drawable.default_profile).x(NotificationViewHolder.getAvatar(holder));
+                    Glide.with(this.context).load(notification.getProfile_image()).centerCrop().placeholder( R.drawable.default_profile).error( R.drawable.default_profile).into(NotificationViewHolder.getAvatar(holder));
                     // A null notification type makes this switch throw. The outer catch then
                     // leaves the row unbound. Unknown types change neither text view.
                     switch (notification.getNotification_type()) {
@@ -272,12 +272,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                             // the profile image set above.
                             holder.notificationText.setText(notification.getTitle());
                             holder.messageText.setText("is now streaming");
-                            Glide.e(this.context)
-                                    .q(notification.getPoster())
-                                    .e()
-                                    .j( R.drawable.default_profile)
-                                    .f( R.drawable.default_profile)
-                                    .x(NotificationViewHolder.getAvatar(holder));
+                            Glide.with(this.context)
+                                    .load(notification.getPoster())
+                                    .centerCrop()
+                                    .placeholder( R.drawable.default_profile)
+                                    .error( R.drawable.default_profile)
+                                    .into(NotificationViewHolder.getAvatar(holder));
                             break;
                         case "like_recommendation":
                             holder.notificationText.setText(notification.getUsername());

@@ -64,11 +64,10 @@ public final class OttNewsAdapter extends RecyclerView.Adapter {
         OttNewsDataModel m = news.get(i);
         String img = m.getPoster();
         if (img == null || !img.startsWith("https")) img = "https://image.tmdb.org/t/p/w500" + img;
-        com.bumptech.glide.f_2 request = Glide.e(context).l();
-        request.s2 = img;
-        request.u2 = true;
-        ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) request.e())
-                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders)).x(h.posterImage);
+        com.bumptech.glide.RequestBuilder request = Glide.with(context).asBitmap();
+        request = request.load(img);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.centerCrop())
+                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders)).into(h.posterImage);
         h.titleText.setText(m.getNews_title());
         h.summaryText.setText(m.getNews_summary());
         // The tag and the click listener both capture the position at bind time. They only go

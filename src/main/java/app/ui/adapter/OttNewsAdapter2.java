@@ -49,11 +49,10 @@ extends RecyclerView.Adapter {
             if (posterUrl == null || !posterUrl.startsWith("https")) {
                 posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
             }
-            RequestBuilder<?> requestBuilder = Glide.with(this.context).l();
+            RequestBuilder<?> requestBuilder = Glide.with(this.context).asBitmap();
             // sets the load model on the request directly
-            requestBuilder.s2 = posterUrl;
-            requestBuilder.u2 = true;
-            requestBuilder.e().j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(holder.poster);
+            requestBuilder = requestBuilder.load(posterUrl);
+            requestBuilder.centerCrop().placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(holder.poster);
             // Only layout type 0 binds the title and summary. The other layout shows just the
             // poster.
             if (this.layoutType == 0) {

@@ -56,10 +56,10 @@ public final class OttPlatformAdapter2 extends RecyclerView.Adapter implements W
 
         if (platforms != null && platforms.size() > 0) {
             var platformData = platforms.get(position);
-            Glide.e(context)
-                    .q(platformData.getPlatform_logo())
-                    .j(R.drawable.dummy_ott_deals_icon)
-                    .x(viewHolder.logo);
+            Glide.with(context)
+                    .load(platformData.getPlatform_logo())
+                    .placeholder(R.drawable.dummy_ott_deals_icon)
+                    .into(viewHolder.logo);
 
             if (platformData.getPlatform_name() != null) {
                 viewHolder.nameText.setText(platformData.getPlatform_name());

@@ -124,11 +124,11 @@ public final class OttPlatformAdapter3
 
             // In layout mode 1 the item is never read; every row shows the same placeholder
             // drawable.
-            RequestBuilder builder = (RequestBuilder) Glide.e(this.context)
-                    .p(R.drawable.dummy_genre)
-                    .j(R.drawable.dummy_genre);
-            RequestBuilder image = (RequestBuilder) builder.f(R.drawable.dummy_genre);
-            image.x(gholder.watchlistImage);
+            RequestBuilder builder = (RequestBuilder) Glide.with(this.context)
+                    .load(R.drawable.dummy_genre)
+                    .placeholder(R.drawable.dummy_genre);
+            RequestBuilder image = (RequestBuilder) builder.error(R.drawable.dummy_genre);
+            image.into(gholder.watchlistImage);
         } else {
             PlatformViewHolder holder = (PlatformViewHolder) viewHolder;
 
@@ -142,11 +142,11 @@ public final class OttPlatformAdapter3
                 viewHolder.itemView.setOnClickListener(new AddPlatformTileClickListener(this, 0));
 
             } else {
-                RequestBuilder builder2 = (RequestBuilder) Glide.e(this.context)
-                        .q(items.get(positionholder).getImage())
-                        .j(R.drawable.dummy_ott_deals_icon);
-                RequestBuilder image2 = (RequestBuilder) builder2.f(R.drawable.dummy_ott_deals_icon);
-                image2.x(holder.platformImage);
+                RequestBuilder builder2 = (RequestBuilder) Glide.with(this.context)
+                        .load(items.get(positionholder).getImage())
+                        .placeholder(R.drawable.dummy_ott_deals_icon);
+                RequestBuilder image2 = (RequestBuilder) builder2.error(R.drawable.dummy_ott_deals_icon);
+                image2.into(holder.platformImage);
 
                 // Only the tile at selectedPosition gets the selected colour. Every other tile is
                 // reset to grey.

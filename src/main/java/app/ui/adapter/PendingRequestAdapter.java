@@ -110,9 +110,9 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
             }
 
             com.moengage.inapp.internal.a_2.c(context, profile)
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders)
-                    .x(castHolder.posterView);
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders)
+                    .into(castHolder.posterView);
 
             castHolder.titleView.setText(pendingRequest.getTitle());
 
@@ -138,51 +138,51 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
                         // unused slots are hidden.
                         if (pendingRequest.getUsers_data().size() >= 3) {
 
-                            Glide.e(context)
-                                    .q(pendingRequest.getUsers_data().get(0))
-                                    .e()
-                                    .j(2131231838)
-                                    .f(2131231838)
-                                    .x(castHolder.userImageOne);
+                            Glide.with(context)
+                                    .load(pendingRequest.getUsers_data().get(0))
+                                    .centerCrop()
+                                    .placeholder(2131231838)
+                                    .error(2131231838)
+                                    .into(castHolder.userImageOne);
 
-                            Glide.e(context)
-                                    .q(pendingRequest.getUsers_data().get(1))
-                                    .e()
-                                    .j(2131231838)
-                                    .f(2131231838)
-                                    .x(castHolder.userImageTwo);
+                            Glide.with(context)
+                                    .load(pendingRequest.getUsers_data().get(1))
+                                    .centerCrop()
+                                    .placeholder(2131231838)
+                                    .error(2131231838)
+                                    .into(castHolder.userImageTwo);
 
-                            Glide.e(context)
-                                    .q(pendingRequest.getUsers_data().get(2))
-                                    .e()
-                                    .j(2131231838)
-                                    .f(2131231838)
-                                    .x(castHolder.userImageThree);
+                            Glide.with(context)
+                                    .load(pendingRequest.getUsers_data().get(2))
+                                    .centerCrop()
+                                    .placeholder(2131231838)
+                                    .error(2131231838)
+                                    .into(castHolder.userImageThree);
 
 
                         } else if (pendingRequest.getUsers_data().size() >= 2) {
 
-                            Glide.e(context)
-                                    .q(pendingRequest.getUsers_data().get(0))
-                                    .e()
-                                    .j(2131231838)
-                                    .f(2131231838)
-                                    .x(castHolder.userImageOne);
-                            Glide.e(context)
-                                    .q(pendingRequest.getUsers_data().get(1))
-                                    .e()
-                                    .j(2131231838)
-                                    .f(2131231838)
-                                    .x(castHolder.userImageTwo);
+                            Glide.with(context)
+                                    .load(pendingRequest.getUsers_data().get(0))
+                                    .centerCrop()
+                                    .placeholder(2131231838)
+                                    .error(2131231838)
+                                    .into(castHolder.userImageOne);
+                            Glide.with(context)
+                                    .load(pendingRequest.getUsers_data().get(1))
+                                    .centerCrop()
+                                    .placeholder(2131231838)
+                                    .error(2131231838)
+                                    .into(castHolder.userImageTwo);
                             castHolder.userImageThree.setVisibility(View.GONE);
 
                         } else if (pendingRequest.getUsers_data().size() >= 1) {
-                            Glide.e(context)
-                                    .q(pendingRequest.getUsers_data().get(0))
-                                    .e()
-                                    .j(2131231838)
-                                    .f(2131231838)
-                                    .x(castHolder.userImageOne);
+                            Glide.with(context)
+                                    .load(pendingRequest.getUsers_data().get(0))
+                                    .centerCrop()
+                                    .placeholder(2131231838)
+                                    .error(2131231838)
+                                    .into(castHolder.userImageOne);
                             castHolder.userImageTwo.setVisibility(View.GONE);
                             castHolder.userImageThree.setVisibility(View.GONE);
                         } else {
@@ -234,9 +234,9 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
 
             com.moengage.inapp.internal.a_2.c(context,
                             profile)
-                    .j(R.drawable.ic_user_placeholder)
-                    .f(R.drawable.ic_user_placeholder)
-                    .x(castHolder.userPicView);
+                    .placeholder(R.drawable.ic_user_placeholder)
+                    .error(R.drawable.ic_user_placeholder)
+                    .into(castHolder.userPicView);
 
             castHolder.titleView.setText(pendingRequest.getOwner_username());
 

@@ -58,8 +58,8 @@ public final class PersonAdapter extends RecyclerView.Adapter {
                     poster = "https://image.tmdb.org/t/p/w500" + poster;
                 }
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster))
-                        .j(R.drawable.title_poster_filmography))
-                        .f(R.drawable.title_poster_filmography))
+                        .placeholder(R.drawable.title_poster_filmography))
+                        .error(R.drawable.title_poster_filmography))
                         .into(cast.posterImage);
             } else {
                 cast.posterImage.setImageResource(R.drawable.title_poster_filmography);

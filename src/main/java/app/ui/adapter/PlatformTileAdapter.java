@@ -90,11 +90,11 @@ public final class PlatformTileAdapter
             holder.platformImage24.setVisibility(View.GONE);
             holder.platformImage.setVisibility(View.VISIBLE);
 
-            ((RequestBuilder) ((RequestBuilder) Glide.e(this.context)
-                    .q(this.platforms.get(position).getPlatform_logo())
-                    .j(R.drawable.dummy_ott_deals_icon))
-                    .f(R.drawable.dummy_ott_deals_icon))
-                    .x(holder.platformImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                    .load(this.platforms.get(position).getPlatform_logo())
+                    .placeholder(R.drawable.dummy_ott_deals_icon))
+                    .error(R.drawable.dummy_ott_deals_icon))
+                    .into(holder.platformImage);
             if (position != this.selectedPosition) {
                 holder.platformImage.setBorderColor(this.context.getResources().getColor(R.color.greyColor));
             } else {
@@ -111,11 +111,11 @@ public final class PlatformTileAdapter
             // Image-URL tiles get no border and no click listener.
             holder.platformImage.setBorderWidth(0);
 
-            ((RequestBuilder) ((RequestBuilder) Glide.e(this.context)
-                    .q(this.imageUrls.get(position))
-                    .j(R.drawable.dummy_ott_deals_icon))
-                    .f(R.drawable.dummy_ott_deals_icon))
-                    .x(holder.platformImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                    .load(this.imageUrls.get(position))
+                    .placeholder(R.drawable.dummy_ott_deals_icon))
+                    .error(R.drawable.dummy_ott_deals_icon))
+                    .into(holder.platformImage);
 
 
         }

@@ -63,12 +63,12 @@ public final class PollsAdapter extends RecyclerView.Adapter {
             // Reads by getAbsoluteAdapterPosition, while the listeners below receive the bind
             // `position`.
             PollsDataModel pollsDataModel = polls.get(holder.getAbsoluteAdapterPosition());
-            Glide.e(context)
-                    .q(pollsDataModel.getImage())
-                    .e()
-                    .f(R.drawable.ic_card_placeholders)
-                    .j(R.drawable.ic_card_placeholders)
-                    .x(holder.pollImage);
+            Glide.with(context)
+                    .load(pollsDataModel.getImage())
+                    .centerCrop()
+                    .error(R.drawable.ic_card_placeholders)
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .into(holder.pollImage);
 
             holder.questionText.setText("Q." + pollsDataModel.getQuestion());
             // Each poll needs at least two options. Only indexes 0 and 1 are read, and fewer than

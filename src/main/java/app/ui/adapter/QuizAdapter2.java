@@ -81,13 +81,12 @@ public final class QuizAdapter2 extends RecyclerView.Adapter implements TagFilte
                 if (poster == null || !poster.startsWith("https")) {
                     poster = "https://image.tmdb.org/t/p/w500" + poster;
                 }
-                RequestBuilder requestBuilder = Glide.with(context).l();
+                RequestBuilder requestBuilder = Glide.with(context).asBitmap();
                 // model is set directly on the request builder
-                requestBuilder.s2 = poster;
-                requestBuilder.u2 = true;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.e())
-                        .j(R.drawable.ic_card_placeholders))
-                        .f(R.drawable.ic_card_placeholders))
+                requestBuilder = requestBuilder.load(poster);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.centerCrop())
+                        .placeholder(R.drawable.ic_card_placeholders))
+                        .error(R.drawable.ic_card_placeholders))
                         .into(quizViewHolder.questionImage);
             }
 

@@ -80,9 +80,9 @@ public final class RecommendationsAdapter extends RecyclerView.Adapter<Recommend
             }
 
             ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, posterThumbUri))
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders)
-                    .x(holder.poster);
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders)
+                    .into(holder.poster);
 
             holder.titleText.setText(item.getTitle());
             // Genre names are joined by commas with no space, then " | " and the first four
@@ -168,38 +168,38 @@ public final class RecommendationsAdapter extends RecyclerView.Adapter<Recommend
                 holder.recommenderPic3.setVisibility(View.GONE);
             } else {
                 if (item.getRecommenders_data().size() == 1) {
-                    Glide.e(context).q(item.getRecommenders_data().get(0).getProfile_image()).e()
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
-                            .x(holder.recommenderPic1);
+                    Glide.with(context).load(item.getRecommenders_data().get(0).getProfile_image()).centerCrop()
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
+                            .into(holder.recommenderPic1);
                     holder.recommenderPic1.setVisibility(View.VISIBLE);
                     holder.recommenderPic2.setVisibility(View.GONE);
                     holder.recommenderPic3.setVisibility(View.GONE);
                 } else if (item.getRecommenders_data().size() == 2) {
-                    Glide.e(context).q(item.getRecommenders_data().get(0).getProfile_image()).e()
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
-                            .x(holder.recommenderPic1);
-                    Glide.e(context).q(item.getRecommenders_data().get(1).getProfile_image()).e()
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
-                            .x(holder.recommenderPic2);
+                    Glide.with(context).load(item.getRecommenders_data().get(0).getProfile_image()).centerCrop()
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
+                            .into(holder.recommenderPic1);
+                    Glide.with(context).load(item.getRecommenders_data().get(1).getProfile_image()).centerCrop()
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
+                            .into(holder.recommenderPic2);
                     holder.recommenderPic1.setVisibility(View.VISIBLE);
                     holder.recommenderPic2.setVisibility(View.VISIBLE);
                     holder.recommenderPic3.setVisibility(View.GONE);
                 } else if (item.getRecommenders_data().size() >= 3) {
-                    Glide.e(context).q(item.getRecommenders_data().get(0).getProfile_image()).e()
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
-                            .x(holder.recommenderPic1);
-                    Glide.e(context).q(item.getRecommenders_data().get(1).getProfile_image()).e()
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
-                            .x(holder.recommenderPic2);
-                    Glide.e(context).q(item.getRecommenders_data().get(2).getProfile_image()).e()
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
-                            .x(holder.recommenderPic3);
+                    Glide.with(context).load(item.getRecommenders_data().get(0).getProfile_image()).centerCrop()
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
+                            .into(holder.recommenderPic1);
+                    Glide.with(context).load(item.getRecommenders_data().get(1).getProfile_image()).centerCrop()
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
+                            .into(holder.recommenderPic2);
+                    Glide.with(context).load(item.getRecommenders_data().get(2).getProfile_image()).centerCrop()
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
+                            .into(holder.recommenderPic3);
                     holder.recommenderPic1.setVisibility(View.VISIBLE);
                     holder.recommenderPic2.setVisibility(View.VISIBLE);
                     holder.recommenderPic3.setVisibility(View.VISIBLE);

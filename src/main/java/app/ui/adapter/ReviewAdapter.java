@@ -51,7 +51,7 @@ import datasource.DataManager;
 import http.ApiCall;
 import http.ApiResponse;
 import http.ResponseCallback;
-import imaging.LoadTarget;
+import app.image.GlideTarget;
 import json.JsonMapper;
 import json.JsonResponse;
 import nativeads.NativeAdHolder;
@@ -126,9 +126,9 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 if (poster == null || !poster.startsWith("https")) {
                     poster = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster);
                 }
-                com.bumptech.glide.f_2 options = (com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context, poster);
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) options.j(R.drawable.ic_card_placeholders))
-                        .f(R.drawable.ic_card_placeholders)).x(reviewViewHolder.userPic);
+                com.bumptech.glide.RequestBuilder options = (com.bumptech.glide.RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) options.placeholder(R.drawable.ic_card_placeholders))
+                        .error(R.drawable.ic_card_placeholders)).into(reviewViewHolder.userPic);
                 // The rating arrives as a string, and a non-numeric value makes parseFloat throw
                 // NumberFormatException. A null rating hides the bar so a recycled holder does not
                 // show the previous row's value.
@@ -453,25 +453,24 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             if ((posterUrl == null || !posterUrl.startsWith("https"))) {
                 posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
             }
-            com.bumptech.glide.f_2 bitmapRequest = Glide.e(this.context).l();
-            bitmapRequest.s2 = posterUrl;
-            bitmapRequest.u2 = true;
-            com.bumptech.glide.f_2 optionsRequest = (com.bumptech.glide.f_2) bitmapRequest.o();
+            com.bumptech.glide.RequestBuilder bitmapRequest = Glide.with(this.context).asBitmap();
+            bitmapRequest = bitmapRequest.load(posterUrl);
+            com.bumptech.glide.RequestBuilder optionsRequest = (com.bumptech.glide.RequestBuilder) bitmapRequest.dontAnimate();
             final ReviewAdapter.ReviewViewHolder finalHolder = holder;
-            optionsRequest.y(new LoadTarget<Bitmap>() {
+            optionsRequest.into(new GlideTarget<Bitmap>() {
                 @Override
-                public void onLoaded(Object resource) {
+                public void onResourceReady(Object resource) {
                     Bitmap bitmap = (Bitmap) resource;
                     ReviewAdapter.this.posterBitmap = bitmap;
                 }
 
                 @Override
-                public void onCleared() {
+                public void onLoadCleared() {
                     ReviewAdapter.this.posterBitmap = null;
                 }
             });
-            ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) optionsRequest.f(R.drawable.ic_card_placeholders))
-                    .j(R.drawable.ic_card_placeholders)).x(finalHolder.imgMovie);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) optionsRequest.error(R.drawable.ic_card_placeholders))
+                    .placeholder(R.drawable.ic_card_placeholders)).into(finalHolder.imgMovie);
         } else {
             // posterBitmap outlives the dialog, so it is reset here to keep a bitmap from an
             // earlier dialog from being reused.

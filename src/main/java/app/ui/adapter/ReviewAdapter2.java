@@ -96,7 +96,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     textReview_holder.usernameText.setText(review.getUser_name());
                     RequestManager manager = Glide.with(context);
                     RequestBuilder<Drawable> requestManager = manager.load(imagePath);
-                    RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) requestManager.j(R.drawable.default_profile).f(R.drawable.default_profile);
+                    RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) requestManager.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
                     error.into(textReview_holder.userPic);
                     String[] allLines = review.getComment().split("\n");
                     // The full text is shown only when it is at most 100 characters and at most 2
@@ -151,7 +151,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     audioReview_holder.usernameText.setText(review.getUser_name());
                     RequestManager manager2 = Glide.with(context);
                     RequestBuilder<Drawable> requestManager2 = manager2.load(imagePath);
-                    RequestBuilder<Drawable> error2 = (RequestBuilder<Drawable>) requestManager2.j(R.drawable.default_profile).f(R.drawable.default_profile);
+                    RequestBuilder<Drawable> error2 = (RequestBuilder<Drawable>) requestManager2.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
                     error2.into(audioReview_holder.userPic);
                     audioReview_holder.playButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -171,8 +171,8 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 case "video" -> {
                     VideoReviewViewHolder videoReview_holder = (VideoReviewViewHolder) v;
                     videoReview_holder.usernameText.setText(review.getUser_name());
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, imagePath)).j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders)).into(videoReview_holder.posterImage);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imagePath).j(R.drawable.default_profile)).f(R.drawable.default_profile)).into(videoReview_holder.userPic);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, imagePath)).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders)).into(videoReview_holder.posterImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imagePath).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile)).into(videoReview_holder.userPic);
                     videoReview_holder.playButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

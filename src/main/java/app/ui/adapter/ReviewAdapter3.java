@@ -353,8 +353,8 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
                 Glide.with(this.context)
                         .load(target)
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder2.posterImage);
 
 
@@ -363,13 +363,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (review.getProfile_image() != null) {
                     Glide.with(this.context)
                             .load(review.getProfile_image())
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
                             .into(holder2.userPic);
                 }else{
                     Glide.with(this.context)
                            .load(R.drawable.ic_card_placeholders)
-                            .j(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
                             .into(holder2.userPic);
                 }
 
@@ -454,8 +454,8 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
                 Glide.with(this.context)
                         .load(target)
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder3.posterImage);
 
 
@@ -478,13 +478,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (review.getProfile_image() != null) {
                     Glide.with(this.context)
                             .load(review.getProfile_image())
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
                             .into(holder3.userPic);
                 }else{
                     Glide.with(this.context)
                             .load(R.drawable.ic_card_placeholders)
-                            .j(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
                             .into(holder3.userPic);
                 }
                 bindReviewFields(
@@ -517,14 +517,14 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                     target = path;
 
                 ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, target))
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder4.imagePoster);
 
 
                 ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, target))
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder4.posterImage);
 
 
@@ -535,13 +535,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (review.getProfile_image() != null) {
                     Glide.with(this.context)
                             .load(review.getProfile_image())
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
                             .into(holder4.userPic);
                 }else{
                     Glide.with(this.context)
                             .load(R.drawable.ic_card_placeholders)
-                            .j(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
                             .into(holder4.userPic);
                 }
 

@@ -102,21 +102,20 @@ public final class ReviewClickListener5 implements View.OnClickListener {
             completePath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", path);
         }
 
-        RequestBuilder baseRequest = Glide.e(shareHelper.context).l();
-        baseRequest.s2 = completePath;
-        baseRequest.u2 = true;
+        RequestBuilder baseRequest = Glide.with(shareHelper.context).asBitmap();
+        baseRequest = baseRequest.load(completePath);
 
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) baseRequest.e()).j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) baseRequest.centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
 
         RequestBuilder requestBuilder3 = (RequestBuilder) requestBuilder;
 
         ReviewBlurImageCallback callback = new ReviewBlurImageCallback(shareHelper, bind, transparentView, review);
 
         RequestBuilder requestBuilder4 = (RequestBuilder) requestBuilder3;
-        requestBuilder4.y(callback);
+        requestBuilder4.into(callback);
 
         RequestBuilder requestBuilder5 = (RequestBuilder) requestBuilder4;
-        requestBuilder5.x(bind.headerSection.posterImage);
+        requestBuilder5.into(bind.headerSection.posterImage);
 
 
 

@@ -154,9 +154,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                                     if (poster_path == null || !poster_path.startsWith("https")) {
                                         poster_path = "https://image.tmdb.org/t/p/w500" + poster_path;
                                     }
-                                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(poster_path).e();
-                                    requestBuilder = (RequestBuilder) requestBuilder.j(R.drawable.ic_card_placeholders);
-                                    requestBuilder = (RequestBuilder) requestBuilder.f(R.drawable.ic_card_placeholders);
+                                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(poster_path).centerCrop();
+                                    requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.ic_card_placeholders);
+                                    requestBuilder = (RequestBuilder) requestBuilder.error(R.drawable.ic_card_placeholders);
                                     requestBuilder.into(itemHolder.posterImage);
 
                                 } else {
@@ -171,9 +171,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                                     if (poster_path == null || !poster_path.startsWith("https")) {
                                         poster_path = "https://image.tmdb.org/t/p/w500" + poster_path;
                                     }
-                                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(poster_path).e();
-                                    requestBuilder = (RequestBuilder) requestBuilder.j(R.drawable.title_poster_filmography);
-                                    requestBuilder = (RequestBuilder) requestBuilder.f(R.drawable.title_poster_filmography);
+                                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(poster_path).centerCrop();
+                                    requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.title_poster_filmography);
+                                    requestBuilder = (RequestBuilder) requestBuilder.error(R.drawable.title_poster_filmography);
                                     requestBuilder.into(itemHolder.posterImage);
 
 
@@ -218,9 +218,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                             if (poster_path == null || !poster_path.startsWith("https")) {
                                 poster_path = "https://image.tmdb.org/t/p/w500" + poster_path;
                             }
-                            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(poster_path).e();
-                            requestBuilder = (RequestBuilder) requestBuilder.j(R.drawable.ic_card_placeholders);
-                            requestBuilder = (RequestBuilder) requestBuilder.f(R.drawable.ic_card_placeholders);
+                            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(poster_path).centerCrop();
+                            requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.ic_card_placeholders);
+                            requestBuilder = (RequestBuilder) requestBuilder.error(R.drawable.ic_card_placeholders);
                             requestBuilder.into(itemHolder.posterImage);
 
                         } else {

@@ -52,7 +52,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
             // any case. Otherwise the placeholder is set directly, which also replaces any image
             // left on a recycled holder.
             if (statuses.get(position).getProfile_image() != null && statuses.get(position).getProfile_image().length() != 0 && !statuses.get(position).getProfile_image().equalsIgnoreCase("null"))
-                Glide.with(context).load(statuses.get(position).getProfile_image()).f(R.drawable.ic_user_placeholder).j(R.drawable.ic_user_placeholder).into(holder.profilePic);
+                Glide.with(context).load(statuses.get(position).getProfile_image()).error(R.drawable.ic_user_placeholder).placeholder(R.drawable.ic_user_placeholder).into(holder.profilePic);
             else holder.profilePic.setImageResource(R.drawable.ic_user_placeholder);
 
             // The add button hides only when the follower count is null. A count of zero still

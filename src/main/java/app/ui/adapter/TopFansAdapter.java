@@ -124,9 +124,9 @@ public final class TopFansAdapter extends RecyclerView.Adapter<TopFansAdapter.Fr
                 } else {
 
                     ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, profilePic))
-                            .f(R.drawable.ic_user_placeholder)
-                            .j(R.drawable.ic_user_placeholder)
-                            .x(holder.avatarImage);
+                            .error(R.drawable.ic_user_placeholder)
+                            .placeholder(R.drawable.ic_user_placeholder)
+                            .into(holder.avatarImage);
                 }
 
                 // A user's own row never shows the follow button.

@@ -83,11 +83,11 @@ public final class TopFansAdapter2
                 if (ppPath != null && !ppPath.equals("null") && ppPath.trim().length() != 0) {
                     RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
                             .c(this.context, ppPath))
-                            .f(R.drawable.default_profile))
-                            .j(R.drawable.default_profile);
+                            .error(R.drawable.default_profile))
+                            .placeholder(R.drawable.default_profile);
 
                     RequestBuilder image = builder;
-                    image.x(holder.avatarImage);
+                    image.into(holder.avatarImage);
                 } else {
                     holder.avatarImage.setImageResource(R.drawable.default_profile);
                 }

@@ -63,13 +63,12 @@ public final class TopSliderAdapter extends RecyclerView.Adapter {
                 // branch.
                 completePath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterpath);
             }
-            RequestBuilder requestBuilder = Glide.e(context).l();
-            requestBuilder.s2 = completePath;
-            requestBuilder.u2 = true;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders))
-                    .x(holder.poster);
+            RequestBuilder requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder = requestBuilder.load(completePath);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders))
+                    .into(holder.poster);
         }
     }
 

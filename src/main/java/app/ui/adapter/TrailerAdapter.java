@@ -57,11 +57,11 @@ public final class TrailerAdapter extends RecyclerView.Adapter {
 
             String poster_path_complete = "https://img.youtube.com/vi/" + video.getKey() + "/0.jpg";
 
-            ((RequestBuilder) ((RequestBuilder) Glide.e(context)
-                    .q(poster_path_complete)
-                    .j(R.drawable.ic_backdrop_placeholder))
-                    .f(R.drawable.ic_backdrop_placeholder))
-                    .x(holder.poster);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                    .load(poster_path_complete)
+                    .placeholder(R.drawable.ic_backdrop_placeholder))
+                    .error(R.drawable.ic_backdrop_placeholder))
+                    .into(holder.poster);
 
         }
 

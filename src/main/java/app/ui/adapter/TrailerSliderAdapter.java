@@ -50,11 +50,11 @@ public final class TrailerSliderAdapter extends RecyclerView.Adapter<TrailerSlid
             String posterImage = "https://img.youtube.com/vi/" + trailerDataModel.getYoutube_link() + "/0.jpg";
 
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(posterImage)
-                    .e()
-                    .j(R.drawable.ic_backdrop_placeholder)
-                    .f(R.drawable.ic_backdrop_placeholder)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_backdrop_placeholder)
+                    .error(R.drawable.ic_backdrop_placeholder)
                     .into(holder.poster);
 
             // The listener captures the model, not the position. A tap always refers to this

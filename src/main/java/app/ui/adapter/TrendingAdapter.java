@@ -54,8 +54,8 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
             poster = "https://image.tmdb.org/t/p/w500" + poster;
         }
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster))
-                .j(R.drawable.ic_card_placeholders))
-                .f(R.drawable.ic_card_placeholders))
+                .placeholder(R.drawable.ic_card_placeholders))
+                .error(R.drawable.ic_card_placeholders))
                 .into(viewHolder.posterImage);
 
         viewHolder.titleText.setText(item.getTitle());

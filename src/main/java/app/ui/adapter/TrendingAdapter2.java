@@ -132,13 +132,13 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                         int ratingFive = (int) ratingValue * 10;
                         RatingIconSelector selector = new RatingIconSelector(ratingFive);
-                        Glide.e(context)
-                                .l()
-                                .z(selector.iconResId())
-                                .e()
-                                .j(R.drawable.ic_card_placeholders)
-                                .f(R.drawable.ic_card_placeholders)
-                                .x(posterViewHolder.ratingEmoji);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(selector.iconResId())
+                                .centerCrop()
+                                .placeholder(R.drawable.ic_card_placeholders)
+                                .error(R.drawable.ic_card_placeholders)
+                                .into(posterViewHolder.ratingEmoji);
                     }
 
                     String poster = contentData.getPoster();
@@ -151,14 +151,13 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     // set the poster URL as the request's model
-                    RequestBuilder<?> posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = poster;
-                    posterRequest.u2 = true;
+                    RequestBuilder<?> posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(poster);
                     posterRequest
-                            .e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
-                            .x(posterViewHolder.posterImage);
+                            .centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
+                            .into(posterViewHolder.posterImage);
 
 
                     ((PosterViewHolder)holder).trailerBackground.setOnClickListener(new ActionClickListener5(this, contentData, 0));
@@ -228,28 +227,28 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     tipsHolder.watchlistLayout.setVisibility(View.VISIBLE);
                     tipsHolder.seenLayout.setVisibility(View.VISIBLE);
                     tipsHolder.hideLayout.setVisibility(View.VISIBLE);
-                    Glide.e(context).p(R.raw.watchlist_add_100px).x(tipsHolder.watchlistIcon);
-                    Glide.e(context).p(R.raw.seen_eye_100px).x(tipsHolder.seenIcon);
-                    Glide.e(context).p(R.raw.dontshow).x(tipsHolder.hideIcon);
+                    Glide.with(context).load(R.raw.watchlist_add_100px).into(tipsHolder.watchlistIcon);
+                    Glide.with(context).load(R.raw.seen_eye_100px).into(tipsHolder.seenIcon);
+                    Glide.with(context).load(R.raw.dontshow).into(tipsHolder.hideIcon);
                     tipsHolder.titleHtml.setText("<font color=#E94560>building</font> your list");
                     tipsHolder.subtitle.setText("here are a few quick tips to help you");
                 } else if (position == 2) {
                     tipsHolder.actionsLayout.setVisibility(View.GONE);
                     tipsHolder.largeIconLayout.setVisibility(View.VISIBLE);
                     androidx.activity.g.f(context, R.color.white, tipsHolder.largeIconLayout);
-                    Glide.e(context).p(R.raw.watchlist_add_100px).x(tipsHolder.largeIcon);
+                    Glide.with(context).load(R.raw.watchlist_add_100px).into(tipsHolder.largeIcon);
                     tipsHolder.titleHtml.setText("want to <font color=#E94560>watch</font>");
                     tipsHolder.subtitle.setText("add to watchlist and enjoy watching later");
                 } else if (position == 3) {
                     tipsHolder.actionsLayout.setVisibility(View.GONE);
                     tipsHolder.largeIconLayout.setVisibility(View.VISIBLE);
-                    Glide.e(context).p(R.raw.seen_eye_100px).x(tipsHolder.largeIcon);
+                    Glide.with(context).load(R.raw.seen_eye_100px).into(tipsHolder.largeIcon);
                     tipsHolder.titleHtml.setText("<font color=#E94560>already</font> seen");
                     tipsHolder.subtitle.setText("mark as seen to get more recommendations");
 
                 } else if (position == 4) {
                     tipsHolder.actionsLayout.setVisibility(View.GONE);
-                    Glide.e(context).p(R.raw.dontshow).x(tipsHolder.largeIcon);
+                    Glide.with(context).load(R.raw.dontshow).into(tipsHolder.largeIcon);
                     tipsHolder.largeIconLayout.setVisibility(View.VISIBLE);
                     tipsHolder.titleHtml.setText("don't <font color=#E94560>show</font>");
                     tipsHolder.subtitle.setText("lets get your dislikes out of the way");

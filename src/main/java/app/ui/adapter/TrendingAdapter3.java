@@ -119,7 +119,7 @@ implements WatchlistSheetPresenter.SelectionListener {
                 if (posterUrl == null || !posterUrl.startsWith("https")) {
                     posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
                 }
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, posterUrl)).j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(trendingViewHolder.poster);
+                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, posterUrl)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(trendingViewHolder.poster);
                 trendingViewHolder.title.setText(trendingContentData.getTitle());
                 // Both branches set the background, label colour, icon, tint and text. A recycled
                 // card therefore never keeps the other state's look.
@@ -146,20 +146,20 @@ implements WatchlistSheetPresenter.SelectionListener {
                             if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 1) {
                                 trendingViewHolder.userImage1.setVisibility(8);
                             } else {
-                                Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).e().j(2131231838).f(2131231838).into(trendingViewHolder.userImage1);
+                                Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage1);
                             }
                             trendingViewHolder.userImage2.setVisibility(8);
                             trendingViewHolder.userImage3.setVisibility(8);
                         } else {
-                            Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).e().j(2131231838).f(2131231838).into(trendingViewHolder.userImage1);
-                            Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(1).getUser__profile_image()).e().j(2131231838).f(2131231838).into(trendingViewHolder.userImage2);
+                            Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage1);
+                            Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(1).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage2);
                             trendingViewHolder.userImage3.setVisibility(8);
                         }
                         trendingViewHolder.others.setText(" notified it");
                     } else {
-                        Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).e().j(2131231838).f(2131231838).into(trendingViewHolder.userImage1);
-                        Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(1).getUser__profile_image()).e().j(2131231838).f(2131231838).into(trendingViewHolder.userImage2);
-                        Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(2).getUser__profile_image()).e().j(2131231838).f(2131231838).into(trendingViewHolder.userImage3);
+                        Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage1);
+                        Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(1).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage2);
+                        Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(2).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage3);
                     }
                     // The label shows how many notifiers have no avatar, as total minus listed
                     // users. With a total of 7 and 3 listed, it reads "+4 Notified it". When every

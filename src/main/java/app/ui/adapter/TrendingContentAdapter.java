@@ -128,9 +128,9 @@ public final class TrendingContentAdapter extends RecyclerView.Adapter {
 
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
                     finalGlideUrl))
-                    .j(placeholder))
-                    .f(placeholder))
-                    .x(holder.poster);
+                    .placeholder(placeholder))
+                    .error(placeholder))
+                    .into(holder.poster);
         } else {
             holder.poster.setImageResource(placeholder);
         }

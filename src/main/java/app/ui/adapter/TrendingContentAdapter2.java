@@ -176,8 +176,8 @@ public final class TrendingContentAdapter2 extends RecyclerView.Adapter implemen
 
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
                             .c(context, posterPath))
-                            .j(R.drawable.ic_card_placeholders))
-                            .f(R.drawable.ic_card_placeholders))
+                            .placeholder(R.drawable.ic_card_placeholders))
+                            .error(R.drawable.ic_card_placeholders))
                             .into(holder.posterImage);
                 } else {
                     holder.posterImage.setImageResource(R.drawable.ic_card_placeholders);

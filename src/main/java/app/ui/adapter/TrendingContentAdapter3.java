@@ -121,12 +121,11 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             if (url == null || !url.startsWith("https")) {
                 url = "https://image.tmdb.org/t/p/w500" + url;
             }
-            RequestBuilder backdropRequest = Glide.with(this.context).l();
-            backdropRequest.s2 = url;
-            backdropRequest.u2 = true;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) backdropRequest.e())
-                    .j(R.drawable.ic_backdrop_placeholder))
-                    .f(R.drawable.ic_backdrop_placeholder))
+            RequestBuilder backdropRequest = Glide.with(this.context).asBitmap();
+            backdropRequest = backdropRequest.load(url);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) backdropRequest.centerCrop())
+                    .placeholder(R.drawable.ic_backdrop_placeholder))
+                    .error(R.drawable.ic_backdrop_placeholder))
                     .into(holder.posterImage);
             // Genre names are joined with "  |  ", for example "Drama  |  Comedy". No genres gives
             // an empty string.
@@ -214,9 +213,8 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 } else {
                     holder.ottNameText.setText((CharSequence)("Watch on " + (((OttServiceData) item.getOttList().get(0)).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : ((OttServiceData) item.getOttList().get(0)).getOtt_name())));
                 }
-                RequestBuilder platformRequest = Glide.with(this.context).l();
-                platformRequest.s2 = ((OttServiceData) item.getOttList().get(0)).getImage();
-                platformRequest.u2 = true;
+                RequestBuilder platformRequest = Glide.with(this.context).asBitmap();
+                platformRequest = platformRequest.load(((OttServiceData) item.getOttList().get(0)).getImage());
                 platformRequest.into(holder.platformImage);
                 TextColorHelper.setTextColor(this.context, R.color.selected_icon_bg, holder.ottNameText);
             } else if (item.isNotify_me()) {

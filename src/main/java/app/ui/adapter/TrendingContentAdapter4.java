@@ -145,8 +145,8 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                     int rating_emoji = (int) rating * 10;
 
 
-                    Glide.with(this.context).l().z(new RatingIconSelector(rating_emoji).iconResId()).e()
-                            .j(R.drawable.ic_card_placeholders).f(R.drawable.ic_card_placeholders).into(posterViewHolder.ratingEmoji);
+                    Glide.with(this.context).asBitmap().load(new RatingIconSelector(rating_emoji).iconResId()).centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(posterViewHolder.ratingEmoji);
 
                 }
 
@@ -157,13 +157,12 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                     poster_path = "https://image.tmdb.org/t/p/w500" + poster_path;
                 }
                 // the load model is set directly on the request
-                RequestBuilder<?> posterRequest = Glide.with(this.context).l();
-                posterRequest.s2 = poster_path;
-                posterRequest.u2 = true;
+                RequestBuilder<?> posterRequest = Glide.with(this.context).asBitmap();
+                posterRequest = posterRequest.load(poster_path);
                 posterRequest
-                        .e()
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(posterViewHolder.posterImage);
                 posterViewHolder.trailerLayout.setOnClickListener(new CastClickListener(this, trendingContentData, 2));
 
@@ -250,13 +249,12 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                     bd_path = "https://image.tmdb.org/t/p/w500" + bd_path;
                 }
                 // the load model is set directly on the request
-                RequestBuilder<?> backdropRequest = Glide.with(this.context).l();
-                backdropRequest.s2 = bd_path;
-                backdropRequest.u2 = true;
+                RequestBuilder<?> backdropRequest = Glide.with(this.context).asBitmap();
+                backdropRequest = backdropRequest.load(bd_path);
                 backdropRequest
-                        .e()
-                        .j(R.drawable.ic_backdrop_placeholder)
-                        .f(R.drawable.ic_backdrop_placeholder)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_backdrop_placeholder)
+                        .error(R.drawable.ic_backdrop_placeholder)
                         .into(watchedCinescoreViewHolder.backdropImage);
 
 

@@ -50,7 +50,7 @@ public final class WatchlistPosterAdapter extends RecyclerView.Adapter {
         if (list != null && list.size() > 0) {
             WatchListDataModel model = this.posters.get(position);
             // The same fixed drawable id is passed to both request calls.
-            Glide.e(this.context).q(model.getThumbnail()).j(2131231829).f(2131231829).x(holder.poster);
+            Glide.with(this.context).load(model.getThumbnail()).placeholder(2131231829).error(2131231829).into(holder.poster);
             // The listener captures the model itself, not the position.
             holder.itemView.setOnClickListener(new SwitchClickListener3(this, model, 1));
         }

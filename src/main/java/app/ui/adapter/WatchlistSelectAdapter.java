@@ -63,7 +63,7 @@ public final class WatchlistSelectAdapter extends RecyclerView.Adapter {
             holder.title.setText(model.getCategory_name().toLowerCase(Locale.ROOT));
             if (model.getPoster() != null) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(model.getPoster())
-                        .f(R.drawable.ic_card_placeholders)).j(R.drawable.ic_card_placeholders)).into(holder.poster);
+                        .error(R.drawable.ic_card_placeholders)).placeholder(R.drawable.ic_card_placeholders)).into(holder.poster);
             }
             model.isCollaboration();
             //IF ITS NOT SINGLE SELECT MODE - ADD/REMOVE ITEMS

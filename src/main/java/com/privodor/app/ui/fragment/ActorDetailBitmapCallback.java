@@ -1,8 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import app.image.GlideTarget;
 import android.graphics.Bitmap;
 
-import q8.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Shows the loaded bitmap in the header poster image.
@@ -16,7 +17,7 @@ public final class ActorDetailBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource) {
+    public final void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
      // This needs the outer fragment's binding to still exist when the load finishes.
      outer.fragment.binding.headerLayout.posterImage.setImageBitmap(resource);
     }

@@ -69,7 +69,7 @@ import decoration.SpacingItemDecoration;
 
 import app.dialogs.DismissClickListener2;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -524,9 +524,9 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
 
 
                 builder
-                        .j(2131230843)
-                        .f(2131230843)
-                        .x(binding.rightIcon);
+                        .placeholder(2131230843)
+                        .error(2131230843)
+                        .into(binding.rightIcon);
 
 
                 binding.noteLabel.setText("you've watched " + actorDetail.getTitles_watched() + " titles");
@@ -697,23 +697,22 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 }
                 // The poster is loaded as a Bitmap, not a Drawable, because the card is drawn into
                 // a bitmap for sharing.
-                RequestBuilder<Bitmap> builder = Glide.e(context).l();
-                builder.s2 = imgUrl;
-                builder.u2 = true;
-                RequestBuilder<Bitmap> requestBuilder = builder.e()
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders);
-                requestBuilder.y(new GlideTarget<Bitmap>() {
+                RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+                builder = builder.load(imgUrl);
+                RequestBuilder<Bitmap> requestBuilder = builder.centerCrop()
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders);
+                requestBuilder.into(new GlideTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Object j) {
                         Bitmap resource = (Bitmap) j;
                         try {
                             // The poster is set before capture so it appears in the shared image.
                             binding.emptyInclude.posterImage.setImageBitmap(resource);
-                            RequestBuilder<Bitmap> starSignBuilder = Glide.e(context).l()
-                                    .z(starSignDrawable).e();
-                            starSignBuilder.y(new StarSignTarget(this));
-                            starSignBuilder.x(binding.emptyInclude.starSignImage);
+                            RequestBuilder<Bitmap> starSignBuilder = Glide.with(context).asBitmap()
+                                    .load(starSignDrawable).centerCrop();
+                            starSignBuilder.into(new StarSignTarget(this));
+                            starSignBuilder.into(binding.emptyInclude.starSignImage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -739,7 +738,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
 
                     }
                 });
-                requestBuilder.x(binding.emptyInclude.posterImage);
+                requestBuilder.into(binding.emptyInclude.posterImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

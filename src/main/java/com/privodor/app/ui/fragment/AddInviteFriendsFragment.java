@@ -42,7 +42,7 @@ import app.ui.adapter.FriendsSearchAdapter;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 import imaging.BitmapUriProvider;
 import json.JsonParser;
 import json.JsonResponse;
@@ -419,10 +419,10 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             }
 
 
-            RequestBuilder<Bitmap> builder = Glide.e(context).l().z(R.drawable.invite_banner);
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(R.drawable.invite_banner);
             // The callbacks keep bannerBitmap in step with the load: it is set when ready and
             // nulled when cleared. onPackageSelected attaches an image only while one is held.
-            builder.y(new GlideTarget<Bitmap>() {
+            builder.into(new GlideTarget<Bitmap>() {
                 @Override
                 public final void onLoadCleared() {
                     bannerBitmap = null;
@@ -435,7 +435,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
 
 
             });
-            builder.x(binding.micIcon);
+            builder.into(binding.micIcon);
 
             binding.emptyLayout.setOnClickListener(this);
             binding.backIcon.setOnClickListener(this);

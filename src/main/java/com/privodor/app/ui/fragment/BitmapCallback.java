@@ -1,8 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import app.image.GlideTarget;
 import android.graphics.Bitmap;
 
-import q8.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Casts each loaded resource to Bitmap; a failed load has no effect.

@@ -1261,8 +1261,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.birthdayImage.setImageResource(R.drawable.birthday_placeholder);
                 binding.bannerSection.birthdayDate.setText(birthdayDataModel.getDob());
                 binding.bannerSection.birthdayPersonLayout.setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context,
-                        poster)).f(R.drawable.default_profile)).j(R.drawable.default_profile)).x(binding.bannerSection.birthdayPersonImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.birthdayPersonImage);
                 binding.bannerSection.birthdayMessage.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.bannerSection.exploreTitlesText.setText("explore titles");
 
@@ -1632,9 +1632,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // The profile image is skipped when it is null, the literal text "null", or blank,
                 // so the view keeps whatever image it already holds.
                 if (imageProfile != null && !imageProfile.equals("null") && imageProfile.trim().length() != 0) {
-                    ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context,
-                            imageProfile)).f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder))
-                            .x(binding.trailerSection.watchedByImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+                            imageProfile)).error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder))
+                            .into(binding.trailerSection.watchedByImage);
                 }
                 if (selectedTrendingContent.getAlreadyWatchedData().getCount().intValue() - 1 == 0) {
                     binding.trailerSection.watchedByText.setText(selectedTrendingContent.getAlreadyWatchedData().getUser__username() + " have watched this");

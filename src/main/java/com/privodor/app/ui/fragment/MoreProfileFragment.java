@@ -1090,13 +1090,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster_path) : poster_path;
 
             // The poster is loaded first; the rating icon is loaded once the poster bitmap is ready.
-            com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-            posterRequest.s2 = poster_url;
-            posterRequest.u2 = true;
-            com.bumptech.glide.f_2 placeholderRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) posterRequest.e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
-            placeholderRequest.y(
+            com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+            posterRequest = posterRequest.load(poster_url);
+            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
+            placeholderRequest.into(
                     new q8.d_2<Bitmap>() {
                         @Override
                         public void a(Bitmap resource) {
@@ -1105,14 +1104,14 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                                 // The cast applies before the multiply, so a rating of 3.5 gives
                                 // (int)3.5 = 3 and index 6 (rate_ic7). A rating of 5 gives index
                                 // 10.
-                                com.bumptech.glide.f_2 iconRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(context)
-                                        .l()
-                                        .z(ratingsImages[(int) userRating * 2])
-                                        .e())
-                                        .j(R.drawable.ic_card_placeholders))
-                                        .f(R.drawable.ic_card_placeholders);
-                                iconRequest.y(new RatingIconTarget(this));
-                                iconRequest.x(binding.includedContent.ratingIcon);
+                                com.bumptech.glide.RequestBuilder iconRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
+                                        .asBitmap()
+                                        .load(ratingsImages[(int) userRating * 2])
+                                        .centerCrop())
+                                        .placeholder(R.drawable.ic_card_placeholders))
+                                        .error(R.drawable.ic_card_placeholders);
+                                iconRequest.into(new RatingIconTarget(this));
+                                iconRequest.into(binding.includedContent.ratingIcon);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1122,7 +1121,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                         public void b() {
                         }
                     });
-            placeholderRequest.x(binding.includedContent.posterImage);
+            placeholderRequest.into(binding.includedContent.posterImage);
         }
     }
 

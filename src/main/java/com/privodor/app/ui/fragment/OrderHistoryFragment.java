@@ -322,7 +322,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         viewDataBinding.tabLayout.a(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(selectedItemIndex).getPlatform_name());
                         viewDataBinding.txtTitle.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_code());
-                        Glide.e(context).q(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         if (orderedPlatformList.get(selectedItemIndex).getCoupon_pin() != null) {
                             viewDataBinding.llContent.setVisibility(View.VISIBLE);
                             viewDataBinding.txtLabel3.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_pin());
@@ -330,7 +330,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                             viewDataBinding.llContent.setVisibility(View.GONE);
                     } else if (orderedPlatformList.size() != 0) {
                         viewDataBinding.tabLayout.setVisibility(View.GONE);
-                        Glide.e(context).q(dataItem.getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(dataItem.getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(0).getPlatform_name());
                     }
                 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 
 import imaging.BitmapUriProvider;
-import target.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * When the profile image loads, shows it, snapshots loadingLayout into a bitmap and shares that
@@ -23,7 +23,7 @@ public final class ProfileBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource) {
+    public final void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
         Bitmap bitmap = resource;
         try {
             holder.fragment.binding.profileImageContainer.profileImage.setImageBitmap(bitmap);

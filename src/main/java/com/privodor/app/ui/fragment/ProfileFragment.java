@@ -71,7 +71,7 @@ import app.util.ResponseErrorUtil;
 
 import app.auth.callbacks.CallbackHandler;
 
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
@@ -783,10 +783,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         String imageUrl = userProfile.getProfile_image();
         if (imageUrl != null && !imageUrl.equals("null") && imageUrl.trim().length() != 0) {
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
-                    imageUrl)).f(R.drawable.default_profile)).j(R.drawable.default_profile);
+                    imageUrl)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile);
             // The tap handler is set only after the image loads, so tapping a placeholder never
             // opens a missing image.
-            requestBuilder.y(new GlideTarget<Drawable>() {
+            requestBuilder.into(new GlideTarget<Drawable>() {
                 @Override
                 public final void onResourceReady(Object resource) {
                     Drawable drawable = (Drawable) resource;
@@ -804,7 +804,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     }
                 }
             });
-            requestBuilder.x(binding.reviewHolder.profileImage);
+            requestBuilder.into(binding.reviewHolder.profileImage);
         } else {
             if (presenter.api.getSavedProfileImage() == null) {
                 binding.reviewHolder.profileImage.setOnClickListener(new View.OnClickListener() {
@@ -1062,8 +1062,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.yearText.setText(birthdayDataModel.getDob());
                 binding.galleryCard.setVisibility(0);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
-                        poster)).f(R.drawable.ic_user_placeholder))
-                        .j(R.drawable.ic_user_placeholder)).x(binding.directorAvatar);
+                        poster)).error(R.drawable.ic_user_placeholder))
+                        .placeholder(R.drawable.ic_user_placeholder)).into(binding.directorAvatar);
                 binding.titleText.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.runtimeText.setText("explore titles");
                 binding.titleLayout.setOnClickListener(new ActorClickListener2(this, person, name));
@@ -1212,13 +1212,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         // host base. Full URLs are used as they are.
         String posterUrl = posterPath == null || !posterPath.startsWith("https")
                 ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterPath) : posterPath;
-        RequestBuilder requestBuilder = Glide.e(reviewShareHelper.context).l();
-        requestBuilder.s2 = posterUrl;
-        requestBuilder.u2 = true;
-        RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.e())
-                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
-        posterRequest.y(new ReviewCardImageCallback(reviewShareHelper, profileBinding, layout, reviewDataModel));
-        posterRequest.x(profileBinding.castHelper.posterImage);
+        RequestBuilder requestBuilder = Glide.with(reviewShareHelper.context).asBitmap();
+        requestBuilder = requestBuilder.load(posterUrl);
+        RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.centerCrop())
+                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+        posterRequest.into(new ReviewCardImageCallback(reviewShareHelper, profileBinding, layout, reviewDataModel));
+        posterRequest.into(profileBinding.castHelper.posterImage);
         Properties properties = new Properties();
         properties.addAttribute("name", reviewDataModel.getMedia_title());
         properties.addAttribute("review_type", reviewDataModel.getComment_type());
@@ -1987,8 +1986,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 loadProfile(true);
                 // The invite banner is kept as a bitmap so the share action can attach it. A
                 // failed load clears it, which makes the share text only.
-                RequestBuilder<Bitmap> requestBuilder = Glide.e(context).l().z(R.drawable.invite_banner);
-                requestBuilder.y(new GlideTarget<Bitmap>() {
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(R.drawable.invite_banner);
+                requestBuilder.into(new GlideTarget<Bitmap>() {
                     @Override
                     public final void onResourceReady(Object resource) {
                         Bitmap bitmap = (Bitmap) resource;
@@ -2002,7 +2001,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                         ProfileFragment.this.inviteBitmap = null;
                     }
                 });
-                requestBuilder.x(binding.reviewHolder.inviteBanner);
+                requestBuilder.into(binding.reviewHolder.inviteBanner);
             }
         }
         userCheckFlag = presenter.api.getUserType();

@@ -930,18 +930,17 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             finalImageUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", finalImageUrl);
         }
 
-        RequestBuilder request = Glide.e(reviewShareHelper.context).l();
-        request.s2 = finalImageUrl;
-        request.u2 = true;
+        RequestBuilder request = Glide.with(reviewShareHelper.context).asBitmap();
+        request = request.load(finalImageUrl);
         // The same placeholder drawable is passed to both builder calls.
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.e())
-                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.centerCrop())
+                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
 
         // The target receives the overlay and binding so it can finish the share card once the
         // poster is ready.
-        builder.y(new ReviewCardImageTarget(reviewShareHelper, viewBinding, frameLayout, item));
+        builder.into(new ReviewCardImageTarget(reviewShareHelper, viewBinding, frameLayout, item));
 
-        builder.x(viewBinding.pageSection.posterImage);
+        builder.into(viewBinding.pageSection.posterImage);
 
         Properties properties = new Properties();
         properties.addAttribute("name", item.getMedia_title());

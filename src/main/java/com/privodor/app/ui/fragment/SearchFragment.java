@@ -235,11 +235,11 @@ public class SearchFragment
 
         // A null or empty image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
-            Glide.e(this.context)
-                    .q(presenter.dataManager.getProfileImage()).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPic);
         } else
-            Glide.e(this.context)
-                    .p(R.drawable.default_profile).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
         binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
         binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
 

@@ -245,9 +245,9 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 // default_profile directly.
                 if (imageUrl != null && !imageUrl.equals("null") && imageUrl.trim().length() != 0) {
 
-                    RequestBuilder<Drawable> dd = Glide.e(context).load(imageUrl).e();
-                    RequestBuilder<Drawable> requestBuilder = dd.f(R.drawable.default_profile);
-                    requestBuilder = requestBuilder.j(R.drawable.default_profile);
+                    RequestBuilder<Drawable> dd = Glide.with(context).load(imageUrl).centerCrop();
+                    RequestBuilder<Drawable> requestBuilder = dd.error(R.drawable.default_profile);
+                    requestBuilder = requestBuilder.placeholder(R.drawable.default_profile);
                     requestBuilder.into(binding.avatarImage);
 
                 } else {

@@ -86,7 +86,7 @@ import app.mvp.BasePresenter;
 import app.json.JsonParser;
 import app.json.JsonResponse;
 import analytics.AnalyticsTracker;
-import app.imaging.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Screen with three friend tabs ("all", "followers", "following"), a suggestions carousel, a
@@ -192,11 +192,11 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             // size while the user types a search.
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.e(context)
-                    .l()
-                    .z(R.drawable.invite_banner);
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(R.drawable.invite_banner);
 
-            bitmapRequestBuilder.y(new GlideTarget<Bitmap>() {
+            bitmapRequestBuilder.into(new GlideTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Object obj) {
                     Bitmap profileImgBitmap = (Bitmap) obj;
@@ -207,7 +207,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 }
             });
 
-            bitmapRequestBuilder.x(binding.posterImage);
+            bitmapRequestBuilder.into(binding.posterImage);
 
             String userId = presenter.apiService.getCurrentUserId();
             binding.backImage.setOnClickListener(this);

@@ -453,49 +453,49 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 binding.civAvatarTwo.setVisibility(View.VISIBLE);
                 binding.civAvatarThree.setVisibility(View.VISIBLE);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(0))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarOne);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarOne);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(1))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarTwo);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(1))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarTwo);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(2))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarThree);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(2))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarThree);
             } else if (watchlistDetails.getFollow_users_profile_img().size() == 2) {
                 binding.civAvatarOne.setVisibility(View.VISIBLE);
                 binding.civAvatarTwo.setVisibility(View.VISIBLE);
                 binding.civAvatarThree.setVisibility(View.GONE);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(0))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarOne);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarOne);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(1))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarTwo);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(1))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarTwo);
             } else if (watchlistDetails.getFollow_users_profile_img().size() == 1) {
                 binding.civAvatarOne.setVisibility(View.VISIBLE);
                 binding.civAvatarTwo.setVisibility(View.GONE);
                 binding.civAvatarThree.setVisibility(View.GONE);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(0))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarOne);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarOne);
             } else {
                 binding.llStats.setVisibility(View.GONE);
             }
@@ -1202,14 +1202,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         imageUrl1 = imagePath1;
                     }
 
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new PosterLoadListener(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new PosterLoadListener(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
 
                 } else if (watchlistDetails.getPoster().size() == 3) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1221,14 +1220,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         imageUrl1 = imagePath1;
                     }
 
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new WatchlistPosterListener(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new WatchlistPosterListener(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
 
                 } else if (watchlistDetails.getPoster().size() == 2) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1239,14 +1237,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     } else {
                         imageUrl1 = imagePath1;
                     }
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new WatchListPosterLoader(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new WatchListPosterLoader(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
 
                 } else if (watchlistDetails.getPoster().size() == 1) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1258,14 +1255,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         imageUrl1 = imagePath1;
                     }
 
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new WatchListBitmapCallback(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new WatchListBitmapCallback(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
                 }
             }
         });

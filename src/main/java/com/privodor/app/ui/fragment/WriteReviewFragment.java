@@ -316,9 +316,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             }
             fragment.posterPath = profileUrl;
             if (profileUrl != null) {
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(fragment.context)
-                        .q(fragment.posterPath).e()).j(R.drawable.default_profile)).f(R.drawable.default_profile))
-                        .x(fragment.binding.badgeImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(fragment.context)
+                        .load(fragment.posterPath).centerCrop()).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile))
+                        .into(fragment.binding.badgeImage);
             }
             if (fragment.isFlagged) {
                 fragment.binding.flaggedIcon.setVisibility(View.VISIBLE);
@@ -346,11 +346,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             String reviewPosterPath = fragment.reviewModel.getPoster_path();
             String posterUrl = reviewPosterPath == null || !reviewPosterPath.startsWith("https")
                     ? "https://image.tmdb.org/t/p/w500" + reviewPosterPath : reviewPosterPath;
-            com.bumptech.glide.f_2 requestBuilder = Glide.e(fragment.context).l();
-            requestBuilder.s2 = posterUrl;
-            requestBuilder.u2 = true;
-            requestBuilder.y(new PosterBitmapListener(fragment));
-            requestBuilder.x(fragment.binding.posterBackgroundImage);
+            com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(fragment.context).asBitmap();
+            requestBuilder = requestBuilder.load(posterUrl);
+            requestBuilder.into(new PosterBitmapListener(fragment));
+            requestBuilder.into(fragment.binding.posterBackgroundImage);
         }
     }
 

@@ -564,11 +564,11 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     binding.avatarImage.setImageResource(R.drawable.default_profile);
                 } else
                 {
-                    Glide.e(context)
-                            .q(currentStory.getProfile_image())
-                            .f(R.drawable.default_profile)
-                            .j(R.drawable.default_profile)
-                            .x(binding.avatarImage);
+                    Glide.with(context)
+                            .load(currentStory.getProfile_image())
+                            .error(R.drawable.default_profile)
+                            .placeholder(R.drawable.default_profile)
+                            .into(binding.avatarImage);
                 }
                 binding.avatarImage.setOnClickListener(this);
                 binding.statusText.setOnClickListener(this);
@@ -765,11 +765,11 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 imagePath = null;
                 break;
         }
-        Glide.e(context)
-                .q(imagePath)
-                .f(R.drawable.ic_card_placeholders)
-                .j(R.drawable.ic_card_placeholders)
-                .x(binding.coverImage);
+        Glide.with(context)
+                .load(imagePath)
+                .error(R.drawable.ic_card_placeholders)
+                .placeholder(R.drawable.ic_card_placeholders)
+                .into(binding.coverImage);
     }
 
     @Override
@@ -872,9 +872,9 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             }
                             // The poster is loaded into a listener rather than straight into a
                             // view.
-                            Glide.e(context)
-                                    .q(imagePath)
-                                    .f(R.drawable.ic_card_placeholders)
+                            Glide.with(context)
+                                    .load(imagePath)
+                                    .error(R.drawable.ic_card_placeholders)
                                     .v(new PosterLoadListener(this));
                         }
                         dialoglilk.setVisibility(View.GONE);

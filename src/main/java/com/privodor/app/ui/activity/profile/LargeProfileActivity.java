@@ -157,14 +157,13 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
                 // card-placeholder path.
                 if (memeType != null && !memeType.equals("image")) {
                     // The picture URL is set directly as the request's model
-                    RequestBuilder<?> requestBuilder = Glide.with(this).n();
-                    requestBuilder.s2 = userPic;
-                    requestBuilder.u2 = true;
-                    requestBuilder.f(R.drawable.ic_card_placeholders).into(binding.zoomImage);
+                    RequestBuilder<?> requestBuilder = Glide.with(this).asGif();
+                    requestBuilder = requestBuilder.load(userPic);
+                    requestBuilder.error(R.drawable.ic_card_placeholders).into(binding.zoomImage);
                 } else {
                     Glide.with(this)
                             .load(userPic)
-                            .f(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
                             .into(binding.zoomImage);
                 }
             } else {

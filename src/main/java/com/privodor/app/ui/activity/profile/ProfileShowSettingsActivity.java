@@ -106,8 +106,8 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
 
                 if (userProfile.getProfile_image() != null && userProfile.getProfile_image().length() != 0 && !userProfile.getProfile_image().equalsIgnoreCase("null")) {
                     Glide.with(this).load(userProfile.getProfile_image())
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
                             .into(binding.profilePic);
                     // Seeding with the loaded URL lets an unchanged image compare equal at submit,
                     // and if sent it is passed on as a URL.

@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.moengage.core.Properties;
@@ -153,9 +153,8 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
                 }
 
                 // the request's model is assigned directly on the builder
-                f_2 glide = Glide.e(context).l();
+                f_2 glide = Glide.with(context).asBitmap();
                 glide.s2 = imageUrl;
-                glide.u2 = true;
                 glide = (f_2) glide.e();
                 glide = (f_2) (glide.j(R.drawable.ic_card_placeholders));
                 glide = (f_2) (glide.f(R.drawable.ic_card_placeholders));

@@ -15,7 +15,7 @@ import decoration.SpacingItemDecoration;
 import dispatch.AdapterUpdateRunnable;
 import app.dispatch.PageLoadCallback;
 import dispatch.RefreshHandler;
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 import json.JsonParser;
 import json.JsonResponse;
 import app.discover.ui.DiscoverReelsAdapter;
@@ -1017,18 +1017,17 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       String final_media_url = poster == null || !poster.startsWith("https")
           ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster) : poster;
 
-      RequestBuilder<Bitmap> request = Glide.with(context).l();
-      request.s2 = final_media_url;
-      request.u2 = true;
+      RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+      request = request.load(final_media_url);
       RequestBuilder<Bitmap> builder =
           request
-              .e()
-              .j(R.drawable.ic_card_placeholders)
-              .f(R.drawable.ic_card_placeholders);
+              .centerCrop()
+              .placeholder(R.drawable.ic_card_placeholders)
+              .error(R.drawable.ic_card_placeholders);
 
       // The rating icon loads only after the poster bitmap arrives; a failed poster load leaves
       // the icon unset.
-      builder.y(new GlideTarget<Bitmap>() {
+      builder.into(new GlideTarget<Bitmap>() {
 
         @Override public final void onResourceReady(Object resource2) {
           Bitmap resource = (Bitmap) resource2;
@@ -1042,13 +1041,13 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
             int x = (int) userRating * 2;
             RequestBuilder<Bitmap> builder =
                 Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(userRating_icon[x])
-                    .e()
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders);
 
-            builder.y(new ShareBitmapCallback(this));
+            builder.into(new ShareBitmapCallback(this));
             builder.into(binding.toolbarInclude.ratingIcon);
           } catch (Exception e) {
             e.printStackTrace();

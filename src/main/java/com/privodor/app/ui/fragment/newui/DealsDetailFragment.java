@@ -185,8 +185,8 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         if (bundleData != null) {
             platformId = bundleData.getPlatform_id();
             Glide.with(context).load(bundleData.getPlatform_logo())
-                    .j(R.drawable.dummy_ott_deals_icon)
-                    .f(R.drawable.dummy_ott_deals_icon)
+                    .placeholder(R.drawable.dummy_ott_deals_icon)
+                    .error(R.drawable.dummy_ott_deals_icon)
                     .into(binding.avatarImage);
             categoryUuid = bundleData.getCategory_uuid();
 

@@ -483,7 +483,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 }
                 viewBinding.genreText.setText(reelModel.getDescription());
                 viewBinding.ratingText.setText(reelModel.getUsername());
-                Glide.e(context).q(reelModel.getProfile_image()).x(viewBinding.profileImage);
+                Glide.with(context).load(reelModel.getProfile_image()).into(viewBinding.profileImage);
                 // Non-ad reels must carry a non-null user_uuid, since equals is called on it.
                 if (reelModel.getUser_uuid().equals(clipPresenter.apiService.getCurrentUserId())) {
                     // INVISIBLE rather than GONE keeps the layout space on the user's own posts.
@@ -549,13 +549,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                         // The same placeholder serves while loading and on error. The outer catch
                         // of Throwable keeps the rest of the binding going if request setup fails.
-                        com.bumptech.glide.f_2 request = Glide.e(context).l();
-                        request.s2 = thumbnailUrl;
-                        request.u2 = true;
-                        com.bumptech.glide.f_2 downloadRequest = (com.bumptech.glide.f_2) request.o();
-                        downloadRequest.y(new ThumbnailCallback(this));
-                        ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) downloadRequest.f(R.drawable.ic_card_placeholders))
-                                .j(R.drawable.ic_card_placeholders)).x(viewBinding.thumbImage);
+                        com.bumptech.glide.RequestBuilder request = Glide.with(context).asBitmap();
+                        request = request.load(thumbnailUrl);
+                        com.bumptech.glide.RequestBuilder downloadRequest = (com.bumptech.glide.RequestBuilder) request.dontAnimate();
+                        downloadRequest.into(new ThumbnailCallback(this));
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) downloadRequest.error(R.drawable.ic_card_placeholders))
+                                .placeholder(R.drawable.ic_card_placeholders)).into(viewBinding.thumbImage);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -603,7 +602,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 try {
                     // A provider logo takes precedence over the poster image.
                     if (reelModel.getProvider() != null && reelModel.getProvider().size() > 0) {
-                        Glide.e(context).q(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).x(viewBinding.avatarImage);
+                        Glide.with(context).load(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).into(viewBinding.avatarImage);
                     } else {
                         String posterUrl = reelModel.getPoster();
                         // Any poster not starting with "https" gets the image base prepended:
@@ -613,7 +612,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                             posterUrl = "https://image.tmdb.org/t/p/w500" + posterUrl; // Prepend base URL if relative
                         }
 
-                        Glide.e(context).q(posterUrl).x(viewBinding.avatarImage);
+                        Glide.with(context).load(posterUrl).into(viewBinding.avatarImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -637,7 +636,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // fetched.
                 AdStateDataModel model = reelModel.getAdStateDataModel();
                 if (model != null) {
-                    Glide.e(context).q(model.getImage()).x(viewBinding.menuImage);
+                    Glide.with(context).load(model.getImage()).into(viewBinding.menuImage);
                     viewBinding.directorLabel.setText(model.getTitle());
                     viewBinding.castLabel.setText(model.getSub_title());
                     viewBinding.genreLabel.setText(model.getTrivia());
