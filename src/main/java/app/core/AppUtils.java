@@ -211,7 +211,7 @@ public class AppUtils implements ValueSupplier, UtilityContract, RemoteAction, K
                 throw new IllegalArgumentException(ImageTintHelper.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
             }
         } else {
-            throw new IndexOutOfBoundsException(com.moengage.inapp.internal.a_2.b("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
+            throw new IndexOutOfBoundsException(new StringBuilder("fromIndex: ").append(fromIndex).append(", toIndex: ").append(toIndex).append(", size: ").append(size).toString());
         }
     }
 

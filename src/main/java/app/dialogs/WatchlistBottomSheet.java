@@ -855,7 +855,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         if (discoverItem.getPoster() == null || discoverItem.getPoster().length() == 0) {
             this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
         } else {
-            com.moengage.inapp.internal.a_2.c(this.context, discoverItem.getPoster())
+            com.bumptech.glide.Glide.with(this.context).load(discoverItem.getPoster())
                     .placeholder(R.drawable.ic_card_placeholders)
                     .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);
@@ -1031,7 +1031,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         if (trendingItem.getPoster() == null || trendingItem.getPoster().length() == 0) {
             this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
         } else {
-            com.moengage.inapp.internal.a_2.c(this.context, trendingItem.getPoster())
+            com.bumptech.glide.Glide.with(this.context).load(trendingItem.getPoster())
                     .placeholder(R.drawable.ic_card_placeholders)
                     .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);

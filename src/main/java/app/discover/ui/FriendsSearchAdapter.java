@@ -212,7 +212,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (image == null || image.equals("null") || image.trim().length() == 0) {
                     userHolder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image))
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image))
                             .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
                 }
 
@@ -327,10 +327,10 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     suggestedHolder.userImage.setImageResource(R.drawable.ic_user_placeholder);
                 }
             } else if (this.viewType == 1) {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image2))
                         .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
             } else {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image2))
                         .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
             }
             if (this.currentUserId.equals(friend.getUuid())) {

@@ -67,7 +67,7 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastHold
             if (posterUrl == null || !posterUrl.startsWith("https")) {
                 posterUrl = "https://image.tmdb.org/t/p/w500" + posterUrl;
             }
-            com.moengage.inapp.internal.a_2.c(context,posterUrl).placeholder(R.drawable.ic_actor_placeholder).error(R.drawable.ic_actor_placeholder).into(holder.poster);
+            com.bumptech.glide.Glide.with(context).load(posterUrl).placeholder(R.drawable.ic_actor_placeholder).error(R.drawable.ic_actor_placeholder).into(holder.poster);
 
 
             holder.name.setText(cast.getName());

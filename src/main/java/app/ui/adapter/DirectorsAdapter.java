@@ -60,7 +60,7 @@ public final class DirectorsAdapter extends RecyclerView.Adapter {
             } else {
                 url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
             }
-            com.moengage.inapp.internal.a_2.c(context, url).placeholder(com.privodor.app.R.drawable.default_profile).error(com.privodor.app.R.drawable.default_profile).into(holder.posterImage);
+            com.bumptech.glide.Glide.with(context).load(url).placeholder(com.privodor.app.R.drawable.default_profile).error(com.privodor.app.R.drawable.default_profile).into(holder.posterImage);
             holder.nameText.setText(data.getName());
 
 

@@ -142,7 +142,7 @@ public final class ForYouMovieAdapter extends RecyclerView.Adapter {
                         posterUrl = "https://image.tmdb.org/t/p/w500" + posterUrl;
                     }
 
-                    com.moengage.inapp.internal.a_2.c(context, posterUrl).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
+                    com.bumptech.glide.Glide.with(context).load(posterUrl).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.posterImage);
                 } else {
                     viewHolder.posterImage.setImageResource(R.drawable.ic_card_placeholders);
                 }

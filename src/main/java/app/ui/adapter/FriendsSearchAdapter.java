@@ -141,7 +141,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                 // default profile drawable.
                 if (image != null && !image.equals("null") && image.trim().length() != 0) {
                     // Both chained calls are given the same placeholder drawable.
-                    com.moengage.inapp.internal.a_2.c(context, image)
+                    com.bumptech.glide.Glide.with(context).load(image)
                             .error(R.drawable.ic_user_placeholder)
                             .placeholder(R.drawable.ic_user_placeholder)
                             .into(viewHolder.profileImage);

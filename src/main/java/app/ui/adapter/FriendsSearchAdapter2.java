@@ -67,7 +67,7 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
                 // The literal string "null" and blank strings count as no image, so the
                 // placeholder is shown.
                 if (profileImage != null && !profileImage.equals("null") && profileImage.trim().length() != 0) {
-                    RequestBuilder requestBuilder = (RequestBuilder) com.moengage.inapp.internal.a_2.c(context, profileImage);
+                    RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(profileImage);
                     requestBuilder = (RequestBuilder) requestBuilder.error(R.drawable.ic_user_placeholder);
                     requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.ic_user_placeholder);
                     requestBuilder.into(holder.profileImage);

@@ -168,7 +168,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     if (profile_image == null || profile_image.equals("null") || profile_image.trim().length() == 0) {
                         friendViewHolder2.userPic.setImageResource(R.drawable.ic_user_placeholder);
                     } else {
-                        com.moengage.inapp.internal.a_2.c(this.context, profile_image).error(R.drawable.ic_user_placeholder).placeholder(R.drawable.ic_user_placeholder).into(friendViewHolder2.userPic);
+                        com.bumptech.glide.Glide.with(this.context).load(profile_image).error(R.drawable.ic_user_placeholder).placeholder(R.drawable.ic_user_placeholder).into(friendViewHolder2.userPic);
                     }
                     friendViewHolder2.buttonLayout.setVisibility(View.VISIBLE);
                     // The label is "Send" for shared items and "Chat" otherwise.

@@ -82,8 +82,8 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                 // The literal string "null" and blank strings count as no image and show
                 // default_profile.
                 if (thumb != null && !thumb.equals("null") && thumb.trim().length() != 0) {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
-                            .c(context, thumb))
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+                            .with(context).load(thumb))
                             .error(R.drawable.default_profile))
                             .placeholder(R.drawable.default_profile))
                             .into(viewHolder.profileImage);

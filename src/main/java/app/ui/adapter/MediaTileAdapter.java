@@ -134,7 +134,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
                url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
             }
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, url)).placeholder(placeholder)).error(placeholder)).into(holder2.poster);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(url)).placeholder(placeholder)).error(placeholder)).into(holder2.poster);
             // The OTT rating and rateButtonAlt views are looked up only when layoutType is not 1.
             // This section type therefore needs one of the other layouts.
             if (this.sectionType != null && this.sectionType.equals("cinescore_media")) {

@@ -109,7 +109,7 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
                 castHolder.imageCard.setVisibility(View.VISIBLE);
             }
 
-            com.moengage.inapp.internal.a_2.c(context, profile)
+            com.bumptech.glide.Glide.with(context).load(profile)
                     .placeholder(R.drawable.ic_card_placeholders)
                     .error(R.drawable.ic_card_placeholders)
                     .into(castHolder.posterView);
@@ -232,7 +232,7 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
             castHolder.imageLayout.setVisibility(View.VISIBLE);
             castHolder.imageCard.setVisibility(View.GONE);
 
-            com.moengage.inapp.internal.a_2.c(context,
+            com.bumptech.glide.Glide.with(context).load(
                             profile)
                     .placeholder(R.drawable.ic_user_placeholder)
                     .error(R.drawable.ic_user_placeholder)

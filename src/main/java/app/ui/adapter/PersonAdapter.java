@@ -57,7 +57,7 @@ public final class PersonAdapter extends RecyclerView.Adapter {
                 if (poster == null || !poster.startsWith("https")) {
                     poster = "https://image.tmdb.org/t/p/w500" + poster;
                 }
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(poster))
                         .placeholder(R.drawable.title_poster_filmography))
                         .error(R.drawable.title_poster_filmography))
                         .into(cast.posterImage);

@@ -61,7 +61,7 @@ public final class PopularMovieAdapter extends RecyclerView.Adapter {
                 if (null == posterUrl || !posterUrl.startsWith("https")) {
                     posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
                 }
-                com.moengage.inapp.internal.a_2.c(context, posterUrl).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(holder.posterImg);
+                com.bumptech.glide.Glide.with(context).load(posterUrl).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(holder.posterImg);
             } else {
                 // Set explicitly so a reused holder does not keep the previous card's poster.
                 holder.posterImg.setImageResource(R.drawable.ic_card_placeholders);

@@ -70,7 +70,7 @@ public final class RatingsAdapter extends RecyclerView.Adapter {
                     // concat adds no separator, so relative paths must begin with "/".
                     poster2 = "https://image.tmdb.org/t/p/w500".concat(poster2);
                 }
-                com.moengage.inapp.internal.a_2.c(this.context, poster2).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(holder.poster);
+                com.bumptech.glide.Glide.with(this.context).load(poster2).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(holder.poster);
             }
             // The title is only set when non-empty, so otherwise a recycled row keeps its previous
             // title.

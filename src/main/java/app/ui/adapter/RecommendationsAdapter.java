@@ -79,7 +79,7 @@ public final class RecommendationsAdapter extends RecyclerView.Adapter<Recommend
                 posterThumbUri = "https://image.tmdb.org/t/p/w500" + posterUri;
             }
 
-            ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, posterThumbUri))
+            ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(posterThumbUri))
                     .placeholder(R.drawable.ic_card_placeholders)
                     .error(R.drawable.ic_card_placeholders)
                     .into(holder.poster);

@@ -126,7 +126,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 if (poster == null || !poster.startsWith("https")) {
                     poster = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster);
                 }
-                com.bumptech.glide.RequestBuilder options = (com.bumptech.glide.RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster);
+                com.bumptech.glide.RequestBuilder options = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(poster);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) options.placeholder(R.drawable.ic_card_placeholders))
                         .error(R.drawable.ic_card_placeholders)).into(reviewViewHolder.userPic);
                 // The rating arrives as a string, and a non-numeric value makes parseFloat throw

@@ -171,7 +171,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 case "video" -> {
                     VideoReviewViewHolder videoReview_holder = (VideoReviewViewHolder) v;
                     videoReview_holder.usernameText.setText(review.getUser_name());
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, imagePath)).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders)).into(videoReview_holder.posterImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(imagePath)).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders)).into(videoReview_holder.posterImage);
                     ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imagePath).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile)).into(videoReview_holder.userPic);
                     videoReview_holder.playButton.setOnClickListener(new View.OnClickListener() {
                         @Override

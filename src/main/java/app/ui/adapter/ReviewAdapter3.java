@@ -516,13 +516,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 else
                     target = path;
 
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, target))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(target))
                         .placeholder(R.drawable.ic_card_placeholders)
                         .error(R.drawable.ic_card_placeholders)
                         .into(holder4.imagePoster);
 
 
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, target))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(target))
                         .placeholder(R.drawable.ic_card_placeholders)
                         .error(R.drawable.ic_card_placeholders)
                         .into(holder4.posterImage);

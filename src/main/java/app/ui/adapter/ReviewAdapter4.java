@@ -335,9 +335,9 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 if (backdrop == null || !backdrop.startsWith("https")) {
                     backdrop = "https://image.tmdb.org/t/p/w500" + backdrop;
                 }
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, backdrop))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(backdrop))
                         .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoHolder.imagePoster);
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, backdrop))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(backdrop))
                         .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoHolder.poster);
                 if (data.getTitle() != null) {
                     videoHolder.movieTitle.setText(data.getTitle());

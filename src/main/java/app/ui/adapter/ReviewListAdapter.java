@@ -545,8 +545,8 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             videoReviewViewHolder.followButton.setVisibility(View.GONE);
             String posterPath3 = reviewDataModel.getPoster_path();
             String posterUrl3 = (posterPath3 == null || !posterPath3.startsWith("https")) ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterPath3) : posterPath3;
-            ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, posterUrl3)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoReviewViewHolder.imagePoster);
-            ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, posterUrl3)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoReviewViewHolder.posterImage);
+            ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(posterUrl3)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoReviewViewHolder.imagePoster);
+            ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(posterUrl3)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoReviewViewHolder.posterImage);
             // A missing profile image loads the bundled default drawable instead.
             if (reviewDataModel.getProfile_image() != null) {
                 Glide.with(this.context).load(reviewDataModel.getProfile_image()).placeholder(R.drawable.ic_profile).error(R.drawable.default_profile).into(videoReviewViewHolder.userPic);

@@ -123,7 +123,7 @@ public final class TopFansAdapter extends RecyclerView.Adapter<TopFansAdapter.Fr
                     holder.avatarImage.setImageResource(R.drawable.ic_user_placeholder);
                 } else {
 
-                    ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, profilePic))
+                    ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(profilePic))
                             .error(R.drawable.ic_user_placeholder)
                             .placeholder(R.drawable.ic_user_placeholder)
                             .into(holder.avatarImage);

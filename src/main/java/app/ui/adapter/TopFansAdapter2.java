@@ -81,8 +81,8 @@ public final class TopFansAdapter2
                 String ppPath = _fan.getProfile_image();
                 // The literal text "null" is treated as a missing path, as is a blank one.
                 if (ppPath != null && !ppPath.equals("null") && ppPath.trim().length() != 0) {
-                    RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
-                            .c(this.context, ppPath))
+                    RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+                            .with(this.context).load(ppPath))
                             .error(R.drawable.default_profile))
                             .placeholder(R.drawable.default_profile);
 

@@ -53,7 +53,7 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
         if (poster == null || !poster.startsWith("https")) {
             poster = "https://image.tmdb.org/t/p/w500" + poster;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(poster))
                 .placeholder(R.drawable.ic_card_placeholders))
                 .error(R.drawable.ic_card_placeholders))
                 .into(viewHolder.posterImage);

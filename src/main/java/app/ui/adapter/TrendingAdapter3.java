@@ -119,7 +119,7 @@ implements WatchlistSheetPresenter.SelectionListener {
                 if (posterUrl == null || !posterUrl.startsWith("https")) {
                     posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
                 }
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, posterUrl)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(trendingViewHolder.poster);
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(posterUrl)).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(trendingViewHolder.poster);
                 trendingViewHolder.title.setText(trendingContentData.getTitle());
                 // Both branches set the background, label colour, icon, tint and text. A recycled
                 // card therefore never keeps the other state's look.

@@ -126,7 +126,7 @@ public final class TrendingContentAdapter extends RecyclerView.Adapter {
                 finalGlideUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", finalGlideUrl);
             }
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                     finalGlideUrl))
                     .placeholder(placeholder))
                     .error(placeholder))

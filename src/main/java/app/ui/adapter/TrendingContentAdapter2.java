@@ -174,8 +174,8 @@ public final class TrendingContentAdapter2 extends RecyclerView.Adapter implemen
                         posterPath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterPath);
                     }
 
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
-                            .c(context, posterPath))
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+                            .with(context).load(posterPath))
                             .placeholder(R.drawable.ic_card_placeholders))
                             .error(R.drawable.ic_card_placeholders))
                             .into(holder.posterImage);

@@ -73,7 +73,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                                     } else {
                                         url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
                                     }
-                                    com.moengage.inapp.internal.a_2.c(context, url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster1);
+                                    com.bumptech.glide.Glide.with(context).load(url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster1);
                                 } else {
                                     android.support.v4.media.h_2.f(context, com.privodor.app.R.drawable.ic_card_placeholders, holder.poster1);
                                 }
@@ -87,7 +87,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                                     } else {
                                         url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
                                     }
-                                    com.moengage.inapp.internal.a_2.c(context, url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster2);
+                                    com.bumptech.glide.Glide.with(context).load(url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster2);
                                 } else {
                                     android.support.v4.media.h_2.f(context, com.privodor.app.R.drawable.ic_card_placeholders, holder.poster2);
                                 }
@@ -101,7 +101,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                                     } else {
                                         url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
                                     }
-                                    com.moengage.inapp.internal.a_2.c(context, url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster3);
+                                    com.bumptech.glide.Glide.with(context).load(url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster3);
                                 } else {
                                     android.support.v4.media.h_2.f(context, com.privodor.app.R.drawable.ic_card_placeholders, holder.poster3);
                                 }
@@ -115,7 +115,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                                     } else {
                                         url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
                                     }
-                                    com.moengage.inapp.internal.a_2.c(context, url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster4);
+                                    com.bumptech.glide.Glide.with(context).load(url).placeholder(com.privodor.app.R.drawable.ic_card_placeholders).error(com.privodor.app.R.drawable.ic_card_placeholders).into(holder.poster4);
                                 } else {
                                     android.support.v4.media.h_2.f(context, com.privodor.app.R.drawable.ic_card_placeholders, holder.poster4);
                                 }

@@ -81,7 +81,7 @@ public final class WatchlistAddAdapter extends RecyclerView.Adapter {
         if (posterUrl == null || !posterUrl.startsWith("https")) {
             posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
         }
-        com.moengage.inapp.internal.a_2.c(context, posterUrl).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.mediaPic);
+        com.bumptech.glide.Glide.with(context).load(posterUrl).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(viewHolder.mediaPic);
         viewHolder.txtName.setText(data.getTitle());
 
 

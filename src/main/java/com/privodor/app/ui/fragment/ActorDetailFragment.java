@@ -520,7 +520,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                     imgUrl = "https://image.tmdb.org/t/p/w500" + poster;
                 }
 
-                RequestBuilder<Drawable> builder = com.moengage.inapp.internal.a_2.c(context, imgUrl);
+                RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(imgUrl);
 
 
                 builder

@@ -1261,7 +1261,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.birthdayImage.setImageResource(R.drawable.birthday_placeholder);
                 binding.bannerSection.birthdayDate.setText(birthdayDataModel.getDob());
                 binding.bannerSection.birthdayPersonLayout.setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                         poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.birthdayPersonImage);
                 binding.bannerSection.birthdayMessage.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.bannerSection.exploreTitlesText.setText("explore titles");
@@ -1632,7 +1632,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // The profile image is skipped when it is null, the literal text "null", or blank,
                 // so the view keeps whatever image it already holds.
                 if (imageProfile != null && !imageProfile.equals("null") && imageProfile.trim().length() != 0) {
-                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                             imageProfile)).error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder))
                             .into(binding.trailerSection.watchedByImage);
                 }

@@ -782,7 +782,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         }
         String imageUrl = userProfile.getProfile_image();
         if (imageUrl != null && !imageUrl.equals("null") && imageUrl.trim().length() != 0) {
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                     imageUrl)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile);
             // The tap handler is set only after the image loads, so tapping a placeholder never
             // opens a missing image.
@@ -1061,7 +1061,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.actorAvatar.setImageResource(R.drawable.birthday_placeholder);
                 binding.yearText.setText(birthdayDataModel.getDob());
                 binding.galleryCard.setVisibility(0);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                         poster)).error(R.drawable.ic_user_placeholder))
                         .placeholder(R.drawable.ic_user_placeholder)).into(binding.directorAvatar);
                 binding.titleText.setText("Congratulations!\nYou share your birthday with " + name);

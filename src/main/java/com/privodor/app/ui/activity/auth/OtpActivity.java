@@ -35,7 +35,7 @@ import base.BaseActivity;
 
 import analytics.AnalyticsTracker;
 
-import otpview.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 
 import um.JsonResponse;
 import um.i_2;
@@ -179,7 +179,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
         // enteredOtp changes only when the view reports a complete code. Verify then checks that
         // it has length 6.
-        binding.otpView.setOtpListener(new TextChangeListener() {
+        binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteraction() {
 

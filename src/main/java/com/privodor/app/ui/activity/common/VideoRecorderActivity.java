@@ -36,7 +36,7 @@ import futures.ProviderFuture;
 
 import io.github.krtkush.lineartimer.LinearTimerView;
 
-import timer.LinearTimer;
+import io.github.krtkush.lineartimer.LinearTimer;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;

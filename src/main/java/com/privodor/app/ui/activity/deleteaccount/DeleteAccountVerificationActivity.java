@@ -15,7 +15,7 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
 import timer.ResendTimer;
-import otp.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 import base.BaseActivity;
 import mvp.BasePresenter;
 import json.JsonResponse;
@@ -79,13 +79,13 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
 
         binding.titleText2.setText(smsNotice);
 
-        binding.otpView.setOtpListener(new TextChangeListener() {
+        binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public final void onInteraction() {
             }
 
             @Override
-            public final void onTextChanged(String otpText) {
+            public final void onOtpComplete(String otpText) {
                 // Keeps the latest text from the OTP view. Verification accepts only 6 characters.
                 otp = otpText;
             }

@@ -17,7 +17,7 @@ import mvp.BasePresenter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import otp.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 
 import app.presenter.LoginErrorCallback;
 import app.presenter.LoginPresenter;
@@ -103,15 +103,15 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
             binding.titleText.setText(emailOtpHint);
         }
 
-        // Only a complete pin is stored. onTextCleared leaves enteredOtp unchanged.
-        binding.otpInput.setOtpListener(new TextChangeListener() {
+        // Only a complete pin is stored. onInteraction leaves enteredOtp unchanged.
+        binding.otpInput.setOtpListener(new OTPListener() {
             @Override
-            public final void onTextComplete(String pin) {
+            public final void onOtpComplete(String pin) {
                 enteredOtp = pin;
             }
 
             @Override
-            public final void onTextCleared() {
+            public final void onInteraction() {
 
             }
 
