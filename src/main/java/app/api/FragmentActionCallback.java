@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One class backs several callback interfaces. What fragment and argument hold depends on the
  * method called, and a wrong cast throws ClassCastException.
  */
-public final class FragmentActionCallback implements JsonResultCallback, PaginationScrollListener.LoadMoreListener, oe.o_2.a_2, xh.a_2 {
+public final class FragmentActionCallback implements JsonResultCallback, PaginationScrollListener.LoadMoreListener, oe.o_2.a_2, com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final Object fragment;
     public final Object argument;
@@ -65,7 +65,7 @@ public final class FragmentActionCallback implements JsonResultCallback, Paginat
     }
 
     @Override
-    public final Object h(xh.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         vl.x_2 cacheRepo = (vl.x_2) fragment;
         String cacheKey = (String) argument;
         // Removal of the key runs under the repository's own lock. The task is returned unchanged.

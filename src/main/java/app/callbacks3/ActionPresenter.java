@@ -253,10 +253,10 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void retryWithCaptcha(final Activity activity,final int adapterPosition,final String activityName,final String orderId,final String min_chars,final int activityPos,final String ratings,final String message) {
         try {
             // An IOException here skips every listener below and is only printed.
-            xh.i_2<sh.b_2> captchaTask = (new sh.d_2(activity)).i(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
-            captchaTask.j(activity, new xh.f_2() {
+            com.google.android.gms.tasks.Task<sh.b_2> captchaTask = (new sh.d_2(activity)).i(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
+            captchaTask.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
-                public void a(Object captchaResponse) {
+                public void onSuccess(Object captchaResponse) {
                     final sh.b_2 response = (sh.b_2) captchaResponse;
                     // An empty token ends the attempt with no message to the user.
                     if (!response.e().isEmpty()) {
@@ -285,9 +285,9 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
                 }
             });
-            captchaTask.g(activity, new xh.e_2() {
+            captchaTask.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void d(Exception e) {
+                public void onFailure(Exception e) {
                     if (e instanceof com.google.android.gms.common.api.ApiException || e instanceof bg.b_2) {
                         bg.b_2 apiException = (bg.b_2) e;
                         Log.d("TAG", "Error message: " + bg.c_2.a(apiException.c.c));
@@ -306,9 +306,9 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                     }
                 }
             });
-            captchaTask.a(activity, new xh.c_2() {
+            captchaTask.addOnCanceledListener(activity, new com.google.android.gms.tasks.OnCanceledListener() {
                 @Override
-                public void c() {
+                public void onCanceled() {
                     SnackbarHelper.showSnackbar(activity, "Please re-enter the Captcha.");
                 }
             });

@@ -7,7 +7,7 @@ import app.support.SnackbarHelper;
 /**
  * Shows only a snackbar asking the user to re-enter the captcha, on the stored activity.
  */
-public final class CaptchaRetryListener implements xh.c_2 {
+public final class CaptchaRetryListener implements com.google.android.gms.tasks.OnCanceledListener {
 
         public final Activity activity;
 
@@ -16,7 +16,7 @@ public final class CaptchaRetryListener implements xh.c_2 {
         }
 
         @Override
-        public void c() {
+        public void onCanceled() {
             SnackbarHelper.showSnackbar(activity, "Please re-enter the Captcha.");
         }
     }

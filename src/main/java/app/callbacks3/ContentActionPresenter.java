@@ -99,10 +99,10 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         try {
             sh.d_2 client = new sh.d_2(activity);
             String SITE_KEY = AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext());
-            xh.i_2<sh.b_2> task = client.i(SITE_KEY);
-            task.j(activity, new xh.f_2() {
+            com.google.android.gms.tasks.Task<sh.b_2> task = client.i(SITE_KEY);
+            task.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
-                public void a(Object o) {
+                public void onSuccess(Object o) {
                     sh.b_2 response = (sh.b_2) o;
                     // An empty token ends the flow silently: no request, no loader, no message.
                     if (!response.e().isEmpty()) {
@@ -134,9 +134,9 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                     }
                 }
             });
-            task.g(activity, new xh.e_2() {
+            task.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void d(Exception e) {
+                public void onFailure(Exception e) {
                     // Only bg.b_2 failures are told apart by status code; any other exception is
                     // shown raw in a snackbar.
                     if(e instanceof bg.b_2) {

@@ -1,8 +1,8 @@
 package app.codec;
 
-import xh.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureTimeCallback implements FailureCallback {
+public final class FailureTimeCallback implements OnFailureListener {
     public final AtomicLongHolder individualThreadTaskRunnerFactory;
     public final long timeSinceDeviceInfoCaptured;
 

@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.gms.cast.SessionState;
 
 public final class SessionStateListener
-    implements xh.f_2 {
+    implements com.google.android.gms.tasks.OnSuccessListener {
 
   public final SessionManager owner;
 
@@ -17,7 +17,7 @@ public final class SessionStateListener
    * result must be a SessionState.
    */
   @Override
-  public final void a(Object result)
+  public final void onSuccess(Object result)
   {
     owner.state = (SessionState) result;
     if (owner.completer != null)

@@ -3,7 +3,7 @@ package app.core;
 import android.util.Log;
 
 public final class SessionStoreErrorListener
-    implements xh.e_2 {
+    implements com.google.android.gms.tasks.OnFailureListener {
 
   public final SessionManager owner;
 
@@ -12,7 +12,7 @@ public final class SessionStoreErrorListener
   }
 
   @Override
-  public final void d(Exception exception)
+  public final void onFailure(Exception exception)
   {
     xf.b_2 logger = SessionManager.LOGGER;
     Log.w(logger.a, logger.g("Fail to store SessionState", new Object[0]), exception);

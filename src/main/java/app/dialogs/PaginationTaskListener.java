@@ -11,7 +11,7 @@ import java.util.Objects;
  * Serves two roles with the same two fields. The pair passed to the constructor must match the
  * role used, or the casts throw.
  */
-public final class PaginationTaskListener implements PaginationScrollListener.LoadMoreListener, xh.a_2 {
+public final class PaginationTaskListener implements PaginationScrollListener.LoadMoreListener, com.google.android.gms.tasks.Continuation {
 
     public final Object owner;
     public final Object argument;
@@ -42,13 +42,13 @@ public final class PaginationTaskListener implements PaginationScrollListener.Lo
     }
 
     @Override
-    public final Object h(xh.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         kl.r_2 holder = (kl.r_2) this.owner;
         np.s0_2 input = (np.s0_2) this.argument;
 
         Objects.requireNonNull(holder);
 
-        return xh.l_2.e(((np.m0_2) task.r()).o3(input, holder.c));
+        return com.google.android.gms.tasks.Tasks.forResult(((np.m0_2) task.getResult()).o3(input, holder.c));
     }
 
 }

@@ -238,7 +238,7 @@ public final class CameraTaskRunnable implements Runnable {
                 // L4() runs before owner.a is replaced.
                 request.L4();
 
-                owner.a = (xh.e0_2) xh.l_2.c(ll.h_2.c, new kl.q_2(owner));
+                owner.a = (com.google.android.gms.tasks.Task) com.google.android.gms.tasks.Tasks.call(ll.h_2.c, new kl.q_2(owner));
                 break;
             }
             case 9: {

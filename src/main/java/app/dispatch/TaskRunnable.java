@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(viewModel);
                 // The listener receives the view model, label and accountValue read when this task
                 // runs.
-                auth.d(new GoogleAuthCredential(idToken, null)).d(welcomeActivity, new SignInCompleteListener(viewModel, label, accountValue));
+                auth.d(new GoogleAuthCredential(idToken, null)).addOnCompleteListener(welcomeActivity, new SignInCompleteListener(viewModel, label, accountValue));
                 return;
             default:
                 UtilsKt.b((Set) this.target, (String) this.argument, (PushService) this.extra);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.privodor.app.ui.fragment.ChatFragment;
 
 // Refreshes the chat list once the update has succeeded.
-public final class ChatUpdateCallback implements xh.f_2 {
+public final class ChatUpdateCallback implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final ChatFragment fragment;
 
@@ -12,7 +12,7 @@ public final class ChatUpdateCallback implements xh.f_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         ChatFragment fragment = this.fragment;
         Void unused = (Void) result;
         // The Void result carries no position, so the whole list is redrawn.

@@ -8,7 +8,7 @@ import app.support.AppUtils;
 
 // Runs once a message is stored: updates both users' chat entries, resets the input
 // and then either sends the automatic reply or notifies the receiver.
-public final class MessageSendCallback2 implements xh.f_2 {
+public final class MessageSendCallback2 implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final MessengerFragment fragment;
 
@@ -24,7 +24,7 @@ public final class MessageSendCallback2 implements xh.f_2 {
      * success path.
      */
     @Override
-    public final void a(Object onSuccess) {
+    public final void onSuccess(Object onSuccess) {
         MessengerFragment fragment = this.fragment;
         Message message = this.message;
         Void unused = (Void) onSuccess;

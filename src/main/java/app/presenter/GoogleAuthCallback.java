@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.google.firebase.auth.AuthResult;
 
-import xh.d_2;
-import xh.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holds the social token and email until a(), which branches on task.v().
  */
-public final class GoogleAuthCallback implements d_2 {
+public final class GoogleAuthCallback implements OnCompleteListener {
     public final GoogleSignInPresenter presenter;
     public final String token;
     public final String email;
@@ -21,14 +21,14 @@ public final class GoogleAuthCallback implements d_2 {
     }
 
     @Override
-    public void a(i_2 task) {
+    public void onComplete(Task task) {
         if (task.v()) {
             try {
                 // Both saves run before the view call, so they happen even if the view call
                 // throws.
                 presenter.api.saveSocialToken(token);
                 presenter.api.saveLoginType("google");
-                presenter.view.get().onGoogleSignIn(((AuthResult) task.r()).T0(), email);
+                presenter.view.get().onGoogleSignIn(((AuthResult) task.getResult()).getUser(), email);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import a0.Checker;
 import app.core.StatusUtil;
-import xh.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs a BlockedUsersAdapter method against the connected client and completes the given task with

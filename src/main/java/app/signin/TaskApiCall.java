@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import bg.TimeoutException;
-import xh.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base for calls that report their outcome through a TaskCompletionSource, so every failure path

@@ -111,11 +111,11 @@ public final class CallbackHandler implements
     public final void c(Object obj, Object obj2) {
         // Calls q_2.c.a on owner first, then completes the source with the result's error.
         p owner = (p) this.target;
-        xh.e_2 completionSource = (xh.e_2) obj;
+        com.google.android.gms.tasks.OnFailureListener completionSource = (com.google.android.gms.tasks.OnFailureListener) obj;
         p.a_2 result = (p.a_2) obj2;
         Objects.requireNonNull(owner);
         q_2.c.a(owner);
-        completionSource.d(result.getError());
+        completionSource.onFailure(result.getError());
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Objects;
  * Once the FCM token arrives, logs in with the entered OTP, sending that token and the device's
  * Android id.
  */
-public final class OtpTokenListener implements xh.d_2 {
+public final class OtpTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final OtpActivity activity;
 
@@ -23,14 +23,14 @@ public final class OtpTokenListener implements xh.d_2 {
     }
 
     @Override
-    public final void a(xh.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         OtpActivity otpActivity = this.activity;
         Objects.requireNonNull(otpActivity);
         // On failure only a warning is logged and the OTP is not submitted.
         if (!task.v()) {
             Log.w("OtpActivity", "Fetching FCM registration token failed", task.q());
         } else if (task.v()) {
-            String result = (String) task.r();
+            String result = (String) task.getResult();
             otpActivity.presenter.repository.saveToken(result);
             app.presenter.CommentPresenter commentPresenter = otpActivity.presenter;
             LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.checkBox.isChecked());

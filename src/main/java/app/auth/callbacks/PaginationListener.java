@@ -26,7 +26,7 @@ import u.OptinRunnable;
 
 import um.q_2;
 
-import xh.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 import app.support.PaginationScrollListener;
 import app.support.ViewPagerPaginator;
@@ -43,7 +43,7 @@ public final class PaginationListener implements
         ViewPagerPaginator.PagerLoadMoreListener,
         WatchlistSheetPresenter.ResultListener,
         o_2.a_2,
-        xh.h_2 {
+        com.google.android.gms.tasks.SuccessContinuation {
     public final int kind;
 
     public final Object target;
@@ -149,9 +149,9 @@ public final class PaginationListener implements
     }
 
     @Override
-    public final xh.i_2 g(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2.a_2 result = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        return l_2.e(result);
+        return Tasks.forResult(result);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Objects;
  * Once the FCM token arrives, registers the user with the text in userInput, the given credential,
  * the Android id and referredBy.
  */
-public final class RegisterTokenListener implements xh.d_2 {
+public final class RegisterTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final RegisterActivity activity;
 
@@ -26,7 +26,7 @@ public final class RegisterTokenListener implements xh.d_2 {
     }
 
     @Override
-    public final void a(xh.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         RegisterActivity registerActivity = this.activity;
         String credential = this.credential;
         Objects.requireNonNull(registerActivity);
@@ -34,7 +34,7 @@ public final class RegisterTokenListener implements xh.d_2 {
         if (!task.v()) {
             Log.w(registerActivity.TAG, "Fetching FCM registration token failed", task.q());
         } else if (task.v()) {
-            String result = (String) task.r();
+            String result = (String) task.getResult();
             registerActivity.presenter.repository.saveToken(result);
             RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.userInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");
             app.presenter.GoogleSignInPresenter googleSignInPresenter = registerActivity.presenter;

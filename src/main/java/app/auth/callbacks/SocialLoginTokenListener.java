@@ -16,7 +16,7 @@ import app.presenter.SocialLoginPresenter;
  * Runs when the FCM registration token task completes. On success it builds the social login
  * request and posts it to the activity's handler.
  */
-public final class SocialLoginTokenListener implements xh.d_2 {
+public final class SocialLoginTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final LoginActivity activity;
 
@@ -31,7 +31,7 @@ public final class SocialLoginTokenListener implements xh.d_2 {
     }
 
     @Override
-    public final void a(xh.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         LoginActivity loginActivity = this.activity;
         FirebaseUser firebaseUser = this.user;
         String socialToken = this.socialToken;
@@ -56,7 +56,7 @@ public final class SocialLoginTokenListener implements xh.d_2 {
         SocialLoginRequestModel socialLoginRequestModel = new SocialLoginRequestModel(socialToken, loginActivity.presenter.repository.getLoginProvider(), firebaseUser.t1(), firebaseUser.u1(), uri, loginActivity.pendingMessage);
         // Always true here, since the failure case returned above.
         if (task.v()) {
-            String result = (String) task.r();
+            String result = (String) task.getResult();
             ((SocialLoginPresenter) loginActivity.socialPresenter).repository.saveToken(result);
             // The token is saved before the login is posted, then the login runs 100 ms later on
             // the activity's handler.

@@ -21,14 +21,14 @@ import app.support.SnackbarHelper;
 
 import um.q_2;
 
-import xh.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared callback; {@code kind} selects which screen's handler this instance serves.
  */
 public final class CallbackRouter implements ContinuationHandler,
         PaginationScrollListener.LoadMoreListener,
-        xh.a_2 {
+        com.google.android.gms.tasks.Continuation {
     /**
      * kind picks the cast used by onLoadMore: 1 means target is a Feedv2Fragment, 2 a
      * MovieDetailFragment, any other value a PointSummuryFragment. onOtpResponse always casts
@@ -77,10 +77,10 @@ public final class CallbackRouter implements ContinuationHandler,
     }
 
     @Override
-    public final Object h(i_2 task) {
+    public final Object then(Task task) {
         boolean sent;
         if (task.v()) {
-            z_2 report = (z_2) task.r();
+            z_2 report = (z_2) task.getResult();
             q1_2 logger = q1_2.x;
             logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.c());
             File file = report.b();

@@ -526,7 +526,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
             AccessToken accessToken = loginResult.a;
             String profileId = firstProfile.q;
             String facebookToken = accessToken.u;
-            auth.a(new FacebookAuthCredential(facebookToken)).b(this, new FacebookCredentialListener(registerPresenter, accessToken, profileId));
+            auth.a(new FacebookAuthCredential(facebookToken)).addOnCompleteListener(this, new FacebookCredentialListener(registerPresenter, accessToken, profileId));
 
         } else {
             AccessToken accessToken = loginResult.a;

@@ -230,7 +230,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
      * alone, in a single batch before the list is returned.
      */
     public final List<cl.f_2> fetchChatUsers(com.google.firebase.firestore.f_2 chatRoomSnap) throws Exception {
-        cl.r_2 userSnaps = xh.l_2.a(chatRoomSnap.c());
+        cl.r_2 userSnaps = com.google.android.gms.tasks.Tasks.await(chatRoomSnap.c());
         FirebaseFirestore db = chatRoomSnap.b;
         db.b();
         io2 batch = new io2(db);
@@ -242,7 +242,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             batch.b(userSnap.c(), kickedUsers);
         }
 
-        xh.l_2.a(batch.a());
+        com.google.android.gms.tasks.Tasks.await(batch.a());
         return userSnaps.b();
     }
 

@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
                 }
                 // The fetch completes asynchronously; the listener gets this screen and the
                 // prefixed number.
-                final xh.i_2<String> token = FirebaseMessaging.c().f();
+                final com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.c().f();
                 token.f(new RegisterTokenListener(this, mobile));
 
                 // The button stays disabled until a response path above re-enables it, which

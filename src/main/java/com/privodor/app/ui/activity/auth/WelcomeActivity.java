@@ -210,7 +210,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the startActivityForResult call in onClick.
         if (requestCode == 1) {
-            xh.i_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
 
             // Any outcome that fails this check shows "Cancelled".
             if (task.v()) {
@@ -375,10 +375,10 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         // A null user does nothing.
         if (firebaseUser != null) {
 
-            xh.i_2<String> token = FirebaseMessaging.c().f();
-            token.f(new xh.d_2<String>() {
+            com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.c().f();
+            token.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<String>() {
                 @Override
-                public final void a(final xh.i_2<String> task) {
+                public final void onComplete(final com.google.android.gms.tasks.Task<String> task) {
 
                     // A failed token fetch is logged and returns; no request is sent and no
                     // message is shown.
@@ -389,7 +389,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
                     if (task.v()) {
                         // Get new FCM registration token
-                        final String token = task.r();
+                        final String token = task.getResult();
 
                         presenter.dataManager.saveFcmToken(token);
 

@@ -75,8 +75,8 @@ import jh.xa_2;
 
 import ug.fh2;
 
-import xh.i_2;
-import xh.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Shows the camera preview and passes every analysis frame to the ML Kit barcode scanner. Each
@@ -333,29 +333,29 @@ public class QRCodeScannerActivity extends AppCompatActivity implements View.OnC
 
 
                     BarcodeScannerImpl barcodeScanner = scanner;
-                i_2 process;
+                Task process;
                 // The closed check and the size check run under the scanner's monitor. A closed
                 // scanner fails with code 14, and an image under 32 px on either side fails with
                 // code 3, without running detection.
                 synchronized (barcodeScanner) {
                     if (barcodeScanner.c.get()) {
-                        process = l_2.d(new cn.a_2(
+                        process = Tasks.forException(new cn.a_2(
                                 "This detector is already closed!",
                                 14));
                     } else if (inputImage.c < 32 || inputImage.d < 32) {
-                        process = l_2.d(new cn.a_2(
+                        process = Tasks.forException(new cn.a_2(
                                 "InputImage width and height should be at least 32!",
                                 3));
 
                     } else {
-                        process = barcodeScanner.d.a(barcodeScanner.x, new on.e_2(barcodeScanner, inputImage), (xh.r_2) barcodeScanner.q.c);
+                        process = barcodeScanner.d.a(barcodeScanner.x, new on.e_2(barcodeScanner, inputImage), (com.google.android.gms.tasks.CancellationToken) barcodeScanner.q.c);
                     }
                 }
                     process
                             .x(new mn.b_2(barcodeScanner, inputImage.c, inputImage.d))
-                            .l(new xh.f_2() {
+                            .addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener() {
                                 @Override
-                                public final void a(Object o) {
+                                public final void onSuccess(Object o) {
                                     List<kn.a_2> result = (List<kn.a_2>) o;
                                     // Every barcode in the result posts its own ZoomAdjustTask; a
                                     // null or empty list does nothing.
@@ -368,9 +368,9 @@ public class QRCodeScannerActivity extends AppCompatActivity implements View.OnC
                                     }
                                 }
                             })
-                            .i(new xh.e_2() {
+                            .addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                                 @Override
-                                public final void d(Exception e) {
+                                public final void onFailure(Exception e) {
                                     // Any detection failure closes the scanner screen instead of
                                     // waiting for the next frame.
                                     Log.d("QRCodeScannerActivity", "Something went wrong decoding the image :" + e.getLocalizedMessage());
