@@ -8,12 +8,12 @@ import api.JsonResponse;
  */
 public interface LoginListener {
     void onLoginResponse(JsonResponse response);
-    void onLoginSheet(JsonResponse response, com.google.android.material.bottomsheet.a_2 sheet);
+    void onLoginSheet(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
     void onLoginCancelled();
     void onLoginDismissed();
     void onLoginAccepted(JsonResponse response);
     void onLoginRejected(JsonResponse response);
-    void onSheetShown(com.google.android.material.bottomsheet.a_2 sheet);
+    void onSheetShown(com.google.android.material.bottomsheet.BottomSheetDialog sheet);
 
     void onSuccess(String string);
 

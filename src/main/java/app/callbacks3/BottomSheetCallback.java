@@ -3,7 +3,7 @@ package app.callbacks3;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import callback.ResponseCallback;
 import network.ApiException;
@@ -15,9 +15,9 @@ import json.JsonResponse;
 public final class BottomSheetCallback implements
         ResponseCallback {
     public final SearchRequestTask presenter;
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public BottomSheetCallback(SearchRequestTask presenter, a_2 sheet) {
+    public BottomSheetCallback(SearchRequestTask presenter, BottomSheetDialog sheet) {
         this.presenter = presenter;
         this.sheet = sheet;
     }

@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import network.ResponseCallback;
 import org.json.JSONObject;
 import errors.ApiException;
@@ -13,11 +13,11 @@ import responses.JsonResponse;
 public final class BottomSheetSubmitCallback implements ResponseCallback {
     public final ShareRequests target;
 
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
 
     public final String label;
 
-    public BottomSheetSubmitCallback(ShareRequests target, a_2 sheet, String label) {
+    public BottomSheetSubmitCallback(ShareRequests target, BottomSheetDialog sheet, String label) {
         this.target = target;
         this.sheet = sheet;
         this.label = label;

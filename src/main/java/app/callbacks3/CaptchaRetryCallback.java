@@ -24,7 +24,7 @@ public final class CaptchaRetryCallback implements ResponseCallback {
     public final int position;
     public final String rateType;
     public final String comment;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final int rating;
     public final ArrayList<TrendingContentData> items;
     public final ContentActionPresenter presenter;
@@ -33,7 +33,7 @@ public final class CaptchaRetryCallback implements ResponseCallback {
      * Arguments are stored in likeOrRate's order, so token holds parentPosition, activityType
      * holds vote and rating holds the later position. Names follow the slot, not the content.
      */
-    public CaptchaRetryCallback(ContentActionPresenter contentActionPresenter, Activity activity, String token, String activityType, int position, String rateType, String comment, com.google.android.material.bottomsheet.a_2 sheet, int rating, ArrayList<TrendingContentData> items) {
+    public CaptchaRetryCallback(ContentActionPresenter contentActionPresenter, Activity activity, String token, String activityType, int position, String rateType, String comment, com.google.android.material.bottomsheet.BottomSheetDialog sheet, int rating, ArrayList<TrendingContentData> items) {
         this.presenter = contentActionPresenter;
         this.activity = activity;
         this.token = token;

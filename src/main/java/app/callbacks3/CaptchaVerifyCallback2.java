@@ -21,7 +21,7 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
     public final int type;
     public final String code;
     public final String extra;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final int flags;
 
     public CaptchaVerifyCallback2(
@@ -32,7 +32,7 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
             int type,
             String code,
             String extra,
-            com.google.android.material.bottomsheet.a_2 sheet,
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet,
             int flags
     ) {
         this.owner = owner;

@@ -23,14 +23,14 @@ public final class CaptchaVerifyCallback3 implements ResponseCallback {
     public final String sessionKey;
     public final String captchaKey;
     public final int requestId, attemptCount;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
     /**
      * The parameter order differs from the field order: countryCode comes before requestId and
      * phoneNumber, and sheet before captchaKey. Callers must keep to this order, since several
      * arguments share a type.
      */
-    public CaptchaVerifyCallback3(FeedbackPresenter presenter, Activity activity, String otpToken, String countryCode, int requestId, String phoneNumber, String sessionKey, com.google.android.material.bottomsheet.a_2 sheet, String captchaKey, int attemptCount) {
+    public CaptchaVerifyCallback3(FeedbackPresenter presenter, Activity activity, String otpToken, String countryCode, int requestId, String phoneNumber, String sessionKey, com.google.android.material.bottomsheet.BottomSheetDialog sheet, String captchaKey, int attemptCount) {
         this.presenter = presenter;
         this.activity = activity;
         this.otpToken = otpToken;

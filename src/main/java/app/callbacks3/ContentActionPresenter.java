@@ -93,7 +93,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
      */
     public final void sendWithSafetyNetToken(Activity activity, String activityType, String parentPosition, String vote,
                                              int pos, String rating_type, String comment,
-                                             com.google.android.material.bottomsheet.a_2 bottomSheetDialog, int position, ArrayList<TrendingContentData> list) {
+                                             com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int position, ArrayList<TrendingContentData> list) {
         // On verified success, CaptchaRetryCallback calls likeOrRate again with the same
         // arguments. activityType is sent as the "activity" field of the verification request.
         try {
@@ -176,7 +176,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
      * Submits a rating, or a like or dislike when a rating type is given, for the given item.
      */
     public final void likeOrRate(Activity activity, String parentPosition, String vote,
-                                      int pos, String rating_type,String comment, com.google.android.material.bottomsheet.a_2 bottomSheetDialog,
+                                      int pos, String rating_type,String comment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog,
                                  int position, ArrayList<TrendingContentData> list) {
         // An empty rating_type means a rating. Only then is the loader shown and hidden, and the
         // daily-limit dialog says "rating" rather than "like & dislike".

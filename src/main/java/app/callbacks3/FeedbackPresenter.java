@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.privodor.app.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 
@@ -61,7 +61,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
      * arguments to CaptchaVerifyCallback. An empty token ends the flow silently, with no loader
      * and no message.
      */
-    public final void verifyAndSubmit(Activity activity, String str_tag, String itemId, String itemType, int rating, String str_action, String feedback, a_2 bottomSheetDialog, String str_content_link, int pos) {
+    public final void verifyAndSubmit(Activity activity, String str_tag, String itemId, String itemType, int rating, String str_action, String feedback, BottomSheetDialog bottomSheetDialog, String str_content_link, int pos) {
         try {
 
             final CaptchaClient client = new CaptchaClient(activity);
@@ -369,7 +369,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
      * sent under the tag "rate". Any other action becomes the tag itself. A null action throws at
      * the first equalsIgnoreCase and ends in the outer catch, so nothing is sent.
      */
-    public final void rateItem(Activity activity, String item_id, String content_type, int index, String action, String feedback, a_2 dialog, String str_content_link, int pos) {
+    public final void rateItem(Activity activity, String item_id, String content_type, int index, String action, String feedback, BottomSheetDialog dialog, String str_content_link, int pos) {
         try {
             String str_tag = action.equalsIgnoreCase("") ? "rate" : action;
             if (NetworkUtils.isNetworkAvailable(activity)) {

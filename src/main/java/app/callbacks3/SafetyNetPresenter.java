@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.privodor.app.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 
@@ -135,7 +135,7 @@ public final class SafetyNetPresenter
      * Runs a captcha task. On a non-empty token it posts {"token", "activity": targetDir}. The
      * rating arguments are passed unchanged to CaptchaVerifyCallback2.
      */
-    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) {
+    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) {
         try {
             final CaptchaTask<CaptchaResponse> task = new CaptchaBuilder(context)
 
@@ -200,7 +200,7 @@ public final class SafetyNetPresenter
 
     }
 
-    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) { try {
+    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) { try {
         // Example: feedbackText "" gives targetDir "rate", and feedbackText "like" gives "like". A
         // null feedbackText throws here and is caught at the bottom, so nothing is sent.
         String targetDir = feedbackText.equalsIgnoreCase("") ? "rate" : feedbackText;

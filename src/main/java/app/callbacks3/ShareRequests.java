@@ -10,7 +10,7 @@ import app.network.ResponseCallback;
 import app.presenter.BasePresenter;
 import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.json.JSONObject;
 
 /**
@@ -93,7 +93,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
         }
     }
 
-    public final void shareSheet(Activity activity, String url, JSONObject postBody, a_2 bottomSheet) {
+    public final void shareSheet(Activity activity, String url, JSONObject postBody, BottomSheetDialog bottomSheet) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().onFinish();

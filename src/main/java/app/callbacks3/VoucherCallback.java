@@ -10,12 +10,12 @@ import org.json.JSONObject;
 public final class VoucherCallback implements ResponseCallback {
 
     public final SearchRequestTask presenter;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
     /**
      * The sheet is handed back to the view with the result, unchanged.
      */
-    public VoucherCallback(SearchRequestTask presenter, com.google.android.material.bottomsheet.a_2 sheetDialog) {
+    public VoucherCallback(SearchRequestTask presenter, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         this.presenter = presenter;
         sheet = sheetDialog;
     }

@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Properties properties = androidx.activity.f_2.d("block", "yes");
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
-                    fragment.optionsSheetBehavior.I(4);
+                    fragment.optionsSheetBehavior.setState(4);
                     fragment.isOptionsExpanded = false;
                 }
                 JSONObject object = new JSONObject();

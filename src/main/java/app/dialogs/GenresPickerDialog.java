@@ -102,8 +102,8 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
 
         dialog.setContentView(binding.h2);
-        dialog.h().I(3);
-        dialog.h().K = false;
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setDraggable(false);
         binding.submitText.setText("genres");
 
         spacingDecoration = new GridSpacingDecoration(16);

@@ -100,8 +100,8 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
 
         dialog.setContentView(binding.getRoot());
-        dialog.h().I(3);
-        dialog.h().K = false;
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setDraggable(false);
 
         binding.submitText.setText("languages");
 

@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
         manualSearch.bottomSheet.setContentView(manualSearch.binding.h2);
 
-        manualSearch.bottomSheet.h().I(3);
+        manualSearch.bottomSheet.getBehavior().setState(3);
 
         manualSearch.binding.inputField.setOnEditorActionListener(new EditorActionListener(manualSearch, 0));
 

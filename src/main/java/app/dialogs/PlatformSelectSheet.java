@@ -89,8 +89,8 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
         sheet = new BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
         sheet.setContentView(binding.getRoot());
-        sheet.h().I(3);
-        sheet.h().K = false;
+        sheet.getBehavior().setState(3);
+        sheet.getBehavior().setDraggable(false);
 
         spacingDecoration = new GridSpacingDecoration(46);
         binding.optionsList.removeItemDecoration(spacingDecoration);

@@ -699,7 +699,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // instance loses its binding here.
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
         this.bottomSheet.setContentView(this.binding.root);
-        this.bottomSheet.h().I(3);
+        this.bottomSheet.getBehavior().setState(3);
 
         // 3. Adjust header copy based on shareMode
         this.binding.sharingRow.setVisibility(View.GONE);
@@ -896,7 +896,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.bottomSheet = new BottomSheetDialog(this.context, R.style.BottomSheetDialogStyle);
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
         this.bottomSheet.setContentView(this.binding.root);
-        this.bottomSheet.h().I(3);
+        this.bottomSheet.getBehavior().setState(3);
 
         // 3. Adjust header copy based on shareMode
         this.binding.sharingRow.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public interface ArtistListener {
     /**
      * final on a parameter of an interface method does not bind implementations.
      */
-    void onSheetItemAdded(JsonResponse response, com.google.android.material.bottomsheet.a_2 sheetDialog, final String id);
-    void onSheetLoaded(JsonResponse response, com.google.android.material.bottomsheet.a_2 sheetDialog);
+    void onSheetItemAdded(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, final String id);
+    void onSheetLoaded(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
 
 }

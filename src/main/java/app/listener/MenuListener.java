@@ -74,7 +74,7 @@ public interface MenuListener {
     /**
      * Argument order is response, String, sheet, int.
      */
-    void onSheetItemSelected(JsonResponse response, String from, com.google.android.material.bottomsheet.a_2 sheetDialog, int position);
+    void onSheetItemSelected(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position);
 
     void onPlatformRemoved(JsonResponse response, int position);
 

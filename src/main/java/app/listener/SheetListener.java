@@ -17,7 +17,7 @@ public interface SheetListener{
     /**
      * The sheet dialog instance is passed with the event.
      */
-    void onSheetShown(com.google.android.material.bottomsheet.a_2 sheetDialog);
-    void onSheetActionDone(JsonResponse response, com.google.android.material.bottomsheet.a_2 sheetDialog);
+    void onSheetShown(com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
+    void onSheetActionDone(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
     void onSheetSubmitted(JsonResponse response);
 }

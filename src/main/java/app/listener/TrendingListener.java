@@ -29,7 +29,7 @@ public interface TrendingListener {
     /**
      * The content list is passed along with the sheet and position.
      */
-    void onTrendingSheetLoaded(JsonResponse response, String from, com.google.android.material.bottomsheet.a_2 sheetDialog, int position, ArrayList<TrendingContentData> trendingContentData);
+    void onTrendingSheetLoaded(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position, ArrayList<TrendingContentData> trendingContentData);
     void onLikeUpdated(JsonResponse response);
     void onDislikeUpdated(JsonResponse response);
     void onWatchlistUpdated(JsonResponse response);

@@ -41,7 +41,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.fragment;
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.I(4);
+                    chatFragment.bottomSheet.setState(4);
                 }
                 String chatId = chatFragment.chatRoomId;
                 // Without a chat room id, nothing is tracked or cleared.
@@ -81,7 +81,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
 
                 // The bottom sheet is closed and its flag cleared before leaving for the profile.
                 if (messengerFragment.bottomSheetOpen) {
-                    messengerFragment.bottomSheet.I(4);
+                    messengerFragment.bottomSheet.setState(4);
                     messengerFragment.bottomSheetOpen = false;
                 }
                 String receiverId = messengerFragment.receiverId;

@@ -22,9 +22,9 @@ import app.runnables.FragmentDelayedRunnable;
 public final class LogoutClickListener implements android.view.View.OnClickListener {
 
     public final SettingsFragment fragment;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public LogoutClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.a_2 dialog) {
+    public LogoutClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

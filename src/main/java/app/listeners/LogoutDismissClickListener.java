@@ -12,9 +12,9 @@ import analytics.AnalyticsTracker;
 public final class LogoutDismissClickListener implements android.view.View.OnClickListener {
 
     public final SettingsFragment fragment;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public LogoutDismissClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.a_2 dialog) {
+    public LogoutDismissClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

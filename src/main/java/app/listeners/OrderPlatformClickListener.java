@@ -22,7 +22,7 @@ public final class OrderPlatformClickListener implements View.OnClickListener {
 
     public final OrderHistoryDataModel model;
 
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     /**
      * Raw list of OttPlatfomModel entries; may be null.
      */
@@ -30,7 +30,7 @@ public final class OrderPlatformClickListener implements View.OnClickListener {
 
 
     public OrderPlatformClickListener(OrderHistoryFragment fragment, OrderHistoryDataModel model,
-            com.google.android.material.bottomsheet.a_2 sheet, List platforms) {
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet, List platforms) {
         this.fragment = fragment;
         this.model = model;
         this.sheet = sheet;

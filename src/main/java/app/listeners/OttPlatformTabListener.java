@@ -14,36 +14,36 @@ import app.databinding.RewardsBinding;
 /**
  * Updates the rewards card to show the coupon details of the selected platform.
  */
-public final class OttPlatformTabListener implements TabLayout.d_2 {
+public final class OttPlatformTabListener implements TabLayout.OnTabSelectedListener {
 
     public final OrderHistoryFragment fragment;
     public final RewardsBinding binding;
     public final List<OttPlatfomModel> platforms;
 
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The position read from the tab is kept on the fragment and indexes platforms, so it must
         // be below platforms.size().
-        int index = this.fragment.selectedItemIndex = tab.d;
+        int index = this.fragment.selectedItemIndex = tab.getPosition();
         this.binding.txtTitle.setText(((OttPlatfomModel) this.platforms.get(index)).getCoupon_code());
-        Glide.with(this.fragment.context).load(((OttPlatfomModel) this.platforms.get(tab.d)).getPlatform_logo()).into(this.binding.imgUserPic);
+        Glide.with(this.fragment.context).load(((OttPlatfomModel) this.platforms.get(tab.getPosition())).getPlatform_logo()).into(this.binding.imgUserPic);
         this.binding.txtLabel1.setText(((OttPlatfomModel) this.platforms.get(this.fragment.selectedItemIndex)).getPlatform_name());
         // The pin row shows only when a pin exists. Otherwise it is hidden so the previous
         // platform's pin does not stay visible.
-        if (((OttPlatfomModel) this.platforms.get(tab.d)).getCoupon_pin() != null) {
+        if (((OttPlatfomModel) this.platforms.get(tab.getPosition())).getCoupon_pin() != null) {
             this.binding.llContent.setVisibility(View.VISIBLE);
-            this.binding.txtLabel3.setText(((OttPlatfomModel) this.platforms.get(tab.d)).getCoupon_pin());
+            this.binding.txtLabel3.setText(((OttPlatfomModel) this.platforms.get(tab.getPosition())).getCoupon_pin());
         } else {
             this.binding.llContent.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void a(TabLayout.g tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**

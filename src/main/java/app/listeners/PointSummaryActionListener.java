@@ -36,7 +36,7 @@ public final class PointSummaryActionListener implements ListenerAction, AdCallb
         // Here the stored objects must be a PointSummuryFragment and a bottom sheet; otherwise the
         // casts throw.
         PointSummuryFragment fragment = (PointSummuryFragment) this.pointSummaryFragment;
-        com.google.android.material.bottomsheet.a_2 sheet = (com.google.android.material.bottomsheet.a_2) this.payload;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.payload;
         fragment.bottomSheetHelper.showSummary(jsonResponse, sheet);
     }
 }

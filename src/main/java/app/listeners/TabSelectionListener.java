@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 
 // TabSelectionListener.java — TabLayout selection callback for MovieDetailFragment
 
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final MovieDetailFragment fragment;
 
@@ -14,16 +14,16 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         MovieDetailFragment.applyViewState(fragment, tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         MovieDetailFragment.applyViewState(fragment, tab.getPosition());
     }
 
     @Override
-    public void c() {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

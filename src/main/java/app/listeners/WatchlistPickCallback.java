@@ -17,10 +17,10 @@ import com.privodor.app.ui.fragment.WatchListMoviesFragment;
  */
 public final class WatchlistPickCallback implements WatchlistSheetPresenter.SelectionListener {
     public final WatchListMoviesFragment watchlistFragment;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final String value;
 
-    public WatchlistPickCallback(WatchListMoviesFragment f, com.google.android.material.bottomsheet.a_2 sheet, String value) {
+    public WatchlistPickCallback(WatchListMoviesFragment f, com.google.android.material.bottomsheet.BottomSheetDialog sheet, String value) {
         this.watchlistFragment = f;
         this.bottomSheet = sheet;
         this.value = value;

@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else {
                     WatchlistDialog.WatchlistListener listener = dialog.listener;
                     boolean isPublic = WatchlistDialog.dismissListener.publicSwitch.isChecked();
-                    com.google.android.material.bottomsheet.a_2 bottomSheet = WatchlistDialog.dialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = WatchlistDialog.dialog;
                     WatchListMoviesFragment fragment = (WatchListMoviesFragment) listener;
                     JSONObject jsonObject = new JSONObject();
                     try {

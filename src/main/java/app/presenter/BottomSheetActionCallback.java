@@ -1,6 +1,6 @@
 package app.presenter;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.errors.ApiException;
 import app.model.JsonResponse;
@@ -13,9 +13,9 @@ import org.json.JSONObject;
  */
 public final class BottomSheetActionCallback implements ResponseCallback {
     public final ShareItemPresenter presenter;
-    public final a_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetActionCallback(ShareItemPresenter presenter, a_2 bottomSheetDialog) {
+    public BottomSheetActionCallback(ShareItemPresenter presenter, BottomSheetDialog bottomSheetDialog) {
         this.presenter = presenter;
         this.dialog = bottomSheetDialog;
     }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.errors.ApiException;
 import app.model.JsonResponse;
@@ -14,9 +14,9 @@ import org.json.JSONObject;
  */
 public final class BottomSheetCallback implements ResponseCallback {
     public final ShareItemPresenter presenter;
-    public final a_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetCallback(ShareItemPresenter presenter, a_2 bottomSheetDialog) {
+    public BottomSheetCallback(ShareItemPresenter presenter, BottomSheetDialog bottomSheetDialog) {
         this.presenter = presenter;
         this.dialog = bottomSheetDialog;
     }

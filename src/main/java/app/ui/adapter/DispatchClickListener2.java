@@ -108,7 +108,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The sheet step runs only when the sheet is expanded; the chat state is handled
                 // on every click.
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.I(4);
+                    chatFragment.bottomSheet.setState(4);
                 }
                 chatFragment.handleChatState(chatFragment.chatState);
                 return;
@@ -135,7 +135,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // if a later step throws.
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
                 if (messengerFragment.bottomSheetOpen) {
-                    messengerFragment.bottomSheet.I(4);
+                    messengerFragment.bottomSheet.setState(4);
                     // Reset, so the next clear skips the sheet step unless the sheet was opened
                     // again.
                     messengerFragment.bottomSheetOpen = false;

@@ -301,7 +301,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
     * is handled. Other modes are ignored. rating must parse as a float.
     */
    @Override
-   public final void onRatingSubmitted(int position, String mediaId, String rating, String mode, com.google.android.material.bottomsheet.a_2 dialog, TrendingAdapter adapter) {
+   public final void onRatingSubmitted(int position, String mediaId, String rating, String mode, com.google.android.material.bottomsheet.BottomSheetDialog dialog, TrendingAdapter adapter) {
       if (this.listener != null) {
          Feedv2Fragment fragment = (Feedv2Fragment) this.listener;
          if (mode.equalsIgnoreCase("cinescore_media_rating")) {

@@ -58,7 +58,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
             default:
                 MobileVerifier mobileVerifier = (MobileVerifier) owner;
                 PhoneInputBinding2 phoneInputBinding = (PhoneInputBinding2) payload;
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
 
                 Objects.requireNonNull(mobileVerifier);
                 // Only emptiness is checked, and any non-empty text is sent as typed.

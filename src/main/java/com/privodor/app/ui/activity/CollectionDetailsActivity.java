@@ -651,8 +651,8 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
 
             case R.id.img_filter:
                 bottomSheetBehavior = BottomSheetBehavior.from(binding.filterSheet.bottomSheet);
-                bottomSheetBehavior.J(true);
-                bottomSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setHideable(true);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // The sheet's adapters and the Apply handler are built only on the first open.
                 // Later opens just expand the sheet and keep the earlier selections.
@@ -781,7 +781,7 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
 
                                 // Applying collapses the sheet and restarts at page 1 with a
                                 // closed paginator, so the filtered results replace the old ones.
-                                bottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED);
+                                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                 trendingContents.clear();
                                 page = 1;
                                 paginator = new InfiniteScrollListener(binding.rvMedia);

@@ -1405,7 +1405,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * with the open sheet.
      */
     @Override
-    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         String responseData = response.get("data").getAsJsonObject().get("data").getAsString();
         DecryptHelper mDecryptHelper = new DecryptHelper();
         mDecryptHelper.decrypt(this, responseData.getBytes(), new SheetCallback(this, dialog));
@@ -1416,7 +1416,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * routeDeepLink sets.
      */
     @Override
-    public final void showBottomSheet(com.google.android.material.bottomsheet.a_2 sheet) {
+    public final void showBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         MobileVerifier verifier = this.sheetHelper;
         ((Activity) verifier.context).runOnUiThread(new DialogTask(verifier, sheet, this, 0));
     }

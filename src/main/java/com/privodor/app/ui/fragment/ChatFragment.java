@@ -165,7 +165,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
                 //BottomSheet initialization
                 bottomSheet = BottomSheetBehavior.from(binding.llFilterBody);
-                bottomSheet.F(true);
+                bottomSheet.setHideable(true);
 
 
                 binding.txtTertiary.setOnClickListener(new ViewActionClickListener(this,2));
@@ -177,7 +177,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
                 binding.txtTitle.setOnClickListener(new FragmentClickDispatcher(this, 0));
                 binding.txtSubtitle.setOnClickListener(new DispatchClickListener2(this,3));
-                bottomSheet.v(new ChatSheetCallback(this));
+                bottomSheet.addBottomSheetCallback(new ChatSheetCallback(this));
                 binding.etQuery.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -303,7 +303,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
      */
     public boolean collapseBottomSheet() {
         if (isBottomSheetExpanded) {
-            bottomSheet.I(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
         return false;

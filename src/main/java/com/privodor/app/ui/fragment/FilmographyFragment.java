@@ -213,9 +213,9 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             if (filmographyData.getActors() != null)
                 actorList.addAll(filmographyData.getActors());
 
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.H(binding.bottomSheetLayout.bottomSheet);
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.bottomSheet);
 
-            bottomSheetBehavior.J(true);
+            bottomSheetBehavior.setHideable(true);
             // register the sheet callback only once
             FilmographySheetCallback sheetCallback = new FilmographySheetCallback(this);
             if (!bottomSheetBehavior.I.contains(sheetCallback)) {

@@ -197,7 +197,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         }
 
         if (f.bottomSheetOpen) {
-            f.bottomSheet.I(BottomSheetBehavior.STATE_COLLAPSED);
+            f.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             f.bottomSheetOpen = false;
         }
     }
@@ -556,10 +556,10 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
                 break;
             case R.id.btn_option:
                 if (bottomSheetOpen) {
-                    bottomSheet.I(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     bottomSheetOpen = false;
                 } else {
-                    bottomSheet.I(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheetOpen = true;
                 }
                 break;
@@ -821,8 +821,8 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // Initialize the touch listener
         binding.searchContainer.setOnTouchListener(new VoiceRecordTouchListener(this));
         attachmentPicker = registerForActivityResult(new d.d_2(), new MultiTargetCallback(this, 1));
-        bottomSheet = BottomSheetBehavior.A(binding.headerLayout);
-        bottomSheet.F(true);
+        bottomSheet = BottomSheetBehavior.from(binding.headerLayout);
+        bottomSheet.setHideable(true);
         binding.actionButton.setOnClickListener(new FragmentClickListener(this, 3));
         binding.hintText.setOnClickListener(new FragmentClickDispatcher(this, 2));
         binding.noResultsText.setOnClickListener(new DispatchClickListener2(this, 5));
@@ -842,7 +842,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         }
 
         binding.emptyText.setOnClickListener(new ActionClickListener2(this, 1));
-        bottomSheet.v(new SheetSlideListener(this));
+        bottomSheet.addBottomSheetCallback(new SheetSlideListener(this));
     }
 
     @Override

@@ -310,16 +310,16 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         viewDataBinding.tabLayout.setVisibility(View.VISIBLE);
                         for (int i = 1; i <= orderedPlatformList.size(); i++) {
                             if (i == 1) {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, true);
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, true);
                             } else {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, viewDataBinding.tabLayout.d.isEmpty());
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, viewDataBinding.tabLayout.getTabCount() == 0);
                             }
                         }
-                        viewDataBinding.tabLayout.a(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
+                        viewDataBinding.tabLayout.addOnTabSelectedListener(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(selectedItemIndex).getPlatform_name());
                         viewDataBinding.txtTitle.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_code());
                         Glide.with(context).load(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).into(viewDataBinding.imgUserPic);

@@ -244,7 +244,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      */
     @Override
     public final void onBottomSheetDataReceived(@NonNull JsonResponse response,
-                                                @NonNull com.google.android.material.bottomsheet.a_2 dialog) {
+                                                @NonNull com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         byte[] file = response.get("data")
                 .getAsJsonObject().get("data").getAsString().getBytes();
 
@@ -433,7 +433,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      * bottomSheetHelper, set only for logged-in users.
      */
     @Override
-    public final void showBottomSheet(@NonNull com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void showBottomSheet(@NonNull com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         MobileVerifier bottomSheetHelper = this.bottomSheetHelper;
         Activity activity = (Activity) context;
         ((Activity) bottomSheetHelper.context).runOnUiThread(

@@ -1681,7 +1681,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * closes after the message.
      */
     @Override
-    public void onRatingSubmitted(q_2 jsonResponse, String audioUrl, com.google.android.material.bottomsheet.a_2 dialog, String type, int position) {
+    public void onRatingSubmitted(q_2 jsonResponse, String audioUrl, com.google.android.material.bottomsheet.BottomSheetDialog dialog, String type, int position) {
         jsonResponse.l("message").k();
         SnackbarHelper.showSnackbar((Activity) context, jsonResponse.l("message").k());
         try {

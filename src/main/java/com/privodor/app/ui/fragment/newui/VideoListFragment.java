@@ -149,7 +149,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public String shareUrl;
 
     /*comment adapter section*/
-    public com.google.android.material.bottomsheet.a_2 commentSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog commentSheet;
     public SearchBarBinding3 commentBinding;
     public PaginationDataModel pagination;
     public CommentAdapter commentAdapter;
@@ -738,7 +738,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // Report confirmation sheet. Continue goes to FlagReviewClickListener and cancel
                 // to ViewActionClickListener.
                 WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, new LoadMoreScrollListener(this, 3));
-                pres.reportSheet = new com.google.android.material.bottomsheet.a_2(pres.context, R.style.BottomSheetDialogStyle);
+                pres.reportSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
                 BottomSheetAlertDialogBinding reportBinding = pres.reportBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
                 pres.reportSheet.setContentView(reportBinding.h2);
                 pres.reportSheet.show();
@@ -781,10 +781,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
                     // opening deals again replaces the previous references.
-                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.a_2(dealsPresenter.context, R.style.BottomSheetDialogStyle);
+                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
                     BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
                     WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.h2);
-                    WatchlistSheetPresenter.dealsSheet.h().I(3);
+                    WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
                     WatchlistSheetPresenter.dealsBinding.itemList.setVisibility(View.VISIBLE);
                     WatchlistSheetPresenter.dealsBinding.titleText.setText(title);
@@ -867,10 +867,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // earlier comments are not reused.
                 comments = new ArrayList<>();
                 pagination = new PaginationDataModel();
-                commentSheet = new com.google.android.material.bottomsheet.a_2(context, R.style.NoBackgroundDialogTheme);
+                commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
                 commentBinding = (SearchBarBinding3) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_comment, null);
                 commentSheet.setContentView(commentBinding.h2);
-                commentSheet.h().I(3);
+                commentSheet.getBehavior().setState(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
                 commentBinding.itemList.setItemAnimator(null);
                 commentBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
