@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 final ViewPager2 viewPager = ((ExploreFragment) target).binding.viewPager;
                 // Passes the current item minus one, so on item 0 the value is -1.
-                viewPager.e(viewPager.getCurrentItem() - 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
             }
             // An analytics failure is caught, so openRatingDialog still runs.
@@ -76,12 +76,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Navigation errors are caught and printed. The context of ShareListFragment must
                 // be a DashboardActivity, or the cast fails into this catch.
                 try {
-                    final androidx.navigation.c_2 controller = n5.x_2.b(
+                    final androidx.navigation.NavController controller = androidx.navigation.Navigation.findNavController(
                             ((DashboardActivity) ((ShareListFragment) target).context)
                                     .findViewById(R.id.nav_host_fragment));
 
-                    controller.o();
-                    controller.l(R.id.nav_watchlist, null, null);
+                    controller.popBackStack();
+                    controller.navigate(R.id.nav_watchlist, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Covers every mode other than 0 to 3, including negative values.
             default: {
                 final ViewPager2 viewPager = ((FreeFragment) target).binding.viewPager;
-                viewPager.e(viewPager.getCurrentItem() - 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 }
 
-                n5.x_2.a((Activity) ((Feedv2Fragment) target).context).l(R.id.nav_add_invite, null, null);
+                navigation.NavigationHelper.findNavController((Activity) ((Feedv2Fragment) target).context).navigate(R.id.nav_add_invite, null, null);
                 break;
             }
             case 2: {

@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           R.anim.slide_out1
         );
         // Navigates to nav_invite using the animations given above.
-        n5.x_2.b(v).l(R.id.nav_invite, null, navOptions);
+        androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptions);
         break;
 
 

@@ -207,7 +207,7 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
         // context must be the DashboardActivity that hosts nav_host_fragment.
-        n5.x_2.b(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).l(R.id.nav_deals, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_deals, bundle, navOptions);
     }
 
     @Override

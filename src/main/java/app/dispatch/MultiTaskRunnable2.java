@@ -85,9 +85,9 @@ public final class MultiTaskRunnable2 implements Runnable {
                 if (viewPager != null && viewPager.getAdapter() != null && dotsIndicator.viewPager.getAdapter().getItemCount() > 0) {
                     final ViewPager2 pager = dotsIndicator.viewPager;
                     final DotsPageCallback oldCallback = dotsIndicator.pageChangeCallback;
-                    pager.q.a.remove(oldCallback);
+                    pager.unregisterOnPageChangeCallback(oldCallback);
                     final DotsPageCallback newCallback = dotsIndicator.pageChangeCallback = new DotsPageCallback(dotsIndicator);
-                    dotsIndicator.viewPager.b(newCallback);
+                    dotsIndicator.viewPager.registerOnPageChangeCallback(newCallback);
                     dotsIndicator.pageChangeCallback.syncPosition(dotsIndicator.viewPager.getCurrentItem(), -1, 0.0f);
                 }
                 break;

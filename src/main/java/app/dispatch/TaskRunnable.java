@@ -69,8 +69,8 @@ public final class TaskRunnable implements Runnable {
                 String label = (String) this.extra;
                 AuthViewModel viewModel = welcomeActivity.viewModel;
                 FirebaseAuth auth = welcomeActivity.firebaseAuth;
-                String idToken = account.q;
-                String accountValue = account.d;
+                String idToken = account.getIdToken();
+                String accountValue = account.getEmail();
                 // Fails with NullPointerException if the activity has no view model, before any
                 // sign-in request is sent.
                 Objects.requireNonNull(viewModel);

@@ -52,8 +52,8 @@ public final class DelayedRunnable implements Runnable {
             }
             default: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.i();
+                if (firebaseMessaging.isAutoInitEnabled()) {
+                    firebaseMessaging.getToken();
                 }
                 break;
             }

@@ -19,7 +19,7 @@ public final class ExplorePageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // A null list or a position past its end leaves both texts unchanged.
         if (this.fragment.trendingList != null && this.fragment.trendingList.size() > position) {
             // created_at is shown as a day count; e.g. 5 gives "5 days".

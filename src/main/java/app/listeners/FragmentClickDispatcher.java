@@ -66,7 +66,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // Builds navigation options with slide animations and pushes the add-invite
                 // destination from the clicked view.
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 return;
             case 2:
                 MessengerFragment messengerFragment = (MessengerFragment) this.fragment;
@@ -98,7 +98,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // Navigation goes through the activity's nav host view, so context must be a
                 // DashboardActivity.
                 View findViewById = ((DashboardActivity) messengerFragment.context).findViewById(R.id.nav_host_fragment);
-                n5.x_2.b(findViewById).l(R.id.nav_profile, bundle, navOptions2);
+                androidx.navigation.Navigation.findNavController(findViewById).navigate(R.id.nav_profile, bundle, navOptions2);
                 return;
             case 3:
                 FreeFragment freeFragment = (FreeFragment) this.fragment;

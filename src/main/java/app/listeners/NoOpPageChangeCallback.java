@@ -14,6 +14,6 @@ public final class NoOpPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public void c(int state) {
+    public void onPageSelected(int state) {
     }
 }

@@ -16,7 +16,7 @@ public final class NoOpPageChangeListener extends ViewPager2.OnPageChangeCallbac
      * Both overrides return at once, so page changes trigger nothing here.
      */
     @Override
-    public final void c(int state) {
+    public final void onPageSelected(int state) {
         return;
     }
 }

@@ -30,13 +30,13 @@ public final class PagerNextClickListener implements View.OnClickListener {
         ViewPager2 pager = f.binding.bannerPager;
         // The target is one past the current item. For example, from item 2 the pager is asked for
         // item 3.
-        pager.e(pager.getCurrentItem() + 1);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
         break;
       }
       default: {
         FreeFragment f = (FreeFragment) fragment;
         ViewPager2 pager = f.binding.pager;
-        pager.e(pager.getCurrentItem() + 1);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
         break;
       }
     }

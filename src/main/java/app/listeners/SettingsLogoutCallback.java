@@ -20,7 +20,7 @@ public final class SettingsLogoutCallback implements GraphRequest.b_2 {
     public final void a(GraphResult it) {
         final SettingsFragment f = this.fragment;
         FirebaseAuth.getInstance().e();
-        com.facebook.login.h_2.a().b();
+        com.facebook.login.LoginManager.getInstance().logOut();
         AnalyticsTracker tracker = AnalyticsTracker.from(f.context);
         MoECoreHelper.INSTANCE.logoutUser(tracker.context);
         // DelayedAction kind 5 runs on the fragment's handler 2000 ms after logout.

@@ -48,7 +48,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.preferenceStore.setCurrentMediaUrl(null);
                 try {
                     activity.playerView.getPlayer().stop();
-                    activity.playerView.getPlayer().j(true);
+                    activity.playerView.getPlayer().clearMediaItems();
                     // Release and finish happen only on API 24 and above. Below that, playback
                     // stops but the activity stays open.
                     if (AndroidVersion.SDK_INT >= 24) {

@@ -23,7 +23,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 PlayerActivity triggerActivity = (PlayerActivity) target;
                 try {
                     triggerActivity.playerView.getPlayer().stop();
-                    triggerActivity.playerView.getPlayer().j(true);
+                    triggerActivity.playerView.getPlayer().clearMediaItems();
                     // The player is released and the activity finished only when oe.h0_2.a is at
                     // least 24. Below that, playback only stops and the activity stays open.
                     if (oe.h0_2.a >= 24) {

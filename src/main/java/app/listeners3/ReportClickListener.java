@@ -177,8 +177,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     // Any failure finding the controller or navigating is printed and ignored,
                     // leaving the user on the current screen.
                     androidx.navigation.NavController navController = navigation.NavigationHelper.findNavController(((DashboardActivity) fragment2.context).findViewById(R.id.nav_host_fragment));
-                    navController.o();
-                    navController.l(R.id.nav_sharelist, null, null);
+                    navController.popBackStack();
+                    navController.navigate(R.id.nav_sharelist, null, null);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

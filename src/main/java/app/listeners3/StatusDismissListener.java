@@ -32,7 +32,7 @@ public final class StatusDismissListener implements View.OnClickListener {
         // are skipped and the dialog stays open.
         try {
             activity.playerView.getPlayer().stop();
-            activity.playerView.getPlayer().j(true);
+            activity.playerView.getPlayer().clearMediaItems();
             ExoPlayerHolder exoPlayerHolder = activity.mediaPlayer;
             // mediaPlayer may be null. release() comes last because the holder is not used after
             // it.

@@ -18,14 +18,14 @@ public final class ViewPagerPaginator {
 
     public ViewPagerPaginator(ViewPager2 viewPager2) {
         if (viewPager2 != null) {
-            viewPager2.b(new ViewPager2.OnPageChangeCallback() {
+            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     currentPosition = position;
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
 
 
                     // The adapter must be set before page events arrive.

@@ -27,9 +27,9 @@ public final class OtpTokenListener implements com.google.android.gms.tasks.OnCo
         OtpActivity otpActivity = this.activity;
         Objects.requireNonNull(otpActivity);
         // On failure only a warning is logged and the OTP is not submitted.
-        if (!task.v()) {
-            Log.w("OtpActivity", "Fetching FCM registration token failed", task.q());
-        } else if (task.v()) {
+        if (!task.isSuccessful()) {
+            Log.w("OtpActivity", "Fetching FCM registration token failed", task.getException());
+        } else if (task.isSuccessful()) {
             String result = (String) task.getResult();
             otpActivity.presenter.repository.saveToken(result);
             app.presenter.CommentPresenter commentPresenter = otpActivity.presenter;

@@ -31,9 +31,9 @@ public final class RegisterTokenListener implements com.google.android.gms.tasks
         String credential = this.credential;
         Objects.requireNonNull(registerActivity);
         // On failure only a warning is logged and no registration is sent.
-        if (!task.v()) {
-            Log.w(registerActivity.TAG, "Fetching FCM registration token failed", task.q());
-        } else if (task.v()) {
+        if (!task.isSuccessful()) {
+            Log.w(registerActivity.TAG, "Fetching FCM registration token failed", task.getException());
+        } else if (task.isSuccessful()) {
             String result = (String) task.getResult();
             registerActivity.presenter.repository.saveToken(result);
             RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.userInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");

@@ -37,8 +37,8 @@ public final class SocialLoginTokenListener implements com.google.android.gms.ta
         String socialToken = this.socialToken;
         Objects.requireNonNull(loginActivity);
         // On failure only a warning is logged and no login request is made.
-        if (!task.v()) {
-            Log.w(loginActivity.TAG, "Fetching FCM registration token failed", task.q());
+        if (!task.isSuccessful()) {
+            Log.w(loginActivity.TAG, "Fetching FCM registration token failed", task.getException());
             return;
         }
         String uri = firebaseUser.w1() != null ? firebaseUser.w1().toString() : Uri.parse("").toString();
@@ -55,7 +55,7 @@ public final class SocialLoginTokenListener implements com.google.android.gms.ta
         }
         SocialLoginRequestModel socialLoginRequestModel = new SocialLoginRequestModel(socialToken, loginActivity.presenter.repository.getLoginProvider(), firebaseUser.t1(), firebaseUser.u1(), uri, loginActivity.pendingMessage);
         // Always true here, since the failure case returned above.
-        if (task.v()) {
+        if (task.isSuccessful()) {
             String result = (String) task.getResult();
             ((SocialLoginPresenter) loginActivity.socialPresenter).repository.saveToken(result);
             // The token is saved before the login is posted, then the login runs 100 ms later on

@@ -40,7 +40,7 @@ public final class WelcomeRunnable implements Runnable {
                 try {
                     // fetchToken runs on whichever thread calls run(). Only the CallbackRunnable
                     // is moved to the UI thread.
-                    welcomeActivity.runOnUiThread(new CallbackRunnable(welcomeActivity, googleSignInAccount, TokenFetcher.fetchToken(welcomeActivity.getApplicationContext(), googleSignInAccount.w0()), 3));
+                    welcomeActivity.runOnUiThread(new CallbackRunnable(welcomeActivity, googleSignInAccount, TokenFetcher.fetchToken(welcomeActivity.getApplicationContext(), googleSignInAccount.getAccount()), 3));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

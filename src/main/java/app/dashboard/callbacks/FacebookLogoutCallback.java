@@ -30,7 +30,7 @@ public final class FacebookLogoutCallback implements GraphRequest.Callback {
 
     // Sign out of Firebase Auth and Facebook Login
     FirebaseAuth.getInstance().e();
-    com.facebook.login.h_2.a().b();
+    com.facebook.login.LoginManager.getInstance().logOut();
 
     // Log the user out of MoEngage
     AnalyticsTracker analytics = AnalyticsTracker.getInstance(host);

@@ -136,7 +136,7 @@ public final class ActionClickListener7 implements View.OnClickListener{
                 if (indicator.clickable) {
                     if (indicator.viewPager != null && indicator.viewPager.getAdapter() != null &&
                             index < indicator.viewPager.getAdapter().getItemCount()) {
-                        indicator.viewPager.e(index);
+                        indicator.viewPager.setCurrentItem(index);
                     }
                 }
         }

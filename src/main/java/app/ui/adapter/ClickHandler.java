@@ -80,10 +80,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // The matching one is shown and started before the reload.
                 if (!fragment.type.equalsIgnoreCase("reviews")) {
                     fragment.binding.listShimmer.setVisibility(0);
-                    fragment.binding.listShimmer.b();
+                    fragment.binding.listShimmer.startShimmer();
                 } else {
                     fragment.binding.reviewsShimmer.setVisibility(0);
-                    fragment.binding.reviewsShimmer.b();
+                    fragment.binding.reviewsShimmer.startShimmer();
                 }
                 fragment.reloadByType();
                 break;

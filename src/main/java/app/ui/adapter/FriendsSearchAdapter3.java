@@ -77,7 +77,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
         bundle.putString("receiver_id", this.friends.get(position).getUuid());
         bundle.putString("user_name", this.friends.get(position).getUsername());
         NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopExitAnim(R.anim.slide_out1).setPopEnterAnim(0).build();
-        n5.x_2.b(view).l(R.ViewIds.nav_messanger_fragment, bundle, options);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.ViewIds.nav_messanger_fragment, bundle, options);
     }
 
     @Override

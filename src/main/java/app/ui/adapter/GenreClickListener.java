@@ -70,7 +70,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 }
 
                 NavOptions opts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(v).l(R.id.nav_more, b, opts);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_more, b, opts);
                 break;
             }
             case 1: {
@@ -88,7 +88,7 @@ public final class GenreClickListener implements View.OnClickListener {
                     bundle.putString("end_point", endpoint);
                     bundle.putString("media_type", mediaType);
                     NavOptions opts2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    n5.x_2.b(v).l(R.id.nav_movie_detail, bundle, opts2);
+                    androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_movie_detail, bundle, opts2);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

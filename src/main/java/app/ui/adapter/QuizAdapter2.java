@@ -107,7 +107,7 @@ public final class QuizAdapter2 extends RecyclerView.Adapter implements TagFilte
                 quizViewHolder.optionsAdapter = new TagFilterAdapter(context, model.getOptions(), model.isAlready_played(), this, position);
 
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-                layoutManager.v(0);
+                layoutManager.setFlexDirection(0);
                 quizViewHolder.optionsRecycler.addItemDecoration(spacingDecoration);
                 quizViewHolder.optionsRecycler.setLayoutManager(layoutManager);
                 quizViewHolder.optionsRecycler.setAdapter(quizViewHolder.optionsAdapter);

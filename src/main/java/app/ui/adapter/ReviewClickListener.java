@@ -42,7 +42,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 bundle.putString("from", "friends_review");
 
                 NavOptions opts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(v).l(R.id.nav_profile, bundle, opts);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_profile, bundle, opts);
                 break;
             }
             default: {

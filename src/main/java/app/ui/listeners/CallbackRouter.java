@@ -79,7 +79,7 @@ public final class CallbackRouter implements ContinuationHandler,
     @Override
     public final Object then(Task task) {
         boolean sent;
-        if (task.v()) {
+        if (task.isSuccessful()) {
             z_2 report = (z_2) task.getResult();
             q1_2 logger = q1_2.x;
             logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.c());
@@ -93,7 +93,7 @@ public final class CallbackRouter implements ContinuationHandler,
             }
             sent = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.q());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             sent = false;
         }
         return sent;

@@ -195,7 +195,7 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
                 binding.title.setText(w.getString("tags"));
             }
 
-            binding.back.setOnClickListener(backView -> i.q.z.a.n(backView).o());
+            binding.back.setOnClickListener(backView -> androidx.navigation.Navigation.findNavController(backView).navigateUp());
 
             binding.notification.setOnClickListener(this);
             binding.profile.setOnClickListener(this);
@@ -813,14 +813,14 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
             case R.id.notification:
 
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
 
 
             case R.id.profile:
 
                 i.v.m_2 navOptions2 = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions2);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions2);
                 break;
 
             default:

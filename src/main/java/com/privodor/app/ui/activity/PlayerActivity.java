@@ -58,7 +58,7 @@ public class PlayerActivity extends i_2 {
     public void onBackPressed() {
         try {
             playerView.getPlayer().stop();
-            playerView.getPlayer().p(true);
+            playerView.getPlayer().clearMediaItems();
             if (b0.a_4 >= 24) {
                 releasePlayer();
                 finish();
@@ -242,7 +242,7 @@ public class PlayerActivity extends i_2 {
     public void onPause() {
         try {
             playerView.getPlayer().stop();
-            playerView.getPlayer().p(true);
+            playerView.getPlayer().clearMediaItems();
             if (b0.a_4 >= 24) {
                 releasePlayer();
                 finish();

@@ -478,7 +478,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                         0,
                         R.anim.slide_out1
                 );
-                i.q.z.a.n(v).f(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
                 break;
 
 
@@ -489,7 +489,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                 break;
 
             case R.id.btn_closess:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.frame_left:
@@ -637,7 +637,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                 0,
                 R.anim.slide_out1);
 
-        i.q.z.a.n(meView).f(R.id.nav_profile, bundle, options);
+        androidx.navigation.Navigation.findNavController(meView).navigate(R.id.nav_profile, bundle, options);
 
     }
 
@@ -678,7 +678,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             presenter.getUserReels((Activity) context, userList.get(userPos).getUuid());
 
         } else {
-            i.q.z.a.n(Y3()).i();
+            androidx.navigation.Navigation.findNavController(Y3()).popBackStack();
         }
     }
     public final void toggleLike() {
@@ -737,7 +737,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             timer.cancel();
 
         if (playerView != null)
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
 
         StatusPresenter statusPresenter = presenter;
         Activity activity = M2();
@@ -949,9 +949,9 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             e.printStackTrace();
         }
         if (playerView != null) {
-            playerView.getPlayer().p(true);
+            playerView.getPlayer().clearMediaItems();
             playerView.getPlayer().stop();
-            playerView.getPlayer().a();
+            playerView.getPlayer().release();
         }
 
         V = true;

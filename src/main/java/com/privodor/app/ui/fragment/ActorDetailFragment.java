@@ -817,7 +817,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     public final void onClick(@NonNull View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
             case R.id.notification:
                 openNotifications(v);

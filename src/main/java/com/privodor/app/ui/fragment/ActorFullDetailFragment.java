@@ -138,15 +138,15 @@ public class ActorFullDetailFragment extends BaseFragment implements ActorDetail
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.notification:
                 m_2 slideRTL1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, slideRTL1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, slideRTL1);
                 break;
             case R.id.profile:
                 m_2 slideRTL12 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, slideRTL12);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, slideRTL12);
                 break;
         }
     }

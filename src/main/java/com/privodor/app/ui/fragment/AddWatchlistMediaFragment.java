@@ -214,7 +214,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                 R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_add_members:

@@ -313,7 +313,7 @@ public class CommentFragment extends BaseFragment
         switch (v.getId()) {
 
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.btn_post_comment:
                 // The trimmed text only decides whether anything is sent. A blank or
@@ -385,11 +385,11 @@ public class CommentFragment extends BaseFragment
                 }
                 break;
             case R.id.invite:
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null,
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null,
                         new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
                 break;
             case R.id.notification:
-                i.q.z.a.n(v).f(R.id.nav_notification, null,
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null,
                         new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
                 break;
             default:

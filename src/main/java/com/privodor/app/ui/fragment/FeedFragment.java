@@ -555,9 +555,9 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             binding.layoutStatus.rlAddStatus.setOnClickListener(this);
             LinearLayoutManager layoutManager_status = new LinearLayoutManager(appContext, RecyclerView.VERTICAL, false);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(appContext);
-            layoutManager.D1(0);
-            layoutManager.F1(0);
-            layoutManager.E1(1);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setJustifyContent(0);
+            layoutManager.setFlexWrap(1);
 
             binding.layoutRecommendation.recyclerGenreChips.setLayoutManager(layoutManager);
             binding.recyclerFeedPosts.setLayoutManager(layoutManager_status);
@@ -702,7 +702,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             timer.cancel();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
         }
         if (cachedPlayer != null) {
             cachedPlayer.p(false);
@@ -913,19 +913,19 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             case R.id.invite: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             case R.id.img_notification: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.logo: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_settings, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
             }
 
@@ -1661,8 +1661,8 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (cachedPlayer != null) {
             cachedPlayer.p(false);
@@ -1681,8 +1681,8 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (cachedPlayer != null) {
             cachedPlayer.p(false);

@@ -2067,7 +2067,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.back: {
-                NavigationHelper.findNavController(view).o();
+                NavigationHelper.findNavController(view).popBackStack();
                 break;
             }
             case R.id.btn_watchlist:

@@ -223,9 +223,9 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             }
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.D1(0);
-            flexboxLayoutManager.F1(0);
-            flexboxLayoutManager.E1(1);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setJustifyContent(0);
+            flexboxLayoutManager.setFlexWrap(1);
             binding.bottomSheetLayout.recyclerGenres.setLayoutManager(flexboxLayoutManager);
 
             // Actors are laid out four to a row.
@@ -272,15 +272,15 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.notification:
                 m_2 navOptions1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions1);
                 break;
             case R.id.profile:
                 m_2 navOptions2 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions2);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions2);
                 break;
             case R.id.rl_likes:
                 navigateToMore(v, "total_likes");
@@ -299,7 +299,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             case R.id.rl_watchlist:
                 Bundle bundle = new Bundle();
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_more_watchlist_profile, bundle, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_more_watchlist_profile, bundle, navOptions);
                 break;
             default:
                 break;
@@ -314,6 +314,6 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
         bundle.putString("type", type);
         m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0,
                 R.anim.slide_out1);
-        i.q.z.a.n(v).f(R.id.nav_more_profile, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_more_profile, bundle, navOptions);
     }
 }

@@ -29,7 +29,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import app.ui.adapter.MembersAdapter;
 
@@ -264,24 +264,24 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
         // nothing.
         switch (view.getId()) {
             case R.id.back:
-                x_2.b(view).o();
+                Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.profile: {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             case R.id.chat: {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(view).l(R.id.nav_chat, null, navOptions);
+                Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.notificationImageView: {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(view).l(R.id.nav_notification, null, navOptions);
+                Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
         }

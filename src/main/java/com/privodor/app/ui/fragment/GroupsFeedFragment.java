@@ -291,12 +291,12 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             if (id == R.id.notification) {
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
             }
         } else {
             m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in,
                     0, R.anim.slide_out1);
-            i.q.z.a.n(view).f(R.id.nav_add_invite, null, navOptions);
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
         }
     }
 
@@ -666,7 +666,7 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             countDownTimer.cancel();
         }
         if (playerView != null) {
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -683,8 +683,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             mediaPlayer.stop();
         }
         if (playerView != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -704,8 +704,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             mediaPlayer.stop();
         }
         if (playerView != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);

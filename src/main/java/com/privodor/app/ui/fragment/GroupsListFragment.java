@@ -149,18 +149,18 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                i.q.z.a.n(view).i();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification:
                 m_2 options = new m_2(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_notification, null, options);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, options);
                 break;
 
             case R.id.profile:
                 m_2 option = new m_2(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_add_invite, null, option);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, option);
                 break;
 
         }

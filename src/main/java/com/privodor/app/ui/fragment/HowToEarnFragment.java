@@ -319,7 +319,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
         switch (v.getId()) {
             case R.id.back:
                 NavController navController = NavigationHelper.getNavController(v);
-                navController.o();
+                navController.popBackStack();
                 break;
             case R.id.tab_earn:
                 androidx.activity.g.f(context, R.color.white, binding.primaryLayout);

@@ -307,12 +307,12 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
                                 e.printStackTrace();
                             }
                         } else {
-                            n5.x_2.b(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                            androidx.navigation.Navigation.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).popBackStack();
                         }
                     }
                 } else {
                     Log.e(logTag, "onError room_id");
-                    n5.x_2.b(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                    androidx.navigation.Navigation.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).popBackStack();
                 }
             }
 
@@ -531,7 +531,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                n5.x_2.b(v).o();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.btn_add_file:
                 if (hasStoragePermissions(false)) {

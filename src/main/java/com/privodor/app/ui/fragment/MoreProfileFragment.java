@@ -493,18 +493,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     reviewList.clear();
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
                 reviewList.addAll(newReviewList);
                 reviewAdapter.setReviews(reviewList);
                 reviewsPaginator.loading = true;
                 binding.listView.setVisibility(View.VISIBLE);
             } else {
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.GONE);
                 // An empty page ends paging for reviews until reloadByType or a new setup resets
@@ -558,7 +558,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     }
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 searchList.addAll(newNewsFeedList);
                 searchAdapter.items = searchList;
@@ -577,7 +577,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     binding.includedHeader.emptyView.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyImage.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyLabel.setVisibility(View.GONE);
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     searchList.addAll(newNewsFeedList);
                     searchPaginator.loading = false;
@@ -589,7 +589,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
             }
         } else {
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
             searchPaginator.loading = false;
         }
@@ -610,7 +610,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             List newRatingsList = (List) ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 ratingsList.addAll(newRatingsList);
                 ratingsAdapter.ratings = ratingsList;
@@ -622,7 +622,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 // so the shimmer still ends on an empty first load.
                 ratingsPaginator.loading = false;
                 if (ratingsList.size() == 0) {
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     ratingsList.addAll(newRatingsList);
                     ratingsAdapter.ratings = ratingsList;
@@ -631,7 +631,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             }
         } else {
             ratingsPaginator.loading = false;
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
         }
     }
@@ -656,7 +656,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 mediaList.clear();
             }
             binding.shimmerOne.setVisibility(View.GONE);
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             if (newMediaList.size() > 0) {
                 mediaList.addAll(newMediaList);
                 mediaAdapter.setItems(mediaList);
@@ -776,7 +776,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
     @Override
     public final void hideLoading() {
-        binding.shimmerOne.c();
+        binding.shimmerOne.stopShimmer();
         binding.shimmerOne.setVisibility(View.GONE);
     }
 
@@ -798,9 +798,9 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chat: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.btn_more:
@@ -813,18 +813,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
                 break;
             case R.id.back:
-                n5.x_2.b(view).o();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.profile: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
         }
@@ -849,7 +849,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         searchPaginator = new PaginationScrollListener(binding.listView);
         searchPaginator.loading = false;
         searchPaginator.loadMoreListener = () -> {
@@ -1131,10 +1131,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void navigateToMore(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("section", type);
 
-        androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        n5.x_2.b(view).l(R.id.nav_feed_more, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
         ratingsPaginator.loadMoreListener = () -> {

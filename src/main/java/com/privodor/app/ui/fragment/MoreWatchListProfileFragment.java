@@ -283,18 +283,18 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back) {
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
             }
         else if (id == R.id.notification) {
             // The notification and profile destinations use the same animation arguments.
             m_2 navanim =  new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            i.q.z.a.n(v).f(R.id.nav_notification, null, navanim);
+            androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navanim);
 
         }
 
         else if (id == R.id.profile) {
             m_2 navanim =  new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            i.q.z.a.n(v).f(R.id.nav_add_invite, null, navanim);
+            androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navanim);
         }
     }
 

@@ -315,18 +315,18 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                i.q.z.a.n(view).i();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.img_notification:
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                i.q.z.a.n(view).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.invite:
 
                 m_2 navOption = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                i.q.z.a.n(view).f(R.id.nav_add_invite, null, navOption);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOption);
                 break;
             case R.id.rl_myFeed:
                 if (type != null) {
@@ -651,8 +651,8 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (streamPlayer != null) {
             streamPlayer.p(false);
@@ -675,7 +675,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null)
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
 
         if (streamPlayer != null)
             streamPlayer.p(false);
@@ -693,8 +693,8 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (streamPlayer != null) {
             streamPlayer.p(false);

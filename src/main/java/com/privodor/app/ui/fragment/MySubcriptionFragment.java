@@ -56,7 +56,7 @@ import el.b0_2;
 
 import mvp.BasePresenter;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import app.callbacks3.ContentPresenter;
 import presenters.SubscriptionInfoCallback;
@@ -315,7 +315,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
         } else {
             // Reused view: the shimmer stays visible until a list response hides it.
             binding.shimmerLoading.setVisibility(View.VISIBLE);
-            binding.shimmerLoading.b();
+            binding.shimmerLoading.startShimmer();
             binding.rvGenres.setVisibility(View.GONE);
 
             if (!isCustomTab) {
@@ -596,7 +596,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setVisibility(View.VISIBLE);
                 customItems.addAll(items);
@@ -610,7 +610,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                     this.binding.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 // An empty page stops further page requests for this tab.
                 progressHelper.loading = false;
             }
@@ -635,7 +635,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setVisibility(View.VISIBLE);
                 presetItems.addAll(items);
@@ -650,7 +650,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                     this.binding.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 progressHelper.loading = false;
             }
         } else {
@@ -679,7 +679,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -695,7 +695,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.back:
-                x_2.b(v).n();
+                Navigation.findNavController(v).navigateUp();
                 break;
 
             case R.id.bi_annual_tab:
@@ -708,7 +708,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -732,7 +732,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 // (-1) and slide animations.
                 NavOptions navChatOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_chat, null, navChatOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_chat, null, navChatOptions);
                 break;
 
             // Switches the list to DealsAdapter for catName. The subscribe button stays disabled
@@ -749,7 +749,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 this.customTabLine.setVisibility(View.VISIBLE);
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.customTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.presetTabText);
                 this.presetTabLine.setVisibility(View.GONE);
@@ -772,7 +772,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -791,7 +791,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.notificationImageView:
                 NavOptions navNotificationOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_notification, null, navNotificationOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_notification, null, navNotificationOptions);
                 break;
 
             // Always uses loadPlansPage and keeps the current selectedPlanType. It swaps in a new
@@ -809,7 +809,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.presetTabText);
                 this.presetTabLine.setVisibility(View.VISIBLE);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setLayoutManager(new CustomLinearLayoutManager(this.context));
@@ -827,7 +827,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.profile:
                 NavOptions navProfileOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_add_invite, null, navProfileOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navProfileOptions);
                 break;
 
             case R.id.quaterley_tab:
@@ -840,7 +840,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -856,7 +856,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.rl_manage:
-                x_2.b(v).l(R.id.nav_manage_subscription, null, null);
+                Navigation.findNavController(v).navigate(R.id.nav_manage_subscription, null, null);
                 break;
 
             // Points and category are passed as strings. The category may be null when no
@@ -865,7 +865,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 Bundle bundle = new Bundle();
                 bundle.putString("my_points", this.frenziPoints + "");
                 bundle.putString("category", catName);
-                x_2.b(v).l(R.id.nav_custom_subscription_summary, bundle, null);
+                Navigation.findNavController(v).navigate(R.id.nav_custom_subscription_summary, bundle, null);
 
                 break;
 

@@ -577,7 +577,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     public void onPpositionSelected(int position, int type) {
         // Only type 2 is handled. Other types are ignored.
         switch (type) {
-            case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).o();
+            case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).popBackStack();
         }
     }
 }

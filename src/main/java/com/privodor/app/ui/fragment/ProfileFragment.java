@@ -1497,7 +1497,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         switch (view.getId()) {
             case R.id.back:
                 {
-                    NavigationHelper.findNavController(view).o();
+                    NavigationHelper.findNavController(view).popBackStack();
                     break;
                 }
             // Analytics for this tap are best-effort: errors are swallowed and the picker still

@@ -277,7 +277,7 @@ public class ReplyFragment extends BaseFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.btn_post_comment:
                 //If comment has any text then proceed ahead or do nothing
@@ -363,11 +363,11 @@ public class ReplyFragment extends BaseFragment
                 break;
             case R.id.notification:
                 m_2 navAnimOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navAnimOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navAnimOptions);
                 break;
             case R.id.invite:
                 m_2 navAnimOptions1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navAnimOptions1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navAnimOptions1);
                 break;
         }
     }
@@ -387,7 +387,7 @@ public class ReplyFragment extends BaseFragment
         // Only a successful delete leaves this screen. The context must be a DashboardActivity for
         // the host lookup.
         if (response.optBoolean("status")) {
-            i.q.z.a.n((((DashboardActivity) context).findViewById(R.id.nav_host_fragment))).i();
+            androidx.navigation.Navigation.findNavController((((DashboardActivity) context).findViewById(R.id.nav_host_fragment))).popBackStack();
         }
     }
 
@@ -513,7 +513,7 @@ public class ReplyFragment extends BaseFragment
         bundle.putString("user_id", user_id.equals(session_user) ? null : user_id);
 
         m_2 navAnimOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        i.q.z.a.n(view).f(R.id.nav_profile, bundle, navAnimOptions);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_profile, bundle, navAnimOptions);
     }
 
     public final void bindComment(FeedCommentDataModel data) {

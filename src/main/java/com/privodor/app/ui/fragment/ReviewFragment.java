@@ -450,7 +450,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
             case R.id.profile:
                 goToProfile(v);
@@ -639,7 +639,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
         hideProgress();
         if (ReviewPreviewHelper.playerView != null) {
             if (ReviewPreviewHelper.playerView.getPlayer() != null) {
-                ReviewPreviewHelper.playerView.getPlayer().i();
+                ReviewPreviewHelper.playerView.getPlayer().pause();
             }
         }
         super.onPause();

@@ -315,7 +315,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                     MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_My_Profile", profileProps);
                 } catch (Exception e) {
                 }
-                n5.x_2.b(v).l(R.id.action_nav_settings_to_nav_profile, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_settings_to_nav_profile, null, navOptions);
                 break;
 
             case R.id.chat:
@@ -326,7 +326,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_chat, null, navOptionss);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_chat, null, navOptionss);
 
                 break;
 
@@ -361,15 +361,15 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_invite, null, navOptionsProfile);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptionsProfile);
                 break;
 
             case R.id.back:
-                n5.x_2.b(v).o();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.rl_chat:
-                n5.x_2.b(v).l(R.id.action_nav_settings_to_nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_settings_to_nav_chat, null, navOptions);
                 break;
 
 
@@ -382,26 +382,26 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_invite, null, navOptionsInvite);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptionsInvite);
                 break;
 
 
             case R.id.rl_point_summary:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", androidx.activity.f_2.d("point_summary_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_point_summary, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_point_summary, null, navOptions);
 
                 break;
 
             case R.id.rl_order_history:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", androidx.activity.f_2.d("order_history_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_order_history, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_order_history, null, navOptions);
                 break;
 
             case R.id.rl_buy_subcription:
                 Properties subscriptionProps = new Properties();
                 subscriptionProps.addAttribute("buy_subscription", Boolean.TRUE);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", subscriptionProps);
-                n5.x_2.b(v).l(R.id.nav_subscription, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_subscription, null, navOptions);
                 break;
 
             case R.id.rl_help_center:
@@ -418,7 +418,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
-                n5.x_2.b(v).l(R.id.nav_notification, null, navOptionss1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptionss1);
                 break;
 
             case R.id.rl_logout:
@@ -453,7 +453,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             case R.id.rl_accounts:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_AccSettings", androidx.activity.f_2.d("account_settings_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_account_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_account_setting_fragment, null, navOptions);
 
                 break;
 
@@ -461,18 +461,18 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 // Same destination as the accounts row. Only the "from" argument tells that screen
                 // it was opened from this row.
                 Bundle bundle = androidx.activity.f_2.b("from", "prefrence");
-                n5.x_2.b(v).l(R.id.nav_account_setting_fragment, bundle, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_account_setting_fragment, bundle, navOptions);
 
                 break;
 
             case R.id.rl_security:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_SecuritySettings", androidx.activity.f_2.d("security_setting_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_sequrity_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_sequrity_setting_fragment, null, navOptions);
                 break;
 
             case R.id.rl_faqs:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_FAQ", androidx.activity.f_2.d("faq_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_faq_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_faq_fragment, null, navOptions);
                 break;
 
             case R.id.rl_legal:
@@ -504,7 +504,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 Properties privacyProps = new Properties();
                 privacyProps.addAttribute("privacy_setting_click", Boolean.TRUE);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_PrivacySettings", privacyProps);
-                n5.x_2.b(v).l(R.id.nav_privacy_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_privacy_setting_fragment, null, navOptions);
 
                 break;
 
@@ -522,7 +522,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
-                n5.x_2.b(v).l(R.id.nav_browser, bundlee, options);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_browser, bundlee, options);
                 break;
 
 

@@ -240,8 +240,8 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -268,7 +268,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -335,8 +335,8 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -359,7 +359,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_request_publish:
@@ -369,13 +369,13 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
             case R.id.img_notification: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
 
             case R.id.invite: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             default:
@@ -1420,7 +1420,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
             // be a DashboardActivity.
             this.feedAdapter.feedList.remove(position);
             this.feedAdapter.notifyDataSetChanged();
-            i.q.z.a.n(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).i();
+            androidx.navigation.Navigation.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).popBackStack();
         }
     }
 

@@ -627,8 +627,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         // MarginPageTransformer takes pixels, so the 15 px gap is not scaled for screen density.
-        compositePageTransformer.b(new MarginPageTransformer(15));
-        compositePageTransformer.b(UsersListPageTransformer.INSTANCE);
+        compositePageTransformer.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer.addTransformer(UsersListPageTransformer.INSTANCE);
         binding.firstPager.setPageTransformer(compositePageTransformer);
 
         // Suggestions start at page 0. The first request passes reset as true.
@@ -652,8 +652,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.secondPager.getChildAt(0).setOverScrollMode(2);
 
         CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
-        compositePageTransformer2.b(new MarginPageTransformer(15));
-        compositePageTransformer2.b(UsersListPageTransformerTwo.INSTANCE);
+        compositePageTransformer2.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer2.addTransformer(UsersListPageTransformerTwo.INSTANCE);
         binding.secondPager.setPageTransformer(compositePageTransformer2);
 
         watchlistCarouselHelper = new ViewPagerPaginator(binding.secondPager);

@@ -189,7 +189,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
                     // Forwards a "showcase" argument so the profile destination is opened with the
                     // tutorial flag set too.
                     b.putString("showcase", "5");
-                    i.q.z.a.n(v).f(R.id.nav_bottom_profile, b, null);
+                    androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_bottom_profile, b, null);
                 }
             });
             binding.tabUsernames.setOnClickListener(this);
@@ -567,19 +567,19 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
         switch (id) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.logo:
                 m_2 settingsOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_settings, null, settingsOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_settings, null, settingsOptions);
                 break;
             case R.id.notification:
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.profile:
                 m_2 navOptions1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions1);
                 break;
         }
 

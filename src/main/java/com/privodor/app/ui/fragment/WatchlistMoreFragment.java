@@ -337,7 +337,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         int id = view.getId();
         if (id == R.id.back) {
             // Only the back view is handled. Clicks on any other view do nothing.
-            NavigationHelper.findNavController(view).o();
+            NavigationHelper.findNavController(view).popBackStack();
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoginManager;
 import com.privodor.app.R;
 import com.privodor.app.ui.notification.NotificationService;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -44,12 +44,12 @@ import app.presenter.SocialLoginPresenter;
 
 import app.dispatch.CameraTaskRunnable;
 
-import bg.b_2;
-import bg.e_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import results.ActivityResultRegistry2;
 
-import pf.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import base.BaseActivity;
 
@@ -59,7 +59,7 @@ import analytics.AnalyticsTracker;
 
 import um.JsonResponse;
 
-import tasks.CaptchaTask;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -69,14 +69,14 @@ import java.util.concurrent.Executors;
  * an OTP to it. It also receives the Google sign-in result and the OTP-send response through the
  * AuthListener callbacks.
  */
-public class LoginActivity extends BaseActivity implements AuthListener, View.OnClickListener, e_2.c_2 {
+public class LoginActivity extends BaseActivity implements AuthListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
 
 
     public String TAG = "LoginActivity";
     public FirebaseAuth firebaseAuth;
     public PhoneInputBinding binding;
     public SocialLoginPresenter presenter;
-    public a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     /**
      * Set by the switch listener and passed unchanged to sendLoginOtp. It also decides which input
      * onClick validates.
@@ -135,12 +135,12 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
 
         handler = new Handler(Looper.getMainLooper());
 
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.Y1);
-        builder.c(getString(R.string.default_web_client_id));
-        builder.b();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getString(R.string.default_web_client_id));
+        builder.requestEmail();
         GoogleSignInOptions gso = builder.build();
         // This client is kept in a field so that handleError(400) can sign it out later.
-        googleSignInClient = new a_2(this, gso);
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         activityResultRegistry = new ActivityResultRegistry2();
         new SpannableString("Don\u2019t have an account? Sign Up");
@@ -221,13 +221,13 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
                 // triggers the same sign-outs.
                 try {
                     // Clear every signed-in session
-                    a_2 client = googleSignInClient;
+                    GoogleSignInClient client = googleSignInClient;
                     if (client != null) {
-                        client.i();
+                        client.signOut();
                     }
 
                     FirebaseAuth.getInstance().e();
-                    h_2.a().b();
+                    LoginManager.getInstance().logOut();
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
                     MoECoreHelper.INSTANCE.logoutUser(tracker.context);
 
@@ -268,15 +268,15 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
         if (user != null) {
             String tokenId = title;
 
-            FirebaseMessaging.getInstance().f()
-                    .f(new SocialLoginTokenListener(this, user, tokenId));
+            FirebaseMessaging.getInstance().getToken()
+                    .addOnCompleteListener(new SocialLoginTokenListener(this, user, tokenId));
         }
     }
 
     @Override
-    public void s1(ConnectionResult connectionResult) {
-        Log.e("onConnectionFailed==>", connectionResult.x);
-        Log.e("onConnectionFailed==>", connectionResult.d + "");
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        Log.e("onConnectionFailed==>", connectionResult.getErrorMessage());
+        Log.e("onConnectionFailed==>", connectionResult.getErrorCode() + "");
     }
 
     @Override
@@ -336,15 +336,15 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
 
         // Request code 1 carries the Google sign-in result
         if (requestCode == 1) {
-            CaptchaTask<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = task.getResult(b_2.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
 
                     // Processing continues only when both the account and w0() are non-null. The
                     // work runs on a new single-thread executor, off the main thread.
-                    if (account != null && account.w0() != null) {
+                    if (account != null && account.getAccount() != null) {
                         ExecutorService executor = Executors.newSingleThreadExecutor();
                         executor.execute(new CameraTaskRunnable(this, account, 5));
                     }

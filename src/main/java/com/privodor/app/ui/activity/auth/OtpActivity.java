@@ -415,8 +415,8 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
             // arrives. Other statuses do nothing further.
             if (screenStatus == 0) {
 
-                FirebaseMessaging.getInstance().f()
-                        .f(new OtpTokenListener(this));
+                FirebaseMessaging.getInstance().getToken()
+                        .addOnCompleteListener(new OtpTokenListener(this));
 
             }
 

@@ -246,8 +246,8 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
                 }
                 // The fetch completes asynchronously; the listener gets this screen and the
                 // prefixed number.
-                final com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.c().f();
-                token.f(new RegisterTokenListener(this, mobile));
+                final com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.getInstance().getToken();
+                token.addOnCompleteListener(new RegisterTokenListener(this, mobile));
 
                 // The button stays disabled until a response path above re-enables it, which
                 // blocks repeat submits.

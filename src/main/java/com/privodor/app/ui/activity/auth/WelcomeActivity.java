@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import bg.b_2;
+import com.google.android.gms.common.api.ApiException;
 
 import app.signin.d0_2;
 import app.signin.u1_2;
@@ -210,18 +210,18 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the startActivityForResult call in onClick.
         if (requestCode == 1) {
-            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
 
             // Any outcome that fails this check shows "Cancelled".
-            if (task.v()) {
+            if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = task.s(b_2.class);
-                    if (account != null && account.w0() != null) {
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
+                    if (account != null && account.getAccount() != null) {
                         // Account handling runs off the main thread.
                         ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
                         singleExecutor.execute(new WelcomeRunnable(this, account, 0));
                     }
-                } catch (b_2 e) {
+                } catch (ApiException e) {
                     e.printStackTrace();
                 }
             } else {
@@ -375,19 +375,19 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         // A null user does nothing.
         if (firebaseUser != null) {
 
-            com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.c().f();
+            com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.getInstance().getToken();
             token.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<String>() {
                 @Override
                 public final void onComplete(final com.google.android.gms.tasks.Task<String> task) {
 
                     // A failed token fetch is logged and returns; no request is sent and no
                     // message is shown.
-                    if (!task.v()) {
-                        Log.w("Token", "Fetching FCM registration token failed", task.q());
+                    if (!task.isSuccessful()) {
+                        Log.w("Token", "Fetching FCM registration token failed", task.getException());
                         return;
                     }
 
-                    if (task.v()) {
+                    if (task.isSuccessful()) {
                         // Get new FCM registration token
                         final String token = task.getResult();
 

@@ -87,7 +87,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         flagAdapter = new TagFilterAdapter2(activity, this);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.v(0);
+        flexboxLayoutManager.setFlexDirection(0);
 
         binding.itemList.setItemAnimator(new androidx.recyclerview.widget.d_2());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));

@@ -149,7 +149,7 @@ public class PlayerActivity extends AppCompatActivity {
     public final void onBackPressed() {
         try {
             playerView.getPlayer().stop();
-            playerView.getPlayer().j(true);
+            playerView.getPlayer().clearMediaItems();
             // releasePlayer is split on h0_2.a: at 24 or more it runs on back, pause and stop,
             // below 24 it runs in onStart.
             if (h0_2.a >= 24) {
@@ -185,7 +185,7 @@ public class PlayerActivity extends AppCompatActivity {
             // Acts only when a player exists and B() returns true.
             if (player != null && player.B()) {
                 playerView.getPlayer().stop();
-                playerView.getPlayer().j(true);
+                playerView.getPlayer().clearMediaItems();
                 if (h0_2.a >= 24) {
                     releasePlayer();
                     finish();

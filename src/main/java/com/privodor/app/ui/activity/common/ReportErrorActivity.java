@@ -137,7 +137,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
         reportTypeAdapter = new TagFilterAdapter(activityInstance, this);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activityInstance);
-        flexboxLayoutManager.v(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         binding.rvReportTypes.setItemAnimator(new DefaultItemAnimator());
         binding.rvReportTypes.addItemDecoration(new SpacingItemDecoration(8));
         binding.rvReportTypes.setLayoutManager(flexboxLayoutManager);

@@ -121,7 +121,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         reasons = new ArrayList<>();
         adapter = new TagFilterAdapter2(activity, this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.v(0);
+        layoutManager.setFlexDirection(0);
         binding.itemList.setItemAnimator(new DefaultItemAnimator());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));
         binding.itemList.setLayoutManager(layoutManager);

@@ -78,7 +78,7 @@ import jv.b_2;
 import jv.d_2;
 import jv.y_2;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -440,7 +440,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             0,
                             R.anim.slide_out1
                     );
-                    x_2.b(view).l(R.id.nav_discover, bundle, options);
+                    Navigation.findNavController(view).navigate(R.id.nav_discover, bundle, options);
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -488,7 +488,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
             // so the screen pops instead of searching.
             if (selectedIndex == -1 || statusList.size() <= storyIndex)
             {
-                x_2.b(this.requireView()).o();
+                Navigation.findNavController(this.requireView()).popBackStack();
             } else
             {
                 presenter.search((Activity) context, statusList.get(storyIndex).getUuid());
@@ -810,7 +810,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                                     0,
                                     R.anim.slide_out1
                             );
-                            x_2.b(v).l(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
+                            Navigation.findNavController(v).navigate(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
 
                         } catch (Exception e)
                         {
@@ -832,7 +832,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                                     0,
                                     R.anim.slide_out1
                             );
-                            x_2.b(v).l(R.id.nav_feed, bundle, options);
+                            Navigation.findNavController(v).navigate(R.id.nav_feed, bundle, options);
                         } catch (Exception e)
                         {
                             e.printStackTrace();
@@ -948,7 +948,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 properties.addAttribute("cancel_click", Boolean.TRUE);
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR_reel", properties);
-                x_2.b(v).o();
+                Navigation.findNavController(v).popBackStack();
                 break;
             }
             case R.id.img_user:
@@ -969,7 +969,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                         0,
                         R.anim.slide_out1
                 );
-                x_2.b(v).l(R.id.nav_profile, bundle, options);
+                Navigation.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             // Example: storyIndex 2, selectedIndex 0, and a second tap moves storyIndex to 1, then
             // searches statusList[1].
@@ -1043,7 +1043,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         }
         if (playerView != null)
         {
-            playerView.getPlayer().i();
+            playerView.getPlayer().pause();
         }
         Properties properties = new Properties();
         properties.addAttribute("stay_time", viewTimeSeconds);
@@ -1146,9 +1146,9 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         }
         if (playerView != null)
         {
-            playerView.getPlayer().j(true);
+            playerView.getPlayer().clearMediaItems();
             playerView.getPlayer().stop();
-            playerView.getPlayer().l();
+            playerView.getPlayer().release();
         }
         super.onDestroy();
     }

@@ -139,7 +139,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
 
         // The list stays hidden behind the shimmer until a response with a true "status" arrives;
         // a false status leaves both as they are.
-        binding.shimmerLayout.start();
+        binding.shimmerLayout.startShimmer();
         binding.itemList.setVisibility(View.GONE); // Show shimmer, hide actual list
     }
 
@@ -154,7 +154,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
 
         if (response.get("status").getAsBoolean()) {
             // Stop shimmer and show the actual list
-            binding.shimmerLayout.stop();
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
             binding.itemList.setVisibility(View.VISIBLE); // Show response data
             Type languageCodeListType = new LanguageListType().type;

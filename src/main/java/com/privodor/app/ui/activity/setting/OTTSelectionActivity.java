@@ -123,7 +123,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
         binding.recyclerList.setAdapter(adapter);
         // The shimmer shows until a response with a true status arrives.
         binding.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.shimmerLayout.start();
+        binding.shimmerLayout.startShimmer();
         binding.recyclerList.setVisibility(View.GONE);
 
         // currentPage decides in onOttServicesResponse whether a response replaces the list or
@@ -199,7 +199,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
                 // The shimmer is hidden on any true status, even when results are empty. The list
                 // becomes visible only when page 1 has items.
                 binding.shimmerLayout.setVisibility(View.GONE);
-                binding.shimmerLayout.stop();
+                binding.shimmerLayout.stopShimmer();
 
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonElements, "data", "pagination", jsonParser, PaginationDataModel.class);
                 Type listType = new OttServiceListType().type;

@@ -1048,7 +1048,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 // deliberately passed as null.
                                 args.putString("end_point", unique_title);
                                 args.putString("media_type", null);
-                                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                                 NavigationHelper.findController(view).l(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
@@ -1071,7 +1071,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 bundle.putString("user", userId.equals(currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", userId.equals(currentUserId) ? null : userId);
 
-                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 NavigationHelper.findController(view).l(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
@@ -1284,7 +1284,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         try {
             Bundle args = new Bundle();
             args.putString("watchlist_id", watchlist_id1);
-            androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+            androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
             NavigationHelper.findController(view).l(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
