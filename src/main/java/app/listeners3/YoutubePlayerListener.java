@@ -11,13 +11,10 @@ import com.privodor.app.ui.activity.common.YoutubeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import player.Player;
-import player.PlayerError;
-import player.PlayerQuality;
-import player.PlayerRate;
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import playerlisteners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * YouTube player event listener:
@@ -26,7 +23,7 @@ import playerlisteners.PlayerListener;
  * - Tracks playback position and duration
  * - Records a view of the media to the backend at 30 seconds of playback
  */
-public final class YoutubePlayerListener implements PlayerListener {
+public final class YoutubePlayerListener implements YouTubePlayerListener {
 
   public final YoutubeActivity activity;
   public final String videoId;
@@ -39,7 +36,7 @@ public final class YoutubePlayerListener implements PlayerListener {
   }
 
   @Override
-  public void onReady(Player player) {
+  public void onReady(YouTubePlayer player) {
     // Store player instance for later use
     activity.player = player;
 
@@ -49,48 +46,48 @@ public final class YoutubePlayerListener implements PlayerListener {
   }
 
   @Override
-  public void onApiChange(Player yt) {
+  public void onApiChange(YouTubePlayer yt) {
     // No-op
   }
 
   @Override
-  public void onError(Player yt, PlayerError err) {
+  public void onError(YouTubePlayer yt, PlayerConstants.PlayerError err) {
     // No-op
   }
 
   @Override
-  public void onRateChange(Player yt, PlayerRate rate) {
+  public void onPlaybackRateChange(YouTubePlayer yt, PlayerConstants.PlaybackRate rate) {
     // No-op
   }
 
   @Override
-  public void onVideoId(Player yt, String id) {
+  public void onVideoId(YouTubePlayer yt, String id) {
     // No-op
   }
 
   @Override
-  public void onQualityChange(Player yt, PlayerQuality quality) {
+  public void onPlaybackQualityChange(YouTubePlayer yt, PlayerConstants.PlaybackQuality quality) {
     // No-op
   }
 
   @Override
-  public void onVideoLoaded(Player yt) {
+  public void onVideoLoadedFraction(YouTubePlayer yt, float fraction) {
     // No-op
   }
 
   @Override
-  public void onStateChange(Player yt, PlayerState state) {
+  public void onStateChange(YouTubePlayer yt, PlayerConstants.PlayerState state) {
     // No-op
   }
 
   @Override
-  public void onVideoDuration(Player yt, float sec) {
+  public void onVideoDuration(YouTubePlayer yt, float sec) {
     // Cache total duration
     activity.duration = Math.round(sec);
   }
 
   @Override
-  public void onCurrentSecond(Player yt, float sec) {
+  public void onCurrentSecond(YouTubePlayer yt, float sec) {
     // Track current playback position
     activity.currentSeconds = sec;
 

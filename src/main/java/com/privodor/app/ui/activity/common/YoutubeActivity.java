@@ -17,7 +17,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.trailler.SelectTrailerDataModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.listeners3.YoutubePlayerListener;
 
@@ -29,13 +29,13 @@ import app.player.PlayerBaseActivity;
 
 import eventbus.EventDispatcher;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import tubelisteners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
-import tubeoptions.PlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
-import tubeplayer.TubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickL
     public ImageView nextButton;
     public ImageView prevButton;
 
-    public TubePlayer player;
+    public YouTubePlayer player;
     /**
      * Comes from the int extra "currentVideoState". It is the start offset for cueVideo and is
      * reported as rounded seconds.
@@ -136,15 +136,15 @@ public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickL
                         trackTrailerView(currentSeconds, false);
                     }
                 }
-                playerView.a();
+                playerView.release();
                 finish();
             }
 
             @Override
-            public final void onEnterFullscreen(View fullScreenView, Action<Unit> function) {
+            public final void onEnterFullscreen(View fullScreenView, Function0<Unit> function) {
             }
         };
-        playerView.c.add(fullscreenListener);
+        playerView.addFullscreenListener(fullscreenListener);
 
             // Automatic initialization is switched off so the view can be initialized manually
             // with the options below.
@@ -152,17 +152,17 @@ public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickL
             String videoId = this.videoId;
             String mediaId = this.mediaId;
 
-            PlayerOptions.Builder optionsBuilder = new PlayerOptions.Builder();
+            IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
             // In the YouTube player parameters, controls 0 hides the player controls and fs 1
             // allows the fullscreen button.
-            optionsBuilder.addInt("controls", 0);
-            optionsBuilder.addInt("fs", 1);
-            PlayerOptions playerOptions = new PlayerOptions(optionsBuilder.options);
+            optionsBuilder.controls(0);
+            optionsBuilder.fullscreen(1);
+            IFramePlayerOptions playerOptions = optionsBuilder.build();
             YoutubePlayerListener playerListener = new YoutubePlayerListener(YoutubeActivity.this,videoId,mediaId);
-            if (playerView.q) {
+            if (playerView.getEnableAutomaticInitialization()) {
                 throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
             }
-            playerView.d.initialize(playerListener, true, playerOptions, null);
+            playerView.initialize(playerListener, true, playerOptions);
 
     }
 
@@ -252,7 +252,7 @@ public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickL
      * Nothing is cued while the player is null. The carried currentSeconds is also used as the
      * start offset for the new trailer.
      */
-    public final void cueTrailer(TubePlayer player, String key) {
+    public final void cueTrailer(YouTubePlayer player, String key) {
         if (player!=null)
             player.cueVideo(key,currentSeconds);
     }
@@ -274,7 +274,7 @@ public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickL
 
         }
         EventDispatcher.getDefault().post(new PlayerClosedEvent());
-        playerView.a();
+        playerView.release();
         finish();
     }
 
