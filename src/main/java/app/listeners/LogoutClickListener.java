@@ -64,7 +64,7 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
                 String permissionsPath = "/me/permissions/";
                 // For Facebook logins, a DELETE on /me/permissions/ is sent for the current token,
                 // and SettingsLogoutCallback handles the reply.
-                new GraphRequest(AccessToken.a(), permissionsPath, null, w8.s_2.DELETE, new SettingsLogoutCallback(fragment)).d();
+                new GraphRequest(AccessToken.getCurrentAccessToken(), permissionsPath, null, com.facebook.HttpMethod.DELETE, new SettingsLogoutCallback(fragment)).executeAsync();
         } else {
             fragment.showLoading();
             AnalyticsTracker analyticsTracker2 = AnalyticsTracker.getInstance(fragment.context);

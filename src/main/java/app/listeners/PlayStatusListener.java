@@ -27,7 +27,7 @@ public final class PlayStatusListener implements ResultListener {
     Objects.requireNonNull(f);
     Log.e("status", status.toString());
     // A toast is shown only when this check is false. Success is only logged.
-    if (!status.t1()) {
+    if (!status.isSuccess()) {
       Toast.makeText(f.context, "Couldn't play, try again.", Toast.LENGTH_SHORT).show();
     } else {
       Log.e("Status: ", "Played");

@@ -7,17 +7,17 @@ import com.moengage.core.MoECoreHelper;
 
 import analytics.AnalyticsTracker;
 import delay.DelayedAction;
-import graph.GraphResult;
+import com.facebook.GraphResponse;
 
 /**
  * Runs when the graph request completes. It signs out and logs out of analytics whatever the
  * result holds.
  */
-public final class SettingsLogoutCallback implements GraphRequest.b_2 {
+public final class SettingsLogoutCallback implements GraphRequest.Callback {
     public final SettingsFragment fragment;
 
     @Override
-    public final void a(GraphResult it) {
+    public final void onCompleted(GraphResponse it) {
         final SettingsFragment f = this.fragment;
         FirebaseAuth.getInstance().e();
         com.facebook.login.LoginManager.getInstance().logOut();
