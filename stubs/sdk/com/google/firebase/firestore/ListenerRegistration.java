@@ -1,0 +1,6 @@
+/* Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which Maven Central does not serve. */
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+    void remove();
+}
