@@ -1,7 +1,7 @@
 package app.callbacks3;
 
-import com.google.android.material.bottomsheet.a_2;
 import app.network.ResponseCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
@@ -13,11 +13,11 @@ import app.model.JsonResponse;
 public final class BottomSheetSubmitCallback implements ResponseCallback {
     public final ShareRequests target;
 
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
 
     public final String label;
 
-    public BottomSheetSubmitCallback(ShareRequests target, a_2 sheet, String label) {
+    public BottomSheetSubmitCallback(ShareRequests target, BottomSheetDialog sheet, String label) {
         this.target = target;
         this.sheet = sheet;
         this.label = label;

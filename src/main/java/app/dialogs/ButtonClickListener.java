@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
@@ -58,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 }
 
-                n5.x_2.a((Activity) ((Feedv2Fragment) target).context).l(R.id.nav_add_invite, null, null);
+                navigation.NavigationHelper.findNavController((Activity) ((Feedv2Fragment) target).context).navigate(R.id.nav_add_invite, null, null);
                 break;
             }
             case 2: {

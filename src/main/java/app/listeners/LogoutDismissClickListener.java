@@ -6,15 +6,15 @@ import com.privodor.app.ui.fragment.SettingsFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 // Tracks the "no" choice of the logout dialog and closes it.
 public final class LogoutDismissClickListener implements android.view.View.OnClickListener {
 
     public final SettingsFragment fragment;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public LogoutDismissClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.a_2 dialog) {
+    public LogoutDismissClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -29,7 +29,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.LikeDislikeCallback;
 import app.callbacks3.PostPresenter;
@@ -335,9 +335,9 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 if (backdrop == null || !backdrop.startsWith("https")) {
                     backdrop = "https://image.tmdb.org/t/p/w500" + backdrop;
                 }
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, backdrop))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(backdrop))
                         .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoHolder.imagePoster);
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, backdrop))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(backdrop))
                         .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoHolder.poster);
                 if (data.getTitle() != null) {
                     videoHolder.movieTitle.setText(data.getTitle());

@@ -134,7 +134,7 @@ import app.dashboard.callbacks.ResultHandler;
 
 import app.events.EventHub;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class DashboardActivity extends BaseActivity implements LoginListener, NavController.OnDestinationChangedListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener, MediaSearchFragment.SelectionListener, WatchlistSheetPresenter.SelectionListener {
     public static final int NO_INDEX = 0;
@@ -961,7 +961,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_movie_detail) {
                     EventHub.getDefault().post(new GraphicsHelper());
 
-                } else if (((List) navController.i.getValue()).size() == 2 && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
+                } else if (navController.getPreviousBackStackEntry() != null && navController.getPreviousBackStackEntry().getDestination() instanceof androidx.navigation.NavGraph && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
                     if (backPressedOnce) {
                         AnalyticsTracker.getInstance(DashboardActivity.this).setAttribute("last_seen", new Date());
                         super.onBackPressed();
@@ -1405,7 +1405,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * with the open sheet.
      */
     @Override
-    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         String responseData = response.get("data").getAsJsonObject().get("data").getAsString();
         DecryptHelper mDecryptHelper = new DecryptHelper();
         mDecryptHelper.decrypt(this, responseData.getBytes(), new SheetCallback(this, dialog));
@@ -1416,7 +1416,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * routeDeepLink sets.
      */
     @Override
-    public final void showBottomSheet(com.google.android.material.bottomsheet.a_2 sheet) {
+    public final void showBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         MobileVerifier verifier = this.sheetHelper;
         ((Activity) verifier.context).runOnUiThread(new DialogTask(verifier, sheet, this, 0));
     }

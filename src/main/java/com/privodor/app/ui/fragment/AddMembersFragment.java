@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.privodor.app.R;
-import com.privodor.app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import com.privodor.app.callbacks3.CreateWatchlistCallback;
 import com.privodor.app.callbacks3.EditWatchlistCallback;
 import com.privodor.app.callbacks3.FriendSearchCallback;
@@ -246,7 +246,7 @@ public class AddMembersFragment extends BaseFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_submit:

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import app.ads.AdConfig;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
@@ -319,7 +319,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
         switch (v.getId()) {
             case R.id.back:
                 NavController navController = NavigationHelper.getNavController(v);
-                navController.o();
+                navController.popBackStack();
                 break;
             case R.id.tab_earn:
                 androidx.activity.g.f(context, R.color.white, binding.primaryLayout);

@@ -497,18 +497,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     reviewList.clear();
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
                 reviewList.addAll(newReviewList);
                 reviewAdapter.setReviews(reviewList);
                 reviewsPaginator.loading = true;
                 binding.listView.setVisibility(View.VISIBLE);
             } else {
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.GONE);
                 // An empty page ends paging for reviews until reloadByType or a new setup resets
@@ -562,7 +562,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     }
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 searchList.addAll(newNewsFeedList);
                 searchAdapter.items = searchList;
@@ -581,7 +581,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     binding.includedHeader.emptyView.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyImage.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyLabel.setVisibility(View.GONE);
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     searchList.addAll(newNewsFeedList);
                     searchPaginator.loading = false;
@@ -593,7 +593,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
             }
         } else {
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
             searchPaginator.loading = false;
         }
@@ -614,7 +614,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             List newRatingsList = (List) ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 ratingsList.addAll(newRatingsList);
                 ratingsAdapter.ratings = ratingsList;
@@ -626,7 +626,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 // so the shimmer still ends on an empty first load.
                 ratingsPaginator.loading = false;
                 if (ratingsList.size() == 0) {
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     ratingsList.addAll(newRatingsList);
                     ratingsAdapter.ratings = ratingsList;
@@ -635,7 +635,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             }
         } else {
             ratingsPaginator.loading = false;
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
         }
     }
@@ -660,7 +660,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 mediaList.clear();
             }
             binding.shimmerOne.setVisibility(View.GONE);
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             if (newMediaList.size() > 0) {
                 mediaList.addAll(newMediaList);
                 mediaAdapter.setItems(mediaList);
@@ -780,7 +780,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
     @Override
     public final void hideLoading() {
-        binding.shimmerOne.c();
+        binding.shimmerOne.stopShimmer();
         binding.shimmerOne.setVisibility(View.GONE);
     }
 
@@ -802,9 +802,9 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chat: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.btn_more:
@@ -817,18 +817,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
                 break;
             case R.id.back:
-                n5.x_2.b(view).o();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.profile: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
         }
@@ -853,7 +853,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         searchPaginator = new PaginationScrollListener(binding.listView);
         searchPaginator.loading = false;
         searchPaginator.loadMoreListener = () -> {
@@ -1094,13 +1094,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster_path) : poster_path;
 
             // The poster is loaded first; the rating icon is loaded once the poster bitmap is ready.
-            com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-            posterRequest.s2 = poster_url;
-            posterRequest.u2 = true;
-            com.bumptech.glide.f_2 placeholderRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) posterRequest.e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
-            placeholderRequest.y(
+            com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+            posterRequest = posterRequest.load(poster_url);
+            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
+            placeholderRequest.into(
                     new q8.d_2<Bitmap>() {
                         @Override
                         public void a(Bitmap resource) {
@@ -1109,14 +1108,14 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                                 // The cast applies before the multiply, so a rating of 3.5 gives
                                 // (int)3.5 = 3 and index 6 (rate_ic7). A rating of 5 gives index
                                 // 10.
-                                com.bumptech.glide.f_2 iconRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(context)
-                                        .l()
-                                        .z(ratingsImages[(int) userRating * 2])
-                                        .e())
-                                        .j(R.drawable.ic_card_placeholders))
-                                        .f(R.drawable.ic_card_placeholders);
-                                iconRequest.y(new RatingIconTarget(this));
-                                iconRequest.x(binding.includedContent.ratingIcon);
+                                com.bumptech.glide.RequestBuilder iconRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
+                                        .asBitmap()
+                                        .load(ratingsImages[(int) userRating * 2])
+                                        .centerCrop())
+                                        .placeholder(R.drawable.ic_card_placeholders))
+                                        .error(R.drawable.ic_card_placeholders);
+                                iconRequest.into(new RatingIconTarget(this));
+                                iconRequest.into(binding.includedContent.ratingIcon);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1126,7 +1125,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                         public void b() {
                         }
                     });
-            placeholderRequest.x(binding.includedContent.posterImage);
+            placeholderRequest.into(binding.includedContent.posterImage);
         }
     }
 
@@ -1136,10 +1135,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void navigateToMore(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("section", type);
 
-        androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        n5.x_2.b(view).l(R.id.nav_feed_more, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);
     }
 
     /**
@@ -1179,7 +1178,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
         ratingsPaginator.loadMoreListener = () -> {

@@ -1,5 +1,6 @@
 package com.privodor.app.ui.fragment;
 
+import analytics.AnalyticsTracker;
 import app.listeners.OrderHistoryClickListener;
 import app.listeners.OttPlatformTabListener;
 import app.listeners.OrderPlatformClickListener;
@@ -188,7 +189,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
             // The click is recorded before navigating away.
-            do_.a_2.a(context).d("FR_Activities", props);
+            AnalyticsTracker.getInstance(context).trackEvent("FR_Activities", props);
 
             openWebUrl("https://static.example/uploads/contact/htmlweb.html");
 
@@ -309,19 +310,19 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         viewDataBinding.tabLayout.setVisibility(View.VISIBLE);
                         for (int i = 1; i <= orderedPlatformList.size(); i++) {
                             if (i == 1) {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, true);
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, true);
                             } else {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, viewDataBinding.tabLayout.d.isEmpty());
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, viewDataBinding.tabLayout.getTabCount() == 0);
                             }
                         }
-                        viewDataBinding.tabLayout.a(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
+                        viewDataBinding.tabLayout.addOnTabSelectedListener(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(selectedItemIndex).getPlatform_name());
                         viewDataBinding.txtTitle.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_code());
-                        Glide.e(context).q(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         if (orderedPlatformList.get(selectedItemIndex).getCoupon_pin() != null) {
                             viewDataBinding.llContent.setVisibility(View.VISIBLE);
                             viewDataBinding.txtLabel3.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_pin());
@@ -329,7 +330,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                             viewDataBinding.llContent.setVisibility(View.GONE);
                     } else if (orderedPlatformList.size() != 0) {
                         viewDataBinding.tabLayout.setVisibility(View.GONE);
-                        Glide.e(context).q(dataItem.getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(dataItem.getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(0).getPlatform_name());
                     }
                 }

@@ -41,7 +41,7 @@ import app.callbacks3.AllowPostCallback;
 import app.callbacks3.DataPresenter;
 import app.callbacks3.PrivacyUpdateCallback;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.navigation.NavigationHelper;
 
@@ -283,7 +283,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                 break;
             }
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.toggle: {

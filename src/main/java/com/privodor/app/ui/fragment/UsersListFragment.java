@@ -85,8 +85,8 @@ import app.base.BaseFragment;
 import app.mvp.BasePresenter;
 import json.JsonParser;
 import app.model.JsonResponse;
-import app.analytics.AnalyticsTracker;
-import app.imaging.GlideTarget;
+import analytics.AnalyticsTracker;
+import app.image.GlideTarget;
 
 /**
  * Screen with three friend tabs ("all", "followers", "following"), a suggestions carousel, a
@@ -192,11 +192,11 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             // size while the user types a search.
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.e(context)
-                    .l()
-                    .z(R.drawable.invite_banner);
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(R.drawable.invite_banner);
 
-            bitmapRequestBuilder.y(new GlideTarget<Bitmap>() {
+            bitmapRequestBuilder.into(new GlideTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Object obj) {
                     Bitmap profileImgBitmap = (Bitmap) obj;
@@ -207,7 +207,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 }
             });
 
-            bitmapRequestBuilder.x(binding.posterImage);
+            bitmapRequestBuilder.into(binding.posterImage);
 
             String userId = presenter.apiService.getCurrentUserId();
             binding.backImage.setOnClickListener(this);
@@ -627,8 +627,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         // MarginPageTransformer takes pixels, so the 15 px gap is not scaled for screen density.
-        compositePageTransformer.b(new MarginPageTransformer(15));
-        compositePageTransformer.b(UsersListPageTransformer.INSTANCE);
+        compositePageTransformer.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer.addTransformer(UsersListPageTransformer.INSTANCE);
         binding.firstPager.setPageTransformer(compositePageTransformer);
 
         // Suggestions start at page 0. The first request passes reset as true.
@@ -652,8 +652,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.secondPager.getChildAt(0).setOverScrollMode(2);
 
         CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
-        compositePageTransformer2.b(new MarginPageTransformer(15));
-        compositePageTransformer2.b(UsersListPageTransformerTwo.INSTANCE);
+        compositePageTransformer2.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer2.addTransformer(UsersListPageTransformerTwo.INSTANCE);
         binding.secondPager.setPageTransformer(compositePageTransformer2);
 
         watchlistCarouselHelper = new ViewPagerPaginator(binding.secondPager);

@@ -149,7 +149,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public String shareUrl;
 
     /*comment adapter section*/
-    public com.google.android.material.bottomsheet.a_2 commentSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog commentSheet;
     public SearchBarBinding3 commentBinding;
     public PaginationDataModel pagination;
     public CommentAdapter commentAdapter;
@@ -483,7 +483,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 }
                 viewBinding.genreText.setText(reelModel.getDescription());
                 viewBinding.ratingText.setText(reelModel.getUsername());
-                Glide.e(context).q(reelModel.getProfile_image()).x(viewBinding.profileImage);
+                Glide.with(context).load(reelModel.getProfile_image()).into(viewBinding.profileImage);
                 // Non-ad reels must carry a non-null user_uuid, since equals is called on it.
                 if (reelModel.getUser_uuid().equals(clipPresenter.apiService.getCurrentUserId())) {
                     // INVISIBLE rather than GONE keeps the layout space on the user's own posts.
@@ -549,13 +549,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                         // The same placeholder serves while loading and on error. The outer catch
                         // of Throwable keeps the rest of the binding going if request setup fails.
-                        com.bumptech.glide.f_2 request = Glide.e(context).l();
-                        request.s2 = thumbnailUrl;
-                        request.u2 = true;
-                        com.bumptech.glide.f_2 downloadRequest = (com.bumptech.glide.f_2) request.o();
-                        downloadRequest.y(new ThumbnailCallback(this));
-                        ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) downloadRequest.f(R.drawable.ic_card_placeholders))
-                                .j(R.drawable.ic_card_placeholders)).x(viewBinding.thumbImage);
+                        com.bumptech.glide.RequestBuilder request = Glide.with(context).asBitmap();
+                        request = request.load(thumbnailUrl);
+                        com.bumptech.glide.RequestBuilder downloadRequest = (com.bumptech.glide.RequestBuilder) request.dontAnimate();
+                        downloadRequest.into(new ThumbnailCallback(this));
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) downloadRequest.error(R.drawable.ic_card_placeholders))
+                                .placeholder(R.drawable.ic_card_placeholders)).into(viewBinding.thumbImage);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -603,7 +602,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 try {
                     // A provider logo takes precedence over the poster image.
                     if (reelModel.getProvider() != null && reelModel.getProvider().size() > 0) {
-                        Glide.e(context).q(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).x(viewBinding.avatarImage);
+                        Glide.with(context).load(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).into(viewBinding.avatarImage);
                     } else {
                         String posterUrl = reelModel.getPoster();
                         // Any poster not starting with "https" gets the image base prepended:
@@ -613,7 +612,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                             posterUrl = "https://image.tmdb.org/t/p/w500" + posterUrl; // Prepend base URL if relative
                         }
 
-                        Glide.e(context).q(posterUrl).x(viewBinding.avatarImage);
+                        Glide.with(context).load(posterUrl).into(viewBinding.avatarImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -637,7 +636,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // fetched.
                 AdStateDataModel model = reelModel.getAdStateDataModel();
                 if (model != null) {
-                    Glide.e(context).q(model.getImage()).x(viewBinding.menuImage);
+                    Glide.with(context).load(model.getImage()).into(viewBinding.menuImage);
                     viewBinding.directorLabel.setText(model.getTitle());
                     viewBinding.castLabel.setText(model.getSub_title());
                     viewBinding.genreLabel.setText(model.getTrivia());
@@ -739,7 +738,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // Report confirmation sheet. Continue goes to FlagReviewClickListener and cancel
                 // to ViewActionClickListener.
                 WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, new LoadMoreScrollListener(this, 3));
-                pres.reportSheet = new com.google.android.material.bottomsheet.a_2(pres.context, R.style.BottomSheetDialogStyle);
+                pres.reportSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
                 BottomSheetAlertDialogBinding reportBinding = pres.reportBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
                 pres.reportSheet.setContentView(reportBinding.h2);
                 pres.reportSheet.show();
@@ -782,10 +781,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
                     // opening deals again replaces the previous references.
-                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.a_2(dealsPresenter.context, R.style.BottomSheetDialogStyle);
+                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
                     BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
                     WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.h2);
-                    WatchlistSheetPresenter.dealsSheet.h().I(3);
+                    WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
                     WatchlistSheetPresenter.dealsBinding.itemList.setVisibility(View.VISIBLE);
                     WatchlistSheetPresenter.dealsBinding.titleText.setText(title);
@@ -868,10 +867,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // earlier comments are not reused.
                 comments = new ArrayList<>();
                 pagination = new PaginationDataModel();
-                commentSheet = new com.google.android.material.bottomsheet.a_2(context, R.style.NoBackgroundDialogTheme);
+                commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
                 commentBinding = (SearchBarBinding3) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_comment, null);
                 commentSheet.setContentView(commentBinding.h2);
-                commentSheet.h().I(3);
+                commentSheet.getBehavior().setState(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
                 commentBinding.itemList.setItemAnimator(null);
                 commentBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
@@ -1049,7 +1048,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 // deliberately passed as null.
                                 args.putString("end_point", unique_title);
                                 args.putString("media_type", null);
-                                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                                 NavigationHelper.findController(view).l(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
@@ -1072,7 +1071,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 bundle.putString("user", userId.equals(currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", userId.equals(currentUserId) ? null : userId);
 
-                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 NavigationHelper.findController(view).l(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
@@ -1285,7 +1284,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         try {
             Bundle args = new Bundle();
             args.putString("watchlist_id", watchlist_id1);
-            androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+            androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
             NavigationHelper.findController(view).l(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
