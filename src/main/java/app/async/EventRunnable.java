@@ -119,7 +119,7 @@ public final class EventRunnable implements Runnable {
             // The install status is recorded only when shouldNavigate is false. The tracked flag
             // is stored before the status is reported to analytics.
             if (!shouldNavigate) {
-               activity.presenter.dataManager.setInstallTracked(true);
+               activity.presenter.dataManager.markInstalled();
                AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                AppStatus status = AppStatus.INSTALL;
                ServiceRegistry.checkNotNullParameter((Object) status, "status");

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 
-import um.i_2;
+import com.google.gson.Gson;
 
 /**
  * Each setting lives under a fixed string key in the given SharedPreferences. The key text and the
@@ -13,15 +13,15 @@ import um.i_2;
  */
 public final class AppPreferencesImpl implements AppPreferences {
 
-    public SharedPreferences     prefs;
-    public i_2 serializer;
+    public SharedPreferences     prefs, sharedPreferences;
+    public Gson serializer;
 
     /**
      * prefs must not be null, since every method dereferences it on first use.
      */
     public AppPreferencesImpl(final SharedPreferences prefs) {
-        this.prefs = prefs;
-        this.serializer = new i_2();
+        this.prefs = this.sharedPreferences = prefs;
+        this.serializer = new Gson();
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class AppPreferencesImpl implements AppPreferences {
     public void setDynamicLinkData(DynamicLinkDataModel dynamicLink) {
         // Whatever g returns for the model is stored as-is, and getDynamicLinkData hands back that
         // same string.
-        String json = new i_2().g(dynamicLink);
+        String json = new Gson().toJson(dynamicLink);
         prefs.edit().putString("PREF_DYNAMIC_LINK_DATA", json).apply();
     }
 

@@ -19,7 +19,7 @@ public final class RefreshPresenter extends BasePresenter<ToggleListener> {
      */
     public void refresh() {
         try {
-            view.get().onRefreshData(apiService.getRefreshData());
+            view.get().onRefreshData(apiService.isInstalled());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,8 +20,8 @@ public final class SnackbarHelper {
                 return;
             }
 
-            Snackbar snackbar = Snackbar.k(rootView, message, 0);
-            snackbar.l();
+            Snackbar snackbar = Snackbar.make(rootView, message, 0);
+            snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

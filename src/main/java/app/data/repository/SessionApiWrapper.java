@@ -10,7 +10,7 @@ import app.api.LoginResponseHandler;
 import app.prefs.AppPreferences;
 import app.prefs.AppPreferencesImpl;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 import com.privodor.app.data.model.login.LoginRequestModel;
@@ -1173,6 +1173,17 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public boolean isLanguageSelected() {
         return prefs.isLanguageSelected();
+    }
+
+    /** Whether the streaming platforms (OTT) preference is set; the dashboard needs it with the language one. */
+    @Override
+    public boolean isOtt() {
+        return prefs.isOtt();
+    }
+
+    @Override
+    public void setOtt(boolean isOtt) {
+        prefs.setOtt(isOtt);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements ToggleListener, e_2.c_
         // true means a current user id exists (see handleDeepLink). Such users reach
         // DashboardActivity only when both the language preference and onboarding are done.
         if (bool) {
-            if (this.presenter.dataManager.isLanguagePreferenceDone() && this.presenter.dataManager.isOnboardingDone()) {
+            if (this.presenter.dataManager.isLanguageSelected() && this.presenter.dataManager.isOtt()) {
                 startActivity(new Intent(this, DashboardActivity.class));
             } else {
                 startActivity(new Intent(this, LanguagePrefrenceActivity.class));
@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity implements ToggleListener, e_2.c_
 
 
             // The welcome flag is set on the first pass; both branches open WelcomeActivity.
-            if (!this.presenter.dataManager.isWelcomeFlagSet()) {
-                this.presenter.dataManager.setWelcomeFlag();
+            if (!this.presenter.dataManager.isFirstTimeSplashScreen()) {
+                this.presenter.dataManager.markFirstTimeSplashScreenSeen(true);
                 startActivity(new Intent(this, WelcomeActivity.class));
             } else {
                 startActivity(new Intent(this, WelcomeActivity.class));

@@ -1,0 +1,636 @@
+package app.data.repository;
+
+import android.app.Activity;
+
+import app.network.ResponseCallback;
+
+import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
+import com.privodor.app.data.model.login.LoginRequestModel;
+import com.privodor.app.data.model.register.RegisterRequestBodyModel;
+import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
+
+import org.json.JSONObject;
+
+/**
+ * The repository the presenters hold (as dataManager, apiService, api, repository): network calls
+ * that answer through the caller's ResponseCallback, and the session values kept in preferences.
+ * Implemented by SessionApiWrapper.
+ */
+public interface ApiService {
+
+    void setNotifyPlayCounter(int count);
+
+    void setHaveYouWatchedReqCounter(String value);
+
+    void loginUser(Activity activity, LoginRequestModel loginRequestModel, String token, ResponseCallback callback);
+
+    void setMuted(boolean isMuted);
+
+    Boolean isFirstTimeSplashScreen();
+
+    void markFirstTimeSplashScreenSeen(boolean seen);
+
+    boolean isReviewSubmitted();
+
+    boolean isMoengageFirstSeen();
+
+    void setVerReq(int value);
+
+    boolean isInstallForYou();
+
+    void markGenreSeen(boolean seen);
+
+    boolean isMuted();
+
+    void setUniqueName(String name);
+
+    void clearInstallForYou(boolean clear);
+
+    String getFacebookAccessToken();
+
+    long getVerReqCounter();
+
+    void setVerReqCounter(long counter);
+
+    int getNotifyPlayCounter();
+
+    String getLanguageType();
+
+    void getStoryUsers(Activity fragmentContext, String token, int limit, ResponseCallback callback);
+
+    void getPagedFeed(Activity fragmentContext, String id, int page, ResponseCallback callback);
+
+    void getComments(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
+
+    void searchSharelists(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
+
+    void postReelLike(Activity ctx, String path, String reelId, String base, int count, ResponseCallback callback);
+
+    void getMediaSections(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback);
+
+    void postWatchStatus(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
+
+    void getFavorites(Activity fragmentContext, String id, int limit, ResponseCallback callback);
+
+    void postMediaComment(Activity fragmentContext, String token, String type, String comment, String parentId, String id, String state, String uuid, String token1, ResponseCallback callback);
+
+    void searchReplies(Activity ctx, String path, String query, int limit, ResponseCallback callback);
+
+    void setReviewSubmitted(boolean v);
+
+    void markInstalled();
+
+    void getSharelistDetail(String base, String base1, ResponseCallback callback);
+
+    String getRemember();
+
+    void getNotifications(Activity fragmentContext, String id, int page, int limit, ResponseCallback callback);
+
+    void getProfile(String base, Activity ctx, ResponseCallback callback);
+
+    void deleteWatchlistItem(Activity ctx, String path, String id, String url, ResponseCallback callback);
+
+    void getHomeBanners(Activity ctx, String path, ResponseCallback callback);
+
+    void getRecommendations(Activity ctx, String path, int page, ResponseCallback callback);
+
+    void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
+
+    void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
+
+    void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback);
+
+    void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);
+
+    void postNotificationRead(Activity ctx, String path, String notificationId, ResponseCallback callback);
+
+    void getPersonOrTitle(Activity ctx, String path, String id, String currentViewPath, ResponseCallback callback);
+
+    void deleteSharelist(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void postSettings(String interests, JSONObject data1, Activity ctx, ResponseCallback callback);
+
+    void setFcmToken(String fcmToken);
+
+    void setUserCinescore(int userCinescore);
+
+    String getDynamicLinkData();
+
+    void postCreateOrder(Activity ctx, String id, JSONObject body, ResponseCallback callback);
+
+    void setForceUpdate(boolean forceupdate);
+
+    void getLatestItems(Activity ctx, String path, int page, ResponseCallback callback);
+
+    void setGoogleAccessToken(String accessToken);
+
+    void searchWatchlist(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
+
+    void postPlanUpdate(String base, JSONObject data1, Activity ctx, ResponseCallback callback);
+
+    String getUserImage();
+
+    void getFilteredMedia(Activity ctx, String path, String type, int page, ResponseCallback callback);
+
+    void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback);
+
+    void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
+
+    void getSuggestions(Activity ctx, String path, ResponseCallback callback);
+
+    void getFreeMedia(Activity ctx, String path, ResponseCallback callback);
+
+    void searchMediaByTitle(Activity ctx, String path, String id, int query, ResponseCallback callback);
+
+    int getIncludeViewedClip();
+
+    void socialLogin(Activity ctx, SocialLoginRequestModel body, String path, String id, String id1, ResponseCallback callback);
+
+    String getGoogleAccessToken();
+
+    void getWatchlistPage(String id, String path, int offset, ResponseCallback callback);
+
+    void getCategoryList(Activity ctx, String path, String id, int page, ResponseCallback callback);
+
+    void postSubscription(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void getDateRangeList(Activity fragmentContext, String id, int base, String above, ResponseCallback callback);
+
+    void setAccessToken(String accessToken);
+
+    void getTrending(Activity fragmentContext, String path, int query, ResponseCallback callback);
+
+    String getUniqueName();
+
+    void setDynamicLinkData(DynamicLinkDataModel dynamicLinkData);
+
+    void postMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback);
+
+    String getAccessToken();
+
+    void postRating(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback);
+
+    void postFollowUser(Activity fragmentContext, String token, String user_type, ResponseCallback callback);
+
+    void postOtpVerify(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+
+    void postDateOfBirth(Activity ctx, String id, String base, ResponseCallback callback);
+
+    void setFileTypeName(String fileTypeName);
+
+    void getCurrentUser(String base, Activity ctx, ResponseCallback callback);
+
+    int getUserCinescore();
+
+    void getTrendingCollections(Activity fragmentContext, String path, int value, ResponseCallback callback);
+
+    void getPersonLists(Activity fragmentContext, String token, String cursor, ResponseCallback callback);
+
+    void postUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void getPostComments(String id, String path, int offset, ResponseCallback callback);
+
+    void searchUsers(Activity ctx, String path, String id, String path3, int query, ResponseCallback callback);
+
+    int getChatCount();
+
+    void getByKey(Activity ctx, String path, String id, String cursor, ResponseCallback callback);
+
+    void getPersonContent(Activity ctx, String path, String id, int offset, ResponseCallback callback);
+
+    void postSectionTimer(Activity ctx, String path, String id, int base, ResponseCallback callback);
+
+    void getMediaByType(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback);
+
+    void getSearchResults(Activity fragmentContext, String id, int value, String id1, ResponseCallback callback);
+
+    void getUpcoming(Activity fragmentContext, String id, int forkSec, ResponseCallback callback);
+
+    boolean isVerificationRequired();
+
+    void postFeedbackDetail(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
+
+    void setPreLoadedReels(String preLoadedReels);
+
+    void getGenres(String id, Activity ctx, ResponseCallback callback);
+
+    void setPageCount(int pageCounts);
+
+    void setFilterVisible(boolean filterVisible);
+
+    void getPlanDetails(Activity ctx, String path, ResponseCallback callback);
+
+    void searchMediaOrAll(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback);
+
+    void postShareUpdate(String base, String postId, Activity ctx, ResponseCallback callback);
+
+    void getRatings(String base, Activity ctx, ResponseCallback callback);
+
+    void postToPerson(String token, String data, JSONObject body, ResponseCallback callback);
+
+    void getPostFeed(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback);
+
+    void getPlanList(String id, String path, int offset, Activity ctx, ResponseCallback callback);
+
+    void resetSkip();
+
+    void postMediaType(Activity fragmentContext, String token, String uuid, String type, ResponseCallback callback);
+
+    String getHaveYouWatchedReqCounter();
+
+    void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
+
+    void postJsonRequest(Activity fragmentContext, String path, JSONObject data1, ResponseCallback callback);
+
+    String getFileTypeName();
+
+    void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
+
+    void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
+
+    void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);
+
+    void postDeviceInfo(String os_type, JSONObject body, ResponseCallback callback);
+
+    void getUserMedia(Activity ctx, String path, String id, String path3, int limit, ResponseCallback callback);
+
+    String getLoginType();
+
+    void setIncludeViewedClip(int includeOrExclude);
+
+    void getPeople(String token, int page_size, ResponseCallback callback);
+
+    void getFeaturedContent(String id, ResponseCallback callback);
+
+    void searchReplyList(Activity ctx, String path, String query, int msg, ResponseCallback callback);
+
+    String getPreLoadedReels();
+
+    void setVerificationRequired(boolean isVerify);
+
+    void getUnreadCount(Activity ctx, String path, ResponseCallback callback);
+
+    void getUserStatus(Activity baseContext, String token, String id, ResponseCallback callback);
+
+    void postRedeemCoupon(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback);
+
+    void postReview(Activity ctx, String path, String id, String value, String message, String id1, String id2, ResponseCallback callback);
+
+    void searchQuery(Activity ctx, String path, String id, int query, ResponseCallback callback);
+
+    void postReel(Activity ctx, String path, String id, String base, ResponseCallback callback);
+
+    void setLoginType(String loginType);
+
+    void getAccountInfo(String path, Activity ctx, ResponseCallback callback);
+
+    void setLanguageType(String languageType);
+
+    void setRemember(String remember);
+
+    void setUserImage(String userImage);
+
+    void postPayload(String id, JSONObject payload, ResponseCallback callback);
+
+    void getInvoiceList(String base, String path, int offset, Activity ctx, ResponseCallback callback);
+
+    void getProfileStats(Activity baseContext, String id, ResponseCallback callback);
+
+    void registerUser(Activity activity, RegisterRequestBodyModel registerRequestBodyModel, ResponseCallback callback);
+
+    void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
+
+    void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
+
+    void postMediaDescription(Activity ctx, String token, String base, String id, ResponseCallback callback);
+
+    boolean isForceUpdate();
+
+    void postUserSettings(Activity ctx, String id, JSONObject cipDetails, ResponseCallback callback);
+
+    void putPostUrl(Activity ctx, String path, String uuid, ResponseCallback callback);
+
+    void postOption(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void getQuizList(Activity token, String base, String id, ResponseCallback callback);
+
+    void getQuiz(Activity ctx, String path, String path2, ResponseCallback callback);
+
+    void getPageOfItems(Activity ctx, String path, int page, ResponseCallback callback);
+
+    void setChatCount(int chatCount);
+
+    void getSettingsPage(String path, ResponseCallback callback);
+
+    void postFollowStatus(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback);
+
+    String getDuration();
+
+    void getNotificationList(Activity ctx, String path, ResponseCallback callback);
+
+    void getWatchlistByUserType(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void setLanguageSelected(boolean languageSelected);
+
+    void getAnnouncements(Activity ctx, String path, int page, ResponseCallback callback);
+
+    void getPersonReport(String path, ResponseCallback callback);
+
+    void postReviewText(String base, String cursor, Activity ctx, ResponseCallback callback);
+
+    void postReport(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
+
+    void postLikeStatus(Activity ctx, String path, int id, String message, ResponseCallback callback);
+
+    void getCollectionDetail(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void getTopStories(Activity fragmentContext, String path, int packetId, ResponseCallback callback);
+
+    void searchMediaAll(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback);
+
+    void postCategory(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void postCollectionUpdate(String path, Activity ctx, JSONObject body, ResponseCallback callback);
+
+    void searchPersons(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback);
+
+    void getPersonWatchlist(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback);
+
+    void deleteItem(String path, String base, ResponseCallback callback);
+
+    void setDuration(String duration);
+
+    void postCollection(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void postDeviceToken(String id, Activity ctx, ResponseCallback callback);
+
+    void getDetailsById(Activity ctx, String path, String base, ResponseCallback callback);
+
+    void getRecentActivity(Activity baseContext, String token, ResponseCallback callback);
+
+    void postTagReel(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback);
+
+    void getWatchlistSuggestions(Activity ctx, String path, String cursor, int offset, ResponseCallback callback);
+
+    void postLike(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void postKeyValue(Activity ctx, String path, String cursor, ResponseCallback callback);
+
+    void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback);
+
+    void getPaginatedPage(Activity ctx, String path, int offset, ResponseCallback callback);
+
+    void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
+
+    void getEntityList(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback);
+
+    void getCategoryItems(Activity fragmentContext, String token, String cursor, String id, int page, String path3, ResponseCallback callback);
+
+    void getTopWatched(Activity fragmentContext, String path, int offset, ResponseCallback callback);
+
+    boolean isFilterVisible();
+
+    void hideSuggestion(String base, String cursor, ResponseCallback callback);
+
+    void searchDeals(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback);
+
+    void postPreference(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
+
+    void getDefaultMedia(Activity baseContext, String token, ResponseCallback callback);
+
+    void postBulkUpdate(String token, JSONObject precedent, Activity ctx, ResponseCallback callback);
+
+    void postNotificationSettings(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback);
+
+    void getReelMedia(Activity ctx, String id, String path, String id2, int page, ResponseCallback callback);
+
+    void postPurchase(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+
+    String getCurrentUserId();
+
+    void postOtp(Activity baseContext, String id, ResponseCallback callback);
+
+    void getRedeemInfo(String token, Activity ctx, ResponseCallback callback);
+
+    void getPageContent(Activity ctx, String path, int page, ResponseCallback callback);
+
+    void getInvoiceDetail(String path, String token, int palms, Activity ctx, ResponseCallback callback);
+
+    void postPersonReport(String id, JSONObject body, ResponseCallback callback);
+
+    void postMediaUpdate(String path, String id, String base, ResponseCallback callback);
+
+    void postMediaId(Activity fragmentContext, String token, String id, ResponseCallback callback);
+
+    void getMediaSection(Activity ctx, String path, String id, String path3, ResponseCallback callback);
+
+    void getCommentThread(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback);
+
+    boolean isLanguageSelected();
+
+    boolean isOtt();
+
+    void setOtt(boolean isOtt);
+
+    void postPlanOrder(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
+
+    void getSectionList(Activity fragmentContext, String path, String query, int page, ResponseCallback callback);
+
+    void getAllItems(Activity fragmentContext, String path, ResponseCallback callback);
+
+    String getFcmToken();
+
+    String getUserName();
+
+    void setCurrentUserId(String userId);
+
+    void getWatchHistory(Activity ctx, String base, int offset, ResponseCallback callback);
+
+    void getMediaList(Activity fragmentContext, String path, String id, String token, int id1, ResponseCallback callback);
+
+    void getFollowers(Activity ctx, String id, ResponseCallback callback);
+
+    void postBillingInfo(String function, JSONObject function1, ResponseCallback callback);
+
+    void getSubscriptions(Activity ctx, String path, ResponseCallback callback);
+
+    void postMediaAction(Activity ctx, String query, String path, JSONObject body, ResponseCallback callback);
+
+    void getCommentsByType(Activity ctx, String path, String query, String base, ResponseCallback callback);
+
+    void postPersonChoice(Activity baseContext, String token, String cursor, ResponseCallback callback);
+
+    void postVote(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+
+    void getMediaSearchList(Activity fragmentContext, String query, String token, String base, ResponseCallback callback);
+
+    void getSectionMedia(Activity fragmentContext, String id, String path, String secondaryId, int id2, ResponseCallback callback);
+
+    void getPersonByWatch(String token, String id, Activity ctx, ResponseCallback callback);
+
+    void postInsight(Activity fragmentContext, String token, String type, String cursor, int token2, ResponseCallback callback);
+
+    void getReportSuggestions(String base, ResponseCallback callback);
+
+    int getPageCount();
+
+    void getMediaById(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void postAccountUpdate(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback);
+
+    void postUserAction(String path, String base, ResponseCallback callback);
+
+    void getReelContent(Activity ctx, String path, String path3, String path4, String path5, int offset, ResponseCallback callback);
+
+    void getTrendingList(Activity ctx, int max, String path, ResponseCallback callback);
+
+    void postWatchlistAdd(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void getPrivacyList(Activity ctx, String path, int offset, String base, ResponseCallback callback);
+
+    void postMediaReport(Activity fragmentContext, String token, String base, ResponseCallback callback);
+
+    void logEvent(String event);
+
+    void getPersonMedia(Activity ctx, String path, String id, int offset, int limit, ResponseCallback callback);
+
+    void postToCollection(String base, JSONObject data1, String uuid, ResponseCallback callback);
+
+    void clearSession();
+
+    void getMediaReel(Activity ctx, String path, String id, int path3, ResponseCallback callback);
+
+    void postFavorite(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    int getVerReq();
+
+    void getSectionFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback);
+
+    void getTargetUserFeed(String token, String id, int page, ResponseCallback callback);
+
+    void getPagedMedia(Activity ctx, String path, int offset, int limit, ResponseCallback callback);
+
+    void setSkipped(boolean skipped);
+
+    void getRecentItems(String id, int page, ResponseCallback callback);
+
+    void setMoengageFirstSeen(boolean seen);
+
+    void postDeviceTokenUpdate(String id, String base, Activity ctx, ResponseCallback callback);
+
+    void getReelComments(Activity fragmentContext, String token, String uuid, int page, ResponseCallback callback);
+
+    void postPostWithTags(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback);
+
+    void getPromoList(String path, Activity ctx, ResponseCallback callback);
+
+    void getMediaRatings(Activity fragmentContext, String token, ResponseCallback callback);
+
+    void getWatchlistPaged(Activity ctx, String path, String id, int offset, ResponseCallback callback);
+
+    void getSuggestedPeople(String base, Activity ctx, ResponseCallback callback);
+
+    void getDealsPage(String base, String cursor, Activity ctx, ResponseCallback callback);
+
+    void postWatchlistMove(Activity ctx, String path, String id, String path3, ResponseCallback callback);
+
+    void getInboxCount(String base, String base1, Activity ctx, ResponseCallback callback);
+
+    void postSource(String path, String base, Activity ctx, ResponseCallback callback);
+
+    void postCouponUse(String path, String base, boolean apply, Activity ctx, ResponseCallback callback);
+
+    void getFeed(String token, int bitrate, ResponseCallback callback);
+
+    Boolean isSkipped();
+
+    void getWatchlistFeed(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
+
+    void postUserAction2(Activity fragmentContext, String token, String cursor, String base, String cursor1, ResponseCallback callback);
+
+    void postSettingsUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void getMoreFeed(String feedDataModel, int position, ResponseCallback callback);
+
+    boolean isInstalled();
+
+    void getItemCollection(String path, String key, Activity ctx, ResponseCallback callback);
+
+    void postLogout(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
+
+    void setUserName(String userName);
+
+    void getMediaFeed(Activity fragmentContext, String id, String path, int from, ResponseCallback callback);
+
+    void getBrowse(Activity fragmentContext, String path, ResponseCallback callback);
+
+    void getUserWatchlistPage(Activity baseContext, String token, String id, int page, ResponseCallback callback);
+
+    void getDetailsByName(Activity ctx, String path, String id, ResponseCallback callback);
+
+    void getTitleLookup(Activity ctx, String path, String path2, String cursor, ResponseCallback callback);
+
+    void getUpcomingFeed(Activity ctx, String base, int offset, ResponseCallback callback);
+
+    void postCategoryUpdate(Activity ctx, String token, JSONObject body, ResponseCallback callback);
+
+    void getPageFeed(String path, Activity ctx, int page, ResponseCallback callback);
+
+    void getSectionItemsMedia(Activity ctx, String path, String id, String path3, int size, ResponseCallback callback);
+
+    void getTags(Activity ctx, String path, ResponseCallback callback);
+
+    void setRefreshToken(String refreshToken);
+
+    void getCollectionItems(String path, ResponseCallback callback);
+
+    void postToUrl(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback);
+
+    void postReport2(String token, JSONObject reportJS, ResponseCallback callback);
+
+    void postMediaOnly(Activity fragmentContext, String token, String id, ResponseCallback callback);
+
+    void getSharelistMedia(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback);
+
+    void postSignup(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback);
+
+    void postCollectionItem(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback);
+
+    void getCommentFeed(Activity fragmentContext, String token, String type, int page, ResponseCallback callback);
+
+    String getRefreshToken();
+
+    int getAppOpenCount();
+
+    void getRecentFeed(Activity fragmentContext, String path, int top, ResponseCallback callback);
+
+    void setUserType(String userType);
+
+    void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
+
+    void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback);
+
+    void resetCounters();
+
+    void postItemUpdate(String path, String path2, JSONObject postData1, ResponseCallback callback);
+
+    void getReelFeed(Activity fragmentContext, String id, String path, int page, ResponseCallback callback);
+
+    void postPasswordReset(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+
+    void getTopList(String path, ResponseCallback callback);
+
+    void getHeroList(Activity ctx, String path, ResponseCallback callback);
+
+    void getEpisodeFeed(String path, String URL, int startRating, Activity fragmentContext, ResponseCallback callback);
+
+    void setDeviceId(String deviceId);
+
+    void getDailyPicks(Activity fragmentContext, String token, ResponseCallback callback);
+
+    void postStatus(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+
+    void getEventList(Activity ctx, String path, ResponseCallback callback);
+}
