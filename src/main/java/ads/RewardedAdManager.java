@@ -18,7 +18,7 @@ import callbacks.AdRewardListener;
 
 import app.endpoints.ApiEndpoints;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import rewarded.RewardedAd;
 

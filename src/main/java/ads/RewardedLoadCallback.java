@@ -19,7 +19,7 @@ import interstitial.AdLoadCallback;
 import json.JsonParser;
 import json.JsonResponse;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import rewarded.RewardOptions;
 import rewarded.RewardedAd;

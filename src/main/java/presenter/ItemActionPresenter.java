@@ -3,7 +3,7 @@ package presenter;
 import android.app.Activity;
 
 import api.ApiRepository;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import callback.ApiCallback;
 import com.privodor.app.R;
 import model.ApiResponse;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.callbacks3.AccountRequests;
 import app.data.repository.ApiService;
 import inject.Factory;
-import loader.LoaderConfig;
+import app.config.LoaderConfig;
 
 public final class AccountRequestsFactory implements Factory {
     public static AccountRequests provide(AccountModule module, ApiService api, LoaderConfig dispatcher) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.callbacks3.ContentPresenter;
 import app.data.repository.ApiService;
 import inject.Factory;
-import loader.LoaderConfig;
+import app.config.LoaderConfig;
 
 public final class ContentPresenterFactory implements Factory {
     public static ContentPresenter provide(EncodingMode encodingMode, ApiService api, LoaderConfig dispatcher) {

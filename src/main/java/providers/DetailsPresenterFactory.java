@@ -6,7 +6,7 @@ import app.callbacks3.DetailsPresenter;
 import app.data.repository.ApiService;
 import details.DetailsModule;
 import inject.Factory;
-import loader.LoaderConfig;
+import app.config.LoaderConfig;
 
 public final class DetailsPresenterFactory implements Factory {
     public static DetailsPresenter provide(DetailsModule module, ApiService api, LoaderConfig dispatcher) {

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.callbacks3.ShopPresenter;
 import app.data.repository.ApiService;
 import inject.Factory;
-import loader.LoaderConfig;
+import app.config.LoaderConfig;
 import shop.ShopModule;
 
 public final class ShopPresenterFactory implements Factory {

@@ -8,7 +8,7 @@ import app.error.ApiException;
 import app.listener.ReminderListener;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.support.NetworkUtils;
 import com.privodor.app.R;
 import org.json.JSONObject;

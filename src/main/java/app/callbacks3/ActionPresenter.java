@@ -10,11 +10,11 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.data.repository.ApiService;
 import app.dialogs.PointsDialogHelper;
 import app.listener.ChannelListener;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.network.error.ApiException;
 import app.network.model.JsonResponse;

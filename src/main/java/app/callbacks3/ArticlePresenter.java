@@ -12,9 +12,9 @@ import app.discover.ui.SearchSectionAdapter2;
 import app.listener.PaymentListener;
 import app.support.NetworkUtils;
 import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import network.ApiException;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 import json.JsonResponse;
 
 /**

@@ -2,9 +2,9 @@ package app.callbacks3;
 
 import app.data.repository.ApiService;
 
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter with an untyped view; adds nothing to BasePresenter.

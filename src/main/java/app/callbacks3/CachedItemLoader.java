@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import app.callbacks2.ReportListener;
 import app.data.repository.ApiService;
-import loaders.LoaderConfig;
-import presenters.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * A presenter typed to ReportListener that adds nothing beyond BasePresenter's constructor.

@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import com.privodor.app.ui.fragment.CastNCrewFragment;
 
-import base.BasePresenter;
-import common.LoaderConfig;
+import mvp.BasePresenter;
+import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 
 /**

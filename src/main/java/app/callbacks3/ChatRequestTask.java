@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter bound to CategoryListener. It adds nothing beyond the BasePresenter constructor.

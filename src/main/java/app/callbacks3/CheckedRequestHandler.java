@@ -10,7 +10,7 @@ import app.callbacks.ResponseCallback;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.CollectionListener;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.support.NetworkUtils;
 
 import org.json.JSONObject;

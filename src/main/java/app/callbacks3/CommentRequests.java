@@ -3,7 +3,7 @@ package app.callbacks3;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.SearchListener;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter for SearchListener. ProfileCallback2 reaches its view through the owner field.

@@ -10,10 +10,10 @@ import com.privodor.app.R;
 
 import org.json.JSONObject;
 
-import app.core.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.model.JsonResponse;
 
 /**

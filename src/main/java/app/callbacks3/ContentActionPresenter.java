@@ -5,9 +5,9 @@ import android.util.Log;
 
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import app.dialogs.PointsDialogHelper;
 import app.listener.TrendingListener;
 import network.ApiException;

@@ -12,9 +12,9 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.network.ResponseCallback;
 import app.network.model.JsonResponse;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.error.ApiException;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Loads data for a RatingListener view. This presenter neither shows nor hides a loader.

@@ -1,9 +1,9 @@
 package app.callbacks3;
 
 import app.listener.ParentalListener;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 
 /**
  * Binds a ParentalListener view to the BasePresenter setup and adds no requests.

@@ -10,9 +10,9 @@ import app.support.SnackbarHelper;
 import com.privodor.app.R;
 
 import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import org.json.JSONObject;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 public final class DetailsPresenter extends BasePresenter<NotificationListener> {
     public DetailsPresenter(ApiService apiService, LoaderConfig feature) {

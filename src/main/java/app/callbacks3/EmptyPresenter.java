@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Built with neither ApiService nor LoaderConfig, and only from within this package.

@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import app.data.repository.ApiService;
 import app.listener.RatingListener;
-import base.BasePresenter;
-import config.LoaderConfig;
+import mvp.BasePresenter;
+import app.config.LoaderConfig;
 
 /**
  * Presenter for a RatingListener view. It adds nothing beyond the base constructor.

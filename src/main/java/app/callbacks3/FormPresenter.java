@@ -12,9 +12,9 @@ import app.support.NetworkUtils;
 import app.support.ReviewMediaUploader;
 import app.network.ResponseCallback;
 import app.network.model.JsonResponse;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.error.ApiException;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Sends payload, form and review requests for a FormListener view. Each public method checks

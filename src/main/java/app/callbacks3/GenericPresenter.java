@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import app.data.repository.ApiService;
 import app.listener.HistoryListener;
-import config.LoaderConfig;
-import base.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Adds no requests of its own; it only binds BasePresenter to a HistoryListener view.

@@ -4,9 +4,9 @@ import app.data.repository.ApiService;
 
 import app.listener.LoginListener;
 
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose view is a LoginListener; adds nothing to BasePresenter.

@@ -8,9 +8,9 @@ import com.privodor.app.R;
 import org.json.JSONObject;
 
 import app.data.repository.ApiService;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import error.ApiException;
 import app.listener.EpisodeListener;
 import model.JsonResponse;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.privodor.app.R;
 
-import app.base.BasePresenter;
-import app.common.LoaderConfig;
+import mvp.BasePresenter;
+import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.error.ApiException;
 import app.listener.ScreenListenerExtended;

@@ -6,8 +6,8 @@ import com.privodor.app.R;
 
 import org.json.JSONObject;
 
-import base.BasePresenter;
-import common.LoaderConfig;
+import mvp.BasePresenter;
+import app.config.LoaderConfig;
 import error.ApiException;
 import app.listener.DownloadListener;
 import model.JsonResponse;

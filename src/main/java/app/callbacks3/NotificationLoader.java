@@ -4,9 +4,9 @@ import app.data.repository.ApiService;
 
 import app.listener.TrailerListener;
 
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose view is a TrailerListener; adds nothing to BasePresenter.

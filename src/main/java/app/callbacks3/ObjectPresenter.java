@@ -1,8 +1,8 @@
 package app.callbacks3;
 
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.presenter.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose view type is plain Object; it adds no requests.

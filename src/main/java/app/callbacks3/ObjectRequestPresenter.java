@@ -9,10 +9,10 @@ import app.support.NetworkUtils;
 import com.privodor.app.R;
 
 import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import org.json.JSONObject;
 import network.ApiException;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter that posts JSON payloads for a ProgressListener view.

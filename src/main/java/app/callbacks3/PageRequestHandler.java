@@ -3,7 +3,7 @@ package app.callbacks3;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.HomeListener;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Declares only a constructor. All other behaviour comes from BasePresenter, with a HomeListener

@@ -17,8 +17,8 @@ import app.network.ApiException;
 import app.network.JsonResponse;
 import app.network.ResponseCallback;
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.presenter.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 

@@ -7,8 +7,8 @@ import com.privodor.app.R;
 import app.data.repository.ApiService;
 import app.listener.BannerListener;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
-import app.presenter.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 public final class RequestPresenter extends BasePresenter<BannerListener> {
 

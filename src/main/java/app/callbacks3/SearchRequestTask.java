@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.SheetListener;

@@ -1,9 +1,9 @@
 package app.callbacks3;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.data.repository.ApiService;
 import app.listener.CouponListener;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 
 /**
  * Adds nothing beyond the BasePresenter constructor; all behaviour is inherited.

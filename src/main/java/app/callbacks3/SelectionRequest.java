@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import app.data.repository.ApiService;
 import app.listener.ProfileListener;
-import config.LoaderConfig;
-import base.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Adds no members beyond passing both arguments to BasePresenter.

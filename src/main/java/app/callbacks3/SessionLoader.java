@@ -4,9 +4,9 @@ import app.data.repository.ApiService;
 
 import app.listener.AdListener;
 
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose view is an AdListener; adds nothing to BasePresenter.

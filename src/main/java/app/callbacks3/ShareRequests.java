@@ -7,7 +7,7 @@ import app.error.ApiException;
 import app.listener.ArtistListener;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.support.NetworkUtils;
 import com.privodor.app.R;
 import com.google.android.material.bottomsheet.a_2;

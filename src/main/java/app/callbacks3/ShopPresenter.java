@@ -9,7 +9,7 @@ import app.support.NetworkUtils;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.config.LoaderConfig;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.model.JsonResponse;
 
 import com.privodor.app.R;

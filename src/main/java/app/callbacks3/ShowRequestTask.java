@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.app.Activity;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.callback.ResponseCallback;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;

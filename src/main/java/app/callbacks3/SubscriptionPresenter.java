@@ -3,9 +3,9 @@ package app.callbacks3;
 import app.data.repository.ApiService;
 import app.listener.GenreListener;
 
-import app.core.LoaderConfig;
+import app.config.LoaderConfig;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter for GenreListener views. It adds nothing beyond BasePresenter.

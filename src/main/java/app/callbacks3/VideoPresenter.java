@@ -1,8 +1,8 @@
 package app.callbacks3;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.callbacks2.MuteListener;
-import app.common.LoaderConfig;
+import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 
 /**

@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import app.data.repository.ApiService;
 import app.listener.VoteListener;
-import app.loader.LoaderConfig;
-import app.presenter.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Presenter bound to a VoteListener view; it adds no requests of its own.

@@ -3,7 +3,7 @@ package app.callbacks3;
 import app.data.repository.ApiService;
 import app.listener.OrderListener;
 import app.config.LoaderConfig;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Adds no requests of its own; all behaviour comes from BasePresenter.

@@ -4,7 +4,7 @@ import encoding.EncoderContext;
 import encoding.ObjectEncoder;
 import java.io.IOException;
 import java.util.HashMap;
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 public final class CbEncoder implements ObjectEncoder {
     /**

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * Stateless encoder for FdModel, shared through INSTANCE. Field tags 1 and 2 both use

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import widget.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * ObjectEncoder for MessageTypeD, shared through INSTANCE.

@@ -4,7 +4,7 @@ import encoders.EncoderContext;
 import encoders.ObjectEncoder;
 import java.io.IOException;
 import java.util.HashMap;
-import widget.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * ObjectEncoder for EmptyHolderB, shared through INSTANCE. It declares only field 1.

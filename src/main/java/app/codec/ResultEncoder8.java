@@ -8,7 +8,7 @@ import java.util.Map;
 
 import encoding.EncoderContext;
 import encoding.ObjectEncoder;
-import helper.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * Stateless encoder for EmptyMessageA, shared through INSTANCE.

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * Stateless encoder for V2Model, shared through INSTANCE. Field tags 1 to 6 all use

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * Stateless encoder for YeModel, shared through INSTANCE. Field tags 1 to 3 all use

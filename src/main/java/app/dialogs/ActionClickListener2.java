@@ -19,7 +19,7 @@ import app.callbacks3.BlockUserCallback;
 import app.callbacks3.MessengerPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.view.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * One listener for two screens. Action 0 expects a WatchlistSheetPresenter target and any other

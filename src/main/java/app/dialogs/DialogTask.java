@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.actions.ActionHelper;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.requests.ItemModel;
 import app.requests.Request;
 import app.requests.RequestField;

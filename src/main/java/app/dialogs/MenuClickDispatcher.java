@@ -21,7 +21,7 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.SnackbarHelper;
 import app.widget.SearchField;
 

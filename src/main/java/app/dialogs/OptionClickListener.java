@@ -9,7 +9,7 @@ import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.Objects;
 

@@ -42,7 +42,7 @@ import app.callbacks3.TrendingSuggestCallback;
 import app.callbacks3.WatchlistKeyPostCallback;
 import app.data.repository.ApiService;
 import app.databinding.CreateWatchlistSheetBinding;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.json.JsonConverter;
 import app.json.JsonResponse;
 import app.loaders.TrendingSuggestionLoader;

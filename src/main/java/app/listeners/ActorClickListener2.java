@@ -10,7 +10,7 @@ import com.privodor.app.ui.fragment.ProfileFragment;
 import com.moengage.core.Properties;
 
 import analytics.AnalyticsTracker;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.Objects;
 

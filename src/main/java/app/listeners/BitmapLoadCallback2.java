@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.privodor.app.ui.fragment.WriteReviewFragment;
 
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Mirrors the Glide target into the fragment's thumbnail field.

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MyPurchaseCoupons;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Navigates from {@link MyPurchaseCoupons} to the notifications screen with

@@ -6,7 +6,7 @@ import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
 import androidx.navigation.NavOptions;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Opens the followers screen for the shown media.

@@ -18,7 +18,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 import base.BaseFragment;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * One click handler shared by five fragments. The kind must match the fragment passed in, or the

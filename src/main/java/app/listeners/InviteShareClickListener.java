@@ -11,7 +11,7 @@ import app.deeplinks.DynamicLinkProvider;
 import app.deeplinksimpl.ShortLinkClient;
 import app.imaging.BitmapUriProvider;
 import app.linkbuilder.LinkBuilder;
-import app.presenters.BasePresenter;
+import mvp.BasePresenter;
 import app.tasks.MainThreadExecutors;
 import app.tasks.PendingTask;
 import app.tasks.PendingTaskImpl;

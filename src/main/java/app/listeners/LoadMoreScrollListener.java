@@ -5,7 +5,7 @@ import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.dialogs.WatchlistSheetPresenter.SelectionListener;
 import app.support.PaginationScrollListener.LoadMoreListener;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.OrderCompleteFragment;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Opens the manage-subscription screen and carries the completed order's invoice id.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Shows the loaded bitmap as the movie poster and then hides the loading state.

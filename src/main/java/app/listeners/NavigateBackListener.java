@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Looks up the navigation controller of the clicked view at click time and

@@ -4,7 +4,7 @@ import com.privodor.app.ui.fragment.DealsFragment;
 import com.privodor.app.ui.fragment.UsersListFragment;
 import com.privodor.app.ui.fragment.newui.ConnectFragment;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.support.PaginationScrollListener;
 import app.support.ViewPagerPaginator;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
-import app.imageloading.GlideTarget;
+import app.image.GlideTarget;
 
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 
-import imageloading.GlideTarget;
+import app.image.GlideTarget;
 
 public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
     public final PosterLoadCallback parent;

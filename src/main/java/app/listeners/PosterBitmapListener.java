@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Second link of the watchlist poster chain. It shows the slot-2 bitmap, then requests the poster

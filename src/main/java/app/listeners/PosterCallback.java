@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
-import images.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Sets the third header poster. Sharing starts only after this bitmap has arrived.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 
-import imageloading.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First step of a chain: it fills slot 1, then loads poster index 2 into slot 2.

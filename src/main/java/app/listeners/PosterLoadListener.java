@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
-import images.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Sets the first header poster from the loaded bitmap, then starts loading the second poster entry

@@ -9,7 +9,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.fragment.ReviewFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import text.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Handles the "newest" sort option in the review filter sheet. Clicking it again clears the

@@ -8,7 +8,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.fragment.ReviewFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import helpers.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Toggles the "popular" sort in the review filter sheet. It then clears the other three rows,

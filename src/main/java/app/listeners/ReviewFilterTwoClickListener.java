@@ -7,7 +7,7 @@ import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.fragment.ReviewFragment;
 
-import app.helpers.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Toggles the "high" review filter option. The other three options are

@@ -13,7 +13,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.analytics.AnalyticsTracker;
 import app.json.JsonParser;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.async.TaskRunnable2;
 
 import java.util.ArrayList;

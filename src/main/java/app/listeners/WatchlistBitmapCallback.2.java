@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
-import app.imaging.GlideTarget;
+import app.image.GlideTarget;
 
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 

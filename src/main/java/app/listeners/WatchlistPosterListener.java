@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First link of the watchlist poster chain. It shows the bitmap in imgPoster1, then requests the

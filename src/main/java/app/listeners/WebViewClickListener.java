@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Opens the in-app browser on a fixed page URL.

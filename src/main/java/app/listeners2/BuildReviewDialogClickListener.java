@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 

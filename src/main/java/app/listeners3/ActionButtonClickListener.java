@@ -23,7 +23,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * Dispatches a click on action. The target must match the type cast in that branch, and any action

@@ -15,7 +15,7 @@ import com.privodor.app.ui.fragment.CreateWatchlistFragment;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.ShareListFragment;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.dialogs.BirthdatePickerDialog;
 import app.dialogs.SheetState;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.callbacks2.DeleteListener;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;

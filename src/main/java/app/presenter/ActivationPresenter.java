@@ -7,9 +7,9 @@ import com.privodor.app.R;
 import app.callbacks2.PostListener;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.response.JsonResponse;
 
 /**

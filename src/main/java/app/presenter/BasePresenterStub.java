@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Passes null for both the service and the loader config.

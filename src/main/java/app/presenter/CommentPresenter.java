@@ -3,7 +3,7 @@ package app.presenter;
 import app.callbacks2.ShareActionListener;
 import app.data.repository.ApiService;
 import app.config.LoaderConfig;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Holds only a constructor. ListCallback, CountCallback and ReportCallback drive its view.

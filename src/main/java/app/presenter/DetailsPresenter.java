@@ -10,7 +10,7 @@ import app.config.LoaderConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.network.error.ApiException;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.network.model.JsonResponse;
 import app.support.NetworkUtils;
 

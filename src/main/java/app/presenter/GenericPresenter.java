@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.base.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Presenter with an untyped view. It adds nothing beyond BasePresenter's constructor.

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 import app.callbacks2.ItemListener;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.response.JsonResponse;
 
 /**

@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.callbacks2.ToggleListener;
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.base.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose view is a ToggleListener.

@@ -3,7 +3,7 @@ package app.presenter;
 import app.callbacks2.SelectionListener;
 import app.data.repository.ApiService;
 import app.config.LoaderConfig;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Holds only a constructor. ShareCallback and ReviewCallback drive its view.

@@ -9,7 +9,7 @@ import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import org.json.JSONObject;
 import app.network.error.ApiException;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.network.model.JsonResponse;
 import app.support.NetworkUtils;
 

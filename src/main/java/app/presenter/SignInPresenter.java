@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.privodor.app.R;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.callbacks2.FollowListener;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;

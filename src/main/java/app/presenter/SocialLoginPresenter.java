@@ -11,10 +11,10 @@ import app.callbacks2.AuthListener;
 import app.data.repository.ApiService;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.response.JsonResponse;
 
 /**

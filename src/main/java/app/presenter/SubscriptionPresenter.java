@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.callbacks2.ProfileListener;
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.base.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Has no methods of its own. SettingsErrorCallback and IndexedErrorCallback report to its view.

@@ -9,7 +9,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import app.databinding.OnboardingBinding2;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First stage: shows the title image, then loads the rating icon. That icon's target takes the

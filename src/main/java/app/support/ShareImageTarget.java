@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 import imaging.BitmapUriProvider;
 
 /**

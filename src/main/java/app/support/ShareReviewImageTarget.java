@@ -9,7 +9,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import app.databinding.MovieDetailBinding3;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * First stage: shows the hero image, then loads the rating icon into the poster. That icon's

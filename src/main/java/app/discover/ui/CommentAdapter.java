@@ -19,7 +19,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import app.util2.AppUtils;
+import app.support.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

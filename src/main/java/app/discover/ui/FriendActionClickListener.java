@@ -11,8 +11,8 @@ import com.moengage.core.Properties;
 import androidx.navigation.NavOptions;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
-import app.presenters.BasePresenter;
+import navigation.NavigationHelper;
+import mvp.BasePresenter;
 
 /**
  * Handles the action button on a friend search row. The action is chosen by the button's visible

@@ -16,7 +16,7 @@ import app.listener.CastListener;
 import app.listener.MenuListener;
 import app.listener.SeasonListener;
 import navigation.NavigationHelper;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Click handler for the follow button on an add-people (type 0) row. It keeps the adapter, holder,

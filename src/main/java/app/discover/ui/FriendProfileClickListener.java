@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Opens the profile screen for a search result. Rows marked as needing an invite ignore the tap.

@@ -31,8 +31,8 @@ import app.listener.MenuListener;
 import app.listener.SeasonListener;
 import app.support.NetworkUtils;
 import app.ui.adapter.ProfileClickListener;
-import presenter.BasePresenter;
-import text.TextColorHelper;
+import mvp.BasePresenter;
+import app.text.TextColorHelper;
 import tint.ColorTintHelper;
 
 import org.json.JSONException;

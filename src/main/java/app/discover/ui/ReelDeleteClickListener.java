@@ -13,7 +13,7 @@ import app.support.SnackbarHelper;
 import profile.DeletePostCallback;
 import profile.ProfilePresenter;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 
 /**
  * Deletes a reel from a profile list. The adapter callback must be a ProfileFragment, because the
@@ -36,7 +36,7 @@ public final class ReelDeleteClickListener implements View.OnClickListener {
                     ProfilePresenter profilePresenter = profileFragment.profilePresenter;
                     Activity activity = (Activity) profileFragment.activityContext;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                        DataManager dataManager = profilePresenter.dataManager;
+                        ApiService dataManager = profilePresenter.dataManager;
                         dataManager.deletePost(dataManager.getToken(), postId, new DeletePostCallback(profilePresenter));
                     } else {
                         SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));

@@ -18,7 +18,7 @@ import http.ResponseCallback;
 
 import navigation.NavigationHelper;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import json.JsonResponse;
 

@@ -10,7 +10,7 @@ import calls.CallFactory;
 
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
-import text.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.listener.ArtistListener;
 import app.listener.CastListener;
@@ -21,7 +21,7 @@ import urls.UrlHelper;
 
 import app.endpoints.ApiEndpoints;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import http.ApiCall;
 

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.callbacks3.CheckedRequestHandler;
 import app.callbacks3.ItemActionsPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.discover.ui.ShareListHeaderViewHolder;
 import app.support.AppUtils;
 import app.tasks.ActionRunnable;

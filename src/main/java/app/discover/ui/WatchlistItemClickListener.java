@@ -11,7 +11,7 @@ import com.moengage.core.Properties;
 import androidx.navigation.NavOptions;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Row tap. It logs "FR_Join_Watchlist" with ref_page "watchlist", then opens the list's titles

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 
 import app.dialogs.WatchlistDialog;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.Feedv2Fragment;

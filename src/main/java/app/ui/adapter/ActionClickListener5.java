@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import androidx.navigation.NavOptions;
 import app.analytics.AnalyticsTracker;
 import app.dialogs.ViewingOptionsSheet;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.text.TextColorHelper;
 
 /**

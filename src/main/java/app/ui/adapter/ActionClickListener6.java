@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * One listener class serves four click targets. The type value picks the branch and decides how

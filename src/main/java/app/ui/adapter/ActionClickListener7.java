@@ -17,7 +17,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.analytics.AnalyticsTracker;
 import app.dialogs.WatchlistSheetPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions;
 
 import com.privodor.app.R;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Holds no state, so the one shared instance can serve every view.

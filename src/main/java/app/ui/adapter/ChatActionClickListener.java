@@ -10,7 +10,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 
 import androidx.navigation.NavOptions;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Shared listener. actionType 0 expects a chat adapter with a Message, 1 a friends-search adapter

@@ -21,7 +21,7 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
-import app.util2.AppUtils;
+import app.support.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

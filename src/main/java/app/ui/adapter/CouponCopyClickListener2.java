@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import androidx.activity.f_2;
 import app.async.ViewHolderUtils;
-import colors.TextColorHelper;
+import app.text.TextColorHelper;
 
 public final class CouponCopyClickListener2 implements View.OnClickListener{
 

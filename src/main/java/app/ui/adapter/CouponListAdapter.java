@@ -18,7 +18,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import java.util.ArrayList;
 
 import app.callbacks3.ContentPresenter;
-import util.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Adapter for coupon rows; every row uses the same layout. The caller fills the public items list.

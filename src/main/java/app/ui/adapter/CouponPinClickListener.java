@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.async.ViewHolderUtils;
-import app.textstyle.TextColorHelper;
+import app.text.TextColorHelper;
 
 import com.privodor.app.R;
 

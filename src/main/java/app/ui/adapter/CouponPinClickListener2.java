@@ -11,7 +11,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.subscription.OttPlatfomModel;
 
 import app.async.ViewHolderUtils;
-import app.styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.Objects;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks3.ContentPresenter;
-import app.utils.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Binds one row per subscribed platform, showing coupon code, PIN and dates from the platform's

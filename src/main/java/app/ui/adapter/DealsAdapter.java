@@ -32,7 +32,7 @@ import java.util.Map;
 import app.ads.AdConfig;
 import app.async.ViewHolderUtils;
 import app.metrics.PerfComponentFactory;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppContext;
 import app.support.SnackbarHelper;
 import app.text.TextColorHelper;

@@ -16,7 +16,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * {@link RecyclerView.Adapter} that can display a {@link DirectorsDataModel}.

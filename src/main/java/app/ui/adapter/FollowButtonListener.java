@@ -13,7 +13,7 @@ import com.privodor.app.ui.fragment.MyFrenzFragment;
 import com.moengage.core.Properties;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.likersdislikersraters.LikersDislikersRatersDataModel;

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks3.ActivityRequestPresenter;
 import app.callbacks3.PostRequests;
 import app.callbacks3.SafetyNetPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Listener for the primary friend-card action button (chat vs. request).

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.views.ConnectView;
 import app.views.InviteView;
 

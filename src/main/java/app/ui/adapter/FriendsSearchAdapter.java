@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.ConnectPresenter;
 import app.callbacks3.MediaPresenter2;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.text.TextColorHelper;
 import app.tint.ColorTintHelper;

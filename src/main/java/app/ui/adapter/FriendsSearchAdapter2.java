@@ -16,7 +16,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.util.ColorTintHelper;
-import com.privodor.app.util.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

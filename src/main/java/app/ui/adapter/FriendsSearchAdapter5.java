@@ -18,7 +18,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.PostRequests;
 import rescompat.DrawableCompatUtils;
-import viewstyle.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavOptions;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.genres.GenresDataModel;

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 import app.ads.AdConfig;
-import app.ui.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 /**
  * Two view types: 0 for entries flagged isAds, 1 for tip cards. Any other viewType inflates a tip

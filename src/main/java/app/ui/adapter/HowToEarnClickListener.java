@@ -8,7 +8,7 @@ import com.privodor.app.data.model.ViewingOptionDataModel;
 
 import androidx.navigation.NavOptions;
 import app.dialogs.WatchlistSheetPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.analytics.AnalyticsTracker;
 import app.async.ViewHolderUtils;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * One listener class serves three adapters, selected by actionType: 0 opens an actor from a

@@ -15,7 +15,7 @@ import com.privodor.app.data.model.home.lang.LanguageDataModel;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import app.presenter.MediaPresenter;
-import textutil.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.async.ViewHolderUtils;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
-import util.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Keeps at most one language selected. Tapping the selected item clears it; tapping another item

@@ -18,7 +18,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.DetailsRequestTask;
-import viewstyle.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.ProfileUpdateCallback2;
 import app.data.repository.ApiService;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.NetworkUtils;
 
 import java.util.Objects;

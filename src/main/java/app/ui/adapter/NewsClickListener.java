@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.ChatFragment;

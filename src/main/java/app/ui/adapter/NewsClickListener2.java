@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.analytics.AnalyticsTracker;
 import app.discover.ui.TrendingAdapter;
 import app.dialogs.RatingDialog;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Case 0 opens a news link in the in-app browser. Any other actionType opens a rating dialog for a

@@ -28,7 +28,7 @@ import adutil.NativeAdListenerAdapter;
 
 import app.callbacks3.MediaPresenter;
 import app.ui.theme.DrawableHolder;
-import app.util2.AppUtils;
+import app.support.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -41,7 +41,7 @@ import com.privodor.app.utils.swipelayout.SwipeRevealLayout;
 import com.privodor.app.utils.swipelayout.SwipeStateManager;
 
 import nativeads.NativeAdHolder;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;

@@ -8,7 +8,7 @@ import app.dialogs.PlatformDismissListener;
 import app.dialogs.WatchlistSheetPresenter;
 import app.databinding.BottomSheetAlertDialogBinding;
 import app.prefs.AppPreferences;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.ViewingOptionDataModel;

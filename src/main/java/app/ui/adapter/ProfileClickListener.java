@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.ui.adapter.FriendsSearchAdapter2;
 
 import com.privodor.app.R;

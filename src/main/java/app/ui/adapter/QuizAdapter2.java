@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -44,10 +44,9 @@ import ads.AdConfig;
 import ads.AdLoaderBuilder;
 import app.ui.theme.DrawableHolder;
 import app.endpoints.ApiEndpoints;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import baseview.BaseView;
 import checks.StateChecks;
-import datasource.DataManager;
 import http.ApiCall;
 import http.ApiResponse;
 import http.ResponseCallback;
@@ -55,9 +54,9 @@ import imaging.LoadTarget;
 import json.JsonMapper;
 import json.JsonResponse;
 import nativeads.NativeAdHolder;
-import navhelper.NavigationHelper;
+import navigation.NavigationHelper;
 import network.ApiClient;
-import network.ApiService;
+import app.data.repository.ApiService;
 import network.ApiServiceFactory;
 import playback.ExoPlayerHolder;
 import playback.MediaEntry;
@@ -322,7 +321,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         if (handler != null) {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-                DataManager dataManager = handler.dataManager;
+                ApiService dataManager = handler.dataManager;
                 dataManager.sendReviewRequest(currentActivity, dataManager.getAuthToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {

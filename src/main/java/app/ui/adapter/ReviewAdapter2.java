@@ -32,7 +32,7 @@ import analytics.AnalyticsTracker;
 import app.callbacks3.PostPresenter;
 import app.dialogs.ReviewPreviewHelper;
 import navigation.NavigationHelper;
-import util.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Review slider adapter with three view types: text 0, audio 1, video 2. The caller fills the

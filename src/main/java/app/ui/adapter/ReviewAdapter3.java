@@ -41,7 +41,7 @@ import app.support.AppUtils;
 import app.support.NetworkUtils;
 import imaging.ImageTintHelper;
 import navigation.NavigationHelper;
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import app.discover.ui.RatingStarAdapter;
 import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
 import app.graphics.ImageTintHelper;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.text.TextColorHelper;

@@ -44,7 +44,7 @@ import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
 import app.discover.ui.RatingStarAdapter;
 import app.helpers.ImageTintHelper;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.NetworkUtils;
 import app.text.TextColorHelper;
 

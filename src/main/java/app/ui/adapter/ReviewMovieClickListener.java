@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions;
 import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Opens the detail screen for the review's media, sending its id under "end_point" along with the

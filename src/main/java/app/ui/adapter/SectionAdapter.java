@@ -17,7 +17,7 @@ import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import app.callbacks3.ShowRequestTask;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import java.util.List;
 

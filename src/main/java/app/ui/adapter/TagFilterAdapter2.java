@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

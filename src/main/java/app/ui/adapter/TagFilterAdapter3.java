@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
 
-import util.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.List;
 

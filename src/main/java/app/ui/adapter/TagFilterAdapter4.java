@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.TextColorHelper;
+import app.text.TextColorHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.subscription.PlanModel;

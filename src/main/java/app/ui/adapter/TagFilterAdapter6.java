@@ -12,7 +12,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.WhomCollectionDataModel;
 import com.privodor.app.ui.custview.CustomTextView;
 
-import util.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.List;
 

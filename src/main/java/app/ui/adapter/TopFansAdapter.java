@@ -20,7 +20,7 @@ import java.util.List;
 import app.callbacks3.ActivityRequestPresenter;
 import app.callbacks3.PostRequests;
 import app.callbacks3.SafetyNetPresenter;
-import textutils.TextColorHelper;
+import app.text.TextColorHelper;
 import viewutils.ColorTintHelper;
 
 /**

@@ -15,7 +15,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.PostRequests;
 import app.compat.DrawableCompatUtils;
-import app.styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

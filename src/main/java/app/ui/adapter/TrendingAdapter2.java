@@ -24,7 +24,7 @@ import com.moengage.core.Properties;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks3.ActionPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.RatingIconSelector;
 

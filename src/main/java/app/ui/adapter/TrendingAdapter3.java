@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 
 import ads.AdConfig;
 import app.dialogs.WatchlistSheetPresenter;
-import textstyle.TextColorHelper;
+import app.text.TextColorHelper;
 import tint.ImageTintHelper;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.dialogs.ViewingOptionsSheet;
 import app.dialogs.WatchlistSheetPresenter;
 import graphics.DrawableUtils;
-import helpers.TextColorHelper;
+import app.text.TextColorHelper;
 import app.support.RatingIconSelector;
 
 /**

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks3.ActionPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.RatingIconSelector;
 
 /**

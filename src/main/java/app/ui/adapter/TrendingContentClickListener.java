@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import widget.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -22,8 +22,8 @@ import app.callbacks3.ChatRequestTask;
 import app.callbacks3.GiftRequests;
 import app.common.UiRunnable;
 import app.support.AppUtils;
-import app.ui.decoration.SpacingItemDecoration;
-import app.ui.helper.ButtonTintHelper;
+import decoration.SpacingItemDecoration;
+import app.widget.ButtonTintHelper;
 
 /**
  * Card list of watchlists. Each row shows a horizontal strip of media tiles and one action button

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.analytics.EventTracker;
 import app.async.ViewHolderUtils;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Click handler for one row of the watchlist-add list. Its behaviour depends on the adapter's

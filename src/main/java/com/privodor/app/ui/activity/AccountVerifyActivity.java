@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.privodor.app.R;
 
 import com.app.core.databinding.ActivityAccountVerifyBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.AccountVerifyPresenter;
-import com.app.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.app.core.ui.component.OtpCountDownTimer;
 import com.app.core.ui.contract.view.AccountVerifyView;
 

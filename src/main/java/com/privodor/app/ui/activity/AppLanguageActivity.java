@@ -13,14 +13,14 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
 import com.app.core.databinding.ActivityAppLanguageBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.AppLanguagePresenter;
 import com.app.core.mvp.presenter.LanguageErrorConsumer;
 import com.app.core.mvp.presenter.LanguageSuccessConsumer;
 import com.app.core.ui.adapter.LanguageAdapter2;
-import com.app.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.app.core.ui.contract.view.AppLanguageView;
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.support.shared.helper.CommonHelper;

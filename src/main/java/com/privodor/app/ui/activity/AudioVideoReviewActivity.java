@@ -14,14 +14,14 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.GetAllReviewAudioVideoDataModel;
 
 import com.app.core.databinding.ActivityAudioVideoReviewBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.AudioVideoReviewPresenter;
 import com.app.core.mvp.presenter.ReviewErrorConsumer;
 import com.app.core.mvp.presenter.ReviewSuccessConsumer;
 import com.app.core.ui.adapter.CommentDateFormatter;
-import com.app.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.app.core.ui.contract.view.AudioVideoReviewView;
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

@@ -6,22 +6,22 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityBlockAccountAccountBinding;
 import com.mobile.app.listener.BlockUserItemListener;
 import com.mobile.app.listener.InfiniteScrollListener;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.BlockAccountPresenter;
 import com.mobile.app.presenter.impl.UnblockErrorConsumer;
 import com.mobile.app.presenter.impl.UnblockSuccessConsumer;
 import com.mobile.app.ui.adapter.BlockUserAdapter;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.LoadMoreListener;
 import com.mobile.app.ui.mvp.view.BlockAccountView;
 

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityChangeEmailBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.ChangeEmailPresenter;
 import com.mobile.app.presenter.impl.LoadEmailErrorConsumer;
 import com.mobile.app.presenter.impl.LoadEmailSuccessConsumer;
 import com.mobile.app.presenter.impl.SendOtpErrorConsumer;
 import com.mobile.app.presenter.impl.SendOtpSuccessConsumer;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.mvp.view.ChangeEmailView;
 
 import io.reactivex.disposables.CompositeDisposable;

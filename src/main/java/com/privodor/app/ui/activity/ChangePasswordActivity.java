@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityChangePasswordBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.ChangePasswordErrorConsumer;
 import com.mobile.app.presenter.impl.ChangePasswordPresenter;
 import com.mobile.app.presenter.impl.ChangePasswordSuccessConsumer;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.FinishRunnable;
 import com.mobile.app.ui.mvp.view.ChangePasswordView;
 

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityChangePhoneNumberBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.ChangePhoneNumberPresenter;
 import com.mobile.app.presenter.impl.LoadMobileErrorConsumer;
 import com.mobile.app.presenter.impl.LoadMobileSuccessConsumer;
 import com.mobile.app.presenter.impl.SendMobileOtpErrorConsumer;
 import com.mobile.app.presenter.impl.SendMobileOtpSuccessConsumer;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.mvp.view.ChangePhoneNumberView;
 
 import io.reactivex.disposables.CompositeDisposable;

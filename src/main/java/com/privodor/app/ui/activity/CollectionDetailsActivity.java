@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import core.app.main.databinding.ActivityCollectionDetailsBinding;
-import core.app.main.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import core.app.main.mvp.presenter.CollectionDetailsPresenter;
 import core.app.main.mvp.presenter.GenresErrorConsumer;
 import core.app.main.mvp.presenter.GenresResponseConsumer;
@@ -47,13 +47,13 @@ import core.app.main.ui.adapter.MediaAdapter;
 import core.app.main.ui.adapter.OttServiceFilterAdapter;
 import core.app.main.ui.adapter.RuntimeFilterAdapter;
 import core.app.main.ui.adapter.YearFilterAdapter;
-import core.app.main.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.app.main.ui.decoration.GroupSpacingDecoration;
 import core.app.main.ui.listener.UserStatusConsumer;
 import core.app.main.ui.views.media.CollectionDetailsView;
 import core.app.main.util.FilterSelectionListener;
 import core.app.main.util.InfiniteScrollListener;
-import core.common.network.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import android.view.View;
 import com.privodor.app.R;
 
 import core.app.main.databinding.ActivityCommonBinding;
-import core.app.main.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import core.app.main.mvp.presenter.CommonPresenter;
-import core.app.main.ui.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Hosts the common layout. The only handled click is the back button, which finishes this

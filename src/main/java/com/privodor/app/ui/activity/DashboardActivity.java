@@ -85,13 +85,12 @@ import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
-import app.data.DataManager;
 
 import app.json.JsonArray;
 import app.json.JsonNull;
@@ -399,7 +398,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         // Device details are sent only when a network is available; otherwise the view shows the
         // no-internet message.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            DataManager dataManager = shareItemPresenter.prefs;
+            app.data.repository.ApiService dataManager = shareItemPresenter.prefs;
             dataManager.sendDeviceDetails(dataManager.getAccessToken(), jsonObject, this, new DeviceInfoCallback(shareItemPresenter));
         } else {
             shareItemPresenter.viewRef.get().onMessage(getResources().getString(R.string.check_internet_connection));
@@ -503,7 +502,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void fetchProfileStatus() {
         ShareItemPresenter shareItemPresenter = presenter;
         if (NetworkUtils.isNetworkAvailable(this)) {
-            DataManager dataManager = shareItemPresenter.prefs;
+            app.data.repository.ApiService dataManager = shareItemPresenter.prefs;
             dataManager.getProfileTracker(this, dataManager.getAccessToken(), new ProfileTrackerCallback(shareItemPresenter));
         } else {
             shareItemPresenter.viewRef.get().onMessage(getResources().getString(R.string.check_internet_connection));

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.network.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.DeleteAccountSendOtpBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.main.DeleteAccountSendOtpErrorAction;
 import com.mobile.app.presenter.main.DeleteAccountSendOtpPresenter;
 import com.mobile.app.presenter.main.DeleteAccountSendOtpSuccessAction;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.contract.main.DeleteAccountSendOtpView;
 
 import org.json.JSONException;

@@ -5,20 +5,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.common.network.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.settings.FAQdataModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.FaqBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.main.FaqErrorAction;
 import com.mobile.app.presenter.main.FaqPresenter;
 import com.mobile.app.presenter.main.FaqSuccessAction;
 import com.mobile.app.ui.adapter.FaqAdapter;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.PaginationListener;
 import com.mobile.app.ui.contract.main.FaqView;
 import com.mobile.app.util.InfiniteScrollListener;

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 import com.mobile.app.databinding.ForgotPasswordBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.main.ForgotPasswordPresenter;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.ForgotPasswordTextWatcher;
 import com.mobile.app.ui.contract.main.ForgotPasswordView;
 

@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.common.network.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
 import com.privodor.app.data.model.actor.ActorSearchDataModel;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.FriendSearchBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.social.ActorSearchErrorAction;
 import com.mobile.app.presenter.social.ActorSearchSuccessAction;
 import com.mobile.app.presenter.social.FriendSearchPresenter;
@@ -23,7 +23,7 @@ import com.mobile.app.ui.adapter.ActorAdapter;
 import com.mobile.app.ui.adapter.ContactsAdapter;
 import com.mobile.app.ui.adapter.FriendsAdapter;
 import com.mobile.app.ui.adapter.SubCategoryAdapter;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.FriendSearchErrorAction;
 import com.mobile.app.ui.callback.FriendSearchSuccessAction;
 import com.mobile.app.ui.contract.social.FriendSearchView;

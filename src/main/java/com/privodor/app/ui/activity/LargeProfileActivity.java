@@ -13,11 +13,11 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 import com.privodor.app.databinding.ActivityLargeProfileBinding;
-import com.privodor.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.presenter.profile.LargeProfileErrorConsumer;
 import com.privodor.app.presenter.profile.LargeProfilePresenter;
 import com.privodor.app.presenter.profile.LargeProfileSuccessConsumer;
-import com.privodor.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.privodor.app.ui.mvp.view.LargeProfileView;
 
 import d.e.a.e;

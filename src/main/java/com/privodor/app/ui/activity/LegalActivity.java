@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 import com.privodor.app.databinding.ActivityLegalBinding;
-import com.privodor.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.presenter.main.LegalErrorConsumer;
 import com.privodor.app.presenter.main.LegalPresenter;
 import com.privodor.app.presenter.main.LegalSuccessConsumer;
-import com.privodor.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.privodor.app.ui.mvp.view.LegalView;
 
 import d.f.k0.o_2;

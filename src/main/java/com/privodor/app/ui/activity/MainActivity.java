@@ -9,9 +9,9 @@ import analytics.AnalyticsTracker;
 
 import app.async.EventRunnable;
 
-import baseui.BaseActivity;
+import base.BaseActivity;
 
-import basepresenter.BasePresenter;
+import mvp.BasePresenter;
 
 import bg.e_2;
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
 import com.social.app.databinding.FragmentMessengerBinding;
-import com.social.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.social.app.mvp.presenter.MessengerPresenter;
 import com.social.app.ui.activity.MessengerBackClickListener;
 import com.social.app.ui.adapter.MessageAdapter;
-import com.social.app.ui.base.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 

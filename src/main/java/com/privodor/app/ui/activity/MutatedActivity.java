@@ -11,18 +11,18 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.network.util.NetworkUtils;
+import app.support.NetworkUtils;
 import com.social.app.common.InfiniteScrollListener;
 import com.social.app.common.MutedUsersView;
-import com.social.app.data.manager.DataManager;
+import app.data.repository.ApiService;
 import com.social.app.databinding.ActivityMutatedBinding;
-import com.social.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.social.app.mvp.presenter.MutedUsersPresenter;
 import com.social.app.mvp.presenter.UnmuteErrorConsumer;
 import com.social.app.mvp.presenter.UnmuteSuccessConsumer;
 import com.social.app.ui.activity.MutedUsersLoadMoreListener;
 import com.social.app.ui.adapter.MutedUserAdapter;
-import com.social.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.social.app.ui.callback.list.MutedUserListener;
 import com.tools.common.util.CommonUtils;
 
@@ -116,7 +116,7 @@ public class MutatedActivity extends BaseActivity implements MutedUserListener, 
         if (NetworkUtils.isNetworkAvailable(this)) {
             mutedUsersPresenter.viewReference.get().onShowLoading();
             CompositeDisposable compositeDisposable = mutedUsersPresenter.getCompositeDisposable();
-            DataManager dataManager = mutedUsersPresenter.dataManager;
+            ApiService dataManager = mutedUsersPresenter.dataManager;
             // The request runs on the io scheduler and its result is delivered on the ui
             // scheduler. It is kept in the presenter's CompositeDisposable.
             compositeDisposable.add(dataManager.updateMuteStatus(dataManager.getAccessToken(), jsonObject)

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.privodor.app.R;
 import com.social.app.databinding.ActivityMyReelsBinding;
-import com.social.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.social.app.mvp.presenter.MyReelsPresenter;
 import com.social.app.ui.activity.ReelsAudioTabClickListener;
 import com.social.app.ui.activity.ReelsGalleryClickListener;
@@ -26,7 +26,7 @@ import com.social.app.ui.activity.ReelsRecordToggleClickListener;
 import com.social.app.ui.activity.ReelsRecordVideoClickListener;
 import com.social.app.ui.activity.ReelsTextTabClickListener;
 import com.social.app.ui.activity.ReelsVideoTabClickListener;
-import com.social.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.tools.common.util.CommonUtils;
 
 import java.io.File;

@@ -14,10 +14,10 @@ import com.privodor.app.data.model.register.VerifyOtpRequestModel;
 
 import d.i.d.k_2;
 
-import shared.common.util.NetworkUtils;
+import app.support.NetworkUtils;
 import shared.client.app.databinding.ActivityEnterPinBinding;
 import shared.client.app.ui.listener.OtpCountDownTimer;
-import shared.client.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import shared.client.app.ui.view.contract.OtpView;
 import shared.client.app.mvp.presenter.OtpPresenter;
 import shared.client.app.mvp.presenter.OtpVerifySuccess;
@@ -28,7 +28,7 @@ import shared.client.app.mvp.presenter.ResendEmailSuccess;
 import shared.client.app.mvp.presenter.ResendEmailFailure;
 import shared.client.app.mvp.presenter.ResetVerifySuccess;
 import shared.client.app.mvp.presenter.ResetVerifyFailure;
-import shared.client.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 
 import javax.net.ssl.HttpsURLConnection;
 

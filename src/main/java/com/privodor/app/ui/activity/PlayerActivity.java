@@ -16,7 +16,7 @@ import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 import com.privodor.app.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import shared.common.util.NetworkUtils;
+import app.support.NetworkUtils;
 import shared.client.app.data.local.prefs.PreferenceStore;
 import shared.client.app.ui.listener.CancelClickListener;
 import shared.client.app.ui.listener.DoneClickListener;

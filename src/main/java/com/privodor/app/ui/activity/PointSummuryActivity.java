@@ -10,12 +10,12 @@ import com.privodor.app.data.model.settings.PointSummaryDataModel;
 
 import shared.support.json.helper.CommonUtils;
 import d.e.a.e;
-import shared.common.util.NetworkUtils;
-import shared.client.app.data.remote.ApiService;
+import app.support.NetworkUtils;
+import app.data.repository.ApiService;
 import shared.client.app.databinding.ActivityPointSummuryBinding;
 import shared.client.app.ui.listener.PointLoadMoreListener;
 import shared.client.app.ui.adapter.PointSummaryAdapter;
-import shared.client.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import shared.client.app.ui.view.contract.PointSummaryView;
 import shared.client.app.util.InfiniteScrollListener;
 import shared.client.app.mvp.presenter.OwnProfileFailure;
@@ -23,7 +23,7 @@ import shared.client.app.mvp.presenter.OwnProfileSuccess;
 import shared.client.app.mvp.presenter.PointSummaryPresenter;
 import shared.client.app.mvp.presenter.PointsPageFailure;
 import shared.client.app.mvp.presenter.PointsPageSuccess;
-import shared.client.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import d.i.d.k_2;
 
 import java.lang.reflect.Type;

@@ -11,14 +11,14 @@ import d.f.k0.o_2;
 import app.client.core.databinding.PrivacySettingBinding;
 import app.client.core.ui.tasks.PrivacySettingReloadTask;
 import app.client.core.ui.tasks.PrivacySettingResultTask;
-import app.client.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.client.core.ui.contract.view.PrivacySettingView;
 import app.client.core.presenter.impl.AllowPostErrorListener;
 import app.client.core.presenter.impl.AllowPostSuccessListener;
 import app.client.core.presenter.impl.PrivacySettingPresenter;
 import app.client.core.presenter.impl.PublicProfileErrorListener;
 import app.client.core.presenter.impl.PublicProfileSuccessListener;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

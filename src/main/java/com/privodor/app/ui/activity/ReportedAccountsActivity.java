@@ -11,18 +11,18 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 
 import d.f.k0.o_2;
-import d.g.a.b.b.DataManager;
+import app.data.repository.ApiService;
 import d.g.a.c.ActivityReportedAccountsBinding;
 import d.g.a.e.c.ReportedAccountsLoadMoreListener;
 import d.g.a.e.d.BlockedUsersAdapter;
-import d.g.a.e.e.BaseActivity;
+import base.BaseActivity;
 import d.g.a.e.k.a.ReportedAccountsView;
 import d.g.a.f.InfiniteScrollListener;
 import d.g.a.f.ItemActionListener;
 import d.g.a.g.a.ReportedAccountsErrorConsumer;
 import d.g.a.g.a.ReportedAccountsPresenter;
 import d.g.a.g.a.ReportedAccountsResponseConsumer;
-import d.g.a.g.b.BasePresenter;
+import mvp.BasePresenter;
 import d.i.d.Gson;
 import d.i.d.f0.TypeToken;
 
@@ -95,7 +95,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
         if (o_2.g(this)) {
             reportedAccountsPresenter.viewReference.get().onNetworkError();
             CompositeDisposable compositeDisposable = reportedAccountsPresenter.getCompositeDisposable();
-            DataManager dataManager = reportedAccountsPresenter.dataManager;
+            ApiService dataManager = reportedAccountsPresenter.dataManager;
             compositeDisposable.b(dataManager.getReportedAccounts(dataManager.getAuthToken(), pageNumber, 10)
                     .e(reportedAccountsPresenter.schedulerProvider.io())
                     .a(reportedAccountsPresenter.schedulerProvider.ui())

@@ -9,12 +9,12 @@ import com.privodor.app.R;
 
 import d.f.k0.o_2;
 import d.g.a.c.ActivityResetPasswordBinding;
-import d.g.a.e.e.BaseActivity;
+import base.BaseActivity;
 import d.g.a.e.k.a.ResetPasswordView;
 import d.g.a.g.a.ResetPasswordErrorConsumer;
 import d.g.a.g.a.ResetPasswordPresenter;
 import d.g.a.g.a.ResetPasswordResponseConsumer;
-import d.g.a.g.b.BasePresenter;
+import mvp.BasePresenter;
 
 import org.json.JSONObject;
 

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 
-import common.network.helper.NetworkUtils;
+import app.support.NetworkUtils;
 import common.product.app.databinding.SecuritySettingsBinding;
-import common.product.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import common.product.app.presenter.impl.SecuritySettingsErrorCallback;
 import common.product.app.presenter.impl.SecuritySettingsPresenter;
 import common.product.app.presenter.impl.SecuritySettingsSuccessCallback;
-import common.product.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import common.product.app.ui.view.contract.SecuritySettingsView;
 
 import org.json.JSONObject;

@@ -47,9 +47,9 @@ import d.i.d.k_2;
 
 import i.v.m_2;
 
-import shared.app.main.data.remote.ApiService;
+import app.data.repository.ApiService;
 import shared.app.main.databinding.ActivityStatusBinding;
-import shared.app.main.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import shared.app.main.mvp.presenter.ExploreErrorConsumer;
 import shared.app.main.mvp.presenter.ExploreResultConsumer;
 import shared.app.main.mvp.presenter.ReelViewErrorConsumer;
@@ -75,13 +75,13 @@ import shared.app.main.ui.activity.ViewerSecondaryClickListener;
 import shared.app.main.ui.activity.WatchTimerTask;
 import shared.app.main.ui.adapter.ReviewsAdapter;
 import shared.app.main.ui.adapter.TimeAgoFormatter;
-import shared.app.main.ui.base.BaseFragment;
+import base.BaseFragment;
 import shared.app.main.ui.contract.view.ViewCallbacks;
 import shared.app.main.ui.dialog.WatchListRetrieveHandler;
 import shared.app.main.ui.dialog.WatchedListHolder;
 import shared.app.main.ui.story.PausableProgressBar;
 import shared.common.support.helpers.CommonUtils;
-import shared.device.util.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.lang.reflect.Type;
 import java.net.URL;

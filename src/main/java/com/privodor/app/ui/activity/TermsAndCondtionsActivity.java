@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.privodor.app.R;
 
-import common.network.helper.NetworkUtils;
+import app.support.NetworkUtils;
 import common.product.app.databinding.TermsAndConditionsBinding;
-import common.product.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import common.product.app.presenter.impl.TermsAndConditionsPresenter;
 import common.product.app.presenter.impl.TermsErrorCallback;
 import common.product.app.presenter.impl.TermsSuccessCallback;
-import common.product.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import common.product.app.ui.view.contract.TermsAndConditionsView;
 
 import org.json.JSONObject;

@@ -11,15 +11,15 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 
-import common.network.helper.NetworkUtils;
+import app.support.NetworkUtils;
 import common.product.app.databinding.UserNameBinding;
-import common.product.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import common.product.app.presenter.impl.UserNameErrorCallback;
 import common.product.app.presenter.impl.UserNameLoadErrorCallback;
 import common.product.app.presenter.impl.UserNameLoadSuccessCallback;
 import common.product.app.presenter.impl.UserNamePresenter;
 import common.product.app.presenter.impl.UserNameSuccessCallback;
-import common.product.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import common.product.app.ui.support.DismissDialogListener;
 import common.product.app.ui.view.contract.UserNameView;
 

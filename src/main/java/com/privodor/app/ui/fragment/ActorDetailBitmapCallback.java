@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import android.graphics.Bitmap;
 
-import q8.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Shows the loaded bitmap in the header poster image.

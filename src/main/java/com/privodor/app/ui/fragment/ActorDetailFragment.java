@@ -69,7 +69,7 @@ import decoration.SpacingItemDecoration;
 
 import app.dialogs.DismissClickListener2;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -99,7 +99,7 @@ import presenter.TopFansCallback;
 import presenter.TraktFavoritesCallback;
 import presenter.TraktWatchListCallback;
 
-import repository.DataManager;
+import app.data.repository.ApiService;
 
 import share.BitmapUriProvider;
 
@@ -179,7 +179,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getActorFilmography(activity, dataManager.getAccessToken(), castId, null, null, genre_list, page, null, new FilmographyCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -286,7 +286,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 binding.tabsLayout.setVisibility(View.VISIBLE);
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    DataManager dataManager = presenter.dataManager;
+                    ApiService dataManager = presenter.dataManager;
                     dataManager.getActorDetail(activity, dataManager.getAccessToken(), castId, uniqueTitle, new ActorDetailCallback(presenter));
                 } else {
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -310,7 +310,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
         durationFilters.add("1 hour");
         durationFilters.add("2 hour +");
         Activity activity = (Activity) context;
-        DataManager dataManager = presenter.dataManager;
+        ApiService dataManager = presenter.dataManager;
         // Each request checks the network on its own. Offline, the message is posted once per
         // request, four times in all.
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -447,7 +447,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             binding.itemsList.setAdapter(castAdapter);
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 // Requests the first page of top fans, at most 9 of them.
                 dataManager.getTopFans(activity, dataManager.getAccessToken(), castId, 1, 9, new TopFansCallback(presenter));
             } else {
@@ -851,7 +851,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             case R.id.btn_following: {
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    DataManager dataManager = presenter.dataManager;
+                    ApiService dataManager = presenter.dataManager;
                     dataManager.toggleActorFan(activity, dataManager.getAccessToken(), castId, new FollowActorCallback(presenter));
                 } else {
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import core.client.app.databinding.FragmentActorFullDetailBinding;
-import core.client.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import core.client.app.presenter.impl.ActorDetailPresenter;
-import core.client.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.client.app.ui.callback.ResponseConsumer;
 import core.client.app.ui.view.contract.ActorDetailContract;
 

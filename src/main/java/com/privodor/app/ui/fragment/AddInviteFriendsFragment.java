@@ -35,23 +35,23 @@ import base.BaseFragment;
 import bindings.SearchBinding;
 import app.listeners3.MultiActionClickListener;
 import app.listeners3.ReelsRecordClickListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import decorations.GridSpacingDecoration;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.ui.adapter.FriendsSearchAdapter;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 import imaging.BitmapUriProvider;
 import json.JsonParser;
 import json.JsonResponse;
 import app.listeners.InviteFriendsResponseCallback;
 import app.listeners.LoadMoreScrollListener;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import paging.FriendsLoadMoreListener;
 import parsing.ResponseParser;
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 import presenters.FriendsCallback;
 import presenters.FriendsPageCallback;
 import presenters.MediaPresenter;
@@ -174,7 +174,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         if (isGroup) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.searchFriendsPage(activity, dataManager.getToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -182,7 +182,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         } else {
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.searchFriends(activity, dataManager.getToken(), username, page, new SearchFriendsCallback(presenter));
             } else {
                 // getActivity() can be null once detached, so the resulting exception is caught
@@ -205,7 +205,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         if (isGroup) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.searchFriendsPage(activity, dataManager.getToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -218,7 +218,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                 if (searchPage < 2) {
                     presenter.viewRef.get().showProgress();
                 }
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.fetchFriends(activity, dataManager.getToken(), searchPage, new FriendsCallback(presenter));
             } else {
                 // Clears any loader still shown from an earlier request before the message

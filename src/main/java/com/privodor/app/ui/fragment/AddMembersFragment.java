@@ -22,13 +22,13 @@ import app.data.repository.ApiService;
 import app.databinding.SearchItemBinding;
 import app.listener.ProfileListener;
 import app.listeners3.PlayerActionClickListener;
-import com.privodor.app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import com.privodor.app.parser.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.ui.adapter.FriendSearchAdapter;
 import app.ui.adapter.FriendsAdapter;
-import com.privodor.app.ui.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
@@ -40,6 +40,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import base.BaseFragment;
 
 /**
  * Lets the user pick friends for a watchlist and submits them when creating it. In edit mode it

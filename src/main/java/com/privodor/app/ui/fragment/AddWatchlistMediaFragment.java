@@ -25,7 +25,7 @@ import app.data.repository.ApiService;
 import app.databinding.SearchInputBinding;
 import app.listener.SearchListener;
 import app.listeners.SearchTextWatcher2;
-import com.privodor.app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import com.privodor.app.parser.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -33,7 +33,7 @@ import app.support.SnackbarHelper;
 import com.privodor.app.ui.activity.DashboardActivity;
 import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.WatchlistAddAdapter;
-import com.privodor.app.ui.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import org.json.JSONObject;
@@ -42,6 +42,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import base.BaseFragment;
 
 /**
  * Shows a watchlist's titles and a search for adding more. Owners see the watchlist's own media;

@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import parser.ResponseParser;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import reflect.TypeTokenBase;
 

@@ -26,7 +26,7 @@ import app.support.NetworkUtils;
 
 import mvp.BasePresenter;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.callbacks3.ObjectPresenter;
 

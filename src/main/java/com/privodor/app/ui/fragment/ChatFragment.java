@@ -79,7 +79,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import androidx.navigation.NavOptions;
 

@@ -24,12 +24,12 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import core.common.util.NetworkUtils;
+import app.support.NetworkUtils;
 import core.app.main.databinding.CommentAllBinding;
 import core.app.main.ui.adapter.CommentAdapter;
 import core.app.main.ui.adapter.CustomCommentAdapter;
 import core.app.main.ui.adapter.ApiCallbacks;
-import core.app.main.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.app.main.ui.contract.view.CommentView;
 import core.app.main.ui.listener.LoadMoreListener;
 import core.app.main.ui.listener.CommentFocusListener;
@@ -50,7 +50,7 @@ import core.app.main.presenter.impl.UpdateCommentSuccess;
 import core.app.main.presenter.impl.FetchCommentsError;
 import core.app.main.presenter.impl.FetchCommentsSuccess;
 import core.app.main.presenter.impl.CommentPresenter;
-import core.app.main.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 
 import i.v.m_2;
 

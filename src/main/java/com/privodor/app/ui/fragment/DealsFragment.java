@@ -81,7 +81,7 @@ import app.discover.ui.PlatformAdapter;
 
 import analytics.AnalyticsTracker;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import navigation.NavigationHelper;
 
@@ -97,7 +97,6 @@ import json.JsonResponse;
 
 import decoration.SpacingItemDecoration;
 
-import repository.DataManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -225,7 +224,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // empty.
             if (NetworkUtils.isConnected(activity)) {
                 shopPresenter.viewRef.get().showLoading();
-                DataManager dataManager = shopPresenter.dataManager;
+                app.data.repository.ApiService dataManager = shopPresenter.dataManager;
                 dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new DealsCategoriesCallback(shopPresenter));
             } else {
                 shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -374,7 +373,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         Activity activity = (Activity) context;
         if (NetworkUtils.isConnected(activity)) {
             shopPresenter.viewRef.get().showLoading();
-            DataManager dataManager = shopPresenter.dataManager;
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new CartCountCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -608,7 +607,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         Activity activity = (Activity) context;
         int page = bannerPage;
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getFeaturedDeals(activity, dataManager.getAccessToken(), uuid, page, new FeaturedDealsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().hideLoading();
@@ -624,7 +623,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getBundleItems(dataManager.getAccessToken(), planType, search, page, null, null, activity, new BundleItemsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -672,7 +671,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getComboPlans(dataManager.getAccessToken(), remarks, pageCount, activity, new ComboPlansCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.privodor.app.ui.activity.DashboardActivity;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Consumes every key event because it always returns true. Back also dismisses the dialog and pops

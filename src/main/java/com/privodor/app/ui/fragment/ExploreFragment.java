@@ -109,7 +109,6 @@ import presenters.JoinWatchlistCallback;
 import presenters.PlatformsCallback;
 import presenters.WatchlistPageCallback;
 
-import data.DataManager;
 
 import ads.AdConfig;
 
@@ -999,7 +998,7 @@ public class ExploreFragment extends BaseFragment implements
         Activity activity = (Activity) context;
         int page = nextPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = actionPresenter.repository;
+            app.data.repository.ApiService dataManager = actionPresenter.repository;
             dataManager.getPublicWatchlists(activity, dataManager.getAuthToken(), page, new WatchlistPageCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1165,7 +1164,7 @@ public class ExploreFragment extends BaseFragment implements
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionPresenter.viewRef.get().showLoading();
-            DataManager dataManager = actionPresenter.repository;
+            app.data.repository.ApiService dataManager = actionPresenter.repository;
             dataManager.joinWatchlist(activity, dataManager.getAuthToken(), itemId, new JoinWatchlistCallback(actionPresenter, position));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1185,7 +1184,7 @@ public class ExploreFragment extends BaseFragment implements
         ActionPresenter actionPresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = actionPresenter.repository;
+            app.data.repository.ApiService dataManager = actionPresenter.repository;
             dataManager.getPlatforms(activity, dataManager.getAuthToken(), new PlatformsCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

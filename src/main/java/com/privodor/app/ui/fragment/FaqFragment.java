@@ -16,7 +16,7 @@ import base.BaseFragment;
 import app.callbacks2.ReportListener;
 import databinding.FragmentFaqBinding;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.CachedItemLoader;
 import presenters.FaqResponseCallback;

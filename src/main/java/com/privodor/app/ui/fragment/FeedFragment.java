@@ -39,9 +39,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.privodor.app.data.manager.DataManager;
+import app.data.repository.ApiService;
 import com.privodor.app.data.model.feed.post.CustomCommentDataModel;
 import com.privodor.app.data.model.feed.post.FeedPostDataModel;
 import com.privodor.app.data.model.feed.status.StatusDataModel;
@@ -50,7 +50,7 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.search.searchData.SearchAIDataModel;
 import com.privodor.app.data.model.watchlist.WatchedListDataModel;
 import com.privodor.app.databinding.FragmentFeedBinding;
-import com.privodor.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.mvp.presenter.FeedPresenter;
 import com.privodor.app.mvp.presenter.StatusListCallback;
 import com.privodor.app.mvp.presenter.TourStepConsumer;
@@ -61,7 +61,7 @@ import com.privodor.app.ui.adapter.CustomCommentAdapter;
 import com.privodor.app.ui.adapter.FeedPostAdapter;
 import com.privodor.app.ui.adapter.GenreAdapter;
 import com.privodor.app.ui.adapter.StatusAdapter;
-import com.privodor.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.privodor.app.ui.contract.feed.FeedView;
 import com.privodor.app.ui.custview.CustomButtonView;
 import com.privodor.app.ui.custview.CustomCircularImageView;
@@ -619,7 +619,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
 
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             k.b.g.a compositeDisposable = feedPresenter.getCompositeDisposable();
-            DataManager dataManager = feedPresenter.dataManager;
+            ApiService dataManager = feedPresenter.dataManager;
             compositeDisposable.b(dataManager.getProfile(dataManager.getAccessToken()).e(feedPresenter.schedulerProvider.io())
                     .a(feedPresenter.schedulerProvider.ui()).b(ProfileResponseConsumer.INSTANCE, k.b.j.b.a.b));
         }
@@ -725,7 +725,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
         Activity activity = (Activity) appContext;
         int page = statusPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = presenter.dataManager;
+            ApiService dataManager = presenter.dataManager;
             dataManager.getStatusList(activity, dataManager.getAccessToken(), page, 10, new StatusListCallback(presenter));
         } else {
             presenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -23,7 +23,7 @@ import databinding.FragmentFeedFriendsReviewsBinding;
 import decoration.SpacingItemDecoration;
 import app.listener.CommentListener;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import presenters.ReviewListener;
 import presenters.ReviewsResponseCallback;

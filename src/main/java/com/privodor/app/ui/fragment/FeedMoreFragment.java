@@ -23,7 +23,7 @@ import databinding.FragmentFeedMoreBinding;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.NotificationLoader;
 import presenters.PollVoteCallback;

@@ -182,7 +182,7 @@ import presenter.ToggleFanCallback;
 
 import snap.ItemDecorationHelper;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;

@@ -16,15 +16,15 @@ import com.privodor.app.utils.pie.PieChart;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.client.core.data.remote.DataManager;
+import app.data.repository.ApiService;
 import app.client.core.databinding.FragmentFilmographyBinding;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import app.client.core.presenter.impl.FilmographyErrorConsumer;
 import app.client.core.presenter.impl.FilmographyPresenter;
 import app.client.core.presenter.impl.FilmographyResponseConsumer;
 import app.client.core.ui.adapter.ActorAdapter;
 import app.client.core.ui.adapter.GenreAdapter;
-import app.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.client.core.ui.contract.view.FilmographyView;
 import app.client.core.ui.decoration.GroupSpacingDecoration;
 import app.client.core.ui.listener.FilmographyActivityConsumer;
@@ -117,7 +117,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             Activity activity = M2();
             if (o_2.g(activity)) {
                 k.b.g.a disposables = presenter.getCompositeDisposable();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 disposables.b(dataManager.getFilmography(dataManager.getToken())
                         .e(presenter.schedulerProvider.io())
                         .a(presenter.schedulerProvider.ui())
@@ -130,7 +130,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
         // errors go to k.b.j.b.a.b rather than to a presenter consumer.
         if (o_2.g(M2())) {
             k.b.g.a disposables = presenter.getCompositeDisposable();
-            DataManager dataManager = presenter.dataManager;
+            ApiService dataManager = presenter.dataManager;
             disposables.b(dataManager.getLastActivity(dataManager.getToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.ui())

@@ -46,7 +46,7 @@ import viewmodel.ReplyLikersCallback;
 import app.listener.OfflineListener;
 import app.listeners.ActionHandler;
 import app.listeners.FollowersCountCallback;
-import data.DataManager;
+import app.data.repository.ApiService;
 
 import base.BaseFragment;
 import mvp.BasePresenter;
@@ -241,7 +241,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     presenter.navigator.get().showProgress();
-                    DataManager dataManager = presenter.dataManager;
+                    ApiService dataManager = presenter.dataManager;
                     dataManager.getFollowers(activity, dataManager.getCurrentUserId(), mediaId, page, new FollowersCallback(presenter));
                 } else {
                     presenter.navigator.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -363,7 +363,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getMediaReelLikers(activity, dataManager.getCurrentUserId(), mediaId, reelId, page, new MediaReelLikersCallback(presenter));
             } else {
                 presenter.navigator.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -372,7 +372,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 // Only this request carries ratedFilter. The reel request carries listType, and
                 // the others carry neither.
                 dataManager.getMediaLikers(activity, dataManager.getCurrentUserId(), mediaId, listType, ratedFilter, page, new MediaLikersCallback(presenter));
@@ -383,7 +383,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getReelLikers(activity, dataManager.getCurrentUserId(), reelId, listType, page, new ReelLikersCallback(presenter));
             } else {
                 presenter.navigator.get().hideProgress();
@@ -393,7 +393,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getReviewLikers(activity, dataManager.getCurrentUserId(), reviewId, page, new ReviewLikersCallback(presenter));
             } else {
                 presenter.navigator.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -402,7 +402,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getAwaitingReelLikers(activity, dataManager.getCurrentUserId(), awaitingReelId, page, new AwaitingReelLikersCallback(presenter));
             } else {
                 presenter.navigator.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -411,7 +411,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getCommentLikers(activity, dataManager.getCurrentUserId(), commentId, page, new CommentLikersCallback(presenter));
             } else {
                 presenter.navigator.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -420,7 +420,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.navigator.get().showProgress();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getReplyLikers(activity, dataManager.getCurrentUserId(), replyId, page, new ReplyLikersCallback(presenter));
             } else {
                 presenter.navigator.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 
-import app.client.core.data.remote.DataManager;
+import app.data.repository.ApiService;
 import app.client.core.databinding.FragmentGrouplistDetailBinding;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import app.client.core.presenter.impl.GroupListDetailPresenter;
-import app.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.client.core.ui.contract.view.GroupListDetailView;
 import app.client.core.ui.holder.ItemHolderType;
 import app.client.core.ui.listener.GroupListActivityConsumer;
@@ -80,7 +80,7 @@ public class GroupListDetailFragment extends BaseFragment implements GroupListDe
         }
         if (o_2.g(M2())) {
             k.b.g.a disposables = this.presenter.getCompositeDisposable();
-            DataManager dataManager = this.presenter.dataManager;
+            ApiService dataManager = this.presenter.dataManager;
             disposables.b(dataManager.getLastActivity(dataManager.getToken())
                     .e(this.presenter.schedulerProvider.io())
                     .a(this.presenter.schedulerProvider.ui())

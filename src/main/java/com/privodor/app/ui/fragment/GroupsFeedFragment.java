@@ -50,7 +50,7 @@ import core.client.app.databinding.FragmentGroupsFeedBinding;
 import core.client.app.ui.adapter.GroupFeedAdapter;
 import core.client.app.ui.adapter.MemberAvatarAdapter;
 import core.client.app.ui.adapter.WatchlistAdapter;
-import core.client.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.client.app.ui.holder.WatchListRetrieveHandler;
 import core.client.app.ui.holder.WatchlistManagerHolder;
 import core.client.app.ui.listener.AudioPlaybackTimer;
@@ -72,7 +72,7 @@ import core.client.app.viewmodel.impl.GroupFeedErrorConsumer;
 import core.client.app.viewmodel.impl.GroupFeedSuccessConsumer;
 import core.client.app.viewmodel.impl.GroupsFeedViewModel;
 import core.common.base.helpers.CommonUtils;
-import core.network.utils.NetworkUtils;
+import app.support.NetworkUtils;
 
 import d.i.a.b.e2.s;
 import d.i.a.b.e2.u;

@@ -37,13 +37,13 @@ import com.privodor.app.ui.custview.CustomInputEditText;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import com.app.core.databinding.GroupsListBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.GroupsErrorAction;
 import com.app.core.mvp.presenter.GroupsPresenter;
 import com.app.core.mvp.presenter.GroupsSuccessAction;
 import com.app.core.ui.adapter.GroupListAdapter;
 import com.app.core.ui.adapter.GroupSuggestionAdapter;
-import com.app.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.app.core.ui.contract.view.GroupsCallback;
 import com.app.core.ui.decoration.GridSpacingItemDecoration;
 import com.app.core.ui.dialog.CancelClickListener;
@@ -73,7 +73,7 @@ import com.app.core.ui.listener.TabClickListener2;
 import com.app.core.util.ImageUrlRequest;
 import com.app.core.util.InfiniteScrollListener;
 import com.common.helper.shared.CommonUtils;
-import com.device.network.NetworkUtils;
+import app.support.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -10,15 +10,15 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callbacks3.ConnectivityCheckedPresenter;
 import app.databinding.CarouselBinding;
-import app.helper.TextColorHelper;
+import app.text.TextColorHelper;
 import app.json.JsonParser;
 import app.json.JsonResponse;
 import app.listener.ErrorListener;
-import app.navigation.NavigationHelper;
-import app.presenter.BasePresenter;
+import navigation.NavigationHelper;
+import mvp.BasePresenter;
 import app.support.AppUtils;
 import app.support.SnackbarHelper;
 

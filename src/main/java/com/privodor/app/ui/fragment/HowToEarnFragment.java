@@ -13,27 +13,26 @@ import app.analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callbacks.EarnTilesCallback;
 import app.callbacks.RedeemTilesCallback;
 import app.callbacks3.SessionLoader;
 import app.callbacks.TopAdCallback;
-import app.data.DataManager;
 import app.databinding.WebContentBinding;
 import app.endpoints.ApiEndpoints;
-import app.helper.TextColorHelper;
+import app.text.TextColorHelper;
 import app.json.JsonParser;
 import app.json.JsonResponse;
 import app.listener.AdListener;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.ui.adapter.HowToEarnAdapter;
-import app.ui.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.HowToEarnModel;
@@ -127,7 +126,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
             SessionLoader presenter = viewModel;
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                app.data.repository.ApiService dataManager = presenter.dataManager;
                 dataManager.fetchAdState(activity, dataManager.getAccessToken(), "learn_top_ad", new TopAdCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -174,7 +173,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
             // Assumes context holds an Activity.
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                app.data.repository.ApiService dataManager = presenter.dataManager;
                 dataManager.fetchEarnTiles(activity, dataManager.getAccessToken(), new EarnTilesCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -376,7 +375,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                     SessionLoader presenter = viewModel;
                     Context activityContext = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(activityContext)) {
-                        DataManager dataManager = presenter.dataManager;
+                        app.data.repository.ApiService dataManager = presenter.dataManager;
                         // Unlike fetchEarnTiles, this call takes no activity.
                         dataManager.fetchRedeemTiles(dataManager.getAccessToken(), new RedeemTilesCallback(presenter));
                     } else {

@@ -36,14 +36,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.CouponsAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.dispatch.PageLoadCallback;
 

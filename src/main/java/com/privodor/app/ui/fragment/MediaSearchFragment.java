@@ -30,11 +30,11 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import ra.BaseFragment;
-import sb.BasePresenter;
+import base.BaseFragment;
+import mvp.BasePresenter;
 import um.JsonParser;
 import um.JsonResponse;
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 import s0.RefreshListener;
 
 import java.lang.reflect.Type;

@@ -107,7 +107,7 @@ import repository.AppRepository;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
-import viewmodel.BasePresenter;
+import mvp.BasePresenter;
 
 public class MoreFragment extends BaseFragment implements TrendingListener, View.OnClickListener, OttPlatformAdapter3.PlatformSelectionListener, LanguageAdapter.LanguageListener, GenreAdapter2.GenreListener, TagFilterAdapter3.TagSelectListener, LanguageSelectorSheet.LanguageSelectionCallback, PlatformSelectSheet.PlatformSheetCallback, GenresPickerDialog.OnGenresDialogListener, SortSheet.SortSheetCallback, MoreSectionAdapter.SectionListener {
     public static final int DEFAULT_INDEX;

@@ -53,9 +53,9 @@ import org.json.JSONObject;
 
 import app.discover.ui.WatchListAdapter;
 
-import ra.BaseFragment;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.AdViReviewsCallback;
 import app.callbacks3.AlreadyWatchedCallback;
@@ -71,7 +71,7 @@ import app.callbacks3.WatchlistCallback;
 
 import tracking.EventTracker;
 
-import ua.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.data.repository.ApiService;
 

@@ -32,10 +32,10 @@ import d.i.d.t;
 import i.v.m_2;
 
 import lib.app.core.databinding.WatchListProfileBinding;
-import lib.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import lib.app.core.mvp.presenter.WatchListPresenter;
 import lib.app.core.ui.adapter.WatchListAdapter;
-import lib.app.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import lib.app.core.ui.decoration.GroupSpacingDecoration;
 import lib.app.core.ui.dialog.WatchListRetrieveHandler;
 import lib.app.core.ui.listener.CloseButtonListener;
@@ -54,7 +54,7 @@ import lib.app.core.ui.listener.WatchListLoadHandler;
 import lib.app.core.ui.view.contract.WatchListView;
 import lib.app.core.util.InfiniteScrollListener;
 import lib.common.support.helper.CommonUtils;
-import lib.net.util.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

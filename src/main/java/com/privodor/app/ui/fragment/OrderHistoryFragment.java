@@ -56,7 +56,6 @@ import app.ui.adapter.OrderHistoryAdapter;
 
 import app.endpoints.ApiEndpoints;
 
-import repository.DataManager;
 
 import text.TextHelper;
 
@@ -171,7 +170,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void loadOrderHistory(int nextPage) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The result comes back through OrderHistoryCallback to the presenter's view, not as a
             // return value.
             dataManager.getOrderHistory(activity, dataManager.getAccessToken(), nextPage, new OrderHistoryCallback(presenter));
@@ -431,7 +430,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         String itemInvoiceId = dataItem.getInvoice_id();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onRequestStarted();
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The row's own invoice id is sent. The sheet is filled later from the callback's
             // response.
             dataManager.getOrderDetail(dataManager.getAccessToken(), itemInvoiceId, activity, new OrderDetailCallback(presenter, dataItem));

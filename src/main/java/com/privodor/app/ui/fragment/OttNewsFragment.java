@@ -29,7 +29,7 @@ import presenters.OttNewsCallback;
 
 import app.listener.HistoryListener;
 
-import repository.DataManager;
+import app.data.repository.ApiService;
 
 import decoration.SpacingItemDecoration;
 
@@ -93,7 +93,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 // The response arrives through OttNewsCallback at onNewsLoaded.
                 dataManager.getOttNews(activity, dataManager.getAccessToken(), true, new OttNewsCallback(presenter));
             } else {

@@ -23,7 +23,7 @@ import parsers.ResponseParser;
 import payments.CardListCallback;
 import app.callbacks3.ContentPresenter;
 import payments.CustomerCallback;
-import presenters.BasePresenter;
+import mvp.BasePresenter;
 import app.support.AppUtils;
 import support.CurrencySymbols;
 import app.support.NetworkUtils;

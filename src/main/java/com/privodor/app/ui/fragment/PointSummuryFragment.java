@@ -52,7 +52,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ads.AdConfig;
 
@@ -61,9 +61,9 @@ import app.json.JsonResponse;
 
 import app.parser.ResponseParser;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import androidx.navigation.NavOptions;
 

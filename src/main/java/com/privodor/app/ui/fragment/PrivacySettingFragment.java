@@ -43,16 +43,16 @@ import app.callbacks3.PrivacyUpdateCallback;
 
 import app.analytics.AnalyticsTracker;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.json.JsonResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Privacy settings screen: loads the account's privacy flags, mirrors them in three switches with

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 
 import imaging.BitmapUriProvider;
-import target.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * When the profile image loads, shows it, snapshots loadingLayout into a bitmap and shares that

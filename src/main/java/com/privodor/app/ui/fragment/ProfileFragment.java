@@ -71,7 +71,7 @@ import app.util.ResponseErrorUtil;
 
 import app.auth.callbacks.CallbackHandler;
 
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
@@ -143,7 +143,7 @@ import app.dispatch.MonthlyTabListener;
 import app.dispatch.PresetTabListener;
 import app.dispatch.ToolbarClickListener;
 
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import app.support.AppUtils;
 import app.support.NetworkUtils;

@@ -18,7 +18,7 @@ import app.ui.adapter.TrendingContentAdapter2;
 
 import base.BaseFragment;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 
 import databinding.FragmentRecentSearchBinding;
 
@@ -35,7 +35,7 @@ import app.listener.ShareListener;
 
 import mvp.BasePresenter;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import presenter.ClearHistoryCallback;
 import app.callbacks3.EventPresenter;
@@ -193,7 +193,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                 Activity activity = (Activity) context;
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                         presenter.viewReference.get().showLoading();
-                                        DataManager dataManager = presenter.dataManager;
+                                        ApiService dataManager = presenter.dataManager;
                                         dataManager.clearSearchHistory(activity, dataManager.getAccessToken(), new ClearHistoryCallback(presenter));
                                 } else {
                                         presenter.viewReference.get().hideLoading();
@@ -211,7 +211,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                 EventPresenter presenter = this.presenter;
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                        DataManager dataManager = presenter.dataManager;
+                        ApiService dataManager = presenter.dataManager;
                         dataManager.getUserHistory(activity, dataManager.getAccessToken(), "", "all", page, "search", new RecentSearchCallback(presenter));
                 } else {
                         presenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -23,7 +23,7 @@ import app.ui.adapter.SearchResultsAdapter;
 
 import base.BaseFragment;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 
 import app.databinding.SearchBinding6;
 
@@ -46,7 +46,7 @@ import app.listeners.RecommendationResponseCallback;
 
 import mvp.BasePresenter;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import parser.ResponseParser;
 
@@ -247,7 +247,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                 RecommendationPresenter recommendationPresenter = (RecommendationPresenter) basePresenter;
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                        DataManager dataManager = recommendationPresenter.dataManager;
+                        ApiService dataManager = recommendationPresenter.dataManager;
                         dataManager.getRecommendations(activity, dataManager.getAccessToken(), reelId, pageNumber,
                                 new RecommendationsCallback(recommendationPresenter));
                 } else {
@@ -443,7 +443,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                 Activity activity = (Activity) context;
                 int pageNumber = page;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                        DataManager dataManager = recommendationPresenter.dataManager;
+                        ApiService dataManager = recommendationPresenter.dataManager;
                         dataManager.searchTitles(activity, dataManager.getAccessToken(), query, true, pageNumber,
                                 new SearchCallback(recommendationPresenter));
                 } else {

@@ -45,7 +45,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.ProgressRecyclerBinding;
 import app.discover.ui.SearchSectionAdapter;
 import app.discover.ui.SearchSectionAdapter2;
@@ -69,9 +69,9 @@ import presenters.GenresCallback;
 import presenters.LanguagesCallback;
 import presenters.PlatformsCallback;
 import presenters.SuggestionsCallback;
-import core.BaseActivity;
-import core.BaseFragment;
-import viewmodel.BasePresenter;
+import base.BaseActivity;
+import base.BaseFragment;
+import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
 import json.JsonResponse;
@@ -358,7 +358,7 @@ public class SearchFragment
             ArticlePresenter platformsPresenter = presenter;
             Activity platformsActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
-                DataManager dataManager = platformsPresenter.dataManager;
+                ApiService dataManager = platformsPresenter.dataManager;
                 dataManager.fetchPlatforms(dataManager.getAccessToken(), platformsActivity, new PlatformsCallback(platformsPresenter));
             } else {
                 platformsPresenter.navigator.get().onSearchFailed(platformsActivity.getResources().getString(R.string.check_internet_connection));
@@ -367,7 +367,7 @@ public class SearchFragment
             ArticlePresenter languagesPresenter = presenter;
             Activity languagesActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
-                DataManager dataManager = languagesPresenter.dataManager;
+                ApiService dataManager = languagesPresenter.dataManager;
                 dataManager.fetchLanguages(dataManager.getAccessToken(), languagesActivity, new LanguagesCallback(languagesPresenter));
             } else {
                 languagesPresenter.navigator.get().onSearchFailed(languagesActivity.getResources().getString(R.string.check_internet_connection));
@@ -376,7 +376,7 @@ public class SearchFragment
             ArticlePresenter genresPresenter = presenter;
             Activity genresActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(genresActivity)) {
-                DataManager dataManager = genresPresenter.dataManager;
+                ApiService dataManager = genresPresenter.dataManager;
                 dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new GenresCallback(genresPresenter));
             } else {
                 genresPresenter.navigator.get().onSearchFailed(genresActivity.getResources().getString(R.string.check_internet_connection));
@@ -499,7 +499,7 @@ public class SearchFragment
         Activity activity = (Activity) this.context;
         int currentPage = this.searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = searchPresenter.dataManager;
+            ApiService dataManager = searchPresenter.dataManager;
             dataManager.searchSuggestions(activity, dataManager.getAccessToken(), query, currentPage, new SuggestionsCallback(searchPresenter));
         } else {
             searchPresenter.navigator.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));

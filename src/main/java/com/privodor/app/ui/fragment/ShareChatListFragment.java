@@ -38,7 +38,7 @@ import app.data.repository.ApiService;
 
 import parsing.ResponseParser;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.SubscriptionCallback;
 import app.callbacks3.SubscriptionPresenter;

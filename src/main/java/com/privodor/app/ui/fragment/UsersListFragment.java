@@ -69,7 +69,7 @@ import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.WatchListAdapter;
 import app.discover.ui.SuggestionsPagerAdapter;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -80,13 +80,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.parsing.ResponseParser;
-import app.navigation.NavigationHelper;
-import app.base.BaseFragment;
-import app.mvp.BasePresenter;
+import navigation.NavigationHelper;
+import base.BaseFragment;
+import mvp.BasePresenter;
 import app.json.JsonParser;
 import app.json.JsonResponse;
 import app.analytics.AnalyticsTracker;
-import app.imaging.GlideTarget;
+import app.image.GlideTarget;
 
 /**
  * Screen with three friend tabs ("all", "followers", "following"), a suggestions carousel, a

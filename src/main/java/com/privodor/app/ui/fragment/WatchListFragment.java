@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.core.databinding.WatchListProfileBinding;
-import com.client.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.client.core.mvp.presenter.ScreenEventErrorConsumer;
 import com.client.core.mvp.presenter.ScreenEventSuccessConsumer;
 import com.client.core.mvp.presenter.TutorialCancelErrorConsumer;
 import com.client.core.mvp.presenter.TutorialCancelSuccessConsumer;
 import com.client.core.mvp.presenter.WatchListPresenter;
 import com.client.core.ui.adapter.WatchListAdapter;
-import com.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.client.core.ui.decoration.GroupSpacingDecoration;
 import com.client.core.ui.dialog.WatchListRetrieveHandler;
 import com.client.core.ui.listener.CreatedContinueClickListener;
@@ -59,7 +59,7 @@ import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.custview.CustomButtonView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.support.network.NetworkUtils;
+import app.support.NetworkUtils;
 
 import d.i.d.t;
 

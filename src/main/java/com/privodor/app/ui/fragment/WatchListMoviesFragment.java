@@ -118,7 +118,7 @@ import app.data.repository.ApiService;
 
 import app.util.ResponseErrorUtil;
 
-import routing.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import parsing.ResponseParser;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import presenters.AddMediaCallback;
 import app.callbacks3.DetailPresenter;

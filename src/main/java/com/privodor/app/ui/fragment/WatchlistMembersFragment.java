@@ -33,7 +33,7 @@ import app.data.repository.ApiService;
 
 import parsing.ResponseParser;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import presenters.MembersCallback;
 import app.callbacks3.ObjectRequestPresenter;

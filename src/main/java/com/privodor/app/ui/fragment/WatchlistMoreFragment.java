@@ -34,15 +34,15 @@ import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.PendingRequestAdapter;
 import app.ui.adapter.WatchListAdapter;
 
-import ra.BaseFragment;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.CompletePresenter;
 import app.callbacks3.JoinRequestsCallback;
@@ -55,14 +55,14 @@ import app.callbacks3.UnwatchedCallback;
 import app.callbacks3.WatchlistRequestCallback;
 import app.callbacks3.WatchlistsCallback;
 
-import ua.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import um.JsonParser;
 import um.JsonResponse;
 
 import app.callbacks4.CallbackDispatcher;
 
-import app.data.repository.DataManager;
+import app.data.repository.ApiService;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -299,7 +299,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.getPendingJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new PendingJoinRequestsCallback(completePresenter));
         } else {
             // viewReference.get() must return the attached view. attachView in onViewCreated
@@ -312,7 +312,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.getJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -324,7 +324,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // This uses getActivity() rather than context, so it needs the fragment to be attached.
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.getPendingRequests(activity, dataManager.getAuthToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -380,7 +380,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.getWatchlists(activity, dataManager.getAuthToken(), tag, null, pageNumber, new WatchlistsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -404,7 +404,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
             // The progress dialog is shown only on the online path. The offline path hides it and
             // shows the connectivity message.
             completePresenter.viewReference.get().showLoading();
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.respondToMediaRequest(activity, dataManager.getAuthToken(), jsonObject, new MediaRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().hideLoading();
@@ -417,7 +417,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.respondToWatchlistRequest(activity, dataManager.getAuthToken(), jsonObject, new WatchlistRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -433,7 +433,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // the JSONObject itself.
         String body = jsonObject.toString();
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             dataManager.respondToOwnerRequest(activity, dataManager.getAuthToken(), body, new OwnerRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -703,7 +703,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isConnected(activity)) {
             completePresenter.viewReference.get().showLoading();
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             // The row position travels with the callback and comes back as pos in onJoinSuccess.
             dataManager.joinWatchlist(activity, dataManager.getAuthToken(), watchlistId, new JoinWatchlistCallback(completePresenter, position));
         } else {
@@ -768,7 +768,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             // The page comes from the unwatchedPage field. The tab is passed through as given,
             // even if null.
             dataManager.getUnwatchedMedia(activity, dataManager.getAuthToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));

@@ -69,7 +69,7 @@ import app.databinding.ProductDetailBinding;
 
 import dh.ImageTintHelper;
 
-import e.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.listener.FragmentCallbacks;
 
@@ -83,18 +83,18 @@ import app.support.SnackbarHelper;
 
 import app.endpoints.ApiEndpoints;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MultiActionClickListener2;
 import app.ui.adapter.ReviewActionClickListener;
 import app.ui.adapter.ReviewListAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
 import app.dialogs.PointsDialogHelper;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import sc.d2_2;
 import sc.w0_2;
@@ -105,7 +105,6 @@ import app.callbacks3.GuardedCallback;
 import um.i_2;
 import um.q_2;
 
-import app.data.repository.DataManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -1140,7 +1139,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     Activity activity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewReference.get().showLoading();
-                        DataManager dataManager = presenter.dataManager;
+                        app.data.repository.ApiService dataManager = presenter.dataManager;
                         dataManager.fetchMediaDetails(activity, dataManager.getAuthToken(), jsonObj, new GuardedCallback(presenter));
                     } else {
                         androidx.activity.f_2.g(activity, R.string.check_internet_connection, presenter.viewReference.get());

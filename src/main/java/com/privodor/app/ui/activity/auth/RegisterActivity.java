@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker;
 
 import base.BaseActivity;
 
-import core.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Registration screen. It validates name and phone, reads referral data from the stored dynamic

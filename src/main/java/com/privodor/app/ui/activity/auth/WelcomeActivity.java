@@ -68,7 +68,7 @@ import analytics.AnalyticsTracker;
 
 import base.BaseActivity;
 
-import core.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Landing screen. A chosen Google account goes to WelcomeRunnable on a worker thread.

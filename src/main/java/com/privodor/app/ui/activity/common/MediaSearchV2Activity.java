@@ -32,7 +32,7 @@ import compat.ColorUtils;
 import app.databinding.SearchFragmentBinding;
 
 import decorations.GridSpacingDecoration;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import dialog.DialogHandle;
 

@@ -16,13 +16,13 @@ import app.api.JsonResponse;
 
 import app.callbacks2.ReviewListener;
 
-import app.data.DataManager;
+import app.data.repository.ApiService;
 
 import app.databinding.ActivityReportingVideoBinding;
 
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.presenter.ReportReasonsCallback;
 import app.presenter.ReportSubmitCallback;
@@ -33,7 +33,7 @@ import app.support.SnackbarHelper;
 
 import app.ui.adapter.TagFilterAdapter2;
 
-import app.ui.base.BaseActivity;
+import base.BaseActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         // Load the list of report reasons
         if (NetworkUtils.isNetworkConnected(this)) {
             presenter.navigator.get().onLoadFailed();
-            DataManager dataManager = presenter.dataManager;
+            ApiService dataManager = presenter.dataManager;
             dataManager.getReportReasons(dataManager.getAccessToken(), new ReportReasonsCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
@@ -165,7 +165,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
 
             if (NetworkUtils.isNetworkConnected(ReportingVideoActivity.this)) {
                 presenter.navigator.get().onLoadFailed();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.reportPost(dataManager.getAccessToken(), jsonObject, new ReportSubmitCallback(presenter));
             } else {
                 SnackbarHelper.showSnackbar(ReportingVideoActivity.this,

@@ -19,9 +19,9 @@ import app.dispatch.ActivityTaskRunnable;
 
 import app.callbacks3.ObjectPresenter;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
-import app.ui.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows web_url in a WebView that has JavaScript on, no caching and third-party cookies allowed.

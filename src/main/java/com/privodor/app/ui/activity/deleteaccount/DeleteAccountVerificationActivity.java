@@ -7,7 +7,7 @@ import com.privodor.app.R;
 import com.privodor.app.ui.activity.auth.LoginActivity;
 
 import app.callbacks2.FollowListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.ActivityLayoutBinding;
 import app.presenter.SignInPresenter;
 import app.presenter.ViewActionCallback;
@@ -179,7 +179,7 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
                 // Without a connection only a message is shown and no request is made.
                 if (NetworkUtils.isConnected(this)) {
                     signInPresenter.viewRef.get().showLoading();
-                    DataManager dataManager = signInPresenter.dataManager;
+                    ApiService dataManager = signInPresenter.dataManager;
                     dataManager.verifyDeleteAccount(this, dataManager.getAccessToken(), param2, new ViewActionCallback(signInPresenter));
                 } else {
                     signInPresenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));

@@ -20,7 +20,7 @@ import callbacks.BlockListCallback;
 
 import app.callbacks2.VoteListener;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;

@@ -18,7 +18,7 @@ import app.databinding.ImageRecyclerBinding;
 
 import app.callbacks2.BlockListener;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import json.JsonParser;
 import json.JsonResponse;

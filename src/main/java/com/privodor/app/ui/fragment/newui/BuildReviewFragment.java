@@ -56,7 +56,7 @@ import app.listener.BannerListener;
 import checks.StateChecks;
 import compat.ColorUtils;
 import contracts.OpenDocumentContract;
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.ProfileSetupBinding;
 import app.databinding.ProgressButtonsBinding;
 import dialogs.CreateReviewSheet;
@@ -74,9 +74,9 @@ import player.VideoSource;
 import app.callbacks3.CodeErrorCallback;
 import app.callbacks3.FormPresenter;
 import reward.RewardListener;
-import style.TextColorHelper;
+import app.text.TextColorHelper;
 import text.TextHelper;
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 import app.support.AppUtils;
 import app.support.FilePathResolver;
 import app.support.NetworkUtils;
@@ -711,7 +711,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isConnected(activity)) {
             formPresenter.progressDialog.get().show();
-            DataManager dataManager = formPresenter.dataManager;
+            ApiService dataManager = formPresenter.dataManager;
             dataManager.fetchReviewStats(dataManager.getAuthToken(), activity, new CodeErrorCallback(formPresenter));
         } else {
             SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));

@@ -30,7 +30,7 @@ import app.listener.BannerListener;
 
 import navigation.NavigationHelper;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import app.support.SnackbarHelper;
 

@@ -9,13 +9,13 @@ import callbacks.NavDestinationListener;
 import callbacks.PaginationCallback;
 import app.listeners2.NoOpClickListener;
 import app.listener.CastListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.SwipeListScreenBinding;
 import decoration.SpacingItemDecoration;
 import dispatch.AdapterUpdateRunnable;
 import app.dispatch.PageLoadCallback;
 import dispatch.RefreshHandler;
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 import json.JsonParser;
 import json.JsonResponse;
 import app.discover.ui.DiscoverReelsAdapter;
@@ -24,7 +24,7 @@ import app.discover.ui.WatchListAdapter2;
 import listeners.PageEndListener;
 import app.listeners.PagingLoadMoreListener;
 import mvp.BasePresenter;
-import navhelper.NavigationHelper;
+import navigation.NavigationHelper;
 import app.auth.callbacks.CallbackHandler;
 import parsing.ResponseParser;
 import presenters.ClipsCallback;
@@ -513,7 +513,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     Activity activity = (Activity) context;
     int page = friendsPage;
     if (NetworkUtils.isNetworkConnected(activity)) {
-      DataManager dataManager = feedPresenter.dataManager;
+      ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendSuggestions(activity, dataManager.getAuthToken(), page, isRefresh,
           new FriendsCallback(feedPresenter, isRefresh));
     } else {
@@ -531,7 +531,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = reelsPage;
     if (NetworkUtils.isNetworkConnected(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
+      ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendRecommendations(dataManager.getAuthToken(), page, new RecommendationsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
@@ -548,7 +548,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = reelsPage;
     if (NetworkUtils.isNetworkConnected(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
+      ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendClips(dataManager.getAuthToken(), page, new ClipsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
@@ -565,7 +565,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = reviewPage;
     if (NetworkUtils.isNetworkConnected(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
+      ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendReviews(dataManager.getAuthToken(), page, new ReviewsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
@@ -582,7 +582,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = watchListPage;
     if (NetworkUtils.isNetworkConnected(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
+      ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendWatchLists(dataManager.getAuthToken(), page, new WatchListsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
@@ -598,7 +598,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     Activity activity = (Activity) context;
     int page = statusPage;
     if (NetworkUtils.isNetworkConnected(activity)) {
-      DataManager dataManager = feedPresenter.dataManager;
+      ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendStatuses(activity, dataManager.getAuthToken(), page, new StatusesCallback(feedPresenter));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

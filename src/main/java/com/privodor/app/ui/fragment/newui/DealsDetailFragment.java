@@ -23,7 +23,7 @@ import base.BaseFragment;
 
 import app.listener.SubscriptionListener;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 
 import app.databinding.DetailBinding;
 
@@ -175,7 +175,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         if (uuid != null) {
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getDealDetails(dataManager.getAuthToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -26,7 +26,7 @@ import parser.ResponseParser;
 import playback.ExoPlayerHolder;
 import app.callbacks3.DetailsPresenter;
 import presenters.ReelsCallback;
-import storage.DataManager;
+import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
@@ -326,7 +326,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onFinish();
-            DataManager dataManager = presenter.apiService;
+            ApiService dataManager = presenter.apiService;
             dataManager.fetchReels(
                     dataManager.getAccessToken(),
                     postId,

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Shows the loaded bitmap in the header, renders the header into a new bitmap and passes its Uri on for sharing.
  */
-public final class ShareBitmapCallback implements loader.GlideTarget<Bitmap> {
+public final class ShareBitmapCallback implements app.image.GlideTarget<Bitmap> {
 
     public final ConnectFragment.ReviewShareTask listener;
 

@@ -60,7 +60,7 @@ import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.SearchBarBinding3;
 import app.databinding.VideoPlayerBinding;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.listeners2.CommentSubmitListener;
 import app.listeners2.PagingListener;
@@ -94,7 +94,7 @@ import app.dialogs.NextPageLoader;
 import app.dialogs.WatchlistBottomSheet;
 import app.dialogs.WatchlistSheetPresenter;
 
-import styling.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import tinting.ReportUtils;
 

@@ -23,7 +23,7 @@ import pager.TabPagerAdapter;
 import app.callbacks3.ConnectivityCheckedPresenter;
 import app.support.AppUtils;
 import app.support.SnackbarHelper;
-import theme.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.lang.reflect.Type;
 

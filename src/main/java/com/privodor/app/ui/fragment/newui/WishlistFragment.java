@@ -15,7 +15,7 @@ import java.util.List;
 import ads.AdConfig;
 import base.BaseFragment;
 import app.databinding.AdListBinding;
-import datamanager.DataManager;
+import app.data.repository.ApiService;
 import json.JsonParser;
 import json.JsonResponse;
 import app.listener.SubscriptionListener;
@@ -111,7 +111,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 // Loading is shown before the request, and hideLoading is the hook that closes it.
                 shopPresenter.viewRef.get().showLoading();
-                DataManager dataManager = shopPresenter.dataManager;
+                ApiService dataManager = shopPresenter.dataManager;
                 // The result comes back through the presenter into onWishlistResponse.
                 dataManager.getWishlist(dataManager.getAccessToken(), activity, page, new WishlistCallback(shopPresenter));
             } else {
