@@ -57,7 +57,7 @@ public final class RecommendationSubmitCallback implements SuccessCallback {
                 apiService.sendRequest(activity, apiService.getVerifyTokenUrl(), body, new RecommendationResultCallback(presenter, activity, kind, subject, channel, label));
             } else {
                 // Offline, the user gets a snackbar and the token is never sent.
-                SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+                SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
             }
 
         }

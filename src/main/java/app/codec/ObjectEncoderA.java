@@ -33,7 +33,7 @@ public final class ObjectEncoderA implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap(hashMap3));
         HashMap hashMap4 = new HashMap();
         FieldTag fieldTag4 = new FieldTag(4, encodingMode);
-        ButtonTintHelper.registerEncoder(fieldTag4, hashMap4, fieldTag4, hashMap4);
+        ButtonTintHelper.putAnnotation(fieldTag4, hashMap4, fieldTag4, hashMap4);
     }
 
     @Override

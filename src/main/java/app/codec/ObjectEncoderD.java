@@ -17,7 +17,7 @@ public final class ObjectEncoderD implements ObjectEncoder {
         EncodingMode encodingMode = EncodingMode.DEFAULT;
         HashMap hashMap = new HashMap();
         FieldTag fieldTag = new FieldTag(1, encodingMode);
-        ButtonTintHelper.registerEncoder(fieldTag, hashMap, fieldTag, hashMap);
+        ButtonTintHelper.putAnnotation(fieldTag, hashMap, fieldTag, hashMap);
     }
 
     @Override

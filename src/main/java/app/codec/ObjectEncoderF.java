@@ -22,7 +22,7 @@ public final class ObjectEncoderF implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap(hashMap));
         HashMap hashMap2 = new HashMap();
         FieldTag fieldTag2 = new FieldTag(2, encodingMode);
-        ButtonTintHelper.registerEncoder(fieldTag2, hashMap2, fieldTag2, hashMap2);
+        ButtonTintHelper.putAnnotation(fieldTag2, hashMap2, fieldTag2, hashMap2);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ObjectEncoderH implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap(hashMap2));
         HashMap hashMap3 = new HashMap();
         FieldTag fieldTag3 = new FieldTag(3, encodingMode);
-        ButtonTintHelper.registerEncoder(fieldTag3, hashMap3, fieldTag3, hashMap3);
+        ButtonTintHelper.putAnnotation(fieldTag3, hashMap3, fieldTag3, hashMap3);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ObjectEncoderL implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap(hashMap4));
         HashMap hashMap5 = new HashMap();
         FieldTag fieldTag5 = new FieldTag(5, encodingMode);
-        ButtonTintHelper.registerEncoder(fieldTag5, hashMap5, fieldTag5, hashMap5);
+        ButtonTintHelper.putAnnotation(fieldTag5, hashMap5, fieldTag5, hashMap5);
     }
 
     @Override

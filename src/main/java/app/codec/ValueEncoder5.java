@@ -43,6 +43,6 @@ public final class ValueEncoder5 implements ObjectEncoder {
         // The last field number goes to registerAnnotation instead of a local map.
         FieldAnnotation lastAnnotation = new FieldAnnotation(4, mode);
         HashMap lastMap = new HashMap<>();
-        ButtonTintHelper.registerAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
+        ButtonTintHelper.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }
 }

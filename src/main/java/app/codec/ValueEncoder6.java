@@ -26,6 +26,6 @@ public final class ValueEncoder6 implements ObjectEncoder {
         EncodingMode mode = EncodingMode.DEFAULT;
         FieldAnnotation annotation = new FieldAnnotation(1, mode);
         HashMap map = new HashMap<>();
-        ButtonTintHelper.registerAnnotation(annotation, map, annotation, map);
+        ButtonTintHelper.putAnnotation(annotation, map, annotation, map);
     }
 }

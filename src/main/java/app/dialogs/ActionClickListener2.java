@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 presenter.selectedType = "review";
                 presenter.contentBinding.subtitleText.setText("create a video review for a movie or web-series");
                 AppCompatButton reviewButton = presenter.contentBinding.reviewButton;
-                ButtonTintHelper.applyColor(presenter.context, R.color.white, reviewButton);
+                ButtonTintHelper.setTint(presenter.context, R.color.white, reviewButton);
                 AppCompatButton selectedButton = presenter.contentBinding.reviewButton;
                 androidx.fragment.app.a_2.d(presenter.context, R.color.selected_color_new, selectedButton);
                 // Tint lists are cleared before the border drawable is set so the drawable shows

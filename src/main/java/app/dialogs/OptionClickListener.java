@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // The -1 sets no pop-up destination, and the 0 leaves the pop-enter transition
                 // unanimated.
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_ott_news, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_ott_news, null, navOptions);
                 break;
             case 2:
                 WatchlistFragment h3 = (WatchlistFragment) target;

@@ -175,7 +175,7 @@ public final class WatchlistSheetPresenter implements
         b.putString("from", "clips");
         b.putString("type", "public");
 
-        NavigationHelper.fromActivity((Activity) p.context)
+        NavigationHelper.findNavController((Activity) p.context)
                 .navigate(R.id.nav_create_watchlist_fragment, b, opts);
     }
 

@@ -51,6 +51,6 @@ public final class ActorClickListener2 implements View.OnClickListener {
             false, false,  -1, false, false, R.anim.slide_out_right,
             R.anim.slide_in, 0, R.anim.slide_out1
     );
-    NavigationHelper.findController(view).navigate(R.id.nav_actor_detail, bundle, options);
+    NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, options);
   }
 }

@@ -18,7 +18,7 @@ public final class BitmapLoadCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class BitmapLoadCallback2 implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap) {
+    public void onResourceReady(Object loaded) { Bitmap bitmap = (Bitmap) loaded;
         fragment.thumbnailBitmap = bitmap;
     }
 
     @Override
-    public void onCleared(){
+    public void onLoadCleared(){
         // Dropping the reference on clear keeps the fragment from holding a bitmap the target no
         // longer owns.
         fragment.thumbnailBitmap = null;

@@ -16,7 +16,7 @@ public final class ChatErrorCallback implements FailureCallback {
 
     @Override
     public final void onFailure(Exception exc) {
-        SnackbarHelper.show((Activity) this.fragment.context, "Something went wrong, Please try again.");
+        SnackbarHelper.showSnackbar((Activity) this.fragment.context, "Something went wrong, Please try again.");
     }
 
     public ChatErrorCallback(ChatFragment chatFragment) {

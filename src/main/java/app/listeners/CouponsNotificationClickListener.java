@@ -27,6 +27,6 @@ public final class CouponsNotificationClickListener implements View.OnClickListe
         NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         // No arguments bundle is passed to the notifications destination.
-        NavigationHelper.findNavController(view).l(R.id.nav_notification, null, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
     }
 }

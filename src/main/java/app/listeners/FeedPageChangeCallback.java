@@ -38,7 +38,7 @@ public final class FeedPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         String media = feed.trendingContents.get(position).getMedia();
         // When offline, only a message is shown, but the selection fields above are already
         // updated.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             apiService.subscribe(activity, apiService.getAuthToken(), media, new SubscribeCallback(presenter));
         } else {

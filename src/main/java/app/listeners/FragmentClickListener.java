@@ -61,7 +61,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         );
         // This branch needs the chat fragment's context to be a DashboardActivity, because the nav
         // host is found through that activity.
-        NavigationHelper.findController(((DashboardActivity) f.context).findViewById(R.id.nav_host_fragment))
+        NavigationHelper.findNavController(((DashboardActivity) f.context).findViewById(R.id.nav_host_fragment))
                 .navigate(R.id.nav_profile, bundle, options);
         break;
       }

@@ -22,6 +22,6 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
     bundle.putString("invoice_id", fragment.invoiceId);
     // The nav controller is found from the clicked view. Null options leave the default
     // transitions.
-    NavigationHelper.findController(view).navigate(R.id.nav_action_manage_subscription, bundle, null);
+    NavigationHelper.findNavController(view).navigate(R.id.nav_action_manage_subscription, bundle, null);
   }
 }

@@ -30,7 +30,7 @@ public final class MarkChatReadRunnable implements Runnable {
         fragment.chatPresenter.viewRef.get().hideLoading();
         if (navigateBack) {
             // fragment.context must be a DashboardActivity whose layout holds nav_host_fragment.
-            NavigationHelper.findController(
+            NavigationHelper.findNavController(
                             ((DashboardActivity) fragment.context)
                                     .findViewById(R.id.nav_host_fragment))
                     .navigateUp();

@@ -41,7 +41,7 @@ public final class MessageSendCallback implements SuccessCallback {
         final Activity activity = (Activity) f.context;
         // When offline, the server update is skipped and a check-connection message is shown. The
         // chat writes above are still issued.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             chatPresenter.viewRef.get().showLoading();
             final ApiService apiService = chatPresenter.api;
             apiService.sendChatUpdate(activity, apiService.getAccessToken(), new ToggleCallback5(chatPresenter));

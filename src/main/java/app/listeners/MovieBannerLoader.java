@@ -21,7 +21,7 @@ public final class MovieBannerLoader implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class NavigateBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The controller is looked up from the clicked view on every click, so no view reference
         // is kept.
-        NavigationHelper.findNavController(view).o();
+        NavigationHelper.findNavController(view).navigateUp();
     }
 }

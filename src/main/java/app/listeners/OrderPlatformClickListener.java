@@ -46,7 +46,7 @@ public final class OrderPlatformClickListener implements View.OnClickListener {
         String couponId = model.getCoupon_id();
         // The coupon click is posted only when online. Offline, a message is shown, but the sheet
         // still closes and the link still opens.
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = walletPresenter.apiService;
             apiService.postCouponClick(apiService.getAuthToken(), couponId, true, context,
                     new ErrorMessageCallback(walletPresenter));

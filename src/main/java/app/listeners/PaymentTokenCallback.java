@@ -38,7 +38,7 @@ public final class PaymentTokenCallback implements ApiResultCallback {
         FragmentActivity activity = fragment.getActivity();
         String tokenId = token.getId();
         // Connectivity is checked first, so when offline an error is shown and no request is sent.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // The view must still be held by viewRef when the token arrives, because get() is used
             // without a null check.
             contentPresenter.viewRef.get().showLoading();

@@ -18,12 +18,12 @@ public final class PosterBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onLoadFailed() {
 
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
 
         // Any exception while setting the image is printed instead of propagated.

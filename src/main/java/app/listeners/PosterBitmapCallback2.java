@@ -20,7 +20,7 @@ public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap resource = (Bitmap) obj;
         try {
             // Slot 2 is filled first. Then poster entry index 3 is requested for slot 3, and

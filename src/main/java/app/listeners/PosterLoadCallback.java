@@ -25,7 +25,7 @@ public final class PosterLoadCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap resource = (Bitmap) obj;
 
         try {

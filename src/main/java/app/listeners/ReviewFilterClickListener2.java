@@ -52,7 +52,7 @@ public final class ReviewFilterClickListener2 implements View.OnClickListener {
             frag.oldestSelected = false;
             frag.topRatedSelected = false;
             final CustomTextView textView = label;
-            TextColorHelper.applyColor(frag.context, R.color.white, textView);
+            TextColorHelper.setTextColor(frag.context, R.color.white, textView);
         } else {
             // Selecting "popular" clears the other three selection flags, so at most one option is
             // marked.
@@ -61,18 +61,18 @@ public final class ReviewFilterClickListener2 implements View.OnClickListener {
             CustomTextView selectedKind = label;
             final RelativeLayout layout = this.layout;
             layout.setBackground(frag.context.getDrawable(R.drawable.bg_only_selected_border_9));
-            TextColorHelper.applyColor(frag.context, R.color.selected_color_new, selectedKind);
+            TextColorHelper.setTextColor(frag.context, R.color.selected_color_new, selectedKind);
             frag.latestSelected = false;
             frag.oldestSelected = false;
             frag.topRatedSelected = false;
         }
         // The other three rows are reset to an unselected look on every tap, whichever branch ran.
         layout2.setBackground(null);
-        TextColorHelper.applyColor(frag.context, R.color.white, label2);
+        TextColorHelper.setTextColor(frag.context, R.color.white, label2);
         layout3.setBackground(null);
-        TextColorHelper.applyColor(frag.context, R.color.white, label3);
+        TextColorHelper.setTextColor(frag.context, R.color.white, label3);
         layout4.setBackground(null);
-        TextColorHelper.applyColor(frag.context, R.color.white, label4);
+        TextColorHelper.setTextColor(frag.context, R.color.white, label4);
         // Restarting at page 1 makes the reload begin from the top under the new sort.
         frag.pageNumber = 1;
         frag.loadReviews(1, frag.mediaId, frag.reviewType);

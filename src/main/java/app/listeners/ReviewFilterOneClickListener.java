@@ -41,7 +41,7 @@ public final class ReviewFilterOneClickListener implements View.OnClickListener 
             // Deselecting removes the border and restores white text, which matches the unselected
             // look of the other options.
             optionOneLayout.setBackground(null);
-            TextColorHelper.applyTextColor(fragment.context, R.color.white, optionOneLabel);
+            TextColorHelper.setTextColor(fragment.context, R.color.white, optionOneLabel);
         } else {
             // The other three flags are cleared here as well, so selecting "low" cancels any
             // earlier newest, popular or high choice.
@@ -51,19 +51,19 @@ public final class ReviewFilterOneClickListener implements View.OnClickListener 
             fragment.highSelected = false;
             optionOneLayout.setBackground(
                     fragment.context.getDrawable(R.drawable.bg_only_selected_border_9));
-            TextColorHelper.applyTextColor(fragment.context, R.color.selected_color_new, optionOneLabel);
+            TextColorHelper.setTextColor(fragment.context, R.color.selected_color_new, optionOneLabel);
         }
 
         // These resets run after both branches, so options two to four end up unhighlighted
         // whatever their previous state.
         optionTwoLayout.setBackground(null);
-        TextColorHelper.applyTextColor(fragment.context, R.color.white, optionTwoLabel);
+        TextColorHelper.setTextColor(fragment.context, R.color.white, optionTwoLabel);
 
         optionThreeLayout.setBackground(null);
-        TextColorHelper.applyTextColor(fragment.context, R.color.white, optionThreeLabel);
+        TextColorHelper.setTextColor(fragment.context, R.color.white, optionThreeLabel);
 
         optionFourLayout.setBackground(null);
-        TextColorHelper.applyTextColor(fragment.context, R.color.white, optionFourLabel);
+        TextColorHelper.setTextColor(fragment.context, R.color.white, optionFourLabel);
     }
 
     public ReviewFilterOneClickListener(ReviewFragment fragment, RelativeLayout optionOneLayout, CustomTextView optionOneLabel, RelativeLayout optionTwoLayout, CustomTextView optionTwoLabel, RelativeLayout optionThreeLayout, CustomTextView optionThreeLabel, RelativeLayout optionFourLayout, CustomTextView optionFourLabel) {

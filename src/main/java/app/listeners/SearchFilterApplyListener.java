@@ -100,7 +100,7 @@ public final class SearchFilterApplyListener implements View.OnClickListener {
             bundle.putString("filters", stringId);
             bundle.putInt("count", fragment.filterCount);
             // Navigation is requested before the slide-out animation and the delayed task start.
-            NavigationHelper.findNavController(view).l(R.id.nav_advacnc, bundle, null);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_advacnc, bundle, null);
             SearchFragment.binding.flLoading.startAnimation(
                     AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
             // The delayed task runs 200 ms later, on the thread that handled the click.

@@ -30,6 +30,6 @@ public final class VideoReviewClickListener implements View.OnClickListener {
         bundle.putString("key", fragment.reviewCategory);
         bundle.putBoolean("isHide", true);
 
-        NavigationHelper.findController(v).navigate(R.id.nav_review, bundle, null);
+        NavigationHelper.findNavController(v).navigate(R.id.nav_review, bundle, null);
     }
 }

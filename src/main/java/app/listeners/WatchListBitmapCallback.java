@@ -21,7 +21,7 @@ public final class WatchListBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object bitmap) {
+    public final void onResourceReady(Object bitmap) {
         try {
             this.fragment.binding.shareCard.firstPoster.setImageBitmap((Bitmap) bitmap);
             // Shares right after the first poster, with no second poster load.

@@ -21,7 +21,7 @@ public final class WatchListPosterCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object bitmap) {
+    public final void onResourceReady(Object bitmap) {
         try {
             // Second step of the share chain: sharing starts only after the second poster is set,
             // so a failed load shares nothing.

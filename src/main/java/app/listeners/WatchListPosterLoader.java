@@ -24,7 +24,7 @@ public final class WatchListPosterLoader implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object bitmap) {
+    public final void onResourceReady(Object bitmap) {
         try {
             this.fragment.binding.shareCard.firstPoster.setImageBitmap((Bitmap) bitmap);
 

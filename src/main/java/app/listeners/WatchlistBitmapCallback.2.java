@@ -21,7 +21,7 @@ public final class WatchlistBitmapCallback implements GlideTarget<Bitmap> {
     public final void onLoadCleared() {}
 
     @Override
-    public final void onLoaded(Bitmap bitmap) {
+    public final void onResourceReady(Object loaded) { Bitmap bitmap = (Bitmap) loaded;
         // Sets the poster image, then shares the watchlist. Any exception skips the rest and is
         // only printed.
         try {

@@ -32,7 +32,7 @@ public final class WatchlistPickCallback implements WatchlistSheetPresenter.Sele
             WatchlistPresenter presenter = watchlistFragment.presenter;
             FragmentActivity activity = watchlistFragment.getActivity();
             String watchlistId = watchlistFragment.watchlistId;
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
                 // The sheet and value go to the submit callback, which handles the join response.
                 apiService.joinWatchlist(activity, apiService.getAuthToken(), watchlistId,

@@ -34,6 +34,6 @@ public final class WebViewClickListener implements View.OnClickListener {
             R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1
     );
     // The nav controller comes from the clicked view, so the view must sit under a nav host.
-    NavigationHelper.findController(view).navigate(R.id.nav_browser, bundle, options);
+    NavigationHelper.findNavController(view).navigate(R.id.nav_browser, bundle, options);
   }
 }

@@ -30,7 +30,7 @@ public final class BuildReviewDialogClickListener implements View.OnClickListene
         // again.
         f.bottomSheetBinding = null;
         f.bottomSheetDialog = null;
-        NavigationHelper.navigator((Activity) ctx);
+        NavigationHelper.findNavController((Activity) ctx);
         f.presenter.host.setLoading(true);
         f.navigateToCongratulations();
     }

@@ -30,7 +30,7 @@ public final class WatchlistMoreClickListener implements View.OnClickListener {
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         // The cast needs the fragment's context to be a DashboardActivity, and any other host
         // throws ClassCastException.
-        NavigationHelper.navigator((DashboardActivity) frag.context)
-                .l(R.id.nav_watchlist_more, bundle, opts);
+        NavigationHelper.findNavController((DashboardActivity) frag.context)
+                .navigate(R.id.nav_watchlist_more, bundle, opts);
     }
 }

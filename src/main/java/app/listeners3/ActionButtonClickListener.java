@@ -48,7 +48,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // and list buttons are reset to the unselected look.
                 watchlistSheetPresenter.pendingTag = "clip";
                 watchlistSheetPresenter.clipTypeBinding.descriptionText.setText("share interesting scenes of movie or web-series");
-                ButtonTintHelper.applyTint(watchlistSheetPresenter.context, R.color.white, watchlistSheetPresenter.clipTypeBinding.clipButton);
+                ButtonTintHelper.setTint(watchlistSheetPresenter.context, R.color.white, watchlistSheetPresenter.clipTypeBinding.clipButton);
                 androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.selected_color_new, watchlistSheetPresenter.clipTypeBinding.clipButton);
                 // Tints are cleared before the border drawables are set.
                 watchlistSheetPresenter.clipTypeBinding.reviewButton.setBackgroundTintList(null);

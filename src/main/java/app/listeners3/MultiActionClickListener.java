@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The fragment's activity field must hold a DashboardActivity for this cast to
                 // succeed.
                 DashboardActivity dashboardActivity = (DashboardActivity) ((CreateWatchlistFragment) target).activity;
-                NavigationHelper.from(dashboardActivity).perform();
+                NavigationHelper.findNavController(dashboardActivity).perform();
                 break;
             default:
                 ((ShareListFragment) target).openWatchlistMore("pending join request", null);

@@ -29,7 +29,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
             binding.pageSection.titleText.setImageBitmap(resource);
@@ -57,7 +57,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

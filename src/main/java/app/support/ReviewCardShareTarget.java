@@ -19,7 +19,7 @@ public final class ReviewCardShareTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
 
@@ -50,7 +50,7 @@ public final class ReviewCardShareTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

@@ -20,7 +20,7 @@ public final class ShareCardImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
 
@@ -52,7 +52,7 @@ public final class ShareCardImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

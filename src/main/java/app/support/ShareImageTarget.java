@@ -20,7 +20,7 @@ public final class ShareImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
 
@@ -51,7 +51,7 @@ public final class ShareImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

@@ -31,7 +31,7 @@ public final class ShareReviewImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onLoaded(Bitmap resource) {
+    public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
         try {
             binding.creditSection.heroContainer.setImageBitmap(resource);
             // The cast applies before the multiplication: "7.8" becomes 7 and then 70, so the
@@ -56,7 +56,7 @@ public final class ShareReviewImageTarget implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public void onCleared() {
+    public void onLoadCleared() {
 
     }
 }

@@ -38,7 +38,7 @@ public final class BundleClickListener implements View.OnClickListener {
         bundle.putString("category", bundleSubscriptionData.getCategory());
         NavOptions build = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         // The adapter's context must be an Activity for the cast to succeed.
-        NavigationHelper.getNavController((Activity) bundleDealsAdapter.context).navigate(R.id.nav_deals_detail, bundle, build);
+        NavigationHelper.findNavController((Activity) bundleDealsAdapter.context).navigate(R.id.nav_deals_detail, bundle, build);
     }
     public BundleClickListener(BundleDealsAdapter owner, BundleSubscriptionData subscription) {
         this.owner = owner;

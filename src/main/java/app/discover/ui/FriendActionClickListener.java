@@ -52,7 +52,7 @@ public final class FriendActionClickListener implements View.OnClickListener {
                 options.putString("receiver_id", adapter.friends.get(position).getUuid());
                 options.putString("user_name", adapter.friends.get(position).getUsername());
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_messanger_fragment, options, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, options, navOptions);
             } else {
                 adapter.sendFollowRequest(model.getUuid(), action, position);
             }

@@ -33,7 +33,7 @@ public final class FriendProfileClickListener implements View.OnClickListener {
             options.putString("user_id", id.equals(adapter.currentUserId) ? null : id);
             options.putString("from", "user_list");
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.fromView(view).navigate(R.id.nav_profile, options, navOptions);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_profile, options, navOptions);
         }
     }
 

@@ -238,10 +238,10 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         userHolder.followButton.setText("+ invite");
                         userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                     } else if (friend.isIs_followed() && friend.isIs_following()) {
                         userHolder.followButton.setText("chat");
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                         userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
                     } else {
@@ -249,15 +249,15 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                             userHolder.followButton.setText("follow back");
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                         } else if (friend.isIs_followed() && !friend.isIs_following()) {
                             userHolder.followButton.setText("following");
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                         } else {
                             ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.white, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.white, userHolder.followButton);
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             userHolder.followButton.setText("follow");
                         }
@@ -265,7 +265,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         // "follow". It never replaces "+ invite" or "chat".
                         if (friend.isIs_requested()) {
                             ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             userHolder.followButton.setText("requested");
                         }
@@ -341,31 +341,31 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 // their own styling.
                 if (friend.isNeed_to_invite()) {
                     suggestedHolder.followButton.setText("+ invite");
-                    TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                 } else if (friend.isIs_followed() && friend.isIs_following()) {
                     suggestedHolder.followButton.setText("chat");
-                    TextColorHelper.applyTextColor(context, R.color.white, suggestedHolder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.white, suggestedHolder.followButton);
                     ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, suggestedHolder.followButtonContainer);
                 } else {
                     if (!friend.isIs_followed() && friend.isIs_following()) {
                         suggestedHolder.followButton.setText("follow back");
                         suggestedHolder.followButtonContainer.setBackgroundTintList(null);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                     } else if (friend.isIs_followed() && !friend.isIs_following()) {
                         suggestedHolder.followButton.setText("following");
                         suggestedHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.border_box_with_20));
                         suggestedHolder.followButtonContainer.setBackgroundTintList(null);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                     } else {
                         ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, suggestedHolder.followButtonContainer);
-                        TextColorHelper.applyTextColor(context, R.color.white, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.white, suggestedHolder.followButton);
                         suggestedHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.border_box_with_20));
                         suggestedHolder.followButton.setText("follow");
                     }
                     // "requested" overrides the three non-mutual labels here too.
                     if (friend.isIs_requested()) {
                         suggestedHolder.followButtonContainer.setBackgroundTintList(null);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                         suggestedHolder.followButton.setText("requested");
                     }
                 }

@@ -64,7 +64,7 @@ public final class RateClickListener implements View.OnClickListener {
                 bundle.putString("review_type", "text");
                 // adapter.context must be an Activity, both here and in the snackbar call, or the
                 // cast throws.
-                NavigationHelper.findNavController((android.app.Activity) adapter.context).l(R.id.nav_build_review, bundle, null);
+                NavigationHelper.findNavController((android.app.Activity) adapter.context).navigate(R.id.nav_build_review, bundle, null);
             }
         } else
             SnackbarHelper.showSnackbar((android.app.Activity)adapter.context,"Review already added");

@@ -39,7 +39,7 @@ public final class ReelDeleteClickListener implements View.OnClickListener {
                         ApiService dataManager = profilePresenter.dataManager;
                         dataManager.deletePost(dataManager.getToken(), postId, new DeletePostCallback(profilePresenter));
                     } else {
-                        SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+                        SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -88,7 +88,7 @@ public final class ReelsPostCallback implements ResponseCallback<JsonResponse> {
                     bundle.putString("media_id", discoverReelsAdapter.sectionKey);
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                     // The adapter context must be an Activity for this cast.
-                    NavigationHelper.findNavControllerForActivity((Activity) discoverReelsAdapter.context).navigate(R.id.nav_discover, bundle, navOptions);
+                    NavigationHelper.findNavController((Activity) discoverReelsAdapter.context).navigate(R.id.nav_discover, bundle, navOptions);
                 }
             }
         }

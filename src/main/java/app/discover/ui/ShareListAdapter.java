@@ -126,7 +126,7 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     0,
                                     R.anim.slide_out1
                             );
-                            NavigationHelper.findNavController(v).l(R.id.nav_watchlist_more, b, navOptions);
+                            NavigationHelper.findNavController(v).navigate(R.id.nav_watchlist_more, b, navOptions);
 
                         }
                     });
@@ -153,7 +153,7 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     R.anim.slide_out1
                             );
                             // The suggest tile opens search without arguments.
-                            NavigationHelper.findNavController(v).l(R.id.nav_search, null, navOptions);
+                            NavigationHelper.findNavController(v).navigate(R.id.nav_search, null, navOptions);
                         }
                     });
                 }

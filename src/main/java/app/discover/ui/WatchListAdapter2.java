@@ -141,7 +141,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
         bundle.putString("role", role);
         // These transition options match the ones built in BundleClickListener.
         NavOptions build = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.getNavController((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, bundle, build);
+        NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, bundle, build);
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
 
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        NavigationHelper.fromActivity((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, options, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, options, navOptions);
     }
 
 

@@ -45,7 +45,7 @@ public final class WatchlistItemClickListener implements View.OnClickListener {
         // "watchlist".
         options.putBoolean("is_public", model.isIs_public());
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromView(view).navigate(R.id.nav_watchlist_movies, options, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, options, navOptions);
     }
 
     public WatchlistItemClickListener(WatchlistAdapter adapter, WatchListDataModel model) {

@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             .enqueue(new DiscoverResponseCallback(notificationAdapter));
                                 } else if (type.equalsIgnoreCase("report_error")) {
                                     NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                                    NavigationHelper.findNavController(view).l(R.id.nav_point_summary, null, navOpts);
+                                    NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOpts);
                                 }
                             } else {
                                 notificationAdapter.navigateToWatchlist(view, notificationAdapter.notifications.get(position7).getWatchlist_id());
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                                 NavigationHelper.findNavController(((DashboardActivity) notificationAdapter.context).findViewById(R.id.nav_host_fragment))
-                                        .l(R.id.nav_sharelist, null, navOpts);
+                                        .navigate(R.id.nav_sharelist, null, navOpts);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

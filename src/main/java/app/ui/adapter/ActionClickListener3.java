@@ -135,10 +135,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MediaPlayer mp = new MediaPlayer();
 
                 try {
-                    String DB_Identity = AppUtils.getStoredValue("DEUG_1",reviewAdapter.context);
-                    String DB_KEY = AppUtils.getStoredValue("DEUG_2",reviewAdapter.context);
-                    String my_region = AppUtils.getStoredValue("MY_REGION",reviewAdapter.context);
-                    String my_bucket = AppUtils.getStoredValue("BUCKET_NAME",reviewAdapter.context);
+                    String DB_Identity = AppUtils.readConfigProperty("DEUG_1",reviewAdapter.context);
+                    String DB_KEY = AppUtils.readConfigProperty("DEUG_2",reviewAdapter.context);
+                    String my_region = AppUtils.readConfigProperty("MY_REGION",reviewAdapter.context);
+                    String my_bucket = AppUtils.readConfigProperty("BUCKET_NAME",reviewAdapter.context);
 
                     BasicAWSCredentials credentials = new BasicAWSCredentials(DB_Identity,DB_KEY);
                     AmazonS3 amazonS3 = new AmazonS3Client(credentials);

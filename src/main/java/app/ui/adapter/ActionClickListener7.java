@@ -98,7 +98,7 @@ public final class ActionClickListener7 implements View.OnClickListener{
                                 .setPopExitAnim(R.anim.slide_out1)       // Animation for popping back
                                 .build();
 
-                        NavigationHelper.findController(v).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                        NavigationHelper.findNavController(v).navigate(R.id.nav_movie_detail, bundle, navOptions);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -33,6 +33,6 @@ public final class ActorReviewersClickListener implements View.OnClickListener{
                 .build();
 
         // Uses the same transition animations as the movie-detail navigations in this package.
-        NavigationHelper.findController(view).navigate(R.id.nav_actor_director,bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_actor_director,bundle, navOptions);
     }
 }

@@ -80,7 +80,7 @@ public final class AddMemberClickListener implements View.OnClickListener{
                     AddMembersPresenter presenter = addMembersFragment.presenter;
                     Activity activity = (Activity) addMembersFragment.context;
                     String watchlistId = addMembersFragment.watchlistId;
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewRef.get().showLoading();
                         ApiService apiService = presenter.apiService;
                         apiService.addMember(activity, apiService.getToken(), watchlistId, user_uid,

@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cases 6, 5 and 0 use the same navigation options, so all three transitions
                 // animate the same way.
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_profile, bundle, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 break;
             }
             case 5: {
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("user_id", !uuid.equals(currentUserId) ? uuid : null);
                 bundle.putString("from", "settings");
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_profile, bundle, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 break;
             }
             case 4: {
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The adapter's token goes along as "is_free" for both kinds of section.
                 bundle.putSerializable("is_free", adapter.token);
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_more, bundle, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_more, bundle, navOptions);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class CouponCopyClickListener implements View.OnClickListener {
 
             viewHolder.codeRevealed = true;
             viewHolder.revealCodeText.setText("" + ((OttPlatfomModel) adapter.items.get(position)).getCoupon_code());
-            TextColorHelper.setTextColorFromRes(adapter.context, R.color.black, viewHolder.revealCodeText);
+            TextColorHelper.setTextColor(adapter.context, R.color.black, viewHolder.revealCodeText);
             androidx.activity.f_2.h(adapter.context, R.color.white, viewHolder.revealCodeText);
         } else {
             viewHolder.codeRevealed = true;

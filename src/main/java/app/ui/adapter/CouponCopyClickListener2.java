@@ -40,7 +40,7 @@ public final class CouponCopyClickListener2 implements View.OnClickListener{
             // The "" prefix turns a null coupon code into the text "null" instead of passing null
             // to setText.
             viewHolder.revealCodeText.setText("" + ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_code());
-            TextColorHelper.setTextColorFromRes(parent.context, R.color.black, viewHolder.revealCodeText);
+            TextColorHelper.setTextColor(parent.context, R.color.black, viewHolder.revealCodeText);
             f_2.h(parent.context, R.color.white, viewHolder.revealCodeText);
         } else {
             viewHolder.revealedCode = true;

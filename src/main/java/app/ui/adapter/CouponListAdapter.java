@@ -82,15 +82,15 @@ public final class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     androidx.activity.f_2.h(context, R.color.coupon_expired, viewHolder.revealPinText);
                     viewHolder.primaryImage.setBackgroundColor(context.getResources().getColor(R.color.coupon_expired));
                     viewHolder.secondaryImage.setBackgroundColor(context.getResources().getColor(R.color.coupon_expired));
-                    TextColorHelper.setTextColorFromRes(context, R.color.white, viewHolder.revealCodeText);
-                    TextColorHelper.setTextColorFromRes(context, R.color.white, viewHolder.revealPinText);
+                    TextColorHelper.setTextColor(context, R.color.white, viewHolder.revealCodeText);
+                    TextColorHelper.setTextColor(context, R.color.white, viewHolder.revealPinText);
                     viewHolder.revealCodeText.setText("Coupon Expired");
                     viewHolder.revealCodeText.setEnabled(false);
                     viewHolder.revealPinText.setEnabled(false);
                     viewHolder.revealPinText.setText("PIN Expired");
                 }else {
                     viewHolder.revealCodeText.setText("" + items.get(position).getCoupon_code());
-                    TextColorHelper.setTextColorFromRes(context, R.color.black, viewHolder.revealCodeText);
+                    TextColorHelper.setTextColor(context, R.color.black, viewHolder.revealCodeText);
                     androidx.activity.f_2.h(context, R.color.white, viewHolder.revealCodeText);
                     viewHolder.revealCodeText.setEnabled(true);
 
@@ -99,7 +99,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if(items.get(position).getCoupon_pin()!=null && !items.get(position).getCoupon_pin().equalsIgnoreCase("")){
                         viewHolder.revealPinText.setText("" + items.get(position).getCoupon_pin());
                     }
-                    TextColorHelper.setTextColorFromRes(context, R.color.black, viewHolder.revealPinText);
+                    TextColorHelper.setTextColor(context, R.color.black, viewHolder.revealPinText);
                     androidx.activity.f_2.h(context, R.color.white, viewHolder.revealPinText);
                     viewHolder.revealCodeText.setEnabled(true);
                     viewHolder.revealPinText.setEnabled(true);
@@ -113,8 +113,8 @@ public final class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 // Unused coupons use white text in both sub-branches, so the colour is set once
                 // before the split.
-                TextColorHelper.setTextColorFromRes(context, R.color.white, viewHolder.revealCodeText);
-                TextColorHelper.setTextColorFromRes(context, R.color.white, viewHolder.revealPinText);
+                TextColorHelper.setTextColor(context, R.color.white, viewHolder.revealCodeText);
+                TextColorHelper.setTextColor(context, R.color.white, viewHolder.revealPinText);
                 if(items.get(position).isIs_expired()){
                     viewHolder.revealCodeText.setText("Coupon Expired");
                     viewHolder.revealCodeText.setEnabled(false);

@@ -58,7 +58,7 @@ public final class CouponPinClickListener implements View.OnClickListener {
             if (adapter.items.get(position).getAll_plans().get(0).getCoupon_pin() != null &&
                     !adapter.items.get(position).getAll_plans().get(0).getCoupon_pin().equalsIgnoreCase(""))
                 viewHolder.revealPinText.setText("" + adapter.items.get(position).getAll_plans().get(0).getCoupon_pin());
-            TextColorHelper.setTextColorFromRes(adapter.context, R.color.black, viewHolder.revealPinText);
+            TextColorHelper.setTextColor(adapter.context, R.color.black, viewHolder.revealPinText);
             androidx.activity.f_2.h(adapter.context, R.color.white, viewHolder.revealPinText);
 
         }

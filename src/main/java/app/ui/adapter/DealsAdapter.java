@@ -241,10 +241,10 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (item.getTotal_purchases() == item.getMax_limit()) {
                         dealHolder.mainCard.setVisibility(View.GONE);
                         dealHolder.addToCartButton.setVisibility(View.VISIBLE);
-                        ButtonTintHelper.setBackgroundTint(context, R.color.greyColor, dealHolder.addToCartButton);
+                        ButtonTintHelper.setTint(context, R.color.greyColor, dealHolder.addToCartButton);
                         dealHolder.addToCartButton.setEnabled(false);
                     } else {
-                        ButtonTintHelper.setBackgroundTint(context, R.color.selected_color_new, dealHolder.addToCartButton);
+                        ButtonTintHelper.setTint(context, R.color.selected_color_new, dealHolder.addToCartButton);
                         dealHolder.addToCartButton.setEnabled(true);
                         dealHolder.addToCartButton.setVisibility(View.GONE);
                         // Remaining allowance is max_limit − total_purchases. For example, a limit

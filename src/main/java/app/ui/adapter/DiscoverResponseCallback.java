@@ -42,7 +42,7 @@ public final class DiscoverResponseCallback implements ResponseCallback<JsonResp
                 presenter.userSession.preferences.setDiscoverResults(response.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
 
                 NavOptions build_nav = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(((DashboardActivity) presenter.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_discover, null, build_nav);
+                NavigationHelper.findNavController(((DashboardActivity) presenter.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_discover, null, build_nav);
             }
 
         }

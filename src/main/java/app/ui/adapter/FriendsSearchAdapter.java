@@ -169,10 +169,10 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                         viewHolder.followButton.setText("+ invite");
                         viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                        TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                        TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
                     } else if (user.isIs_followed() && user.isIs_following()) {
                         viewHolder.followButton.setText("chat");
-                        TextColorHelper.applyTextColor(context,R.color.selected_color_new,viewHolder.followButton);
+                        TextColorHelper.setTextColor(context,R.color.selected_color_new,viewHolder.followButton);
                         viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context,R.color.white,viewHolder.buttonLayout);
                     } else {
@@ -180,16 +180,16 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followButton.setText("follow back");
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
 
                         } else if (user.isIs_followed() && !user.isIs_following()) {
                             viewHolder.followButton.setText("following");
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
                         } else {
                             ColorTintHelper.applyBackgroundTint(context,R.color.white,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.selected_color_new,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.selected_color_new,viewHolder.followButton);
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             viewHolder.followButton.setText("follow");
                         }
@@ -197,7 +197,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                         // following and follow, but never invite or chat.
                         if (user.isIs_requested()) {
                             ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             viewHolder.followButton.setText("requested");
                         }

@@ -82,21 +82,21 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
 
                 } else if (data.isIs_followed() && data.isIs_following()) {
                     holder.followButton.setText("Chat");
-                    TextColorHelper.applyTextColor(context, R.color.white, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.white, holder.followButton);
                     ColorTintHelper.applyTint(context, R.color.selected_color_new, holder.buttonLayout);
                 } else if (!data.isIs_followed() && data.isIs_following()) {
                     androidx.appcompat.widget.r0_2.e(context, R.string.follow_back, holder.followButton);
-                    TextColorHelper.applyTextColor(context, R.color.selected_color_new, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.selected_color_new, holder.followButton);
                     ColorTintHelper.applyTint(context, R.color.white, holder.buttonLayout);
                 } else if (data.isIs_followed() && !data.isIs_following()) {
                     holder.followButton.setText("Unfollow");
-                    TextColorHelper.applyTextColor(context, R.color.selected_color_new, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.selected_color_new, holder.followButton);
                     ColorTintHelper.applyTint(context, R.color.white, holder.buttonLayout);
                 } else {
                     // Only this state replaces the background drawable; the other states only tint
                     // the existing one.
                     ColorTintHelper.applyTint(context, R.color.selected_color_new, holder.buttonLayout);
-                    TextColorHelper.applyTextColor(context, R.color.white, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.white, holder.followButton);
                     holder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                     androidx.appcompat.widget.r0_2.e(context, R.string.follow, holder.followButton);
                 }

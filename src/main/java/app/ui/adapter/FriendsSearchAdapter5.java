@@ -102,7 +102,7 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                     //----------------------Follow check-------------------------
                     if (item.isIs_followed() && item.isIs_following()) {
                         viewHolder.followText.setText("Chat");
-                        TextColorHelper.applyTextColor(context, R.color.white, viewHolder.followText);
+                        TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
                         g.f(context, R.color.redColor, viewHolder.followButton);
                     } else {
                         // Both flags true gives Chat, is_following alone gives follow back,
@@ -110,15 +110,15 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                         if (!item.isIs_followed() && item.isIs_following()) {
 
                             r0_2.e(context, R.string.follow_back, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.black, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.black, viewHolder.followText);
                             g.f(context, R.color.white, viewHolder.followButton);
                         } else if (item.isIs_followed() && !item.isIs_following()) {
                             r0_2.e(context, R.string.following, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.black, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.black, viewHolder.followText);
                             g.f(context, R.color.view_all_color, viewHolder.followButton);
                         } else {
                             r0_2.e(context, R.string.follow, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.white, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
 
                             // Clearing the tint first stops a tint from an earlier bind of this
                             // recycled button from colouring the border drawable.
@@ -128,7 +128,7 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                         // Runs after the four-way choice so that a pending request always wins.
                         if (item.isIs_requested()) {
                             r0_2.e(context, R.string.requested, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.white, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
                             viewHolder.followButton.setBackgroundTintList(null);
                             viewHolder.followButton.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(context.getResources(), R.drawable.button_border_white, null));
                         }

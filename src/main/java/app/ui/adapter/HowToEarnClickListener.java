@@ -54,25 +54,25 @@ public final class HowToEarnClickListener implements View.OnClickListener {
                         NavOptions options = new NavOptions(
                                 false, false, -1, false, false,
                                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.getNavController(view).navigate(R.id.nav_search, null, options);
+                        NavigationHelper.findNavController(view).navigate(R.id.nav_search, null, options);
                     } else if (mode.getBtn_text().toLowerCase(Locale.ROOT).contains("quiz") ||
                             mode.getBtn_text().toLowerCase(Locale.ROOT).contains("poll")) {
                         NavOptions options = new NavOptions(
                                 false, false, -1, false, false,
                                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.getNavController(view).navigate(R.id.nav_feed, null, options);
+                        NavigationHelper.findNavController(view).navigate(R.id.nav_feed, null, options);
                     } else if (mode.getBtn_text().toLowerCase(Locale.ROOT).contains("redeem")) {
                         NavOptions options = new NavOptions(
                                 false, false, -1, false, false,
                                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.getNavController(view).navigate(R.id.nav_deals, null, options);
+                        NavigationHelper.findNavController(view).navigate(R.id.nav_deals, null, options);
                     } else if (mode.getBtn_text().toLowerCase(Locale.ROOT).contains("coming")) {
                         // "coming" entries have no destination yet
                     } else {
                         NavOptions options = new NavOptions(
                                 false, false, -1, false, false,
                                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.getNavController(view).navigate(R.id.nav_invite, null, options);
+                        NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, options);
                     }
                 }
                 return;

@@ -54,7 +54,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             if(languages.get(position).isSelect()){
                 genreViewHolder.itemLayout.setBackground(context.getResources().getDrawable(R.drawable.red_box_shape_4radius));
                 genreViewHolder.description.setText(languages.get(position).getLang());
-                TextColorHelper.applyColor(context, R.color.white, genreViewHolder.description);
+                TextColorHelper.setTextColor(context, R.color.white, genreViewHolder.description);
             }else {
                 genreViewHolder.itemLayout.setBackground(context.getResources().getDrawable(R.drawable.box_shape_stroke));
                 genreViewHolder.description.setText(languages.get(position).getLang());

@@ -48,7 +48,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                NavigationHelper.getNavController(view)
+                NavigationHelper.findNavController(view)
                         .navigate(R.id.nav_profile, bundle, navOptions);
                 return;
             }
@@ -69,7 +69,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                     // The controller is found through the activity's nav host fragment rather than
                     // the clicked view.
-                    NavigationHelper.getNavController(((DashboardActivity) presenter.context).findViewById(R.id.nav_host_fragment))
+                    NavigationHelper.findNavController(((DashboardActivity) presenter.context).findViewById(R.id.nav_host_fragment))
                             .navigate(R.id.nav_movie_detail, bundle, navOptions);
 
                 } catch (Exception e) {

@@ -71,7 +71,7 @@ public final class MediaClickListener3 implements View.OnClickListener {
                     bundle.putString("end_point", media);
                     bundle.putString("media_type", mediaType);
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.findController(((DashboardActivity)reviewAdapter4.context).findViewById(R.id.nav_host_fragment))
+                    NavigationHelper.findNavController(((DashboardActivity)reviewAdapter4.context).findViewById(R.id.nav_host_fragment))
                             .navigate(R.id.nav_movie_detail, bundle, navOptions);
                 }
                 catch (Exception exception) {

@@ -85,28 +85,28 @@ public final class MembersAdapter extends RecyclerView.Adapter {
                     // is_followed alone shows following, and neither shows follow.
                     if (item.isIs_followed() && item.isIs_following()) {
                         viewHolder.followText.setText("Chat");
-                        TextColorHelper.applyTextColor(context, R.color.white, viewHolder.followText);
+                        TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
                         g.f(context, R.color.selected_color_new, viewHolder.followButton);
                     } else {
                         if (!item.isIs_followed() && item.isIs_following()) {
 
                             r0_2.e(context, R.string.follow_back, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, viewHolder.followText);
                             g.f(context, R.color.white, viewHolder.followButton);
                         } else if (item.isIs_followed() && !item.isIs_following()) {
                             r0_2.e(context, R.string.following, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.white, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
                             g.f(context, R.color.selected_color_new, viewHolder.followButton);
                         } else {
                             r0_2.e(context, R.string.follow, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, viewHolder.followText);
                             g.f(context, R.color.white, viewHolder.followButton);
                         }
                         // Checked after the four-way choice so that a pending request always
                         // overrides its label and colours.
                         if (item.isIs_requested()) {
                             r0_2.e(context, R.string.requested, viewHolder.followText);
-                            TextColorHelper.applyTextColor(context, R.color.white, viewHolder.followText);
+                            TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
                             g.f(context, R.color.selected_color_new, viewHolder.followButton);
                         }
                     }

@@ -66,7 +66,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                NavigationHelper.getNavController(view).navigate(
+                NavigationHelper.findNavController(view).navigate(
                         R.id.nav_actor_detail, args, options
                 );
                 return;

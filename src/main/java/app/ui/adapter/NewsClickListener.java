@@ -46,7 +46,7 @@ public final class NewsClickListener implements View.OnClickListener {
                     bundle.putString("user_name", a.chats.get(position).getChattingUserName());
 
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.getNavController(view)
+                    NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_messanger_fragment, bundle, navOptions);
                 }
                 return;
@@ -74,7 +74,7 @@ public final class NewsClickListener implements View.OnClickListener {
 
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                    NavigationHelper.getNavController(view)
+                    NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_browser, bundle, navOptions);
 
                 }

@@ -45,7 +45,7 @@ public final class NotificationReviewClickListener implements View.OnClickListen
                     args.putString("review", adapter.reviews.get(position).getComment_id());
                     NavOptions options = new NavOptions(false, false, -1, false, false,
                             R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.fromView(v).navigate(R.id.nav_followers, args, options);
+                    NavigationHelper.findNavController(v).navigate(R.id.nav_followers, args, options);
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         ContentPresenter presenter = fragment.presenter;
         Activity activity = (Activity) fragment.activityContext;
         Objects.requireNonNull(presenter);
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // viewRef.get() must still return a view, or this throws.
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;

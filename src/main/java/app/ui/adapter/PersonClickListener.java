@@ -50,7 +50,7 @@ public final class PersonClickListener implements View.OnClickListener {
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
             NavigationHelper.findNavController(((DashboardActivity) adapter.context).findViewById(R.id.nav_host_fragment))
-                    .l(R.id.nav_actor_detail, bundle, navOptions);
+                    .navigate(R.id.nav_actor_detail, bundle, navOptions);
         } catch (Exception e) {
             e.printStackTrace();
         }

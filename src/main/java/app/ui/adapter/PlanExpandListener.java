@@ -18,7 +18,7 @@ public final class PlanExpandListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The position is resolved from the clicked view at tap time, not captured when the
         // listener was created.
-        int position = ViewHolderUtils.positionOf(it);
+        int position = ViewHolderUtils.getPosition(it);
         CouponsAdapter.CouponViewHolder holder = this.holder;
         // isExpanded lives on the holder, so the expanded state belongs to the reused view rather
         // than to the data item.

@@ -23,7 +23,7 @@ public final class PlatformClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The position is taken from the view at click time, not captured when the row was bound.
-        int n = ViewHolderUtils.positionOf(view);
+        int n = ViewHolderUtils.getPosition(view);
 
         CouponsAdapter adapter = this.adapter;
 
@@ -32,7 +32,7 @@ public final class PlatformClickListener implements View.OnClickListener {
         NavOptions build_nav = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
         // The cast requires the adapter's context to be DashboardActivity.
-        NavigationHelper.fromActivity((DashboardActivity) adapter.context).navigate(R.id.nav_browser, bundle, build_nav);
+        NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_browser, bundle, build_nav);
 
     }
 

@@ -61,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // slide_in, no pop-enter animation (0), pop-exit slide_out1.
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                    NavigationHelper.getNavController(view)
+                    NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_profile, bundle, navOptions);
 
 

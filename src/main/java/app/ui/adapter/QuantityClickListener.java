@@ -34,7 +34,7 @@ public final class QuantityClickListener implements View.OnClickListener {
 
         // The row index is taken from the clicked view at click time and used for every carts
         // lookup below.
-        int adapterPosition = ViewHolderUtils.getAdapterPosition(v);
+        int adapterPosition = ViewHolderUtils.getPosition(v);
 
         if (holder.quantity == 0) {
             Objects.requireNonNull(adapter);

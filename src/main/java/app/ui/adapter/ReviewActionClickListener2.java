@@ -108,7 +108,7 @@ public final class ReviewActionClickListener2 implements View.OnClickListener {
                     bundle.putString("receiver_id", adapter.fans.get(pos_1).getUuid());
                     bundle.putString("user_name", adapter.fans.get(pos_1).getUsername());
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.getNavController(view).navigate(R.id.nav_messanger_fragment, bundle, navOptions);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, bundle, navOptions);
                 }else {
                     String propName = holder.actionText.getText().toString();
                     String userId = model.getUuid();

@@ -202,7 +202,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-            NavigationHelper.getNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, bundle, navOptions);
+            NavigationHelper.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, bundle, navOptions);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,19 +229,19 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // label with its previous text and colour.
             if (rating > 0.0f && rating <= 2.0f) {
                 ratingLabel.setText("Fried");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_fried, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_fried, ratingLabel);
             } else if (rating > 2.0f && rating <= 4.0f) {
                 ratingLabel.setText("Frown");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_frown, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_frown, ratingLabel);
             } else if (rating > 4.0f && rating <= 6.0f) {
                 ratingLabel.setText("Fair");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_fair, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_fair, ratingLabel);
             } else if (rating > 6.0f && rating <= 8.0f) {
                 ratingLabel.setText("Fab");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_fab, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_fab, ratingLabel);
             } else if (rating > 8.0f) {
                 ratingLabel.setText("Frenzied");
-                TextColorHelper.setTextColorFromRes(context, R.color.selected_color_new, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, ratingLabel);
             }
         } else {
             // INVISIBLE keeps the views' space, so rows with and without ratings keep the same

@@ -127,7 +127,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 -1, false,
                 false, R.anim.slide_out_right, R.anim.slide_in,
                 0, R.anim.slide_out1);
-        NavigationHelper.findNavController(view).l(R.id.nav_profile, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
     }
 
     public void bindReviewFields(int position, ReviewDataModel review, AppCompatButton followButton, CustomTextView likeCountText, ImageView likeIcon, LinearLayout flagButton, ImageView flagIcon, ImageView posterImage, ImageView userPic, ImageView shareIcon, CustomTextView usernameText, CustomTextView ratingCountText, CustomTextView ratingLabel, RecyclerView starList, RelativeLayout ratingContainer) {

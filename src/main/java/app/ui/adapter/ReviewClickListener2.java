@@ -84,7 +84,7 @@ public final class ReviewClickListener2 implements View.OnClickListener {
                     );
 
                     NavigationHelper.findNavController(v)
-                            .l(
+                            .navigate(
                                     R.id.nav_followers,
                                     args,
                                     options

@@ -313,19 +313,19 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // rating matches no band.
             if ((rating > 0.0d) && ((double) rating <= 2.0d)) {
                 customTextView4.setText("Fried");
-                TextColorHelper.setTextColorFromRes(this.context, R.color.color_fried, customTextView4);
+                TextColorHelper.setTextColor(this.context, R.color.color_fried, customTextView4);
             } else if (((double) rating > 2.0d) && ((double) rating <= 4.0d)) {
                 customTextView4.setText("Frown");
-                TextColorHelper.setTextColorFromRes(this.context, R.color.color_frown, customTextView4);
+                TextColorHelper.setTextColor(this.context, R.color.color_frown, customTextView4);
             } else if (((double) rating > 4.0d) && ((double) rating <= 6.0d)) {
                 customTextView4.setText("Fair");
-                TextColorHelper.setTextColorFromRes(this.context, R.color.color_fair, customTextView4);
+                TextColorHelper.setTextColor(this.context, R.color.color_fair, customTextView4);
             } else if (((double) rating > 6.0d) && ((double) rating <= 8.0d)) {
                 customTextView4.setText("Fab");
-                TextColorHelper.setTextColorFromRes(this.context, R.color.color_fab, customTextView4);
+                TextColorHelper.setTextColor(this.context, R.color.color_fab, customTextView4);
             } else if ((double) rating > 8.0d) {
                 customTextView4.setText("Frenzied");
-                TextColorHelper.setTextColorFromRes(this.context, R.color.selected_color_new, customTextView4);
+                TextColorHelper.setTextColor(this.context, R.color.selected_color_new, customTextView4);
             } else if (rating == 0.0d) {
                 imgVideo.setVisibility(View.GONE);
             }

@@ -34,7 +34,7 @@ public final class ReviewMovieClickListener implements View.OnClickListener {
             NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
             // adapter.context must be an Activity. Otherwise the cast throws, the catch swallows
             // it and the tap does nothing.
-            NavigationHelper.fromActivity((Activity) adapter.context)
+            NavigationHelper.findNavController((Activity) adapter.context)
                     .navigate(R.id.nav_movie_detail, args, options);
             // The transition uses adapter.activity, a separate field from context.
             adapter.activity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);

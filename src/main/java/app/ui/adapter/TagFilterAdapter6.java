@@ -71,7 +71,7 @@ public final class TagFilterAdapter6 extends RecyclerView.Adapter {
 
                 androidx.activity.g.f(context, R.color.white, tagHolder.itemLayout);
 
-                TextColorHelper.setColor(context, R.color.selected_color_new, tagHolder.titleView);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, tagHolder.titleView);
 
             } else {
                 // Clears any tint left on a recycled view before the border background is applied,
@@ -80,7 +80,7 @@ public final class TagFilterAdapter6 extends RecyclerView.Adapter {
 
                 tagHolder.itemLayout.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
 
-                TextColorHelper.setColor(context, R.color.lightWhite, tagHolder.titleView);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, tagHolder.titleView);
             }
 
 

@@ -196,7 +196,7 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                         .setPopExitAnim(R.anim.slide_out1)       // Animation for popping back
                                         .build();
 
-                                NavigationHelper.findController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                                NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                             } catch (Exception e) {
                                 // Lookup or navigation failures are only logged.
                                 e.printStackTrace();

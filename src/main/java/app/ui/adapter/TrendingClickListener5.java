@@ -34,7 +34,7 @@ public final class TrendingClickListener5 implements View.OnClickListener {
 
         // Position is read at click time. The event's title and type come from items at that
         // position, while end_point and media_type come from the item bound to this holder.
-        int position = ViewHolderUtils.getAdapterPosition(viewHolder.itemView);
+        int position = ViewHolderUtils.getPosition(viewHolder.itemView);
         String media = trendingContentData.getMedia();
         String mediaType = trendingContentData.getMedia_type();
         ArrayList<TrendingContentData> disposables = trendingContentAdapter2.items;
@@ -59,7 +59,7 @@ public final class TrendingClickListener5 implements View.OnClickListener {
                     R.anim.slide_out_right, R.anim.slide_in,
                     0, R.anim.slide_out1
             );
-            NavigationHelper.getNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,7 +95,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                     bundle.putString("media_type", media_type);
                     // Same animation set as the other navigations in these adapters.
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.fromView(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -174,7 +174,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                             androidx.fragment.app.a_2.d(context, R.color.white, textButton);
                             AppCompatButton tintButton = sheet.binding.saveButton;
                             Context context2 = sheet.context;
-                            ButtonTintHelper.applyBackgroundTint(context2, R.color.selected_color_new, tintButton);
+                            ButtonTintHelper.setTint(context2, R.color.selected_color_new, tintButton);
                         } else {
                             sheet.binding.saveButton.setText("notify me");
                             AppCompatButton textButton = sheet.binding.saveButton;
@@ -182,7 +182,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                             androidx.fragment.app.a_2.d(context3, R.color.selected_color_new, textButton);
                             AppCompatButton tintButton = sheet.binding.saveButton;
                             Context context4 = sheet.context;
-                            ButtonTintHelper.applyBackgroundTint(context4, R.color.white, tintButton);
+                            ButtonTintHelper.setTint(context4, R.color.white, tintButton);
                         }
 
                         if (report_error) {

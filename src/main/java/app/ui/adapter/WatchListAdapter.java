@@ -159,7 +159,7 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
                 // The owner and join states use selected_color_new with white text. The member
                 // state swaps the pair.
                 androidx.fragment.app.a_2.d(context, R.color.selected_color_new, appCompatButton);
-                ButtonTintHelper.applyColor(context,R.color.white,watchListViewHolder.actionButton);
+                ButtonTintHelper.setTint(context,R.color.white,watchListViewHolder.actionButton);
                 // The position is captured at bind time, so it is only current until the list
                 // shifts without a rebind.
                 watchListViewHolder.actionButton.setOnClickListener(new WatchlistJoinClickListener(this,item,position));
@@ -171,13 +171,13 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
                     watchListViewHolder.actionButton.setText("suggest titles");
                     AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                     androidx.fragment.app.a_2.d(context, R.color.white, appCompatButton);
-                    ButtonTintHelper.applyColor(context,R.color.selected_color_new,watchListViewHolder.actionButton);
+                    ButtonTintHelper.setTint(context,R.color.selected_color_new,watchListViewHolder.actionButton);
                     watchListViewHolder.actionButton.setOnClickListener(new WatchlistJoinClickListener2(this,item,position));
                 }else{
                     watchListViewHolder.actionButton.setText("join "+nameText);
                     AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                     androidx.fragment.app.a_2.d(context, R.color.selected_color_new, appCompatButton);
-                    ButtonTintHelper.applyColor(context,R.color.white,watchListViewHolder.actionButton);
+                    ButtonTintHelper.setTint(context,R.color.white,watchListViewHolder.actionButton);
                     watchListViewHolder.actionButton.setOnClickListener(new WatchlistClickListener3(this,item,position));
                 }
 
@@ -187,14 +187,14 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
                 watchListViewHolder.actionButton.setText("suggest titles");
                 AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, appCompatButton);
-                ButtonTintHelper.applyColor(context,R.color.selected_color_new,watchListViewHolder.actionButton);
+                ButtonTintHelper.setTint(context,R.color.selected_color_new,watchListViewHolder.actionButton);
                 watchListViewHolder.actionButton.setOnClickListener(new WatchlistJoinClickListener3(this,item,position));
             }else{
                 watchListViewHolder.actionButton.setText("join "+nameText);
 
                 AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                 androidx.fragment.app.a_2.d(context, R.color.selected_color_new, appCompatButton);
-                ButtonTintHelper.applyColor(context,R.color.white,watchListViewHolder.actionButton);
+                ButtonTintHelper.setTint(context,R.color.white,watchListViewHolder.actionButton);
                 watchListViewHolder.actionButton.setOnClickListener(new WatchlistRemoveClickListener(this,item,position));
             }
         }

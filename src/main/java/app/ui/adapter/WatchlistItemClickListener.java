@@ -49,7 +49,7 @@ public final class WatchlistItemClickListener implements View.OnClickListener{
 
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
                 R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id_2.nav_watchlist_movies,bundle,navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id_2.nav_watchlist_movies,bundle,navOptions);
     }
 
     public WatchlistItemClickListener(WatchListAdapter watchListAdapter, WatchListDataModel watchlist) {

@@ -104,7 +104,7 @@ public final class CallbackRouter implements ContinuationHandler,
         AccountVerifyActivity activity = (AccountVerifyActivity) this.target;
         activity.otpId = jsonResponse.l("otp_id").k();
         activity.binding.verifyButton.setEnabled(true);
-        SnackbarHelper.show(activity, activity.message);
+        SnackbarHelper.showSnackbar(activity, activity.message);
         new ResendOtpTimer(activity).start();
     }
 }

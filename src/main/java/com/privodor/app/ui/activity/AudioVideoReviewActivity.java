@@ -31,6 +31,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 /**
  * Shows one audio or video review passed as the "data" extra and requests its replies. For a
@@ -116,10 +117,10 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
                 try {
                     // The region, bucket and credential values are read from app meta-data under
                     // these keys through NetworkUtils.getMetaDataValue.
-                    String accessKey = NetworkUtils.getMetaDataValue("DEUG_1", AudioVideoReviewActivity.this);
-                    String accessSecret = NetworkUtils.getMetaDataValue("DEUG_2", AudioVideoReviewActivity.this);
-                    String region = NetworkUtils.getMetaDataValue("MY_REGION", AudioVideoReviewActivity.this);
-                    String bucketName = NetworkUtils.getMetaDataValue("BUCKET_NAME", AudioVideoReviewActivity.this);
+                    String accessKey = AppUtils.readConfigProperty("DEUG_1", AudioVideoReviewActivity.this);
+                    String accessSecret = AppUtils.readConfigProperty("DEUG_2", AudioVideoReviewActivity.this);
+                    String region = AppUtils.readConfigProperty("MY_REGION", AudioVideoReviewActivity.this);
+                    String bucketName = AppUtils.readConfigProperty("BUCKET_NAME", AudioVideoReviewActivity.this);
 
                     BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, accessSecret);
                     AmazonS3Client s3Client = new AmazonS3Client(credentials);

@@ -51,10 +51,10 @@ public final class BaseUrlFetcher extends Thread {
             public void run() {
                 HttpURLConnection connection = null;
                 try {
-                    String AWS_KEY = AppUtils.getConfigValue("DEUG_1",activity);
-                    String AWS_SECRET_KEY =AppUtils.getConfigValue("DEUG_2",activity);
-                    String MY_REGION = AppUtils.getConfigValue("MY_REGION", activity);
-                    String MY_BUCKET = AppUtils.getConfigValue("BUCKET_NAME", activity);
+                    String AWS_KEY = AppUtils.readConfigProperty("DEUG_1",activity);
+                    String AWS_SECRET_KEY =AppUtils.readConfigProperty("DEUG_2",activity);
+                    String MY_REGION = AppUtils.readConfigProperty("MY_REGION", activity);
+                    String MY_BUCKET = AppUtils.readConfigProperty("BUCKET_NAME", activity);
                     String key = "frenzi_base.json";
                     // AWS Credentials
                     BasicAWSCredentials credentials = new BasicAWSCredentials(AWS_KEY, AWS_SECRET_KEY);

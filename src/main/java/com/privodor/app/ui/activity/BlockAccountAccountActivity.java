@@ -96,7 +96,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if(NetworkUtils.isNetworkConnected(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             presenter.viewReference.get().showProgress();
             CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();
             ApiService apiService=presenter.apiService;

@@ -49,7 +49,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
 
         // Profile is fetched on open only to prefill the field. Offline, a message is shown and
         // the field stays as laid out.
-        if(NetworkUtils.isNetworkConnected(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             presenter.viewReference.get().showProgress();
             CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();
             ApiService apiService=presenter.apiService;
@@ -144,7 +144,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if(NetworkUtils.isNetworkConnected(this)){
+                    if(NetworkUtils.isNetworkAvailable(this)){
                         presenter.viewReference.get().showProgress();
                         // Keyboard is hidden together with showing progress, before the request is
                         // sent.

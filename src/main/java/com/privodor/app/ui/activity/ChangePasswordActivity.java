@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
                         e.printStackTrace();
                     }
                     Activity activity=(Activity)context;
-                    if(NetworkUtils.isNetworkConnected(activity)){
+                    if(NetworkUtils.isNetworkAvailable(activity)){
                         presenter.viewReference.get().showProgress();
                         presenter.viewReference.get().onPasswordUpdated();
                         CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();

@@ -49,7 +49,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
 
         // Profile is fetched on open only to prefill the field. Offline, a message is shown and
         // the field stays empty.
-        if(NetworkUtils.isNetworkConnected(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             presenter.viewReference.get().showProgress();
             CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();
             ApiService apiService=presenter.apiService;
@@ -143,7 +143,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if(NetworkUtils.isNetworkConnected(this)){
+                    if(NetworkUtils.isNetworkAvailable(this)){
                         presenter.viewReference.get().showProgress();
                         // Keyboard is hidden together with showing progress, before the request is
                         // sent.

@@ -184,7 +184,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             binding.bottomNav.animate();
             binding.bottomNav.setAnimationCacheEnabled(false);
             // Set up Navigation
-            navController = NavigationHelper.getController(this);
+            navController = NavigationHelper.findNavController(this);
             navController.addOnDestinationChangedListener(this);
             NavigationUI.setupWithNavController(binding.bottomNav, navController);
             binding.bottomNav.setOnCreateContextMenuListener(this);

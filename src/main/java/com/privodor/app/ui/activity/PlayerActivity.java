@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
 import java.util.regex.Pattern;
+import app.support.AppUtils;
 
 public class PlayerActivity extends i_2 {
 
@@ -95,11 +96,11 @@ public class PlayerActivity extends i_2 {
                 String MY_REGION = "MY_REGION";
                 String BUCKET_NAME = "BUCKET_NAME";
 
-                String pathEU = NetworkUtils.readConfigValue(AWS_S3_BUCKET_EU_WEST, this);
-                String pathEU2 = NetworkUtils.readConfigValue(AWS_S3_BUCKET_EU_WEST_OBJECT_KEY, this);
+                String pathEU = AppUtils.readConfigProperty(AWS_S3_BUCKET_EU_WEST, this);
+                String pathEU2 = AppUtils.readConfigProperty(AWS_S3_BUCKET_EU_WEST_OBJECT_KEY, this);
 
-                String region = NetworkUtils.readConfigValue(MY_REGION, this);
-                String bucketName = NetworkUtils.readConfigValue(BUCKET_NAME, this);
+                String region = AppUtils.readConfigProperty(MY_REGION, this);
+                String bucketName = AppUtils.readConfigProperty(BUCKET_NAME, this);
 
 
                 BasicAWSCredentials credentials = new BasicAWSCredentials(pathEU, pathEU2);
@@ -157,11 +158,11 @@ public class PlayerActivity extends i_2 {
 
                         playerView.setPlayer(exoPlayer);
                         try{
-                            String pathEU = NetworkUtils.readConfigValue("DEUG_1", this);
-                            String pathEU2 = NetworkUtils.readConfigValue("DEUG_2", this);
+                            String pathEU = AppUtils.readConfigProperty("DEUG_1", this);
+                            String pathEU2 = AppUtils.readConfigProperty("DEUG_2", this);
 
-                            String region = NetworkUtils.readConfigValue("MY_REGION", this);
-                            String bucketName = NetworkUtils.readConfigValue("BUCKET_NAME", this);
+                            String region = AppUtils.readConfigProperty("MY_REGION", this);
+                            String bucketName = AppUtils.readConfigProperty("BUCKET_NAME", this);
 
                             x.a sourceFactory = new u("Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30", null);
                             if (isBucketHost(videoUrl, pathEU, pathEU2, region, bucketName)) {

@@ -93,6 +93,7 @@ import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class StatusActivity extends BaseFragment implements ViewCallbacks, StoriesProgressView.StoriesListener, View.OnClickListener {
 
@@ -354,7 +355,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             Activity activity = (Activity) context;
             String currentTmdbId = tmdbId;
             String currentMediaType = mediaType;
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 k.b.g.a disposables = statusPresenter.getCompositeDisposable();
                 ApiService apiService = statusPresenter.apiService;
                 disposables.b(apiService.getReelsData(apiService.getAccessToken(), currentTmdbId, currentMediaType)
@@ -418,7 +419,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             StatusPresenter statusPresenter = presenter;
             Activity activity = (Activity) context;
             String currentMedia = media;
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 k.b.g.a disposables = statusPresenter.getCompositeDisposable();
                 ApiService apiService = statusPresenter.apiService;
                 disposables.b(apiService.getExploreTabData(apiService.getAccessToken(), 1, 3, currentMedia, currentFilter)
@@ -577,10 +578,10 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                         AmazonS3Client s3Client;
                         String mAuthUrl;
                         GeneratePresignedUrlRequest generatePresignedUrlRequest;
-                        PoolId = NetworkUtils.readPreference("DEUG_1", context);
-                        CONGNITOID = NetworkUtils.readPreference("DEUG_2", context);
-                        MY_REGION = NetworkUtils.readPreference("MY_REGION", context);
-                        BUCKET_NAME = NetworkUtils.readPreference("BUCKET_NAME", context);
+                        PoolId = AppUtils.readConfigProperty("DEUG_1", context);
+                        CONGNITOID = AppUtils.readConfigProperty("DEUG_2", context);
+                        MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                        BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
                         value = PoolId;
                         value2 = CONGNITOID;
@@ -742,7 +743,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
         StatusPresenter statusPresenter = presenter;
         Activity activity = M2();
         int watchedCount = seenCount;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             statusPresenter.getCompositeDisposable().b(statusPresenter.apiService
                     .postViewDuration("Bearer " + statusPresenter.apiService.getAccessToken(), "reel", watchedCount)
                     .e(statusPresenter.schedulerProvider.io()).a(statusPresenter.schedulerProvider.ui())
@@ -989,10 +990,10 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                         String value3;
                         String value4;
                         String value5;
-                        PoolId = NetworkUtils.readPreference("DEUG_1", context);
-                        CONGNITOID = NetworkUtils.readPreference("DEUG_2", context);
-                        MY_REGION = NetworkUtils.readPreference("MY_REGION", context);
-                        BUCKET_NAME = NetworkUtils.readPreference("BUCKET_NAME", context);
+                        PoolId = AppUtils.readConfigProperty("DEUG_1", context);
+                        CONGNITOID = AppUtils.readConfigProperty("DEUG_2", context);
+                        MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                        BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
                         value2 = PoolId;
                         value3 = CONGNITOID;
                         value4 = MY_REGION;

@@ -754,15 +754,15 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     public final void onError(int flag, @NonNull String message) {
         if (flag != 101) {
             switch (flag) {
-                case 400, 404 -> SnackbarHelper.show(((Activity) context), message);
-                case 500 -> SnackbarHelper.show(((Activity) context), "something went wrong");
+                case 400, 404 -> SnackbarHelper.showSnackbar(((Activity) context), message);
+                case 500 -> SnackbarHelper.showSnackbar(((Activity) context), "something went wrong");
             }
-        } else SnackbarHelper.show(((Activity) context), message);
+        } else SnackbarHelper.showSnackbar(((Activity) context), message);
     }
 
     @Override
     public final void onMessage(String message) {
-        SnackbarHelper.show(((Activity) context), message);
+        SnackbarHelper.showSnackbar(((Activity) context), message);
     }
 
     /**
@@ -818,7 +818,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     public final void onClick(@NonNull View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
             case R.id.notification:
                 openNotifications(v);

@@ -385,14 +385,14 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         switch (view.getId()) {
             case R.id.notification:
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.getController(view).navigate(R.id.nav_notification, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.back:
-                NavigationHelper.getController(view).navigateUp();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.chat:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.getController(view).navigate(R.id.nav_chat, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
         }
     }

@@ -243,7 +243,7 @@ public class AddMembersFragment extends BaseFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
 
             case R.id.btn_submit:

@@ -215,14 +215,14 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                 R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
 
             case R.id.btn_add_members:
                 // Only watchlist_id is passed; the target screen needs watchlist_name as well
                 // before it will submit.
                 bundle.putString("watchlist_id", watchlistId);
-                NavigationHelper.from((DashboardActivity) context).navigate(R.id.nav_add_members, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_members, bundle, navOptions);
                 break;
         }
     }

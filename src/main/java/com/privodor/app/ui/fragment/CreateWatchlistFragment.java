@@ -387,7 +387,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     bundle.putSerializable("model",watchlistDetail);
                     bundle.putStringArrayList("medias", mediaIds);
                     NavOptions navOptions = new NavOptions(false,false, -1,false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.fromActivity((DashboardActivity) context).navigate(R.id.nav_add_members, bundle,navOptions);
+                    NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_members, bundle,navOptions);
                 }
 
                 break;
@@ -635,7 +635,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         // is_created is always true from this screen.
         b1.putBoolean("is_created",true);
         NavOptions navOptions = new NavOptions(false,false, -1,false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromView(view).navigate(R.id.nav_watchlist_movies, b1,navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, b1,navOptions);
     }
 
     @Override
@@ -949,7 +949,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 // the same navigation call is then made again.
                 if (operation == null) {
 
-                    NavigationHelper.fromActivity((DashboardActivity) context).o();
+                    NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                     try {
                         String catId = response.get("data").getAsJsonObject().get("category_id").getAsString();
                         // This local isPublic shadows the field, so the field keeps its value.
@@ -969,7 +969,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        NavigationHelper.fromActivity((DashboardActivity) context).o();
+                        NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                     }
                 } else {
 

@@ -222,7 +222,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // The categories come from the same summary endpoint as fetchCart, but through
             // DealsCategoriesCallback. When offline, only a message is shown and the chips stay
             // empty.
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 shopPresenter.viewRef.get().showLoading();
                 app.data.repository.ApiService dataManager = shopPresenter.dataManager;
                 dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new DealsCategoriesCallback(shopPresenter));
@@ -371,7 +371,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchCart() {
         ShopPresenter shopPresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             shopPresenter.viewRef.get().showLoading();
             app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new CartCountCallback(shopPresenter));
@@ -394,7 +394,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void showMessage(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             case R.id.tab_single:
                 tabMode = 0;
                 androidx.activity.g.f(context, R.color.white, binding.tabSingle);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tvTabSingle);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabSingle);
                 binding.tabBundle.setBackgroundTintList(null);
                 binding.tabBundle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
                 binding.tvTabBundle.setTextColor(context.getResources().getColor(R.color.lightWhite));
@@ -453,10 +453,10 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             case R.id.tab_bundle:
                 tabMode = 1;
                 androidx.activity.g.f(context, R.color.white, binding.tabBundle);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tvTabBundle);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabBundle);
                 binding.tabSingle.setBackgroundTintList(null);
                 binding.tabSingle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                TextColorHelper.applyColor(context, R.color.lightWhite, binding.tvTabSingle);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.tvTabSingle);
                 if (tileItems != null) {
                     tileItems.clear();
                 }
@@ -606,7 +606,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         ShopPresenter shopPresenter = presenter;
         Activity activity = (Activity) context;
         int page = bannerPage;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getFeaturedDeals(activity, dataManager.getAccessToken(), uuid, page, new FeaturedDealsCallback(shopPresenter));
         } else {
@@ -622,7 +622,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchBundleItems(String planType, int page, String search) {
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getBundleItems(dataManager.getAccessToken(), planType, search, page, null, null, activity, new BundleItemsCallback(shopPresenter));
         } else {
@@ -670,7 +670,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchBundles(String remarks, int pageCount) {
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getComboPlans(dataManager.getAccessToken(), remarks, pageCount, activity, new ComboPlansCallback(shopPresenter));
         } else {
@@ -1069,19 +1069,19 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onError(int resId, String message) {
         switch (resId) {
             case 400: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 101: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 404: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 500: {
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             }
         }

@@ -43,7 +43,7 @@ public final class DealsPageChangeListener extends ViewPager2.OnPageChangeCallba
                     arguments.putString("my_points", "" + fragment.points);
                     arguments.putString("category", packs.getCategory());
                     NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.findController(view).navigate(R.id.nav_deals_detail, arguments, options);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_deals_detail, arguments, options);
                 }
             });
         }

@@ -23,7 +23,7 @@ public final class DismissOnBackKeyListener implements DialogInterface.OnKeyList
     public boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
         if (n == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss();
-            NavigationHelper.forActivity((DashboardActivity) this.context).o();
+            NavigationHelper.findNavController((DashboardActivity) this.context).navigateUp();
         }
         return true;
     }

@@ -369,7 +369,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         // totals change. Exceptions, for example a position no longer in the list, are logged and
         // leave the UI as it was.
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 haveWatchedList.get(position).setAlready_watched(true);
                 TrailerSliderAdapter adapter = haveWatchedAdapter;
@@ -828,7 +828,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onPageDefault(JsonResponse response, int position, int pageDefault) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // pageDefault picks the list the flagged review belongs to: 0 text, 1 video, 2 audio.
             // The flag comes from the response, not from a local toggle.
             if (pageDefault == 0) {
@@ -848,7 +848,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 }
             }
         } else if (response != null) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
         }
     }
 
@@ -866,7 +866,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onAlreadyWatchedRemoved(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 // Mirror of onFilmographyAlreadyWatched for removal. It clears the flag and
                 // refreshes the same views.
@@ -1070,7 +1070,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onBirthdayLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // The response data is parsed with a new parser instance rather than the shared one.
             showBirthday(new JsonParser().fromJson(response.getObject("data").toString(), BirthdayDataModel.class));
         }
@@ -1873,10 +1873,10 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             case 404:
             case 400:
             case 101:
-                SnackbarHelper.show((Activity) context, errorMsg);
+                SnackbarHelper.showSnackbar((Activity) context, errorMsg);
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             default:
                 break;
@@ -2067,7 +2067,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.back: {
-                NavigationHelper.findNavController(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
             }
             case R.id.btn_watchlist:
@@ -2205,7 +2205,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onRatingPosted(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // Only an empty review type leads on. The sheet is dismissed, and if the rated title
             // has no review yet the congratulations screen opens with the title's details. The
             // cinescore media list is checked first and the already-watched list is used only when
@@ -2461,7 +2461,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onReviewDeleted(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             throw null;
         }
     }
@@ -2535,7 +2535,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onWatchlistAdded(JsonResponse response, int position, String source) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             if (WatchlistBottomSheet.dialog != null) {
                 WatchlistBottomSheet.dialog.dismiss();
                 WatchlistBottomSheet.sheetBinding = null;
@@ -2678,7 +2678,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
 
     @Override
     public final void onMessage(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override

@@ -97,6 +97,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNavigator, View.OnClickListener, GroupFeedAdapter.FeedActionListener {
     public String tag = "GroupsFeedFragment";
@@ -385,10 +386,10 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                 String groupThumbnail = groupData.getThumbnail();
 
                 try {
-                    String ACCESS_KEY = NetworkUtils.getConfigValue("DEUG_1", context);
-                    String SECRET_KEY = NetworkUtils.getConfigValue("DEUG_2", context);
-                    String MY_REGION = NetworkUtils.getConfigValue("MY_REGION", context);
-                    String BUCKET_NAME = NetworkUtils.getConfigValue("BUCKET_NAME", context);
+                    String ACCESS_KEY = AppUtils.readConfigProperty("DEUG_1", context);
+                    String SECRET_KEY = AppUtils.readConfigProperty("DEUG_2", context);
+                    String MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                    String BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
                     BasicAWSCredentials credentials = new BasicAWSCredentials(ACCESS_KEY, SECRET_KEY);
                     AmazonS3Client amazonS3Client = new AmazonS3Client(credentials);
@@ -939,8 +940,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                 exoPlayer = d.h.a.a.c.q(context);
                 playerView.setPlayer(exoPlayer);
                 try {
-                    String MY_REGION = NetworkUtils.getConfigValue("MY_REGION", context);
-                    String BUCKET_NAME = NetworkUtils.getConfigValue("BUCKET_NAME", context);
+                    String MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                    String BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
                     String userAgent = "Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
                     u httpDataSourceFactory = new u(userAgent, /* listener= */ null);

@@ -86,6 +86,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 /**
  * Shows three tabs of groups: the user's own groups, followed groups, and suggested groups. The
@@ -467,10 +468,10 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
                 // stays as the raw thumbnail value.
                 if (thumbnail != null && thumbnail.trim().length() != 0) {
                     try {
-                        String accessKey = NetworkUtils.getStoredString("DEUG_1", helper.context);
-                        String secretKey = NetworkUtils.getStoredString("DEUG_2", helper.context);
-                        String region = NetworkUtils.getStoredString("MY_REGION", helper.context);
-                        String bucketName = NetworkUtils.getStoredString("BUCKET_NAME", helper.context);
+                        String accessKey = AppUtils.readConfigProperty("DEUG_1", helper.context);
+                        String secretKey = AppUtils.readConfigProperty("DEUG_2", helper.context);
+                        String region = AppUtils.readConfigProperty("MY_REGION", helper.context);
+                        String bucketName = AppUtils.readConfigProperty("BUCKET_NAME", helper.context);
                         BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
                         AmazonS3Client client = new AmazonS3Client(credentials);
                         client.setRegion(RegionUtils.getRegion(region));

@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                         R.anim.slide_in,
                         0,
                         R.anim.slide_out1);
-                NavigationHelper.getNavController(view).
+                NavigationHelper.findNavController(view).
                         navigate(R.id.nav_deals, null, pointsNavOptions);
                 break;
             case R.id.ll_cinescore:
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                         R.anim.slide_in,
                         0,
                         R.anim.slide_out1);
-                NavController navController = NavigationHelper.getNavController(view);
+                NavController navController = NavigationHelper.findNavController(view);
                 Bundle feedBundle = new Bundle();
                 // Only the feed destination gets this flag. Points, settings and search are opened
                 // without arguments.
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                         0,
                         R.anim.slide_out1);
                 Bundle bundle = androidx.activity.f_2.b("tab","my_watchlist");
-                NavigationHelper.getNavController(view).
+                NavigationHelper.findNavController(view).
                         navigate(R.id.nav_sharelist, bundle, navOptions);
 
                 break;
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                         R.anim.slide_in,
                         0,
                         R.anim.slide_out1);
-                NavigationHelper.getNavController(view)
+                NavigationHelper.findNavController(view)
                         .navigate(R.id.nav_settings, null, navOptions1);
                 break;
             case R.id.search:
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                         R.anim.slide_in,
                         0,
                         R.anim.slide_out1);
-                NavigationHelper.getNavController(view)
+                NavigationHelper.findNavController(view)
                         .navigate(R.id.nav_search, null, navOptions2);
                 break;
 
@@ -245,9 +245,9 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
     public final void selectTab(int index) {
         switch (index) {
             case 0:
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.secondaryLabel);
-                TextColorHelper.applyColor(context, R.color.white, binding.primaryLabel);
-                TextColorHelper.applyColor(context, R.color.white, binding.tertiaryLabel);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.secondaryLabel);
+                TextColorHelper.setTextColor(context, R.color.white, binding.primaryLabel);
+                TextColorHelper.setTextColor(context, R.color.white, binding.tertiaryLabel);
                 binding.secondaryLabel.setTextSize(20);
                 binding.primaryLabel.setTextSize(14);
                 binding.tertiaryLabel.setTextSize(14);
@@ -256,9 +256,9 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                 binding.tertiaryLabel.setFontName("Poppins-SemiBold.ttf");
                 break;
             case 1:
-                TextColorHelper.applyColor(context, R.color.white, binding.secondaryLabel);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.primaryLabel);
-                TextColorHelper.applyColor(context, R.color.white, binding.tertiaryLabel);
+                TextColorHelper.setTextColor(context, R.color.white, binding.secondaryLabel);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.primaryLabel);
+                TextColorHelper.setTextColor(context, R.color.white, binding.tertiaryLabel);
                 binding.secondaryLabel.setTextSize(14);
                 binding.primaryLabel.setTextSize(20);
                 binding.tertiaryLabel.setTextSize(14);
@@ -267,9 +267,9 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                 binding.tertiaryLabel.setFontName("Poppins-SemiBold.ttf");
                 break;
             case 2:
-                TextColorHelper.applyColor(context, R.color.white, binding.secondaryLabel);
-                TextColorHelper.applyColor(context, R.color.white, binding.primaryLabel);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tertiaryLabel);
+                TextColorHelper.setTextColor(context, R.color.white, binding.secondaryLabel);
+                TextColorHelper.setTextColor(context, R.color.white, binding.primaryLabel);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tertiaryLabel);
                 binding.secondaryLabel.setTextSize(14);
                 binding.primaryLabel.setTextSize(14);
                 binding.tertiaryLabel.setTextSize(20);

@@ -317,15 +317,15 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavController navController = NavigationHelper.getNavController(v);
+                NavController navController = NavigationHelper.findNavController(v);
                 navController.o();
                 break;
             case R.id.tab_earn:
                 androidx.activity.g.f(context, R.color.white, binding.primaryLayout);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.titleText);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.titleText);
                 binding.secondaryLayout.setBackgroundTintList(null);
                 binding.secondaryLayout.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                TextColorHelper.applyColor(context, R.color.lightWhite, binding.subtitleText);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.subtitleText);
                 binding.webView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.GONE);
 
@@ -340,10 +340,10 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                 break;
             case R.id.tab_redeem:
                 androidx.activity.g.f(context, R.color.white, binding.secondaryLayout);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.subtitleText);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.subtitleText);
                 binding.primaryLayout.setBackgroundTintList(null);
                 binding.primaryLayout.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                TextColorHelper.applyColor(context, R.color.lightWhite, binding.titleText);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.titleText);
                 binding.webView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.GONE);
 

@@ -338,17 +338,17 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
             paginationHelper.listener = new PageLoadCallback(this, 4);
             loadSubscriptions(tabType, page);
         } else if (view.getId() == R.id.back) {
-            NavigationHelper.fromView(view).navigateUp();
+            NavigationHelper.findNavController(view).navigateUp();
         } else if (view.getId() == R.id.chat) {
             // Not single-top, with no back-stack popping (-1). Slide animations for enter, exit
             // and pop exit, and none (0) for pop enter.
             NavOptions options = new NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.fromView(view).navigate(R.id.nav_chat, null, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, options);
         } else if (view.getId() == R.id.notificationImageView) {
             NavOptions options = new NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.fromView(view).navigate(R.id.nav_notification, null, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, options);
         }
 
     }

@@ -260,13 +260,13 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
         NavOptions options = new NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         if (view.getId() == R.id.back) {
-            NavigationHelper.fromView(view).navigateUp();
+            NavigationHelper.findNavController(view).navigateUp();
         } else if (view.getId() == R.id.btn_add_members) {
             extras.putString("watchlist_id", watchlistId);
             extras.putString("watchlist_name", watchlistName);
             extras.putBoolean("is_public", isPublic);
             extras.putBoolean("isEdit", true);
-            NavigationHelper.fromActivity(((DashboardActivity) context)).navigate(R.id.nav_add_members, extras, options);
+            NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_add_members, extras, options);
         }
     }
 

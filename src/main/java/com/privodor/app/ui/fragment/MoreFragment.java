@@ -264,21 +264,21 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // Three independent requests, each with its own connectivity check. Offline, the
         // no-connection message can appear up to three times. They complete in any order.
         Activity activity = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity1 = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity1)) {
+        if (NetworkUtils.isNetworkAvailable(activity1)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterLanguages(repository.getAuthToken(), activity1, new TransferCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity2 = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity2)) {
+        if (NetworkUtils.isNetworkAvailable(activity2)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterGenres(repository.getAuthToken(), activity2, new VerifyCallback(moreViewModel));
         } else {
@@ -289,7 +289,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void fetchWhomCollections(String whomCategory) {
         Context activity = (Activity) context;
         String age = ageRange;
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             AppRepository repository = moreViewModel.repository;
             // The age range is sent along with the category and may be null when the arguments
             // carried none.
@@ -301,7 +301,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     public final void fetchFilterData() {
         Context activity = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterOptions(repository.getAuthToken(), new ProfileCallback(moreViewModel));
         } else {
@@ -1853,7 +1853,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                 loadSections(selectedPosition);
             } else {
                 FragmentActivity activity = getActivity();
-                if (NetworkUtils.isNetworkConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     AppRepository repository = moreViewModel.repository;
                     repository.fetchFreePlatforms(activity, repository.getAuthToken(), new ItemCallback(moreViewModel));
                 } else {

@@ -108,6 +108,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class MyFeedFragment extends BaseFragment implements FeedView, View.OnClickListener, FeedAdapter.Callback, FeedActionCallback {
 
@@ -368,10 +369,10 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     streamPlayer = PlayerFactory.createPlayer(context);
                     videoView.setPlayer(streamPlayer);
 
-                    String accessKey = NetworkUtils.readValue("DEUG_1", context);
-                    String secretKey = NetworkUtils.readValue("DEUG_2", context);
-                    String region = NetworkUtils.readValue("MY_REGION", context);
-                    String bucketname = NetworkUtils.readValue("BUCKET_NAME", context);
+                    String accessKey = AppUtils.readConfigProperty("DEUG_1", context);
+                    String secretKey = AppUtils.readConfigProperty("DEUG_2", context);
+                    String region = AppUtils.readConfigProperty("MY_REGION", context);
+                    String bucketname = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
 
                     // The storage credentials are sent as default request headers

@@ -182,7 +182,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).o();
+            NavigationHelper.findNavController(v).navigateUp();
         } else if (v.getId() == R.id.txt_contact_us) {
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
@@ -198,7 +198,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // The browser destination reads the page address under the "web_url" key.
         Bundle bnd = androidx.activity.f_2.b("web_url", url);
         NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity(((DashboardActivity) context)).l(R.id.nav_browser, bnd, option);
+        NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_browser, bnd, option);
     }
 
     @Override

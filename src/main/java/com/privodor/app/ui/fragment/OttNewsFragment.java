@@ -139,24 +139,24 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
         switch (view.getId()) {
             case R.id.notificationImageView: {
                 NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_notification, null, option);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, option);
             }
             break;
             case R.id.chat: {
                 NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_chat, null, option);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, option);
             }
             break;
             case R.id.back: {
                 // Back pops the stack. The other cases push a destination with the shared slide
                 // animations.
-                NavigationHelper.fromView(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
 
             }
             break;
             case R.id.profile: {
                 NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_add_invite, null, option);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, option);
             }
             break;
         }

@@ -150,7 +150,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             if (getArguments().getString("cust_id").equalsIgnoreCase("123") || getArguments().getString("cust_id").equalsIgnoreCase("") || getArguments().getString("cust_id").equalsIgnoreCase("null")) {
                 // No usable customer id was passed, so it is fetched from the server
                 FragmentActivity activity = getActivity();
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     presenter.viewRef.get().showLoading();
                     presenter.apiService.fetchCustomer(presenter.apiService.getAuthToken(), activity, new CustomerCallback(presenter));
                 } else {
@@ -204,7 +204,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
         binding.list.setAdapter(cardsAdapter);
         // Load the saved cards, paged after the last loaded card
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoading();
             // Paging cursor: null on the first call, then advanced by onCardsLoaded.
             presenter.apiService.fetchCards(presenter.apiService.getAuthToken(), lastCardId, activity, new CardListCallback(presenter));
@@ -577,7 +577,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     public void onPpositionSelected(int position, int type) {
         // Only type 2 is handled. Other types are ignored.
         switch (type) {
-            case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).o();
+            case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).navigateUp();
         }
     }
 }

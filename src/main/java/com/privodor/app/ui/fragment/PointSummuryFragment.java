@@ -393,7 +393,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
                     sortPopup.showAsDropDown(showAsDropView);
                 break;
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
 
             case R.id.btn_learn:

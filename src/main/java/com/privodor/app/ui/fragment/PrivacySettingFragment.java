@@ -283,7 +283,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                 break;
             }
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
 
             case R.id.toggle: {

@@ -23,7 +23,7 @@ public final class ProfileBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource) {
+    public final void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
         Bitmap bitmap = resource;
         try {
             holder.fragment.binding.profileImageContainer.profileImage.setImageBitmap(bitmap);

@@ -950,7 +950,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (!userProfile.isIs_followed() && userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.follow_back)
                         .toLowerCase(Locale.ROOT));
@@ -961,7 +961,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (userProfile.isIs_followed() && !userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.following)
                         .toLowerCase(Locale.ROOT));
@@ -972,13 +972,13 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (userProfile.isIs_blocked()) {
                 binding.reviewHolder.followButton.setText("blocked");
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
                 binding.reviewHolder.chatButton.setVisibility(8);
                 binding.reviewHolder.secondaryActionButton.setVisibility(8);
                 binding.reviewHolder.primaryActionButton.setVisibility(8);
@@ -994,7 +994,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.selected_color_new, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.white, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.white, tintedButton);
             }
             // A pending request overrides the label set above. It also updates playButton, the
             // follow button on the private-profile layout.
@@ -1011,11 +1011,11 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton privateButton = binding.playButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, privateButton);
                 AppCompatButton tintedPrivateButton = binding.playButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedPrivateButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedPrivateButton);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             }
             // Runs last so the official account never shows action buttons, whatever the follow
             // state set above.
@@ -1498,7 +1498,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         switch (view.getId()) {
             case R.id.back:
                 {
-                    NavigationHelper.findNavController(view).o();
+                    NavigationHelper.findNavController(view).navigateUp();
                     break;
                 }
             // Analytics for this tap are best-effort: errors are swallowed and the picker still

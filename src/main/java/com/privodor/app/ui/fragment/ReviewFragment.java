@@ -450,7 +450,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
             case R.id.profile:
                 goToProfile(v);

@@ -457,7 +457,7 @@ public class SearchFragment
                     // options.
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                             R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.findController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -487,7 +487,7 @@ public class SearchFragment
         }
         bundle.putBoolean("is_public", item.isIs_public());
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
     /**
@@ -530,7 +530,7 @@ public class SearchFragment
         bundle.putString("actor_name", String.valueOf(item.getTitle()));
         bundle.putString("type", "actor");
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
     }
 
     @Override
@@ -1091,19 +1091,19 @@ public class SearchFragment
 
             case R.id.user_pic:
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_settings, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
 
             case R.id.btn_watchlist:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 Bundle b = androidx.activity.f_2.b("tab", "my_watchlist");
-                NavigationHelper.findController(view).navigate(R.id.nav_sharelist, b, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, b, navOptions);
 
                 break;
 
             case R.id.ll_points:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_deals, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_deals, null, navOptions);
                 break;
 
             case R.id.rl_country:
@@ -1112,16 +1112,16 @@ public class SearchFragment
 
             case R.id.chat:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_chat, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
 
             // Opens search history with no transition animations.
             case R.id.rl_search_temp:
-                NavigationHelper.findController(view).navigate(R.id.nav_search_history, null, null);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_search_history, null, null);
                 break;
             case R.id.profile:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_add_invite, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
 
         }

@@ -350,7 +350,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         // The stored count is read first, then refreshed from the network when connected. The
         // refresh needs context to be an Activity.
         unreadCount = presenter.apiService.getUnreadCount();
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
             apiService.fetchUnreadCount((Activity) context, apiService.getToken(), new SearchResultsCallback(this));
         }
@@ -544,7 +544,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Find", properties);
         Activity activity = (Activity) context;
         int page = search_page;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             // Requests the current search_page, and the response is delivered through
             // SearchCallback on the presenter.
@@ -643,7 +643,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         properties.addAttribute("stay_time", stayTimeInSeconds);
         MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Find", properties);
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             apiService.postStayTime(activity, apiService.getToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
         } else {

@@ -272,7 +272,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
 
     @Override
     public final void showToast(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -326,19 +326,19 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         // text instead of the server message.
         switch (code) {
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 400:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
 
                 break;
             case 404:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
 
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }

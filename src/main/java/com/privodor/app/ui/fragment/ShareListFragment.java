@@ -465,7 +465,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onFailure(final String appErrorMessage) {
         hideRetry();
         hideProgressLoader();
-        SnackbarHelper.show((Activity) context, appErrorMessage);
+        SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
 
     }
 
@@ -517,16 +517,16 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         // a generic message. Other codes just hide the loaders.
         switch (resCode) {
             case 400:
-                SnackbarHelper.show((Activity) context, appErrorMessage);
+                SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
                 break;
             case 404:
-                SnackbarHelper.show((Activity) context, appErrorMessage);
+                SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             case 101:
-                SnackbarHelper.show((Activity) context, appErrorMessage);
+                SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
                 break;
         }
     }
@@ -569,7 +569,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         output.putString("role", role);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        NavigationHelper.forActivity((DashboardActivity) context).navigate(R.id.nav_add_media, output, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, output, navOptions);
     }
 
     /**
@@ -582,7 +582,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             b.putString("tab", tab);
         }
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.forActivity((DashboardActivity) context).navigate(R.id.nav_watchlist_more, b, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_more, b, navOptions);
     }
 
     @Override
@@ -616,12 +616,12 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         int id = v.getId();
         if (id == R.id.chat) {
             NavOptions noAnimOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_chat, null, noAnimOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, noAnimOptions);
 
         } else if (id == R.id.btn_create_watchlist || id == R.id.btn_create_watchlist_2) {
             Bundle b = androidx.activity.f_2.b("type", "public");
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_create_watchlist_fragment, b, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_create_watchlist_fragment, b, navOptions);
         } else if (id == R.id.btn_my_watchlist) {
             // Members go to add-media on the listed browse tabs and to member management on
             // "my_watchlist". Any other tab does nothing.
@@ -652,7 +652,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                         b.putString("watchlist_id", id1);
                         b.putString("watchlist_name", title);
                         b.putBoolean("is_public", isPublic);
-                        NavigationHelper.forActivity((DashboardActivity) context).navigate(R.id.nav_manage_watchlist_member, b, navOptions);
+                        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_manage_watchlist_member, b, navOptions);
                         break;
                 }
             } else {
@@ -672,16 +672,16 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         } else if (id == R.id.notificationImageView) {
 
             final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_notification, null, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
         } else if (id == R.id.back) {
-            NavigationHelper.forView(v).o();
+            NavigationHelper.findNavController(v).navigateUp();
         } else if (id == R.id.logo) {
 
             final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_settings, null, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_settings, null, navOptions);
         } else if (id == R.id.profile) {
             final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_add_invite, null, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
         } else if (id == R.id.txt_sortBy) {
             // The sort sheet's dialog and binding live in static fields of ShareSheetController,
             // so each tap replaces whatever was there before.
@@ -759,7 +759,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             b.putBoolean("is_public", model.isIs_public());
 
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forActivity((Activity) context).navigate(R.id.nav_watchlist_movies, b, navOptions);
+            NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_watchlist_movies, b, navOptions);
         }
     }
 
@@ -827,7 +827,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         // handled was the last, so the section is hidden instead of refetched.
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             if (pendingJoinAdapter.getItemCount() > 1)
                 loadPendingJoinRequests();
             else binding.joinRequestsSection.getRoot().setVisibility(View.GONE);
@@ -840,7 +840,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         // watchlists.
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             if (myPendingJoinAdapter.getItemCount() > 1)
                 loadMyWatchlistRequests();
             else binding.myWatchlistRequestsSection.getRoot().setVisibility(View.GONE);
@@ -1035,7 +1035,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onReported(JsonResponse response, int position) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             ArrayList<TrendingContentData> items = bannerAdapter.items;
             if (items != null) {
                 // Flips report_error on that pager item without a redraw. A null item list is
@@ -1079,7 +1079,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
             boolean isToggled = response.get("data").getAsObject().get("notify_me").getAsBoolean();
-            SnackbarHelper.show((Activity) context, response.get("message").getAsString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").getAsString());
             switch (section) {
                 case "unwatched":
                     // The server's notify_me value is stored rather than the local flag being
@@ -1098,7 +1098,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onSuggestionActioned(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             if (pendingSuggestionsAdapter.getItemCount() > 1)
                 loadPendingSuggestions();
             else {
@@ -1226,7 +1226,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
             performSearch(searchPageNumber, searchTxt);
         } else {
-            SnackbarHelper.show((Activity) context, "Please type something.");
+            SnackbarHelper.showSnackbar((Activity) context, "Please type something.");
         }
     }
 

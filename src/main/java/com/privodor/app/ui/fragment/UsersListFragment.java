@@ -922,7 +922,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         // No back-stack popping, slide-in and slide-out animations, and no pop-enter animation.
         // The other navigations below use the same options.
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                NavigationHelper.fromView(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.btn_invite_friends: {
                 Context context = this.context;
@@ -1136,12 +1136,12 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 properties.addAttribute("sync_contacts", true);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Manage_Friends", properties);
                 NavOptions navOption10 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_invite, null, navOption10);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, navOption10);
                 break;
             }
             case R.id.search:
                 NavOptions navOption3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_search, null, navOption3);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_search, null, navOption3);
                 break;
             case R.id.rl_cinematch: {
 
@@ -1174,20 +1174,20 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             }
             case R.id.chat:
                 NavOptions navOption5 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_chat, null, navOption5);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOption5);
                 break;
             case R.id.btn_watchlist:
                 NavOptions navOption91 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 Bundle bundle = androidx.activity.f_2.b("tab", "my_watchlist");
-                NavigationHelper.fromView(view).navigate(R.id.nav_sharelist, bundle, navOption91);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, bundle, navOption91);
                 break;
             case R.id.logo:
                 NavOptions navOption9 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_settings, null, navOption9);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOption9);
                 break;
             case R.id.profile:
                 NavOptions navOption7 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_add_invite, null, navOption7);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOption7);
                 break;
         }
     }

@@ -169,7 +169,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
                     showcaseFrame.setVisibility(View.GONE);
 
                     Activity currentActivity = getActivity();
-                    if (NetworkUtils.isConnected(currentActivity)) {
+                    if (NetworkUtils.isNetworkAvailable(currentActivity)) {
                         // The "cancel" tutorial update is only sent when connected, but the
                         // showcase state is updated locally in either case.
                         presenter.getCompositeDisposable().add(presenter.apiService.updateTutorial("Bearer " + presenter.apiService.getAccessToken(), "cancel").subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
@@ -271,7 +271,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
         // User details are requested on every initViews call when connected, whichever branch ran
         // above.
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             presenter.getCompositeDisposable().add(presenter.apiService.getUserDetails(presenter.apiService.getAccessToken()).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui()).subscribe(new UserDetailsConsumer(this), k.b.j.b.a.b));
         }
 
@@ -422,7 +422,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
             refreshTimer.cancel();
         }
         Activity currentActivity = getActivity();
-        if (NetworkUtils.isConnected(currentActivity)) {
+        if (NetworkUtils.isNetworkAvailable(currentActivity)) {
             presenter.getCompositeDisposable().add(presenter.apiService.sendScreenEvent("Bearer " + presenter.apiService.getAccessToken(), "watchlist", currentPage).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
                     .subscribe(new ScreenEventSuccessConsumer(presenter), new ScreenEventErrorConsumer(presenter)));
         } else {

@@ -246,7 +246,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
                 // Filter data: OTT services, languages and genres
                 Activity ottActivity = (Activity) context;
-                if (NetworkUtils.isConnected(ottActivity)) {
+                if (NetworkUtils.isNetworkAvailable(ottActivity)) {
                     ApiService ottApi = presenter.dataManager;
                     ottApi.getOttServices(ottApi.getAuthToken(), ottActivity, new OttServicesCallback(presenter));
                 } else {
@@ -254,7 +254,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 }
 
                 Activity languageActivity = (Activity) context;
-                if (NetworkUtils.isConnected(languageActivity)) {
+                if (NetworkUtils.isNetworkAvailable(languageActivity)) {
                     ApiService languageApi = presenter.dataManager;
                     languageApi.getLanguages(languageApi.getAuthToken(), languageActivity, new LanguagesCallback(presenter));
                 } else {
@@ -262,7 +262,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 }
 
                 Activity genreActivity = (Activity) context;
-                if (NetworkUtils.isConnected(genreActivity)) {
+                if (NetworkUtils.isNetworkAvailable(genreActivity)) {
                     ApiService genreApi = presenter.dataManager;
                     genreApi.getGenres(genreApi.getAuthToken(), genreActivity, new GenresCallback(presenter));
                 } else {
@@ -683,11 +683,11 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             case 404:
             case 400:
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }
@@ -695,7 +695,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     @Override
     public final void onErrorMessage(String error) {
         onHideLoadingBase();
-        SnackbarHelper.show((Activity) context, error);
+        SnackbarHelper.showSnackbar((Activity) context, error);
     }
 
     @Override
@@ -708,12 +708,12 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         switch (view.getId()) {
 
             case R.id.back:
-                NavigationHelper.fromView(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
 
             case R.id.profile:
                 NavOptions navOptions3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_invite, null, navOptions3);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, navOptions3);
                 break;
 
             case R.id.txt_sortBy:
@@ -738,7 +738,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 bundle.putString("for", "edit");
                 bundle.putString("watchlist_id", watchlistId);
 
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_create_watchlist_fragment, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
                 break;
 
             case R.id.btn_option:
@@ -874,18 +874,18 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
             case R.id.chat:
                 NavOptions navOptions1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_chat, null, navOptions1);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions1);
                 break;
 
             case R.id.notificationImageView:
                 NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_notification, null, navOptions2);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions2);
                 break;
 
             case R.id.txt_member_count:
 
                 bundle.putString("watchlist_id", watchlistId);
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_watchlist_member, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_member, bundle, navOptions);
                 break;
         }
     }
@@ -916,13 +916,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             boolean status = rsp.get("status").getAsBoolean();
             if (status) {
                 if (isOwner) {
-                    SnackbarHelper.show((Activity) context, String.format("%s has been deleted.", watchlistTitle));
+                    SnackbarHelper.showSnackbar((Activity) context, String.format("%s has been deleted.", watchlistTitle));
                 } else {
-                    SnackbarHelper.show((Activity) context, String.format("You have left the %s watchlist.", watchlistTitle));
+                    SnackbarHelper.showSnackbar((Activity) context, String.format("You have left the %s watchlist.", watchlistTitle));
                 }
                 ((Activity) context).onBackPressed();
             } else {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
             }
         }
     }
@@ -1006,8 +1006,8 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         bundle.putString("watchlist_id", watchlistId);
         bundle.putString("role", type);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity((DashboardActivity) context)
-                .l(R.id.nav_add_media, bundle, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context)
+                .navigate(R.id.nav_add_media, bundle, navOptions);
     }
 
     public final void openManageMembers() {
@@ -1025,7 +1025,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         bundle1.putString("watchlist_id", watchlistId);
         bundle1.putString("watchlist_name", watchlistTitle);
         bundle1.putBoolean("is_public", isPublic);
-        NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_manage_watchlist_member, bundle1, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_manage_watchlist_member, bundle1, navOptions);
     }
 
     /**
@@ -1036,12 +1036,12 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         ShareRequests requests = this.presenter;
         FragmentActivity activity = getActivity();
         int page = this.reelsPage;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             requests.viewRef.get().onShowLoading();
             ApiService apiService = requests.dataManager;
             apiService.getReels(apiService.getAuthToken(), null, creatorId, page, false, true, 1, null, new ReelsCallback(requests));
         } else {
-            SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+            SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -1086,7 +1086,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Bundle bundle1 = new Bundle();
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 bundle1.putString("watchlist_id", watchlistId);
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_watchlist_member, bundle1, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_member, bundle1, navOptions);
                 break;
 
             case "manage_member":
@@ -1134,7 +1134,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Bundle bundle2 = new Bundle();
                 NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 bundle2.putString("watchlist_id", watchlistId);
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_watchlist_suggestion, bundle2, navOptions2);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_suggestion, bundle2, navOptions2);
                 break;
         }
     }

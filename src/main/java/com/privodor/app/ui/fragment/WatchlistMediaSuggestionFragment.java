@@ -137,26 +137,26 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
 
     @Override
     public final void showToast(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
     public final void onError(int code, String message) {
         switch (code) {
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 400:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 404:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }

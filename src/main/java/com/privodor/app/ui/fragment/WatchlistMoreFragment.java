@@ -298,7 +298,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchPendingJoinRequests() {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             dataManager.getPendingJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new PendingJoinRequestsCallback(completePresenter));
         } else {
@@ -311,7 +311,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchJoinRequests() {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             dataManager.getJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
         } else {
@@ -323,7 +323,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         // This uses getActivity() rather than context, so it needs the fragment to be attached.
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             dataManager.getPendingRequests(activity, dataManager.getAuthToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
         } else {
@@ -337,7 +337,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         int id = view.getId();
         if (id == R.id.back) {
             // Only the back view is handled. Clicks on any other view do nothing.
-            NavigationHelper.findNavController(view).o();
+            NavigationHelper.findNavController(view).navigateUp();
         }
     }
 
@@ -379,7 +379,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // field is not read here.
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             dataManager.getWatchlists(activity, dataManager.getAuthToken(), tag, null, pageNumber, new WatchlistsCallback(completePresenter));
         } else {
@@ -400,7 +400,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void updateMediaRequest(JSONObject jsonObject) {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // The progress dialog is shown only on the online path. The offline path hides it and
             // shows the connectivity message.
             completePresenter.viewReference.get().showLoading();
@@ -416,7 +416,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void updateWatchlistRequest(JSONObject jsonObject) {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             dataManager.respondToWatchlistRequest(activity, dataManager.getAuthToken(), jsonObject, new WatchlistRequestCallback(completePresenter));
         } else {
@@ -432,7 +432,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // The owner endpoint takes the body as a string. The media and watchlist endpoints take
         // the JSONObject itself.
         String body = jsonObject.toString();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             dataManager.respondToOwnerRequest(activity, dataManager.getAuthToken(), body, new OwnerRequestCallback(completePresenter));
         } else {
@@ -701,7 +701,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void onJoinWatchlist(String watchlistId, int position) {
         CompletePresenter completePresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             completePresenter.viewReference.get().showLoading();
             ApiService dataManager = completePresenter.dataManager;
             // The row position travels with the callback and comes back as pos in onJoinSuccess.
@@ -732,7 +732,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         bundle.putString("role", role);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         // The cast needs the host to be DashboardActivity.
-        NavigationHelper.getController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
     }
 
     @Override
@@ -767,7 +767,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchUnwatched(String tab) {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
             // The page comes from the unwatchedPage field. The tab is passed through as given,
             // even if null.

@@ -503,9 +503,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 wordCount = reviewComment.replace("\n", " ").split(" ").length;
                 binding.warrantyText.setText("" + wordCount + " Words");
                 if (wordCount < 50) {
-                    TextColorHelper.applyColor(context, R.color.redColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.redColorGlow, binding.warrantyText);
                 } else {
-                    TextColorHelper.applyColor(context, R.color.greenColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.greenColorGlow, binding.warrantyText);
                 }
             }
         } else {
@@ -559,9 +559,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     binding.warrantyText.setText("" + words.length + " Words");
                 }
                 if (wordCount < 50) {
-                    TextColorHelper.applyColor(context, R.color.redColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.redColorGlow, binding.warrantyText);
                 } else {
-                    TextColorHelper.applyColor(context, R.color.greenColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.greenColorGlow, binding.warrantyText);
                 }
             }
 
@@ -673,7 +673,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 binding.bottomLayout.setEnabled(true);
                 ReviewListAdapter.isRefreshing = true;
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             }
         }
     }
@@ -923,7 +923,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 // and bundle differ.
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_add_invite, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, options);
                 break;
             }
             case R.id.rl_pic_audio_gallery:
@@ -1150,13 +1150,13 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             case R.id.chat: {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_chat, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, options);
                 break;
             }
             case R.id.notificationImageView: {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_notification, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, options);
                 break;
             }
             // Blocks only when mediaId, tmdbId and mediaType are all null. A rating of 0 means
@@ -1325,7 +1325,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 audioFilePath = null;
                 videoFilePath = null;
                 presenter.dataManager.setSelectedVideoPath(null);
-                NavigationHelper.forView(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                NavigationHelper.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigateUp();
                 break;
             // isReported is toggled and tinted locally before the server replies. flagState goes 0
             // → 2, and from any other value to 1. reviewModel must be non-null for the analytics
@@ -1378,7 +1378,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 likesBundle.putString("review", commentId);
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_followers, likesBundle, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_followers, likesBundle, options);
                 break;
             }
 
@@ -1400,7 +1400,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("from", "review");
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             }
             // Pausing saves the position and duration. Resuming continues from there while
@@ -1629,10 +1629,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             // After a post the screen always closes. At the limit it closes only for non-text
             // reviews, so a text writer keeps the typed review.
             if (type == 0) {
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             } else {
                 if (!reviewType.equalsIgnoreCase("text")) {
-                    NavigationHelper.forActivity((DashboardActivity) context).o();
+                    NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                 }
             }
         });
@@ -1686,7 +1686,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         SnackbarHelper.showSnackbar((Activity) context, jsonResponse.l("message").k());
         try {
             if (binding.commentInput.getText().toString().replace(" ", "").length() == 0) {
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1867,7 +1867,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         bundle.putSerializable("mPaginationDataModel", paginationDataModel);
                         NavOptions options = new NavOptions(false, false,
                                 -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.forActivity((Activity) context).l(R.id.nav_movie_detail, bundle, options);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_movie_detail, bundle, options);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

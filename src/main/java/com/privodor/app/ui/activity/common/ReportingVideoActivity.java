@@ -128,7 +128,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         binding.itemList.setAdapter(adapter);
 
         // Load the list of report reasons
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.navigator.get().onLoadFailed();
             ApiService dataManager = presenter.dataManager;
             dataManager.getReportReasons(dataManager.getAccessToken(), new ReportReasonsCallback(presenter));
@@ -163,7 +163,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
                 e.printStackTrace();
             }
 
-            if (NetworkUtils.isNetworkConnected(ReportingVideoActivity.this)) {
+            if (NetworkUtils.isNetworkAvailable(ReportingVideoActivity.this)) {
                 presenter.navigator.get().onLoadFailed();
                 ApiService dataManager = presenter.dataManager;
                 dataManager.reportPost(dataManager.getAccessToken(), jsonObject, new ReportSubmitCallback(presenter));

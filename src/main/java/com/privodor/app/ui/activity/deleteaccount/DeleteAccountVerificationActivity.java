@@ -177,7 +177,7 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
                 SignInPresenter signInPresenter = presenter;
                 Objects.requireNonNull(signInPresenter);
                 // Without a connection only a message is shown and no request is made.
-                if (NetworkUtils.isConnected(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     signInPresenter.viewRef.get().showLoading();
                     ApiService dataManager = signInPresenter.dataManager;
                     dataManager.verifyDeleteAccount(this, dataManager.getAccessToken(), param2, new ViewActionCallback(signInPresenter));

@@ -112,7 +112,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
             apiService.updateBlockStatus(this, apiService.getEndpoint(), blockRequest, new UpdateCallback(presenter));

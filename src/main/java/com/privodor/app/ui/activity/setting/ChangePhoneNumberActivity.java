@@ -98,7 +98,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
         }
         // Fetches the current details at start. Offline, the error is shown and the field keeps
         // its default.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
             apiService.getUserDetails(this, apiService.getEndpoint(), new DetailsCallback(presenter));

@@ -114,7 +114,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
         // Offline, genres are not requested, so the shimmer keeps running and the grid stays
         // hidden.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = presenter.apiService;
             apiService.getGenres(this, apiService.getEndpoint(), new GenresCallback(presenter));
         } else {
@@ -159,7 +159,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
 
             // Offline, the error is shown and nothing is saved.
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiService apiService = presenter.apiService;
                 apiService.saveGenrePreference(this, genreURL, apiService.getEndpoint(), genreObject, new GenrePreferenceCallback(presenter));
             } else {

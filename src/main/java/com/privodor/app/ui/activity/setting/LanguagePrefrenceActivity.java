@@ -116,7 +116,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         binding.itemList.setAdapter(adapter);
 
         // Load the available languages only when a connection is available
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = deletePresenter.apiService;
             apiService.getLanguages(apiService.getAccessToken(), new LanguagesCallback(deletePresenter));
         } else {
@@ -278,7 +278,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
                 moengageSection = "?moengage_section=post";
             }
 
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiService apiService = deletePresenter.apiService;
                 apiService.postLanguagePreferences(this, apiService.getAccessToken(), param, moengageSection, new LanguageSubmitCallback(deletePresenter));
             } else {

@@ -175,7 +175,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
         }
 
         // Progress is shown only when a request is actually sent.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             itemPresenter.viewRef.get().showProgress();
             ApiService apiService = itemPresenter.apiService;
             apiService.setMuteStatus(this, apiService.getAccessToken(), param, new MuteUserCallback(itemPresenter));

@@ -169,7 +169,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
      * When offline, only a message is shown and the shimmer keeps running.
      */
     public final void fetchServices(int page) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = savePresenter.apiService;
             apiService.getOttServices(this, apiService.getAccessToken(), page, new OttServicesCallback(savePresenter));
         } else {

@@ -709,12 +709,12 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         super.onResume();
         FormPresenter formPresenter = this.presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             formPresenter.progressDialog.get().show();
             ApiService dataManager = formPresenter.dataManager;
             dataManager.fetchReviewStats(dataManager.getAuthToken(), activity, new CodeErrorCallback(formPresenter));
         } else {
-            SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+            SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
 
         // After returning from the video recorder or gallery, a stored video path restores the
@@ -820,7 +820,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                         startRecording();
                         return;
                     } else {
-                        SnackbarHelper.show((Activity) this.context, "Media not available.");
+                        SnackbarHelper.showSnackbar((Activity) this.context, "Media not available.");
                         return;
                     }
                 }
@@ -847,7 +847,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                         return;
                     }
                 } else {
-                    SnackbarHelper.show((Activity) this.context, "Media not available.");
+                    SnackbarHelper.showSnackbar((Activity) this.context, "Media not available.");
                     return;
                 }
 
@@ -878,11 +878,11 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                     startActivityForResult(Intent.createChooser(intent, "Select Video"), 1000);
                     return;
                 } else {
-                    SnackbarHelper.show((Activity) this.context, "Please select a movie name.");
+                    SnackbarHelper.showSnackbar((Activity) this.context, "Please select a movie name.");
                     return;
                 }
             case R.id.back:
-                NavigationHelper.forView(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
 
 
@@ -891,7 +891,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 // Order of checks: media must be known, then the email must be verified, then the
                 // branch for the current reviewType runs.
                 if (mediaId == null) {
-                    SnackbarHelper.show((Activity) this.context, "Media not available.");
+                    SnackbarHelper.showSnackbar((Activity) this.context, "Media not available.");
                 } else if (emailVerified) {
                     if (reviewType.equalsIgnoreCase("text")) {
 
@@ -966,7 +966,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                         if (avReviewsToday >= 10) {
                             showReviewBottomSheet(context, 1, false);
                         } else if (this.audioPath == null || this.audioPath.length() == 0) {
-                            SnackbarHelper.show((Activity) this.context, "Please record or upload your review file.");
+                            SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
                         } else {
                             Log.w("timer", "" + AppUtils.isShortVideo(audioPath));
 
@@ -992,7 +992,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
                                 binding.btnContinue.setEnabled(false);
                             } else {
-                                SnackbarHelper.show((Activity) this.context, "Audio can not be bigger that 3 min.");
+                                SnackbarHelper.showSnackbar((Activity) this.context, "Audio can not be bigger that 3 min.");
                             }
                         }
 
@@ -1006,7 +1006,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                             this.mediaPath = this.presenter.dataManager.getVideoFilePath();
 
                             if (this.mediaPath == null || this.mediaPath.length() == 0) {
-                                SnackbarHelper.show((Activity) this.context, "Please record or upload your review file.");
+                                SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
                             } else if (AppUtils.isShortVideo(this.mediaPath)) {
                                 this.presenter.progressDialog.get().show();
                                 ReviewMediaUploader formPresenter = new ReviewMediaUploader(this.context, this.mediaPath, "Video");
@@ -1032,7 +1032,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
                                 binding.btnContinue.setEnabled(false);
                             } else {
-                                SnackbarHelper.show((Activity) this.context, "Video can not be bigger than 3 min.");
+                                SnackbarHelper.showSnackbar((Activity) this.context, "Video can not be bigger than 3 min.");
                             }
                         }
 
@@ -1043,7 +1043,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                             this.mediaPath = this.presenter.dataManager.getVideoFilePath();
 
                             if (this.mediaPath == null || this.mediaPath.length() == 0) {
-                                SnackbarHelper.show((Activity) this.context, "Please record or upload your review file.");
+                                SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
                             } else if (AppUtils.isShortVideo(this.mediaPath)) {
                                 this.presenter.progressDialog.get().show();
                                 ReviewMediaUploader formPresenter2 = new ReviewMediaUploader(this.context, this.mediaPath, "Video");
@@ -1065,7 +1065,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
                                 binding.btnContinue.setEnabled(false);
                             } else {
-                                SnackbarHelper.show((Activity) this.context, "Video can not be bigger that 3 min.");
+                                SnackbarHelper.showSnackbar((Activity) this.context, "Video can not be bigger that 3 min.");
                             }
                         }
                     }
@@ -1424,7 +1424,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 binding.btnContinue.setEnabled(true);
                 ReviewListAdapter.isRefreshing = true;
                 Toast.makeText(context, response.get("message").asString(), Toast.LENGTH_LONG).show();
-                NavigationHelper.forActivity((DashboardActivity) this.context).o();
+                NavigationHelper.findNavController((DashboardActivity) this.context).navigateUp();
             }
         }
     }
@@ -1474,7 +1474,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
     @Override
     public void onMessage(String message) {
         binding.btnContinue.setEnabled(true);
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -1484,16 +1484,16 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         // Any other code only enables Continue again.
         switch (statusCode) {
             case 101:
-                SnackbarHelper.show((Activity) context, error);
+                SnackbarHelper.showSnackbar((Activity) context, error);
                 break;
             case 404:
-                SnackbarHelper.show((Activity) context, error);
+                SnackbarHelper.showSnackbar((Activity) context, error);
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             case 400:
-                SnackbarHelper.show((Activity) context, error);
+                SnackbarHelper.showSnackbar((Activity) context, error);
                 break;
         }
     }
@@ -1638,14 +1638,14 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
      */
     @Override
     public void onRewardGranted() {
-        SnackbarHelper.show((Activity) context, "Reward granted.");
+        SnackbarHelper.showSnackbar((Activity) context, "Reward granted.");
         this.presenter.dataManager.setRewardGranted(true);
         navigateToCongratulations();
     }
 
     public void navigateToCongratulations() {
         try {
-            NavController navHostController = NavigationHelper.forActivity((Activity) context);
+            NavController navHostController = NavigationHelper.findNavController((Activity) context);
             if (screen == null) {
                 navHostController.o();
             } else {

@@ -184,7 +184,7 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
                     // incoming "screen" or "type" values.
                     arguments.putString("screen", "congratulations");
                     arguments.putString("type", "text");
-                    NavigationHelper.findController(view).navigate(R.id.nav_build_review, arguments, null);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_build_review, arguments, null);
                 }
             });
 

@@ -11,6 +11,6 @@ public final class CongratulationsNavigateUpListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        NavigationHelper.findController(view).navigateUp();
+        NavigationHelper.findNavController(view).navigateUp();
     }
 }

@@ -512,7 +512,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     // and no onFinish is called.
     Activity activity = (Activity) context;
     int page = friendsPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendSuggestions(activity, dataManager.getAuthToken(), page, isRefresh,
           new FriendsCallback(feedPresenter, isRefresh));
@@ -529,7 +529,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = reelsPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendRecommendations(dataManager.getAuthToken(), page, new RecommendationsCallback(feedPresenter));
@@ -546,7 +546,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = reelsPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendClips(dataManager.getAuthToken(), page, new ClipsCallback(feedPresenter));
@@ -563,7 +563,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = reviewPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendReviews(dataManager.getAuthToken(), page, new ReviewsCallback(feedPresenter));
@@ -580,7 +580,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = watchListPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendWatchLists(dataManager.getAuthToken(), page, new WatchListsCallback(feedPresenter));
@@ -597,7 +597,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     Activity activity = (Activity) context;
     int page = statusPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       ApiService dataManager = feedPresenter.dataManager;
       dataManager.fetchFriendStatuses(activity, dataManager.getAuthToken(), page, new StatusesCallback(feedPresenter));
     } else {

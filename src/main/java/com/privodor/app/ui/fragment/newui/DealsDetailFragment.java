@@ -649,7 +649,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
                 break;
 
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).navigateUp();
                 break;
 
             case R.id.btn_wishlist_rl:

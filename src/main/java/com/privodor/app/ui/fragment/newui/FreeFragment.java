@@ -660,7 +660,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // The "&show_latest_first=yes" suffix lets onPlatformMediaLoaded switch to the "no"
             // listing when too few items come back.
             endpoint = "platformmedia?platform=" + ((OttServiceData) platformList.get(0)).getUuid() + "&show_latest_first=yes";
-            AppUtils.setPlatformTitle(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(0)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
+            AppUtils.setPrefixedTextNormalized(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(0)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
             loadFirstPage(10, "");
         }
     }
@@ -720,7 +720,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // reloaded from an empty list.
             endpoint = "languagemedia?language=" + languages.get(0).getUuid() + "&show_latest_first=yes";
             languageItems.clear();
-            AppUtils.setLanguageTitle(fragmentContext, binding.languageSection.spannableTitle, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+            AppUtils.setSpacedText(fragmentContext, binding.languageSection.spannableTitle, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
             loadFirstPage(10, "");
             new Handler().postDelayed(new DeferredTask(this, 3), 1000);
 
@@ -731,7 +731,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onGenreAdded(String uuid, int position, int app, String genre) {
         selectedGenre = position;
         endpoint = "genremedia?genre=" + uuid + "&show_latest_first=yes";
-        AppUtils.setGenreTitle(fragmentContext, binding.genreSection.spannableTitle, genre, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+        AppUtils.setPrefixedText(fragmentContext, binding.genreSection.spannableTitle, genre, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
         // Passing id 1 clears genreItems before the request, so the new genre replaces the old
         // results instead of adding to them.
         loadMediaPage(page, 10, endpoint, "", true, 1);
@@ -741,7 +741,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onLanguageItemSelected(String uuid, int position, int app, String language) {
         selectedLanguage = position;
         endpoint = "languagemedia?language=" + uuid + "&show_latest_first=yes";
-        AppUtils.setLanguageTitle(fragmentContext, binding.languageSection.spannableTitle, language, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+        AppUtils.setSpacedText(fragmentContext, binding.languageSection.spannableTitle, language, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
         // Passing id 2 clears languageItems before the request.
         loadMediaPage(page, 10, endpoint, "", true, 2);
     }
@@ -757,7 +757,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         // order.
         selectedPlatform = position;
         endpoint = "platformmedia?platform=" + uuid + "&show_latest_first=yes";
-        AppUtils.setPlatformTitle(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(position)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
+        AppUtils.setPrefixedTextNormalized(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(position)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
         // Passing id 0 clears platformItems. The platform name travels as the header, so fallback
         // requests keep it.
         loadMediaPage(page, 10, endpoint, ((OttServiceData) platformList.get(position)).getOtt_name(), true, 0);
@@ -905,7 +905,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void openCreateWatchlist(View v, String id) {
         Bundle bundle = androidx.activity.f_2.b("type", id);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(v).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
+        NavigationHelper.findNavController(v).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
     }
 
     public final void openMoreSection(View v, String s, int i) {
@@ -915,7 +915,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         // is_free is passed as the string "true", not a boolean.
         bundle.putString("is_free", "true");
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(v).navigate(R.id.nav_more, bundle, navOptions);
+        NavigationHelper.findNavController(v).navigate(R.id.nav_more, bundle, navOptions);
     }
 
     @Override

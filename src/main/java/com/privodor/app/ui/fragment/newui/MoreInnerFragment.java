@@ -252,7 +252,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).navigateUp();
+            NavigationHelper.findNavController(v).navigateUp();
         }
     }
 
@@ -367,7 +367,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                         bundle.putString("unique_title", model.getUnique_title());
                         bundle.putString("review_type", reviewType);
 
-                        NavigationHelper.from((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
 
                     }
                 }

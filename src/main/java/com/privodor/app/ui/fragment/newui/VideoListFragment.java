@@ -1051,7 +1051,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 args.putString("media_type", null);
                                 androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                                NavigationHelper.findController(view).l(R.id.nav_movie_detail, args, options);
+                                NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1074,7 +1074,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                 androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                 break;
             }
@@ -1205,7 +1205,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             viewBinding.playButton.setText("reward granted");
             viewBinding.playButton.setEnabled(false);
             AppCompatButton appBtn = viewBinding.playButton;
-            ButtonTintHelper.applyBackgroundTint(context, R.color.gray_scale, appBtn);
+            ButtonTintHelper.setTint(context, R.color.gray_scale, appBtn);
         }
     }
 
@@ -1287,7 +1287,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             args.putString("watchlist_id", watchlist_id1);
             androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.findController(view).l(R.id.nav_watchlist_movies, args, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
         } catch (Exception e) {
             e.printStackTrace();

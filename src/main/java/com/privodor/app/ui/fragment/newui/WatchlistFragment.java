@@ -247,9 +247,9 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         // The back button returns to home, and both create buttons open the create-watchlist
         // screen.
         if (id == R.id.back) {
-            NavigationHelper.fromView(view).navigate(R.id.nav_home, null, null);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_home, null, null);
         } else if (id == R.id.btn_create_watchlist || id == R.id.btn_create_watchlist_no_data) {
-            NavigationHelper.fromView(view).navigate(R.id.nav_create_watchlist_fragment, null, null);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_create_watchlist_fragment, null, null);
         }
     }
 
@@ -298,7 +298,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-            NavigationHelper.fromActivity((Activity) context).navigate(
+            NavigationHelper.findNavController((Activity) context).navigate(
                 R.id.nav_watchlist_movies, bundle, navOptions);
         }
     }
@@ -1204,7 +1204,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
         // The context must be a DashboardActivity here. Navigation goes through the nav host view
         // it contains.
-        NavigationHelper.fromView(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_more, args, navOptions);
+        NavigationHelper.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_more, args, navOptions);
     }
 
     static final class GenreListType extends TypeTokenBase<List<GenresDataModel>> {

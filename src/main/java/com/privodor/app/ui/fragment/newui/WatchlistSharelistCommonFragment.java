@@ -116,7 +116,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
            case R.id.user_pic:
            {
                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-               NavigationHelper.fromView(v).navigate(R.id.nav_settings, null, navOptions);
+               NavigationHelper.findNavController(v).navigate(R.id.nav_settings, null, navOptions);
            }
            break;
 
@@ -135,7 +135,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
            case R.id.ll_points:
            {
                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-               NavigationHelper.fromView(v).navigate(R.id.nav_deals, null, navOptions);
+               NavigationHelper.findNavController(v).navigate(R.id.nav_deals, null, navOptions);
            }
            break;
        }
@@ -194,8 +194,8 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     public void selectTab(int position) {
         switch (position) {
             case 0: {
-                TextColorHelper.applyTextColor(context,R.color.selected_color_new, binding.watchlistTab);
-                TextColorHelper.applyTextColor(context,R.color.white, binding.sharelistTab);
+                TextColorHelper.setTextColor(context,R.color.selected_color_new, binding.watchlistTab);
+                TextColorHelper.setTextColor(context,R.color.white, binding.sharelistTab);
                 binding.watchlistTab.setTextSize(20F);
                 binding.sharelistTab.setTextSize(14F);
                 binding.watchlistTab.setFontName("Poppins-Bold.ttf");
@@ -203,8 +203,8 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
                 break;
             }
             case 1: {
-                TextColorHelper.applyTextColor(context,R.color.white, binding.watchlistTab);
-                TextColorHelper.applyTextColor(context,R.color.selected_color_new, binding.sharelistTab);
+                TextColorHelper.setTextColor(context,R.color.white, binding.watchlistTab);
+                TextColorHelper.setTextColor(context,R.color.selected_color_new, binding.sharelistTab);
                 binding.watchlistTab.setTextSize(14F);
                 binding.sharelistTab.setTextSize(20F);
                 binding.watchlistTab.setFontName("Poppins-SemiBold.ttf");
