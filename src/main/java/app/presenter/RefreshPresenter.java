@@ -19,7 +19,7 @@ public final class RefreshPresenter extends BasePresenter<ToggleListener> {
      */
     public void refresh() {
         try {
-            view.get().onRefreshData(apiService.isInstalled());
+            view.get().onSplashReady(apiService.isInstalled());
         } catch (Exception e) {
             e.printStackTrace();
         }
