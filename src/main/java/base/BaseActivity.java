@@ -43,7 +43,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        basePresenter = mPresenter = AppComponent.get(this).inject(this);
+        basePresenter = mPresenter = AppComponent.get(this).injectPresenters(this);
         P presenter = getPresenter();
         if (presenter != null) {
             basePresenter = mPresenter = presenter;

@@ -39,7 +39,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         if (context instanceof BaseActivity) {
             baseActivity = (BaseActivity) context;
         }
-        basePresenter = AppComponent.get(context).inject(this);
+        basePresenter = AppComponent.get(context).injectPresenters(this);
     }
 
     @Override

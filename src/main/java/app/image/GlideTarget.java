@@ -7,12 +7,16 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * A Glide target the app's image callbacks implement: Glide's callbacks come down to
- * onResourceReady(resource), onLoadCleared() and onLoadFailed(); the image is loaded at its
- * original size.
+ * A Glide target that loads at the original size and hands the app the loaded resource
+ * ({@link #onResourceReady(Object)}), a clear ({@link #onLoadCleared()}) or a failure
+ * ({@link #onLoadFailed()}). Passed to {@code RequestBuilder.into(Target)}.
  */
 public interface GlideTarget<T> extends Target<T> {
+
     void onResourceReady(Object resource);
 
     default void onLoadCleared() {
@@ -28,6 +32,7 @@ public interface GlideTarget<T> extends Target<T> {
 
     @Override
     default void onLoadCleared(Drawable placeholder) {
+        Requests.BY_TARGET.remove(this);
         onLoadCleared();
     }
 
@@ -42,7 +47,7 @@ public interface GlideTarget<T> extends Target<T> {
 
     @Override
     default void getSize(SizeReadyCallback callback) {
-        callback.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
+        callback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
     @Override
@@ -51,11 +56,17 @@ public interface GlideTarget<T> extends Target<T> {
 
     @Override
     default void setRequest(Request request) {
+        synchronized (Requests.BY_TARGET) {
+            if (request == null) Requests.BY_TARGET.remove(this);
+            else Requests.BY_TARGET.put(this, request);
+        }
     }
 
     @Override
     default Request getRequest() {
-        return null;
+        synchronized (Requests.BY_TARGET) {
+            return Requests.BY_TARGET.get(this);
+        }
     }
 
     @Override
@@ -68,5 +79,13 @@ public interface GlideTarget<T> extends Target<T> {
 
     @Override
     default void onDestroy() {
+    }
+
+    /** The request Glide keeps on each target (an interface holds no fields of its own). */
+    final class Requests {
+        static final Map<GlideTarget<?>, Request> BY_TARGET = new WeakHashMap<>();
+
+        private Requests() {
+        }
     }
 }

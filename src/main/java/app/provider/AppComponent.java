@@ -10,26 +10,31 @@ import app.data.repository.ApiService;
 import app.data.repository.SessionApiWrapper;
 import app.prefs.AppPreferencesImpl;
 
+import di.InjectingApplication;
+import di.Injector;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+
+import module.AppModule;
 
 import mvp.BasePresenter;
 
 /**
  * The app's object graph: one repository (SessionApiWrapper over RequestService and the
- * PREF_FRENZI_APP preferences) and one LoaderConfig, from which inject() builds the presenter
+ * PREF_FRENZI_APP preferences) and one LoaderConfig, from which injectPresenters() builds the presenter
  * fields of each screen, the way the generated component did. The application makes it; a screen
  * started without one (a test's own context) gets it made on first use.
  */
-public final class AppComponent {
+public final class AppComponent implements Injector<InjectingApplication> {
     private static AppComponent instance;
     public final AppComponent self = this;
     public final Application application;
     public final ApiService repository;
     public final LoaderConfig loaderConfig = new LoaderConfig();
 
-    public AppComponent(Object module, Application application) {
+    public AppComponent(AppModule module, Application application) {
         this.application = application;
         this.repository = new SessionApiWrapper(new RequestService(),
                 new AppPreferencesImpl(application.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE)));
@@ -43,12 +48,18 @@ public final class AppComponent {
         return instance;
     }
 
+    /** The application holds no presenter fields; only its screens do (injectPresenters). */
+    @Override
+    public void inject(InjectingApplication application) {
+        injectPresenters(application);
+    }
+
     /**
      * Gives every still-empty presenter field of target's own classes (below the base classes) a
      * new presenter built from the repository and the loader config, and returns the first one.
      */
     @SuppressWarnings("unchecked")
-    public <T extends BasePresenter> T inject(Object target) {
+    public <T extends BasePresenter> T injectPresenters(Object target) {
         BasePresenter first = null;
         for (Class<?> c = target.getClass(); c != null && !c.getName().startsWith("android") && !c.getName().startsWith("base."); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
@@ -87,7 +98,7 @@ public final class AppComponent {
         }
 
         public void inject(Object target) {
-            component.inject(target);
+            component.injectPresenters(target);
         }
     }
 
