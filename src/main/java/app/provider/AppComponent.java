@@ -3,7 +3,7 @@ package app.provider;
 import android.app.Application;
 import android.content.Context;
 
-import api.RequestService;
+import app.api.ApiClientHolder;
 
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
@@ -36,7 +36,7 @@ public final class AppComponent implements Injector<InjectingApplication> {
 
     public AppComponent(AppModule module, Application application) {
         this.application = application;
-        this.repository = new SessionApiWrapper(new RequestService(),
+        this.repository = new SessionApiWrapper(new ApiClientHolder(),
                 new AppPreferencesImpl(application.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE)));
         instance = this;
     }

@@ -3,7 +3,7 @@ package com.privodor.app.data.model.sociallogin;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import um.JsonConverter;
+import com.google.gson.Gson;
 
 public class SocialLoginRequestModel {
 
@@ -30,7 +30,7 @@ public class SocialLoginRequestModel {
      */
     public JSONObject toJsonObject(SocialLoginRequestModel requestModel) {
         JSONObject jsonObject = null;
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
         try {
             jsonObject = new JSONObject(parser.toJson(requestModel));
 
