@@ -18,7 +18,7 @@ public class CustomTextView extends AppCompatTextView {
         super(context, attributeSet);
         if (attributeSet != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleAttrs.CustomTextView);
-            String fontName = typedArray.getString(3);
+            String fontName = typedArray.getString(StyleAttrs.CustomTextView_fontName);
             if (fontName != null) {
                 try {
                     Typeface myTypeface = Typeface.createFromAsset(getContext().getAssets(), "font/gill/" + fontName);

@@ -50,7 +50,7 @@ public class StoriesProgressView extends LinearLayout {
         // Custom attributes from xml file.
         TypedArray a = context.obtainStyledAttributes(attrs, StyleAttrs.StoriesProgressView);
         // Attribute index 0. The default 0 builds no bars.
-        storiesCount = a.getInt(0, 0);
+        storiesCount = a.getInt(StyleAttrs.StoriesProgressView_progressCount, 0);
         a.recycle();
         buildBars();
     }
