@@ -29,7 +29,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The stored token goes with each call. This request makes no onFinish or onStart
             // calls; only showCode or onError reach the view.
-            apiService.sendRequestCode(activity, apiService.getToken(), phone, validate, type, new ResponseCallback() {
+            apiService.sendRequestCode(activity, apiService.getAccessToken(), phone, validate, type, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
@@ -68,7 +68,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // SettingsCallback is given this presenter so it can reach the same view.
-            apiService.fetchRequestStatus(activity, apiService.getToken(), tabNum, new SettingsCallback(this));
+            apiService.fetchRequestStatus(activity, apiService.getAccessToken(), tabNum, new SettingsCallback(this));
 
         } else {
             view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -85,7 +85,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
             view.get().onFinish();
 
             // formData is posted as the request body to ApiEndpoints.userBulkLike.
-            apiService.postRequest(activity, ApiEndpoints.userBulkLike, apiService.getToken(), formData, new ResponseCallback() {
+            apiService.postRequest(activity, ApiEndpoints.userBulkLike, apiService.getAccessToken(), formData, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

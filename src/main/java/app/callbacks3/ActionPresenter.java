@@ -49,7 +49,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                     viewRef.get().onFinish();
                 }
 
-                this.apiService.rateContent(activity,this.apiService.getAuthToken(), parentId,orderId,min_chars,ratings,message,new ResponseCallback() {
+                this.apiService.rateContent(activity,this.apiService.getAccessToken(), parentId,orderId,min_chars,ratings,message,new ResponseCallback() {
                     @Override
                     public void onSuccess(JsonResponse response) {
                         try {
@@ -127,7 +127,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void submitReport(final Activity activity, String orderId) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.postReport(activity,this.apiService.getAuthToken(),orderId,new ResponseCallback() {
+            this.apiService.postReport(activity,this.apiService.getAccessToken(),orderId,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -157,7 +157,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void fetchPlan(final Activity activity, final boolean refresh, final int page) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getPlan(this.apiService.getAuthToken(),new ResponseCallback() {
+            this.apiService.getPlan(this.apiService.getAccessToken(),new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -197,7 +197,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void fetchProfile(final Activity activity, int userID) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getProfile(activity,apiService.getAuthToken(),userID,new ResponseCallback() {
+            this.apiService.getProfile(activity,apiService.getAccessToken(),userID,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -239,7 +239,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The request always passes null for two arguments and "true" as text; pathMedia is
             // not sent and only reaches CategoryLoadCallback with articleID and rating.
-            this.apiService.postComment(activity,apiService.getAuthToken(),articleID,null,"true",comment,isSubmit,rating,contentType,null,folder,new CategoryLoadCallback(this,articleID,rating,pathMedia));
+            this.apiService.postComment(activity,apiService.getAccessToken(),articleID,null,"true",comment,isSubmit,rating,contentType,null,folder,new CategoryLoadCallback(this,articleID,rating,pathMedia));
         } else {
             viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -273,7 +273,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                                 // onFinish runs just before the verification request; when
                                 // offline, neither call happens.
                                 viewRef.get().onFinish();
-                               apiService.verifyCaptcha(activity,apiService.getAuthToken(), data, new CaptchaCallback(ActionPresenter.this,activity,adapterPosition,orderId,min_chars,activityPos,ratings,message));
+                               apiService.verifyCaptcha(activity,apiService.getAccessToken(), data, new CaptchaCallback(ActionPresenter.this,activity,adapterPosition,orderId,min_chars,activityPos,ratings,message));
                             } catch (Exception var4) {
                                 var4.printStackTrace();
                             }
@@ -322,7 +322,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The feed kind sent is always "for_you"; page is passed through.
-            this.apiService.getFeed(activity,apiService.getAuthToken(), "for_you", page, new ResponseCallback() {
+            this.apiService.getFeed(activity,apiService.getAccessToken(), "for_you", page, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

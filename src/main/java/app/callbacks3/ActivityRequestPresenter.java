@@ -26,7 +26,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
 ////////////////////////////////////////////////////////////////////////////////////////////////--- FETCH DATA ----///////////////////////////////////////////////////////////////////
     public void fetchDetails(Activity context, String id) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.getDetails(context, apiService.getAuthToken(), id, new ResponseCallback() {
+            apiService.getDetails(context, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -59,7 +59,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
     public void submitForm(Activity context, org.json.JSONObject data, String id, int action) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             viewRef.get().showLoader();
-            apiService.submitData(context, apiService.getAuthToken(), data, id, new ResponseCallback() {
+            apiService.submitData(context, apiService.getAccessToken(), data, id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

@@ -25,7 +25,7 @@ public final class ArticlePresenter
         extends BasePresenter<PaymentListener> { public final void loadArticle(Activity context, String url, int position, String imgUrl, SearchSectionAdapter2.SectionViewHolder view) { if (NetworkUtils.isNetworkAvailable(context)) {
 
         (viewRef.get()).showLoader();
-        apiService.fetchArticle(context, apiService.getAuthToken(), url, imgUrl, new ResponseCallback() {
+        apiService.fetchArticle(context, apiService.getAccessToken(), url, imgUrl, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 try {
@@ -65,7 +65,7 @@ public final class ArticlePresenter
      */
     public final void loadFeed(Activity context, boolean isRefresh, int page) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.fetchFeed(apiService.getAuthToken(),  new ResponseCallback() {
+            apiService.fetchFeed(apiService.getAccessToken(),  new ResponseCallback() {
                 @Override
                 public void onError(Throwable error) {
                     try {
@@ -104,7 +104,7 @@ public final class ArticlePresenter
      */
     public final void saveArticle(Activity context, String articleId, int sectionId, int storyId, String holder, SearchSectionAdapter.SectionViewHolder action) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.saveArticle(context, apiService.getAuthToken(), articleId, sectionId, storyId, new ResponseCallback() {
+            apiService.saveArticle(context, apiService.getAccessToken(), articleId, sectionId, storyId, new ResponseCallback() {
                 @Override
                 public void onError(Throwable error) {
                     try {
@@ -141,7 +141,7 @@ public final class ArticlePresenter
      * Same flow as saveArticle, but calls updateArticle and returns only the action holder.
      */
     public final void updateArticle(Activity context, String articleId, int sectionId, int storyId, SearchSectionAdapter.SectionViewHolder action) { if (NetworkUtils.isNetworkAvailable(context)) {
-        apiService.updateArticle(context, apiService.getAuthToken(), articleId, sectionId, storyId, new ResponseCallback() {
+        apiService.updateArticle(context, apiService.getAccessToken(), articleId, sectionId, storyId, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 try {

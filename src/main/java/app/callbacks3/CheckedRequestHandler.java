@@ -32,7 +32,7 @@ public final class CheckedRequestHandler extends BasePresenter<CollectionListene
       // onFinish fires before the request is sent. Each completion path, including the offline
       // branch, then calls onStart.
       getView().get().onFinish();
-      apiService.getCollection(activity, apiService.getToken(), id, new ResponseCallback() {
+      apiService.getCollection(activity, apiService.getAccessToken(), id, new ResponseCallback() {
         @Override
         public void onFailure(Throwable error) {
           try {

@@ -31,7 +31,7 @@ public final class DataPresenter extends BasePresenter<RatingListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             apiService.fetchData(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     new ResponseCallback() {
                         @Override
                         public void onSuccess(JsonResponse response) {

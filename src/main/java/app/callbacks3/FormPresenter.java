@@ -35,7 +35,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             viewRef.get().showLoader();
             apiService.uploadPayload(
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     fileKey,
                     payload,
                     context,
@@ -92,7 +92,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             apiService.postForm(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     firstName,
                     middleName,
                     lastName,
@@ -115,7 +115,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
             viewRef.get().showLoader();
             apiService.postReview(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     title,
                     null,
                     attachmentId,

@@ -29,7 +29,7 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
 
             // sendGift makes no onFinish or onStart2 calls. Only showGift or onError reach the
             // view.
-            apiService.postGift(activity, apiService.getToken(), authorId, chatBot, null, new ResponseCallback() {
+            apiService.postGift(activity, apiService.getAccessToken(), authorId, chatBot, null, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
@@ -70,7 +70,7 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
             view.get().onFinish();
 
             // contentId is sent as the JSON body, and type fills the String slot of postData.
-            apiService.postData(activity, apiService.getToken(), contentId, type, new ResponseCallback() {
+            apiService.postData(activity, apiService.getAccessToken(), contentId, type, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

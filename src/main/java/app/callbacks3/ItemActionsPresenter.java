@@ -25,7 +25,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
     public void submitRequest(Activity activity, JSONObject body, View view) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             viewRef.get().showLoader();
-            apiService.submitRequest(activity, apiService.getAuthToken(), body, new ViewCallback(this, view));
+            apiService.submitRequest(activity, apiService.getAccessToken(), body, new ViewCallback(this, view));
         } else {
             // hideLoader runs even though nothing was shown on this path, so the view has to
             // accept it with no loader visible.
@@ -38,7 +38,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Unlike the other two requests, a report shows no loader, and the position travels
             // with the holder to the callback.
-            apiService.reportItem(activity, apiService.getAuthToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
+            apiService.reportItem(activity, apiService.getAccessToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
         } else {
             ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
         }
@@ -49,7 +49,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             viewRef.get().showLoader();
             // The anonymous callback captures id and holder, so the result is applied to the row
             // that asked for it.
-            apiService.loadDetails(activity, apiService.getAuthToken(), key, new ResponseCallback() {
+            apiService.loadDetails(activity, apiService.getAccessToken(), key, new ResponseCallback() {
                 @Override
                 public void onError(Throwable throwable) {
                     try {

@@ -28,7 +28,7 @@ public final class ItemRequestHandler extends BasePresenter<CommentListener> {
   public void fetchWithParams(Activity activity, JSONObject params, String query, int viewHolderTag) {
     if (NetworkUtils.isNetworkAvailable(activity)) {
       getView().get().onFinish();
-      apiService.requestWithParams(activity, apiService.getToken(), params, query, new TagResultHandler(this, viewHolderTag));
+      apiService.requestWithParams(activity, apiService.getAccessToken(), params, query, new TagResultHandler(this, viewHolderTag));
 
     } else {
       // Offline path: onStart is called, then the connection message. No request is sent.
@@ -44,7 +44,7 @@ public final class ItemRequestHandler extends BasePresenter<CommentListener> {
    */
   public void fetchByName(Activity activity, String name, final int adapterTag) {
     if (NetworkUtils.isNetworkAvailable(activity)) {
-      apiService.requestByName(activity, apiService.getToken(), name, new ResponseCallback() {
+      apiService.requestByName(activity, apiService.getAccessToken(), name, new ResponseCallback() {
         @Override
         public void onFailure(Throwable error) {
           try {

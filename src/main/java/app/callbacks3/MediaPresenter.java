@@ -36,7 +36,7 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
             return;
         }
 
-        apiService.requestUpload(context, apiService.getAuthToken(), data, type, new DataResultCallback(this));
+        apiService.requestUpload(context, apiService.getAccessToken(), data, type, new DataResultCallback(this));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
         // The loader is shown only after the connectivity check passes, so the offline path never
         // leaves it up.
         viewRef.get().showLoader();
-        apiService.getAlbum(context, apiService.getAuthToken(), id, new ResponseCallback() {
+        apiService.getAlbum(context, apiService.getAccessToken(), id, new ResponseCallback() {
             @Override
             public void onSuccess(JsonResponse jsonResponse) {
                 try {
@@ -96,7 +96,7 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
     public void updateStatus(Activity context, String id, int identifier) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             viewRef.get().showLoader();
-            apiService.updateStatus(context, apiService.getAuthToken(), id, new ResponseCallback() {
+            apiService.updateStatus(context, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

@@ -31,7 +31,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
             // Called before the request is sent, so the matching onStart comes from one of the
             // callbacks below.
             view.get().onFinish();
-            apiService.fetchDetails(context, apiService.getAuthToken(), jsonObject, new ResponseCallback() {
+            apiService.fetchDetails(context, apiService.getAccessToken(), jsonObject, new ResponseCallback() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     try {
@@ -76,7 +76,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             view.get().onFinish();
             // Same flow as requestDetails; only the endpoint differs.
-            apiService.fetchSummary(context, apiService.getAuthToken(), jsonObject, new ResponseCallback() {
+            apiService.fetchSummary(context, apiService.getAccessToken(), jsonObject, new ResponseCallback() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     try {
@@ -120,7 +120,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
     public final void requestPagedMedia(Activity context, JSONObject jsonObject, String paginationToken, int page, int perPage) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             view.get().onFinish();
-            apiService.fetchPagedMedia(context, apiService.getAuthToken(), jsonObject, paginationToken, new ResponseCallback() {
+            apiService.fetchPagedMedia(context, apiService.getAccessToken(), jsonObject, paginationToken, new ResponseCallback() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     try {

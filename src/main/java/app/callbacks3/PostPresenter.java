@@ -29,7 +29,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
         }
         if (NetworkUtils.isNetworkAvailable(context)) {
             // feedRequestU and secNetU are passed through unchanged to apiService.publishPost.
-            apiService.publishPost(context, apiService.getAuthToken(), feedRequestU, secNetU, id, feedback, i, new ResponseCallback() {
+            apiService.publishPost(context, apiService.getAccessToken(), feedRequestU, secNetU, id, feedback, i, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -73,7 +73,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
      */
     public void markRead(Activity context, String id, int i, int requestCode) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.markRead(context, apiService.getAuthToken(), id, new ResponseCallback() {
+            apiService.markRead(context, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -114,7 +114,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
      */
     public void saveDraft(Activity context, String feedRequestU, String secNetU) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.saveDraft(context, apiService.getAuthToken(), feedRequestU, secNetU,  new ResponseCallback() {
+            apiService.saveDraft(context, apiService.getAccessToken(), feedRequestU, secNetU,  new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -157,7 +157,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
     public void sendReply(Activity activity, org.json.JSONObject data, String id, int opCode, int requestCode) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             viewRef.get().showLoader();
-            apiService.submitData(activity, apiService.getAuthToken(), data, id, new PagedLoadCallback(this, opCode, requestCode));
+            apiService.submitData(activity, apiService.getAccessToken(), data, id, new PagedLoadCallback(this, opCode, requestCode));
         } else {
             // Offline: clear any loader, then show the connectivity message. No request is made.
             viewRef.get().hideLoader();

@@ -26,7 +26,7 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
         // Connectivity is checked with null, because this method receives no Activity.
         if (NetworkUtils.isNetworkAvailable(null)) {
             // ShowResultCallback2 is given this presenter so it can reach the same view.
-            apiService.fetchPage(apiService.getToken(), pageId, type, new ShowResultCallback2(this));
+            apiService.fetchPage(apiService.getAccessToken(), pageId, type, new ShowResultCallback2(this));
 
         } else {
             view.get();
@@ -43,7 +43,7 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
             // and also on the offline branch, where onFinish never ran.
             view.get().onFinish();
 
-            apiService.postData(activity, apiService.getToken(), postData, siteUrl, new ResponseCallback() {
+            apiService.postData(activity, apiService.getAccessToken(), postData, siteUrl, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

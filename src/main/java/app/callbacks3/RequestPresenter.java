@@ -26,7 +26,7 @@ public final class RequestPresenter extends BasePresenter<BannerListener> {
             viewRef.get().showLoader();
             apiService.sendRequest(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     content,
                     extra,
                     userValue,

@@ -49,7 +49,7 @@ public final class S3UploadListener implements UploadCallback {
          Objects.requireNonNull(presenter);
          if(NetworkUtils.isNetworkAvailable(context)) {
             ApiService service = presenter.apiService;
-            service.postDiscoverVideo(service.getAuthToken(), title, videoUrl, subtitle, description, extra, new RefreshCallback(presenter));
+            service.postDiscoverVideo(service.getAccessToken(), title, videoUrl, subtitle, description, extra, new RefreshCallback(presenter));
          } else {
             presenter.view.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
          }

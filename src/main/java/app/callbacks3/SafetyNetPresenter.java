@@ -47,7 +47,7 @@ public final class SafetyNetPresenter
      * made and the view gets the connection message instead.
      */
     public final void verifyCaptcha(Activity activity, String userResponseToken) { if (NetworkUtils.isNetworkAvailable(activity)) {
-        apiService.verifyCaptcha(activity, apiService.getAuthToken(), userResponseToken, new ResponseCallback() { @Override
+        apiService.verifyCaptcha(activity, apiService.getAccessToken(), userResponseToken, new ResponseCallback() { @Override
         public void onResponse(JsonResponse response) {
             try {
                 viewRef.get().showVerifyResult(response);
@@ -83,7 +83,7 @@ public final class SafetyNetPresenter
         public final void submitReview(Activity context,  JSONObject obj, String token, int mediaId, int mediaType) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             (viewRef.get()).showLoader();
-            apiService.submitReview(context, apiService.getAuthToken(), obj, token, new ResponseCallback() {
+            apiService.submitReview(context, apiService.getAccessToken(), obj, token, new ResponseCallback() {
                 @Override
                 public void onError(Throwable error) {
                     try {
@@ -158,7 +158,7 @@ public final class SafetyNetPresenter
                                 // The loader is shown here but is not hidden anywhere in this
                                 // method.
                                 viewRef.get().showLoader();
-                                apiService.submitSafetyNet(context, apiService.getAuthToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
+                                apiService.submitSafetyNet(context, apiService.getAccessToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -208,7 +208,7 @@ public final class SafetyNetPresenter
             // Only a plain rating (empty feedbackText) shows and hides the loader.
             if (feedbackText.equals(""))
                 viewRef.get().showLoader();
-            apiService.submitRating(context, apiService.getAuthToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
+            apiService.submitRating(context, apiService.getAccessToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {

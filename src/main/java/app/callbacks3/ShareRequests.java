@@ -31,7 +31,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // All request values go to postShare unchanged. ZoneUpdateCallback is given this
             // presenter so it can reach the same view.
-            apiService.postShare(activity, apiService.getToken(), postId, siteUrl, dialogTitle, shareMsg, postPosition, bundleId, new ZoneUpdateCallback(this));
+            apiService.postShare(activity, apiService.getAccessToken(), postId, siteUrl, dialogTitle, shareMsg, postPosition, bundleId, new ZoneUpdateCallback(this));
 
         } else {
             view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -46,7 +46,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
             // and also on the offline branch.
             view.get().onFinish();
 
-            apiService.fetchShareLink(activity, apiService.getToken(), siteUrl, new ResponseCallback() {
+            apiService.fetchShareLink(activity, apiService.getAccessToken(), siteUrl, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
@@ -98,7 +98,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().onFinish();
 
-            apiService.postShareSheet(activity, apiService.getToken(), url, postBody, new ResponseCallback() {
+            apiService.postShareSheet(activity, apiService.getAccessToken(), url, postBody, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

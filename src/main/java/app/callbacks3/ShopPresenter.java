@@ -30,7 +30,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
 
     public final void requestOtp(Activity activity, String number) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.requestOtp(activity, apiService.getToken(),
+            apiService.requestOtp(activity, apiService.getAccessToken(),
                     number, new ResponseCallback() {
                 @Override
                 public final void onSuccess(final JsonResponse baseResponse) {
@@ -64,7 +64,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
     public final void placeOrder(Activity activity, String category, String subCategory, int page,
                            String op, String cate, DealsCategoryAdapter.DealsCategoryViewHolder holder, boolean refresh) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.getFilteredResults(apiService.getToken(),
+            apiService.getFilteredResults(apiService.getAccessToken(),
                     category, subCategory, page, op, cate, activity,
                     new FilteredResultHandler(this, holder, refresh, category));
         } else view.get().onMessage(activity.getResources()
@@ -88,7 +88,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
             // This onFinish is matched by an onStart at the top of both the success and the error
             // path.
             view.get().onFinish();
-            apiService.addToCart(apiService.getToken(), jsonObject,
+            apiService.addToCart(apiService.getAccessToken(), jsonObject,
                     activity, new ResponseCallback() {
                 @Override
                 public final void onSuccess(final JsonResponse baseResponse) {
@@ -147,7 +147,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // As in addToCart, this onFinish is answered by onStart on both callback paths.
             view.get().onFinish();
-            apiService.removeCartItem(apiService.getToken(), activity,
+            apiService.removeCartItem(apiService.getAccessToken(), activity,
                     jsonObject, new ResponseCallback() {
                 @Override
                 public final void onSuccess(final JsonResponse baseResponse) {

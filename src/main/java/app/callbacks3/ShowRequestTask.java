@@ -28,7 +28,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
      */
     public void fetchPrimary(Activity activity, String slug, int pageId, int limit) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.api.getPrimaryList(activity, this.api.getAuthToken(), slug, pageId, limit, new ResponseCallback() {
+            this.api.getPrimaryList(activity, this.api.getAccessToken(), slug, pageId, limit, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -86,7 +86,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
      */
     public void fetchSecondary(Activity activity, String slug, int pageId, int limit) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.api.getSecondaryList(activity, this.api.getAuthToken(), slug, pageId, limit, new ResponseCallback() {
+            this.api.getSecondaryList(activity, this.api.getAccessToken(), slug, pageId, limit, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -143,7 +143,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
      */
     public void fetchTertiary(Activity activity, String slug, int pageId, int limit) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.api.getTertiaryList(activity, this.api.getAuthToken(), slug, pageId, limit, new ResponseCallback() {
+            this.api.getTertiaryList(activity, this.api.getAccessToken(), slug, pageId, limit, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ApiService repository = presenter.repository;
                     // BlockUserCallback gets the presenter so it can update the view when the
                     // response arrives.
-                    repository.blockUser(activity, repository.getAuthToken(), object, new BlockUserCallback(presenter));
+                    repository.blockUser(activity, repository.getAccessToken(), object, new BlockUserCallback(presenter));
                 } else {
                     try {
                         presenter.viewRef.get().hideProgress();

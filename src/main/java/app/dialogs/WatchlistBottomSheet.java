@@ -216,7 +216,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.reelsPresenter.viewRef.get().showLoading();
-            dataSource.postItem(host, dataSource.getToken(), jsonBody,
+            dataSource.postItem(host, dataSource.getAccessToken(), jsonBody,
                     new ScoreResultHandler(rootInstance.reelsPresenter, limit));
 
         } else if (rootInstance.trendingPresenter != null) {
@@ -227,7 +227,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.trendingPresenter.viewRef.get().showProgress();
-            dataSource.postItem(host, dataSource.getToken(), jsonBody,
+            dataSource.postItem(host, dataSource.getAccessToken(), jsonBody,
                     new ReportCallback(rootInstance.trendingPresenter, limit, slug));
 
         } else if (rootInstance.searchPresenter != null) {
@@ -238,7 +238,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.searchPresenter.viewRef.get().showLoading();
-            dataSource.postItem(host, dataSource.getToken(), jsonBody,
+            dataSource.postItem(host, dataSource.getAccessToken(), jsonBody,
                     new DialogCallback(rootInstance.searchPresenter, limit, slug));
 
         } else if (rootInstance.watchlistPresenter != null) {
@@ -249,7 +249,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.watchlistPresenter.viewRef.get().showLoading();
-            dataSource.postItem(host, dataSource.getToken(), jsonBody,
+            dataSource.postItem(host, dataSource.getAccessToken(), jsonBody,
                     new AddWatchlistCallback(rootInstance.watchlistPresenter, limit));
         }
     }
@@ -270,7 +270,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.reelsPresenter.viewRef.get().showLoading();
-            dataSource.postItemAndNotify(host, dataSource.getToken(), jsonBody,
+            dataSource.postItemAndNotify(host, dataSource.getAccessToken(), jsonBody,
                     new SaveWithModeCallback(rootInstance.reelsPresenter, limit));
 
         } else if (rootInstance.trendingPresenter != null) {
@@ -282,7 +282,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.trendingPresenter.viewRef.get().showLoading();
-            dataSource.postItemAndNotify(host, dataSource.getToken(), jsonBody,
+            dataSource.postItemAndNotify(host, dataSource.getAccessToken(), jsonBody,
                     new DetailCallback3(rootInstance.trendingPresenter, limit, slug, mediaTileAdapter, viewHolder));
 
         } else if (rootInstance.searchPresenter != null) {
@@ -294,7 +294,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.searchPresenter.viewRef.get().showLoading();
-            dataSource.postItemAndNotify(host, dataSource.getToken(), jsonBody,
+            dataSource.postItemAndNotify(host, dataSource.getAccessToken(), jsonBody,
                     new SearchPreviewCallback(rootInstance.searchPresenter, limit, slug));
 
         } else if (rootInstance.watchlistPresenter != null) {
@@ -305,7 +305,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.watchlistPresenter.viewRef.get().showLoading();
-            dataSource.postItemAndNotify(host, dataSource.getToken(), jsonBody,
+            dataSource.postItemAndNotify(host, dataSource.getAccessToken(), jsonBody,
                     new SaveOrRemoveCallback(rootInstance.watchlistPresenter, limit));
         }
     }
@@ -324,7 +324,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.reelsPresenter.viewRef.get().showLoading();
-            dataSource.postWithKey(host, dataSource.getToken(), key, jsonBody,
+            dataSource.postWithKey(host, dataSource.getAccessToken(), key, jsonBody,
                     new ReelsKeyPostCallback(rootInstance.reelsPresenter));
 
         } else if (rootInstance.trendingPresenter != null) {
@@ -335,7 +335,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.trendingPresenter.viewRef.get().showLoading();
-            dataSource.postWithKey(host, dataSource.getToken(), key, jsonBody,
+            dataSource.postWithKey(host, dataSource.getAccessToken(), key, jsonBody,
                     new TrendingKeyPostCallback(rootInstance.trendingPresenter));
 
         } else if (rootInstance.searchPresenter != null) {
@@ -346,7 +346,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.searchPresenter.viewRef.get().showLoading();
-            dataSource.postWithKey(host, dataSource.getToken(), key, jsonBody,
+            dataSource.postWithKey(host, dataSource.getAccessToken(), key, jsonBody,
                     new SearchKeyPostCallback(rootInstance.searchPresenter, index));
 
         } else if (rootInstance.watchlistPresenter != null) {
@@ -357,7 +357,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 return;
             }
             rootInstance.watchlistPresenter.viewRef.get().showLoading();
-            dataSource.postWithKey(host, dataSource.getToken(), key, jsonBody,
+            dataSource.postWithKey(host, dataSource.getAccessToken(), key, jsonBody,
                     new WatchlistKeyPostCallback(rootInstance.watchlistPresenter));
         }
     }
@@ -481,7 +481,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.reelsPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, suggestSlug, page, 10,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, suggestSlug, page, 10,
                             new NullableSubmitCallback(this.reelsPresenter));
                 } else {
                     this.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
@@ -494,7 +494,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.trendingPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, suggestSlug, page, defaultLimit,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, suggestSlug, page, defaultLimit,
                             new TrendingSuggestCallback(this.trendingPresenter));
                 } else {
                     this.trendingPresenter.viewRef.get().showErrorMessage(host.getResources().getString(R.string.check_internet_connection));
@@ -507,7 +507,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.searchPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, suggestSlug, page, defaultLimit,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, suggestSlug, page, defaultLimit,
                             new SearchSuggestCallback(this.searchPresenter));
                 } else {
                     androidx.activity.f_2.g(host, R.string.check_internet_connection, this.searchPresenter.viewRef.get());
@@ -520,7 +520,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.watchlistPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, suggestSlug, page, 10,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, suggestSlug, page, 10,
                             new SuggestGetCallback(this.watchlistPresenter));
                 } else {
                     this.watchlistPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
@@ -544,7 +544,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.reelsPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, watchlistSlug, page, defaultLimit,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, watchlistSlug, page, defaultLimit,
                             new ProfileResultHandler(this.reelsPresenter));
                 } else {
                     this.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
@@ -556,7 +556,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.trendingPresenter.viewRef.get().showProgress();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, watchlistSlug, page, defaultLimit,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, watchlistSlug, page, defaultLimit,
                             new DialogDataCallback(this.trendingPresenter));
                 } else {
                     this.trendingPresenter.viewRef.get().showErrorMessage(host.getResources().getString(R.string.check_internet_connection));
@@ -568,7 +568,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.searchPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, watchlistSlug, page, defaultLimit,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, watchlistSlug, page, defaultLimit,
                             new DialogArrayCallback(this.searchPresenter));
                 } else {
                     androidx.activity.f_2.g(host, R.string.check_internet_connection, this.searchPresenter.viewRef.get());
@@ -580,7 +580,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
                     this.watchlistPresenter.viewRef.get().showLoading();
-                    dataSource.fetchPage(host, dataSource.getToken(), mediaId, watchlistSlug, page, 10,
+                    dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, watchlistSlug, page, 10,
                             new QuietCallback(this.watchlistPresenter));
                 } else {
                     this.watchlistPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));

@@ -40,7 +40,7 @@ public final class FeedPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         // updated.
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.subscribe(activity, apiService.getAuthToken(), media, new SubscribeCallback(presenter));
+            apiService.subscribe(activity, apiService.getAccessToken(), media, new SubscribeCallback(presenter));
         } else {
             presenter.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -48,7 +48,7 @@ public final class OrderPlatformClickListener implements View.OnClickListener {
         // still closes and the link still opens.
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = walletPresenter.apiService;
-            apiService.postCouponClick(apiService.getAuthToken(), couponId, true, context,
+            apiService.postCouponClick(apiService.getAccessToken(), couponId, true, context,
                     new ErrorMessageCallback(walletPresenter));
         } else {
             walletPresenter.viewRef.get().showMessage(

@@ -88,7 +88,7 @@ public final class ShareChatMessageCallback implements SuccessListener {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             // The request sends the same preview text that was written to the chat entries.
-            apiService.sendShareMessage(apiService.getAuthToken(), uid, messagePreview, activity,
+            apiService.sendShareMessage(apiService.getAccessToken(), uid, messagePreview, activity,
                     new CountCallback2(presenter));
         } else {
             presenter.viewRef.get().showMessage(

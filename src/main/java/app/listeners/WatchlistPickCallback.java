@@ -35,7 +35,7 @@ public final class WatchlistPickCallback implements WatchlistSheetPresenter.Sele
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
                 // The sheet and value go to the submit callback, which handles the join response.
-                apiService.joinWatchlist(activity, apiService.getAuthToken(), watchlistId,
+                apiService.joinWatchlist(activity, apiService.getAccessToken(), watchlistId,
                         new BottomSheetSubmitCallback(presenter, bottomSheet, value));
             } else {
                 // When offline, a message is shown and the sheet is not touched.

@@ -132,7 +132,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             presenter.viewRef.get().showProgress();
                             ApiService apiService = presenter.apiService;
-                            apiService.reportError(apiService.getToken(), jsonObjectMedia, new RetryCallback(presenter));
+                            apiService.reportError(apiService.getAccessToken(), jsonObjectMedia, new RetryCallback(presenter));
                         } else {
                             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
                         }

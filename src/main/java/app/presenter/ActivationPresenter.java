@@ -29,7 +29,7 @@ public final class ActivationPresenter extends BasePresenter<PostListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
 
-            apiService.activateTv(activity, apiService.getAuthToken(), "activate_tv", new ResponseCallback() {
+            apiService.activateTv(activity, apiService.getAccessToken(), "activate_tv", new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -29,7 +29,7 @@ public final class DeletePresenter extends BasePresenter<ContentListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // No progress is shown for this request, and neither callback hides any.
-            this.apiService.fetchUserData(activity, this.apiService.getToken(), new ResponseCallback() {
+            this.apiService.fetchUserData(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         DeletePresenter.this.viewRef.get().onUserDataLoaded(response);

@@ -33,7 +33,7 @@ public final class EpisodePresenter extends BasePresenter<VoteListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showProgress();
 
-            apiService.fetchEpisode(activity, apiService.getAuthToken(), episodeId, new ResponseCallback() {
+            apiService.fetchEpisode(activity, apiService.getAccessToken(), episodeId, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

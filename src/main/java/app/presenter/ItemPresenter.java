@@ -32,7 +32,7 @@ public final class ItemPresenter extends BasePresenter<BlockListener> {
     public void fetchItem(Activity activity, int movie_id, int type) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showProgress();
-            apiService.fetchItem(activity, apiService.getAuthToken(), movie_id, new ResponseCallback() {
+            apiService.fetchItem(activity, apiService.getAccessToken(), movie_id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -32,7 +32,7 @@ public final class SavePresenter extends BasePresenter<PlaylistListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // The token is read from apiService when the call is made.
-            this.apiService.fetchUserData(activity, this.apiService.getToken(), new ResponseCallback() {
+            this.apiService.fetchUserData(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         SavePresenter.this.viewRef.get().onUserDataLoaded(response);
@@ -83,7 +83,7 @@ public final class SavePresenter extends BasePresenter<PlaylistListener> {
             // Progress is shown before the request. Both callback paths hide it first, so it
             // clears even if onUserDataUpdated or showError throws afterwards.
             this.viewRef.get().showProgress();
-            this.apiService.updateUserData(activity, this.apiService.getToken(), reqJsonObject, id, new ResponseCallback() {
+            this.apiService.updateUserData(activity, this.apiService.getAccessToken(), reqJsonObject, id, new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         SavePresenter.this.viewRef.get().hideProgress();

@@ -28,7 +28,7 @@ public final class SearchPresenter extends BasePresenter<SettingsListener> {
 
             // The argument order differs from the other ApiService calls: token and query come
             // before the activity.
-            this.apiService.searchContent(this.apiService.getToken(), query, activity, new ResponseCallback() {
+            this.apiService.searchContent(this.apiService.getAccessToken(), query, activity, new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         // The response is passed on without a check, null included.

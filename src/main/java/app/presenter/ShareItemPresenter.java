@@ -27,7 +27,7 @@ public final class ShareItemPresenter extends BasePresenter<LoginListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // The token is read from apiService when the call is made.
-            this.apiService.fetchAccountDetails(activity, this.apiService.getToken(), new ResponseCallback() {
+            this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         // The response is passed on without a null check.

@@ -295,7 +295,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // is still removed locally below.
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenterImpl.apiService;
-                                    apiService.ignoreSuggestion(apiService.getAuthToken(), suggestedUserId, new RefreshCallback4(presenterImpl));
+                                    apiService.ignoreSuggestion(apiService.getAccessToken(), suggestedUserId, new RefreshCallback4(presenterImpl));
                                 } else {
                                     presenterImpl.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }

@@ -37,7 +37,7 @@ public final class ReelDeleteClickListener implements View.OnClickListener {
                     Activity activity = (Activity) profileFragment.activityContext;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         ApiService dataManager = profilePresenter.dataManager;
-                        dataManager.deletePost(dataManager.getToken(), postId, new DeletePostCallback(profilePresenter));
+                        dataManager.deletePost(dataManager.getAccessToken(), postId, new DeletePostCallback(profilePresenter));
                     } else {
                         SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
                     }

@@ -215,7 +215,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = repository.apiService;
-            api.getTopMedia(activity, api.getAuthToken(), page, new TopMediaCallback(repository, holder));
+            api.getTopMedia(activity, api.getAccessToken(), page, new TopMediaCallback(repository, holder));
         } else {
             repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -225,7 +225,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = repository.apiService;
             // Recent searches use fixed filters; only the page number changes between calls.
-            api.getRecentSearches(activity, api.getAuthToken(), "", "all", page, "search", new RecentSearchCallback(repository, holder));
+            api.getRecentSearches(activity, api.getAccessToken(), "", "all", page, "search", new RecentSearchCallback(repository, holder));
         } else {
             repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -240,7 +240,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = repository.apiService;
-            api.getSectionMedia(activity, api.getAuthToken(), query, "s", "true", paramString, page, 10, "all", null, null, new SectionMediaCallback(repository, holder, query));
+            api.getSectionMedia(activity, api.getAccessToken(), query, "s", "true", paramString, page, 10, "all", null, null, new SectionMediaCallback(repository, holder, query));
         } else {
             repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

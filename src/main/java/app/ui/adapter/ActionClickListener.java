@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (ApiClientHolder.apiService == null) {
                                         ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.get();
                                     }
-                                    String authToken = notificationAdapter.userSession.repository.getAuthToken();
+                                    String authToken = notificationAdapter.userSession.repository.getAccessToken();
                                     ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)
                                             .enqueue(new DiscoverResponseCallback(notificationAdapter));
                                 } else if (type.equalsIgnoreCase("report_error")) {

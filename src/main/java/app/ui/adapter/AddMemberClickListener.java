@@ -83,7 +83,7 @@ public final class AddMemberClickListener implements View.OnClickListener{
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewRef.get().showLoading();
                         ApiService apiService = presenter.apiService;
-                        apiService.addMember(activity, apiService.getToken(), watchlistId, user_uid,
+                        apiService.addMember(activity, apiService.getAccessToken(), watchlistId, user_uid,
                                 new AddMemberCallback(presenter, index));
                     } else {
                         presenter.viewRef.get().hideLoading();

@@ -54,7 +54,7 @@ public final class FollowRequestClickListener2 implements View.OnClickListener {
             // message appears.
             if (NetworkUtils.isNetworkAvailable(mcontext)) {
                 mediaPresenter.view.get().showProgress();
-                mediaPresenter.apiService.acceptRequest(mcontext, mediaPresenter.apiService.getAuthToken(), userId, new CodedOrderCallback(mediaPresenter, position));
+                mediaPresenter.apiService.acceptRequest(mcontext, mediaPresenter.apiService.getAccessToken(), userId, new CodedOrderCallback(mediaPresenter, position));
                 return;
             }
             // Exceptions raised while showing the offline message are printed rather than thrown.

@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         selectionRequest.viewReference.get().showLoading();
                         ApiService apiService = selectionRequest.apiService;
-                        apiService.removeMember(activity, apiService.getAuthToken(), juid, uuid, new PositionResultCallback(selectionRequest, position));
+                        apiService.removeMember(activity, apiService.getAccessToken(), juid, uuid, new PositionResultCallback(selectionRequest, position));
                     } else {
                         selectionRequest.viewReference.get().hideLoading();
                         selectionRequest.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -82,7 +82,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                     ShareItemPresenter presenter = mobileVerifier.presenter;
                     if (presenter != null) {
                         Activity activity = (Activity) mobileVerifier.context;
-                        String authToken = presenter.api.getAuthToken();
+                        String authToken = presenter.api.getAccessToken();
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             // context must be an Activity. Progress is shown before the request;
                             // when offline, progress is hidden and an error shown.
@@ -97,7 +97,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                         SearchRequestTask repository = mobileVerifier.repository;
                         if (repository != null) {
                             Activity activity = (Activity) mobileVerifier.context;
-                            String authToken = repository.api.getAuthToken();
+                            String authToken = repository.api.getAccessToken();
                             // When offline on this path only a message is shown, with no progress
                             // handling.
                             if (NetworkUtils.isNetworkAvailable(activity)) {

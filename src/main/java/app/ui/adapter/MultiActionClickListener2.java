@@ -101,7 +101,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         feedbackPresenter.dialogProvider.get().show();
 
                         ApiService apiService = feedbackPresenter.apiService;
-                        apiService.sendReviewRequest(apiService.getAuthToken(), commentId, activity,
+                        apiService.sendReviewRequest(apiService.getAccessToken(), commentId, activity,
                                 new ProfileUpdateCallback2(feedbackPresenter));
                     } else {
                         androidx.activity.f_2.g(activity, R.string.check_internet_connection,

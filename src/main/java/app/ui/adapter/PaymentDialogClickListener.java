@@ -38,7 +38,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             // viewRef.get() must still return a view, or this throws.
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.removeCard(apiService.getToken(), cardId, activity, new PollCallback(presenter));
+            apiService.removeCard(apiService.getAccessToken(), cardId, activity, new PollCallback(presenter));
         } else {
             presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

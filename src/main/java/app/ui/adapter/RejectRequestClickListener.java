@@ -44,7 +44,7 @@ public final class RejectRequestClickListener implements View.OnClickListener {
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 // This branch has no try block, so a missing view throws out of onClick.
                 presenter.viewReference.get().onFinish();
-                presenter.apiService.handleFollowRequest(activity, presenter.apiService.getAuthToken(), userId,
+                presenter.apiService.handleFollowRequest(activity, presenter.apiService.getAccessToken(), userId,
                         new CodedCallback(presenter, position));
             } else {
                 try {

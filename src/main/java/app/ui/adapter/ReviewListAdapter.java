@@ -129,7 +129,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // view.get() must return a non-null view here. Progress is shown only when a
                 // request is actually sent.
                 networkCall.view.get().showProgress();
-                networkCall.apiService.deleteReview(networkCall.apiService.getAuthToken(), comment_id, mActivity, new ArchiveCallback(networkCall));
+                networkCall.apiService.deleteReview(networkCall.apiService.getAccessToken(), comment_id, mActivity, new ArchiveCallback(networkCall));
             } else {
                 networkCall.view.get().showToast(mActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -144,7 +144,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Objects.requireNonNull(networkCall2);
             if (NetworkUtils.isNetworkAvailable(mActivity2)) {
                 networkCall2.view.get().showProgress();
-                networkCall2.apiService.deleteReview(networkCall2.apiService.getAuthToken(), comment_id2, mActivity2, new ChangePasswordCallback(networkCall2));
+                networkCall2.apiService.deleteReview(networkCall2.apiService.getAccessToken(), comment_id2, mActivity2, new ChangePasswordCallback(networkCall2));
             } else {
                 networkCall2.view.get().showToast(mActivity2.getResources().getString(R.string.check_internet_connection));
             }
@@ -175,7 +175,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The report needs a network connection. When offline, a toast is shown, but
                     // the local flag below is still changed.
                     if (NetworkUtils.isNetworkAvailable(mActivity)) {
-                        networkCall.apiService.reportReview(mActivity, networkCall.apiService.getAuthToken(), movieId, new GroupCallback(networkCall));
+                        networkCall.apiService.reportReview(mActivity, networkCall.apiService.getAccessToken(), movieId, new GroupCallback(networkCall));
                     } else {
                         networkCall.view.get().showToast(mActivity.getResources().getString(R.string.check_internet_connection));
                     }
@@ -186,7 +186,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     String movieId2 = this.reviews.get(position).getComment_id();
                     Objects.requireNonNull(networkCall2);
                     if (NetworkUtils.isNetworkAvailable(mActivity2)) {
-                        networkCall2.apiService.reportReview(mActivity2, networkCall2.apiService.getAuthToken(), movieId2, new DetailCallback(networkCall2));
+                        networkCall2.apiService.reportReview(mActivity2, networkCall2.apiService.getAccessToken(), movieId2, new DetailCallback(networkCall2));
                     } else {
                         networkCall2.view.get().showToast(mActivity2.getResources().getString(R.string.check_internet_connection));
                     }
@@ -241,7 +241,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Activity mActivity = (Activity) this.context;
             Objects.requireNonNull(networkCall);
             if (NetworkUtils.isNetworkAvailable(mActivity)) {
-                networkCall.apiService.rateReview(mActivity, networkCall.apiService.getAuthToken(), rA, cI, new LikeCallback(networkCall, Position, mActivity));
+                networkCall.apiService.rateReview(mActivity, networkCall.apiService.getAccessToken(), rA, cI, new LikeCallback(networkCall, Position, mActivity));
             } else {
                 networkCall.view.get().showToast(mActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -261,7 +261,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Activity mActivity2 = (Activity) this.context;
             Objects.requireNonNull(networkCall2);
             if (NetworkUtils.isNetworkAvailable(mActivity2)) {
-                networkCall2.apiService.rateReview(mActivity2, networkCall2.apiService.getAuthToken(), rA, cI, new LikeResultCallback(networkCall2, Position, mActivity2));
+                networkCall2.apiService.rateReview(mActivity2, networkCall2.apiService.getAccessToken(), rA, cI, new LikeResultCallback(networkCall2, Position, mActivity2));
             } else {
                 networkCall2.view.get().showToast(mActivity2.getResources().getString(R.string.check_internet_connection));
             }

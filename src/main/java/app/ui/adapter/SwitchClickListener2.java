@@ -100,7 +100,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 
                     requestTask.viewReference.get().showProgress();
 
-                    requestTask.apiService.updateMuteStatus(activity, requestTask.apiService.getAuthToken(), jsonObject, new ReplyCallback4(requestTask));
+                    requestTask.apiService.updateMuteStatus(activity, requestTask.apiService.getAccessToken(), jsonObject, new ReplyCallback4(requestTask));
                 } else {
                     // With no network, progress is hidden and a message shown. Any exception from
                     // the view or resources is swallowed so the click cannot crash.

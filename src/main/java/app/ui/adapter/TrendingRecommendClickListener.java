@@ -52,7 +52,7 @@ public final class TrendingRecommendClickListener implements View.OnClickListene
             // Offline, removal only shows a message, but the analytics event below is still sent.
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.removeRecommendation(activity, apiService.getToken(), source, media,
+                apiService.removeRecommendation(activity, apiService.getAccessToken(), source, media,
                         new FeedLoadCallback2(presenter));
             } else {
                 presenter.viewRef.get().showMessage(

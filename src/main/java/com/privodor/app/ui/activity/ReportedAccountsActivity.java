@@ -96,7 +96,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
             reportedAccountsPresenter.viewReference.get().onNetworkError();
             CompositeDisposable compositeDisposable = reportedAccountsPresenter.getCompositeDisposable();
             ApiService dataManager = reportedAccountsPresenter.dataManager;
-            compositeDisposable.b(dataManager.getReportedAccounts(dataManager.getAuthToken(), pageNumber, 10)
+            compositeDisposable.b(dataManager.getReportedAccounts(dataManager.getAccessToken(), pageNumber, 10)
                     .e(reportedAccountsPresenter.schedulerProvider.io())
                     .a(reportedAccountsPresenter.schedulerProvider.ui())
                     .b(new ReportedAccountsResponseConsumer(reportedAccountsPresenter),

@@ -129,7 +129,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
         if (NetworkUtils.isNetworkAvailable(context)) {
             // context is cast to Activity here, so it must be one. With no network the request is
             // skipped, and this method does not try again.
-            presenter.dataManager.requestAccountSettings((Activity) context, presenter.dataManager.getAuthToken(), new AccountSettingsCallback(this));
+            presenter.dataManager.requestAccountSettings((Activity) context, presenter.dataManager.getAccessToken(), new AccountSettingsCallback(this));
         }
     }
 

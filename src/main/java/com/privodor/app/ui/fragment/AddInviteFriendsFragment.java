@@ -175,7 +175,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
+                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -183,7 +183,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.searchFriends(activity, dataManager.getToken(), username, page, new SearchFriendsCallback(presenter));
+                dataManager.searchFriends(activity, dataManager.getAccessToken(), username, page, new SearchFriendsCallback(presenter));
             } else {
                 // getActivity() can be null once detached, so the resulting exception is caught
                 // and printed.
@@ -206,7 +206,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
+                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -219,7 +219,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                     presenter.viewRef.get().showProgress();
                 }
                 ApiService dataManager = presenter.dataManager;
-                dataManager.fetchFriends(activity, dataManager.getToken(), searchPage, new FriendsCallback(presenter));
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), searchPage, new FriendsCallback(presenter));
             } else {
                 // Clears any loader still shown from an earlier request before the message
                 // appears.

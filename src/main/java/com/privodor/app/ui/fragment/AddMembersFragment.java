@@ -92,7 +92,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService apiService = presenter.apiService;
-                apiService.createWatchlist(activity, apiService.getToken(), jsonObject, new CreateWatchlistCallback(presenter));
+                apiService.createWatchlist(activity, apiService.getAccessToken(), jsonObject, new CreateWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onRequestStart();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -121,7 +121,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService apiService = presenter.apiService;
-                apiService.editWatchlist(activity, apiService.getToken(), id, jsonObject, new EditWatchlistCallback(presenter));
+                apiService.editWatchlist(activity, apiService.getAccessToken(), id, jsonObject, new EditWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onRequestStart();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -340,7 +340,7 @@ public class AddMembersFragment extends BaseFragment
                                 Activity activity = (Activity) context;
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenter.apiService;
-                                    apiService.searchFriends(activity, apiService.getToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
+                                    apiService.searchFriends(activity, apiService.getAccessToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
                                 } else {
                                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }

@@ -82,7 +82,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getSuggestedMedia(activity, apiService.getToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
+                apiService.getSuggestedMedia(activity, apiService.getAccessToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -90,7 +90,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getWatchlistMedia(activity, apiService.getToken(), watchlistId, null, null, "{}", page, null, new WatchlistMediaCallback(presenter));
+                apiService.getWatchlistMedia(activity, apiService.getAccessToken(), watchlistId, null, null, "{}", page, null, new WatchlistMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -104,7 +104,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         int page = searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.searchMedia(activity, apiService.getToken(), key, true, page, new MediaSearchCallback(presenter));
+            apiService.searchMedia(activity, apiService.getAccessToken(), key, true, page, new MediaSearchCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -138,7 +138,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onFinish();
             ApiService apiService = presenter.apiService;
-            apiService.addWatchlistMedia(activity, apiService.getToken(), jsonObject, new AddMediaCallback(presenter));
+            apiService.addWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onRequestStart();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -412,7 +412,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onFinish();
             ApiService apiService = presenter.apiService;
-            apiService.removeWatchlistMedia(activity, apiService.getToken(), jsonObject, new RemoveMediaCallback(presenter));
+            apiService.removeWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new RemoveMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onRequestStart();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

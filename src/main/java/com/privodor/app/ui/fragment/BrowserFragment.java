@@ -197,7 +197,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
 
         screenId = presenter.dataManager.getScreenId();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchChatCount(getActivity(), presenter.dataManager.getAuthToken(), new BrowserDataCallback(this));
+            presenter.dataManager.fetchChatCount(getActivity(), presenter.dataManager.getAccessToken(), new BrowserDataCallback(this));
         }
     }
 

@@ -294,7 +294,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         }
         // Runs on every call, visible or not. context must be an Activity for this cast.
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAuthToken(), new ChatCountResponseListener(this));
+            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAccessToken(), new ChatCountResponseListener(this));
     }
 
     /**
@@ -321,7 +321,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
             Activity activity = (Activity) context;
             creatorsPresenter.getClass();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                creatorsPresenter.dataManager.fetchFriends(activity, creatorsPresenter.dataManager.getAuthToken(), query, pageNumber, 10, new SimpleCallback(creatorsPresenter));
+                creatorsPresenter.dataManager.fetchFriends(activity, creatorsPresenter.dataManager.getAccessToken(), query, pageNumber, 10, new SimpleCallback(creatorsPresenter));
             } else {
                 creatorsPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }

@@ -162,7 +162,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         itemPresenter.viewRef.get().showLoading();
                         ApiService apiService = itemPresenter.apiService;
-                        apiService.getWatchlistDetail(activity, apiService.getAuthToken(), listId, new WatchlistDetailCallback(itemPresenter));
+                        apiService.getWatchlistDetail(activity, apiService.getAccessToken(), listId, new WatchlistDetailCallback(itemPresenter));
                     } else {
                         itemPresenter.viewRef.get().hideLoading();
                         itemPresenter.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
@@ -597,7 +597,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = itemPresenter.apiService;
-            apiService.getWatchlistMedia(activity, apiService.getAuthToken(), listId, "d", null, "{}", currentPage, null, new WatchlistContentCallback(itemPresenter));
+            apiService.getWatchlistMedia(activity, apiService.getAccessToken(), listId, "d", null, "{}", currentPage, null, new WatchlistContentCallback(itemPresenter));
         } else {
             ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
         }
@@ -614,7 +614,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             itemPresenter.viewRef.get().showLoading();
             ApiService apiService = itemPresenter.apiService;
-            apiService.getWatchlistMembers(activity, apiService.getAuthToken(), listId, currentPage, new MembersListCallback(itemPresenter));
+            apiService.getWatchlistMembers(activity, apiService.getAccessToken(), listId, currentPage, new MembersListCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().hideLoading();
             ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
@@ -848,7 +848,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 itemPresenter.viewRef.get().showLoading();
                 ApiService apiService = itemPresenter.apiService;
-                apiService.removeMedia(activity, apiService.getAuthToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
+                apiService.removeMedia(activity, apiService.getAccessToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
             } else {
                 itemPresenter.viewRef.get().hideLoading();
                 ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
@@ -887,7 +887,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             itemPresenter.viewRef.get().showLoading();
             ApiService apiService = itemPresenter.apiService;
-            apiService.removeMember(activity, apiService.getAuthToken(), listId, uuid, new DeleteMemberCallback(itemPresenter));
+            apiService.removeMember(activity, apiService.getAccessToken(), listId, uuid, new DeleteMemberCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().hideLoading();
             ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());

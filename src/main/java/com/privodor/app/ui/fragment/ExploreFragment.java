@@ -999,7 +999,7 @@ public class ExploreFragment extends BaseFragment implements
         int page = nextPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = actionPresenter.repository;
-            dataManager.getPublicWatchlists(activity, dataManager.getAuthToken(), page, new WatchlistPageCallback(actionPresenter));
+            dataManager.getPublicWatchlists(activity, dataManager.getAccessToken(), page, new WatchlistPageCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1165,7 +1165,7 @@ public class ExploreFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionPresenter.viewRef.get().showLoading();
             app.data.repository.ApiService dataManager = actionPresenter.repository;
-            dataManager.joinWatchlist(activity, dataManager.getAuthToken(), itemId, new JoinWatchlistCallback(actionPresenter, position));
+            dataManager.joinWatchlist(activity, dataManager.getAccessToken(), itemId, new JoinWatchlistCallback(actionPresenter, position));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1185,7 +1185,7 @@ public class ExploreFragment extends BaseFragment implements
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = actionPresenter.repository;
-            dataManager.getPlatforms(activity, dataManager.getAuthToken(), new PlatformsCallback(actionPresenter));
+            dataManager.getPlatforms(activity, dataManager.getAccessToken(), new PlatformsCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1320,7 +1320,7 @@ public class ExploreFragment extends BaseFragment implements
         if (ApiClientHolder.apiService == null) {
             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().retrofit.create();
         }
-        ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAuthToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
+        ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAccessToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body != null && response.body.get("status").getAsBoolean()) {
@@ -1509,7 +1509,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     public final void showDidYouWatchSheet(Context context) {
         WatchlistSheetPresenter sheetPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Listener) null);
-        sheetPresenter.authToken = presenter.repository.getAuthToken();
+        sheetPresenter.authToken = presenter.repository.getAccessToken();
         WatchlistSheetPresenter.activeSheet = new BottomSheetDialog(sheetPresenter.context, R.style.BottomSheetDialogStyle);
         BottomSheetAlertDialogBinding sheetBinding = WatchlistSheetPresenter.sheetBinding =
                 BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(sheetPresenter.context));

@@ -118,7 +118,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             if (o_2.g(activity)) {
                 k.b.g.a disposables = presenter.getCompositeDisposable();
                 ApiService dataManager = presenter.dataManager;
-                disposables.b(dataManager.getFilmography(dataManager.getToken())
+                disposables.b(dataManager.getFilmography(dataManager.getAccessToken())
                         .e(presenter.schedulerProvider.io())
                         .a(presenter.schedulerProvider.ui())
                         .b(new FilmographyResponseConsumer(presenter), new FilmographyErrorConsumer(presenter)));
@@ -131,7 +131,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
         if (o_2.g(M2())) {
             k.b.g.a disposables = presenter.getCompositeDisposable();
             ApiService dataManager = presenter.dataManager;
-            disposables.b(dataManager.getLastActivity(dataManager.getToken())
+            disposables.b(dataManager.getLastActivity(dataManager.getAccessToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.ui())
                     .b(new FilmographyActivityConsumer(this), k.b.j.b.a.b));

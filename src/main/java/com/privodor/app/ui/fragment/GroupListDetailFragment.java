@@ -81,7 +81,7 @@ public class GroupListDetailFragment extends BaseFragment implements GroupListDe
         if (o_2.g(M2())) {
             k.b.g.a disposables = this.presenter.getCompositeDisposable();
             ApiService dataManager = this.presenter.dataManager;
-            disposables.b(dataManager.getLastActivity(dataManager.getToken())
+            disposables.b(dataManager.getLastActivity(dataManager.getAccessToken())
                     .e(this.presenter.schedulerProvider.io())
                     .a(this.presenter.schedulerProvider.ui())
                     .b(new GroupListActivityConsumer(this), k.b.j.b.a.b));

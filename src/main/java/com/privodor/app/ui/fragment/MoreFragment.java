@@ -1597,7 +1597,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         if (ApiClientHolder.apiService == null) {
                             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
                         }
-                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
+                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
                         holder.mediaAdapter.updateList(holder.trendingItems);
@@ -1633,7 +1633,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         if (ApiClientHolder.apiService == null) {
                             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
                         }
-                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
+                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
                         holder.trendingItems.addAll(trendingList);
                         holder.comingSoonAdapter.updateList(holder.trendingItems);
@@ -1774,7 +1774,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         if (ApiClientHolder.apiService == null) {
                             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
                         }
-                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
+                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
                         holder.mediaAdapter.updateList(holder.trendingItems);

@@ -314,7 +314,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getAdViReviews(activity, apiService.getToken(), userId, mediaType, new AdViReviewsCallback(presenter));
+                    apiService.getAdViReviews(activity, apiService.getAccessToken(), userId, mediaType, new AdViReviewsCallback(presenter));
                     break;
                 }
                 // With no network only a message is shown. The list and page counter stay
@@ -368,7 +368,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getTrailerWatched(activity, apiService.getToken(), userId, mediaType, page, new TrailerWatchedCallback(presenter));
+                    apiService.getTrailerWatched(activity, apiService.getAccessToken(), userId, mediaType, page, new TrailerWatchedCallback(presenter));
                     break;
                 }
                 try {
@@ -385,7 +385,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     // for other views the presenter may hold.
                     presenter.viewRef.get().onDismiss();
                     ApiService apiService = presenter.apiService;
-                    apiService.getRecentSearched(activity, apiService.getToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
+                    apiService.getRecentSearched(activity, apiService.getAccessToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
                     break;
                 }
                 try {
@@ -400,7 +400,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getAlreadyWatched(activity, apiService.getToken(), userId, mediaType, page, new AlreadyWatchedCallback(presenter));
+                    apiService.getAlreadyWatched(activity, apiService.getAccessToken(), userId, mediaType, page, new AlreadyWatchedCallback(presenter));
                     break;
                 }
                 try {
@@ -422,7 +422,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getWatchlist(activity, apiService.getToken(), page, userId, new WatchlistCallback(presenter));
+            apiService.getWatchlist(activity, apiService.getAccessToken(), page, userId, new WatchlistCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -434,7 +434,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // Reviews are always requested with "all", so the movie/tvshow switch only resets
             // paging here and does not filter.
-            apiService.getReviews(activity, apiService.getToken(), userId, "all", page, new ReviewsCallback(presenter));
+            apiService.getReviews(activity, apiService.getAccessToken(), userId, "all", page, new ReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -444,7 +444,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getRatings(activity, apiService.getToken(), userId, mediaType, page, new RatingsCallback(presenter));
+            apiService.getRatings(activity, apiService.getAccessToken(), userId, mediaType, page, new RatingsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -456,7 +456,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // The liked-media list asks for "total_likes" of userId with a null extra filter.
             // mediaType is not passed.
-            apiService.getLikedMedia(activity, apiService.getToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
+            apiService.getLikedMedia(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
         } else {
             try {
                 presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
@@ -927,7 +927,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedPolls(activity, apiService.getToken(), "participated", pollsPage, new PollsCallback(presenter));
+            apiService.getParticipatedPolls(activity, apiService.getAccessToken(), "participated", pollsPage, new PollsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -937,7 +937,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedQuizzes(activity, apiService.getToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
+            apiService.getParticipatedQuizzes(activity, apiService.getAccessToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -108,7 +108,7 @@ public class MoreReviewMovieDetailFragment extends BaseFragment implements BaseV
         if (o_2.g(M2())) {
             ApiService apiService = presenter.apiService;
             // fetch on the io scheduler, deliver on the main thread
-            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAuthToken())
+            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAccessToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new ReviewsConsumer(this), k.b.j.b.a.b));
@@ -125,7 +125,7 @@ public class MoreReviewMovieDetailFragment extends BaseFragment implements BaseV
         if (o_2.g(activity)) {
             ApiService apiService = presenter.apiService;
             // 6 reviews per page
-            presenter.getCompositeDisposable().b(apiService.getReviews(apiService.getAuthToken(), page, 6, mediaId, category)
+            presenter.getCompositeDisposable().b(apiService.getReviews(apiService.getAccessToken(), page, 6, mediaId, category)
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new ReviewsSuccessConsumer(presenter), new ReviewsErrorConsumer(presenter)));

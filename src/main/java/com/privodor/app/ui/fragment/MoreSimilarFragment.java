@@ -133,7 +133,7 @@ public class MoreSimilarFragment extends BaseFragment implements SimilarView, Vi
         if (o_2.g(M2())) {
             ApiService apiService = presenter.apiService;
             // fetch on the io scheduler, deliver on the main thread
-            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAuthToken())
+            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAccessToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new SimilarConsumer(this), k.b.j.b.a.b));
@@ -146,7 +146,7 @@ public class MoreSimilarFragment extends BaseFragment implements SimilarView, Vi
         if (o_2.g(activity)) {
             ApiService apiService = presenter.apiService;
             // 15 items per page
-            presenter.getCompositeDisposable().b(apiService.getSimilarContent(apiService.getAuthToken(), endPoint, page, 15)
+            presenter.getCompositeDisposable().b(apiService.getSimilarContent(apiService.getAccessToken(), endPoint, page, 15)
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new SimilarSuccessConsumer(presenter), new SimilarErrorConsumer(presenter)));

@@ -221,7 +221,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(context)) {
             // context must be an Activity here; it comes from onAttach or the fallback chain in
             // bindViews.
-            presenter.apiService.fetchNotificationCounts((Activity) context, presenter.apiService.getAuthToken(), new MyFrenzDataCallback(this));
+            presenter.apiService.fetchNotificationCounts((Activity) context, presenter.apiService.getAccessToken(), new MyFrenzDataCallback(this));
         }
 
     }
@@ -343,7 +343,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requestPresenter.viewReference.get().onProgressShow();
             ApiService apiService = requestPresenter.apiService;
-            apiService.searchFollows(activity, endpoint, apiService.getAuthToken(), query, currentPage, new SearchUsersCallback(requestPresenter));
+            apiService.searchFollows(activity, endpoint, apiService.getAccessToken(), query, currentPage, new SearchUsersCallback(requestPresenter));
         } else {
             requestPresenter.viewReference.get().onProgressHide();
             requestPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -386,7 +386,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requestPresenter.viewReference.get().onProgressShow();
             ApiService apiService = requestPresenter.apiService;
-            apiService.getFollowList(activity, apiService.getAuthToken(), currentPage, isFollowing, userId, new FollowListCallback(requestPresenter));
+            apiService.getFollowList(activity, apiService.getAccessToken(), currentPage, isFollowing, userId, new FollowListCallback(requestPresenter));
         } else {
             requestPresenter.viewReference.get().onProgressHide();
             requestPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

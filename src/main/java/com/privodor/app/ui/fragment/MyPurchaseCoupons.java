@@ -114,7 +114,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
         unreadCount = ((ContentPresenter) basePresenter).apiService.getUnreadCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = ((ContentPresenter) basePresenter).apiService;
-            apiService.fetchNotificationCounts((Activity) context, apiService.getAuthToken(), new CouponsCountCallback(this));
+            apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new CouponsCountCallback(this));
         }
     }
 
@@ -149,7 +149,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
         if (NetworkUtils.isNetworkAvailable(activity)) {
             contentPresenter.viewReference.get().onProgressShow();
             ApiService apiService = contentPresenter.apiService;
-            apiService.getCoupons(apiService.getAuthToken(), invoiceId, couponPage, activity, new CouponsCallback(contentPresenter));
+            apiService.getCoupons(apiService.getAccessToken(), invoiceId, couponPage, activity, new CouponsCallback(contentPresenter));
         } else {
             contentPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

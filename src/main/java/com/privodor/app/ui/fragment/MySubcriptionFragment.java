@@ -261,7 +261,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // Both the info and count requests are skipped when offline. Only the info request
             // reports that with a toast.
             if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
-                this.presenter.apiService.fetchSubscriptionInfo(this.presenter.apiService.getAuthToken(), this.getActivity(), new SubscriptionInfoCallback(this.presenter));
+                this.presenter.apiService.fetchSubscriptionInfo(this.presenter.apiService.getAccessToken(), this.getActivity(), new SubscriptionInfoCallback(this.presenter));
             } else {
                 this.presenter.toastHelper.get().onMessage(this.getActivity().getResources().getString(R.string.check_internet_connection));
             }
@@ -283,7 +283,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // basePresenter is any other type.
             this.itemsPerPage = ((ContentPresenter) this.basePresenter).apiService.getConfigValue();
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAuthToken(), new MySubscriptionCountCallback(this));
+                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAccessToken(), new MySubscriptionCountCallback(this));
             }
             this.searchWatcher = new SubscriptionSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchWatcher);
@@ -333,7 +333,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     public final void loadPlansPage(String planType, int page) {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            this.presenter.apiService.fetchPlansPage(this.presenter.apiService.getAuthToken(), planType, page, this.getActivity(), new ViewRefreshCallback(this.presenter));
+            this.presenter.apiService.fetchPlansPage(this.presenter.apiService.getAccessToken(), planType, page, this.getActivity(), new ViewRefreshCallback(this.presenter));
         } else {
             this.presenter.toastHelper.get().onMessage(this.getActivity().getResources().getString(R.string.check_internet_connection));
         }

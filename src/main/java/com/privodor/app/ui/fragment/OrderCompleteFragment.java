@@ -103,7 +103,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
             if (NetworkUtils.isNetworkAvailable(fragmentActivity)) {
                 presenter.viewReference.get().showLoading();
                 ApiService apiService = presenter.apiService;
-                apiService.getOrderDetails(apiService.getAuthToken(), requestedInvoiceId, fragmentActivity,
+                apiService.getOrderDetails(apiService.getAccessToken(), requestedInvoiceId, fragmentActivity,
                         new InvoiceDetailsCallback(presenter));
             } else {
                 presenter.viewReference.get().showMessage(

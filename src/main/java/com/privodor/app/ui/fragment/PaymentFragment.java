@@ -152,7 +152,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     presenter.viewRef.get().showLoading();
-                    presenter.apiService.fetchCustomer(presenter.apiService.getAuthToken(), activity, new CustomerCallback(presenter));
+                    presenter.apiService.fetchCustomer(presenter.apiService.getAccessToken(), activity, new CustomerCallback(presenter));
                 } else {
                     presenter.viewRef.get().onError(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -207,7 +207,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoading();
             // Paging cursor: null on the first call, then advanced by onCardsLoaded.
-            presenter.apiService.fetchCards(presenter.apiService.getAuthToken(), lastCardId, activity, new CardListCallback(presenter));
+            presenter.apiService.fetchCards(presenter.apiService.getAccessToken(), lastCardId, activity, new CardListCallback(presenter));
         } else {
             presenter.viewRef.get().onError(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -146,7 +146,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             Activity adActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(adActivity)) {
                 ApiService apiService = viewModel.apiService;
-                apiService.getAdState(adActivity, apiService.getToken(), "point_summary_ad", new AdStateCallback(viewModel));
+                apiService.getAdState(adActivity, apiService.getAccessToken(), "point_summary_ad", new AdStateCallback(viewModel));
             } else {
                 // Offline, the ad request and the points request each post this message, so it can
                 // be shown twice.
@@ -158,7 +158,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             if (NetworkUtils.isNetworkAvailable(pointsActivity)) {
                 pointsPresenter.viewRef.get().showLoading();
                 ApiService apiService = pointsPresenter.apiService;
-                apiService.getPointsInfo(pointsActivity, apiService.getToken(), new PointsInfoCallback(pointsPresenter));
+                apiService.getPointsInfo(pointsActivity, apiService.getAccessToken(), new PointsInfoCallback(pointsPresenter));
             } else {
                 pointsPresenter.viewRef.get().showMessage(pointsActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -200,7 +200,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
         if (NetworkUtils.isNetworkAvailable(activity)) {
             pointsPresenter.viewRef.get().showLoading();
             ApiService apiService = pointsPresenter.apiService;
-            apiService.getPointSummary(activity, apiService.getToken(), page, filterType, new PointSummaryCallback(pointsPresenter));
+            apiService.getPointSummary(activity, apiService.getAccessToken(), page, filterType, new PointSummaryCallback(pointsPresenter));
         } else {
             pointsPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

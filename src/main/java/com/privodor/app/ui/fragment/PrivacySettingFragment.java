@@ -84,7 +84,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
         FragmentActivity activity = fragment.getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = viewModel.apiService;
-            apiService.setAdultPost(activity, apiService.getToken(), value, new AdultPostCallback(viewModel));
+            apiService.setAdultPost(activity, apiService.getAccessToken(), value, new AdultPostCallback(viewModel));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -309,7 +309,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                         e.printStackTrace();
                     }
                     ApiService apiService = viewModel.apiService;
-                    apiService.updatePrivacy(requestActivity, apiService.getToken(), body, new PrivacyUpdateCallback(viewModel));
+                    apiService.updatePrivacy(requestActivity, apiService.getAccessToken(), body, new PrivacyUpdateCallback(viewModel));
                     // The online path ends here; offline falls through to the connection message.
                     break;
                 }
@@ -337,7 +337,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                         e.printStackTrace();
                     }
                     ApiService apiService = viewModel.apiService;
-                    apiService.updateAllowPost(requestActivity, apiService.getToken(), body, new AllowPostCallback(viewModel));
+                    apiService.updateAllowPost(requestActivity, apiService.getAccessToken(), body, new AllowPostCallback(viewModel));
                     break;
                 }
                 SnackbarHelper.showSnackbar(requestActivity, requestActivity.getResources().getString(R.string.check_internet_connection));

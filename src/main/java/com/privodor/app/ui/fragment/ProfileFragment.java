@@ -251,7 +251,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.blockUser(activity, apiService.getAuthToken(), jsonObject, new MarkReadCallback(commentRequestTask));
+            apiService.blockUser(activity, apiService.getAccessToken(), jsonObject, new MarkReadCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -418,7 +418,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 Objects.requireNonNull(commentRequestTask);
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = commentRequestTask.api;
-                    apiService.getActivityData(activity, apiService.getAuthToken(), new QueueErrorCallback(commentRequestTask));
+                    apiService.getActivityData(activity, apiService.getAccessToken(), new QueueErrorCallback(commentRequestTask));
                 } else {
                     commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -547,7 +547,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getFollowData(activity, apiService.getAuthToken(), userId, new FollowDataCallback(commentRequestTask));
+            apiService.getFollowData(activity, apiService.getAccessToken(), userId, new FollowDataCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -574,7 +574,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getReels(apiService.getAuthToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
+            apiService.getReels(apiService.getAccessToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -617,7 +617,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserReviews(activity, apiService.getAuthToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
+            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -636,7 +636,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserProfile(activity, apiService.getAuthToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
+            apiService.getUserProfile(activity, apiService.getAccessToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
         } else {
             commentRequestTask.viewRef.get().onLoadStart();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -652,7 +652,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.updateBirthday(activity, apiService.getAuthToken(), date, new NotifyCallback2(commentRequestTask));
+            apiService.updateBirthday(activity, apiService.getAccessToken(), date, new NotifyCallback2(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -669,7 +669,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getLikedTitles(activity, apiService.getAuthToken(), "total_likes", userId, page, null, new LikedTitlesCallback(commentRequestTask));
+            apiService.getLikedTitles(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedTitlesCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -727,7 +727,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserWatchlists(activity, apiService.getAuthToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
+            apiService.getUserWatchlists(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -744,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.reportUser(activity, apiService.getAuthToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
+            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -1166,7 +1166,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.toggleFan(activity, apiService.getAuthToken(), personId, new RateCallback(commentRequestTask, position));
+            apiService.toggleFan(activity, apiService.getAccessToken(), personId, new RateCallback(commentRequestTask, position));
         } else {
             commentRequestTask.viewRef.get().onLoadStart();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1233,7 +1233,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     @Override
     public final void onPostTypeSelected(String postType) {
         if (postType.contains("collection")) {
-            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAuthToken());
+            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", postType));
         }
@@ -1477,7 +1477,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 commentRequestTask.viewRef.get().onFinish();
                 ApiService apiService = commentRequestTask.api;
-                apiService.updateProfile(activity, apiService.getAuthToken(), jsonObject, new LogoutCallback(commentRequestTask));
+                apiService.updateProfile(activity, apiService.getAccessToken(), jsonObject, new LogoutCallback(commentRequestTask));
             } else {
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -1816,7 +1816,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.trackStayTime(activity, apiService.getAuthToken(), "profile", stayTime, new WatchLaterCallback(commentRequestTask));
+            apiService.trackStayTime(activity, apiService.getAccessToken(), "profile", stayTime, new WatchLaterCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -2007,7 +2007,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         }
         userCheckFlag = presenter.api.getUserType();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.api.getAccountStatus(getActivity(), presenter.api.getAuthToken(), new ProfileCallback(this));
+            presenter.api.getAccountStatus(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
         }
     }
 
@@ -2047,7 +2047,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.joinWatchlist(activity, apiService.getAuthToken(), watchlistId, new JoinWatchlistCallback(commentRequestTask, position, update));
+            apiService.joinWatchlist(activity, apiService.getAccessToken(), watchlistId, new JoinWatchlistCallback(commentRequestTask, position, update));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -203,7 +203,7 @@ public class ReplyFragment extends BaseFragment
         if (o_2.g(M2())) {
             ApiService apiService = replyAllPresenter.apiService;
             replyAllPresenter.getCompositeDisposable().b(
-                    apiService.getStatus(apiService.getAuthToken())
+                    apiService.getStatus(apiService.getAccessToken())
                             .e(replyAllPresenter.schedulerProvider.io())
                             .a(replyAllPresenter.schedulerProvider.ui())
                             .b(new StatusResponseConsumer(this), k.b.j.b.a.b));
@@ -300,7 +300,7 @@ public class ReplyFragment extends BaseFragment
                                 replyAllPresenter.navigator.get().onRetry();
                                 ApiService apiService = replyAllPresenter.apiService;
                                 replyAllPresenter.getCompositeDisposable().b(
-                                        apiService.postReply(apiService.getAuthToken(), object)
+                                        apiService.postReply(apiService.getAccessToken(), object)
                                                 .e(replyAllPresenter.schedulerProvider.io())
                                                 .a(replyAllPresenter.schedulerProvider.ui())
                                                 .b(new PostReplyResponseConsumer(replyAllPresenter, replyAdapter, commentId),
@@ -326,7 +326,7 @@ public class ReplyFragment extends BaseFragment
                                 replyAllPresenter.navigator.get().onRetry();
                                 ApiService apiService = replyAllPresenter.apiService;
                                 replyAllPresenter.getCompositeDisposable().b(
-                                        apiService.updateReply(apiService.getAuthToken(), object, replyId)
+                                        apiService.updateReply(apiService.getAccessToken(), object, replyId)
                                                 .e(replyAllPresenter.schedulerProvider.io())
                                                 .a(replyAllPresenter.schedulerProvider.ui())
                                                 .b(new UpdateReplyResponseConsumer(replyAllPresenter, position),
@@ -347,7 +347,7 @@ public class ReplyFragment extends BaseFragment
                             replyAllPresenter.navigator.get().onRetry();
                             ApiService apiService = replyAllPresenter.apiService;
                             replyAllPresenter.getCompositeDisposable().b(
-                                    apiService.updateComment(apiService.getAuthToken(), object, mainCommentId)
+                                    apiService.updateComment(apiService.getAccessToken(), object, mainCommentId)
                                             .e(replyAllPresenter.schedulerProvider.io())
                                             .a(replyAllPresenter.schedulerProvider.ui())
                                             .b(new UpdateCommentResponseConsumer(replyAllPresenter),
@@ -598,7 +598,7 @@ public class ReplyFragment extends BaseFragment
         if (o_2.g(activity)) {
             ApiService apiService = replyAllPresenter.apiService;
             replyAllPresenter.getCompositeDisposable().b(
-                    apiService.getReplies(apiService.getAuthToken(), commentId, page, 10)
+                    apiService.getReplies(apiService.getAccessToken(), commentId, page, 10)
                             .e(replyAllPresenter.schedulerProvider.io())
                             .a(replyAllPresenter.schedulerProvider.ui())
                             .b(new RepliesResponseConsumer(replyAllPresenter), new RepliesErrorConsumer(replyAllPresenter)));

@@ -187,7 +187,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewRef.get().onRetryClicked();
                 ApiService apiService = presenter.apiService;
-                apiService.getTechInfo(apiService.getAuthToken(), activity, new TechInfoCallback(presenter));
+                apiService.getTechInfo(apiService.getAccessToken(), activity, new TechInfoCallback(presenter));
             } else {
                 SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -196,7 +196,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             DashboardActivity activity1 = dashboardActivity;
             if (NetworkUtils.isNetworkAvailable(activity1)) {
                 ApiService apiService1 = presenter1.apiService;
-                apiService1.getHowToEarn(activity1, apiService1.getAuthToken(), new HowToEarnCallback(presenter1));
+                apiService1.getHowToEarn(activity1, apiService1.getAccessToken(), new HowToEarnCallback(presenter1));
             } else {
                 presenter1.viewRef.get().showErrorMessage(activity1.getResources().getString(R.string.check_internet_connection));
             }

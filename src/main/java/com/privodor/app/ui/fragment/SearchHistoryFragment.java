@@ -352,7 +352,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         unreadCount = presenter.apiService.getUnreadCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchUnreadCount((Activity) context, apiService.getToken(), new SearchResultsCallback(this));
+            apiService.fetchUnreadCount((Activity) context, apiService.getAccessToken(), new SearchResultsCallback(this));
         }
     }
 
@@ -548,7 +548,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             ApiService apiService = presenter.apiService;
             // Requests the current search_page, and the response is delivered through
             // SearchCallback on the presenter.
-            apiService.searchContent(activity, apiService.getToken(), query, page, new SearchCallback(presenter));
+            apiService.searchContent(activity, apiService.getAccessToken(), query, page, new SearchCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -645,7 +645,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.postStayTime(activity, apiService.getToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
+            apiService.postStayTime(activity, apiService.getAccessToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

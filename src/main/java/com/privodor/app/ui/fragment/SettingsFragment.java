@@ -125,7 +125,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAuthToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.fetchSettings(activity, menuController.apiService.getAuthToken(), null, new ErrorOnlyCallback3(menuController));
+                menuController.apiService.fetchSettings(activity, menuController.apiService.getAccessToken(), null, new ErrorOnlyCallback3(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

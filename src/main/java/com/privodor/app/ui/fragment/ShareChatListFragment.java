@@ -198,7 +198,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         // Runs on every call, visible or not. The cast requires context to be an Activity.
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = viewModel.apiService;
-            apiService.share_count((Activity) context, apiService.getToken(), new ShareCountCallback(this));
+            apiService.share_count((Activity) context, apiService.getAccessToken(), new ShareCountCallback(this));
         }
     }
 
@@ -288,7 +288,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = viewModel.apiService;
-            apiService.chat_share(activity, apiService.getToken(), search, page, 10, new SubscriptionCallback(viewModel));
+            apiService.chat_share(activity, apiService.getAccessToken(), search, page, 10, new SubscriptionCallback(viewModel));
         } else {
             viewModel.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }

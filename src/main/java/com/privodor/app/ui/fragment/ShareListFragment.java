@@ -359,7 +359,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService api = actionsPresenter.api;
-                api.getUnwatchedTitles(activity, api.getToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
+                api.getUnwatchedTitles(activity, api.getAccessToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
@@ -435,7 +435,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService api = actionsPresenter.api;
-                api.getLastCreatedWatchlist(activity, api.getToken(), new LastCreatedCallback(actionsPresenter));
+                api.getLastCreatedWatchlist(activity, api.getAccessToken(), new LastCreatedCallback(actionsPresenter));
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
@@ -554,7 +554,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         int screenTime = pendingRetryCount;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.trackScreenTime(activity, api.getToken(), "watchlist", screenTime, new ScreenTimeCallback(actionsPresenter));
+            api.trackScreenTime(activity, api.getAccessToken(), "watchlist", screenTime, new ScreenTimeCallback(actionsPresenter));
         } else {
             // When offline, the failure goes through the presenter's view instead of a connection
             // message.
@@ -742,7 +742,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.mediaAction(activity, api.getToken(), mediaId, new MediaActionCallback(actionsPresenter, position, action));
+            api.mediaAction(activity, api.getAccessToken(), mediaId, new MediaActionCallback(actionsPresenter, position, action));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1054,7 +1054,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.sendItemAction(activity, api.getToken(), movieId, voteType, new ItemActionCallback(actionsPresenter, position));
+            api.sendItemAction(activity, api.getAccessToken(), movieId, voteType, new ItemActionCallback(actionsPresenter, position));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1066,7 +1066,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.submitMediaText(activity, api.getToken(), movieId, msg, new TextActionCallback(actionsPresenter));
+            api.submitMediaText(activity, api.getAccessToken(), movieId, msg, new TextActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1238,7 +1238,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         DashboardActivity activity = dashboardActivity;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.searchWatchlists(activity, api.getToken(), "sharelist", query, type, new SearchWatchlistCallback(actionsPresenter));
+            api.searchWatchlists(activity, api.getAccessToken(), "sharelist", query, type, new SearchWatchlistCallback(actionsPresenter));
         } else {
             actionsPresenter.viewRef.get().onFailure(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1253,7 +1253,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getWatchlistLanding(activity, api.getToken(), section, new LandingCallback(actionsPresenter));
+            api.getWatchlistLanding(activity, api.getAccessToken(), section, new LandingCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1264,7 +1264,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getPendingJoinRequests(activity, api.getToken(), 1, 3, new JoinRequestsCallback(actionsPresenter));
+            api.getPendingJoinRequests(activity, api.getAccessToken(), 1, 3, new JoinRequestsCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1275,7 +1275,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getMyWatchlistJoinRequests(activity, api.getToken(), 1, 3, new MyWatchlistRequestsCallback(actionsPresenter));
+            api.getMyWatchlistJoinRequests(activity, api.getAccessToken(), 1, 3, new MyWatchlistRequestsCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1286,7 +1286,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getPendingSuggestions(activity, api.getToken(), null, 1, 3, new PendingSuggestionsCallback(actionsPresenter));
+            api.getPendingSuggestions(activity, api.getAccessToken(), null, 1, 3, new PendingSuggestionsCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1320,7 +1320,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.mediaRequestAction(activity, api.getToken(), params, new MediaRequestCallback(actionsPresenter));
+            api.mediaRequestAction(activity, api.getAccessToken(), params, new MediaRequestCallback(actionsPresenter));
         } else {
             actionsPresenter.viewRef.get().onRetry();
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
@@ -1337,7 +1337,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         String body = params.toString();
         if (NetworkUtils.isNetworkAvailable(a)) {
             ApiService api = actionsPresenter.api;
-            api.memberRequestAction(a, api.getToken(), body, new MemberActionCallback(actionsPresenter));
+            api.memberRequestAction(a, api.getAccessToken(), body, new MemberActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(a, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1348,7 +1348,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.watchlistRequestAction(activity, api.getToken(), params, new WatchlistActionCallback(actionsPresenter));
+            api.watchlistRequestAction(activity, api.getAccessToken(), params, new WatchlistActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }

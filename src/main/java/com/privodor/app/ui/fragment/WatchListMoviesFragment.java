@@ -248,7 +248,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity ottActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(ottActivity)) {
                     ApiService ottApi = presenter.dataManager;
-                    ottApi.getOttServices(ottApi.getAuthToken(), ottActivity, new OttServicesCallback(presenter));
+                    ottApi.getOttServices(ottApi.getAccessToken(), ottActivity, new OttServicesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(ottActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -256,7 +256,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity languageActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(languageActivity)) {
                     ApiService languageApi = presenter.dataManager;
-                    languageApi.getLanguages(languageApi.getAuthToken(), languageActivity, new LanguagesCallback(presenter));
+                    languageApi.getLanguages(languageApi.getAccessToken(), languageActivity, new LanguagesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(languageActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -264,7 +264,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity genreActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(genreActivity)) {
                     ApiService genreApi = presenter.dataManager;
-                    genreApi.getGenres(genreApi.getAuthToken(), genreActivity, new GenresCallback(presenter));
+                    genreApi.getGenres(genreApi.getAccessToken(), genreActivity, new GenresCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(genreActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -1039,7 +1039,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requests.viewRef.get().onShowLoading();
             ApiService apiService = requests.dataManager;
-            apiService.getReels(apiService.getAuthToken(), null, creatorId, page, false, true, 1, null, new ReelsCallback(requests));
+            apiService.getReels(apiService.getAccessToken(), null, creatorId, page, false, true, 1, null, new ReelsCallback(requests));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }

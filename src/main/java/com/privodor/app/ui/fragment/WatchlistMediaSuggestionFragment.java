@@ -181,7 +181,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             // Pages of 10 for the given watchlist id.
-            apiService.getWatchlistSuggestions(activity, apiService.getToken(), watchlistId, page, 10, new SuggestionsCallback(presenter));
+            apiService.getWatchlistSuggestions(activity, apiService.getAccessToken(), watchlistId, page, 10, new SuggestionsCallback(presenter));
         } else {
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -248,7 +248,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
             // shown.
             presenter.navigator.get().onRefreshRequested();
             ApiService apiService = presenter.apiService;
-            apiService.addMediaToWatchlist(activity, apiService.getToken(), item, new AddMediaCallback(presenter));
+            apiService.addMediaToWatchlist(activity, apiService.getAccessToken(), item, new AddMediaCallback(presenter));
         } else {
             presenter.navigator.get().onRetryClicked();
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));

@@ -181,7 +181,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
             // shown. This call passes no page size.
             presenter.navigator.get().onRefreshRequested();
             ApiService apiService = presenter.apiService;
-            apiService.getWatchlistMembers(activity, apiService.getToken(), watchlistId, page, new MembersCallback(presenter));
+            apiService.getWatchlistMembers(activity, apiService.getAccessToken(), watchlistId, page, new MembersCallback(presenter));
         } else {
             presenter.navigator.get().onRetryClicked();
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));

@@ -300,7 +300,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.getPendingJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new PendingJoinRequestsCallback(completePresenter));
+            dataManager.getPendingJoinRequests(activity, dataManager.getAccessToken(), pageNumber, 10, new PendingJoinRequestsCallback(completePresenter));
         } else {
             // viewReference.get() must return the attached view. attachView in onViewCreated
             // provides it.
@@ -313,7 +313,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.getJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
+            dataManager.getJoinRequests(activity, dataManager.getAccessToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -325,7 +325,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.getPendingRequests(activity, dataManager.getAuthToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
+            dataManager.getPendingRequests(activity, dataManager.getAccessToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -381,7 +381,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.getWatchlists(activity, dataManager.getAuthToken(), tag, null, pageNumber, new WatchlistsCallback(completePresenter));
+            dataManager.getWatchlists(activity, dataManager.getAccessToken(), tag, null, pageNumber, new WatchlistsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -405,7 +405,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
             // shows the connectivity message.
             completePresenter.viewReference.get().showLoading();
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.respondToMediaRequest(activity, dataManager.getAuthToken(), jsonObject, new MediaRequestCallback(completePresenter));
+            dataManager.respondToMediaRequest(activity, dataManager.getAccessToken(), jsonObject, new MediaRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().hideLoading();
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -418,7 +418,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.respondToWatchlistRequest(activity, dataManager.getAuthToken(), jsonObject, new WatchlistRequestCallback(completePresenter));
+            dataManager.respondToWatchlistRequest(activity, dataManager.getAccessToken(), jsonObject, new WatchlistRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -434,7 +434,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         String body = jsonObject.toString();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.respondToOwnerRequest(activity, dataManager.getAuthToken(), body, new OwnerRequestCallback(completePresenter));
+            dataManager.respondToOwnerRequest(activity, dataManager.getAccessToken(), body, new OwnerRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -705,7 +705,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
             completePresenter.viewReference.get().showLoading();
             ApiService dataManager = completePresenter.dataManager;
             // The row position travels with the callback and comes back as pos in onJoinSuccess.
-            dataManager.joinWatchlist(activity, dataManager.getAuthToken(), watchlistId, new JoinWatchlistCallback(completePresenter, position));
+            dataManager.joinWatchlist(activity, dataManager.getAccessToken(), watchlistId, new JoinWatchlistCallback(completePresenter, position));
         } else {
             completePresenter.viewReference.get().hideLoading();
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -771,7 +771,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
             ApiService dataManager = completePresenter.dataManager;
             // The page comes from the unwatchedPage field. The tab is passed through as given,
             // even if null.
-            dataManager.getUnwatchedMedia(activity, dataManager.getAuthToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));
+            dataManager.getUnwatchedMedia(activity, dataManager.getAccessToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

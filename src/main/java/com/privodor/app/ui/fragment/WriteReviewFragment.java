@@ -537,7 +537,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         // the audio and video buttons to the invite dialog.
         serverFlag = presenter.dataManager.getServerFlag();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAuthToken(), new ReviewStatsCallback(this));
+            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAccessToken(), new ReviewStatsCallback(this));
         }
 
         binding.commentInput.addTextChangedListener(new TextWatcher() {
@@ -1140,7 +1140,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewReference.get().showLoading();
                         app.data.repository.ApiService dataManager = presenter.dataManager;
-                        dataManager.fetchMediaDetails(activity, dataManager.getAuthToken(), jsonObj, new GuardedCallback(presenter));
+                        dataManager.fetchMediaDetails(activity, dataManager.getAccessToken(), jsonObj, new GuardedCallback(presenter));
                     } else {
                         androidx.activity.f_2.g(activity, R.string.check_internet_connection, presenter.viewReference.get());
                     }

@@ -388,7 +388,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
                     }
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         ApiService apiService = presenter.repository;
-                        apiService.resendInvoiceOtp(apiService.getAuthToken(), jsonObject, this, new InvoiceOtpCallback(presenter));
+                        apiService.resendInvoiceOtp(apiService.getAccessToken(), jsonObject, this, new InvoiceOtpCallback(presenter));
                     } else {
                         presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                     }

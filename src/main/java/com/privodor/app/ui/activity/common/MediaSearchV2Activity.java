@@ -587,7 +587,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                 ApiService apiService = requests.apiService;
                 // The response is handled through ProfileLoadCallback on the presenter, not
                 // through this activity.
-                apiService.addTitle(activity, apiService.getAuthToken(), media, new ProfileLoadCallback(requests));
+                apiService.addTitle(activity, apiService.getAccessToken(), media, new ProfileLoadCallback(requests));
             } else {
                 requests.messageProvider.get().show(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -699,7 +699,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
         MediaSearchV2Activity activity = activityContext;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = requests.apiService;
-            apiService.searchTitles(activity, apiService.getAuthToken(), query, pageNo, 12, new ErrorReportCallback(requests));
+            apiService.searchTitles(activity, apiService.getAccessToken(), query, pageNo, 12, new ErrorReportCallback(requests));
         } else {
             requests.messageProvider.get().show(activity.getResources().getString(R.string.check_internet_connection));
         }

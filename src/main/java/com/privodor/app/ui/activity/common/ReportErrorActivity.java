@@ -153,7 +153,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Shows progress through the view before the request is sent.
                 mPresenter.viewReference.get().onLoadRetry();
-                mPresenter.dataManager.getReportData(mPresenter.dataManager.getToken(), videoId, finalContentType,
+                mPresenter.dataManager.getReportData(mPresenter.dataManager.getAccessToken(), videoId, finalContentType,
                         new AccountCallback(mPresenter));
             } else {
                 SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
@@ -162,7 +162,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             DeviceLinkPresenter mPresenter = presenter;
             Objects.requireNonNull(mPresenter);
             if (NetworkUtils.isNetworkAvailable(this)) {
-                mPresenter.dataManager.getReportTypes(mPresenter.dataManager.getToken(), new ErrorReportCallback(mPresenter));
+                mPresenter.dataManager.getReportTypes(mPresenter.dataManager.getAccessToken(), new ErrorReportCallback(mPresenter));
             } else {
                 // Offline report mode shows its message through the presenter's view, while media
                 // mode shows the snackbar directly.

@@ -229,7 +229,7 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
             if (NetworkUtils.isNetworkAvailable(this)) {
                 videoPresenter.viewRef.get().showProgress();
                 ApiService apiService = videoPresenter.apiService;
-                apiService.updateProfile(this, apiService.getAuthToken(), jsonObject, new HideLoaderCallback(videoPresenter));
+                apiService.updateProfile(this, apiService.getAccessToken(), jsonObject, new HideLoaderCallback(videoPresenter));
             } else {
                 videoPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
             }

@@ -248,7 +248,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
             if (NetworkUtils.isNetworkAvailable(this)) {
                 reviewPresenter.viewRef.get().showProgress();
                 ApiService apiService = reviewPresenter.apiService;
-                apiService.updateProfile(this, apiService.getAuthToken(), jsonObject, new ReviewSubmitCallback(reviewPresenter));
+                apiService.updateProfile(this, apiService.getAccessToken(), jsonObject, new ReviewSubmitCallback(reviewPresenter));
             } else {
                 reviewPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
             }
@@ -282,7 +282,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
         String dob = sdf.format(new Date(date));
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = reviewPresenter.apiService;
-            apiService.updateDob(this, apiService.getAuthToken(), dob, new ShowResultCallback(reviewPresenter));
+            apiService.updateDob(this, apiService.getAccessToken(), dob, new ShowResultCallback(reviewPresenter));
         } else {
             reviewPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
         }

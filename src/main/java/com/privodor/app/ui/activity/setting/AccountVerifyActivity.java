@@ -141,7 +141,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String token = presenter.dataManager.getToken();
+            String token = presenter.dataManager.getAccessToken();
 
             if (NetworkUtils.isNetworkAvailable(this)) {
                 presenter.viewRef.get().showProgress();
@@ -167,7 +167,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            presenter.signIn(this, presenter.dataManager.getToken(), requestBody);
+            presenter.signIn(this, presenter.dataManager.getAccessToken(), requestBody);
             // Disabled after sending so repeated taps cannot submit twice. onError, showError and
             // onOtpVerified enable it again.
             binding.verifyButton.setEnabled(false);
@@ -182,7 +182,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            presenter.signIn(this, presenter.dataManager.getToken(), requestBody);
+            presenter.signIn(this, presenter.dataManager.getAccessToken(), requestBody);
             binding.verifyButton.setEnabled(false);
         }
 

@@ -92,7 +92,7 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
             if (deviceList != null && deviceList.size() > 0) {
                 String uuid = ((DeviceListModel) deviceList.get(id)).getUuid();
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                    presenter.dataManager.removeDevice(presenter.dataManager.getToken(), uuid,
+                    presenter.dataManager.removeDevice(presenter.dataManager.getAccessToken(), uuid,
                             new IndexedActionCallback(presenter, id));
                 } else {
                     presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
@@ -233,7 +233,7 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
             binding.historyList.setAdapter(deviceAdapter);
 
             if (NetworkUtils.isNetworkAvailable(context)) {
-                presenter.dataManager.getDevices(presenter.dataManager.getToken(), new DeviceListCallback(presenter));
+                presenter.dataManager.getDevices(presenter.dataManager.getAccessToken(), new DeviceListCallback(presenter));
             } else {
                 presenter.viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
             }
@@ -261,7 +261,7 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
                     } else {
 
                         if (NetworkUtils.isNetworkAvailable(context)) {
-                            presenter.dataManager.activateDevice(presenter.dataManager.getToken(), code,
+                            presenter.dataManager.activateDevice(presenter.dataManager.getAccessToken(), code,
                                     new TvActivationCallback(presenter));
                         } else {
                             presenter.viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));

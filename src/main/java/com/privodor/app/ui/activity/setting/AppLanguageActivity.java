@@ -125,7 +125,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The loader is shown only when the request is actually sent.
             presenter.viewRef.get().showProgress();
-            presenter.dataManager.getLanguages(presenter.dataManager.getToken(), new LanguageListCallback(presenter));
+            presenter.dataManager.getLanguages(presenter.dataManager.getAccessToken(), new LanguageListCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }

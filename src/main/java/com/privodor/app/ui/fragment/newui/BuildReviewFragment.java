@@ -712,7 +712,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         if (NetworkUtils.isNetworkAvailable(activity)) {
             formPresenter.progressDialog.get().show();
             ApiService dataManager = formPresenter.dataManager;
-            dataManager.fetchReviewStats(dataManager.getAuthToken(), activity, new CodeErrorCallback(formPresenter));
+            dataManager.fetchReviewStats(dataManager.getAccessToken(), activity, new CodeErrorCallback(formPresenter));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }

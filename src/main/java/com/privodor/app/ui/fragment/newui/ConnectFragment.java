@@ -514,7 +514,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = friendsPage;
     if (NetworkUtils.isNetworkAvailable(activity)) {
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendSuggestions(activity, dataManager.getAuthToken(), page, isRefresh,
+      dataManager.fetchFriendSuggestions(activity, dataManager.getAccessToken(), page, isRefresh,
           new FriendsCallback(feedPresenter, isRefresh));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -532,7 +532,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendRecommendations(dataManager.getAuthToken(), page, new RecommendationsCallback(feedPresenter));
+      dataManager.fetchFriendRecommendations(dataManager.getAccessToken(), page, new RecommendationsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -549,7 +549,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendClips(dataManager.getAuthToken(), page, new ClipsCallback(feedPresenter));
+      dataManager.fetchFriendClips(dataManager.getAccessToken(), page, new ClipsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -566,7 +566,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendReviews(dataManager.getAuthToken(), page, new ReviewsCallback(feedPresenter));
+      dataManager.fetchFriendReviews(dataManager.getAccessToken(), page, new ReviewsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -583,7 +583,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendWatchLists(dataManager.getAuthToken(), page, new WatchListsCallback(feedPresenter));
+      dataManager.fetchFriendWatchLists(dataManager.getAccessToken(), page, new WatchListsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -599,7 +599,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = statusPage;
     if (NetworkUtils.isNetworkAvailable(activity)) {
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendStatuses(activity, dataManager.getAuthToken(), page, new StatusesCallback(feedPresenter));
+      dataManager.fetchFriendStatuses(activity, dataManager.getAccessToken(), page, new StatusesCallback(feedPresenter));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
     }

@@ -176,7 +176,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.getDealDetails(dataManager.getAuthToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
+                dataManager.getDealDetails(dataManager.getAccessToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }

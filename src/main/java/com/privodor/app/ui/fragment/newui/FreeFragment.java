@@ -578,7 +578,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         Activity activity = (Activity) fragmentContext;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = currentPresenter.apiService;
-            apiService.getOttPlatforms(activity, apiService.getAuthToken(), new PlatformsResponseCallback(currentPresenter));
+            apiService.getOttPlatforms(activity, apiService.getAccessToken(), new PlatformsResponseCallback(currentPresenter));
         } else {
             currentPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -777,7 +777,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter dealsPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
                     String postId = reelModel.getPost_id();
                     String title = reelModel.getTitle();
-                    String authToken = clipPresenter.apiService.getAuthToken();
+                    String authToken = clipPresenter.apiService.getAccessToken();
                     String dealsCount = AppUtils.formatCount(clipPresenter.apiService.getDealsCount());
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
@@ -1093,7 +1093,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.analyticsProvider.get().startTracking();
             ApiService apiService = presenter.apiService;
-            apiService.getComments(apiService.getAuthToken(), postId, page, new CommentsResponseCallback(presenter));
+            apiService.getComments(apiService.getAccessToken(), postId, page, new CommentsResponseCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1323,7 +1323,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         // that post_type. post_type must be non-null.
         if (post_type.contains("collection")) {
             WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
-            pres.showSharelistSheet(clipPresenter.apiService.getAuthToken());
+            pres.showSharelistSheet(clipPresenter.apiService.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", post_type));
         }

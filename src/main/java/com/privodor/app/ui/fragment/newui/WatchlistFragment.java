@@ -222,7 +222,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // request. Every request method in this class follows the same rule.
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.fetchLanding(activity, apiService.getAuthToken(), section, new SessionCallback(presenter));
+                apiService.fetchLanding(activity, apiService.getAccessToken(), section, new SessionCallback(presenter));
             } else {
                 presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -354,7 +354,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.fetchUnwatched(activity, apiService.getAuthToken(), 1, "watchlist", new FollowCallback3(presenter));
+                    apiService.fetchUnwatched(activity, apiService.getAccessToken(), 1, "watchlist", new FollowCallback3(presenter));
                 } else {
                     presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -434,7 +434,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.fetchWatchlists(watchlistActivity, apiService.getAuthToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
+                    apiService.fetchWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
                 } else {
                     presenter.viewRef.get().showErrorMessage(watchlistActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -828,7 +828,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
         if(NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.submitText(activity, apiService.getAuthToken(), url, text, new LogOnlyCallback(presenter));
+            apiService.submitText(activity, apiService.getAccessToken(), url, text, new LogOnlyCallback(presenter));
         } else {
             presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -961,7 +961,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if(NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onSecondaryAction();
             ApiService apiService = presenter.apiService;
-            apiService.updateItem(activity, apiService.getAuthToken(), type, itemUuid, new IndexedCallback2(presenter, position));
+            apiService.updateItem(activity, apiService.getAccessToken(), type, itemUuid, new IndexedCallback2(presenter, position));
         } else {
             presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -992,7 +992,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if(NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onSecondaryAction();
             ApiService apiService = presenter.apiService;
-            apiService.sendMediaAction(activity, apiService.getAuthToken(), type, new PagedLoadCallback2(presenter, position, action));
+            apiService.sendMediaAction(activity, apiService.getAccessToken(), type, new PagedLoadCallback2(presenter, position, action));
         } else {
             presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1046,7 +1046,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchOttServices(activity, apiService.getAuthToken(), new FollowCallback4(presenter));
+            apiService.fetchOttServices(activity, apiService.getAccessToken(), new FollowCallback4(presenter));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 activity.getResources().getString(
@@ -1063,7 +1063,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchLanguagesAndGenres(apiService.getAuthToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
+            apiService.fetchLanguagesAndGenres(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 context.getResources().getString(
@@ -1120,7 +1120,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if(NetworkUtils.isNetworkAvailable(context)) {
 
             ApiService apiService=presenter.apiService;
-            apiService.fetchMedia(apiService.getAuthToken(),url,page,new MediaTypeCallback(presenter,mediaType,name));
+            apiService.fetchMedia(apiService.getAccessToken(),url,page,new MediaTypeCallback(presenter,mediaType,name));
         } else {
             presenter.viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
         }
@@ -1171,7 +1171,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             throw null;
         }
         ApiService apiService = presenter.apiService;
-        apiService.search(null, apiService.getAuthToken(), "watchlist", search, page, new RecordCallback(presenter));
+        apiService.search(null, apiService.getAccessToken(), "watchlist", search, page, new RecordCallback(presenter));
     }
 
     public static final int INITIAL_FLAG;
