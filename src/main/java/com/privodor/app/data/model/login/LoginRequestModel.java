@@ -1,41 +1,41 @@
 package com.privodor.app.data.model.login;
 
-import com.google.gson.Gson;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import json.JsonParser;
+
 /**
- * Body of the OTP login (sent encrypted): the OTP the user typed for otp_id, the device and its
- * push token, the email or mobile number the OTP went to, the verification type, and whether the
- * user asked to be remembered.
+ * The sign-in body sent after the OTP screen: the OTP request it answers, the code typed, and the
+ * device it signs in from. Its JSON is encrypted with KMS before it is sent.
  */
 public class LoginRequestModel {
 
-    public String otp_id;
-    public String otp;
-    public String device_type;
-    public String device_token;
-    public String device_id;
-    public String contact;
-    public String type;
-    public boolean remember_me;
+    private String otp_id;
+    private String otp;
+    private String device_type;
+    private String device_token;
+    private String device_id;
+    private String user_contact;
+    private String verification_type;
+    private boolean is_optin;
 
-    public LoginRequestModel(String otp_id, String otp, String device_type, String device_token, String device_id, String contact, String type, boolean remember_me) {
+    public LoginRequestModel(String otp_id, String otp, String device_type, String device_token, String device_id,
+            String user_contact, String verification_type, boolean is_optin) {
         this.otp_id = otp_id;
         this.otp = otp;
         this.device_type = device_type;
         this.device_token = device_token;
         this.device_id = device_id;
-        this.contact = contact;
-        this.type = type;
-        this.remember_me = remember_me;
+        this.user_contact = user_contact;
+        this.verification_type = verification_type;
+        this.is_optin = is_optin;
     }
 
-    // converts the model to a JSONObject, null if that fails
-    public JSONObject toJsonObject(LoginRequestModel loginRequestModel) {
+    /** The model's fields as a JSON object, or null when they cannot be written. */
+    public JSONObject toJsonObject(LoginRequestModel requestModel) {
         try {
-            return new JSONObject(new Gson().toJson(loginRequestModel));
+            return new JSONObject(new JsonParser().toJson(requestModel));
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

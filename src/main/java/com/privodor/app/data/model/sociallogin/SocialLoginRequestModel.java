@@ -3,7 +3,7 @@ package com.privodor.app.data.model.sociallogin;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.gson.Gson;
+import json.JsonParser;
 
 public class SocialLoginRequestModel {
 
@@ -30,7 +30,7 @@ public class SocialLoginRequestModel {
      */
     public JSONObject toJsonObject(SocialLoginRequestModel requestModel) {
         JSONObject jsonObject = null;
-        Gson parser = new Gson();
+        JsonParser parser = new JsonParser();
         try {
             jsonObject = new JSONObject(parser.toJson(requestModel));
 
