@@ -69,10 +69,10 @@ public final class PresignedUrlUploader implements UploadCallback {
             // but still clears the selected media below.
             if (mediaType.equalsIgnoreCase("audio")) {
                 host.submitForm(activity, fileName, description, folder, mediaType,
-                        fileUrl.toString(), timer, host.api.getUserId());
+                        fileUrl.toString(), timer, host.api.getCurrentUserId());
             } else if (mediaType.equalsIgnoreCase("video")) {
                 host.submitForm(activity, fileName, description, folder, mediaType,
-                        fileUrl.toString(), timer, host.api.getUserId());
+                        fileUrl.toString(), timer, host.api.getCurrentUserId());
             }
             // Reached only if nothing above threw. Any exception leaves the selected media set.
             host.api.setSelectedMedia(null);

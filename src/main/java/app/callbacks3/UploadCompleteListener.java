@@ -58,9 +58,9 @@ public final class UploadCompleteListener implements UploadCallback {
             // Only "audio" or "video" (any case) submit the form. Any other fileType stops after
             // hiding the loader, and nothing is sent.
             if (fileType.equalsIgnoreCase("audio")) {
-                uploader.submitForm(activity, key, title, description, fileType, url.toString(), duration, uploader.apiService.getUserId());
+                uploader.submitForm(activity, key, title, description, fileType, url.toString(), duration, uploader.apiService.getCurrentUserId());
             } else if (fileType.equalsIgnoreCase("video")) {
-                uploader.submitForm(activity, key, title, description, fileType, url.toString(), duration, uploader.apiService.getUserId());
+                uploader.submitForm(activity, key, title, description, fileType, url.toString(), duration, uploader.apiService.getCurrentUserId());
             }
 
         } catch (Exception e) {

@@ -34,10 +34,10 @@ public final class DialogTask implements Runnable {
                 // changed, but the sheet still closes and the snackbar still shows.
                 if (mobileVerifier.presenter != null) {
                     presenter = mobileVerifier.presenter;
-                    presenter.dataManager.setMobileVerificationPending(false);
+                    presenter.dataManager.setVerificationRequired(false);
                 } else if (mobileVerifier.repository != null) {
                     presenter = mobileVerifier.repository;
-                    presenter.dataManager.setMobileVerificationPending(false);
+                    presenter.dataManager.setVerificationRequired(false);
                 }
                 bottomSheetDialog.dismiss();
                 SnackbarHelper.showSnackbar(activity, "Mobile verified successfully");

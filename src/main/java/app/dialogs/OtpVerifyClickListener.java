@@ -51,7 +51,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             ShareItemPresenter presenter = owner.presenter;
             if (presenter != null) {
                 Activity activity = (Activity) owner.context;
-                String authHeader = presenter.dataManager.getAuthHeader();
+                String authHeader = presenter.dataManager.getAccessToken();
                 JSONObject params = owner.responseJson;
                 // Only the presenter path shows a loading indicator. The repository path below
                 // does not.
@@ -67,7 +67,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 SearchRequestTask repository = owner.repository;
                 if (repository != null) {
                     Activity activity = (Activity) owner.context;
-                    String authHeader = repository.dataManager.getAuthHeader();
+                    String authHeader = repository.dataManager.getAccessToken();
                     JSONObject params = owner.responseJson;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         repository.dataManager.verifyOtp(activity, authHeader, params, new BottomSheetCallback(repository, dialog));

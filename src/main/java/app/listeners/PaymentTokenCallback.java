@@ -43,7 +43,7 @@ public final class PaymentTokenCallback implements ApiResultCallback {
             // without a null check.
             contentPresenter.viewRef.get().showLoading();
             ApiService apiService = contentPresenter.apiService;
-            apiService.submitPaymentToken(apiService.getAuthHeader(), tokenId, activity, new ChangeCallback(contentPresenter));
+            apiService.submitPaymentToken(apiService.getAccessToken(), tokenId, activity, new ChangeCallback(contentPresenter));
         } else {
             contentPresenter.viewRef.get().showError(
                     activity.getResources().getString(R.string.check_internet_connection));

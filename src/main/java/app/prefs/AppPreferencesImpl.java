@@ -424,4 +424,51 @@ public final class AppPreferencesImpl implements AppPreferences {
         // must compare against that string.
         return prefs.getString("PREF_IS_REMBER", "null");
     }
+
+    public boolean isForceUpdate() {
+        return prefs.getBoolean("PREF_KEY_FORCE_UPDATE", false);
+    }
+
+    public String getRefreshToken() {
+        return prefs.getString("PREF_REFRESH_TOKEN", null);
+    }
+
+    public String getFcmToken() {
+        return prefs.getString("PREF_FCM_TOKEN", null);
+    }
+
+    public void setChatCount(int chatCount) {
+        prefs.edit().putInt("PREF_KEY_CHAT_COUNT", chatCount).commit();
+    }
+
+    // The flag resetSkip clears.
+    public void setSkipped(boolean isSkipped) {
+        prefs.edit().putBoolean("PREF_IS_SKIP", isSkipped).commit();
+    }
+
+    public Boolean isSkipped() {
+        return prefs.getBoolean("PREF_IS_SKIP", false);
+    }
+
+    public void setDeviceId(String deviceId) {
+        prefs.edit().putString("PREF_DEVICE_ID", deviceId).commit();
+    }
+
+    public void setUserType(String userType) {
+        prefs.edit().putString("PREF_USER_TYPE", userType).commit();
+    }
+
+    public String getUserType() {
+        return prefs.getString("PREF_USER_TYPE", null);
+    }
+
+    public int getAppOpenCount() {
+        return prefs.getInt("PREF_APP_OPEN_COUNT", 0);
+    }
+
+    // Starts the prompt counters over: the play-notification count, the verification-request
+    // time and the have-you-watched request.
+    public void resetCounters() {
+        prefs.edit().remove("PREF_NOTIFY_PLAY_COUNTER").remove("PREF_VER_REQ_COUNTER").remove("PREF_HAVE_YOU_WATCHED_REQ_COUNTER").commit();
+    }
 }

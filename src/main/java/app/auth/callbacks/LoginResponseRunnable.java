@@ -53,9 +53,9 @@ public final class LoginResponseRunnable implements Runnable {
                 LoginResponseModel loginResponseModel = new um.i_2().b(responseJson, LoginResponseModel.class);
                 // Mobile verification is required exactly when the response says the mobile is not
                 // verified.
-                welcomeActivity.presenter.repository.setMobileVerificationRequired(!loginResponseModel.isMobile_verified());
-                welcomeActivity.presenter.repository.setLangPreferenceSet(loginResponseModel.isLangPreferenceSet());
-                welcomeActivity.presenter.repository.setPlatformsPreferenceSet(loginResponseModel.isPlatformsPreferenceSet());
+                welcomeActivity.presenter.repository.setVerificationRequired(!loginResponseModel.isMobile_verified());
+                welcomeActivity.presenter.repository.setLanguageSelected(loginResponseModel.isLangPreferenceSet());
+                welcomeActivity.presenter.repository.setOtt(loginResponseModel.isPlatformsPreferenceSet());
                 // Each profile field goes to analytics only when present. A mobile of 0 counts as
                 // absent.
                 if (loginResponseModel.getUuid() != null) {
@@ -99,7 +99,7 @@ public final class LoginResponseRunnable implements Runnable {
                 // paths.
                 if (loginResponseModel.isLangPreferenceSet() && loginResponseModel.isPlatformsPreferenceSet()) {
                     welcomeActivity.presenter.repository.setUsername(loginResponseModel.getUsername());
-                    welcomeActivity.presenter.repository.setUuid(loginResponseModel.getUuid());
+                    welcomeActivity.presenter.repository.setCurrentUserId(loginResponseModel.getUuid());
                     welcomeActivity.presenter.repository.setProfileImage(loginResponseModel.getProfile_image());
                     welcomeActivity.presenter.repository.setRefreshToken(loginResponseModel.getRefresh());
                     welcomeActivity.presenter.repository.setAccessToken(loginResponseModel.getAccess());
@@ -111,7 +111,7 @@ public final class LoginResponseRunnable implements Runnable {
                     return;
                 }
                 welcomeActivity.presenter.repository.setUsername(loginResponseModel.getUsername());
-                welcomeActivity.presenter.repository.setUuid(loginResponseModel.getUuid());
+                welcomeActivity.presenter.repository.setCurrentUserId(loginResponseModel.getUuid());
                 welcomeActivity.presenter.repository.setProfileImage(loginResponseModel.getProfile_image());
                 welcomeActivity.presenter.repository.setRefreshToken(loginResponseModel.getRefresh());
                 welcomeActivity.presenter.repository.setAccessToken(loginResponseModel.getAccess());

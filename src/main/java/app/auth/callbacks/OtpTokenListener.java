@@ -31,7 +31,7 @@ public final class OtpTokenListener implements xh.d_2 {
             Log.w("OtpActivity", "Fetching FCM registration token failed", task.q());
         } else if (task.v()) {
             String result = (String) task.r();
-            otpActivity.presenter.repository.saveToken(result);
+            otpActivity.presenter.repository.setFcmToken(result);
             app.presenter.CommentPresenter commentPresenter = otpActivity.presenter;
             LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.checkBox.isChecked());
             String verificationType = otpActivity.verificationType;

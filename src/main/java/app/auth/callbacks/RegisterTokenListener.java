@@ -35,7 +35,7 @@ public final class RegisterTokenListener implements xh.d_2 {
             Log.w(registerActivity.TAG, "Fetching FCM registration token failed", task.q());
         } else if (task.v()) {
             String result = (String) task.r();
-            registerActivity.presenter.repository.saveToken(result);
+            registerActivity.presenter.repository.setFcmToken(result);
             RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.userInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");
             app.presenter.GoogleSignInPresenter googleSignInPresenter = registerActivity.presenter;
             Objects.requireNonNull(googleSignInPresenter);

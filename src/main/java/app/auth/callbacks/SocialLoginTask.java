@@ -31,11 +31,11 @@ public final class SocialLoginTask implements Runnable {
                 String token = (String) this.secondArg;
                 // Any provider other than "facebook" (case-insensitive) sends the stored Google
                 // token. The token taken from the task always goes as the last argument.
-                if (loginActivity.presenter.repository.getLoginProvider().equalsIgnoreCase("facebook")) {
-                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.socialPresenter).repository.getFacebookToken(), token);
+                if (loginActivity.presenter.repository.getLoginType().equalsIgnoreCase("facebook")) {
+                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.socialPresenter).repository.getFacebookAccessToken(), token);
                     return;
                 } else {
-                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.socialPresenter).repository.getGoogleToken(), token);
+                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.socialPresenter).repository.getGoogleAccessToken(), token);
                     return;
                 }
             default:

@@ -46,18 +46,18 @@ public final class SocialLoginTokenListener implements xh.d_2 {
         // the pending deep link's path type is "ref", and then holds that link's id.
         loginActivity.pendingMessage = null;
         try {
-            DynamicLinkDataModel dynamicLinkDataModel = new um.i_2().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getPendingDeepLink(), DynamicLinkDataModel.class);
+            DynamicLinkDataModel dynamicLinkDataModel = new um.i_2().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getDynamicLinkData(), DynamicLinkDataModel.class);
             if (dynamicLinkDataModel != null && dynamicLinkDataModel.getDeepLinkPathType() != null) {
                 loginActivity.pendingMessage = dynamicLinkDataModel.getDeepLinkPathType().equals("ref") ? dynamicLinkDataModel.getDeepLinkId() : null;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SocialLoginRequestModel socialLoginRequestModel = new SocialLoginRequestModel(socialToken, loginActivity.presenter.repository.getLoginProvider(), firebaseUser.t1(), firebaseUser.u1(), uri, loginActivity.pendingMessage);
+        SocialLoginRequestModel socialLoginRequestModel = new SocialLoginRequestModel(socialToken, loginActivity.presenter.repository.getLoginType(), firebaseUser.t1(), firebaseUser.u1(), uri, loginActivity.pendingMessage);
         // Always true here, since the failure case returned above.
         if (task.v()) {
             String result = (String) task.r();
-            ((SocialLoginPresenter) loginActivity.socialPresenter).repository.saveToken(result);
+            ((SocialLoginPresenter) loginActivity.socialPresenter).repository.setFcmToken(result);
             // The token is saved before the login is posted, then the login runs 100 ms later on
             // the activity's handler.
             loginActivity.handler.postDelayed(new SocialLoginTask(loginActivity, socialLoginRequestModel, result, 0), 100L);

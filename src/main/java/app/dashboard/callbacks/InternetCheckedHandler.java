@@ -36,7 +36,7 @@ public final class InternetCheckedHandler implements SuccessCallback {
     if (NetworkUtils.isNetworkAvailable(host)) {
       ApiService service = presenter.apiService;
       // CommentCallback is given the presenter, so the result goes back through it.
-      service.updateValue(service.getUserId(), id, host, new CommentCallback(presenter));
+      service.updateValue(service.getCurrentUserId(), id, host, new CommentCallback(presenter));
     } else {
       // Show error message if no internet connection
       presenter.viewRef.get().showMessage(host.getResources().getString(R.string.check_internet_connection));

@@ -112,7 +112,7 @@ public interface ApiService {
 
     void setFcmToken(String fcmToken);
 
-    void setUserCinescore(int userCinescore);
+    void setCinescore(int userCinescore);
 
     String getDynamicLinkData();
 
@@ -128,7 +128,7 @@ public interface ApiService {
 
     void postPlanUpdate(String base, JSONObject data1, Activity ctx, ResponseCallback callback);
 
-    String getUserImage();
+    String getProfileImage();
 
     void getFilteredMedia(Activity ctx, String path, String type, int page, ResponseCallback callback);
 
@@ -180,7 +180,7 @@ public interface ApiService {
 
     void getCurrentUser(String base, Activity ctx, ResponseCallback callback);
 
-    int getUserCinescore();
+    int getCinescore();
 
     void getTrendingCollections(Activity fragmentContext, String path, int value, ResponseCallback callback);
 
@@ -288,7 +288,7 @@ public interface ApiService {
 
     void setRemember(String remember);
 
-    void setUserImage(String userImage);
+    void setProfileImage(String userImage);
 
     void postPayload(String id, JSONObject payload, ResponseCallback callback);
 
@@ -560,7 +560,7 @@ public interface ApiService {
 
     void postLogout(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
-    void setUserName(String userName);
+    void setUsername(String userName);
 
     void getMediaFeed(Activity fragmentContext, String id, String path, int from, ResponseCallback callback);
 
@@ -607,6 +607,16 @@ public interface ApiService {
     void getRecentFeed(Activity fragmentContext, String path, int top, ResponseCallback callback);
 
     void setUserType(String userType);
+
+    String getUserType();
+
+    void setFrenziPoints(int points);
+
+    int getFrenziPoints();
+
+    void setLoggedIn(boolean loggedIn);
+
+    boolean isLoggedIn();
 
     void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
 

@@ -359,7 +359,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void setUserCinescore(int userCinescore) {
+    public void setCinescore(int userCinescore) {
         prefs.setUserCinescore(userCinescore);
     }
 
@@ -403,7 +403,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public String getUserImage() {
+    public String getProfileImage() {
         return prefs.getUserImage();
     }
 
@@ -544,7 +544,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public int getUserCinescore() {
+    public int getCinescore() {
         return prefs.getUserCinescore();
     }
 
@@ -817,7 +817,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void setUserImage(String userImage) {
+    public void setProfileImage(String userImage) {
         prefs.setUserImage(userImage);
     }
 
@@ -1350,13 +1350,13 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     /**
-     * Delegates entirely to prefs.clearSession(). The keys written directly in this class live in
+     * Delegates entirely to prefs.clearAll(). The keys written directly in this class live in
      * the same prefs.sharedPreferences, so whether they survive depends on what that method
      * removes.
      */
     @Override
     public void clearSession() {
-        prefs.clearSession();
+        prefs.clearAll();
     }
 
     @Override
@@ -1525,7 +1525,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void setUserName(String userName) {
+    public void setUsername(String userName) {
         prefs.setUserName(userName);
     }
 
@@ -1646,6 +1646,32 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void setUserType(String userType) {
         prefs.setUserType(userType);
+    }
+
+    @Override
+    public String getUserType() {
+        return prefs.getUserType();
+    }
+
+    @Override
+    public void setFrenziPoints(int points) {
+        prefs.setUserFrenziPoints(points);
+    }
+
+    @Override
+    public int getFrenziPoints() {
+        return prefs.getUserFrenziPoints();
+    }
+
+    /** Set once a sign-in has completed on this device; read back by isLoggedIn. */
+    @Override
+    public void setLoggedIn(boolean loggedIn) {
+        prefs.sharedPreferences.edit().putBoolean("PREF_KEY_IS_LOGGED_IN", loggedIn).commit();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return prefs.sharedPreferences.getBoolean("PREF_KEY_IS_LOGGED_IN", false);
     }
 
     @Override

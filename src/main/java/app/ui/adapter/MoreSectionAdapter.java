@@ -91,7 +91,7 @@ public final class MoreSectionAdapter
 		else
 		{
 			sectionPresenter.viewRef.get().showLoader();
-			sectionPresenter.apiService.updateMediaStatus(activity, sectionPresenter.apiService.getAuthHeader(), item, new UpdateCallback5(sectionPresenter, position, holder));
+			sectionPresenter.apiService.updateMediaStatus(activity, sectionPresenter.apiService.getAccessToken(), item, new UpdateCallback5(sectionPresenter, position, holder));
 		}
 	}
 
@@ -762,7 +762,7 @@ public final class MoreSectionAdapter
             {
                 ApiService apiService = actionPresenter.apiService;
                 apiService.loadMoreSection(activity,
-                        apiService.getAuthHeader(),
+                        apiService.getAccessToken(),
                         endpoint,
                         sort,
                         alreadySeen,

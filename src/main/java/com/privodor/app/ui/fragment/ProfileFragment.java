@@ -799,14 +799,14 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 public final void onLoadFailed() {
                     // After a failed load, the tap handler is replaced only if no profile image is
                     // saved locally.
-                    if (ProfileFragment.this.presenter.api.getSavedProfileImage() == null) {
+                    if (ProfileFragment.this.presenter.api.getProfileImage() == null) {
                         ProfileFragment.this.binding.reviewHolder.profileImage.setOnClickListener(new ExploreClickDispatcher(this, 1));
                     }
                 }
             });
             requestBuilder.x(binding.reviewHolder.profileImage);
         } else {
-            if (presenter.api.getSavedProfileImage() == null) {
+            if (presenter.api.getProfileImage() == null) {
                 binding.reviewHolder.profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -65,7 +65,7 @@ public class SecuritySettingsFragment extends BaseFragment implements SettingsMv
                 // Shows the loading indicator (see onSuccess) before the request starts.
                 listPresenter.viewReference.get().onSuccess();
                 ApiService apiService = listPresenter.apiService;
-                apiService.clearSearchHistory(activity, apiService.getUserId(), new ClearHistoryCallback(listPresenter));
+                apiService.clearSearchHistory(activity, apiService.getCurrentUserId(), new ClearHistoryCallback(listPresenter));
             } else {
                 listPresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }

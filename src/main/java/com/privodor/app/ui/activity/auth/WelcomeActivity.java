@@ -391,7 +391,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                         // Get new FCM registration token
                         final String token = task.r();
 
-                        presenter.dataManager.saveFcmToken(token);
+                        presenter.dataManager.setFcmToken(token);
 
                         // A missing photo falls back to Uri.parse(""), so the model never gets a
                         // null photo string.
@@ -414,7 +414,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getUserId(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
+                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getCurrentUserId(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
                         // Runs on the main looper after 100 ms. Network availability is checked
                         // when the runnable runs, not when it is posted.
                         handler.postDelayed(new Runnable() {

@@ -144,9 +144,9 @@ public class ChangeEmailActivity extends BaseActivity implements ShareListener, 
                             } catch (Exception exception) {
                             }
                         }
-                        this.presenter.fetchDetails(this, this.presenter.apiService.getEndpoint(), email);
+                        this.presenter.fetchDetails(this, this.presenter.apiService.getAccessToken(), email);
                     } else {
-                        this.presenter.fetchDetails(this, this.presenter.apiService.getEndpoint(), email);
+                        this.presenter.fetchDetails(this, this.presenter.apiService.getAccessToken(), email);
                     }
                     // Stays disabled until a response or error re-enables it, which stops a second
                     // submit while one is pending.

@@ -101,7 +101,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.getUserDetails(this, apiService.getEndpoint(), new DetailsCallback(presenter));
+            apiService.getUserDetails(this, apiService.getAccessToken(), new DetailsCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
@@ -139,9 +139,9 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
                             properties.addAttribute("change_phone_number_submit", "yes");
                             AnalyticsTracker.getInstance(this).trackEvent("FR3_AccSettings", properties);
                         }
-                        this.presenter.fetchDetails(this, this.presenter.apiService.getEndpoint(), phone);
+                        this.presenter.fetchDetails(this, this.presenter.apiService.getAccessToken(), phone);
                     } else {
-                        this.presenter.fetchDetails(this, this.presenter.apiService.getEndpoint(), phone);
+                        this.presenter.fetchDetails(this, this.presenter.apiService.getAccessToken(), phone);
                     }
                 }
                 break;

@@ -116,7 +116,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
         // hidden.
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = presenter.apiService;
-            apiService.getGenres(this, apiService.getEndpoint(), new GenresCallback(presenter));
+            apiService.getGenres(this, apiService.getAccessToken(), new GenresCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
@@ -161,7 +161,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
             // Offline, the error is shown and nothing is saved.
             if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiService apiService = presenter.apiService;
-                apiService.saveGenrePreference(this, genreURL, apiService.getEndpoint(), genreObject, new GenrePreferenceCallback(presenter));
+                apiService.saveGenrePreference(this, genreURL, apiService.getAccessToken(), genreObject, new GenrePreferenceCallback(presenter));
             } else {
                 presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
             }
