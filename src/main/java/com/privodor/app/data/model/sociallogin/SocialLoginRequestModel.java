@@ -3,7 +3,7 @@ package com.privodor.app.data.model.sociallogin;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import um.JsonConverter;
 
 public class SocialLoginRequestModel {
 
@@ -30,7 +30,7 @@ public class SocialLoginRequestModel {
      */
     public JSONObject toJsonObject(SocialLoginRequestModel requestModel) {
         JSONObject jsonObject = null;
-        JsonParser parser = new JsonParser();
+        JsonConverter parser = new JsonConverter();
         try {
             jsonObject = new JSONObject(parser.toJson(requestModel));
 
