@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 
-import com.google.gson.Gson;
+import json.JsonParser;
 
 /**
  * Each setting lives under a fixed string key in the given SharedPreferences. The key text and the
@@ -13,15 +13,15 @@ import com.google.gson.Gson;
  */
 public final class AppPreferencesImpl implements AppPreferences {
 
-    public SharedPreferences     prefs, sharedPreferences;
-    public Gson serializer;
+    public SharedPreferences     prefs;
+    public JsonParser serializer;
 
     /**
      * prefs must not be null, since every method dereferences it on first use.
      */
     public AppPreferencesImpl(final SharedPreferences prefs) {
-        this.prefs = this.sharedPreferences = prefs;
-        this.serializer = new Gson();
+        this.prefs = prefs;
+        this.serializer = new JsonParser();
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class AppPreferencesImpl implements AppPreferences {
     public void setDynamicLinkData(DynamicLinkDataModel dynamicLink) {
         // Whatever g returns for the model is stored as-is, and getDynamicLinkData hands back that
         // same string.
-        String json = new Gson().toJson(dynamicLink);
+        String json = new JsonParser().toJson(dynamicLink);
         prefs.edit().putString("PREF_DYNAMIC_LINK_DATA", json).apply();
     }
 

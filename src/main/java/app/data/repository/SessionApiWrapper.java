@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Facade over two stores. Network calls are forwarded to api unchanged and in the same argument
  * order, and local state is read and written through prefs. A few keys are handled here directly
- * on prefs.sharedPreferences instead of through prefs' own accessors, so a getter and its setter
+ * on prefs.prefs instead of through prefs' own accessors, so a getter and its setter
  * can sit on different paths. Those pairs are noted where they occur. No network method returns a
  * value; results reach the caller only through the ResponseCallback it passes in.
  */
@@ -60,7 +60,7 @@ public final class SessionApiWrapper implements ApiService {
     public void setNotifyPlayCounter(int count) {
         // commit() finishes the disk write on the calling thread before returning. The same holds
         // for every direct commit() in this class.
-        prefs.sharedPreferences.edit().putInt("PREF_NOTIFY_PLAY_COUNTER", count).commit();
+        prefs.prefs.edit().putInt("PREF_NOTIFY_PLAY_COUNTER", count).commit();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public void setHaveYouWatchedReqCounter(String value) {
-        prefs.sharedPreferences.edit().putString("PREF_HAVE_YOU_WATCHED_REQ_COUNTER", value).commit();
+        prefs.prefs.edit().putString("PREF_HAVE_YOU_WATCHED_REQ_COUNTER", value).commit();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public void setMuted(boolean isMuted) {
-        prefs.sharedPreferences.edit().putBoolean("PREF_KEY_IS_MUTED", isMuted).commit();
+        prefs.prefs.edit().putBoolean("PREF_KEY_IS_MUTED", isMuted).commit();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public Boolean isFirstTimeSplashScreen() {
-        return prefs.sharedPreferences.getBoolean("PREF_KEY_FIRST_TIME_SPLASH_SCREEN", false);
+        return prefs.prefs.getBoolean("PREF_KEY_FIRST_TIME_SPLASH_SCREEN", false);
     }
 
     // The argument is ignored; the flag is always stored as true.
@@ -107,7 +107,7 @@ public final class SessionApiWrapper implements ApiService {
     public void markFirstTimeSplashScreenSeen(boolean seen) {
         // Writes the key that isFirstTimeSplashScreen reads, so that getter returns true from the
         // next read on.
-        prefs.sharedPreferences.edit().putBoolean("PREF_KEY_FIRST_TIME_SPLASH_SCREEN", true).commit();
+        prefs.prefs.edit().putBoolean("PREF_KEY_FIRST_TIME_SPLASH_SCREEN", true).commit();
     }
 
     /**
@@ -116,7 +116,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public boolean isReviewSubmitted() {
-        return prefs.sharedPreferences.getBoolean("PREF_KEY_REVIEW_SUBMITTED", false);
+        return prefs.prefs.getBoolean("PREF_KEY_REVIEW_SUBMITTED", false);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public boolean isMoengageFirstSeen() {
-        return prefs.sharedPreferences.getBoolean("PREF_KEY_MOENGAGE_FIRST_SEEN", false);
+        return prefs.prefs.getBoolean("PREF_KEY_MOENGAGE_FIRST_SEEN", false);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public void setVerReq(int value) {
-        prefs.sharedPreferences.edit().putInt("PREF_VER_REQ", value).commit();
+        prefs.prefs.edit().putInt("PREF_VER_REQ", value).commit();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public boolean isInstallForYou() {
-        return prefs.sharedPreferences.getBoolean("PREF_IS_INSTALL_FOR_YOU", false);
+        return prefs.prefs.getBoolean("PREF_IS_INSTALL_FOR_YOU", false);
     }
 
     // The argument is ignored; the flag is always stored as true.
@@ -151,12 +151,12 @@ public final class SessionApiWrapper implements ApiService {
     public void markGenreSeen(boolean seen) {
         // Nothing in this class reads this key, and it is written through sharedPreferences
         // directly rather than through prefs.
-        prefs.sharedPreferences.edit().putBoolean("PREF_IS_GENRE", true).commit();
+        prefs.prefs.edit().putBoolean("PREF_IS_GENRE", true).commit();
     }
 
     @Override
     public boolean isMuted() {
-        return prefs.sharedPreferences.getBoolean("PREF_KEY_IS_MUTED", false);
+        return prefs.prefs.getBoolean("PREF_KEY_IS_MUTED", false);
     }
 
     /**
@@ -165,13 +165,13 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public void setUniqueName(String name) {
-        prefs.sharedPreferences.edit().putString("PREF_UNIQUE_NAME", name).commit();
+        prefs.prefs.edit().putString("PREF_UNIQUE_NAME", name).commit();
     }
 
     // The argument is ignored; the flag is always stored as false.
     @Override
     public void clearInstallForYou(boolean clear) {
-        prefs.sharedPreferences.edit().putBoolean("PREF_IS_INSTALL_FOR_YOU", false).commit();
+        prefs.prefs.edit().putBoolean("PREF_IS_INSTALL_FOR_YOU", false).commit();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public String getFacebookAccessToken() {
-        return prefs.sharedPreferences.getString("PREF_FACEBOOK_ACCESS_TOKEN", null);
+        return prefs.prefs.getString("PREF_FACEBOOK_ACCESS_TOKEN", null);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public long getVerReqCounter() {
-        return prefs.sharedPreferences.getLong("PREF_VER_REQ_COUNTER", 0L);
+        return prefs.prefs.getLong("PREF_VER_REQ_COUNTER", 0L);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class SessionApiWrapper implements ApiService {
      */
     @Override
     public void setVerReqCounter(long counter) {
-        prefs.sharedPreferences.edit().putLong("PREF_VER_REQ_COUNTER", counter).commit();
+        prefs.prefs.edit().putLong("PREF_VER_REQ_COUNTER", counter).commit();
     }
 
     /**
@@ -1351,7 +1351,7 @@ public final class SessionApiWrapper implements ApiService {
 
     /**
      * Delegates entirely to prefs.clearAll(). The keys written directly in this class live in
-     * the same prefs.sharedPreferences, so whether they survive depends on what that method
+     * the same prefs.prefs, so whether they survive depends on what that method
      * removes.
      */
     @Override
@@ -1666,12 +1666,12 @@ public final class SessionApiWrapper implements ApiService {
     /** Set once a sign-in has completed on this device; read back by isLoggedIn. */
     @Override
     public void setLoggedIn(boolean loggedIn) {
-        prefs.sharedPreferences.edit().putBoolean("PREF_KEY_IS_LOGGED_IN", loggedIn).commit();
+        prefs.prefs.edit().putBoolean("PREF_KEY_IS_LOGGED_IN", loggedIn).commit();
     }
 
     @Override
     public boolean isLoggedIn() {
-        return prefs.sharedPreferences.getBoolean("PREF_KEY_IS_LOGGED_IN", false);
+        return prefs.prefs.getBoolean("PREF_KEY_IS_LOGGED_IN", false);
     }
 
     @Override
