@@ -14,6 +14,8 @@ import app.provider.AppComponent;
 import app.support.AppUtils;
 import app.support.SnackbarHelper;
 
+import com.privodor.app.R;
+
 import mvp.BasePresenter;
 
 /**
@@ -56,13 +58,13 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         init();
     }
 
-    public void showProgress() {
+    public void showLoading() {
         if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = AppUtils.createProgressDialog(this);
         }
     }
 
-    public void hideProgress() {
+    public void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -74,6 +76,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public void showNetworkError() {
+        showSnackbar(getString(R.string.check_internet_connection));
     }
 
     public void showSnackbar(String message) {

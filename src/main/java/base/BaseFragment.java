@@ -71,15 +71,15 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         super.onDetach();
     }
 
-    public void showProgress() {
+    public void showLoading() {
         if (baseActivity != null) {
-            baseActivity.showProgress();
+            baseActivity.showLoading();
         }
     }
 
-    public void hideProgress() {
+    public void hideLoading() {
         if (baseActivity != null) {
-            baseActivity.hideProgress();
+            baseActivity.hideLoading();
         }
     }
 

@@ -49,7 +49,7 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
     }
 
     @Override
-    public void initView() {
+    public void init() {
 
         binding = (ActivityAccountVerifyBinding) viewDataBinding;
         presenter = (AccountVerifyPresenter) getPresenter();
@@ -101,12 +101,12 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBindingVariable() {
         return 2;
     }
 

@@ -54,12 +54,12 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBindingVariable() {
         return 1;
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding = (ActivityAppLanguageBinding) viewDataBinding;
         presenter = (AppLanguagePresenter) getPresenter();
         presenter.attachView(this);
@@ -117,7 +117,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
 
     @Override
     public void hideLoader() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     /**
@@ -134,7 +134,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
                 break;
 
             case R.id.btn_change:
-                showProgressDialog();
+                showLoading();
                 // This handler does not apply a language. The delay keeps the progress dialog up
                 // for 2 s, then starts MainActivity, and finishAffinity closes the task's other
                 // activities.
@@ -158,7 +158,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
                     @Override
                     public void run() {
 
-                        hideProgressDialog();
+                        hideLoading();
                         startActivity(new Intent(AppLanguageActivity.this, MainActivity.class));
                         finishAffinity();
                     }

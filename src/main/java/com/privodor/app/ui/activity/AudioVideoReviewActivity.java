@@ -51,7 +51,7 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBindingVariable() {
         return 7;
     }
 
@@ -61,7 +61,7 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding = (ActivityAudioVideoReviewBinding) viewDataBinding;
 
         presenter = (AudioVideoReviewPresenter) getPresenter();
@@ -180,12 +180,12 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     @Override

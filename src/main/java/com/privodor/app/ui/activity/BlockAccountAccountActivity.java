@@ -59,7 +59,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding =(ActivityBlockAccountAccountBinding)viewDataBinding;
         // Attached before the first load below, because every request here goes through the
         // presenter.
@@ -158,7 +158,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
     }
 
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 8;
     }
 

@@ -39,7 +39,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding=(ActivityChangeEmailBinding)viewDataBinding;
         presenter.onAttach(this);
 
@@ -98,7 +98,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
         }
     }
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -42,7 +42,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding=(ActivityChangePasswordBinding)viewDataBinding;
         presenter.onAttach(this);
         // Kept as this activity, which is what lets the cast to Activity in onClick hold.
@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 10;
     }
 

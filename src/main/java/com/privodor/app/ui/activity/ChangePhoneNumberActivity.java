@@ -39,7 +39,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding=(ActivityChangePhoneNumberBinding)viewDataBinding;
         presenter.onAttach(this);
 
@@ -97,7 +97,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
     }
 
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 45;
     }
 

@@ -27,7 +27,7 @@ public class CommonActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding = (ActivityCommonBinding) rawBinding;
         presenter.attachView(this);
 

@@ -632,7 +632,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void logout() {
         if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("google")) {
-            showProgressDialog();
+            showLoading();
             GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             gsoBuilder.requestIdToken(getString(R.string.default_web_client_id))
                     .requestEmail();
@@ -641,10 +641,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             FirebaseAuth.getInstance().signOut();
             googleSignInClient.signOut().addOnCompleteListener(new ResultHandler(this, 0));
         } else if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("facebook")) {
-            showProgressDialog();
+            showLoading();
             new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new FacebookLogoutCallback(this)).executeAsync();
         } else {
-            showProgressDialog();
+            showLoading();
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
             MoECoreHelper.INSTANCE.logoutUser(tracker.context);
             uiHandler.postDelayed(new LogoutRunnable(this), 2000L);
@@ -1081,12 +1081,12 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
 

@@ -52,7 +52,7 @@ public class DeleteAccountSendOtpActivity extends BaseActivity
     }
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (DeleteAccountSendOtpBinding) viewBinding;
         presenter.onAttach(this);
         binding.back.setOnClickListener(this);

@@ -68,7 +68,7 @@ public class FaqActivity extends BaseActivity implements FaqView,
     }
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (FaqBinding) viewBinding;
         presenter.onAttach(this);
 

@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (ForgotPasswordBinding) viewBinding;
         presenter = (ForgotPasswordPresenter) basePresenter;
         presenter.onAttach(this);

@@ -75,7 +75,7 @@ public class FriendSearchActivity extends BaseActivity
     }
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (FriendSearchBinding) viewBinding;
         basePresenter = presenter;
         presenter.onAttach(this);

@@ -42,7 +42,7 @@ public class LargeProfileActivity extends BaseActivity implements View.OnClickLi
     public String TAG = LargeProfileActivity.class.getSimpleName();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_large_profile;
     }
 
@@ -52,7 +52,7 @@ public class LargeProfileActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         // The binding and presenter are wired before anything else, since every listener and
         // presenter call below reads them.
         binding = (ActivityLargeProfileBinding) super.dataBinding;
@@ -186,7 +186,7 @@ public class LargeProfileActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 46;
     }
 
@@ -197,12 +197,12 @@ public class LargeProfileActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -27,12 +27,12 @@ public class LegalActivity extends BaseActivity implements LegalView, View.OnCli
     public String TAG = LegalActivity.class.getSimpleName();
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 30;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_legal;
     }
 
@@ -42,7 +42,7 @@ public class LegalActivity extends BaseActivity implements LegalView, View.OnCli
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityLegalBinding) super.dataBinding;
         super.basePresenter = presenter;
         // The view is attached before the request, so the consumers can reach this screen through
@@ -82,12 +82,12 @@ public class LegalActivity extends BaseActivity implements LegalView, View.OnCli
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -78,12 +78,12 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     public String loginInput = "";
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 31;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 
 
     @Override
-    public void initViews() {
+    public void init() {
 
         binding = (ActivityLoginBinding) super.dataBinding;
         // Taken from basePresenter, so the base class must have set it before initViews runs.
@@ -383,12 +383,12 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MessengerActivity extends BaseActivity {
     }
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (FragmentMessengerBinding) viewDataBinding;
         presenter = presenter;
         presenter.onAttach(this);

@@ -72,7 +72,7 @@ public class MutatedActivity extends BaseActivity implements MutedUserListener, 
 
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (ActivityMutatedBinding) viewDataBinding;
         presenter = presenter;
         presenter.onAttach(this);

@@ -94,7 +94,7 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (ActivityMyReelsBinding) viewDataBinding;
         presenter = presenter;
         presenter.onAttach(this);

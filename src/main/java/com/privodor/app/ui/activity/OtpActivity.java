@@ -51,7 +51,7 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
         binding = (ActivityEnterPinBinding) viewBinding;
         presenter = (OtpPresenter) basePresenter;
@@ -209,12 +209,12 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 44;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_enter_pin;
     }
 
@@ -239,12 +239,12 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class PointSummuryActivity extends BaseActivity implements PointSummaryVi
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
         binding = (ActivityPointSummuryBinding) viewBinding;
 
@@ -228,12 +228,12 @@ public class PointSummuryActivity extends BaseActivity implements PointSummaryVi
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 47;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_point_summury;
     }
 

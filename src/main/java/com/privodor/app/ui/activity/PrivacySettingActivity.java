@@ -45,7 +45,7 @@ public class PrivacySettingActivity extends BaseActivity implements PrivacySetti
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         // attachView must run before fetchPrivacySettings so the fetch result can reach this view.
         // The handler must exist before any save callback posts to it.
         binding = (PrivacySettingBinding) dataBinding;
@@ -105,12 +105,12 @@ public class PrivacySettingActivity extends BaseActivity implements PrivacySetti
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 49;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_privacy_setting;
     }
 

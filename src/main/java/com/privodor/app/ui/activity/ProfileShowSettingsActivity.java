@@ -55,12 +55,12 @@ public class ProfileShowSettingsActivity extends BaseActivity implements Profile
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 16;
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ProfileShowSettingsBinding) dataBinding;
         presenter.attachView(this);
         binding.txtChangePhoto.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class ProfileShowSettingsActivity extends BaseActivity implements Profile
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_profile_show_settings;
     }
 

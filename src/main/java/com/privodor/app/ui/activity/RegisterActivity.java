@@ -107,7 +107,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityRegisterBinding) viewDataBinding;
         presenter = (RegisterPresenter) basePresenter;
         presenter.attachView(this);
@@ -450,12 +450,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_register;
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 55;
     }
 
@@ -482,12 +482,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     /**

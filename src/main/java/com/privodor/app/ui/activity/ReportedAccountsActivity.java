@@ -58,7 +58,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityReportedAccountsBinding) viewDataBinding;
         presenter.attachView(this);
         blockedUsers = new ArrayList<>();
@@ -142,12 +142,12 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_reported_accounts;
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 54;
     }
 
@@ -161,12 +161,12 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
      */
     @Override
     public void onNetworkError() {
-        hideLoadingDialog();
+        hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override

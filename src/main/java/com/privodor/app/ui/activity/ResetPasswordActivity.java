@@ -39,7 +39,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityResetPasswordBinding) viewDataBinding;
         presenter = (ResetPasswordPresenter) basePresenter;
         presenter.attachView(this);
@@ -102,12 +102,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_reset_password;
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 56;
     }
 
@@ -127,12 +127,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SecuritySettingsActivity extends BaseActivity implements SecuritySe
     }
 
     @Override
-    public void setupViews() {
+    public void init() {
         binding = (SecuritySettingsBinding) viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);
@@ -90,7 +90,7 @@ public class SecuritySettingsActivity extends BaseActivity implements SecuritySe
 
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 59;
     }
 

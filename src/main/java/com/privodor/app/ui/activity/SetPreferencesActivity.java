@@ -61,7 +61,7 @@ public class SetPreferencesActivity extends BaseActivity implements SetPreferenc
     }
 
     @Override
-    public void setupViews() {
+    public void init() {
         binding = (SetPreferencesBinding) viewDataBinding;
         // basePresenter must be a SetPreferencesPresenter, or this cast throws. getPresenter
         // returns the same object.
@@ -253,7 +253,7 @@ public class SetPreferencesActivity extends BaseActivity implements SetPreferenc
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 48;
     }
 

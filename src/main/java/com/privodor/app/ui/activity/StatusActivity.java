@@ -644,12 +644,12 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
     public void showNextUser() {
 

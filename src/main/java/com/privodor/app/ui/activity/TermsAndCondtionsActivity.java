@@ -29,7 +29,7 @@ public class TermsAndCondtionsActivity extends BaseActivity implements TermsAndC
     }
 
     @Override
-    public void setupViews() {
+    public void init() {
         binding = (TermsAndConditionsBinding) viewDataBinding;
             presenter = presenter;
             presenter.attachView(this);
@@ -58,7 +58,7 @@ public class TermsAndCondtionsActivity extends BaseActivity implements TermsAndC
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 65;
     }
 

@@ -44,7 +44,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setupViews() {
+    public void init() {
         binding = (UserNameBinding) viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);
@@ -166,7 +166,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 67;
     }
 

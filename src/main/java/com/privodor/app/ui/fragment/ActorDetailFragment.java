@@ -771,12 +771,12 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
      */
     @Override
     public final void onFinish() {
-        if (page == 1) showProgressDialog();
+        if (page == 1) showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override

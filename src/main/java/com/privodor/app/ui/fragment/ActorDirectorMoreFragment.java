@@ -559,12 +559,12 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     /**

@@ -402,12 +402,12 @@ public class AddMembersFragment extends BaseFragment
 
     @Override
     public void onRequestStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override

@@ -421,12 +421,12 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
     @Override
     public void onRequestStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
 

@@ -52,7 +52,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 15;
     }
 

@@ -21,7 +21,7 @@ public class CastNCrewFragment extends BaseFragment {
     public CastNCrewPresenter presenter;
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 22;
     }
 

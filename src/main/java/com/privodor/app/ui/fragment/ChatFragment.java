@@ -589,7 +589,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 23;
     }
 

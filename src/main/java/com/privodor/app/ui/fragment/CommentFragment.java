@@ -114,7 +114,7 @@ public class CommentFragment extends BaseFragment
     public CustomCommentAdapter customAdapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_comment_all;
     }
 
@@ -435,12 +435,12 @@ public class CommentFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

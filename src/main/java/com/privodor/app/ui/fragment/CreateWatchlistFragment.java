@@ -640,12 +640,12 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override

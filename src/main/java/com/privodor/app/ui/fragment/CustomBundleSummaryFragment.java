@@ -154,7 +154,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -232,12 +232,12 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                         PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) totalSubscriptions, " subscriptions", binding.titleText);
                     else
                         PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) totalSubscriptions, " subscription", binding.titleText);
-                    hideProgress();
+                    hideLoading();
                     // The redeem toggle is offered only when the balance is above 1, matching the
                     // points section above.
                     if (Double.parseDouble(myPoints) > 1) {

@@ -916,7 +916,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onCartUpdated(JsonResponse response, boolean isAddCart1) {
         if (response != null && response.get("status").getAsBoolean()) {
             Log.w("UpdateCart", response.toString());
-            hideProgress();
+            hideLoading();
             fetchCart();
         }
     }
@@ -1089,12 +1089,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -1364,7 +1364,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override
     public final void hideLoading() {
-        hideProgressBar();
+        super.hideLoading();
         if (binding.toolbar.shimmer.shimmerDrawable.isShimmerStarted()) {
             binding.toolbar.shimmer.stopShimmer();
             binding.toolbar.root.setVisibility(View.GONE);
@@ -1719,7 +1719,7 @@ public class ExploreFragment extends BaseFragment implements
 
     @Override
     public final void showLoading() {
-        showProgressBar();
+        super.showLoading();
     }
 
     @Override

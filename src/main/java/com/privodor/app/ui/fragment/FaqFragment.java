@@ -43,12 +43,12 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     public CachedItemLoader presenter;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 34;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_faq;
     }
 

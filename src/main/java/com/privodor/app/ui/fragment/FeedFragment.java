@@ -1402,12 +1402,12 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -57,12 +57,12 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     public int loggedInUserId;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 41;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed_friends_reviews;
     }
 
@@ -173,12 +173,12 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -64,12 +64,12 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public SpacingItemDecoration spacingDecoration;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 35;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed_more;
     }
 

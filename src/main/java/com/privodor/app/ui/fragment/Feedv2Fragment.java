@@ -2702,7 +2702,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return feedPresenter;
     }
 

@@ -66,7 +66,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
     }
 
     @Override
-    public int getPageId() {
+    public int getBindingVariable() {
         return 21;
     }
 

@@ -101,7 +101,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -128,7 +128,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     @Override
     public final void onViewBound(View root, boolean isFirstVisible) {
         binding = (PhotoListBinding) viewDataBinding;
-        presenter = (SessionPresenter) getViewModel();
+        presenter = (SessionPresenter) getPresenter();
         presenter.setNavigator(this);
         // An Activity is preferred because onError and onMessage cast this context to Activity for
         // the snackbar.
@@ -143,12 +143,12 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     @Override
     public final void hideProgress() {
-        hideLoadingDialog();
+        hideLoading();
     }
 
     @Override
     public final void showProgress() {
-        showLoadingDialog();
+        showLoading();
     }
 
     @SuppressLint("NotifyDataSetChanged")

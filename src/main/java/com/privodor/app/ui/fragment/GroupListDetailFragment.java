@@ -37,7 +37,7 @@ public class GroupListDetailFragment extends BaseFragment implements GroupListDe
     public Context context;
 
     @Override
-    public int getPageId() {
+    public int getBindingVariable() {
         return 27;
     }
 

@@ -303,12 +303,12 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
 
     @Override
     public void hideLoading() {
-        dismissLoader();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoader();
+        super.showLoading();
     }
 
     @Override

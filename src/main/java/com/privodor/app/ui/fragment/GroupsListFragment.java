@@ -670,7 +670,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 28;
     }
 

@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 

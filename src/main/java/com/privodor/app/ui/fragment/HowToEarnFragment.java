@@ -431,7 +431,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 

@@ -375,7 +375,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 47;
     }
 

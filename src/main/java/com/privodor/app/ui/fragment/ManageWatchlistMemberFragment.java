@@ -142,12 +142,12 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 95;
     }
 

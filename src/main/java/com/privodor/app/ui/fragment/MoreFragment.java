@@ -165,7 +165,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return moreViewModel;
     }
 
@@ -1448,12 +1448,12 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     @Override
     public final void onLoadingFinished() {
-        hideProgressBar();
+        hideLoading();
     }
 
     @Override
     public final void onLoadingStarted() {
-        showProgressBar();
+        showLoading();
     }
 
     @Override

@@ -653,7 +653,7 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 69;
     }
 

@@ -112,7 +112,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 58;
     }
 
@@ -227,7 +227,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_frenzi_manager;
     }
 

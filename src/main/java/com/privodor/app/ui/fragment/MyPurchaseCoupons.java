@@ -68,7 +68,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     public int unusedCount, unreadCount;
 
     @Override
-    public int getScreenId() { return 57; }
+    public int getBindingVariable() { return 57; }
 
     /**
      * Runs the full setup regardless of shimmerEnabled. Page and list are reset each time, so
@@ -119,7 +119,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     }
 
     @Override
-    public int getLayoutResId() { return R.layout.fragment_my_purchase_coupons; }
+    public int getLayoutId() { return R.layout.fragment_my_purchase_coupons; }
 
 
     @Override

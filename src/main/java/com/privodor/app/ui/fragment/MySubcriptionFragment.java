@@ -397,7 +397,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     @Override
     public final void onRetry() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
 
     @Override
     public final void onReload() {
-        showProgress();
+        showLoading();
 
     }
 
@@ -454,7 +454,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     public final void onCartFailure(q_2 closeMsg) {
 
         Log.w("UpdateCart", closeMsg.toString());
-        hideProgress();
+        hideLoading();
 
     }
 

@@ -556,7 +556,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 61;
     }
 

@@ -80,7 +80,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 

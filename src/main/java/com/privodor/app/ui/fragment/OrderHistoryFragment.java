@@ -113,7 +113,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return (WalletPresenter) baseViewModel;
     }
 

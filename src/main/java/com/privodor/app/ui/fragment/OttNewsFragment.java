@@ -60,7 +60,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -68,7 +68,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     public void setupBinding(View rootView, boolean isHeightZero) {
         this.binding = (HtmlContentBinding2) baseBinding;
         // Takes the presenter through getViewModel, which returns this same field.
-        this.presenter = (GenericPresenter) getViewModel();
+        this.presenter = (GenericPresenter) getPresenter();
         presenter.attachView(this);
         if (getActivity() != null)
             this.context = getActivity();

@@ -118,7 +118,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     public boolean saveCardEnabled = false;
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 67;
     }
 
@@ -382,12 +382,12 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

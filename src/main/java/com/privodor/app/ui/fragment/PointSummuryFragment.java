@@ -101,12 +101,12 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 70;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return (SearchRequestTask) presenter;
     }
 
@@ -179,12 +179,12 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     /**

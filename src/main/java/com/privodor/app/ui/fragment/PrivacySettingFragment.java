@@ -97,12 +97,12 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 71;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -141,12 +141,12 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     /**

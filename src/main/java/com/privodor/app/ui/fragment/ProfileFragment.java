@@ -2060,12 +2060,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
 
     @Override
     public final void onLoadStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public final void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -2079,7 +2079,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_profile;
     }
 

@@ -297,12 +297,12 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
 
         @Override
         public final void hideLoading() {
-                hideProgressDialog();
+                super.hideLoading();
         }
 
         @Override
         public final void showLoading() {
-                showProgressDialog();
+                super.showLoading();
         }
 
 

@@ -127,12 +127,12 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 79;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -636,7 +636,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void onPause() {
-        hideProgress();
+        hideLoading();
         if (ReviewPreviewHelper.playerView != null) {
             if (ReviewPreviewHelper.playerView.getPlayer() != null) {
                 ReviewPreviewHelper.playerView.getPlayer().i();
@@ -855,13 +855,13 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void showErrorMessage(String message) {
-        hideProgress();
+        hideLoading();
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
     public final void handleErrorResponse(int code, String message) {
-        hideProgress();
+        hideLoading();
         switch (code) {
             case 400:
             case 101:

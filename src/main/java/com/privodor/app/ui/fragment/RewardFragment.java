@@ -95,7 +95,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 80;
     }
 

@@ -195,7 +195,7 @@ public class SearchFragment
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -111,7 +111,7 @@ public class SecuritySettingsFragment extends BaseFragment implements SettingsMv
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 83;
     }
 

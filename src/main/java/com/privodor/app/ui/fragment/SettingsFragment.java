@@ -82,12 +82,12 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 84;
     }
 
@@ -118,7 +118,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         binding.avatarImage.setOnClickListener(new ClickHandler(SettingsFragment.this, 5));
 
         // onStart also calls initViews, so the settings fetch is issued from both places.
-        initViews();
+        init();
 
         userCount = presenter.apiService.getUserCount();
 
@@ -158,7 +158,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        init();
     }
 
     /**
@@ -166,7 +166,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
      * then sets this fragment as click listener on each row, so calling it again only re-registers
      * the same listener.
      */
-    public void initViews() {
+    public void init() {
         {
             FeedbackController menuController = presenter;
             // Expects the fragment to be attached, since the activity is used for the network

@@ -109,7 +109,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -276,7 +276,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 85;
     }
 

@@ -458,13 +458,13 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
     @Override
     public final void onRefresh() {
-        showProgressLoader();
+        showLoading();
     }
 
     @Override
     public final void onFailure(final String appErrorMessage) {
         hideRetry();
-        hideProgressLoader();
+        hideLoading();
         SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
 
     }
@@ -512,7 +512,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     @Override
     public final void onError(int resCode, final String appErrorMessage) {
         hideRetry();
-        hideProgressLoader();
+        hideLoading();
         // Only codes 400, 404, 500 and 101 show a snackbar, and 500 replaces the server text with
         // a generic message. Other codes just hide the loaders.
         switch (resCode) {

@@ -352,12 +352,12 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override

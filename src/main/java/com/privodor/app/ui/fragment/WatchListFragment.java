@@ -359,7 +359,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 69;
     }
 

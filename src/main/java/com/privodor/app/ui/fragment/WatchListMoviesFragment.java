@@ -189,7 +189,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_watchlist_movies;
     }
 

@@ -121,12 +121,12 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 98;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return presenter;
     }
 

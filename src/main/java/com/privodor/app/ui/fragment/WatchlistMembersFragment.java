@@ -120,12 +120,12 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 95;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -132,12 +132,12 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override

@@ -1799,12 +1799,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 46;
     }
 
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
         // This and handleError re-enable the continue button and hide progress, so either one ends
         // a pending send.
         binding.continueButton.setEnabled(true);
-        hideProgress();
+        hideLoading();
         SnackbarHelper.showSnackbar(this, message);
     }
 
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
     @Override
     public void handleError(int networkCode, String message) {
         binding.continueButton.setEnabled(true);
-        hideProgress();
+        hideLoading();
         switch (networkCode) {
 
             case 101:
@@ -249,17 +249,17 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void hideKeyboard() {
-        hideSoftKeyboard();
+        super.hideKeyboard();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 64;
     }
 
@@ -323,17 +323,17 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void hideKeyboard() {
-        hideSoftKeyboard();
+        super.hideKeyboard();
     }
 
     public void startResendTimer() {

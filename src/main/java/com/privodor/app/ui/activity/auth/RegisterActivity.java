@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 78;
     }
 

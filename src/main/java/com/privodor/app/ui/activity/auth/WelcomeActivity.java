@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 100;
     }
 

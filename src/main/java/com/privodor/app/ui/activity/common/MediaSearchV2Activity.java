@@ -246,7 +246,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_media_search_v2;
     }
 
@@ -477,12 +477,12 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
     @Override
     public final void onLoadStart() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void onFinish() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     @Override

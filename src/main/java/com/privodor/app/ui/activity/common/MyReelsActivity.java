@@ -94,7 +94,7 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_my_reels;
     }
 

@@ -76,7 +76,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_report_error;
     }
 
@@ -185,7 +185,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onReportDataReceived(q_2 jsonObject) {
-        hideSoftKeyboard();
+        hideKeyboard();
 
         // A null response or a false status changes nothing and shows no message.
         if (jsonObject != null && jsonObject.l("status").a()) {
@@ -217,7 +217,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onReportSubmitted(q_2 response) {
-        hideSoftKeyboard();
+        hideKeyboard();
         if (response != null && response.l("status").a()) {
             SnackbarHelper.showSnackbar(this, response.l("message").toString());
             if (reportMode != null && reportMode.equals("media")) {
@@ -233,13 +233,13 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onError(int code, String message) {
-        hideSoftKeyboard();
+        hideKeyboard();
         SnackbarHelper.showSnackbar(this, message);
     }
 
     @Override
     public final void onReportTypesReceived(q_2 jsonObject) {
-        hideSoftKeyboard();
+        hideKeyboard();
         if (jsonObject != null && jsonObject.l("status").a()) {
             // Each element of the "data" array is read as one type string.
             for (int i = 0; i < jsonObject.l("data").g().size(); i++) {
@@ -252,19 +252,19 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onLoadRetry() {
-        hideSoftKeyboard();
-        showProgress();
+        hideKeyboard();
+        showLoading();
     }
 
     @Override
     public final void onLoadCancel() {
-        hideSoftKeyboard();
-        hideProgress();
+        hideKeyboard();
+        hideLoading();
     }
 
     @Override
     public final void onFailure(String message) {
-        hideSoftKeyboard();
+        hideKeyboard();
         SnackbarHelper.showSnackbar(this, message);
     }
 }

@@ -244,13 +244,13 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
     @Override
     public void showLoading()
     {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading()
     {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override

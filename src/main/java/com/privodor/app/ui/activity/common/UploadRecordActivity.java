@@ -549,12 +549,12 @@ public class UploadRecordActivity extends BaseActivity
 
     @Override
     public void onLoadStart() {
-        showLoader();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideLoader();
+        hideLoading();
 
     }
 

@@ -116,12 +116,12 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override

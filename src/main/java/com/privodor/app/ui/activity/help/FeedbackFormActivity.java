@@ -99,7 +99,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
             R.drawable.rate_ic50};
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 36;
     }
 
@@ -109,7 +109,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -120,12 +120,12 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
 
     @Override
     public void hideProgress() {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
     public void showProgress() {
-        showLoader();
+        showLoading();
     }
 
     @Override

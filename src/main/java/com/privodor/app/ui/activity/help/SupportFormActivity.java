@@ -87,7 +87,7 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 89;
     }
 
@@ -97,7 +97,7 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -108,12 +108,12 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
 
     @Override
     public void hideProgress() {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
     public void showProgress() {
-        showLoader();
+        showLoading();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
     }
 
     @Override
-    public final int getRequestCode() {
+    public final int getBindingVariable() {
         return 69;
     }
 

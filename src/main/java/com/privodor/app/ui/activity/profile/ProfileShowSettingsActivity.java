@@ -160,7 +160,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
     }
 
     @Override
-    public final int getRequestCode() {
+    public final int getBindingVariable() {
         return 31;
     }
 

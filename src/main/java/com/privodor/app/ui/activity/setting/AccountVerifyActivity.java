@@ -218,12 +218,12 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
 
     @Override
     public final void showProgress() {
-        showLoader();
+        showLoading();
     }
 
     @Override
     public final void hideProgress() {
-        hideLoader();
+        hideLoading();
     }
 
     @Override

@@ -85,12 +85,12 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
 
     @Override
     public final void showProgress() {
-        showLoader();
+        showLoading();
     }
 
     @Override
     public final void onHideProgress() {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
@@ -138,12 +138,12 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         if (viewId == R.id.back) {
             finish();
         } else if (viewId == R.id.btn_change) {
-            showLoader();
+            showLoading();
             // Reopen the main screen after a short delay
             handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    hideLoader();
+                    hideLoading();
                     startActivity(new Intent(AppLanguageActivity.this, MainActivity.class));
                     // finishAffinity closes this activity and those below it in the task, so only
                     // the new MainActivity remains.

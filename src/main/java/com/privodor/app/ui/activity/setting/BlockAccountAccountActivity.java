@@ -56,7 +56,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
     public SpacingItemDecoration itemDecoration;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 14;
     }
 
@@ -151,12 +151,12 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
 
     @Override
     public final void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ChangeEmailActivity extends BaseActivity implements ShareListener, 
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 32;
     }
 
@@ -237,11 +237,11 @@ public class ChangeEmailActivity extends BaseActivity implements ShareListener, 
 
     @Override
     public final void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 }

@@ -57,7 +57,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 68;
     }
 
@@ -197,12 +197,12 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
 
     @Override
     public final void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
     public ArrayList selectedGenreIds;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 42;
     }
 
@@ -305,7 +305,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
 }

@@ -82,7 +82,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 2;
     }
 
@@ -297,7 +297,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
 
     @Override
     public final void showLoader() {
-        dismissProgressDialog();
+        hideLoading();
     }
 
     /**

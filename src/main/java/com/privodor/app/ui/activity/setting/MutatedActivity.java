@@ -73,7 +73,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 56;
     }
 
@@ -154,12 +154,12 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        dismissProgressDialog();
+        hideLoading();
     }
 
     @Override

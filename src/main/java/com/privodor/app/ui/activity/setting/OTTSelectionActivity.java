@@ -87,7 +87,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 66;
     }
 
@@ -265,12 +265,12 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        dismissProgressDialog();
+        hideLoading();
     }
 
     @Override

@@ -1660,12 +1660,12 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
 }

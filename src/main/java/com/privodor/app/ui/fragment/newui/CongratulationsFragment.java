@@ -277,11 +277,11 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 }

@@ -282,7 +282,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       binding.listInclude.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
 
       // Initialize RecyclerView & Adapter
-      initViews();
+      init();
 
       // Refresh data on swipe
       binding.refreshLayout.setOnRefreshListener(new RefreshHandler(this));
@@ -337,7 +337,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
    * Sections are set up in a fixed order: statuses, friends, reviews, clips, recommendations,
    * watch lists. Each sends its first request as soon as its adapter is attached.
    */
-  public final void initViews() {
+  public final void init() {
 
     statusList = new ArrayList<>();
     reviewPagination = new PaginationDataModel();
@@ -911,14 +911,14 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
    * request starts.
    */
   @Override public final void hideLoading() {
-    hideProgress();
+    super.hideLoading();
   }
 
   @Override public final void onFinish() {
-    showProgress();
+    showLoading();
   }
 
-  @Override public final int getRequestCode() {
+  @Override public final int getBindingVariable() {
     return 25;
   }
 

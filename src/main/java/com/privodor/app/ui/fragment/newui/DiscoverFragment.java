@@ -261,7 +261,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_discover;
     }
 

@@ -164,7 +164,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public View rootView;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_free;
     }
 
@@ -863,12 +863,12 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     @Override
     public final void hideLoading() {
 
-        dismissLoader();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showLoader();
+        super.showLoading();
     }
 
     @Override

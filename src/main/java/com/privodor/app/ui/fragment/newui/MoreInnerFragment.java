@@ -75,7 +75,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_more_inner;
     }
 
@@ -277,12 +277,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
 
     @Override
     public void onLoadingStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override

@@ -1344,12 +1344,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

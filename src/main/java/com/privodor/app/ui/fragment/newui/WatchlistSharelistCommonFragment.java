@@ -50,7 +50,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
         return 44;
     }
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_watchlist_sharelist_common;
     }
 

@@ -217,7 +217,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         // Matched by the 101 branch in onError.
         return 101;
     }
@@ -264,12 +264,12 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
