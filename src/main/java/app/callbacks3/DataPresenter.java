@@ -12,9 +12,9 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.network.ResponseCallback;
 import app.model.JsonResponse;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.error.ApiException;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Loads data for a RatingListener view. This presenter neither shows nor hides a loader.
@@ -31,7 +31,7 @@ public final class DataPresenter extends BasePresenter<RatingListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             apiService.fetchData(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     new ResponseCallback() {
                         @Override
                         public void onSuccess(JsonResponse response) {

@@ -11,10 +11,10 @@ import app.support.NetworkUtils;
 import com.privodor.app.R;
 
 import app.network.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import org.json.JSONObject;
 import app.error.ApiException;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter that posts JSON payloads for a ProgressListener view.

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.callbacks3.CheckedRequestHandler;
 import app.callbacks3.ItemActionsPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.discover.ui.ShareListHeaderViewHolder;
 import app.support.AppUtils;
 import app.tasks.ActionRunnable;
@@ -165,7 +165,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
 
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        NavigationHelper.fromActivity((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, options, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, options, navOptions);
     }
 
 

@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.privodor.app.R;
 
 import com.app.core.databinding.ActivityAccountVerifyBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.AccountVerifyPresenter;
-import com.app.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.app.core.ui.component.OtpCountDownTimer;
 import com.app.core.ui.contract.view.AccountVerifyView;
 
@@ -49,7 +49,7 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
     }
 
     @Override
-    public void initView() {
+    public void init() {
 
         binding = (ActivityAccountVerifyBinding) viewDataBinding;
         presenter = (AccountVerifyPresenter) getPresenter();
@@ -101,12 +101,12 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBindingVariable() {
         return 2;
     }
 

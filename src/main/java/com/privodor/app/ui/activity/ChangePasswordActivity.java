@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityChangePasswordBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.ChangePasswordErrorConsumer;
 import com.mobile.app.presenter.impl.ChangePasswordPresenter;
 import com.mobile.app.presenter.impl.ChangePasswordSuccessConsumer;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.FinishRunnable;
 import com.mobile.app.ui.mvp.view.ChangePasswordView;
 
@@ -42,7 +42,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding=(ActivityChangePasswordBinding)viewDataBinding;
         presenter.onAttach(this);
         // Kept as this activity, which is what lets the cast to Activity in onClick hold.
@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 10;
     }
 
@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
                         e.printStackTrace();
                     }
                     Activity activity=(Activity)context;
-                    if(NetworkUtils.isNetworkConnected(activity)){
+                    if(NetworkUtils.isNetworkAvailable(activity)){
                         presenter.viewReference.get().showProgress();
                         presenter.viewReference.get().onPasswordUpdated();
                         CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityChangePhoneNumberBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.ChangePhoneNumberPresenter;
 import com.mobile.app.presenter.impl.LoadMobileErrorConsumer;
 import com.mobile.app.presenter.impl.LoadMobileSuccessConsumer;
 import com.mobile.app.presenter.impl.SendMobileOtpErrorConsumer;
 import com.mobile.app.presenter.impl.SendMobileOtpSuccessConsumer;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.mvp.view.ChangePhoneNumberView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -39,7 +39,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding=(ActivityChangePhoneNumberBinding)viewDataBinding;
         presenter.onAttach(this);
 
@@ -49,7 +49,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
 
         // Profile is fetched on open only to prefill the field. Offline, a message is shown and
         // the field stays empty.
-        if(NetworkUtils.isNetworkConnected(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             presenter.viewReference.get().showProgress();
             CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();
             ApiService apiService=presenter.apiService;
@@ -97,7 +97,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
     }
 
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 45;
     }
 
@@ -143,7 +143,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements ChangePho
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if(NetworkUtils.isNetworkConnected(this)){
+                    if(NetworkUtils.isNetworkAvailable(this)){
                         presenter.viewReference.get().showProgress();
                         // Keyboard is hidden together with showing progress, before the request is
                         // sent.

@@ -85,13 +85,12 @@ import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
-import app.data.DataManager;
 
 import app.json.JsonArray;
 import app.json.JsonNull;
@@ -185,7 +184,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             binding.bottomNav.animate();
             binding.bottomNav.setAnimationCacheEnabled(false);
             // Set up Navigation
-            navController = NavigationHelper.getController(this);
+            navController = NavigationHelper.findNavController(this);
             navController.addOnDestinationChangedListener(this);
             NavigationUI.setupWithNavController(binding.bottomNav, navController);
             binding.bottomNav.setOnCreateContextMenuListener(this);
@@ -399,7 +398,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         // Device details are sent only when a network is available; otherwise the view shows the
         // no-internet message.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            DataManager dataManager = shareItemPresenter.prefs;
+            app.data.repository.ApiService dataManager = shareItemPresenter.prefs;
             dataManager.sendDeviceDetails(dataManager.getAccessToken(), jsonObject, this, new DeviceInfoCallback(shareItemPresenter));
         } else {
             shareItemPresenter.viewRef.get().onMessage(getResources().getString(R.string.check_internet_connection));
@@ -503,7 +502,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void fetchProfileStatus() {
         ShareItemPresenter shareItemPresenter = presenter;
         if (NetworkUtils.isNetworkAvailable(this)) {
-            DataManager dataManager = shareItemPresenter.prefs;
+            app.data.repository.ApiService dataManager = shareItemPresenter.prefs;
             dataManager.getProfileTracker(this, dataManager.getAccessToken(), new ProfileTrackerCallback(shareItemPresenter));
         } else {
             shareItemPresenter.viewRef.get().onMessage(getResources().getString(R.string.check_internet_connection));
@@ -633,7 +632,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void logout() {
         if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("google")) {
-            showProgressDialog();
+            showLoading();
             GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             gsoBuilder.requestIdToken(getString(R.string.default_web_client_id))
                     .requestEmail();
@@ -642,10 +641,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             FirebaseAuth.getInstance().signOut();
             googleSignInClient.signOut().addOnCompleteListener(new ResultHandler(this, 0));
         } else if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("facebook")) {
-            showProgressDialog();
+            showLoading();
             new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new FacebookLogoutCallback(this)).executeAsync();
         } else {
-            showProgressDialog();
+            showLoading();
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
             MoECoreHelper.INSTANCE.logoutUser(tracker.context);
             uiHandler.postDelayed(new LogoutRunnable(this), 2000L);
@@ -1082,12 +1081,12 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
 

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 import com.mobile.app.databinding.ForgotPasswordBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.main.ForgotPasswordPresenter;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.ForgotPasswordTextWatcher;
 import com.mobile.app.ui.contract.main.ForgotPasswordView;
 
@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     @Override
-    public void setUp() {
+    public void init() {
         binding = (ForgotPasswordBinding) viewBinding;
         presenter = (ForgotPasswordPresenter) basePresenter;
         presenter.onAttach(this);

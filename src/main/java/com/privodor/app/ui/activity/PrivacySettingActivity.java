@@ -11,14 +11,14 @@ import d.f.k0.o_2;
 import app.client.core.databinding.PrivacySettingBinding;
 import app.client.core.ui.tasks.PrivacySettingReloadTask;
 import app.client.core.ui.tasks.PrivacySettingResultTask;
-import app.client.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.client.core.ui.contract.view.PrivacySettingView;
 import app.client.core.presenter.impl.AllowPostErrorListener;
 import app.client.core.presenter.impl.AllowPostSuccessListener;
 import app.client.core.presenter.impl.PrivacySettingPresenter;
 import app.client.core.presenter.impl.PublicProfileErrorListener;
 import app.client.core.presenter.impl.PublicProfileSuccessListener;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class PrivacySettingActivity extends BaseActivity implements PrivacySetti
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         // attachView must run before fetchPrivacySettings so the fetch result can reach this view.
         // The handler must exist before any save callback posts to it.
         binding = (PrivacySettingBinding) dataBinding;
@@ -105,12 +105,12 @@ public class PrivacySettingActivity extends BaseActivity implements PrivacySetti
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 49;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_privacy_setting;
     }
 

@@ -15,9 +15,9 @@ import com.privodor.app.data.model.profile.UserProfileData;
 import d.e.a.e;
 import d.f.k0.o_2;
 import app.client.core.databinding.ProfileShowSettingsBinding;
-import app.client.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.client.core.ui.contract.view.ProfileShowSettingsView;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import app.client.core.presenter.impl.ProfileSubmitErrorListener;
 import app.client.core.presenter.impl.ProfileSubmitSuccessListener;
 import app.client.core.presenter.impl.ProfileShowSettingsPresenter;
@@ -55,12 +55,12 @@ public class ProfileShowSettingsActivity extends BaseActivity implements Profile
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 16;
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ProfileShowSettingsBinding) dataBinding;
         presenter.attachView(this);
         binding.txtChangePhoto.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class ProfileShowSettingsActivity extends BaseActivity implements Profile
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_profile_show_settings;
     }
 

@@ -27,7 +27,7 @@ import databinding.FragmentFeedFriendsReviewsBinding;
 import decoration.SpacingItemDecoration;
 import app.listener.CommentListener;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import presenters.ReviewListener;
 import presenters.ReviewsResponseCallback;
@@ -61,12 +61,12 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     public int loggedInUserId;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 41;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed_friends_reviews;
     }
 
@@ -177,12 +177,12 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -27,7 +27,7 @@ import databinding.FragmentFeedMoreBinding;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.NotificationLoader;
 import presenters.PollVoteCallback;
@@ -68,12 +68,12 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public SpacingItemDecoration spacingDecoration;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 35;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed_more;
     }
 

@@ -30,14 +30,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MembersListAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.MemberRequestCallback;
 import app.callbacks3.RemoveMemberCallback;
@@ -142,12 +142,12 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -260,13 +260,13 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
         NavOptions options = new NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         if (view.getId() == R.id.back) {
-            NavigationHelper.fromView(view).navigateUp();
+            NavigationHelper.findNavController(view).navigateUp();
         } else if (view.getId() == R.id.btn_add_members) {
             extras.putString("watchlist_id", watchlistId);
             extras.putString("watchlist_name", watchlistName);
             extras.putBoolean("is_public", isPublic);
             extras.putBoolean("isEdit", true);
-            NavigationHelper.fromActivity(((DashboardActivity) context)).navigate(R.id.nav_add_members, extras, options);
+            NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_add_members, extras, options);
         }
     }
 
@@ -276,7 +276,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 95;
     }
 

@@ -49,11 +49,11 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import shared.codegen.outline.support.CommonUtils;
-import shared.device.network.NetworkUtils;
+import app.support.NetworkUtils;
 import shared.client.app.databinding.MyFeedBinding;
 import shared.client.app.ui.adapter.FeedAdapter;
 import shared.client.app.ui.adapter.FeedItemHolder;
-import shared.client.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import shared.client.app.ui.watchlist.WatchListRetrieveHandler;
 import shared.client.app.ui.watchlist.WatchlistLoadHandler;
 import shared.client.app.ui.listener.AudioGalleryListener;
@@ -81,7 +81,7 @@ import shared.client.app.ui.listener.WatchlistViewNowListener;
 import shared.client.app.util.FeedActionCallback;
 import shared.client.app.util.InfiniteScrollListener;
 import shared.client.app.util.UriUtils;
-import shared.client.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import shared.client.app.presenter.feed.FeedPresenter;
 import shared.client.app.ui.contract.view.FeedView;
 import shared.media.player.helper.PlayerFactory;
@@ -108,6 +108,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class MyFeedFragment extends BaseFragment implements FeedView, View.OnClickListener, FeedAdapter.Callback, FeedActionCallback {
 
@@ -368,10 +369,10 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     streamPlayer = PlayerFactory.createPlayer(context);
                     videoView.setPlayer(streamPlayer);
 
-                    String accessKey = NetworkUtils.readValue("DEUG_1", context);
-                    String secretKey = NetworkUtils.readValue("DEUG_2", context);
-                    String region = NetworkUtils.readValue("MY_REGION", context);
-                    String bucketname = NetworkUtils.readValue("BUCKET_NAME", context);
+                    String accessKey = AppUtils.readConfigProperty("DEUG_1", context);
+                    String secretKey = AppUtils.readConfigProperty("DEUG_2", context);
+                    String region = AppUtils.readConfigProperty("MY_REGION", context);
+                    String bucketname = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
 
                     // The storage credentials are sent as default request headers

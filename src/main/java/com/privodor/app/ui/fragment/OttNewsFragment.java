@@ -29,7 +29,7 @@ import presenters.OttNewsCallback;
 
 import app.listener.HistoryListener;
 
-import repository.DataManager;
+import app.data.repository.ApiService;
 
 import decoration.SpacingItemDecoration;
 
@@ -60,7 +60,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -68,7 +68,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     public void setupBinding(View rootView, boolean isHeightZero) {
         this.binding = (HtmlContentBinding2) baseBinding;
         // Takes the presenter through getViewModel, which returns this same field.
-        this.presenter = (GenericPresenter) getViewModel();
+        this.presenter = (GenericPresenter) getPresenter();
         presenter.attachView(this);
         if (getActivity() != null)
             this.context = getActivity();
@@ -93,7 +93,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 // The response arrives through OttNewsCallback at onNewsLoaded.
                 dataManager.getOttNews(activity, dataManager.getAccessToken(), true, new OttNewsCallback(presenter));
             } else {
@@ -139,24 +139,24 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
         switch (view.getId()) {
             case R.id.notificationImageView: {
                 NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_notification, null, option);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, option);
             }
             break;
             case R.id.chat: {
                 NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_chat, null, option);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, option);
             }
             break;
             case R.id.back: {
                 // Back pops the stack. The other cases push a destination with the shared slide
                 // animations.
-                NavigationHelper.fromView(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
 
             }
             break;
             case R.id.profile: {
                 NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_add_invite, null, option);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, option);
             }
             break;
         }

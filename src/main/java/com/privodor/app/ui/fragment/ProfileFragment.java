@@ -143,7 +143,7 @@ import app.dispatch.MonthlyTabListener;
 import app.dispatch.PresetTabListener;
 import app.dispatch.ToolbarClickListener;
 
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -251,7 +251,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.blockUser(activity, apiService.getAuthToken(), jsonObject, new MarkReadCallback(commentRequestTask));
+            apiService.blockUser(activity, apiService.getAccessToken(), jsonObject, new MarkReadCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -418,7 +418,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 Objects.requireNonNull(commentRequestTask);
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = commentRequestTask.api;
-                    apiService.getActivityData(activity, apiService.getAuthToken(), new QueueErrorCallback(commentRequestTask));
+                    apiService.getActivityData(activity, apiService.getAccessToken(), new QueueErrorCallback(commentRequestTask));
                 } else {
                     commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -547,7 +547,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getFollowData(activity, apiService.getAuthToken(), userId, new FollowDataCallback(commentRequestTask));
+            apiService.getFollowData(activity, apiService.getAccessToken(), userId, new FollowDataCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -574,7 +574,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getReels(apiService.getAuthToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
+            apiService.getReels(apiService.getAccessToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -617,7 +617,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserReviews(activity, apiService.getAuthToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
+            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -636,7 +636,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserProfile(activity, apiService.getAuthToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
+            apiService.getUserProfile(activity, apiService.getAccessToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
         } else {
             commentRequestTask.viewRef.get().onLoadStart();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -652,7 +652,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.updateBirthday(activity, apiService.getAuthToken(), date, new NotifyCallback2(commentRequestTask));
+            apiService.updateBirthday(activity, apiService.getAccessToken(), date, new NotifyCallback2(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -669,7 +669,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getLikedTitles(activity, apiService.getAuthToken(), "total_likes", userId, page, null, new LikedTitlesCallback(commentRequestTask));
+            apiService.getLikedTitles(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedTitlesCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -727,7 +727,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserWatchlists(activity, apiService.getAuthToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
+            apiService.getUserWatchlists(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -744,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.reportUser(activity, apiService.getAuthToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
+            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -799,14 +799,14 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 public final void onLoadFailed() {
                     // After a failed load, the tap handler is replaced only if no profile image is
                     // saved locally.
-                    if (ProfileFragment.this.presenter.api.getSavedProfileImage() == null) {
+                    if (ProfileFragment.this.presenter.api.getProfileImage() == null) {
                         ProfileFragment.this.binding.reviewHolder.profileImage.setOnClickListener(new ExploreClickDispatcher(this, 1));
                     }
                 }
             });
             requestBuilder.into(binding.reviewHolder.profileImage);
         } else {
-            if (presenter.api.getSavedProfileImage() == null) {
+            if (presenter.api.getProfileImage() == null) {
                 binding.reviewHolder.profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -950,7 +950,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (!userProfile.isIs_followed() && userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.follow_back)
                         .toLowerCase(Locale.ROOT));
@@ -961,7 +961,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (userProfile.isIs_followed() && !userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.following)
                         .toLowerCase(Locale.ROOT));
@@ -972,13 +972,13 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (userProfile.isIs_blocked()) {
                 binding.reviewHolder.followButton.setText("blocked");
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
                 binding.reviewHolder.chatButton.setVisibility(8);
                 binding.reviewHolder.secondaryActionButton.setVisibility(8);
                 binding.reviewHolder.primaryActionButton.setVisibility(8);
@@ -994,7 +994,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.selected_color_new, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.white, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.white, tintedButton);
             }
             // A pending request overrides the label set above. It also updates playButton, the
             // follow button on the private-profile layout.
@@ -1011,11 +1011,11 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton privateButton = binding.playButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, privateButton);
                 AppCompatButton tintedPrivateButton = binding.playButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedPrivateButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedPrivateButton);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             }
             // Runs last so the official account never shows action buttons, whatever the follow
             // state set above.
@@ -1166,7 +1166,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.toggleFan(activity, apiService.getAuthToken(), personId, new RateCallback(commentRequestTask, position));
+            apiService.toggleFan(activity, apiService.getAccessToken(), personId, new RateCallback(commentRequestTask, position));
         } else {
             commentRequestTask.viewRef.get().onLoadStart();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1232,7 +1232,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     @Override
     public final void onPostTypeSelected(String postType) {
         if (postType.contains("collection")) {
-            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAuthToken());
+            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", postType));
         }
@@ -1476,7 +1476,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 commentRequestTask.viewRef.get().onFinish();
                 ApiService apiService = commentRequestTask.api;
-                apiService.updateProfile(activity, apiService.getAuthToken(), jsonObject, new LogoutCallback(commentRequestTask));
+                apiService.updateProfile(activity, apiService.getAccessToken(), jsonObject, new LogoutCallback(commentRequestTask));
             } else {
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -1815,7 +1815,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.trackStayTime(activity, apiService.getAuthToken(), "profile", stayTime, new WatchLaterCallback(commentRequestTask));
+            apiService.trackStayTime(activity, apiService.getAccessToken(), "profile", stayTime, new WatchLaterCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -2006,7 +2006,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         }
         userCheckFlag = presenter.api.getUserType();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.api.getAccountStatus(getActivity(), presenter.api.getAuthToken(), new ProfileCallback(this));
+            presenter.api.getAccountStatus(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
         }
     }
 
@@ -2046,7 +2046,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.joinWatchlist(activity, apiService.getAuthToken(), watchlistId, new JoinWatchlistCallback(commentRequestTask, position, update));
+            apiService.joinWatchlist(activity, apiService.getAccessToken(), watchlistId, new JoinWatchlistCallback(commentRequestTask, position, update));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -2059,12 +2059,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
 
     @Override
     public final void onLoadStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public final void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -2078,7 +2078,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_profile;
     }
 

@@ -86,12 +86,12 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 84;
     }
 
@@ -122,14 +122,14 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         binding.avatarImage.setOnClickListener(new ClickHandler(SettingsFragment.this, 5));
 
         // onStart also calls initViews, so the settings fetch is issued from both places.
-        initViews();
+        init();
 
         userCount = presenter.apiService.getUserCount();
 
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAuthToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }
@@ -162,7 +162,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        init();
     }
 
     /**
@@ -170,7 +170,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
      * then sets this fragment as click listener on each row, so calling it again only re-registers
      * the same listener.
      */
-    public void initViews() {
+    public void init() {
         {
             FeedbackController menuController = presenter;
             // Expects the fragment to be attached, since the activity is used for the network
@@ -179,7 +179,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.fetchSettings(activity, menuController.apiService.getAuthToken(), null, new ErrorOnlyCallback3(menuController));
+                menuController.apiService.fetchSettings(activity, menuController.apiService.getAccessToken(), null, new ErrorOnlyCallback3(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.core.databinding.WatchListProfileBinding;
-import com.client.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.client.core.mvp.presenter.ScreenEventErrorConsumer;
 import com.client.core.mvp.presenter.ScreenEventSuccessConsumer;
 import com.client.core.mvp.presenter.TutorialCancelErrorConsumer;
 import com.client.core.mvp.presenter.TutorialCancelSuccessConsumer;
 import com.client.core.mvp.presenter.WatchListPresenter;
 import com.client.core.ui.adapter.WatchListAdapter;
-import com.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.client.core.ui.decoration.GroupSpacingDecoration;
 import com.client.core.ui.dialog.WatchListRetrieveHandler;
 import com.client.core.ui.listener.CreatedContinueClickListener;
@@ -59,7 +59,7 @@ import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.custview.CustomButtonView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.support.network.NetworkUtils;
+import app.support.NetworkUtils;
 
 import d.i.d.t;
 
@@ -169,7 +169,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
                     showcaseFrame.setVisibility(View.GONE);
 
                     Activity currentActivity = getActivity();
-                    if (NetworkUtils.isConnected(currentActivity)) {
+                    if (NetworkUtils.isNetworkAvailable(currentActivity)) {
                         // The "cancel" tutorial update is only sent when connected, but the
                         // showcase state is updated locally in either case.
                         presenter.getCompositeDisposable().add(presenter.apiService.updateTutorial("Bearer " + presenter.apiService.getAccessToken(), "cancel").subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
@@ -271,7 +271,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
         // User details are requested on every initViews call when connected, whichever branch ran
         // above.
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             presenter.getCompositeDisposable().add(presenter.apiService.getUserDetails(presenter.apiService.getAccessToken()).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui()).subscribe(new UserDetailsConsumer(this), k.b.j.b.a.b));
         }
 
@@ -359,7 +359,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 69;
     }
 
@@ -422,7 +422,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
             refreshTimer.cancel();
         }
         Activity currentActivity = getActivity();
-        if (NetworkUtils.isConnected(currentActivity)) {
+        if (NetworkUtils.isNetworkAvailable(currentActivity)) {
             presenter.getCompositeDisposable().add(presenter.apiService.sendScreenEvent("Bearer " + presenter.apiService.getAccessToken(), "watchlist", currentPage).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
                     .subscribe(new ScreenEventSuccessConsumer(presenter), new ScreenEventErrorConsumer(presenter)));
         } else {

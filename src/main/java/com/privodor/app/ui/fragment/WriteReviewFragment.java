@@ -69,7 +69,7 @@ import app.databinding.ProductDetailBinding;
 
 import dh.ImageTintHelper;
 
-import e.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.listener.FragmentCallbacks;
 
@@ -83,18 +83,18 @@ import app.support.SnackbarHelper;
 
 import app.endpoints.ApiEndpoints;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MultiActionClickListener2;
 import app.ui.adapter.ReviewActionClickListener;
 import app.ui.adapter.ReviewListAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
 import app.dialogs.PointsDialogHelper;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import sc.d2_2;
 import sc.w0_2;
@@ -105,7 +105,6 @@ import app.callbacks3.GuardedCallback;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-import app.data.repository.DataManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -503,9 +502,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 wordCount = reviewComment.replace("\n", " ").split(" ").length;
                 binding.warrantyText.setText("" + wordCount + " Words");
                 if (wordCount < 50) {
-                    TextColorHelper.applyColor(context, R.color.redColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.redColorGlow, binding.warrantyText);
                 } else {
-                    TextColorHelper.applyColor(context, R.color.greenColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.greenColorGlow, binding.warrantyText);
                 }
             }
         } else {
@@ -537,7 +536,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         // the audio and video buttons to the invite dialog.
         serverFlag = presenter.dataManager.getServerFlag();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAuthToken(), new ReviewStatsCallback(this));
+            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAccessToken(), new ReviewStatsCallback(this));
         }
 
         binding.commentInput.addTextChangedListener(new TextWatcher() {
@@ -559,9 +558,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     binding.warrantyText.setText("" + words.length + " Words");
                 }
                 if (wordCount < 50) {
-                    TextColorHelper.applyColor(context, R.color.redColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.redColorGlow, binding.warrantyText);
                 } else {
-                    TextColorHelper.applyColor(context, R.color.greenColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.greenColorGlow, binding.warrantyText);
                 }
             }
 
@@ -673,7 +672,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 binding.bottomLayout.setEnabled(true);
                 ReviewListAdapter.isRefreshing = true;
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             }
         }
     }
@@ -923,7 +922,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 // and bundle differ.
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_add_invite, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, options);
                 break;
             }
             case R.id.rl_pic_audio_gallery:
@@ -1139,8 +1138,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     Activity activity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewReference.get().showLoading();
-                        DataManager dataManager = presenter.dataManager;
-                        dataManager.fetchMediaDetails(activity, dataManager.getAuthToken(), jsonObj, new GuardedCallback(presenter));
+                        app.data.repository.ApiService dataManager = presenter.dataManager;
+                        dataManager.fetchMediaDetails(activity, dataManager.getAccessToken(), jsonObj, new GuardedCallback(presenter));
                     } else {
                         androidx.activity.f_2.g(activity, R.string.check_internet_connection, presenter.viewReference.get());
                     }
@@ -1150,13 +1149,13 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             case R.id.chat: {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_chat, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, options);
                 break;
             }
             case R.id.notificationImageView: {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_notification, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, options);
                 break;
             }
             // Blocks only when mediaId, tmdbId and mediaType are all null. A rating of 0 means
@@ -1325,7 +1324,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 audioFilePath = null;
                 videoFilePath = null;
                 presenter.dataManager.setSelectedVideoPath(null);
-                NavigationHelper.forView(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                NavigationHelper.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigateUp();
                 break;
             // isReported is toggled and tinted locally before the server replies. flagState goes 0
             // → 2, and from any other value to 1. reviewModel must be non-null for the analytics
@@ -1378,7 +1377,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 likesBundle.putString("review", commentId);
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_followers, likesBundle, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_followers, likesBundle, options);
                 break;
             }
 
@@ -1400,7 +1399,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("from", "review");
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             }
             // Pausing saves the position and duration. Resuming continues from there while
@@ -1629,10 +1628,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             // After a post the screen always closes. At the limit it closes only for non-text
             // reviews, so a text writer keeps the typed review.
             if (type == 0) {
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             } else {
                 if (!reviewType.equalsIgnoreCase("text")) {
-                    NavigationHelper.forActivity((DashboardActivity) context).o();
+                    NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                 }
             }
         });
@@ -1686,7 +1685,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         SnackbarHelper.showSnackbar((Activity) context, jsonResponse.get("message").getAsString());
         try {
             if (binding.commentInput.getText().toString().replace(" ", "").length() == 0) {
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1799,12 +1798,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
@@ -1867,7 +1866,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         bundle.putSerializable("mPaginationDataModel", paginationDataModel);
                         NavOptions options = new NavOptions(false, false,
                                 -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.forActivity((Activity) context).l(R.id.nav_movie_detail, bundle, options);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_movie_detail, bundle, options);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -18,7 +18,7 @@ import app.databinding.ImageRecyclerBinding;
 
 import app.callbacks2.BlockListener;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -73,7 +73,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 56;
     }
 
@@ -154,12 +154,12 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        dismissProgressDialog();
+        hideLoading();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
         }
 
         // Progress is shown only when a request is actually sent.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             itemPresenter.viewRef.get().showProgress();
             ApiService apiService = itemPresenter.apiService;
             apiService.setMuteStatus(this, apiService.getAccessToken(), param, new MuteUserCallback(itemPresenter));

@@ -60,7 +60,7 @@ import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.SearchBarBinding3;
 import app.databinding.VideoPlayerBinding;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.listeners2.CommentSubmitListener;
 import app.listeners2.PagingListener;
@@ -94,7 +94,7 @@ import app.dialogs.NextPageLoader;
 import app.dialogs.WatchlistBottomSheet;
 import app.dialogs.WatchlistSheetPresenter;
 
-import styling.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import tinting.ReportUtils;
 
@@ -776,7 +776,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter dealsPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
                     String postId = reelModel.getPost_id();
                     String title = reelModel.getTitle();
-                    String authToken = clipPresenter.apiService.getAuthToken();
+                    String authToken = clipPresenter.apiService.getAccessToken();
                     String dealsCount = AppUtils.formatCount(clipPresenter.apiService.getDealsCount());
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
@@ -1050,7 +1050,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 args.putString("media_type", null);
                                 androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                                NavigationHelper.findController(view).l(R.id.nav_movie_detail, args, options);
+                                NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1073,7 +1073,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                 androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                 break;
             }
@@ -1092,7 +1092,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.analyticsProvider.get().startTracking();
             ApiService apiService = presenter.apiService;
-            apiService.getComments(apiService.getAuthToken(), postId, page, new CommentsResponseCallback(presenter));
+            apiService.getComments(apiService.getAccessToken(), postId, page, new CommentsResponseCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1204,7 +1204,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             viewBinding.playButton.setText("reward granted");
             viewBinding.playButton.setEnabled(false);
             AppCompatButton appBtn = viewBinding.playButton;
-            ButtonTintHelper.applyBackgroundTint(context, R.color.gray_scale, appBtn);
+            ButtonTintHelper.setTint(context, R.color.gray_scale, appBtn);
         }
     }
 
@@ -1286,7 +1286,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             args.putString("watchlist_id", watchlist_id1);
             androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.findController(view).l(R.id.nav_watchlist_movies, args, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1322,7 +1322,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         // that post_type. post_type must be non-null.
         if (post_type.contains("collection")) {
             WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
-            pres.showSharelistSheet(clipPresenter.apiService.getAuthToken());
+            pres.showSharelistSheet(clipPresenter.apiService.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", post_type));
         }
@@ -1343,12 +1343,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
