@@ -134,11 +134,11 @@ public final class ActorDetailBinding extends AdHomeBinding {
         ViewDataBinding binding = this.actorSection;
         // Each include is linked only if mapping produced it.
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.loadNudge;
         if (binding1 != null) {
-            binding1.n2 = this;
+            setContainedBinding(binding1);
         }
 
         // Stores this binding on the root view so it can be looked up from the view later.
@@ -152,8 +152,8 @@ public final class ActorDetailBinding extends AdHomeBinding {
         }
         // Own flags are cleared first; then each include runs its own pass, actorSection before
         // loadNudge.
-        actorSection.G();
-        loadNudge.G();
+        actorSection.executePendingBindings();
+        loadNudge.executePendingBindings();
     }
 
     @Override
@@ -208,4 +208,8 @@ public final class ActorDetailBinding extends AdHomeBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public final class AddMembersBinding extends ContentListBaseBinding {
         viewIdsMap.put(R.id.recycler_members, 15);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,8 +89,8 @@ public abstract class BottomSheetAlertDialogBinding extends ViewDataBinding {
    * another class, the cast would throw ClassCastException.
    */
   public static BottomSheetAlertDialogBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (BottomSheetAlertDialogBinding)ViewDataBinding.J(inflater, R.layout.bottom_sheet_alert_dialog_layout,
-        null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (BottomSheetAlertDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_alert_dialog_layout,
+        null, false, component);
   }
 }

@@ -6,7 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +42,10 @@ public abstract class BottomSheetPrefBinding extends ViewDataBinding {
     }
 
     public static BottomSheetPrefBinding inflate(LayoutInflater inflater) {
-        // reading the shared mapper makes sure it is initialised before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // the default component, if one was set, goes to the binding
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if the binding made for this layout is of another
         // type.
-        return (BottomSheetPrefBinding) ViewDataBinding.J(inflater, R.layout.bottom_sheet_pref_selection_layout, null);
+        return (BottomSheetPrefBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_pref_selection_layout, null, false, component);
     }
 }

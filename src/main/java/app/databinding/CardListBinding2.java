@@ -41,7 +41,10 @@ public final class CardListBinding2 extends SectionBinding {
     public long mDirtyFlags = -1L;
 
     public CardListBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_INDICES);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_INDICES));
+    }
+
+    private CardListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , 0,
                 (LinearLayout) bindings[3],
                 (CardView) bindings[0],
@@ -99,4 +102,8 @@ public final class CardListBinding2 extends SectionBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -53,7 +53,7 @@ public final class CastDetailsBinding extends ItemCardBinding {
         VIEW_IDS.put(R.id.txt_dob, 26);
     }
     /**
-     * -1 keeps I() true until K() runs in the constructor.
+     * -1 keeps hasPendingBindings() true until invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1;
 
@@ -86,36 +86,41 @@ public final class CastDetailsBinding extends ItemCardBinding {
         // This base-binding field's tag is cleared before the binding registers itself on root.
         shareLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This binding uses 1 where the others use 2. I() tests only for nonzero, so either
+            // This binding uses 1 where the others use 2. hasPendingBindings() tests only for nonzero, so either
             // value marks it dirty.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every id returns true. The value is neither cast nor stored, so any type is accepted.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,11 @@ public final class CastFragment extends CastClickListener  {
     public CastFragment(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 17 slots are needed because the highest index in VIEW_IDS is 16.
-        final Object[] bindings = mapBindings(bindingComponent, root, 17, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
+    }
+
+    private CastFragment(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[7], (com.privodor.app.ui.activity.common.CountAnimationTextView) bindings[10], (LinearLayout) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[14], (ShimmerFrameLayout) bindings[15], (AppCompatButton) bindings[16], (com.privodor.app.ui.custview.CustomTextView) bindings[8] );
 
         ImageView imageView3 = (ImageView) bindings[7];
 
@@ -59,7 +63,6 @@ public final class CastFragment extends CastClickListener  {
         com.privodor.app.ui.custview.CustomTextView txtToolbarName = (com.privodor.app.ui.custview.CustomTextView) bindings[8];
         // Arguments are positional, so keep the order the base class expects. A swap between
         // same-typed views still compiles.
-        super(bindingComponent, root, imageView3, countAnimationTextView, llCounting, recyclerGenre, shimmerLayout, submit, txtToolbarName );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
@@ -118,4 +121,8 @@ public final class CastFragment extends CastClickListener  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,14 +26,17 @@ public final class CastMessageResultCallback2 extends ThankLevelBinding  {
     public CastMessageResultCallback2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Five slots: the root at 0 plus four ids.
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private CastMessageResultCallback2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[0], (com.privodor.app.ui.custview.CustomButtonView) bindings[4] );
 
         RelativeLayout rl_thakLevel = (RelativeLayout) bindings[0];
         com.privodor.app.ui.custview.CustomButtonView btnContinue = (com.privodor.app.ui.custview.CustomButtonView) bindings[4];
         ImageView imgCheck = (ImageView) bindings[2];
         com.privodor.app.ui.custview.CustomTextView txtMssage = (com.privodor.app.ui.custview.CustomTextView) bindings[3];
         com.privodor.app.ui.custview.CustomTextView txtThankLevel = (com.privodor.app.ui.custview.CustomTextView) bindings[1];
-        super(bindingComponent, root, rl_thakLevel, btnContinue );
         // Clears the plain tag of the mapped root view. The keyed tag set on the next line is
         // separate and is not affected.
         this.rootLayout.setTag(null);
@@ -76,4 +79,8 @@ public final class CastMessageResultCallback2 extends ThankLevelBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public final class ChangeContactBindingImpl extends EditFormBinding2 {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -107,4 +107,8 @@ public final class ChangeNumberBinding extends SearchBarBinding  {
     }
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,7 +82,7 @@ public final class ChatsFriendsBinding extends ContentSearchBinding {
 
     public ChatsFriendsBinding(DataBindingComponent bindingComponent, View root) {
         // 42 slots: the highest index in idIndexMap is 41, plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 42, null, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, idIndexMap));
     }
 
     // Views are mapped once and then handed to the superclass
@@ -116,7 +116,7 @@ public final class ChatsFriendsBinding extends ContentSearchBinding {
                 (RelativeLayout) bindings[28],
                 (ImageView) bindings[23],
                 (ImageView) bindings[26]);
-        // All bits are set; K() at the end of the constructor narrows this to 2.
+        // All bits are set; invalidateAll() at the end of the constructor narrows this to 2.
         this.dirtyFlags = -1;
         // Views without a field are still cast, which checks their types
         CardView chatSearchCard = (CardView) bindings[13];
@@ -140,33 +140,33 @@ public final class ChatsFriendsBinding extends ContentSearchBinding {
         // The root's own tag is cleared first. Then the root is tagged with this binding under
         // R.id.dataBinding, so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     /**
-     * Marks flag value 2 as dirty, where MobileNumberBinding uses 1. I() then returns true until
-     * F() resets it to 0.
+     * Marks flag value 2 as dirty, where MobileNumberBinding uses 1. hasPendingBindings() then returns true until
+     * executeBindings() resets it to 0.
      */
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     /**
-     * Clears all flags under the same lock that K() and I() use.
+     * Clears all flags under the same lock that invalidateAll() and hasPendingBindings() use.
      */
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -177,7 +177,7 @@ public final class ChatsFriendsBinding extends ContentSearchBinding {
      * HomeLoader throws ClassCastException, while null passes the cast.
      */
     @Override
-    public final boolean Q(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         boolean set = true;
         switch (index) {
             case 23:
@@ -188,5 +188,10 @@ public final class ChatsFriendsBinding extends ContentSearchBinding {
                 set = false;
         }
         return set;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

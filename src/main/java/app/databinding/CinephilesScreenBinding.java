@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,14 +23,14 @@ import com.privodor.app.ui.custview.CustomTextView;
  */
 public final class CinephilesScreenBinding extends BaseExploreBinding  {
 	/**
-	 * The size 29 matches the slot count passed to N. The include "layout_search" fills slot 2
+	 * The size 29 matches the slot count passed to mapBindings. The include "layout_search" fills slot 2
 	 * under parent slot 0, and the tile include fills slot 3 under parent slot 1.
 	 */
-	public static final c_2 INCLUDES = new c_2(29);
+	public static final IncludedLayouts INCLUDES = new IncludedLayouts(29);
 	public static final SparseIntArray VIEW_ID_MAP;
 	static {
-		INCLUDES.a(0, new String[] {"layout_search"}, new int[] {2}, new int[] {R.layout.layout_search});
-		INCLUDES.a(1, new String[] {"horizonal_movie_tile_item_layout"}, new int[] {3}, new int[] {R.layout.horizonal_movie_tile_item_layout});
+		INCLUDES.setIncludes(0, new String[] {"layout_search"}, new int[] {2}, new int[] {R.layout.layout_search});
+		INCLUDES.setIncludes(1, new String[] {"horizonal_movie_tile_item_layout"}, new int[] {3}, new int[] {R.layout.horizonal_movie_tile_item_layout});
 		// Each id maps to the array index that the private constructor casts from, so a number
 		// changed here without changing its cast gives the wrong view or a ClassCastException.
 		VIEW_ID_MAP = new SparseIntArray();
@@ -60,11 +60,11 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 		VIEW_ID_MAP.put(R.id.users_footer_adView, 27);
 		VIEW_ID_MAP.put(R.id.frame_tab, 28);
 	}
-	public CinephilesScreenBinding(b_2 bindingComponent, View root) {
+	public CinephilesScreenBinding(DataBindingComponent bindingComponent, View root) {
 		// The count 29 must stay one above the highest slot in use, which is 28 (frame_tab).
-		this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 29, INCLUDES, VIEW_ID_MAP));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, INCLUDES, VIEW_ID_MAP));
 	}
-	private CinephilesScreenBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private CinephilesScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root , (ImageView)bindings[5], (AppCompatButton)bindings[14], (ImageView)bindings[21], (FrameLayout)bindings[28], (ImageView)bindings[7], (SearchLayoutBinding) bindings[2]
 			, (RecyclerView)bindings[8], (RecyclerView)bindings[26], (RecyclerView)bindings[25], (RelativeLayout)bindings[11], (ContentBaseBinding) bindings[3]
 			, (CustomTextView)bindings[12], (CustomTextView)bindings[23], (CustomTextView)bindings[17], (CustomTextView)bindings[15], (CustomTextView)bindings[24]
@@ -73,17 +73,17 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 		ViewDataBinding searchBinding = this.includedSection;
 		// Each nested binding gets a back-link to this binding through n2.
 		if (searchBinding != null) {
-			searchBinding.n2 = this;
+			setContainedBinding(searchBinding);
 		}
 		((RelativeLayout) bindings[0]).setTag(null);
 		((RelativeLayout) bindings[1]).setTag(null);
 		ViewDataBinding tileBinding = this.tileSection;
 		if (tileBinding != null) {
-			tileBinding.n2 = this;
+			setContainedBinding(tileBinding);
 		}
 		// K runs last, after every field is assigned and the root is tagged.
 		root.setTag(R.id.dataBinding, this);
-		K();
+		invalidateAll();
 	}
 	/**
 	 * This starts with every bit set, and K replaces it with 8.
@@ -92,43 +92,43 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 	/**
 	 * Own flags are cleared under the lock, and G is called on both nested bindings outside it.
 	 */
-	public final void F() {
+	public final void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
-		includedSection.G();
-		tileSection.G();
+		includedSection.executePendingBindings();
+		tileSection.executePendingBindings();
 	}
 	/**
 	 * Returns true if this binding or either nested binding has pending flags, stopping at the
 	 * first hit.
 	 */
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (includedSection.I()) {
+		if (includedSection.hasPendingBindings()) {
 			return true;
 		}
-		if (tileSection.I()) {
+		if (tileSection.hasPendingBindings()) {
 			return true;
 		}
 		return false; }
-	public final void K() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 8;
 		}
-		includedSection.K();
-		tileSection.K();
-		O();
+		includedSection.invalidateAll();
+		tileSection.invalidateAll();
+		requestRebind();
 	}
 	/**
 	 * Only variable id 91 is accepted. A non-null object of another type throws
 	 * ClassCastException, while null passes.
 	 */
-	public final boolean Q(int localFieldId, Object object) {
+	public final boolean setVariable(int localFieldId, Object object) {
 		boolean variableSet = true;
 			if (91 == localFieldId) {
 			// the variable is not used by this layout; only its type is checked
@@ -142,9 +142,14 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 	/**
 	 * The lifecycle owner is forwarded to both nested bindings too.
 	 */
-	public final void P(z_2 lifecycleOwner) {
-		super.P(lifecycleOwner);
-		this.includedSection.P(lifecycleOwner);
-		this.tileSection.P(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.includedSection.setLifecycleOwner(lifecycleOwner);
+		this.tileSection.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

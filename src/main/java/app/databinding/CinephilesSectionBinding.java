@@ -39,32 +39,32 @@ public final class CinephilesSectionBinding extends SectionBaseBinding {
         this.viewTop.setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // The flag is written under the lock, and O is called after the lock is released.
-        this.O();
+        this.requestRebind();
     }
 
     @Override
@@ -86,5 +86,10 @@ public final class CinephilesSectionBinding extends SectionBaseBinding {
         sparseIntArray.put(com.privodor.app.R.id.txt_sub_heading, 10);
         sparseIntArray.put(com.privodor.app.R.id.recycler_content_vertical, 11);
         sparseIntArray.put(com.privodor.app.R.id.line, 12);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

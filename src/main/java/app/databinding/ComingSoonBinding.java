@@ -81,4 +81,8 @@ public final class ComingSoonBinding
         return success;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

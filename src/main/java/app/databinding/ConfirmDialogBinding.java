@@ -30,14 +30,17 @@ public final class ConfirmDialogBinding extends DialogButtonsBinding {
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four ids above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5,null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,null, viewIds));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (CustomButtonView) bindings[4], (CustomButtonView) bindings[3]);
         // Slot 0, the root, must be a LinearLayout; it becomes the base class's buttonBar.
         LinearLayout buttonBar = (LinearLayout) bindings[0];
         CustomButtonView btnNo = (CustomButtonView) bindings[4];
         CustomButtonView btnYes = (CustomButtonView) bindings[3];
         CardView cvLine = (CardView) bindings[1];
         TextView txtTitle = (TextView) bindings[2];
-        super(bindingComponent, root, buttonBar, btnNo, btnYes);
         // Clears the root's tag once mapBindings has read it.
         this.buttonBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,4 +84,8 @@ public final class ConfirmDialogBinding extends DialogButtonsBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

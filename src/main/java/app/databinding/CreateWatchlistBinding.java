@@ -79,29 +79,29 @@ public final class CreateWatchlistBinding extends CreateWatchlistSheetBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding,this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -164,4 +164,8 @@ public final class CreateWatchlistBinding extends CreateWatchlistSheetBinding {
         sViewsWithIds.put(R.id.btn_add,49);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,10 +106,10 @@ public abstract class CreateWatchlistSheetBinding extends ViewDataBinding {
      * static factory that passes no parent view; the result is cast to this type.
      */
     public static CreateWatchlistSheetBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // the default component, if one was set, goes to the binding
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // the cast is checked only at run time. If the layout yields a different binding class,
         // ClassCastException is thrown here, and null passes through unchanged.
-        return (CreateWatchlistSheetBinding) ViewDataBinding.J(inflater, R.layout.bottom_sheet_create_watchlist, null);
+        return (CreateWatchlistSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_create_watchlist, null, false, component);
     }
 }

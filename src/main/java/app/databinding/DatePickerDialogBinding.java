@@ -26,13 +26,13 @@ public final class DatePickerDialogBinding extends DatePickerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DatePickerDialogBinding(final androidx.databinding.b_2 bindingComponent,
+  public DatePickerDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // maps the views once and hands them on
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private DatePickerDialogBinding(final androidx.databinding.b_2 bindingComponent,
+  private DatePickerDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // Arguments go in slot order 0, 3, 2, not by number. Slot 3 comes from btn_confirm and is cast
     // to RelativeLayout, so that view must be a RelativeLayout.
@@ -41,11 +41,11 @@ public final class DatePickerDialogBinding extends DatePickerBinding {
     CardView lineCard = (CardView) bindings[1];
     this.linearLayout.setTag(null);
     root.setTag(R.ViewIds.dataBinding, this);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -53,7 +53,7 @@ public final class DatePickerDialogBinding extends DatePickerBinding {
   }
 
   @Override
-  public final boolean I() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,18 +63,23 @@ public final class DatePickerDialogBinding extends DatePickerBinding {
   }
 
   @Override
-  public final void K() {
+  public final void invalidateAll() {
     synchronized(this) {
         // No variables are accepted, so the single value 1 covers the whole state.
         mDirtyFlags = 1;
     }
 
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Returns true for any id and ignores the value.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -81,4 +81,8 @@ public final class DeviceScanBinding extends TileListBinding {
         return success;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

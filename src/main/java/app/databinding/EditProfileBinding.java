@@ -136,4 +136,9 @@ public final class EditProfileBinding extends ProfileEditBinding2 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

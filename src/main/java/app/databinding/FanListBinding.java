@@ -122,4 +122,8 @@ public final class FanListBinding extends MediaListBinding {
 		return variableSet;
 	}
 
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

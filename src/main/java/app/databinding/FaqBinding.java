@@ -93,4 +93,9 @@ public final class FaqBinding extends PlatformItemClickListener {
         }
         return handled;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

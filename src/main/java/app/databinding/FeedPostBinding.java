@@ -67,12 +67,12 @@ public final class FeedPostBinding extends DetailsBaseBinding {
         viewIds.put(R.id.frame_left, 36);
     }
 
-    public FeedPostBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public FeedPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 slots cover the root in slot 0 plus the 36 ids above.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 37, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, viewIds));
     }
 
-    private FeedPostBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private FeedPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 29 views are passed, including slot 0. Slots 1, 2, 5, 6, 9, 10, 25 and 26 (for example
         // txt_post_time and img_poster) are located but not passed on. The rlContent argument
         // receives slot 0, not slot 5, where rl_content is mapped.
@@ -83,25 +83,25 @@ public final class FeedPostBinding extends DetailsBaseBinding {
      * unlike the other bindings here, this constructor takes no bindings array, so the root tag is
      * cleared through the inherited contentLayout field.
      */
-    private FeedPostBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView btnClose, CardView cvVideoReview, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameRights, CustomCircularImageView imgUser, FrameLayout movieCard, ImageView movieImg, LockableNestedScrollView nestedContent, ImageView playButton, ImageView playReel, ProgressBar pollProgress, CustomTextViewHtml reviewType, RelativeLayout rlAudio, RelativeLayout rlContent, LinearLayout rlPollResponse, RelativeLayout rlRating, LinearLayout rlReviewLayout, RelativeLayout rlVideo, ImageView thumbImg, CustomTextView txtLikedBy, CustomTextView txtPollOption1, CustomTextView txtPollOption2, CustomTextView txtPollPercentage1, CustomTextView txtPollPercentage2, CustomTextView txtRatCount, CustomTextView txtReview, CustomTextView txtTitle, CustomTextView txtUsername) {
+    private FeedPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView btnClose, CardView cvVideoReview, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameRights, CustomCircularImageView imgUser, FrameLayout movieCard, ImageView movieImg, LockableNestedScrollView nestedContent, ImageView playButton, ImageView playReel, ProgressBar pollProgress, CustomTextViewHtml reviewType, RelativeLayout rlAudio, RelativeLayout rlContent, LinearLayout rlPollResponse, RelativeLayout rlRating, LinearLayout rlReviewLayout, RelativeLayout rlVideo, ImageView thumbImg, CustomTextView txtLikedBy, CustomTextView txtPollOption1, CustomTextView txtPollOption2, CustomTextView txtPollPercentage1, CustomTextView txtPollPercentage2, CustomTextView txtRatCount, CustomTextView txtReview, CustomTextView txtTitle, CustomTextView txtUsername) {
         super(bindingComponent, root, btnClose, cvVideoReview, frameLeft, frameRight, frameRights, imgUser, movieCard, movieImg, nestedContent, playButton, playReel, pollProgress, reviewType, rlAudio, rlContent, rlPollResponse, rlRating, rlReviewLayout, rlVideo, thumbImg, txtLikedBy, txtPollOption1, txtPollOption2, txtPollPercentage1, txtPollPercentage2, txtRatCount, txtReview, txtTitle, txtUsername);
         this.dirtyFlags = -1L;
         // clears the plain tag before the binding registers itself under R.id.dataBinding; the two
         // tags are stored separately.
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,15 +111,15 @@ public final class FeedPostBinding extends DetailsBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // 88 is the only id accepted. A non-null variable that is not a SearchPresenter throws
             // ClassCastException, while null passes and returns true.
@@ -130,5 +130,10 @@ public final class FeedPostBinding extends DetailsBaseBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -98,4 +98,8 @@ public final class FeedbackBinding
         return success;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
@@ -37,47 +37,47 @@ public final class FilterBinding extends HtmlContentBinding  {
         viewIds.put(R.id.frame_showcase, 9);
     }
 
-    public FilterBinding(b_2 bindingComponent, View root) {
+    public FilterBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover the root at 0 plus the nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     private FilterBinding(
-            b_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the RelativeLayout root, which is not in viewIds; its tag is cleared below.
         super(bindingComponent, root, (ImageView) bindings[2], (FrameLayout) bindings[9], (RecyclerView) bindings[4], (RecyclerView) bindings[8], (CustomTextViewHtml) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         // The lock keeps reads and writes of the 64-bit flag word consistent across threads. Plain
         // long writes are not guaranteed atomic.
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 96 is recognised, and the value is cast, then dropped. Any other id returns
         // false.
@@ -91,4 +91,8 @@ public final class FilterBinding extends HtmlContentBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public final class FilterBinding2 extends HeaderBaseBinding {
         // Every variable id is reported as handled.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

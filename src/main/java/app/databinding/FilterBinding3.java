@@ -95,4 +95,9 @@ public final class FilterBinding3 extends HtmlContentBinding4 {
         dirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -71,7 +71,11 @@ public final class FilterBinding4 extends HeaderBaseBinding {
     }
     public FilterBinding4(DataBindingComponent bindingComponent, View root) {
         // 35 slots: the root at 0 plus the 34 ids above.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 35,null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35,null, viewIds));
+    }
+
+    private FilterBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0]);
         // Slot 0 is the layout root and must be a LinearLayout, or this cast fails.
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         ImageView btnContentArrow = (ImageView) bindings[5];
@@ -109,7 +113,6 @@ public final class FilterBinding4 extends HeaderBaseBinding {
         CustomTextView txtService = (CustomTextView) bindings[9];
         CustomTextView txtYear = (CustomTextView) bindings[19];
         // Only the root reaches the base class, as rootLayout.
-        super(bindingComponent, root, rootLayout);
         // Clears the root's tag once mapBindings has read it.
         this.rootLayout.setTag(null);
         // Lets the binding be found again from its root view.
@@ -164,5 +167,10 @@ public final class FilterBinding4 extends HeaderBaseBinding {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,35 +41,35 @@ public final class FilterSheetBinding extends PairLayoutBinding {
         viewIds.put(R.id.button_cancel, 22);
     }
 
-    public FilterSheetBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public FilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 slots cover the root in slot 0 plus the 22 ids above.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 23, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIds));
     }
 
-    private FilterSheetBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private FilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // only slot 0 and slot 10 (view_platform) are passed on. The checkboxes, lists and buttons
         // in the other slots are located but not passed.
         this(bindingComponent, root, (RelativeLayout) bindings[0], (View) bindings[10]);
     }
 
-    private FilterSheetBinding(androidx.databinding.b_2 bindingComponent, View root, RelativeLayout firstLayout, View viewPlatform) {
+    private FilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout firstLayout, View viewPlatform) {
         super(bindingComponent, root, firstLayout, viewPlatform);
         this.dirtyFlags = -1L;
         // clears the plain tag; the R.id.dataBinding keyed tag set next is stored separately.
         this.firstLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,18 +79,23 @@ public final class FilterSheetBinding extends PairLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
                 return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

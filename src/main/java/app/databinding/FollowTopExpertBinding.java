@@ -27,13 +27,13 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FollowTopExpertBinding(final androidx.databinding.b_2 bindingComponent,
+  public FollowTopExpertBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // maps the views once and hands them on
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private FollowTopExpertBinding(final androidx.databinding.b_2 bindingComponent,
+  private FollowTopExpertBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // No views go to the superclass. The mapped views are only cast below.
     super(bindingComponent, root);
@@ -45,11 +45,11 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
     ImageView lineImage = (ImageView) bindings[2];
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.ViewIds.dataBinding, this);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -57,7 +57,7 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
   }
 
   @Override
-  public final boolean I() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,16 +67,16 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
   }
 
   @Override
-  public final void K() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
 
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only id 43 returns true. A non-ActionPresenter value with that id throws ClassCastException.
     boolean variableSet = true;
     if (43 == variableId) {
@@ -85,5 +85,10 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

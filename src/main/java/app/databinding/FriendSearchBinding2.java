@@ -111,4 +111,9 @@ public final class FriendSearchBinding2 extends SearchBarBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

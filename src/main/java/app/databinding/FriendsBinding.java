@@ -15,7 +15,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
      * The 22 matches the bindings array size. layout_search is registered at slot 2, which the
      * private constructor casts to SearchBarBinding4.
      */
-    public static final c_2 searchInclude;
+    public static final IncludedLayouts searchInclude;
     /**
      * Slots run from 3 to 21. Slots 0, 1 and 2 are the root RelativeLayout, the LinearLayout and
      * the included search layout.
@@ -24,9 +24,9 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        searchInclude = new c_2(
+        searchInclude = new IncludedLayouts(
             22);
-        searchInclude.a( 0, new String[] {"layout_search"}, new int[] {2}, new int[] {R.layout.layout_search});
+        searchInclude.setIncludes( 0, new String[] {"layout_search"}, new int[] {2}, new int[] {R.layout.layout_search});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rl_toolbar, 3);
         viewIdMap.put(R.id.back, 4);
@@ -49,12 +49,12 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
         viewIdMap.put(R.id.friends_footer_adView, 21);
     }
 
-    public FriendsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public FriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot, 21.
         this(bindingComponent, root,
                 FriendsBinding.N(bindingComponent, root, 22, searchInclude, viewIdMap));
     }
-    private FriendsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private FriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (android.widget.ImageView) bindings[4],
                 (android.widget.RelativeLayout) bindings[12],
@@ -71,56 +71,56 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
         // The back-reference is set only when the include exists. F, I, K and P below use
         // includedSearch without a null check.
         if (this.includedSearch != null) {
-            this.includedSearch.n2 = this;
+            setContainedBinding(this.includedSearch);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The included binding is cleared together with this one's flags.
-        includedSearch.G();
+        includedSearch.executePendingBindings();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This is dirty if either its own flags or the included binding report pending work.
-        if (includedSearch.I()) {
+        if (includedSearch.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x4 stays set, and the included binding is invalidated as well before O().
+            // Only bit 0x4 stays set, and the included binding is invalidated as well before requestRebind().
             mDirtyFlags = 0x4L;
         }
-        includedSearch.K();
-        O();
+        includedSearch.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void P(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same owner is forwarded to the include after the superclass call.
-        includedSearch.P(lifecycleOwner);
+        includedSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 58 returns true. A null value passes the cast, and a different type throws
         // ClassCastException.
@@ -134,4 +134,8 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class GenreSectionBinding extends PlainViewBinding {
 
     static {
         // Values are slot indexes into the bindings array, not view ids; the highest index is 5,
-        // one less than the 6 passed to N.
+        // one less than the 6 passed to mapBindings.
         SparseIntArray viewIdMap = new SparseIntArray();
         sViewsWithIds = viewIdMap;
         viewIdMap.put(R.id.rl_genre, 1);
@@ -34,16 +34,16 @@ public final class GenreSectionBinding extends PlainViewBinding {
 
     /**
      * Field initializers run after the superclass constructor returns, and the constructor's call
-     * to K() then replaces -1 with 2, so a finished instance starts at 2.
+     * to invalidateAll() then replaces -1 with 2, so a finished instance starts at 2.
      */
     public long dirtyFlags = -1L;
 
-    public GenreSectionBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public GenreSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5; a new id at index 6 would need 7 here.
-        this(bindingComponent, root, N(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private GenreSectionBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private GenreSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ImageView btnGenreMore = (ImageView) bindings[4];
         RecyclerView recyclerGenre = (RecyclerView) bindings[5];
@@ -53,36 +53,36 @@ public final class GenreSectionBinding extends PlainViewBinding {
         RelativeLayout rlFavouritesLayout = (RelativeLayout) bindings[0];
         rlFavouritesLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any flag bit is set; F() is the only method here that clears them all.
+            // True while any flag bit is set; executeBindings() is the only method here that clears them all.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
-        // The flags are written under the lock before O() runs, so I() already returns true by
+    public final void invalidateAll() {
+        // The flags are written under the lock before requestRebind() runs, so hasPendingBindings() already returns true by
         // then.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 43 is accepted and any other id returns false. A non-null value of another type
         // throws ClassCastException; null passes the cast.
@@ -95,4 +95,8 @@ public final class GenreSectionBinding extends PlainViewBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

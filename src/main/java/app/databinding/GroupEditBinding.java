@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.privodor.app.R;
 
@@ -15,7 +15,7 @@ public final class GroupEditBinding extends HeaderBaseBinding  {
             new SparseIntArray();
 
     /**
-     * -1L until K() sets 1; F() clears it to 0.
+     * -1L until invalidateAll() sets 1; executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -33,13 +33,13 @@ public final class GroupEditBinding extends HeaderBaseBinding  {
         viewIds.put(R.id.check_frenzi_rated, 11);
     }
 
-    public GroupEditBinding(b_2 bindingComponent, View root) {
+    public GroupEditBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the LinearLayout root at 0 plus ids 1 to 11.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 12, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
     private GroupEditBinding(
-            b_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the root at slot 0 is handed to HeaderBaseBinding. The other slots are not cast
         // here.
         super(bindingComponent, root, (LinearLayout) bindings[0]);
@@ -47,37 +47,41 @@ public final class GroupEditBinding extends HeaderBaseBinding  {
         // constructed.
         this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         boolean variableSet = true;
         return variableSet;
     }
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -158,27 +158,27 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         // happen before invalidateAll below, which invalidates every include.
         ViewDataBinding constantTileFive = this.constantTileFive;
         if (constantTileFive != null) {
-            constantTileFive.mContainingBinding = this;
+            setContainedBinding(constantTileFive);
         }
         ViewDataBinding constantTileThree = this.constantTileThree;
         if (constantTileThree != null) {
-            constantTileThree.mContainingBinding = this;
+            setContainedBinding(constantTileThree);
         }
         ViewDataBinding constantTileTwo = this.constantTileTwo;
         if (constantTileTwo != null) {
-            constantTileTwo.mContainingBinding = this;
+            setContainedBinding(constantTileTwo);
         }
         ViewDataBinding constantTileOne = this.constantTileOne;
         if (constantTileOne != null) {
-            constantTileOne.mContainingBinding = this;
+            setContainedBinding(constantTileOne);
         }
         ViewDataBinding constantTileFour = this.constantTileFour;
         if (constantTileFour != null) {
-            constantTileFour.mContainingBinding = this;
+            setContainedBinding(constantTileFour);
         }
         ViewDataBinding inviteFriendsLayout = this.inviteFriendsLayout;
         if (inviteFriendsLayout != null) {
-            inviteFriendsLayout.mContainingBinding = this;
+            setContainedBinding(inviteFriendsLayout);
         }
         // Clears the tags that mapBindings matched the container views by.
         llConstantTileThree.setTag(null);
@@ -189,44 +189,44 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         ((RelativeLayout) bindings[1]).setTag(null);
         ViewDataBinding movieTileSix = this.movieTileSix;
         if (movieTileSix != null) {
-            movieTileSix.mContainingBinding = this;
+            setContainedBinding(movieTileSix);
         }
         rlRoot.setTag(null);
         ViewDataBinding movieTileEight = this.movieTileEight;
         if (movieTileEight != null) {
-            movieTileEight.mContainingBinding = this;
+            setContainedBinding(movieTileEight);
         }
         ViewDataBinding movieTileFive = this.movieTileFive;
         if (movieTileFive != null) {
-            movieTileFive.mContainingBinding = this;
+            setContainedBinding(movieTileFive);
         }
         ViewDataBinding movieTileSeven = this.movieTileSeven;
         if (movieTileSeven != null) {
-            movieTileSeven.mContainingBinding = this;
+            setContainedBinding(movieTileSeven);
         }
         ViewDataBinding movieTileFour = this.movieTileFour;
         if (movieTileFour != null) {
-            movieTileFour.mContainingBinding = this;
+            setContainedBinding(movieTileFour);
         }
         ViewDataBinding movieTileThree = this.movieTileThree;
         if (movieTileThree != null) {
-            movieTileThree.mContainingBinding = this;
+            setContainedBinding(movieTileThree);
         }
         ViewDataBinding movieTileNine = this.movieTileNine;
         if (movieTileNine != null) {
-            movieTileNine.mContainingBinding = this;
+            setContainedBinding(movieTileNine);
         }
         ViewDataBinding movieTileOne = this.movieTileOne;
         if (movieTileOne != null) {
-            movieTileOne.mContainingBinding = this;
+            setContainedBinding(movieTileOne);
         }
         ViewDataBinding movieTileTwo = this.movieTileTwo;
         if (movieTileTwo != null) {
-            movieTileTwo.mContainingBinding = this;
+            setContainedBinding(movieTileTwo);
         }
         ViewDataBinding shimmerLayout = this.shimmerLayout;
         if (shimmerLayout != null) {
-            shimmerLayout.mContainingBinding = this;
+            setContainedBinding(shimmerLayout);
         }
         // Lets a lookup of the dataBinding tag on the root view return this binding. It is set
         // before invalidateAll requests the first rebind.
@@ -239,22 +239,22 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        shimmerLayout.G();
-        movieTileOne.G();
-        movieTileTwo.G();
-        constantTileOne.G();
-        movieTileThree.G();
-        movieTileFour.G();
-        movieTileFive.G();
-        movieTileSix.G();
-        constantTileTwo.G();
-        constantTileThree.G();
-        movieTileSeven.G();
-        movieTileEight.G();
-        constantTileFour.G();
-        constantTileFive.G();
-        movieTileNine.G();
-        inviteFriendsLayout.G();
+        shimmerLayout.executePendingBindings();
+        movieTileOne.executePendingBindings();
+        movieTileTwo.executePendingBindings();
+        constantTileOne.executePendingBindings();
+        movieTileThree.executePendingBindings();
+        movieTileFour.executePendingBindings();
+        movieTileFive.executePendingBindings();
+        movieTileSix.executePendingBindings();
+        constantTileTwo.executePendingBindings();
+        constantTileThree.executePendingBindings();
+        movieTileSeven.executePendingBindings();
+        movieTileEight.executePendingBindings();
+        constantTileFour.executePendingBindings();
+        constantTileFive.executePendingBindings();
+        movieTileNine.executePendingBindings();
+        inviteFriendsLayout.executePendingBindings();
     }
 
     @Override
@@ -371,4 +371,8 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -184,4 +184,9 @@ public final class HomeBinding2 extends HomeBinding {
 		// Forwards the owner so the contained binding uses the same lifecycle.
 		handler.setLifecycleOwner(lifecycleOwner);
 	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -91,22 +91,22 @@ public final class HomeBinding3 extends MovieDetailsBinding {
         this.dirtyFlags = -1L;
         // Each included binding is linked back to this containing binding
         if(this.firstSection != null) {
-            this.firstSection.n2 = this;
+            setContainedBinding(this.firstSection);
         }
         if(this.secondSection != null) {
-            this.secondSection.n2 = this;
+            setContainedBinding(this.secondSection);
         }
         if(this.thirdSection != null) {
-            this.thirdSection.n2 = this;
+            setContainedBinding(this.thirdSection);
         }
         if(this.fourthSection != null) {
-            this.fourthSection.n2 = this;
+            setContainedBinding(this.fourthSection);
         }
         if(this.fifthSection != null) {
-            this.fifthSection.n2 = this;
+            setContainedBinding(this.fifthSection);
         }
         if(this.castSection != null) {
-            this.castSection.n2 = this;
+            setContainedBinding(this.castSection);
         }
         // Plain container views have their mapping tags cleared, while included bindings are
         // linked back instead.
@@ -117,146 +117,146 @@ public final class HomeBinding3 extends MovieDetailsBinding {
         this.sectionNine.setTag((Object)null);
         ((RelativeLayout)bindings[1]).setTag((Object)null);
         if(this.headerA != null) {
-            this.headerA.n2 = this;
+            setContainedBinding(this.headerA);
         }
         this.headerRow.setTag((Object)null);
         if(this.headerB != null) {
-            this.headerB.n2 = this;
+            setContainedBinding(this.headerB);
         }
         if(this.headerC != null) {
-            this.headerC.n2 = this;
+            setContainedBinding(this.headerC);
         }
         if(this.itemA != null) {
-            this.itemA.n2 = this;
+            setContainedBinding(this.itemA);
         }
         if(this.itemB != null) {
-            this.itemB.n2 = this;
+            setContainedBinding(this.itemB);
         }
         if(this.itemC != null) {
-            this.itemC.n2 = this;
+            setContainedBinding(this.itemC);
         }
         if(this.itemD != null) {
-            this.itemD.n2 = this;
+            setContainedBinding(this.itemD);
         }
         if(this.itemE != null) {
-            this.itemE.n2 = this;
+            setContainedBinding(this.itemE);
         }
         if(this.itemF != null) {
-            this.itemF.n2 = this;
+            setContainedBinding(this.itemF);
         }
         if(this.toolbar != null) {
-            this.toolbar.n2 = this;
+            setContainedBinding(this.toolbar);
         }
         // Lets the data binding library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks this binding and every include before the constructor returns.
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         // Only this binding's own flags are cleared under the lock. The includes are handled after
         // it is released.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.G();
-        this.itemE.G();
-        this.itemF.G();
-        this.fourthSection.G();
-        this.itemC.G();
-        this.itemB.G();
-        this.headerC.G();
-        this.headerA.G();
-        this.thirdSection.G();
-        this.secondSection.G();
-        this.itemA.G();
-        this.headerB.G();
-        this.fifthSection.G();
-        this.firstSection.G();
-        this.itemD.G();
-        this.castSection.G();
+        this.toolbar.executePendingBindings();
+        this.itemE.executePendingBindings();
+        this.itemF.executePendingBindings();
+        this.fourthSection.executePendingBindings();
+        this.itemC.executePendingBindings();
+        this.itemB.executePendingBindings();
+        this.headerC.executePendingBindings();
+        this.headerA.executePendingBindings();
+        this.thirdSection.executePendingBindings();
+        this.secondSection.executePendingBindings();
+        this.itemA.executePendingBindings();
+        this.headerB.executePendingBindings();
+        this.fifthSection.executePendingBindings();
+        this.firstSection.executePendingBindings();
+        this.itemD.executePendingBindings();
+        this.castSection.executePendingBindings();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(this.toolbar.I()) {
+        if(this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if(this.itemE.I()) {
+        if(this.itemE.hasPendingBindings()) {
             return true;
         }
-        if(this.itemF.I()) {
+        if(this.itemF.hasPendingBindings()) {
             return true;
         }
-        if(this.fourthSection.I()) {
+        if(this.fourthSection.hasPendingBindings()) {
             return true;
         }
-        if(this.itemC.I()) {
+        if(this.itemC.hasPendingBindings()) {
             return true;
         }
-        if(this.itemB.I()) {
+        if(this.itemB.hasPendingBindings()) {
             return true;
         }
-        if(this.headerC.I()) {
+        if(this.headerC.hasPendingBindings()) {
             return true;
         }
-        if(this.headerA.I()) {
+        if(this.headerA.hasPendingBindings()) {
             return true;
         }
-        if(this.thirdSection.I()) {
+        if(this.thirdSection.hasPendingBindings()) {
             return true;
         }
-        if(this.secondSection.I()) {
+        if(this.secondSection.hasPendingBindings()) {
             return true;
         }
-        if(this.itemA.I()) {
+        if(this.itemA.hasPendingBindings()) {
             return true;
         }
-        if(this.headerB.I()) {
+        if(this.headerB.hasPendingBindings()) {
             return true;
         }
-        if(this.fifthSection.I()) {
+        if(this.fifthSection.hasPendingBindings()) {
             return true;
         }
-        if(this.firstSection.I()) {
+        if(this.firstSection.hasPendingBindings()) {
             return true;
         }
-        if(this.itemD.I()) {
+        if(this.itemD.hasPendingBindings()) {
             return true;
         }
-        return this.castSection.I();
+        return this.castSection.hasPendingBindings();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // 131072 is 1 << 17, the only bit set here.
             this.dirtyFlags = 131072L;
         }
         // Every include is reset before O is called.
-        this.toolbar.K();
-        this.itemE.K();
-        this.itemF.K();
-        this.fourthSection.K();
-        this.itemC.K();
-        this.itemB.K();
-        this.headerC.K();
-        this.headerA.K();
-        this.thirdSection.K();
-        this.secondSection.K();
-        this.itemA.K();
-        this.headerB.K();
-        this.fifthSection.K();
-        this.firstSection.K();
-        this.itemD.K();
-        this.castSection.K();
-        O();
+        this.toolbar.invalidateAll();
+        this.itemE.invalidateAll();
+        this.itemF.invalidateAll();
+        this.fourthSection.invalidateAll();
+        this.itemC.invalidateAll();
+        this.itemB.invalidateAll();
+        this.headerC.invalidateAll();
+        this.headerA.invalidateAll();
+        this.thirdSection.invalidateAll();
+        this.secondSection.invalidateAll();
+        this.itemA.invalidateAll();
+        this.headerB.invalidateAll();
+        this.fifthSection.invalidateAll();
+        this.firstSection.invalidateAll();
+        this.itemD.invalidateAll();
+        this.castSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -293,4 +293,8 @@ public final class HomeBinding3 extends MovieDetailsBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,47 +55,47 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         // F, I, K and setLifecycleOwner use these five fields without a null check, so every
         // include must be present in the layout.
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.firstSection;
         if (binding1 != null) {
-            binding1.n2 = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.incSecondSection;
         if (binding2 != null) {
-            binding2.n2 = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = this.incCinescoreSection;
         if (binding3 != null) {
-            binding3.n2 = this;
+            setContainedBinding(binding3);
         }
         ViewDataBinding binding4 = this.incFourthFeed;
         if (binding4 != null) {
-            binding4.n2 = this;
+            setContainedBinding(binding4);
         }
         this.rlPollHeadBlock.setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
         // K runs after the includes are linked, so they are marked dirty in the same call.
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the own flags are cleared under the lock. G is called on each include after the
             // lock is released.
             this.dirtyFlags = 0;
         }
-        this.firstSection.G();
-        this.incCinescoreSection.G();
-        this.incFourthFeed.G();
-        this.incSecondSection.G();
-        this.incThirdMovieTileHorizontalLay.G();
+        this.firstSection.executePendingBindings();
+        this.incCinescoreSection.executePendingBindings();
+        this.incFourthFeed.executePendingBindings();
+        this.incSecondSection.executePendingBindings();
+        this.incThirdMovieTileHorizontalLay.executePendingBindings();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are read under the lock. The includes are queried after it is
             // released.
@@ -104,34 +104,34 @@ public final class HomeFeedBinding extends DetailScreenBinding {
             }
         }
         // The checks stop at the first include that reports pending changes, in this fixed order.
-        if (this.firstSection.I()) {
+        if (this.firstSection.hasPendingBindings()) {
             return true;
         }
-        if (this.incCinescoreSection.I()) {
+        if (this.incCinescoreSection.hasPendingBindings()) {
             return true;
         }
-        if (this.incFourthFeed.I()) {
+        if (this.incFourthFeed.hasPendingBindings()) {
             return true;
         }
-        if (this.incSecondSection.I()) {
+        if (this.incSecondSection.hasPendingBindings()) {
             return true;
         }
-        return this.incThirdMovieTileHorizontalLay.I();
+        return this.incThirdMovieTileHorizontalLay.hasPendingBindings();
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets bit 5 (value 32).
             this.dirtyFlags = 32;
         }
         // Each include is marked dirty before O runs on this binding.
-        this.firstSection.K();
-        this.incCinescoreSection.K();
-        this.incFourthFeed.K();
-        this.incSecondSection.K();
-        this.incThirdMovieTileHorizontalLay.K();
-        this.O();
+        this.firstSection.invalidateAll();
+        this.incCinescoreSection.invalidateAll();
+        this.incFourthFeed.invalidateAll();
+        this.incSecondSection.invalidateAll();
+        this.incThirdMovieTileHorizontalLay.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -240,5 +240,10 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         sparseIntArray.put(com.privodor.app.R.id.txt_earned_heading, 78);
         sparseIntArray.put(com.privodor.app.R.id.txt_earned_sub_heading, 79);
         sparseIntArray.put(com.privodor.app.R.id.recycler_cinesore_media, 80);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

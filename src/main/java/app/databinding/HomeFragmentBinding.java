@@ -12,22 +12,22 @@ import app.callbacks3.RequestSender;
 import com.privodor.app.R;
 
 public final class HomeFragmentBinding extends SwipeListScreenBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Eleven slots in all. In each call below, the three arrays run in parallel by position, for
     // example "review_share_image", slot 9, R.layout.review_share_image.
-    sIncludes = new ViewDataBinding.c_2(11);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(
         0,
         new String[] {"toolbar_layout", "review_share_image"},
         new int[] {2, 9},
         new int[] {R.layout.toolbar_layout, R.layout.review_share_image});
     // horizonal_movie_tile_item_layout fills slots 3, 6, 7 and 8. Each slot becomes its own
     // HorizontalMovieTileBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new String[] {"horizonal_movie_tile_item_layout", "layout_connect_activity", "all_types_review_layout", "horizonal_movie_tile_item_layout", "horizonal_movie_tile_item_layout", "horizonal_movie_tile_item_layout"},
         new int[] {3, 4, 5, 6, 7, 8},
@@ -40,13 +40,13 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
 
   public long mDirtyFlags = -1L;
 
-  public HomeFragmentBinding(final androidx.databinding.b_2 bindingComponent,
+  public HomeFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // maps the views once and hands them on
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private HomeFragmentBinding(final androidx.databinding.b_2 bindingComponent,
+  private HomeFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Swapping two
     // HorizontalMovieTileBinding slots still compiles but wires the wrong include.
@@ -55,118 +55,118 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
     // The null checks stop here. F, I, K and P call every include without one, so all eight must
     // be present.
     if (this.toolbarInclude != null) {
-      this.toolbarInclude.n2 = this;
+      setContainedBinding(this.toolbarInclude);
     }
     if (this.loadingInclude != null) {
-      this.loadingInclude.n2 = this;
+      setContainedBinding(this.loadingInclude);
     }
     if (this.contentInclude != null) {
-      this.contentInclude.n2 = this;
+      setContainedBinding(this.contentInclude);
     }
     this.container.setTag(null);
     if (this.tabInclude != null) {
-      this.tabInclude.n2 = this;
+      setContainedBinding(this.tabInclude);
     }
     if (this.searchInclude != null) {
-      this.searchInclude.n2 = this;
+      setContainedBinding(this.searchInclude);
     }
     if (this.emptyInclude != null) {
-      this.emptyInclude.n2 = this;
+      setContainedBinding(this.emptyInclude);
     }
     if (this.errorInclude != null) {
-      this.errorInclude.n2 = this;
+      setContainedBinding(this.errorInclude);
     }
     if (this.listInclude != null) {
-      this.listInclude.n2 = this;
+      setContainedBinding(this.listInclude);
     }
     root.setTag(R.ViewIds.dataBinding, this);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    listInclude.G();
-    searchInclude.G();
-    contentInclude.G();
-    emptyInclude.G();
-    loadingInclude.G();
-    tabInclude.G();
-    errorInclude.G();
-    toolbarInclude.G();
+    listInclude.executePendingBindings();
+    searchInclude.executePendingBindings();
+    contentInclude.executePendingBindings();
+    emptyInclude.executePendingBindings();
+    loadingInclude.executePendingBindings();
+    tabInclude.executePendingBindings();
+    errorInclude.executePendingBindings();
+    toolbarInclude.executePendingBindings();
   }
 
   @Override
-  public final boolean I() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Dirty if this binding or any include is dirty. The checks stop at the first dirty one.
-    if (listInclude.I()) {
+    if (listInclude.hasPendingBindings()) {
         return true;
     }
-    if (searchInclude.I()) {
+    if (searchInclude.hasPendingBindings()) {
         return true;
     }
-    if (contentInclude.I()) {
+    if (contentInclude.hasPendingBindings()) {
         return true;
     }
-    if (emptyInclude.I()) {
+    if (emptyInclude.hasPendingBindings()) {
         return true;
     }
-    if (loadingInclude.I()) {
+    if (loadingInclude.hasPendingBindings()) {
         return true;
     }
-    if (tabInclude.I()) {
+    if (tabInclude.hasPendingBindings()) {
         return true;
     }
-    if (errorInclude.I()) {
+    if (errorInclude.hasPendingBindings()) {
         return true;
     }
-    if (toolbarInclude.I()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void K() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 512 marks this binding. Every include then gets K, so one call marks the whole tree
         // before O.
         mDirtyFlags = 512;
     }
-    listInclude.K();
-    searchInclude.K();
-    contentInclude.K();
-    emptyInclude.K();
-    loadingInclude.K();
-    tabInclude.K();
-    errorInclude.K();
-    toolbarInclude.K();
-    O();
+    listInclude.invalidateAll();
+    searchInclude.invalidateAll();
+    contentInclude.invalidateAll();
+    emptyInclude.invalidateAll();
+    loadingInclude.invalidateAll();
+    tabInclude.invalidateAll();
+    errorInclude.invalidateAll();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void P(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // super first, then the same owner goes to every include.
-    super.P(lifecycleOwner);
-    listInclude.P(lifecycleOwner);
-    searchInclude.P(lifecycleOwner);
-    contentInclude.P(lifecycleOwner);
-    emptyInclude.P(lifecycleOwner);
-    loadingInclude.P(lifecycleOwner);
-    tabInclude.P(lifecycleOwner);
-    errorInclude.P(lifecycleOwner);
-    toolbarInclude.P(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    listInclude.setLifecycleOwner(lifecycleOwner);
+    searchInclude.setLifecycleOwner(lifecycleOwner);
+    contentInclude.setLifecycleOwner(lifecycleOwner);
+    emptyInclude.setLifecycleOwner(lifecycleOwner);
+    loadingInclude.setLifecycleOwner(lifecycleOwner);
+    tabInclude.setLifecycleOwner(lifecycleOwner);
+    errorInclude.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 25 returns true. A non-RequestSender value with that id throws ClassCastException.
     if (25 == variableId) {
@@ -175,5 +175,10 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -113,36 +113,36 @@ public final class HomeSectionBinding extends ContentBaseBinding  {
         ViewDataBinding binding = this.includedBinding;
         // The link is made only when the included binding was found.
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         // noDataContainer is the view at index 1 that holds the include.
         this.noDataContainer.setTag(null);
 
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     // runs the pending bindings, then those of the included layout
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingUpdates = 0L;
         }
         // This binding's flag is cleared before the included layout's pass runs.
-        this.includedBinding.G();
+        this.includedBinding.executePendingBindings();
     }
 
     // tells whether this or the included layout has a rebind pending
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 // Returns before asking the included binding when this one is already pending.
                 if (this.pendingUpdates != 0) {
         return true;
         }
         }
-                if (this.includedBinding.I()) {
+                if (this.includedBinding.hasPendingBindings()) {
         return true;
         }
         return false;
@@ -150,13 +150,13 @@ public final class HomeSectionBinding extends ContentBaseBinding  {
 
     // marks all bindings dirty, also in the included layout, and schedules a rebind
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.pendingUpdates = 2L;
         }
-            // The included layout is marked before O() runs, so both report pending when it does.
-            this.includedBinding.K();
-        O();
+            // The included layout is marked before requestRebind() runs, so both report pending when it does.
+            this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -169,5 +169,10 @@ public final class HomeSectionBinding extends ContentBaseBinding  {
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -102,4 +102,9 @@ public final class HomeSectionBinding3 extends PairLayoutBinding {
         dirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -109,4 +109,8 @@ public final class HomeTabsBinding extends PhotoListBinding {
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

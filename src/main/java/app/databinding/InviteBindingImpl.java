@@ -68,4 +68,9 @@ public final class InviteBindingImpl extends ButtonViewBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

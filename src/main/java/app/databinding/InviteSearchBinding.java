@@ -119,12 +119,12 @@ public final class InviteSearchBinding extends SearchBinding3  {
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     // runs the pending bindings
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingUpdates = 0L;
         }
@@ -132,7 +132,7 @@ public final class InviteSearchBinding extends SearchBinding3  {
 
     // tells whether a rebind is pending
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return this.pendingUpdates != 0;
         }
@@ -140,13 +140,13 @@ public final class InviteSearchBinding extends SearchBinding3  {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Marks the binding with value 2 rather than 1. I() only tests for non-zero, so
+                // Marks the binding with value 2 rather than 1. hasPendingBindings() only tests for non-zero, so
                 // any set bit counts as pending.
                 this.pendingUpdates = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -163,5 +163,10 @@ public final class InviteSearchBinding extends SearchBinding3  {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,30 +41,30 @@ public final class LanguageListBinding extends ComingSoonBindingBase {
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         // Lets the data binding library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 1 (value 2) is set here.
             this.dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -80,4 +80,8 @@ public final class LanguageListBinding extends ComingSoonBindingBase {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,30 +75,30 @@ public final class LanguageSelectionBinding extends HomeSectionBinding2 {
         ((LinearLayout) bindings[5]).setTag(null);
         // Registered after every binding tag is cleared, so no view keeps a stale tag.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The constructor's call replaces the initial -1 with this single flag.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -113,5 +113,10 @@ public final class LanguageSelectionBinding extends HomeSectionBinding2 {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,12 +50,10 @@ public final class LanguageSelectionBinding2 extends LoadingBinding {
 
     public LanguageSelectionBinding2(DataBindingComponent bindingComponent, View root) {
         // A view whose class does not match its cast fails here with ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_INDICES);
-        // Type checks on the views the superclass does not keep
-        RelativeLayout toolbarLayout = (RelativeLayout) bindings[6];
-        CustomTextView countingText = (CustomTextView) bindings[11];
-        CustomTextView subHeadingText = (CustomTextView) bindings[13];
-        CustomTextView titleInterestText = (CustomTextView) bindings[12];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_INDICES));
+    }
+
+    private LanguageSelectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root ,
                 (ImageView) bindings[7],
                 (CountAnimationTextView) bindings[10],
@@ -64,6 +62,11 @@ public final class LanguageSelectionBinding2 extends LoadingBinding {
                 (ShimmerFrameLayout) bindings[15],
                 (AppCompatButton) bindings[16],
                 (CustomTextView) bindings[8]);
+        // Type checks on the views the superclass does not keep
+        RelativeLayout toolbarLayout = (RelativeLayout) bindings[6];
+        CustomTextView countingText = (CustomTextView) bindings[11];
+        CustomTextView subHeadingText = (CustomTextView) bindings[13];
+        CustomTextView titleInterestText = (CustomTextView) bindings[12];
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -118,4 +121,8 @@ public final class LanguageSelectionBinding2 extends LoadingBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

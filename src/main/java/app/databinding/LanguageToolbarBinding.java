@@ -39,29 +39,29 @@ public final class LanguageToolbarBinding extends ButtonListBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding,this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -93,5 +93,10 @@ public final class LanguageToolbarBinding extends ButtonListBinding {
         sViewsWithIds.put(R.id.settings, 10);
         sViewsWithIds.put(R.id.recycler_lang, 11);
         sViewsWithIds.put(R.id.btn_change,12);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

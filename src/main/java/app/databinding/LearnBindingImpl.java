@@ -66,18 +66,18 @@ public final class LearnBindingImpl extends WebContentBinding  {
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the -1 from the field initializer is already 2 when the constructor
         // returns.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         // Read under the lock so a change made on another thread is seen.
         if (mDirtyFlags != 0) {
@@ -88,15 +88,15 @@ public final class LearnBindingImpl extends WebContentBinding  {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true only for id 45. Any other id returns false.
         if (45 == variableId) {
@@ -109,4 +109,8 @@ public final class LearnBindingImpl extends WebContentBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,36 +50,36 @@ public final class LoginBinding extends PhoneInputBinding {
         viewIds.put(R.id.btn_signup, 21);
     }
 
-    public LoginBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 slots cover the root in slot 0 plus the 21 ids above; the highest is btn_signup at
         // 21.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 22, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIds));
     }
 
-    private LoginBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // only 11 of the 21 numbered slots are passed on. Others, such as rl_toolbar (2) and logo
         // (7), are located but not passed. For example, back comes from slot 3 and btnLogin from
         // slot 20.
         this(bindingComponent, root, (ImageView) bindings[3], (AppCompatButton) bindings[20], (TextView) bindings[21], (CountryCodePicker) bindings[17], (CustomInputEditText) bindings[19], (TextInputEditText) bindings[13], (RelativeLayout) bindings[11], (RelativeLayout) bindings[14], (SwitchCompat) bindings[10], (TextView) bindings[9], (CustomTextView) bindings[5], bindings);
     }
 
-    private LoginBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView back, AppCompatButton btnLogin, TextView btnSignup, CountryCodePicker edtCc, CustomInputEditText edtMobileNo, TextInputEditText etEmail, RelativeLayout rlEmail, RelativeLayout rlMobile, SwitchCompat swithLoginMode, TextView txtSwitch, CustomTextView txtToolbarName, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView back, AppCompatButton btnLogin, TextView btnSignup, CountryCodePicker edtCc, CustomInputEditText edtMobileNo, TextInputEditText etEmail, RelativeLayout rlEmail, RelativeLayout rlMobile, SwitchCompat swithLoginMode, TextView txtSwitch, CustomTextView txtToolbarName, Object[] bindings) {
         super(bindingComponent, root, back, btnLogin, btnSignup, edtCc, edtMobileNo, etEmail, rlEmail, rlMobile, swithLoginMode, txtSwitch, txtToolbarName);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public final class LoginBinding extends PhoneInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // 46 is the only id accepted. A non-null variable of another type throws
             // ClassCastException here, while null passes the cast and still returns true.
@@ -109,5 +109,10 @@ public final class LoginBinding extends PhoneInputBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,23 +21,23 @@ public final class LottieAnimationBinding extends AnimationBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LottieAnimationBinding(final androidx.databinding.b_2 bindingComponent,
+  public LottieAnimationBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // maps the views once and hands them on
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private LottieAnimationBinding(final androidx.databinding.b_2 bindingComponent,
+  private LottieAnimationBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // The root is not passed on. Only the LottieAnimationView goes to the superclass.
     super(bindingComponent, root, (LottieAnimationView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.ViewIds.dataBinding, this);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -45,7 +45,7 @@ public final class LottieAnimationBinding extends AnimationBinding {
   }
 
   @Override
-  public final boolean I() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,16 +55,16 @@ public final class LottieAnimationBinding extends AnimationBinding {
   }
 
   @Override
-  public final void K() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
 
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only id 87 returns true. A non-RefreshPresenter value with that id throws
     // ClassCastException.
     boolean variableSet = true;
@@ -74,5 +74,10 @@ public final class LottieAnimationBinding extends AnimationBinding {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

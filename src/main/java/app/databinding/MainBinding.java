@@ -29,13 +29,13 @@ public final class MainBinding extends MainLayoutBinding2 {
     }
 
     /**
-     * -1 marks everything dirty, so I() is true until F() or K() runs.
+     * -1 marks everything dirty, so hasPendingBindings() is true until executeBindings() or invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0 to 6.
-        this(bindingComponent, root, N(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (RelativeLayout) views[0], (TextView) views[3], (FrameLayout) views[4],
@@ -51,12 +51,12 @@ public final class MainBinding extends MainLayoutBinding2 {
 
         root.setTag(R.id.dataBinding, this);
 
-        K();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean Q(int code, Object value) {
+    public final boolean setVariable(int code, Object value) {
         boolean handle =false;
         if (26 == code) {
             ShareItemPresenter locale = (ShareItemPresenter)value;
@@ -66,14 +66,14 @@ public final class MainBinding extends MainLayoutBinding2 {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,16 @@ public final class MainBinding extends MainLayoutBinding2 {
     }
 
     @Override
-    public final void K() {
-        // Resets the flags to 0x2 under the lock, then calls O() outside it.
+    public final void invalidateAll() {
+        // Resets the flags to 0x2 under the lock, then calls requestRebind() outside it.
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        O();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,11 +14,11 @@ import app.callbacks3.FormPresenter;
 import com.privodor.app.R;
 
 /**
- * Keeps its own dirtyFlags; setVariable stores nothing, so K() only ever sets a fixed value.
+ * Keeps its own dirtyFlags; setVariable stores nothing, so invalidateAll() only ever sets a fixed value.
  */
 public final class MediaDetailBinding extends PlainViewBinding {
     /**
-     * Starting at -1 sets every bit, so I() returns true from construction until F() clears it.
+     * Starting at -1 sets every bit, so hasPendingBindings() returns true from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -66,31 +66,31 @@ public final class MediaDetailBinding extends PlainViewBinding {
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps I() true until F() runs.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
             this.dirtyFlags = 2L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -106,5 +106,10 @@ public final class MediaDetailBinding extends PlainViewBinding {
         }
 
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

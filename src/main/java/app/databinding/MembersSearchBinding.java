@@ -53,7 +53,13 @@ public final class MembersSearchBinding extends ListBinding {
 
     public MembersSearchBinding(DataBindingComponent bindingComponent, View root) {
         // A view whose class does not match its cast fails here with ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDICES);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDICES));
+    }
+
+    private MembersSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root ,
+                (ImageView) bindings[3],
+                (RecyclerView) bindings[13]);
         // Type checks on the views the superclass does not keep
         ImageView cancelButton = (ImageView) bindings[11];
         ImageView searchButton = (ImageView) bindings[9];
@@ -66,9 +72,6 @@ public final class MembersSearchBinding extends ListBinding {
         RelativeLayout searchLayout = (RelativeLayout) bindings[7];
         RelativeLayout tabsLayout = (RelativeLayout) bindings[1];
         CustomTextView toolbarNameText = (CustomTextView) bindings[4];
-        super(bindingComponent, root ,
-                (ImageView) bindings[3],
-                (RecyclerView) bindings[13]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding before invalidateAll schedules the first rebind.
         root.setTag(R.id.dataBinding, this);
@@ -119,4 +122,8 @@ public final class MembersSearchBinding extends ListBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -125,4 +125,8 @@ public final class MessengerBinding extends BaseSearchResultsBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

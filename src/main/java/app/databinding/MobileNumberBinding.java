@@ -45,7 +45,7 @@ public final class MobileNumberBinding extends PhoneInputBinding {
 
     public MobileNumberBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the highest index in idIndexMap is 10, plus slot 0.
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 11, null, idIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, idIndexMap));
     }
 
     // Views are mapped once and then handed to the superclass
@@ -55,7 +55,7 @@ public final class MobileNumberBinding extends PhoneInputBinding {
         super(bindingComponent, view, (LinearLayout) bindings[0], (AppCompatButton) bindings[9],
                 (AppCompatButton) bindings[10], (CountryCodePicker) bindings[6],
                 (TextInputEditText) bindings[8], (TextInputLayout) bindings[7]);
-        // All bits are set; K() below narrows this to 1.
+        // All bits are set; invalidateAll() below narrows this to 1.
         this.dirtyFlags = -1;
         // Views without a field are still cast, which checks their types
         TextInputEditText textInputEditText = (TextInputEditText) bindings[5];
@@ -67,14 +67,14 @@ public final class MobileNumberBinding extends PhoneInputBinding {
         // Tags the view with this binding under R.id.dataBinding, so the binding can be found from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     /**
-     * Clears the dirty state; I() returns false until K() runs again.
+     * Clears the dirty state; hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -82,7 +82,7 @@ public final class MobileNumberBinding extends PhoneInputBinding {
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,18 +92,23 @@ public final class MobileNumberBinding extends PhoneInputBinding {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * Every id is reported as accepted, whatever the value, and nothing is stored.
      */
     @Override
-    public final boolean Q(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -102,4 +102,9 @@ public final class MoreContentBinding extends PlatformTileClickListener {
         }
         return handled;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

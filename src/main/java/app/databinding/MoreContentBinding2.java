@@ -106,4 +106,8 @@ public final class MoreContentBinding2 extends  DetailContentBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,13 +30,13 @@ public final class MoreReviewsBinding extends HtmlContentBinding2  {
     }
 
     /**
-     * -1 sets every bit, so I() reports true until F() or K() overwrites the flags.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() or invalidateAll() overwrites the flags.
      */
     public long dirtyFlags = -1;
 
     public MoreReviewsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0 to 6, the highest value in sViewIds.
-        this(bindingComponent, root, N(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
     private MoreReviewsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (ImageView) views[2], (RecyclerView) views[4],
@@ -55,12 +55,12 @@ public final class MoreReviewsBinding extends HtmlContentBinding2  {
 
         root.setTag(R.id.dataBinding, this);
 
-        K();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean Q(int code, Object value) {
+    public final boolean setVariable(int code, Object value) {
         boolean handle =false;
         if (65 == code) {
             GenericPresenter locale = (GenericPresenter)value;
@@ -70,14 +70,14 @@ public final class MoreReviewsBinding extends HtmlContentBinding2  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,10 +87,15 @@ public final class MoreReviewsBinding extends HtmlContentBinding2  {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        O();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

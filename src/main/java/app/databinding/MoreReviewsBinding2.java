@@ -72,7 +72,11 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
     public MoreReviewsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 34 slots are needed because the highest index used is 33.
-        final Object[] bindings = mapBindings(bindingComponent, root, 34, INCLUDES, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, INCLUDES, VIEW_IDS));
+    }
+
+    private MoreReviewsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[13], (com.privodor.app.ui.custview.CustomButtonView) bindings[31], (com.addisonelliott.segmentedbutton.SegmentedButtonGroup) bindings[27], (RelativeLayout) bindings[16], (ToolbarBinding) bindings[9], (RelativeLayout) bindings[20], (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[19], (androidx.recyclerview.widget.RecyclerView) bindings[32], (CastAdapter3) bindings[10], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[26],  (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (ShimmerFrameLayout) bindings[29], (ShimmerFrameLayout) bindings[30],  (com.privodor.app.ui.custview.CustomTextView) bindings[14] );
 
 
         ImageView back = (ImageView) bindings[13];
@@ -114,17 +118,16 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
         ShimmerFrameLayout shimmerMoviesLayout = (ShimmerFrameLayout) bindings[30];
         // Arguments are matched by position and many share a type, so swapping two of them still
         // compiles but binds the wrong view.
-        super(bindingComponent, root, back, btnMore, buttonGroup, chatRelativeLayout,  includedHeader , notification, notificationDotIndicator, notificationImageView, profile, recyclerReview, includedContent, leftPanel, rightPanel, rl_tabs,  rlr1, rlr2, rlr3, rlr4, shimmerMoreProfile, shimmerMoviesLayout,  toolbarTitle );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[3]).setTag(null);
         ((android.widget.LinearLayout) bindings[4]).setTag(null);
         // Links each include to this parent so a rebind it requests is handled by this binding.
         // The link is skipped when the include slot is empty.
         if (this.includedHeader != null) {
-            this.includedHeader.mContainingBinding = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedContent != null) {
-            this.includedContent.mContainingBinding = this;
+            setContainedBinding(this.includedContent);
         }
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
@@ -135,7 +138,7 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
     }
 
     /**
-     * Own flags are cleared under the lock, then G() runs on both includes outside it. Both
+     * Own flags are cleared under the lock, then executePendingBindings() runs on both includes outside it. Both
      * includes must be non-null here.
      */
     @Override
@@ -143,8 +146,8 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.includedHeader.G();
-        this.includedContent.G();
+        this.includedHeader.executePendingBindings();
+        this.includedContent.executePendingBindings();
     }
 
     /**
@@ -208,4 +211,8 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public final class MovieActionsBinding extends SectionBinding {
         // is not part of this layout.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

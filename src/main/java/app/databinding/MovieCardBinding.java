@@ -35,16 +35,16 @@ public final class MovieCardBinding extends BaseRowBinding {
     }
 
     /**
-     * Replaced by 2 when the constructor calls K(), so a finished instance starts at 2.
+     * Replaced by 2 when the constructor calls invalidateAll(), so a finished instance starts at 2.
      */
     public long dirtyFlags = -1L;
 
-    public MovieCardBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public MovieCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 covers slots 0 to 9, root included.
-        this(bindingComponent, root, N(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private MovieCardBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MovieCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow BaseRowBinding's parameter order, not slot order: 3, 7, 1, 4, 5, 2, 6,
         // 9, 8. Five are ImageViews and two CustomTextViews, so swapping two of the same type
         // still compiles and runs but binds the wrong view.
@@ -62,34 +62,34 @@ public final class MovieCardBinding extends BaseRowBinding {
         RelativeLayout movieCardBinding = (RelativeLayout) bindings[0];
         movieCardBinding.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only flag value this class sets; F() clears it to 0.
+            // 2 is the only flag value this class sets; executeBindings() clears it to 0.
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 43 is accepted; other ids return false and null passes the cast.
         if (43 == variableId) {
@@ -101,4 +101,8 @@ public final class MovieCardBinding extends BaseRowBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

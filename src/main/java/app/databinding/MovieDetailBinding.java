@@ -98,11 +98,11 @@ public final class MovieDetailBinding extends PlainViewBinding {
         final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public final class MovieDetailBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -121,12 +121,12 @@ public final class MovieDetailBinding extends PlainViewBinding {
 
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flags are replaced, not combined, under the lock before O() runs.
+            // The flags are replaced, not combined, under the lock before requestRebind() runs.
             this.dirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
 
@@ -145,4 +145,8 @@ public final class MovieDetailBinding extends PlainViewBinding {
     }
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

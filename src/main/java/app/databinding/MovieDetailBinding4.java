@@ -280,36 +280,36 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
         // With mContainingBinding set, a rebind request from an include goes through this binding,
         // so parent and includes update in one pass. The null checks only guard the link here; the
         // methods below use the fields without checks.
-        this.constantTile2.mContainingBinding = this;
+        setContainedBinding(this.constantTile2);
     }
     this.coordinator.setTag(null);
     if (this.constantTile1 != null) {
-        this.constantTile1.mContainingBinding = this;
+        setContainedBinding(this.constantTile1);
     }
     if (this.movieTile1 != null) {
-        this.movieTile1.mContainingBinding = this;
+        setContainedBinding(this.movieTile1);
     }
     this.movieTilesContainer1.setTag(null);
     if (this.movieTile2 != null) {
-        this.movieTile2.mContainingBinding = this;
+        setContainedBinding(this.movieTile2);
     }
     if (this.movieTile3 != null) {
-        this.movieTile3.mContainingBinding = this;
+        setContainedBinding(this.movieTile3);
     }
     if (this.movieTile4 != null) {
-        this.movieTile4.mContainingBinding = this;
+        setContainedBinding(this.movieTile4);
     }
     if (this.recyclerWithNoData != null) {
-        this.recyclerWithNoData.mContainingBinding = this;
+        setContainedBinding(this.recyclerWithNoData);
     }
     if (this.movieTile5 != null) {
-        this.movieTile5.mContainingBinding = this;
+        setContainedBinding(this.movieTile5);
     }
     if (this.movieSharable != null) {
-        this.movieSharable.mContainingBinding = this;
+        setContainedBinding(this.movieSharable);
     }
     if (this.shareSection != null) {
-        this.shareSection.mContainingBinding = this;
+        setContainedBinding(this.shareSection);
     }
     // Lets DataBindingUtil.getBinding(root) return this object later.
     root.setTag(com.privodor.app.R.id.dataBinding, this);
@@ -434,4 +434,8 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

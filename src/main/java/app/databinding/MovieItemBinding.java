@@ -94,4 +94,9 @@ public final class MovieItemBinding extends PlainViewBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.privodor.app.R;
 
 public final class NewArrivalBinding extends PlainViewBinding {
     /**
-     * Starting at -1 sets every bit, so I() is true from construction until F() clears it.
+     * Starting at -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -42,31 +42,31 @@ public final class NewArrivalBinding extends PlainViewBinding {
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps I() true until F() runs.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
             this.dirtyFlags = 2L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -82,5 +82,10 @@ public final class NewArrivalBinding extends PlainViewBinding {
         }
 
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

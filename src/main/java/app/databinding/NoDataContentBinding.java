@@ -45,20 +45,20 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         // the included layout is linked back to this binding
         ViewDataBinding binding = this.includeInfoNoData;
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // F, hasPendingBindings, K and setLifecycleOwner dereference includeInfoNoData without a
         // null check, so it must be non-null after construction.
-        this.includeInfoNoData.G();
+        this.includeInfoNoData.executePendingBindings();
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // The include is reset before O() runs.
-        this.includeInfoNoData.K();
-        O();
+        // The include is reset before requestRebind() runs.
+        this.includeInfoNoData.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -95,5 +95,10 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         boolean variableSet = true;
 
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

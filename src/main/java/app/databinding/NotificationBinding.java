@@ -121,4 +121,8 @@ public final class NotificationBinding extends  CategoryListBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

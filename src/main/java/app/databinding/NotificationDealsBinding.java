@@ -113,4 +113,8 @@ public final class NotificationDealsBinding extends BottomSheetAlertDialogBindin
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

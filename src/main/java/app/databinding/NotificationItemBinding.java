@@ -89,4 +89,8 @@ public final class NotificationItemBinding extends OptionButtonsBinding {
 		return true;
 	}
 
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -17,7 +17,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
      * The 18 matches the bindings array size. toolbar_layout sits at slot 2, which the constructor
      * casts to ToolbarLayoutBinding.
      */
-    public static final ViewDataBinding.c_2 toolbarInclude;
+    public static final ViewDataBinding.IncludedLayouts toolbarInclude;
     /**
      * Slots run from 3 to 17. Slots 0, 1 and 2 are the root RelativeLayout, the LinearLayout and
      * the toolbar include.
@@ -26,9 +26,9 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
     public long mDirtyFlags = -1L;
 
     static {
-        toolbarInclude = new ViewDataBinding.c_2(
+        toolbarInclude = new ViewDataBinding.IncludedLayouts(
             18);
-        toolbarInclude.a( 0,
+        toolbarInclude.setIncludes( 0,
             new String[] {"toolbar_layout"},
             new int[] {2},
             new int[] {R.layout.toolbar_layout});
@@ -54,11 +54,11 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
      * 18 is one more than the highest slot, 17. New ids must raise this and the count in
      * toolbarInclude.
      */
-    public NotificationsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 NotificationsBinding.N(bindingComponent, root, 18, toolbarInclude, viewIdMap));
     }
-    private NotificationsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (android.widget.LinearLayout) bindings[9],
                 (android.widget.LinearLayout) bindings[12],
@@ -75,54 +75,54 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
         ((LinearLayout) bindings[1]).setTag(null);
         // This is guarded here, but F, I, K and P dereference tabBinding with no check.
         if (this.tabBinding != null) {
-            this.tabBinding.n2 = this;
+            setContainedBinding(this.tabBinding);
         }
         root.setTag(R.id.dataBinding,this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The included binding is cleared together with this one's flags.
-        tabBinding.G();
+        tabBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This reports dirty when either this binding or the included toolbar has pending work.
-        if (tabBinding.I()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x4 stays set, so I() remains true until F() runs.
+            // Only bit 0x4 stays set, so hasPendingBindings() remains true until executeBindings() runs.
             mDirtyFlags = 0x4L;
         }
-        tabBinding.K();
-        O();
+        tabBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void P(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same owner after the superclass call.
-        tabBinding.P(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 61 returns true. A null value passes the cast, and another type throws
         // ClassCastException.
@@ -136,4 +136,8 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

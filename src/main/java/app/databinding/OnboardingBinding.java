@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.privodor.app.R;
 
@@ -26,48 +26,52 @@ public final class OnboardingBinding extends ButtonPairBinding  {
         viewIds.put(R.id.btn_skip, 4);
     }
 
-    public OnboardingBinding(b_2 bindingComponent, View root) {
+    public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus ids 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private OnboardingBinding(
-            b_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatButton) bindings[3], (AppCompatButton) bindings[4]);
         this.buttonsContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Last step, so the flags are set only after the superclass constructor has received every
         // view.
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id; no variable is stored.
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

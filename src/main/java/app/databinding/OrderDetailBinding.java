@@ -127,12 +127,12 @@ public final class OrderDetailBinding extends DetailPanelBinding {
         final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags are checked, since it has no included bindings.
             if (this.dirtyFlags != 0) {
@@ -143,7 +143,7 @@ public final class OrderDetailBinding extends DetailPanelBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         // Clearing the flags is the whole step, because nothing here is bound from a variable.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -153,12 +153,12 @@ public final class OrderDetailBinding extends DetailPanelBinding {
 
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flags are replaced, not combined, under the lock before O() runs.
+            // The flags are replaced, not combined, under the lock before requestRebind() runs.
             this.dirtyFlags = 0x2L;
         }
-        this.O();
+        this.requestRebind();
     }
 
     @Override
@@ -176,4 +176,8 @@ public final class OrderDetailBinding extends DetailPanelBinding {
     }
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

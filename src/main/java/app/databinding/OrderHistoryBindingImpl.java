@@ -59,18 +59,18 @@ public final class OrderHistoryBindingImpl extends RecyclerListBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the tag is set, replacing the initial -1 with 2.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,16 +80,16 @@ public final class OrderHistoryBindingImpl extends RecyclerListBinding  {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
         // O is called only after the lock is released.
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true only for id 63. Every other id returns false, and a null value passes the
         // cast.
@@ -103,4 +103,8 @@ public final class OrderHistoryBindingImpl extends RecyclerListBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,8 @@ public final class OscarCardBinding extends PlainViewBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.privodor.app.R;
 
@@ -17,7 +17,7 @@ public final class OscarItemBinding extends PlainViewBinding  {
             new SparseIntArray();
 
     /**
-     * -1L marks everything dirty until K() narrows it to 2.
+     * -1L marks everything dirty until invalidateAll() narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -26,45 +26,45 @@ public final class OscarItemBinding extends PlainViewBinding  {
         viewIds.put(R.id.txt_oscar_title, 2);
     }
 
-    public OscarItemBinding(b_2 bindingComponent, View root) {
+    public OscarItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the CardView root at 0 plus the two mapped views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private OscarItemBinding(
-            b_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the root goes to the superclass; slots 1 and 2 are not cast here.
         super(bindingComponent, root);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 43 is the only accepted variable. It is type-checked, then not kept.
         if (43 == variableId) {
@@ -77,4 +77,8 @@ public final class OscarItemBinding extends PlainViewBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,8 +54,8 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding  {
     }
 
     /**
-     * Starts with every bit set, so I() reports a rebind as pending even before the constructor's
-     * K() call sets the value to 1.
+     * Starts with every bit set, so hasPendingBindings() reports a rebind as pending even before the constructor's
+     * invalidateAll() call sets the value to 1.
      */
     public long pendingUpdates = -1L;
 
@@ -108,12 +108,12 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding  {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up again
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     // runs the pending bindings
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             // No expressions are bound in this layout, so clearing the flag is the whole pass.
             this.pendingUpdates = 0L;
@@ -122,7 +122,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding  {
 
     // tells whether a rebind is pending
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         // The lock is needed because a long read is not guaranteed atomic in Java against a write
         // from another thread.
         synchronized(this) {
@@ -132,17 +132,22 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding  {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One bit is enough, because setVariable never marks anything dirty here.
                 this.pendingUpdates = 1L;
         }
-        // Called after the lock is released, so the lock is not held while O() runs.
-        O();
+        // Called after the lock is released, so the lock is not held while requestRebind() runs.
+        requestRebind();
     }
 
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -96,4 +96,9 @@ public final class OtpVerifyBinding3 extends ActivityLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
@@ -43,45 +43,45 @@ public final class OtpVerifyBinding4 extends BaseOtpBinding {
 		VIEW_ID_MAP.put(R.id.btn_verify_otp, 14);
 		VIEW_ID_MAP.put(R.id.txt_resend_lebel, 15);
 	}
-	public OtpVerifyBinding4(b_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 16, null, VIEW_ID_MAP));
+	public OtpVerifyBinding4(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_ID_MAP));
 	}
-	private OtpVerifyBinding4(b_2 bindingComponent, View root, Object[] bindings) {
+	private OtpVerifyBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root , (ImageView)bindings[2], (AppCompatButton)bindings[14], (CheckBox)bindings[11]
 			, (RelativeLayout)bindings[0], (RelativeLayout)bindings[10], (OtpTextView)bindings[9]
 			, (CustomTextView)bindings[7], (CustomTextView)bindings[15], (CustomTextView)bindings[6]);
 		// Clears the tag on the contentLayout field that the base class keeps.
 		this.contentLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		K();
+		invalidateAll();
 	}
 	/**
 	 * This starts with every bit set, and K replaces it with 2.
 	 */
 	public long dirtyFlags = -1L;
-	public final void F() {
+	public final void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
 	}
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false; }
-	public final void K() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 2;
 		}
-		O();
+		requestRebind();
 	}
 	/**
 	 * Only variable id 64 is accepted and every other id returns false. A non-null object of the
 	 * wrong type throws ClassCastException.
 	 */
-	public final boolean Q(int localFieldId, Object object) {
+	public final boolean setVariable(int localFieldId, Object object) {
 		boolean variableSet = true;
 			if (64 == localFieldId) {
 			// the variable is not used by this layout; only its type is checked
@@ -91,5 +91,10 @@ public final class OtpVerifyBinding4 extends BaseOtpBinding {
 			variableSet = false;
 		}
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -119,4 +119,8 @@ public final class PackagesProfileBinding extends ShimmerListBinding {
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

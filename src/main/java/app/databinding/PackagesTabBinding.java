@@ -55,12 +55,12 @@ public final class PackagesTabBinding extends ShimmerListBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public PackagesTabBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public PackagesTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 covers slots 0 to 25.
-        this(bindingComponent, root, N(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private PackagesTabBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PackagesTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows ShimmerListBinding3's parameters, not slot order: 11, 13, 19, 23, 9, 8,
         // 16, 22, 1, 25, 21, 18, 20, 17. Five ImageViews, three LinearLayouts, two RelativeLayouts
         // and two CustomTextViews share types, so swapping two of a kind compiles and runs but
@@ -96,36 +96,36 @@ public final class PackagesTabBinding extends ShimmerListBinding3 {
         // Slot 1 is read a second time, after it was passed to the superclass, to clear its tag.
         LinearLayout notificationLayout = (LinearLayout) bindings[1];
         notificationLayout.setTag(null);
-        // The binding tag goes on root after both layout tags are cleared, and K() runs last.
+        // The binding tag goes on root after both layout tags are cleared, and invalidateAll() runs last.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flags are written under the lock before O() runs.
+            // Flags are written under the lock before requestRebind() runs.
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 47 is accepted; other ids return false, and a non-null value that is not a
         // ContentPresenter throws ClassCastException.
@@ -138,4 +138,8 @@ public final class PackagesTabBinding extends ShimmerListBinding3 {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

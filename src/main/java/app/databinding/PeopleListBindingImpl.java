@@ -91,4 +91,9 @@ public final class PeopleListBindingImpl extends BaseContentBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

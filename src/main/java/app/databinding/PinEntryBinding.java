@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
@@ -62,49 +62,49 @@ public final class PinEntryBinding extends ProfileEditBinding  {
         viewIds.put(R.id.submit, 29);
     }
 
-    public PinEntryBinding(b_2 bindingComponent, View root) {
+    public PinEntryBinding(DataBindingComponent bindingComponent, View root) {
         // 30 slots cover the root at 0 plus ids 1 to 29; bindings[29] is the highest slot read.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 30, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIds));
     }
 
     private PinEntryBinding(
-            b_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The ad at slot 28 goes
         // first, and submit at 29 comes after the device list at 27. The first pin field is cast
         // to EditText; the other five are cast to CustomInputEditText.
         super(bindingComponent, root, (AdView) bindings[28], (ImageView) bindings[2], (EditText) bindings[8], (CustomInputEditText) bindings[10], (CustomInputEditText) bindings[12], (CustomInputEditText) bindings[14], (CustomInputEditText) bindings[16], (CustomInputEditText) bindings[18], (AppCompatButton) bindings[26], (LinearLayout) bindings[5], (LinearLayout) bindings[25], (LinearLayout) bindings[20], (RecyclerView) bindings[27], (AppCompatButton) bindings[29], (CustomTextView) bindings[3], (View) bindings[9], (View) bindings[11], (View) bindings[13], (View) bindings[15], (View) bindings[17], (View) bindings[19]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The -1L initializer has already been applied by this point, so K() leaves the flag word
+        // The -1L initializer has already been applied by this point, so invalidateAll() leaves the flag word
         // at 2.
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 6 is accepted. A non-null value of another type throws ClassCastException, and
         // nothing is stored.
@@ -118,4 +118,8 @@ public final class PinEntryBinding extends ProfileEditBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

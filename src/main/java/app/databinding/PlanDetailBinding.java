@@ -111,12 +111,12 @@ public final class PlanDetailBinding extends DetailBinding  {
 
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     // runs the pending bindings
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingUpdates = 0L;
         }
@@ -124,7 +124,7 @@ public final class PlanDetailBinding extends DetailBinding  {
 
     // tells whether a rebind is pending
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return this.pendingUpdates != 0;
         }
@@ -132,12 +132,12 @@ public final class PlanDetailBinding extends DetailBinding  {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value makes I() report a pending rebind; 2 is used here.
+                // Any non-zero value makes hasPendingBindings() report a pending rebind; 2 is used here.
                 this.pendingUpdates = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -154,5 +154,10 @@ public final class PlanDetailBinding extends DetailBinding  {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

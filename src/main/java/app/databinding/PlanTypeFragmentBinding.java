@@ -66,4 +66,9 @@ public final class PlanTypeFragmentBinding extends ItemBinding {
         // Every variable id is reported as handled, and the value is not stored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -120,4 +120,9 @@ public final class PointSummaryBindingImpl extends AdBannerBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

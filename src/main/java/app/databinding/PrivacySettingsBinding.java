@@ -147,4 +147,8 @@ public final class PrivacySettingsBinding extends BaseSettingsBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

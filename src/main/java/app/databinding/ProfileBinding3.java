@@ -186,4 +186,9 @@ public final class ProfileBinding3 extends ProfileLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -325,4 +325,9 @@ public final class ProfileBinding4 extends SeeAllClickListener {
         }
         return handled;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -59,18 +59,18 @@ public final class ProfileEditBindingImpl extends EditFieldBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 2 once the root tag is in place.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,17 +80,17 @@ public final class ProfileEditBindingImpl extends EditFieldBinding  {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
         // The flag is set and the lock released before O is called, so O runs without holding the
         // lock.
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true only for id 92. Every other id returns false.
         if (92 == variableId) {
@@ -103,4 +103,8 @@ public final class ProfileEditBindingImpl extends EditFieldBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

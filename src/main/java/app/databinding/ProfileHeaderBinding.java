@@ -17,7 +17,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 public final class ProfileHeaderBinding extends ToolbarLayoutBinding {
     /**
-     * Starting at -1 sets every bit, so I() is true until F() clears it.
+     * Starting at -1 sets every bit, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -59,37 +59,42 @@ public final class ProfileHeaderBinding extends ToolbarLayoutBinding {
                 (CustomCircularImageView) bindings[1]);
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses 1 where the other bindings use 2; any nonzero value keeps I() true until F()
+            // Uses 1 where the other bindings use 2; any nonzero value keeps hasPendingBindings() true until executeBindings()
             // runs.
             this.dirtyFlags = 1L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as handled, whatever the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

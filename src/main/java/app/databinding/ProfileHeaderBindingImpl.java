@@ -116,4 +116,9 @@ public final class ProfileHeaderBindingImpl extends TwoImageBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

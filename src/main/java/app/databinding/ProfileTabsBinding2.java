@@ -112,4 +112,9 @@ public final class ProfileTabsBinding2 extends PagerLayoutBinding {
         }
         return z;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public final class QrScanBinding extends FormInputBinding {
         // is checked or used.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

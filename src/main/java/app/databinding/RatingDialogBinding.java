@@ -82,4 +82,9 @@ public final class RatingDialogBinding extends SeekBarDialogBinding {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -40,7 +40,7 @@ public final class RatingDialogBinding2 extends CardContentBinding {
         ViewDataBinding included = this.cardSection;
         // Linking the child to this parent routes its rebind requests through this binding.
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,5 +113,10 @@ public final class RatingDialogBinding2 extends CardContentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers in the included layout use the same lifecycle.
         this.cardSection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callbacks3.CommentRequestTask;
 import com.privodor.app.R;
@@ -28,37 +28,37 @@ public final class RatingsSectionBinding extends BaseRootBinding {
 		// The same shimmer id also appears at slot 8 in WatchlistSectionBinding2's map.
 		VIEW_ID_MAP.put(R.id.shimmerSectionRec, 8);
 	}
-	public RatingsSectionBinding(b_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 9, null, VIEW_ID_MAP));
+	public RatingsSectionBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
 	}
-	private RatingsSectionBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private RatingsSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Only slot 0 goes to the base class, as rootLayout.
 		super(bindingComponent, root , (RelativeLayout)bindings[0]);
 		((LinearLayout) bindings[1]).setTag(null);
 		((RelativeLayout) this.rootLayout).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		K();
+		invalidateAll();
 	}
 	public long dirtyFlags = -1L;
-	public final void F() {
+	public final void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
 	}
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false; }
-	public final void K() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 2;
 		}
-		O();
+		requestRebind();
 	}
-	public final boolean Q(int localFieldId, Object object) {
+	public final boolean setVariable(int localFieldId, Object object) {
 		boolean variableSet = true;
 			// Only id 72 is accepted. Any other id returns false, and a wrong non-null type throws
 			// ClassCastException.
@@ -70,5 +70,10 @@ public final class RatingsSectionBinding extends BaseRootBinding {
 			variableSet = false;
 		}
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

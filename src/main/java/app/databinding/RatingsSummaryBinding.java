@@ -34,35 +34,35 @@ public final class RatingsSummaryBinding extends BaseRowBinding {
         viewIds.put(R.id.txt_rate, 10);
     }
 
-    public RatingsSummaryBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public RatingsSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots cover the root in slot 0 plus the ten ids above; the casts below read up to
         // bindings[10].
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
-    private RatingsSummaryBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private RatingsSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments follow the next constructor's parameter order, not slot order: rlLikes comes
         // from slot 7 and txtLike from slot 8.
         this(bindingComponent, root, 0, (RelativeLayout) bindings[7], (RelativeLayout) bindings[9], (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (CustomTextView) bindings[8], (CustomTextView) bindings[10], (CustomTextView) bindings[2], (CustomTextView) bindings[4], (CustomTextView) bindings[6], bindings);
     }
 
-    private RatingsSummaryBinding(androidx.databinding.b_2 bindingComponent, View root, int localFieldCount, RelativeLayout rlLikes, RelativeLayout rlRated, RelativeLayout rlReleaseDate, RelativeLayout rlTrending, RelativeLayout rlWatched, CustomTextView txtLike, CustomTextView txtRate, CustomTextView txtReleaseDate, CustomTextView txtTrending, CustomTextView txtWatched, Object[] bindings) {
+    private RatingsSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout rlLikes, RelativeLayout rlRated, RelativeLayout rlReleaseDate, RelativeLayout rlTrending, RelativeLayout rlWatched, CustomTextView txtLike, CustomTextView txtRate, CustomTextView txtReleaseDate, CustomTextView txtTrending, CustomTextView txtWatched, Object[] bindings) {
         super(bindingComponent, root, localFieldCount, rlLikes, rlRated, rlReleaseDate, rlTrending, rlWatched, txtLike, txtRate, txtReleaseDate, txtTrending, txtWatched);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,18 +72,23 @@ public final class RatingsSummaryBinding extends BaseRowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
                 return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

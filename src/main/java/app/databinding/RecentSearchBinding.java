@@ -40,30 +40,30 @@ public final class RecentSearchBinding extends BaseRootBinding {
         ((LinearLayout) objArr[1]).setTag(null);
         ((RelativeLayout) this.rootView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets bit 1 (value 2), not the value 1 used by the other bindings here.
             this.dirtyFlags = 2;
         }
-        this.O();
+        this.requestRebind();
     }
 
     @Override
@@ -92,5 +92,10 @@ public final class RecentSearchBinding extends BaseRootBinding {
         sparseIntArray.put(com.privodor.app.R.id.btn_more_recent_searches, 6);
         sparseIntArray.put(com.privodor.app.R.id.recycler_recent_search, 7);
         sparseIntArray.put(com.privodor.app.R.id.shimmerSectionRec, 8);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -58,7 +58,7 @@ public final class RecentSearchBinding2 extends  ShimmerRecyclerBinding2 {
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the include back to this binding so that its changes are reported to this one.
         if (noDataBinding != null) {
-            noDataBinding.mContainingBinding = this;
+            setContainedBinding(noDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,7 +71,7 @@ public final class RecentSearchBinding2 extends  ShimmerRecyclerBinding2 {
                 dirtyFlags = 0L;
         }
         // The include is processed after this binding clears its own flags.
-        noDataBinding.G();
+        noDataBinding.executePendingBindings();
     }
 
     @Override
@@ -119,4 +119,8 @@ public final class RecentSearchBinding2 extends  ShimmerRecyclerBinding2 {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,8 @@ public final class ReportBinding extends FriendSearchBinding {
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

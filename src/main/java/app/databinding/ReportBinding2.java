@@ -103,4 +103,8 @@ public final class ReportBinding2 extends  FormCheckboxBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

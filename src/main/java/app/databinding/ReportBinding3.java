@@ -120,4 +120,9 @@ public final class ReportBinding3 extends SettingsFormBinding {
         dirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -61,7 +61,11 @@ public final class ReportedAccountsBinding extends RecommendationBaseBinding {
 
     public ReportedAccountsBinding(DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root at 0 plus the 19 ids above. Adding a view means raising this count.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20,null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20,null, viewIds));
+    }
+
+    private ReportedAccountsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[4], (RecyclerView) bindings[19]);
         ImageView back = (ImageView) bindings[4];
         ImageView btnCancel = (ImageView) bindings[17];
         RelativeLayout btnSearch = (RelativeLayout) bindings[14];
@@ -81,7 +85,6 @@ public final class ReportedAccountsBinding extends RecommendationBaseBinding {
         ImageView share = (ImageView) bindings[10];
         CustomTextView txtToolbarName = (CustomTextView) bindings[6];
         CustomCircularImageView userPic = (CustomCircularImageView) bindings[5];
-        super(bindingComponent, root, back, recyclerReportedAccount);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -135,5 +138,10 @@ public final class ReportedAccountsBinding extends RecommendationBaseBinding {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -111,4 +111,8 @@ public final class ReviewBinding extends DetailBaseBinding {
         viewIdsMap.put(R.id.btn_submit_review, 34);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -53,11 +53,11 @@ public final class ReviewCardBinding extends CardListBinding2Stub {
         // container is slot 0, the root.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -71,11 +71,11 @@ public final class ReviewCardBinding extends CardListBinding2Stub {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,8 @@ public final class ReviewCardBinding extends CardListBinding2Stub {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

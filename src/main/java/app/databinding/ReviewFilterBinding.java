@@ -80,4 +80,8 @@ public final class ReviewFilterBinding extends MainLayoutBinding {
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -96,19 +96,19 @@ public final class ReviewListBinding extends OnboardingBinding {
     if (this.shareSection != null) {
         // Routes each include's rebind requests through this binding, so all of them update in one
         // pass.
-        this.shareSection.mContainingBinding = this;
+        setContainedBinding(this.shareSection);
     }
     if (this.reviewItem2 != null) {
-        this.reviewItem2.mContainingBinding = this;
+        setContainedBinding(this.reviewItem2);
     }
     if (this.mainReviewItem != null) {
-        this.mainReviewItem.mContainingBinding = this;
+        setContainedBinding(this.mainReviewItem);
     }
     if (this.reviewItem1 != null) {
-        this.reviewItem1.mContainingBinding = this;
+        setContainedBinding(this.reviewItem1);
     }
     if (this.reviewItem3 != null) {
-        this.reviewItem3.mContainingBinding = this;
+        setContainedBinding(this.reviewItem3);
     }
     // Lets DataBindingUtil.getBinding(root) return this object.
     root.setTag(com.privodor.app.R.id.dataBinding, this);
@@ -194,4 +194,8 @@ public final class ReviewListBinding extends OnboardingBinding {
     return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

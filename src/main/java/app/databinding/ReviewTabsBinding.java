@@ -61,7 +61,11 @@ public final class ReviewTabsBinding extends HomeBinding4 {
 
     public ReviewTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 22 slots, 0 to 21, shared by views and included bindings.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22,includes, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22,includes, viewIds));
+    }
+
+    private ReviewTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[10], (RelativeLayout) bindings[0],(ReviewShareImageBinding) bindings[7], (RelativeLayout) bindings[13], (DetailScreenBinding) bindings[3], (RelativeLayout) bindings[15],(CinescoreActivityBinding) bindings[4], (ReviewActivityBinding) bindings[5], (RelativeLayout) bindings[17], (RelativeLayout) bindings[19],(WatchlistActivityBinding) bindings[6], (SwipeRefreshLayout) bindings[21], (HorizontalScrollView) bindings[12], (ToolbarLayoutBinding) bindings[2],(CustomTextView) bindings[14], (CustomTextView) bindings[16], (CustomTextView) bindings[18],(CustomTextView) bindings[20]);
         ImageView back = (ImageView) bindings[10];
         RelativeLayout rlHeader = (RelativeLayout) bindings[0];
         ImageView logo = (ImageView) bindings[9];
@@ -85,34 +89,33 @@ public final class ReviewTabsBinding extends HomeBinding4 {
         CustomTextView txtToolbarName = (CustomTextView) bindings[11];
 
         // The view at slot 20 goes straight to the base class without a local name.
-        super(bindingComponent, root, back, rlHeader,reviewShareImage, rlAll, detailScreen, rlCinescore,cinescoreActivity, reviewActivity, rlReviews, rlWatchlist,watchlistActivity, swipeRefresh, tabCard, toolbarLayout,txtAll, txtCinescore, txtReviews,(CustomTextView) bindings[20]);
         // Tags on the container views are cleared once mapBindings has read them.
         this.profileContainer.setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         // link each included binding to this containing binding
         ViewDataBinding headerSection = this.headerSection;
         if (headerSection != null) {
-            headerSection.n2 = this;
+            setContainedBinding(headerSection);
         }
         ViewDataBinding bannerSection = this.bannerSection;
         if (bannerSection != null) {
-            bannerSection.n2 = this;
+            setContainedBinding(bannerSection);
         }
         ViewDataBinding trailerSection = this.trailerSection;
         if (trailerSection != null) {
-            trailerSection.n2 = this;
+            setContainedBinding(trailerSection);
         }
         ViewDataBinding castSection = this.castSection;
         if (castSection != null) {
-            castSection.n2 = this;
+            setContainedBinding(castSection);
         }
         ViewDataBinding reviewSection = this.reviewSection;
         if (reviewSection != null) {
-            reviewSection.n2 = this;
+            setContainedBinding(reviewSection);
         }
         ViewDataBinding similarSection = this.similarSection;
         if (similarSection != null) {
-            similarSection.n2 = this;
+            setContainedBinding(similarSection);
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -139,12 +142,12 @@ public final class ReviewTabsBinding extends HomeBinding4 {
             this.dirtyFlags = 0;
         }
         // This binding's own flag is cleared before the included bindings are called.
-        similarSection.G();
-        bannerSection.G();
-        trailerSection.G();
-        castSection.G();
-        reviewSection.G();
-        headerSection.G();
+        similarSection.executePendingBindings();
+        bannerSection.executePendingBindings();
+        trailerSection.executePendingBindings();
+        castSection.executePendingBindings();
+        reviewSection.executePendingBindings();
+        headerSection.executePendingBindings();
     }
 
     @Override
@@ -208,5 +211,10 @@ public final class ReviewTabsBinding extends HomeBinding4 {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -114,4 +114,9 @@ public final class ReviewUploadBinding extends PlainViewBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -63,17 +63,17 @@ public final class ReviewsBinding extends TileListBinding2 {
         (CustomTextView) bindings[8]);
     // Each included tile is linked to this binding, so its rebind requests go through this one.
     if (this.headerTileBinding != null) {
-        this.headerTileBinding.mContainingBinding = this;
+        setContainedBinding(this.headerTileBinding);
     }
     ((LinearLayout) bindings[1]).setTag(null);
     if (this.firstTileBinding != null) {
-        this.firstTileBinding.mContainingBinding = this;
+        setContainedBinding(this.firstTileBinding);
     }
     if (this.secondTileBinding != null) {
-        this.secondTileBinding.mContainingBinding = this;
+        setContainedBinding(this.secondTileBinding);
     }
     if (this.thirdTileBinding != null) {
-        this.thirdTileBinding.mContainingBinding = this;
+        setContainedBinding(this.thirdTileBinding);
     }
     this.buttonLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -140,9 +140,14 @@ public final class ReviewsBinding extends TileListBinding2 {
         // in meanwhile marks the binding pending again.
         dirtyFlags = 0L;
     }
-    headerTileBinding.G();
-    secondTileBinding.G();
-    firstTileBinding.G();
-    thirdTileBinding.G();
+    headerTileBinding.executePendingBindings();
+    secondTileBinding.executePendingBindings();
+    firstTileBinding.executePendingBindings();
+    thirdTileBinding.executePendingBindings();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -34,29 +34,29 @@ public final class ReviewsFilterBinding extends BaseRowBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding,this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -94,5 +94,10 @@ public final class ReviewsFilterBinding extends BaseRowBinding {
         sViewsWithIds.put(R.id.noDataLayout,18);
         sViewsWithIds.put(R.id.imgNodata,19);
         sViewsWithIds.put(R.id.btn_view_more_reviews,20);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -160,4 +160,9 @@ public final class SavedCardsBinding extends PaymentCardBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

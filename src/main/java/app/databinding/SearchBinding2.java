@@ -21,7 +21,7 @@ import com.privodor.app.ui.custview.CustomInputEditText;
 
 public final class SearchBinding2 extends SearchListBinding {
     /**
-     * Starting at -1 sets every bit, so I() is true from construction until F() clears it.
+     * Starting at -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -66,31 +66,31 @@ public final class SearchBinding2 extends SearchListBinding {
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps I() true until F() clears it.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -106,5 +106,10 @@ public final class SearchBinding2 extends SearchListBinding {
         }
 
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -101,4 +101,9 @@ public final class SearchBinding5 extends ShimmerListBaseBinding {
       dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -68,7 +68,11 @@ public final class SearchBinding7 extends PointItemClickListener {
 
         // 37 slots are needed because the highest index in VIEW_IDS is 36. The null means there
         // are no included layouts.
-        final Object[] bindings = mapBindings(bindingComponent, root, 37, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, VIEW_IDS));
+    }
+
+    private SearchBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[23],  (RelativeLayout) bindings[10],  (ImageView) bindings[12], (com.privodor.app.ui.custview.CustomInputEditText) bindings[22], (ImageView) bindings[8], (ImageView) bindings[7], (ProgressBar) bindings[24], (ImageView) bindings[14], (androidx.recyclerview.widget.RecyclerView) bindings[36], (androidx.recyclerview.widget.RecyclerView) bindings[25], (androidx.cardview.widget.CardView) bindings[18], (RelativeLayout) bindings[15], (com.privodor.app.ui.custview.CustomTextView) bindings[32], (com.privodor.app.ui.custview.CustomTextView) bindings[35], (com.privodor.app.ui.custview.CustomTextView) bindings[29], (View) bindings[17] );
 
         ImageView imageBack = (ImageView) bindings[2];
 
@@ -112,7 +116,6 @@ public final class SearchBinding7 extends PointItemClickListener {
         View header = (View) bindings[17];
         // Arguments are matched by position, and several share a type (six ImageViews, two
         // RecyclerViews). A swap still compiles but binds the wrong view.
-        super(bindingComponent, root, imageBack, cancelButton,  chatLayout,  chatMessageStatus, searchEditText, notificationStatusIndicator, notificationBell, progressIndicator, userProfileImageView, selectedUsernamesSectionRecycler, popularSearchSectionRecycler, searchRecommendationSection, topSectionLayout, genreValue, languageValue, usernameValue, header );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -172,4 +175,8 @@ public final class SearchBinding7 extends PointItemClickListener {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

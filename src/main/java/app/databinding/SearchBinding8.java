@@ -48,37 +48,42 @@ public final class SearchBinding8 extends SearchBarBinding4 {
         RelativeLayout       search          = (RelativeLayout)       bindings[1];  // rlSearch
         searchCard.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        // K() runs last, after the tags are set.
-        K();
+        // invalidateAll() runs last, after the tags are set.
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Reset to 1 rather than left at -1, so one bit marks pending work until F() clears
+            // Reset to 1 rather than left at -1, so one bit marks pending work until executeBindings() clears
             // it.
             dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Accepts every id and value, stores nothing and always returns true.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,18 +83,18 @@ public final class SearchBindingImpl extends SearchFragmentBinding  {
         root.setTag(R.id.dataBinding, this);
         // Runs after every field is set, so the -1 from the field initializer becomes 2 before the
         // constructor returns.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         // Any nonzero bit counts as pending work.
         if (mDirtyFlags != 0) {
@@ -105,15 +105,15 @@ public final class SearchBindingImpl extends SearchFragmentBinding  {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 48 is accepted, and any other id returns false. A null value passes the cast.
         if (48 == variableId) {
@@ -126,4 +126,8 @@ public final class SearchBindingImpl extends SearchFragmentBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,12 +100,12 @@ public final class SearchBlockBinding extends ListItemBinding {
         // under R.id.dataBinding.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     // --- Bitmask helpers ----------------------------------------------------
 
-    @Override public void F() {
+    @Override public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -114,17 +114,17 @@ public final class SearchBlockBinding extends ListItemBinding {
     /**
      * There is no included binding to consult, so only this binding's flags count.
      */
-    @Override public boolean I() {
+    @Override public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override public void K() {
+    @Override public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     /**
@@ -137,6 +137,11 @@ public final class SearchBlockBinding extends ListItemBinding {
             EpisodePresenter presenter = (EpisodePresenter) value;
             return true;
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

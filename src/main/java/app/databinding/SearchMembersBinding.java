@@ -106,4 +106,9 @@ public final class SearchMembersBinding extends SearchItemBinding {
         }
         return z;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -163,7 +163,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         // The link back to this binding is set only when the included binding is non-null.
         ViewDataBinding binding = includedToolbarBinding;
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         coordinatorLayout.setTag(null);
         mainLayout.setTag(null);
@@ -171,18 +171,18 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is in place.
-        K();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's flags under the lock, then calls G on the included binding.
      */
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbarBinding.G();
+        includedToolbarBinding.executePendingBindings();
     }
 
     /**
@@ -190,13 +190,13 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
      * released before the included binding is queried.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbarBinding.I()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,12 +206,12 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
      * Marks this binding dirty, does the same for the included binding, then calls O.
      */
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        includedToolbarBinding.K();
-        O();
+        includedToolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -236,5 +236,10 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

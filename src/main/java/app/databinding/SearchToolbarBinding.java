@@ -52,12 +52,12 @@ public final class SearchToolbarBinding extends ImageRecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public SearchToolbarBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public SearchToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 covers slots 0 to 19.
-        this(bindingComponent, root, N(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private SearchToolbarBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SearchToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows ImageRecyclerBinding's parameters: the ImageView first, then the
         // RecyclerView.
         super(bindingComponent, root
@@ -89,34 +89,34 @@ public final class SearchToolbarBinding extends ImageRecyclerBinding {
         RelativeLayout searchToolbarBinding = (RelativeLayout) bindings[0];
         searchToolbarBinding.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flags are set under the lock before O() runs.
+            // Flags are set under the lock before requestRebind() runs.
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 56 is accepted; other ids return false and null passes the cast.
         if (56 == variableId) {
@@ -128,4 +128,8 @@ public final class SearchToolbarBinding extends ImageRecyclerBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

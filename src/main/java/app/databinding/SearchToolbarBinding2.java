@@ -59,7 +59,7 @@ public final class SearchToolbarBinding2 extends SearchBarBinding2 {
         VIEW_IDS.put(R.id.txt_follow, 28);
     }
     /**
-     * -1 keeps I() true until the constructor's K() call replaces it.
+     * -1 keeps hasPendingBindings() true until the constructor's invalidateAll() call replaces it.
      */
     public long dirtyFlags = -1;
 
@@ -98,30 +98,30 @@ public final class SearchToolbarBinding2 extends SearchBarBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Set after the root's binding tag is cleared, so getBinding(root) returns this instance.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes I() report dirty.
+            // Any nonzero value makes hasPendingBindings() report dirty.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -136,5 +136,10 @@ public final class SearchToolbarBinding2 extends SearchBarBinding2 {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

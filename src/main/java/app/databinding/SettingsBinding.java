@@ -20,7 +20,7 @@ public final class SettingsBinding extends SubscriptionBinding {
 
     /**
      * Layout id to views-array slot. Slot 0 is the NestedScrollView root, so ids start at 1.
-     * Adding a view means a new unique index here, a larger count passed to N, and a matching cast
+     * Adding a view means a new unique index here, a larger count passed to mapBindings, and a matching cast
      * below.
      */
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -119,14 +119,14 @@ public final class SettingsBinding extends SubscriptionBinding {
     }
 
     /**
-     * -1 sets every bit, so I() is true from construction until F() or K() replaces the value.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() or invalidateAll() replaces the value.
      */
     public long dirtyFlags = -1;
 
     public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 91 slots cover indices 0 to 90. A count below the highest index plus one leaves
         // views[90] out of range.
-        this(bindingComponent, root, N(bindingComponent, root, 91, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, null, sViewIds));
     }
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments are positional. Their order and cast types must follow the SubscriptionBinding
@@ -252,12 +252,12 @@ public final class SettingsBinding extends SubscriptionBinding {
         // Tags the root with this binding, so the binding can later be looked up from the view.
         root.setTag(R.id.dataBinding, this);
 
-        K();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean Q(int code, Object value) {
+    public final boolean setVariable(int code, Object value) {
         boolean handle =false;
         if (84 == code) {
             FeedbackController locale = (FeedbackController)value;
@@ -267,14 +267,14 @@ public final class SettingsBinding extends SubscriptionBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -284,10 +284,15 @@ public final class SettingsBinding extends SubscriptionBinding {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        O();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,4 +81,9 @@ public final class ShareCastBindingImpl extends ContainerBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,11 +62,11 @@ public final class SharePosterBinding extends PlayerOverlayBinding {
         // frame is slot 0, the root.
         this.frame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -80,12 +80,12 @@ public final class SharePosterBinding extends PlayerOverlayBinding {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding's initial dirty value is 0x1.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -95,4 +95,8 @@ public final class SharePosterBinding extends PlayerOverlayBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

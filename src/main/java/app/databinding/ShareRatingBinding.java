@@ -92,18 +92,18 @@ public final class ShareRatingBinding extends ProfileBinding2 {
         // Clears the tag the root was located by, before the binding is stored on the root.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         // Only this binding's flags are consulted, since it has no included binding.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -114,11 +114,11 @@ public final class ShareRatingBinding extends ProfileBinding2 {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
@@ -128,5 +128,10 @@ public final class ShareRatingBinding extends ProfileBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

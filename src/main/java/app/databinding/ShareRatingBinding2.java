@@ -53,7 +53,7 @@ public final class ShareRatingBinding2 extends ReviewShareImageBinding {
     }
 
     /**
-     * -1 starts with every bit set, so I() is true even before K() runs.
+     * -1 starts with every bit set, so hasPendingBindings() is true even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -117,31 +117,31 @@ public final class ShareRatingBinding2 extends ReviewShareImageBinding {
         root.setTag(R.ViewIds.dataBinding, this);
 
 
-        // K() comes last, so every field and tag is set before it runs. It resets dirtyFlags to 1
-        // and then calls O().
-        K();
+        // invalidateAll() comes last, so every field and tag is set before it runs. It resets dirtyFlags to 1
+        // and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -150,4 +150,8 @@ public final class ShareRatingBinding2 extends ReviewShareImageBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

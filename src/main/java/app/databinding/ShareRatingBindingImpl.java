@@ -107,4 +107,9 @@ public final class ShareRatingBindingImpl extends ListItemBinding2 {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

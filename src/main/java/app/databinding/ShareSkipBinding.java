@@ -26,7 +26,7 @@ public final class ShareSkipBinding extends ButtonBarBinding  {
     }
 
     /**
-     * Starts with every bit set, so I() reports a rebind as pending until the first F().
+     * Starts with every bit set, so hasPendingBindings() reports a rebind as pending until the first executeBindings().
      */
     public long pendingUpdates = -1L;
 
@@ -55,12 +55,12 @@ public final class ShareSkipBinding extends ButtonBarBinding  {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     // runs the pending bindings
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingUpdates = 0L;
         }
@@ -68,7 +68,7 @@ public final class ShareSkipBinding extends ButtonBarBinding  {
 
     // tells whether a rebind is pending
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return this.pendingUpdates != 0;
         }
@@ -76,16 +76,21 @@ public final class ShareSkipBinding extends ButtonBarBinding  {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only one dirty bit exists, because setVariable never sets any.
                 this.pendingUpdates = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

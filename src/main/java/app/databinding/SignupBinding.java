@@ -60,11 +60,11 @@ public final class SignupBinding extends PhoneLoginBinding {
         super(bindingComponent, root, (ImageView) bindings[2], (AppCompatButton) bindings[16], (CountryCodePicker) bindings[13], (TextInputEditText) bindings[15], (TextInputEditText) bindings[10], (CustomTextView) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -78,12 +78,12 @@ public final class SignupBinding extends PhoneLoginBinding {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting 0x2 makes hasPendingBindings return true until F() clears the flags.
+            // Setting 0x2 makes hasPendingBindings return true until executeBindings() clears the flags.
             mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
 
@@ -101,4 +101,8 @@ public final class SignupBinding extends PhoneLoginBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public final class SortBinding extends LinearLayoutBinding {
         dirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -82,4 +82,9 @@ public final class SubmitListBindingImpl extends BottomSheetPrefBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,9 @@ public final class SubscriptionPlansBinding extends FormLayoutBinding {
         // variable.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,13 +34,13 @@ public final class SubscriptionSettingsBinding extends BaseRowBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SubscriptionSettingsBinding(final androidx.databinding.b_2 bindingComponent,
+  public SubscriptionSettingsBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // maps the views once and hands them on
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private SubscriptionSettingsBinding(final androidx.databinding.b_2 bindingComponent,
+  private SubscriptionSettingsBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     super(bindingComponent, root, (RelativeLayout) bindings[0]);
     // type checks on the mapped views
@@ -55,11 +55,11 @@ public final class SubscriptionSettingsBinding extends BaseRowBinding {
     CustomTextView titleText = (CustomTextView) bindings[2];
     this.rootLayout.setTag(null);
     root.setTag(R.ViewIds.dataBinding, this);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -67,7 +67,7 @@ public final class SubscriptionSettingsBinding extends BaseRowBinding {
   }
 
   @Override
-  public final boolean I() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,18 +77,23 @@ public final class SubscriptionSettingsBinding extends BaseRowBinding {
   }
 
   @Override
-  public final void K() {
+  public final void invalidateAll() {
     synchronized(this) {
         // No variables are accepted, so the single value 1 covers the whole state.
         mDirtyFlags = 1;
     }
 
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Returns true for any id and ignores the value.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

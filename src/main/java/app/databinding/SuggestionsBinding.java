@@ -28,14 +28,17 @@ public final class SuggestionsBinding extends CollectionAdapter  {
     public SuggestionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Five slots: 0 for the root and 1–4 from VIEW_IDS.
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private SuggestionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[4] );
 
         ImageView back = (ImageView) bindings[2];
 
         androidx.recyclerview.widget.RecyclerView recyclerSuggestions = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         RelativeLayout rl_tabs = (RelativeLayout) bindings[1];
         com.privodor.app.ui.custview.CustomTextView txtToolbarName = (com.privodor.app.ui.custview.CustomTextView) bindings[3];
-        super(bindingComponent, root, back, recyclerSuggestions );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -86,4 +89,8 @@ public final class SuggestionsBinding extends CollectionAdapter  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public final class SupportFormBinding extends EditFormBinding  {
      */
     public static final SparseIntArray viewIdMap;
     /**
-     * -1L has every bit set, so I() reports pending work until F() or K() overwrites it.
+     * -1L has every bit set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() overwrites it.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public final class SupportFormBinding extends EditFormBinding  {
     /**
      * 25 is one more than the highest slot in viewIdMap. Adding an id means raising both.
      */
-    public SupportFormBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public SupportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 SupportFormBinding.N(bindingComponent, root, 25, null, viewIdMap));
     }
@@ -59,7 +59,7 @@ public final class SupportFormBinding extends EditFormBinding  {
      * Views are passed by position and several share a type, so a wrong index still compiles but
      * binds the wrong view.
      */
-    private SupportFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SupportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (android.widget.ImageView) bindings[2],
                 (com.privodor.app.ui.custview.CustomButtonView) bindings[24],
@@ -78,18 +78,18 @@ public final class SupportFormBinding extends EditFormBinding  {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,17 +99,17 @@ public final class SupportFormBinding extends EditFormBinding  {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 stays set, so I() keeps returning true after this.
+            // Only bit 0x2 stays set, so hasPendingBindings() keeps returning true after this.
             mDirtyFlags = 0x2L;
         }
         // This runs after the lock is released.
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 89 returns true. A value of another type throws ClassCastException, and null
         // passes the cast.
@@ -123,4 +123,8 @@ public final class SupportFormBinding extends EditFormBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
@@ -28,8 +28,8 @@ public final class TabsToolbarBinding extends ProfileInfoBinding  {
             new SparseIntArray();
 
     /**
-     * All bits set, so I() reports pending work until K() runs. The initializer runs after super()
-     * returns, so K() in the constructor body overrides it.
+     * All bits set, so hasPendingBindings() reports pending work until invalidateAll() runs. The initializer runs after super()
+     * returns, so invalidateAll() in the constructor body overrides it.
      */
     public long dirtyFlags = -1L;
 
@@ -60,48 +60,48 @@ public final class TabsToolbarBinding extends ProfileInfoBinding  {
         viewIds.put(R.id.txt_friends, 24);
     }
 
-    public TabsToolbarBinding(b_2 bindingComponent, View root) {
+    public TabsToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // 25 slots cover the root at 0 plus ids 1 to 24; a smaller count would make bindings[24]
         // throw.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 25, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIds));
     }
 
     private TabsToolbarBinding(
-            b_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (LinearLayout) bindings[16], (ImageView) bindings[23], (LinearLayout) bindings[19], (ImageView) bindings[18], (ImageView) bindings[21], (CustomTextView) bindings[24], (CustomTextView) bindings[17], (CustomTextView) bindings[20]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // The keyed tag lets this binding be found from the root view. It is separate from the
         // plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        // O() is called after the lock is released.
-        this.O();
+        // requestRebind() is called after the lock is released.
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 80 is accepted. A non-null value of another type throws ClassCastException; null
         // passes the cast.
@@ -115,4 +115,8 @@ public final class TabsToolbarBinding extends ProfileInfoBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,15 +61,15 @@ public final class TabsViewBinding extends CarouselBinding {
         ViewDataBinding important = this.contentView;
         // A null slot casts to null without error, so the included binding is checked before use.
         if (important != null) {
-            important.n2 = this;
+            setContainedBinding(important);
         }
-        // Tags the root with this binding before K() runs.
+        // Tags the root with this binding before invalidateAll() runs.
         root.setTag(R.ViewIds.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This counts as pending if either this binding's flags or the included toolbar's
             // binding reports pending. Only the own flag is read under the lock.
@@ -77,30 +77,30 @@ public final class TabsViewBinding extends CarouselBinding {
                 return true;
             }
         }
-        if (contentView.I()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock before contentView.G() runs outside it.
             dirtyFlags = 0L;
         }
-        contentView.G();
+        contentView.executePendingBindings();
     }
 
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced, not combined, so any bits set earlier are dropped.
             this.dirtyFlags = 0x4L;
         }
-        this.contentView.K();
-        O();
+        this.contentView.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -127,4 +127,8 @@ public final class TabsViewBinding extends CarouselBinding {
     }
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

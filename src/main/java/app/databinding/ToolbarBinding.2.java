@@ -37,7 +37,7 @@ public final class ToolbarBinding extends LayoutBinding {
     }
 
     /**
-     * -1 sets every bit, so I() reports pending work from construction until F() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -74,31 +74,31 @@ public final class ToolbarBinding extends LayoutBinding {
         // The binding is kept under the dataBinding key, separate from the root's plain tag that
         // was cleared just above.
         view.setTag(R.ViewIds.dataBinding, this);
-        // K() runs last, so every tag above is in place before it runs.
-        K();
+        // invalidateAll() runs last, so every tag above is in place before it runs.
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 is nonzero, so I() stays true until F() resets it to 0.
+            // Value 2 is nonzero, so hasPendingBindings() stays true until executeBindings() resets it to 0.
             dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -113,5 +113,10 @@ public final class ToolbarBinding extends LayoutBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class TopFanBinding extends BaseContentBinding  {
 
     public TopFanBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0 to 6.
-        this(bindingComponent, root, N(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
     private TopFanBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Positional arguments must match the BaseContentBinding constructor's order and types.
@@ -53,12 +53,12 @@ public final class TopFanBinding extends BaseContentBinding  {
         // Tags the root with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
 
-        K();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean Q(int code, Object value) {
+    public final boolean setVariable(int code, Object value) {
         boolean handle =false;
         if (72 == code) {
             CommentRequestTask locale = (CommentRequestTask)value;
@@ -68,14 +68,14 @@ public final class TopFanBinding extends BaseContentBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,11 +85,16 @@ public final class TopFanBinding extends BaseContentBinding  {
     }
 
     @Override
-    public final void K() {
-        // Overwrites any earlier flags with 0x2 before calling O().
+    public final void invalidateAll() {
+        // Overwrites any earlier flags with 0x2 before calling requestRebind().
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        O();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

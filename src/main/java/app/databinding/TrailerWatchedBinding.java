@@ -38,12 +38,12 @@ public final class TrailerWatchedBinding extends BaseRootBinding {
 
     public long dirtyFlags = -1L;
 
-    public TrailerWatchedBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public TrailerWatchedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, N(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private TrailerWatchedBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TrailerWatchedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] reaches the superclass as a RelativeLayout, and the cast of rootView below
         // assumes the same type.
         super(bindingComponent, root, (RelativeLayout) bindings[0]
@@ -60,35 +60,35 @@ public final class TrailerWatchedBinding extends BaseRootBinding {
         // Throws ClassCastException if rootView is anything but a RelativeLayout.
         RelativeLayout rootView2 = (RelativeLayout) rootView;
         rootView2.setTag(null);
-        // The binding tag is set on root after both layout tags are cleared, then K() runs last.
+        // The binding tag is set on root after both layout tags are cleared, then invalidateAll() runs last.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 72 is accepted; other ids return false, and a non-null value that is not a
         // CommentRequestTask throws ClassCastException.
@@ -101,4 +101,8 @@ public final class TrailerWatchedBinding extends BaseRootBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

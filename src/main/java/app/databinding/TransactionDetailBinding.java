@@ -143,4 +143,8 @@ public final class TransactionDetailBinding extends RewardsBinding {
 		return true;
 	}
 
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -29,7 +29,7 @@ public final class TrendingBinding extends PlainViewBinding  {
 
     public TrendingBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5, the highest value in sViewIds.
-        this(bindingComponent, root, N(bindingComponent, root, 6, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
     private TrendingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // PlainViewBinding receives only the root. The views below are cast into locals and not
@@ -51,12 +51,12 @@ public final class TrendingBinding extends PlainViewBinding  {
 
         root.setTag(R.id.dataBinding, this);
 
-        K();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean Q(int code, Object value) {
+    public final boolean setVariable(int code, Object value) {
         boolean handle =false;
         if (43 == code) {
             ActionPresenter locale = (ActionPresenter)value;
@@ -66,14 +66,14 @@ public final class TrendingBinding extends PlainViewBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,16 @@ public final class TrendingBinding extends PlainViewBinding  {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets 0x2 under the lock, then calls O() outside it.
+            // Sets 0x2 under the lock, then calls requestRebind() outside it.
             dirtyFlags = 0x2;
         }
-        O();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

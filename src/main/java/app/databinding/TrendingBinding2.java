@@ -88,4 +88,9 @@ public final class TrendingBinding2 extends BaseRowBinding {
         dirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

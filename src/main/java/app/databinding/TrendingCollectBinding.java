@@ -100,4 +100,9 @@ public final class TrendingCollectBinding extends ComingSoonBindingBase {
         }
         return handled;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

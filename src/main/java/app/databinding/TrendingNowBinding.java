@@ -78,4 +78,8 @@ public final class TrendingNowBinding extends ComingSoonBindingBase {
         viewIdsMap.put(R.id.recycler_trending_now, 5);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -159,4 +159,9 @@ public final class UserProfileBinding extends DetailBaseBinding2 {
     // Own flags are cleared first, then the include's pending bindings run in the same pass.
     executeBindingsOn(headerInclude);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

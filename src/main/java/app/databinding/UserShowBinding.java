@@ -21,7 +21,7 @@ public final class UserShowBinding extends CardListBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starting at -1 sets every bit, so the binding reports pending work before K() runs.
+     * Starting at -1 sets every bit, so the binding reports pending work before invalidateAll() runs.
      */
     public long mDirtyFlags = -1;
 
@@ -45,11 +45,11 @@ public final class UserShowBinding extends CardListBinding {
         this.container.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -63,11 +63,11 @@ public final class UserShowBinding extends CardListBinding {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -84,4 +84,8 @@ public final class UserShowBinding extends CardListBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

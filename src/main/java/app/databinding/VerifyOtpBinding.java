@@ -59,30 +59,30 @@ public final class VerifyOtpBinding extends OtpBinding {
         // The tag is set only after the base tag is cleared, so getBinding(root) finds this
         // instance.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes I() report dirty.
+            // Any nonzero value makes hasPendingBindings() report dirty.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -96,5 +96,10 @@ public final class VerifyOtpBinding extends OtpBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

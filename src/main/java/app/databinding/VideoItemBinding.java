@@ -145,4 +145,8 @@ public final class VideoItemBinding
         return success;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public final class VideoUploadBinding extends HomeContentBinding {
     /**
-     * Starting at -1 sets all 64 bits, so I() is true from construction until F() clears it.
+     * Starting at -1 sets all 64 bits, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -134,31 +134,31 @@ public final class VideoUploadBinding extends HomeContentBinding {
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps I() true until F() runs.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
             this.dirtyFlags = 2L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -174,5 +174,10 @@ public final class VideoUploadBinding extends HomeContentBinding {
         }
 
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

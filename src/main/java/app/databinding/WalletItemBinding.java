@@ -28,32 +28,32 @@ public final class WalletItemBinding extends ItemBinding {
         ((CardView) objArr[0]).setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit, set under the lock before O is called.
             this.dirtyFlags = 1;
         }
-        this.O();
+        this.requestRebind();
     }
 
     @Override
@@ -66,5 +66,10 @@ public final class WalletItemBinding extends ItemBinding {
         sparseIntArray.put(com.privodor.app.R.id.img_poster, 1);
         sparseIntArray.put(com.privodor.app.R.id.walletNameTxt, 2);
         sparseIntArray.put(com.privodor.app.R.id.titles_count, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

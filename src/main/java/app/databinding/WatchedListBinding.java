@@ -34,7 +34,7 @@ public final class WatchedListBinding extends CardListBinding {
         VIEW_IDS.put(R.id.recycler_watched, 6);
     }
     /**
-     * -1 sets every bit, so I() reports dirty until the constructor's K() call replaces it.
+     * -1 sets every bit, so hasPendingBindings() reports dirty until the constructor's invalidateAll() call replaces it.
      */
     public long dirtyFlags = -1;
 
@@ -54,29 +54,29 @@ public final class WatchedListBinding extends CardListBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -91,5 +91,10 @@ public final class WatchedListBinding extends CardListBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,4 +83,9 @@ public final class WatchlistBinding2 extends SingleLinearLayoutBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

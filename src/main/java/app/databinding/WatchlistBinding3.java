@@ -120,16 +120,16 @@ public final class WatchlistBinding3 extends  ProfileTabsBinding3 {
         // Each include is linked back to this binding, so its changes reach this one. The link is
         // set only where the include binding exists.
         if (includeOne != null) {
-            includeOne.mContainingBinding = this;
+            setContainedBinding(includeOne);
         }
         if (includeThree != null) {
-            includeThree.mContainingBinding = this;
+            setContainedBinding(includeThree);
         }
         if (includeTwo != null) {
-            includeTwo.mContainingBinding = this;
+            setContainedBinding(includeTwo);
         }
         if (includeFour != null) {
-            includeFour.mContainingBinding = this;
+            setContainedBinding(includeFour);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -142,10 +142,10 @@ public final class WatchlistBinding3 extends  ProfileTabsBinding3 {
                 dirtyFlags = 0L;
         }
         // Each include is processed after this binding clears its own flags.
-        includeOne.G();
-        includeTwo.G();
-        includeThree.G();
-        includeFour.G();
+        includeOne.executePendingBindings();
+        includeTwo.executePendingBindings();
+        includeThree.executePendingBindings();
+        includeFour.executePendingBindings();
     }
 
     @Override
@@ -209,4 +209,8 @@ public final class WatchlistBinding3 extends  ProfileTabsBinding3 {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

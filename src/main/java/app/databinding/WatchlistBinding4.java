@@ -36,7 +36,11 @@ public final class WatchlistBinding4 extends RatingCallback {
     public WatchlistBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Nine slots are needed because the highest index in VIEW_IDS is 8.
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+    }
+
+    private WatchlistBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[8], (LinearLayout) bindings[3], (com.privodor.app.ui.custview.CustomTextView) bindings[4] );
 
         AppCompatButton btnCallout = (AppCompatButton) bindings[8];
         ImageView btnMore = (ImageView) bindings[1];
@@ -48,7 +52,6 @@ public final class WatchlistBinding4 extends RatingCallback {
         com.privodor.app.ui.custview.CustomTextView txt_heading = (com.privodor.app.ui.custview.CustomTextView) bindings[2];
         com.privodor.app.ui.custview.CustomTextView txt_sub_heading = (com.privodor.app.ui.custview.CustomTextView) bindings[4];
         com.privodor.app.ui.custview.CustomTextView textCall = (com.privodor.app.ui.custview.CustomTextView) bindings[5];
-        super(bindingComponent, root, btnCallout, rl_heading, txt_sub_heading );
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -91,4 +94,8 @@ public final class WatchlistBinding4 extends RatingCallback {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

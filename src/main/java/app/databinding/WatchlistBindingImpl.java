@@ -135,15 +135,15 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
         // Linking makes a tile's rebind request go through this binding. A tile that is null is
         // skipped here.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.movieTile1;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.movieTile3;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
@@ -193,9 +193,9 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
             // This binding's own flags are cleared before the tiles are processed.
             this.dirtyFlags = 0;
         }
-        this.movieTile1.G();
-        this.movieTile2.G();
-        this.movieTile3.G();
+        this.movieTile1.executePendingBindings();
+        this.movieTile2.executePendingBindings();
+        this.movieTile3.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -215,6 +215,11 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
         if (this.movieTile3.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

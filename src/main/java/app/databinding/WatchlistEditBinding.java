@@ -106,4 +106,9 @@ public final class WatchlistEditBinding extends SettingsBaseBinding {
       dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callbacks3.CommentRequestTask;
 import com.privodor.app.R;
@@ -28,37 +28,37 @@ public final class WatchlistSectionBinding2 extends BaseRootBinding {
 		// This id is shared with the ratings section map, at the same slot 8.
 		VIEW_ID_MAP.put(R.id.shimmerSectionRec, 8);
 	}
-	public WatchlistSectionBinding2(b_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 9, null, VIEW_ID_MAP));
+	public WatchlistSectionBinding2(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
 	}
-	private WatchlistSectionBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+	private WatchlistSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The base class receives only slot 0, as rootLayout.
 		super(bindingComponent, root , (RelativeLayout)bindings[0]);
 		((LinearLayout) bindings[1]).setTag(null);
 		((RelativeLayout) this.rootLayout).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		K();
+		invalidateAll();
 	}
 	public long dirtyFlags = -1L;
-	public final void F() {
+	public final void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
 	}
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false; }
-	public final void K() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 2;
 		}
-		O();
+		requestRebind();
 	}
-	public final boolean Q(int localFieldId, Object object) {
+	public final boolean setVariable(int localFieldId, Object object) {
 		boolean variableSet = true;
 			// Only id 72 returns true. A non-null value of another type throws ClassCastException.
 			if (72 == localFieldId) {
@@ -69,5 +69,10 @@ public final class WatchlistSectionBinding2 extends BaseRootBinding {
 			variableSet = false;
 		}
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -77,16 +77,16 @@ public final class WatchlistShareBinding extends ProfileBinding {
 
         // n2 is set on each included binding only when its slot was filled.
         if (sharableLayout != null) {
-            this.sharableLayout.n2 = this;
+            setContainedBinding(this.sharableLayout);
         }
         if (this.movieTileLayout != null) {
-            this.movieTileLayout.n2 = this;
+            setContainedBinding(this.movieTileLayout);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Runs after all fields and include links are set, because K calls into both included
         // bindings.
-        K();
+        invalidateAll();
     }
 
 
@@ -112,37 +112,37 @@ public final class WatchlistShareBinding extends ProfileBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock. The included bindings are handled outside it.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sharableLayout.G();
-        this.movieTileLayout.G();
+        this.sharableLayout.executePendingBindings();
+        this.movieTileLayout.executePendingBindings();
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sharableLayout.K();
-        this.movieTileLayout.K();
-        O();
+        this.sharableLayout.invalidateAll();
+        this.movieTileLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Checks short-circuit: own flags first, then each include in order.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sharableLayout.I()) {
+        if (this.sharableLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.movieTileLayout.I()) {
+        if (this.movieTileLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -191,5 +191,10 @@ public final class WatchlistShareBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.recycler_watchlist_movies, 33);
         sViewsWithIds.put(R.id.view_overlay, 34);
         sViewsWithIds.put(R.id.frame_showcase, 35);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

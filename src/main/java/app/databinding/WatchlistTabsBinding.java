@@ -58,31 +58,31 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
         // The link back to this binding is set only when the included toolbar binding is non-null.
         ViewDataBinding binding = includedToolbarBinding;
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbarBinding.G();
+        includedToolbarBinding.executePendingBindings();
     }
 
     /**
      * Returns true if this binding or the included toolbar binding has flags set.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbarBinding.I()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,12 +92,12 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
      * Marks both this binding and the included one dirty before calling O.
      */
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        includedToolbarBinding.K();
-        O();
+        includedToolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -121,5 +121,10 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

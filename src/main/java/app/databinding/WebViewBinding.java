@@ -30,12 +30,12 @@ public final class WebViewBinding extends ImageTextWebBinding {
 
     public long dirtyFlags = -1L;
 
-    public WebViewBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, N(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private WebViewBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the superclass parameters, ImageView, CustomTextView, WebView, which here
         // is also slot order 2, 3, 4.
         super(bindingComponent, root, (ImageView) bindings[2]
@@ -46,33 +46,33 @@ public final class WebViewBinding extends ImageTextWebBinding {
         RelativeLayout rlMain = (RelativeLayout) bindings[0];
         rlMain.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 16 is accepted; other ids return false and null passes the cast.
         if (16 == variableId) {
@@ -84,4 +84,8 @@ public final class WebViewBinding extends ImageTextWebBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,8 @@ public final class WebViewBinding2
         return success;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

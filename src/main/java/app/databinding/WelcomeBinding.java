@@ -83,4 +83,8 @@ public final class WelcomeBinding extends LoginBaseBinding {
         viewIdsMap.put(R.id.btn_welcome_back, 7);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

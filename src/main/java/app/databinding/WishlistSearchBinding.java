@@ -78,11 +78,11 @@ public final class WishlistSearchBinding extends AdListBinding {
         final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public final class WishlistSearchBinding extends AdListBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -101,12 +101,12 @@ public final class WishlistSearchBinding extends AdListBinding {
 
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flags are replaced, not combined, under the lock before O() runs.
+            // The flags are replaced, not combined, under the lock before requestRebind() runs.
             this.dirtyFlags = 0x2L;
         }
-        this.O();
+        this.requestRebind();
     }
 
 
@@ -125,4 +125,8 @@ public final class WishlistSearchBinding extends AdListBinding {
     }
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -229,4 +229,9 @@ public final class WriteReviewBindingImpl extends ProductDetailBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public final class ZoomableToolbarBinding extends ZoomImageBinding {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }
