@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
-import com.privodor.app.utils.commonClasses.LockableNestedScrollView;
+import com.privodor.app.utils.LockableNestedScrollView;
 
 /**
  * Abstract holder for the detail screen views. Every field is final and assigned once from the

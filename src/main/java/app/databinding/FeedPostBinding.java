@@ -16,7 +16,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.privodor.app.ui.custview.StoriesProgressView;
-import com.privodor.app.utils.commonClasses.LockableNestedScrollView;
+import com.privodor.app.utils.LockableNestedScrollView;
 
 import app.presenter.SearchPresenter;
 

@@ -364,7 +364,7 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (33 == variableId) {
-            ui.TrendingHost host = (ui.TrendingHost) variable;
+            app.callbacks3.ActionPresenter host = (app.callbacks3.ActionPresenter) variable;
         } else {
             variableSet = false;
         }

@@ -118,7 +118,7 @@ public final class MessengerBinding extends BaseSearchResultsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (51 == variableId) {
-            ui.MessengerHost host = (ui.MessengerHost) variable;
+            app.callbacks3.StatusPresenter host = (app.callbacks3.StatusPresenter) variable;
         } else {
             variableSet = false;
         }

@@ -140,7 +140,7 @@ public final class PrivacySettingsBinding extends BaseSettingsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (71 == variableId) {
-            ui.PrivacySettingsHost host = (ui.PrivacySettingsHost) variable;
+            app.callbacks3.DataPresenter host = (app.callbacks3.DataPresenter) variable;
         } else {
             variableSet = false;
         }
