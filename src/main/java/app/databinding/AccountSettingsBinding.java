@@ -16,7 +16,7 @@ import app.callbacks3.BaseLoader;
  * Binds the account settings screen, which has a toolbar, account rows, preference rows and two ad
  * views. Only the variable with id 4 is accepted.
  */
-public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
+public final class AccountSettingsBinding extends GridItemsBinding {
 
     /**
      * Slot 0 is the root, so the ids use slots 1 to 26.

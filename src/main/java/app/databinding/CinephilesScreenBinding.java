@@ -65,7 +65,7 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, INCLUDES, VIEW_ID_MAP));
 	}
 	private CinephilesScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root , (ImageView)bindings[5], (AppCompatButton)bindings[14], (ImageView)bindings[21], (FrameLayout)bindings[28], (ImageView)bindings[7], (SearchLayoutBinding) bindings[2]
+		super(bindingComponent, root , (ImageView)bindings[5], (AppCompatButton)bindings[14], (ImageView)bindings[21], (FrameLayout)bindings[28], (ImageView)bindings[7], (SearchBarBinding4) bindings[2]
 			, (RecyclerView)bindings[8], (RecyclerView)bindings[26], (RecyclerView)bindings[25], (RelativeLayout)bindings[11], (ContentBaseBinding) bindings[3]
 			, (CustomTextView)bindings[12], (CustomTextView)bindings[23], (CustomTextView)bindings[17], (CustomTextView)bindings[15], (CustomTextView)bindings[24]
 			, (View)bindings[16], (ViewPager2)bindings[13], (ViewPager2)bindings[18]);

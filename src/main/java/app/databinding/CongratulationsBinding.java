@@ -15,7 +15,7 @@ import com.privodor.app.ui.custview.CustomTextView;
  * Binds the congratulations layout. It has no binding expressions, only view references and the
  * pending-rebind flag.
  */
-public final class CongratulationsBinding extends CongratulationsBaseBinding {
+public final class CongratulationsBinding extends ProgressButtonsBinding {
 
     /**
      * Slot 0 is the root, so the ids occupy slots 1 to 14.

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.callbacks3.CachedItemLoader;
 
-public final class FaqBinding extends PlatformItemClickListener {
+public final class FaqBinding extends ImageRecyclerBinding2 {
     /**
      * Slots 1 to 7 come from view ids; slot 0 is the root.
      */

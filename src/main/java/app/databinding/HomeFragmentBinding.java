@@ -50,7 +50,7 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
       final View root, final Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Swapping two
     // HorizontalMovieTileBinding slots still compiles but wires the wrong include.
-    super(bindingComponent, root, (ReviewShareImageBinding) bindings[9], (HorizontalMovieTileBinding) bindings[6], (ConnectActivityBinding) bindings[4], (RelativeLayout) bindings[0], (HorizontalMovieTileBinding) bindings[7], (HorizontalMovieTileBinding) bindings[3], (AllTypesReviewBinding) bindings[5], (HorizontalMovieTileBinding) bindings[8], (SwipeRefreshLayout) bindings[10], (ToolbarLayoutBinding) bindings[2]);
+    super(bindingComponent, root, (ReviewShareImageBinding) bindings[9], (ContentBaseBinding) bindings[6], (SectionBaseBinding) bindings[4], (RelativeLayout) bindings[0], (ContentBaseBinding) bindings[7], (ContentBaseBinding) bindings[3], (HtmlContentBinding3) bindings[5], (ContentBaseBinding) bindings[8], (SwipeRefreshLayout) bindings[10], (ToolbarLayoutBinding) bindings[2]);
     ((LinearLayout) bindings[1]).setTag(null);
     // The null checks stop here. F, I, K and P call every include without one, so all eight must
     // be present.

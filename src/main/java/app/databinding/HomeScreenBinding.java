@@ -97,14 +97,14 @@ public final class HomeScreenBinding extends ViewPagerAdsBinding {
     // Each cast index must agree with the slot tables above. A mismatch throws ClassCastException
     // or hands the wrong view to a field.
     super(bindingComponent, root, (ImageView) bindings[18], (LinearLayout) bindings[26], (ImageView) bindings[19],
-            (ConstantTileLayoutBinding) bindings[10], (ConstantTileLayoutBinding) bindings[8], (FrameLayout) bindings[13],
+            (HtmlTextBinding2) bindings[10], (HtmlTextBinding2) bindings[8], (FrameLayout) bindings[13],
             (AdView) bindings[37], (AdView) bindings[35], (AdView) bindings[21], (AdView) bindings[22], (AdView) bindings[20],
             (LinearLayout) bindings[32], (LinearLayout) bindings[34], (LinearLayout) bindings[33], (LinearLayout) bindings[2],
             (LinearLayout) bindings[24], (LinearLayout) bindings[3], (RecyclerView) bindings[36],
-            (HorizonalMovieTileItemLayoutBinding) bindings[6], (HorizonalMovieTileItemLayoutBinding) bindings[12],
-            (RelativeLayout) bindings[14], (HorizonalMovieTileItemLayoutBinding) bindings[9],
-            (HorizonalMovieTileItemLayoutBinding) bindings[11], (HorizonalMovieTileItemLayoutBinding) bindings[4],
-            (HorizonalMovieTileItemLayoutBinding) bindings[7], (HorizonalMovieTileItemLayoutBinding) bindings[5],
+            (ContentBaseBinding) bindings[6], (ContentBaseBinding) bindings[12],
+            (RelativeLayout) bindings[14], (ContentBaseBinding) bindings[9],
+            (ContentBaseBinding) bindings[11], (ContentBaseBinding) bindings[4],
+            (ContentBaseBinding) bindings[7], (ContentBaseBinding) bindings[5],
             (CustomTextView) bindings[30], (CustomTextViewHtml) bindings[15], (CustomTextViewHtml) bindings[25],
             (CustomTextView) bindings[31], (ViewPager2) bindings[17], (ViewPager2) bindings[28]);
     // Views without a field in the base binding are still type-checked

@@ -87,7 +87,7 @@ public final class HomeSectionBinding extends ContentBaseBinding  {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[19]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[17]
                 , (android.widget.RelativeLayout) bindings[4]
-                , (databinding.NoDataLayoutBinding) bindings[2]
+                , (HtmlTextBinding) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
                 , (com.privodor.app.ui.custview.CustomTextViewHtml) bindings[7]
                 , (com.privodor.app.ui.custview.CustomTextView) bindings[8]

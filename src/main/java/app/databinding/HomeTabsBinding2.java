@@ -22,7 +22,7 @@ public abstract class HomeTabsBinding2 extends ViewDataBinding {
    * This is a nested binding object, not a View. Callers reach its views through its own fields.
    */
   @androidx.annotation.NonNull
-  public final ReviewShareImageBinding includedHeader;
+  public final HtmlTextBinding includedHeader;
   @androidx.annotation.NonNull
   public final android.widget.RelativeLayout bottomLayout;
   @androidx.annotation.NonNull
@@ -37,7 +37,7 @@ public abstract class HomeTabsBinding2 extends ViewDataBinding {
    * Also a nested binding object rather than a View.
    */
   @androidx.annotation.NonNull
-  public final IncludedContentBinding includedContent;
+  public final ReviewShareImageBinding includedContent;
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout leftPanel;
   @androidx.annotation.NonNull
@@ -66,13 +66,13 @@ public abstract class HomeTabsBinding2 extends ViewDataBinding {
         CustomButtonView buttonView,
         com.addisonelliott.segmentedbutton.SegmentedButtonGroup segmentedGroup,
         android.widget.RelativeLayout topLayout,
-        ReviewShareImageBinding includedHeader,
+        HtmlTextBinding includedHeader,
         android.widget.RelativeLayout bottomLayout,
         android.widget.ImageView iconOne,
         android.widget.ImageView iconTwo,
         android.widget.ImageView iconThree,
         androidx.recyclerview.widget.RecyclerView listView,
-        IncludedContentBinding includedContent,
+        ReviewShareImageBinding includedContent,
         android.widget.LinearLayout leftPanel,
         android.widget.LinearLayout rightPanel,
         android.widget.RelativeLayout footerLayout,

@@ -14,7 +14,7 @@ import com.privodor.app.R;
  * Binding for a language list layout. The super constructor takes no views, so slots 1 to 5 are
  * mapped but not kept as fields.
  */
-public final class LanguageListBinding extends ComingSoonBindingBase {
+public final class LanguageListBinding extends PlainViewBinding {
 
     public long dirtyFlags;
     public static final SparseIntArray viewsWithIds;

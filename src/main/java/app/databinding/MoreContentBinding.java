@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.callbacks3.ContentActionPresenter;
 
-public final class MoreContentBinding extends PlatformTileClickListener {
+public final class MoreContentBinding extends AdContentBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 

@@ -17,7 +17,7 @@ import app.callbacks3.RequestPresenter;
  * Binding for a layout with two included layouts. Slots 0–4 are found by their tags, slots 9 and
  * 10 hold the includes, and slots 5–8 and 11–33 come from view ids.
  */
-public final class MoreReviewsBinding2 extends TrailerClickListener  {
+public final class MoreReviewsBinding2 extends HomeTabsBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -76,7 +76,7 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
     }
 
     private MoreReviewsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[13], (com.privodor.app.ui.custview.CustomButtonView) bindings[31], (com.addisonelliott.segmentedbutton.SegmentedButtonGroup) bindings[27], (RelativeLayout) bindings[16], (ToolbarBinding) bindings[9], (RelativeLayout) bindings[20], (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[19], (androidx.recyclerview.widget.RecyclerView) bindings[32], (CastAdapter3) bindings[10], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[26],  (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (ShimmerFrameLayout) bindings[29], (ShimmerFrameLayout) bindings[30],  (com.privodor.app.ui.custview.CustomTextView) bindings[14] );
+        super(bindingComponent, root, (ImageView) bindings[13], (com.privodor.app.ui.custview.CustomButtonView) bindings[31], (com.addisonelliott.segmentedbutton.SegmentedButtonGroup) bindings[27], (RelativeLayout) bindings[16], (HtmlTextBinding) bindings[9], (RelativeLayout) bindings[20], (ImageView) bindings[22], (ImageView) bindings[21], (ImageView) bindings[19], (androidx.recyclerview.widget.RecyclerView) bindings[32], (ReviewShareImageBinding) bindings[10], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[26],  (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (ShimmerFrameLayout) bindings[29], (ShimmerFrameLayout) bindings[30],  (com.privodor.app.ui.custview.CustomTextView) bindings[14] );
 
 
         ImageView back = (ImageView) bindings[13];
@@ -91,7 +91,7 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
         com.google.android.gms.ads.AdView footerAdView = (com.google.android.gms.ads.AdView) bindings[33];
         com.google.android.gms.ads.AdView topAdSection = (com.google.android.gms.ads.AdView) bindings[28];
         // Slots 9 and 10 hold the bindings of the included layouts, not plain views.
-        ToolbarBinding  includedHeader =  (ToolbarBinding ) bindings[9];
+        HtmlTextBinding  includedHeader =  (HtmlTextBinding ) bindings[9];
 
         RelativeLayout notification = (RelativeLayout) bindings[20];
         com.privodor.app.ui.custview.CustomTextView notificationCount = (com.privodor.app.ui.custview.CustomTextView) bindings[23];
@@ -100,7 +100,7 @@ public final class MoreReviewsBinding2 extends TrailerClickListener  {
         ImageView profile = (ImageView) bindings[19];
 
         androidx.recyclerview.widget.RecyclerView recyclerReview = (androidx.recyclerview.widget.RecyclerView) bindings[32];
-        CastAdapter3 includedContent = (CastAdapter3) bindings[10];
+        ReviewShareImageBinding includedContent = (ReviewShareImageBinding) bindings[10];
         LinearLayout leftPanel = (LinearLayout) bindings[1];
         LinearLayout rightPanel = (LinearLayout) bindings[2];
         LinearLayout notificationLayout = (LinearLayout) bindings[15];

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.callbacks3.CommentRequestTask;
 
-public final class ProfileBinding4 extends SeeAllClickListener {
+public final class ProfileBinding4 extends MovieDetailBinding2 {
     /**
      * There is one slot per mapped view, 0 to 69, and the same 70 is passed to mapBindings.
      */
@@ -160,7 +160,7 @@ public final class ProfileBinding4 extends SeeAllClickListener {
                 (CustomTextView) views[41], // txt_birth_date1
                 (CustomTextView) views[43], // txt_birthday_result
                 (CustomTextView) views[45], // txt_btn_birthday
-                (ProfileUserDetailLayoutBinding) views[5]); // profile_user_detail_layout
+                (ProfileLayoutBinding) views[5]); // profile_user_detail_layout
 
         // Mapped views that the binding does not keep
         ConstraintLayout bottomDetails = (ConstraintLayout) views[30];

@@ -13,7 +13,7 @@ import com.privodor.app.R;
  * Binds the release-info layout. It has no binding expressions; it only keeps view references and
  * tracks whether a rebind is pending.
  */
-public final class ReleaseInfoBinding extends EncodedTypeOne {
+public final class ReleaseInfoBinding extends LayoutSectionsBinding {
 
     /**
      * Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root, so

@@ -23,7 +23,7 @@ import com.privodor.app.ui.custview.CustomTextView;
  * Binds no expressions; its only state is the dirty flag and the two views handed to the base
  * class.
  */
-public final class ReportedAccountsBinding extends RecommendationBaseBinding {
+public final class ReportedAccountsBinding extends CaptureRequestTask {
 
     /**
      * Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so

@@ -16,7 +16,7 @@ import com.privodor.app.ui.custview.CustomTextViewHtml;
 /**
  * Review card binding with 11 mapped ids under a root LinearLayout in slot 0.
  */
-public final class ReviewCardBinding extends CardListBinding2Stub {
+public final class ReviewCardBinding extends HtmlContentBinding3 {
 
     /**
      * Slots 1 to 11 are ids; slot 0 is the root.

@@ -65,7 +65,7 @@ public final class ReviewTabsBinding extends HomeBinding4 {
     }
 
     private ReviewTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[10], (RelativeLayout) bindings[0],(ReviewShareImageBinding) bindings[7], (RelativeLayout) bindings[13], (DetailScreenBinding) bindings[3], (RelativeLayout) bindings[15],(CinescoreActivityBinding) bindings[4], (ReviewActivityBinding) bindings[5], (RelativeLayout) bindings[17], (RelativeLayout) bindings[19],(WatchlistActivityBinding) bindings[6], (SwipeRefreshLayout) bindings[21], (HorizontalScrollView) bindings[12], (ToolbarLayoutBinding) bindings[2],(CustomTextView) bindings[14], (CustomTextView) bindings[16], (CustomTextView) bindings[18],(CustomTextView) bindings[20]);
+        super(bindingComponent, root, (ImageView) bindings[10], (RelativeLayout) bindings[0],(ReviewShareImageBinding) bindings[7], (RelativeLayout) bindings[13], (DetailScreenBinding) bindings[3], (RelativeLayout) bindings[15],(DetailBaseBinding2) bindings[4], (TileListBinding2) bindings[5], (RelativeLayout) bindings[17], (RelativeLayout) bindings[19],(SingleLinearLayoutBinding) bindings[6], (SwipeRefreshLayout) bindings[21], (HorizontalScrollView) bindings[12], (ToolbarLayoutBinding) bindings[2],(CustomTextView) bindings[14], (CustomTextView) bindings[16], (CustomTextView) bindings[18],(CustomTextView) bindings[20]);
         ImageView back = (ImageView) bindings[10];
         RelativeLayout rlHeader = (RelativeLayout) bindings[0];
         ImageView logo = (ImageView) bindings[9];
@@ -74,12 +74,12 @@ public final class ReviewTabsBinding extends HomeBinding4 {
         RelativeLayout rlAll = (RelativeLayout) bindings[13];
         DetailScreenBinding detailScreen = (DetailScreenBinding) bindings[3];
         RelativeLayout rlCinescore = (RelativeLayout) bindings[15];
-        CinescoreActivityBinding cinescoreActivity = (CinescoreActivityBinding) bindings[4];
-        ReviewActivityBinding reviewActivity = (ReviewActivityBinding) bindings[5];
+        DetailBaseBinding2 cinescoreActivity = (DetailBaseBinding2) bindings[4];
+        TileListBinding2 reviewActivity = (TileListBinding2) bindings[5];
         RelativeLayout rlReviews = (RelativeLayout) bindings[17];
         RelativeLayout rlTabs = (RelativeLayout) bindings[8];
         RelativeLayout rlWatchlist = (RelativeLayout) bindings[19];
-        WatchlistActivityBinding watchlistActivity = (WatchlistActivityBinding) bindings[6];
+        SingleLinearLayoutBinding watchlistActivity = (SingleLinearLayoutBinding) bindings[6];
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[21];
         HorizontalScrollView tabCard = (HorizontalScrollView) bindings[12];
         ToolbarLayoutBinding toolbarLayout = (ToolbarLayoutBinding) bindings[2];

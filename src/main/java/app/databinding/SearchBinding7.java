@@ -15,7 +15,7 @@ import app.callbacks3.RecommendationPresenter;
  * Binding with no included layouts. Only slot 0, the root, is found by its tag; slots 1–36 come
  * from view ids.
  */
-public final class SearchBinding7 extends PointItemClickListener {
+public final class SearchBinding7 extends SearchBinding6 {
 
     public static final SparseIntArray VIEW_IDS;
     static {

@@ -120,7 +120,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         super(bindingComponent, root, (ImageView) bindings[7], (ImageView) bindings[26], (ImageView) bindings[35],
                 (RelativeLayout) bindings[15], (ImageView) bindings[17], (CustomInputEditText) bindings[25],
                 (RecyclerView) bindings[56], (HorizontalScrollView) bindings[36],
-                (NoDataLayoutBinding) bindings[5], (ImageView) bindings[13], (ImageView) bindings[12],
+                (HtmlTextBinding) bindings[5], (ImageView) bindings[13], (ImageView) bindings[12],
                 (CoordinatorLayout) bindings[1], (ProgressBar) bindings[27], (ImageView) bindings[19],
                 (RecyclerView) bindings[57], (RecyclerView) bindings[58], (LinearLayout) bindings[2],
                 (LinearLayout) bindings[3], (RelativeLayout) bindings[37], (RelativeLayout) bindings[41],

@@ -21,7 +21,7 @@ import app.callbacks3.AccountRequests;
 /**
  * Search toolbar binding. Twelve views go to the base binding and sixteen are only type-checked.
  */
-public final class SearchToolbarBinding2 extends SearchBarBinding2 {
+public final class SearchToolbarBinding2 extends FragmentMediaSearchBinding {
 
     /**
      * Slots 1 to 28. Slot 0 is the root RelativeLayout, cleared in the constructor.

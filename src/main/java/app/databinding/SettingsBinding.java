@@ -16,7 +16,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.gms.ads.AdView;
 
-public final class SettingsBinding extends SubscriptionBinding {
+public final class SettingsBinding extends FragmentSettingsBinding {
 
     /**
      * Layout id to views-array slot. Slot 0 is the NestedScrollView root, so ids start at 1.

@@ -12,7 +12,7 @@ import app.callbacks3.DetailPresenter;
 /**
  * Binding for a root plus four views found by id. Slot 0 is the root, found by its tag.
  */
-public final class SuggestionsBinding extends CollectionAdapter  {
+public final class SuggestionsBinding extends ImageRecyclerBinding3  {
 
     public static final SparseIntArray VIEW_IDS;
     static {

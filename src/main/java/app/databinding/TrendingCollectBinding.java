@@ -14,7 +14,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.ActionPresenter;
 
-public final class TrendingCollectBinding extends ComingSoonBindingBase {
+public final class TrendingCollectBinding extends PlainViewBinding {
     /**
      * Maps each view id in the layout to its slot in the array that mapBindings fills; slot 0 is
      * the root, read from views[0] below.

@@ -15,7 +15,7 @@ import com.privodor.app.R;
  * Binding for the trending-now layout. It accepts one presenter variable and binds no values to
  * its views.
  */
-public final class TrendingNowBinding extends ComingSoonBindingBase {
+public final class TrendingNowBinding extends PlainViewBinding {
 
     public long dirtyFlags = -1L;
 

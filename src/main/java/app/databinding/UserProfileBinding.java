@@ -93,7 +93,7 @@ public final class UserProfileBinding extends DetailBaseBinding2 {
   private UserProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view,
         (LinearLayout) bindings[44], (LinearLayout) bindings[16], (LinearLayout) bindings[13],
-        (ImageView) bindings[15], (ImageView) bindings[17], (InviteFriendsLayoutBinding) bindings[1],
+        (ImageView) bindings[15], (ImageView) bindings[17], (ButtonViewBinding) bindings[1],
         (CustomCircularImageView) bindings[20], (LinearLayout) bindings[46], (LinearLayout) bindings[43],
         (LinearLayout) bindings[3], (LinearLayout) bindings[22], (LinearLayout) bindings[28],
         (LinearLayout) bindings[40], (LinearLayout) bindings[37], (LinearLayout) bindings[25],

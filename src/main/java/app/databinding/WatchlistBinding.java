@@ -23,7 +23,7 @@ import app.callbacks3.ItemActionsPresenter;
  * Binds the create-watchlist layout together with one included tile layout. Invalidation, pending
  * checks, execution and the lifecycle owner are all forwarded to that include.
  */
-public final class WatchlistBinding extends FragmentCreateWatchlistBinding {
+public final class WatchlistBinding extends FormContentBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
@@ -97,7 +97,7 @@ public final class WatchlistBinding extends FragmentCreateWatchlistBinding {
                 (AppCompatButton) bindings[44], (SwitchCompat) bindings[10], (ImageView) bindings[25],
                 (TextInputEditText) bindings[12], (LinearLayout) bindings[40], (LinearLayout) bindings[30],
                 (RecyclerView) bindings[38], (RecyclerView) bindings[39], (RelativeLayout) bindings[33],
-                (RelativeLayout) bindings[35], (HorizonalMovieTileItemLayoutBinding) bindings[2],
+                (RelativeLayout) bindings[35], (ContentBaseBinding) bindings[2],
                 (RelativeLayout) bindings[14], (RelativeLayout) bindings[8], (ImageView) bindings[32],
                 (ImageView) bindings[29], (LinearLayout) bindings[27], (TextView) bindings[6],
                 (CustomTextView) bindings[24], (TextView) bindings[9], (CustomTextView) bindings[31],

@@ -16,7 +16,7 @@ import com.privodor.app.utils.ads.native_ads.TemplateView;
 /**
  * Binds a section item with trailer images, a free tag and a native ad card.
  */
-public final class EncodedTypeFour extends SectionBinding {
+public final class NativeAdItemBinding extends SectionBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public final class EncodedTypeFour extends SectionBinding {
         viewsWithIds.put(R.id.ad_card, 5);
         viewsWithIds.put(R.id.native_banner_ad_view, 6);
     }
-    public EncodedTypeFour(DataBindingComponent bindingComponent, View root) {
+    public NativeAdItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 and six mapped ids at 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
-    private EncodedTypeFour(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private NativeAdItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Unlike the other bindings, the root itself, objects[0], is passed to the base binding.
         // Its tag is later cleared through the rootLayout reference the base holds, so the base
         // must have stored it by then.

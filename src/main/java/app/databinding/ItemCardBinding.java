@@ -13,7 +13,7 @@ import com.privodor.app.ui.custview.CustomTextView;
  * The constructor maps views by position, and many arguments share a type. Swapping two
  * CustomTextView or separator arguments still compiles but binds the wrong view.
  */
-public abstract class TrailerState extends ViewDataBinding {
+public abstract class ItemCardBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final ImageView logoImage;
     public final FrameLayout contentFrame;
@@ -29,7 +29,7 @@ public abstract class TrailerState extends ViewDataBinding {
     public final View separator5;
     public final View separator6;
     public final View separator7;
-    public TrailerState(Object obj, View view, LinearLayout linearLayout, 
+    public ItemCardBinding(Object obj, View view, LinearLayout linearLayout, 
             ImageView imageView, FrameLayout frameLayout, ImageView imageView2, 
             CustomTextView customTextView, CustomTextView customTextView2, 
             CustomTextView customTextView3, CustomTextView customTextView4, 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding the search field and its card. The 0 passed up means no observable fields
  * are tracked.
  */
-public abstract class MovieSectionBinding extends ViewDataBinding {  public MovieSectionBinding(Object bindingComponent, View root, com.privodor.app.ui.custview.CustomInputEditText editTextSearch, androidx.cardview.widget.CardView cardSearch) {
+public abstract class SearchBarBinding4 extends ViewDataBinding {  public SearchBarBinding4(Object bindingComponent, View root, com.privodor.app.ui.custview.CustomInputEditText editTextSearch, androidx.cardview.widget.CardView cardSearch) {
         super(bindingComponent, root, 0);
         this.editTextSearch = editTextSearch;
         this.cardSearch = cardSearch;

@@ -17,7 +17,7 @@ import app.presenter.DeletePresenter;
  * Binding whose slots 0–5 (the root and five LinearLayouts) are found by tag and whose slots 6–16
  * come from view ids.
  */
-public final class CastFragment extends CastClickListener  {
+public final class InterestBinding extends CountShimmerBinding  {
 
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -37,13 +37,13 @@ public final class CastFragment extends CastClickListener  {
 
     public long mDirtyFlags = -1L;
 
-    public CastFragment(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public InterestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 17 slots are needed because the highest index in VIEW_IDS is 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
-    private CastFragment(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InterestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[7], (com.privodor.app.ui.activity.common.CountAnimationTextView) bindings[10], (LinearLayout) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[14], (ShimmerFrameLayout) bindings[15], (AppCompatButton) bindings[16], (com.privodor.app.ui.custview.CustomTextView) bindings[8] );
 
         ImageView imageView3 = (ImageView) bindings[7];

@@ -10,7 +10,7 @@ import com.privodor.app.R;
 /**
  * Binding whose root at slot 0 is also passed to the base class; slots 1–4 come from view ids.
  */
-public final class CastMessageResultCallback2 extends ThankLevelBinding  {
+public final class ThankYouBinding extends ButtonBarBinding2  {
 
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -23,13 +23,13 @@ public final class CastMessageResultCallback2 extends ThankLevelBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CastMessageResultCallback2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ThankYouBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Five slots: the root at 0 plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private CastMessageResultCallback2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThankYouBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[0], (com.privodor.app.ui.custview.CustomButtonView) bindings[4] );
 
         RelativeLayout rl_thakLevel = (RelativeLayout) bindings[0];

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.privodor.app.ui.custview.CustomTextView;
+import com.privodor.app.ui.custview.CustomTextViewHtml;
+
+/**
+ * Base for the toolbar layout binding; a subclass maps the views and passes them in.
+ */
+public abstract class HtmlTextBinding extends ViewDataBinding {
+
+    public final AppCompatButton actionButton;
+    public final LinearLayout buttonContainer;
+    public final RelativeLayout leftLayout;
+    public final RelativeLayout rightLayout;
+    public final CustomTextViewHtml descriptionHtml;
+    public final CustomTextView titleText;
+
+    /**
+     * leftLayout and rightLayout share a type, so swapping them at the call site still compiles
+     * but binds the wrong view.
+     */
+    public HtmlTextBinding(Object bindingComponent, View root, AppCompatButton actionButton,
+                             LinearLayout buttonContainer, RelativeLayout leftLayout,
+                             RelativeLayout rightLayout, CustomTextViewHtml descriptionHtml,
+                             CustomTextView titleText) {
+        // Zero observable fields are tracked by this binding.
+        super(bindingComponent, root, 0);
+        this.actionButton = actionButton;
+        this.buttonContainer = buttonContainer;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.descriptionHtml = descriptionHtml;
+        this.titleText = titleText;
+    }
+}
