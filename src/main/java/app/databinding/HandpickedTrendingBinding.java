@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  * Binding whose seven container views take slots 0–6. Their sixteen included layouts take slots
  * 7–22, and the views with ids take slots 23–48, so each index below 49 has exactly one slot.
  */
-public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBinding {
+public final class HandpickedTrendingBinding extends MovieDetailsBinding {
     /**
      * Sized 49 to match the count passed to mapBindings. A slot index of 49 or more would fall
      * outside the bindings array.

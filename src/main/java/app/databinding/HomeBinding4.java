@@ -17,20 +17,20 @@ import com.privodor.app.ui.custview.CustomTextView;
 public abstract class HomeBinding4 extends ViewDataBinding {
 
     public final RelativeLayout bannerContainer;
-    public final BannerSectionBinding bannerSection;
+    public final DetailScreenBinding bannerSection;
     public final com.privodor.app.ui.custview.CustomTextView titleText;
     public final RelativeLayout trailerContainer;
-    public final TrailerSectionBinding trailerSection;
+    public final DetailBaseBinding2 trailerSection;
     public final com.privodor.app.ui.custview.CustomTextView subtitleText;
     public final com.privodor.app.ui.custview.CustomTextView ratingText;
     public final com.privodor.app.ui.custview.CustomTextView yearText;
     public final RelativeLayout castContainer;
-    public final CastSectionBinding castSection;
+    public final TileListBinding2 castSection;
     public final RelativeLayout reviewContainer;
-    public final ReviewSectionBinding reviewSection;
+    public final SingleLinearLayoutBinding reviewSection;
     public final SwipeRefreshLayout swipeRefresh;
     public final HorizontalScrollView scrollView;
-    public final SimilarSectionBinding similarSection;
+    public final ToolbarLayoutBinding similarSection;
     public final ImageView profileImage;
     public final RelativeLayout profileContainer;
 
@@ -46,16 +46,16 @@ public abstract class HomeBinding4 extends ViewDataBinding {
                         RelativeLayout profileContainer,
                         ReviewShareImageBinding headerSection,
                         RelativeLayout bannerContainer,
-                        BannerSectionBinding bannerSection,
+                        DetailScreenBinding bannerSection,
                         RelativeLayout trailerContainer,
-                        TrailerSectionBinding trailerSection,
-                        CastSectionBinding castSection,
+                        DetailBaseBinding2 trailerSection,
+                        TileListBinding2 castSection,
                         RelativeLayout castContainer,
                         RelativeLayout reviewContainer,
-                        ReviewSectionBinding reviewSection,
+                        SingleLinearLayoutBinding reviewSection,
                         SwipeRefreshLayout swipeRefresh,
                         HorizontalScrollView scrollView,
-                        SimilarSectionBinding similarSection,
+                        ToolbarLayoutBinding similarSection,
                         CustomTextView titleText,
                         CustomTextView subtitleText,
                         CustomTextView ratingText,

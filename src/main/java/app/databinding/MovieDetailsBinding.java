@@ -25,7 +25,7 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
      * Six AdView fields: adView, bottomAdView, tailAdView, topAdView, midAdView and footerAdView.
      */
     public final AdView adView;
-    public final CastSectionBinding castSection;
+    public final ButtonViewBinding castSection;
     public final AdView bottomAdView;
     /**
      * headerA to headerC and itemA to itemF share one binding type, nine instances in all.
@@ -79,7 +79,7 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
      * Many parameters share a type, so a positional mistake still compiles and wires the wrong
      * view.
      */
-    public MovieDetailsBinding(Object _internalDataBindingComponent, View _rootView, ImageView topImage, LinearLayout topContainer, ImageView topIcon, HtmlTextBinding2 firstSection, HtmlTextBinding2 secondSection, AdView topAdView, FrameLayout posterFrame, AdView midAdView, HtmlTextBinding2 thirdSection, HtmlTextBinding2 fourthSection, HtmlTextBinding2 fifthSection, CastSectionBinding castSection, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, AdView bottomAdView, RecyclerView castList, AdView footerAdView, ContentBaseBinding headerA, RelativeLayout headerRow, ContentBaseBinding headerB, ContentBaseBinding headerC, RelativeLayout footerRow, ContentBaseBinding itemA, ContentBaseBinding itemB, ContentBaseBinding itemC, ContentBaseBinding itemD, ContentBaseBinding itemE, ContentBaseBinding itemF, NestedScrollView scrollView, ShimmerLayoutBinding toolbar, AdView tailAdView, CustomTextView titleText, CustomTextView overviewText, CustomTextViewHtml descriptionHtml, CustomTextView ratingText, ViewPager2 imagePager, ViewPager2 videoPager, AdView adView) {
+    public MovieDetailsBinding(Object _internalDataBindingComponent, View _rootView, ImageView topImage, LinearLayout topContainer, ImageView topIcon, HtmlTextBinding2 firstSection, HtmlTextBinding2 secondSection, AdView topAdView, FrameLayout posterFrame, AdView midAdView, HtmlTextBinding2 thirdSection, HtmlTextBinding2 fourthSection, HtmlTextBinding2 fifthSection, ButtonViewBinding castSection, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, AdView bottomAdView, RecyclerView castList, AdView footerAdView, ContentBaseBinding headerA, RelativeLayout headerRow, ContentBaseBinding headerB, ContentBaseBinding headerC, RelativeLayout footerRow, ContentBaseBinding itemA, ContentBaseBinding itemB, ContentBaseBinding itemC, ContentBaseBinding itemD, ContentBaseBinding itemE, ContentBaseBinding itemF, NestedScrollView scrollView, ShimmerLayoutBinding toolbar, AdView tailAdView, CustomTextView titleText, CustomTextView overviewText, CustomTextViewHtml descriptionHtml, CustomTextView ratingText, ViewPager2 imagePager, ViewPager2 videoPager, AdView adView) {
         // 16 observed fields match the nested bindings: 9 ContentBaseBinding + 5 HtmlTextBinding2
         // + 1 CastSectionBinding + 1 ShimmerLayoutBinding.
         super(_internalDataBindingComponent, _rootView, 16);

@@ -13,7 +13,7 @@ import com.privodor.app.R;
  * Binding with no includes. Slot 0 is the root LinearLayout, found by its tag; slots 1–8 come from
  * view ids.
  */
-public final class WatchlistBinding4 extends RatingCallback {
+public final class WatchlistBinding4 extends WatchlistViewPagerBinding {
 
     public static final SparseIntArray VIEW_IDS;
     static {
