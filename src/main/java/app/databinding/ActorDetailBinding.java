@@ -131,12 +131,12 @@ public final class ActorDetailBinding extends AdHomeBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // link the included layouts back to this binding
-        ViewDataBinding binding = this.actorSection;
+        ViewDataBinding binding = this.emptyInclude;
         // Each include is linked only if mapping produced it.
         if (binding != null) {
             setContainedBinding(binding);
         }
-        ViewDataBinding binding1 = this.loadNudge;
+        ViewDataBinding binding1 = this.headerInclude;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
@@ -152,8 +152,8 @@ public final class ActorDetailBinding extends AdHomeBinding {
         }
         // Own flags are cleared first; then each include runs its own pass, actorSection before
         // loadNudge.
-        actorSection.executePendingBindings();
-        loadNudge.executePendingBindings();
+        emptyInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override
@@ -165,10 +165,10 @@ public final class ActorDetailBinding extends AdHomeBinding {
                 return true;
             }
         }
-        if (actorSection.hasPendingBindings()) {
+        if (emptyInclude.hasPendingBindings()) {
             return true;
         }
-        if (loadNudge.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,8 +180,8 @@ public final class ActorDetailBinding extends AdHomeBinding {
             // requestRebind comes last, after every flag is set.
             dirtyFlags = 0x8L;
         }
-        actorSection.invalidateAll();
-        loadNudge.invalidateAll();
+        emptyInclude.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -189,8 +189,8 @@ public final class ActorDetailBinding extends AdHomeBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
         // Passes the owner down so both includes observe the same lifecycle as this binding.
         super.setLifecycleOwner(lifecycle_owner);
-        actorSection.setLifecycleOwner(lifecycle_owner);
-        loadNudge.setLifecycleOwner(lifecycle_owner);
+        emptyInclude.setLifecycleOwner(lifecycle_owner);
+        headerInclude.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override

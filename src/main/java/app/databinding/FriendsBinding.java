@@ -52,7 +52,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
     public FriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot, 21.
         this(bindingComponent, root,
-                FriendsBinding.N(bindingComponent, root, 22, searchInclude, viewIdMap));
+                FriendsBinding.mapBindings(bindingComponent, root, 22, searchInclude, viewIdMap));
     }
     private FriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
@@ -70,8 +70,8 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
         );
         // The back-reference is set only when the include exists. F, I, K and P below use
         // includedSearch without a null check.
-        if (this.includedSearch != null) {
-            setContainedBinding(this.includedSearch);
+        if (this.contentInclude != null) {
+            setContainedBinding(this.contentInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -85,7 +85,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
             mDirtyFlags = 0;
         }
         // The included binding is cleared together with this one's flags.
-        includedSearch.executePendingBindings();
+        contentInclude.executePendingBindings();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
             }
         }
         // This is dirty if either its own flags or the included binding report pending work.
-        if (includedSearch.hasPendingBindings()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
             // Only bit 0x4 stays set, and the included binding is invalidated as well before requestRebind().
             mDirtyFlags = 0x4L;
         }
-        includedSearch.invalidateAll();
+        contentInclude.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is forwarded to the include after the superclass call.
-        includedSearch.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -156,77 +156,77 @@ public final class HandpickedTrendingBinding extends MovieDetailsBinding {
         LinearLayout rlInWatchlist = (LinearLayout) bindings[34];
         // Linking each include to this binding sends its rebind requests to this parent. This must
         // happen before invalidateAll below, which invalidates every include.
-        ViewDataBinding constantTileFive = this.constantTileFive;
-        if (constantTileFive != null) {
-            setContainedBinding(constantTileFive);
+        ViewDataBinding firstSection = this.firstSection;
+        if (firstSection != null) {
+            setContainedBinding(firstSection);
         }
-        ViewDataBinding constantTileThree = this.constantTileThree;
-        if (constantTileThree != null) {
-            setContainedBinding(constantTileThree);
+        ViewDataBinding secondSection = this.secondSection;
+        if (secondSection != null) {
+            setContainedBinding(secondSection);
         }
-        ViewDataBinding constantTileTwo = this.constantTileTwo;
-        if (constantTileTwo != null) {
-            setContainedBinding(constantTileTwo);
+        ViewDataBinding thirdSection = this.thirdSection;
+        if (thirdSection != null) {
+            setContainedBinding(thirdSection);
         }
-        ViewDataBinding constantTileOne = this.constantTileOne;
-        if (constantTileOne != null) {
-            setContainedBinding(constantTileOne);
+        ViewDataBinding fourthSection = this.fourthSection;
+        if (fourthSection != null) {
+            setContainedBinding(fourthSection);
         }
-        ViewDataBinding constantTileFour = this.constantTileFour;
-        if (constantTileFour != null) {
-            setContainedBinding(constantTileFour);
+        ViewDataBinding fifthSection = this.fifthSection;
+        if (fifthSection != null) {
+            setContainedBinding(fifthSection);
         }
-        ViewDataBinding inviteFriendsLayout = this.inviteFriendsLayout;
-        if (inviteFriendsLayout != null) {
-            setContainedBinding(inviteFriendsLayout);
+        ViewDataBinding castSection = this.castSection;
+        if (castSection != null) {
+            setContainedBinding(castSection);
         }
         // Clears the tags that mapBindings matched the container views by.
-        llConstantTileThree.setTag(null);
-        llConstantTileTwo.setTag(null);
-        llConstantTileOne.setTag(null);
-        llConstantTileFour.setTag(null);
-        llConstantTileFive.setTag(null);
+        sectionFour.setTag(null);
+        sectionFive.setTag(null);
+        sectionSix.setTag(null);
+        sectionEight.setTag(null);
+        sectionNine.setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        ViewDataBinding movieTileSix = this.movieTileSix;
-        if (movieTileSix != null) {
-            setContainedBinding(movieTileSix);
+        ViewDataBinding headerA = this.headerA;
+        if (headerA != null) {
+            setContainedBinding(headerA);
         }
-        rlRoot.setTag(null);
-        ViewDataBinding movieTileEight = this.movieTileEight;
-        if (movieTileEight != null) {
-            setContainedBinding(movieTileEight);
+        headerRow.setTag(null);
+        ViewDataBinding headerB = this.headerB;
+        if (headerB != null) {
+            setContainedBinding(headerB);
         }
-        ViewDataBinding movieTileFive = this.movieTileFive;
-        if (movieTileFive != null) {
-            setContainedBinding(movieTileFive);
+        ViewDataBinding headerC = this.headerC;
+        if (headerC != null) {
+            setContainedBinding(headerC);
         }
-        ViewDataBinding movieTileSeven = this.movieTileSeven;
-        if (movieTileSeven != null) {
-            setContainedBinding(movieTileSeven);
+        ViewDataBinding itemA = this.itemA;
+        if (itemA != null) {
+            setContainedBinding(itemA);
         }
-        ViewDataBinding movieTileFour = this.movieTileFour;
-        if (movieTileFour != null) {
-            setContainedBinding(movieTileFour);
+        ViewDataBinding itemB = this.itemB;
+        if (itemB != null) {
+            setContainedBinding(itemB);
         }
-        ViewDataBinding movieTileThree = this.movieTileThree;
-        if (movieTileThree != null) {
-            setContainedBinding(movieTileThree);
+        ViewDataBinding itemC = this.itemC;
+        if (itemC != null) {
+            setContainedBinding(itemC);
         }
-        ViewDataBinding movieTileNine = this.movieTileNine;
-        if (movieTileNine != null) {
-            setContainedBinding(movieTileNine);
+        ViewDataBinding itemD = this.itemD;
+        if (itemD != null) {
+            setContainedBinding(itemD);
         }
-        ViewDataBinding movieTileOne = this.movieTileOne;
-        if (movieTileOne != null) {
-            setContainedBinding(movieTileOne);
+        ViewDataBinding itemE = this.itemE;
+        if (itemE != null) {
+            setContainedBinding(itemE);
         }
-        ViewDataBinding movieTileTwo = this.movieTileTwo;
-        if (movieTileTwo != null) {
-            setContainedBinding(movieTileTwo);
+        ViewDataBinding itemF = this.itemF;
+        if (itemF != null) {
+            setContainedBinding(itemF);
         }
-        ViewDataBinding shimmerLayout = this.shimmerLayout;
-        if (shimmerLayout != null) {
-            setContainedBinding(shimmerLayout);
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
         }
         // Lets a lookup of the dataBinding tag on the root view return this binding. It is set
         // before invalidateAll requests the first rebind.
@@ -239,22 +239,22 @@ public final class HandpickedTrendingBinding extends MovieDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        shimmerLayout.executePendingBindings();
-        movieTileOne.executePendingBindings();
-        movieTileTwo.executePendingBindings();
-        constantTileOne.executePendingBindings();
-        movieTileThree.executePendingBindings();
-        movieTileFour.executePendingBindings();
-        movieTileFive.executePendingBindings();
-        movieTileSix.executePendingBindings();
-        constantTileTwo.executePendingBindings();
-        constantTileThree.executePendingBindings();
-        movieTileSeven.executePendingBindings();
-        movieTileEight.executePendingBindings();
-        constantTileFour.executePendingBindings();
-        constantTileFive.executePendingBindings();
-        movieTileNine.executePendingBindings();
-        inviteFriendsLayout.executePendingBindings();
+        toolbar.executePendingBindings();
+        itemE.executePendingBindings();
+        itemF.executePendingBindings();
+        fourthSection.executePendingBindings();
+        itemC.executePendingBindings();
+        itemB.executePendingBindings();
+        headerC.executePendingBindings();
+        headerA.executePendingBindings();
+        thirdSection.executePendingBindings();
+        secondSection.executePendingBindings();
+        itemA.executePendingBindings();
+        headerB.executePendingBindings();
+        fifthSection.executePendingBindings();
+        firstSection.executePendingBindings();
+        itemD.executePendingBindings();
+        castSection.executePendingBindings();
     }
 
     @Override
@@ -262,22 +262,22 @@ public final class HandpickedTrendingBinding extends MovieDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0x20000L;
         }
-        shimmerLayout.invalidateAll();
-        movieTileOne.invalidateAll();
-        movieTileTwo.invalidateAll();
-        constantTileOne.invalidateAll();
-        movieTileThree.invalidateAll();
-        movieTileFour.invalidateAll();
-        movieTileFive.invalidateAll();
-        movieTileSix.invalidateAll();
-        constantTileTwo.invalidateAll();
-        constantTileThree.invalidateAll();
-        movieTileSeven.invalidateAll();
-        movieTileEight.invalidateAll();
-        constantTileFour.invalidateAll();
-        constantTileFive.invalidateAll();
-        movieTileNine.invalidateAll();
-        inviteFriendsLayout.invalidateAll();
+        toolbar.invalidateAll();
+        itemE.invalidateAll();
+        itemF.invalidateAll();
+        fourthSection.invalidateAll();
+        itemC.invalidateAll();
+        itemB.invalidateAll();
+        headerC.invalidateAll();
+        headerA.invalidateAll();
+        thirdSection.invalidateAll();
+        secondSection.invalidateAll();
+        itemA.invalidateAll();
+        headerB.invalidateAll();
+        fifthSection.invalidateAll();
+        firstSection.invalidateAll();
+        itemD.invalidateAll();
+        castSection.invalidateAll();
         requestRebind();
     }
 
@@ -288,52 +288,52 @@ public final class HandpickedTrendingBinding extends MovieDetailsBinding {
                 return true;
             }
         }
-        if (shimmerLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (movieTileOne.hasPendingBindings()) {
+        if (itemE.hasPendingBindings()) {
             return true;
         }
-        if (movieTileTwo.hasPendingBindings()) {
+        if (itemF.hasPendingBindings()) {
             return true;
         }
-        if (constantTileOne.hasPendingBindings()) {
+        if (fourthSection.hasPendingBindings()) {
             return true;
         }
-        if (movieTileThree.hasPendingBindings()) {
+        if (itemC.hasPendingBindings()) {
             return true;
         }
-        if (movieTileFour.hasPendingBindings()) {
+        if (itemB.hasPendingBindings()) {
             return true;
         }
-        if (movieTileFive.hasPendingBindings()) {
+        if (headerC.hasPendingBindings()) {
             return true;
         }
-        if (movieTileSix.hasPendingBindings()) {
+        if (headerA.hasPendingBindings()) {
             return true;
         }
-        if (constantTileTwo.hasPendingBindings()) {
+        if (thirdSection.hasPendingBindings()) {
             return true;
         }
-        if (constantTileThree.hasPendingBindings()) {
+        if (secondSection.hasPendingBindings()) {
             return true;
         }
-        if (movieTileSeven.hasPendingBindings()) {
+        if (itemA.hasPendingBindings()) {
             return true;
         }
-        if (movieTileEight.hasPendingBindings()) {
+        if (headerB.hasPendingBindings()) {
             return true;
         }
-        if (constantTileFour.hasPendingBindings()) {
+        if (fifthSection.hasPendingBindings()) {
             return true;
         }
-        if (constantTileFive.hasPendingBindings()) {
+        if (firstSection.hasPendingBindings()) {
             return true;
         }
-        if (movieTileNine.hasPendingBindings()) {
+        if (itemD.hasPendingBindings()) {
             return true;
         }
-        if (inviteFriendsLayout.hasPendingBindings()) {
+        if (castSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -342,22 +342,22 @@ public final class HandpickedTrendingBinding extends MovieDetailsBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        shimmerLayout.setLifecycleOwner(lifecycleOwner);
-        movieTileOne.setLifecycleOwner(lifecycleOwner);
-        movieTileTwo.setLifecycleOwner(lifecycleOwner);
-        constantTileOne.setLifecycleOwner(lifecycleOwner);
-        movieTileThree.setLifecycleOwner(lifecycleOwner);
-        movieTileFour.setLifecycleOwner(lifecycleOwner);
-        movieTileFive.setLifecycleOwner(lifecycleOwner);
-        movieTileSix.setLifecycleOwner(lifecycleOwner);
-        constantTileTwo.setLifecycleOwner(lifecycleOwner);
-        constantTileThree.setLifecycleOwner(lifecycleOwner);
-        movieTileSeven.setLifecycleOwner(lifecycleOwner);
-        movieTileEight.setLifecycleOwner(lifecycleOwner);
-        constantTileFour.setLifecycleOwner(lifecycleOwner);
-        constantTileFive.setLifecycleOwner(lifecycleOwner);
-        movieTileNine.setLifecycleOwner(lifecycleOwner);
-        inviteFriendsLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        itemE.setLifecycleOwner(lifecycleOwner);
+        itemF.setLifecycleOwner(lifecycleOwner);
+        fourthSection.setLifecycleOwner(lifecycleOwner);
+        itemC.setLifecycleOwner(lifecycleOwner);
+        itemB.setLifecycleOwner(lifecycleOwner);
+        headerC.setLifecycleOwner(lifecycleOwner);
+        headerA.setLifecycleOwner(lifecycleOwner);
+        thirdSection.setLifecycleOwner(lifecycleOwner);
+        secondSection.setLifecycleOwner(lifecycleOwner);
+        itemA.setLifecycleOwner(lifecycleOwner);
+        headerB.setLifecycleOwner(lifecycleOwner);
+        fifthSection.setLifecycleOwner(lifecycleOwner);
+        firstSection.setLifecycleOwner(lifecycleOwner);
+        itemD.setLifecycleOwner(lifecycleOwner);
+        castSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

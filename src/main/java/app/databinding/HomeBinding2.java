@@ -122,7 +122,7 @@ public final class HomeBinding2 extends HomeBinding {
 				(ViewPager2) bindings[5]);
 		this.rlMainLayout.setTag(null);
 		// Registers the contained binding as a child of this one.
-		setContainedBinding(this.handler);
+		setContainedBinding(this.toolbarView);
 
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -135,7 +135,7 @@ public final class HomeBinding2 extends HomeBinding {
 		}
 		// This binding's flags are cleared inside the lock, but the contained binding runs outside
 		// it.
-		executeBindingsOn(handler);
+		executeBindingsOn(toolbarView);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public final class HomeBinding2 extends HomeBinding {
 		}
 		// Invalidates the contained binding too, so a full refresh also reaches the included
 		// views.
-		handler.invalidateAll();
+		toolbarView.invalidateAll();
 		requestRebind();
 	}
 
@@ -157,7 +157,7 @@ public final class HomeBinding2 extends HomeBinding {
 			}
 		}
 		// Pending work in the contained binding counts as pending here.
-		if (handler.hasPendingBindings()) {
+		if (toolbarView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -182,7 +182,7 @@ public final class HomeBinding2 extends HomeBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Forwards the owner so the contained binding uses the same lifecycle.
-		handler.setLifecycleOwner(lifecycleOwner);
+		toolbarView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

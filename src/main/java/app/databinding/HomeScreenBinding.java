@@ -117,8 +117,8 @@ public final class HomeScreenBinding extends ViewPagerAdsBinding {
     setContainedBinding(includeSecond);
     // The layout tags on slots 0 to 3 only served to locate these views during mapping. Clearing
     // them frees View.getTag() for other use.
-    llIncludeSecond.setTag(null);
-    llIncludeFirst.setTag(null);
+    llSix.setTag(null);
+    llFour.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     setContainedBinding(includeItemOne);

@@ -276,40 +276,40 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     ((LinearLayout) bindings[3]).setTag(null);
     this.movieTilesContainer2.setTag(null);
     // included layouts point back to this binding
-    if (this.constantTile2 != null) {
+    if (this.ratingSection != null) {
         // With mContainingBinding set, a rebind request from an include goes through this binding,
         // so parent and includes update in one pass. The null checks only guard the link here; the
         // methods below use the fields without checks.
-        setContainedBinding(this.constantTile2);
+        setContainedBinding(this.ratingSection);
     }
     this.coordinator.setTag(null);
-    if (this.constantTile1 != null) {
-        setContainedBinding(this.constantTile1);
+    if (this.reviewSection != null) {
+        setContainedBinding(this.reviewSection);
     }
-    if (this.movieTile1 != null) {
-        setContainedBinding(this.movieTile1);
+    if (this.seasonSection != null) {
+        setContainedBinding(this.seasonSection);
     }
     this.movieTilesContainer1.setTag(null);
-    if (this.movieTile2 != null) {
-        setContainedBinding(this.movieTile2);
+    if (this.trailerSection != null) {
+        setContainedBinding(this.trailerSection);
     }
-    if (this.movieTile3 != null) {
-        setContainedBinding(this.movieTile3);
+    if (this.gallerySection != null) {
+        setContainedBinding(this.gallerySection);
     }
-    if (this.movieTile4 != null) {
-        setContainedBinding(this.movieTile4);
+    if (this.photoSection != null) {
+        setContainedBinding(this.photoSection);
     }
-    if (this.recyclerWithNoData != null) {
-        setContainedBinding(this.recyclerWithNoData);
+    if (this.bannerSection != null) {
+        setContainedBinding(this.bannerSection);
     }
-    if (this.movieTile5 != null) {
-        setContainedBinding(this.movieTile5);
+    if (this.infoSection != null) {
+        setContainedBinding(this.infoSection);
     }
-    if (this.movieSharable != null) {
-        setContainedBinding(this.movieSharable);
+    if (this.extraSection != null) {
+        setContainedBinding(this.extraSection);
     }
-    if (this.shareSection != null) {
-        setContainedBinding(this.shareSection);
+    if (this.creditSection != null) {
+        setContainedBinding(this.creditSection);
     }
     // Lets DataBindingUtil.getBinding(root) return this object later.
     root.setTag(com.privodor.app.R.id.dataBinding, this);
@@ -327,16 +327,16 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     }
     // This layout binds no expressions of its own. The pass only flushes the ten included
     // bindings, in this fixed order.
-    constantTile1.executePendingBindings();
-    constantTile2.executePendingBindings();
-    movieTile1.executePendingBindings();
-    movieTile2.executePendingBindings();
-    movieTile3.executePendingBindings();
-    movieTile4.executePendingBindings();
-    movieTile5.executePendingBindings();
-    recyclerWithNoData.executePendingBindings();
-    movieSharable.executePendingBindings();
-    shareSection.executePendingBindings();
+    reviewSection.executePendingBindings();
+    ratingSection.executePendingBindings();
+    seasonSection.executePendingBindings();
+    trailerSection.executePendingBindings();
+    gallerySection.executePendingBindings();
+    photoSection.executePendingBindings();
+    infoSection.executePendingBindings();
+    bannerSection.executePendingBindings();
+    extraSection.executePendingBindings();
+    creditSection.executePendingBindings();
   }
 
   @Override
@@ -348,34 +348,34 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
             return true;
         }
     }
-    if (constantTile1.hasPendingBindings()) {
+    if (reviewSection.hasPendingBindings()) {
         return true;
     }
-    if (constantTile2.hasPendingBindings()) {
+    if (ratingSection.hasPendingBindings()) {
         return true;
     }
-    if (movieTile1.hasPendingBindings()) {
+    if (seasonSection.hasPendingBindings()) {
         return true;
     }
-    if (movieTile2.hasPendingBindings()) {
+    if (trailerSection.hasPendingBindings()) {
         return true;
     }
-    if (movieTile3.hasPendingBindings()) {
+    if (gallerySection.hasPendingBindings()) {
         return true;
     }
-    if (movieTile4.hasPendingBindings()) {
+    if (photoSection.hasPendingBindings()) {
         return true;
     }
-    if (movieTile5.hasPendingBindings()) {
+    if (infoSection.hasPendingBindings()) {
         return true;
     }
-    if (recyclerWithNoData.hasPendingBindings()) {
+    if (bannerSection.hasPendingBindings()) {
         return true;
     }
-    if (movieSharable.hasPendingBindings()) {
+    if (extraSection.hasPendingBindings()) {
         return true;
     }
-    if (shareSection.hasPendingBindings()) {
+    if (creditSection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -389,16 +389,16 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     }
     // Each include is invalidated as well. Their own rebind requests are routed here, and
     // requestRebind then schedules the pass.
-    constantTile1.invalidateAll();
-    constantTile2.invalidateAll();
-    movieTile1.invalidateAll();
-    movieTile2.invalidateAll();
-    movieTile3.invalidateAll();
-    movieTile4.invalidateAll();
-    movieTile5.invalidateAll();
-    recyclerWithNoData.invalidateAll();
-    movieSharable.invalidateAll();
-    shareSection.invalidateAll();
+    reviewSection.invalidateAll();
+    ratingSection.invalidateAll();
+    seasonSection.invalidateAll();
+    trailerSection.invalidateAll();
+    gallerySection.invalidateAll();
+    photoSection.invalidateAll();
+    infoSection.invalidateAll();
+    bannerSection.invalidateAll();
+    extraSection.invalidateAll();
+    creditSection.invalidateAll();
     requestRebind();
   }
 
@@ -407,16 +407,16 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     // Forwarded to every include so that LiveData they observe follows the same lifecycle as this
     // binding.
     super.setLifecycleOwner(lifecycleOwner);
-    constantTile1.setLifecycleOwner(lifecycleOwner);
-    constantTile2.setLifecycleOwner(lifecycleOwner);
-    movieTile1.setLifecycleOwner(lifecycleOwner);
-    movieTile2.setLifecycleOwner(lifecycleOwner);
-    movieTile3.setLifecycleOwner(lifecycleOwner);
-    movieTile4.setLifecycleOwner(lifecycleOwner);
-    movieTile5.setLifecycleOwner(lifecycleOwner);
-    recyclerWithNoData.setLifecycleOwner(lifecycleOwner);
-    movieSharable.setLifecycleOwner(lifecycleOwner);
-    shareSection.setLifecycleOwner(lifecycleOwner);
+    reviewSection.setLifecycleOwner(lifecycleOwner);
+    ratingSection.setLifecycleOwner(lifecycleOwner);
+    seasonSection.setLifecycleOwner(lifecycleOwner);
+    trailerSection.setLifecycleOwner(lifecycleOwner);
+    gallerySection.setLifecycleOwner(lifecycleOwner);
+    photoSection.setLifecycleOwner(lifecycleOwner);
+    infoSection.setLifecycleOwner(lifecycleOwner);
+    bannerSection.setLifecycleOwner(lifecycleOwner);
+    extraSection.setLifecycleOwner(lifecycleOwner);
+    creditSection.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
      */
     public NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                NotificationsBinding.N(bindingComponent, root, 18, toolbarInclude, viewIdMap));
+                NotificationsBinding.mapBindings(bindingComponent, root, 18, toolbarInclude, viewIdMap));
     }
     private NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
@@ -74,8 +74,8 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // This is guarded here, but F, I, K and P dereference tabBinding with no check.
-        if (this.tabBinding != null) {
-            setContainedBinding(this.tabBinding);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding,this);
         invalidateAll();
@@ -87,7 +87,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
             mDirtyFlags = 0;
         }
         // The included binding is cleared together with this one's flags.
-        tabBinding.executePendingBindings();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
             }
         }
         // This reports dirty when either this binding or the included toolbar has pending work.
-        if (tabBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
             // Only bit 0x4 stays set, so hasPendingBindings() remains true until executeBindings() runs.
             mDirtyFlags = 0x4L;
         }
-        tabBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same owner after the superclass call.
-        tabBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

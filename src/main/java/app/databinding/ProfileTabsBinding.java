@@ -159,7 +159,7 @@ public final class ProfileTabsBinding extends CollapsingSearchBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     // The tags on slots 0 and 1 only served to locate these views during mapping. Clearing them
     // frees View.getTag() for other use.
-    llMain.setTag(null);
+    llContent.setTag(null);
     // Lets this binding be recovered from its root view.
     root.setTag(R.id.dataBinding, this);
     // Runs last so the initial pass is scheduled only once every slot is cast and every tag is

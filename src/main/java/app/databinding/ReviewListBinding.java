@@ -21,7 +21,7 @@ import com.privodor.app.ui.custview.dotindicator.DotsIndicator;
  * Binds the review list layout through 21 slots. Slots 0 to 2 are tagged containers, 3 to 7 hold
  * included layouts and 8 to 20 are views found by id.
  */
-public final class ReviewListBinding extends OnboardingBinding {
+public final class ReviewListBinding extends OnboardingBinding2 {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -91,24 +91,24 @@ public final class ReviewListBinding extends OnboardingBinding {
     );
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
-    this.coordinator.setTag(null);
+    this.rootLayout.setTag(null);
     // included layouts point back to this binding
-    if (this.shareSection != null) {
+    if (this.pageSection != null) {
         // Routes each include's rebind requests through this binding, so all of them update in one
         // pass.
-        setContainedBinding(this.shareSection);
+        setContainedBinding(this.pageSection);
     }
-    if (this.reviewItem2 != null) {
-        setContainedBinding(this.reviewItem2);
+    if (this.sectionOne != null) {
+        setContainedBinding(this.sectionOne);
     }
-    if (this.mainReviewItem != null) {
-        setContainedBinding(this.mainReviewItem);
+    if (this.sectionTwo != null) {
+        setContainedBinding(this.sectionTwo);
     }
-    if (this.reviewItem1 != null) {
-        setContainedBinding(this.reviewItem1);
+    if (this.sectionThree != null) {
+        setContainedBinding(this.sectionThree);
     }
-    if (this.reviewItem3 != null) {
-        setContainedBinding(this.reviewItem3);
+    if (this.sectionFour != null) {
+        setContainedBinding(this.sectionFour);
     }
     // Lets DataBindingUtil.getBinding(root) return this object.
     root.setTag(com.privodor.app.R.id.dataBinding, this);
@@ -123,11 +123,11 @@ public final class ReviewListBinding extends OnboardingBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    reviewItem1.executePendingBindings();
-    reviewItem2.executePendingBindings();
-    reviewItem3.executePendingBindings();
-    mainReviewItem.executePendingBindings();
-    shareSection.executePendingBindings();
+    sectionThree.executePendingBindings();
+    sectionOne.executePendingBindings();
+    sectionFour.executePendingBindings();
+    sectionTwo.executePendingBindings();
+    pageSection.executePendingBindings();
   }
 
   @Override
@@ -137,19 +137,19 @@ public final class ReviewListBinding extends OnboardingBinding {
             return true;
         }
     }
-    if (reviewItem1.hasPendingBindings()) {
+    if (sectionThree.hasPendingBindings()) {
         return true;
     }
-    if (reviewItem2.hasPendingBindings()) {
+    if (sectionOne.hasPendingBindings()) {
         return true;
     }
-    if (reviewItem3.hasPendingBindings()) {
+    if (sectionFour.hasPendingBindings()) {
         return true;
     }
-    if (mainReviewItem.hasPendingBindings()) {
+    if (sectionTwo.hasPendingBindings()) {
         return true;
     }
-    if (shareSection.hasPendingBindings()) {
+    if (pageSection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -161,22 +161,22 @@ public final class ReviewListBinding extends OnboardingBinding {
             // 0x40 is the only bit set here. Any nonzero value reads as pending.
             mDirtyFlags = 0x40L;
     }
-    reviewItem1.invalidateAll();
-    reviewItem2.invalidateAll();
-    reviewItem3.invalidateAll();
-    mainReviewItem.invalidateAll();
-    shareSection.invalidateAll();
+    sectionThree.invalidateAll();
+    sectionOne.invalidateAll();
+    sectionFour.invalidateAll();
+    sectionTwo.invalidateAll();
+    pageSection.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    reviewItem1.setLifecycleOwner(lifecycleOwner);
-    reviewItem2.setLifecycleOwner(lifecycleOwner);
-    reviewItem3.setLifecycleOwner(lifecycleOwner);
-    mainReviewItem.setLifecycleOwner(lifecycleOwner);
-    shareSection.setLifecycleOwner(lifecycleOwner);
+    sectionThree.setLifecycleOwner(lifecycleOwner);
+    sectionOne.setLifecycleOwner(lifecycleOwner);
+    sectionFour.setLifecycleOwner(lifecycleOwner);
+    sectionTwo.setLifecycleOwner(lifecycleOwner);
+    pageSection.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

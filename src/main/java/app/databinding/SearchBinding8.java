@@ -46,7 +46,7 @@ public final class SearchBinding8 extends SearchBarBinding4 {
         RelativeLayout       searchButton    = (RelativeLayout)       bindings[3];  // btnSearch
         RelativeLayout       movieName       = (RelativeLayout)       bindings[2];  // rlEtMovieName
         RelativeLayout       search          = (RelativeLayout)       bindings[1];  // rlSearch
-        searchCard.setTag(null);
+        cardSearch.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // invalidateAll() runs last, after the tags are set.
         invalidateAll();

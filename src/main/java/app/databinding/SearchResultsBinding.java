@@ -161,13 +161,13 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
         // The link back to this binding is set only when the included binding is non-null.
-        ViewDataBinding binding = includedToolbarBinding;
+        ViewDataBinding binding = sectionInclude;
         if (binding != null) {
             setContainedBinding(binding);
         }
         coordinatorLayout.setTag(null);
-        mainLayout.setTag(null);
-        contentLayout.setTag(null);
+        firstRow.setTag(null);
+        secondRow.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is in place.
@@ -182,7 +182,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbarBinding.executePendingBindings();
+        sectionInclude.executePendingBindings();
     }
 
     /**
@@ -196,7 +196,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
                 return true;
             }
         }
-        if (includedToolbarBinding.hasPendingBindings()) {
+        if (sectionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,7 +210,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        includedToolbarBinding.invalidateAll();
+        sectionInclude.invalidateAll();
         requestRebind();
     }
 
@@ -218,7 +218,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included binding observes the same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
+        sectionInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -53,7 +53,7 @@ public final class SupportFormBinding extends EditFormBinding  {
      */
     public SupportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                SupportFormBinding.N(bindingComponent, root, 25, null, viewIdMap));
+                SupportFormBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
     /**
      * Views are passed by position and several share a type, so a wrong index still compiles but

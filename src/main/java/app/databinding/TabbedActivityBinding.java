@@ -32,7 +32,7 @@ public abstract class TabbedActivityBinding extends ViewDataBinding {
   /**
    * A nested binding rather than a view.
    */
-  public final SectionIncludeBinding sectionInclude;
+  public final HtmlTextBinding sectionInclude;
   public final ImageView fifthIcon;
   public final ImageView sixthIcon;
   public final CoordinatorLayout coordinatorLayout;
@@ -59,7 +59,7 @@ public abstract class TabbedActivityBinding extends ViewDataBinding {
   public TabbedActivityBinding(Object bindingComponent, View root, ImageView firstIcon,
       ImageView secondIcon, ImageView thirdIcon, RelativeLayout headerLayout, ImageView fourthIcon,
       CustomInputEditText inputField, RecyclerView firstList, HorizontalScrollView horizontalScroll,
-      SectionIncludeBinding sectionInclude, ImageView fifthIcon, ImageView sixthIcon,
+      HtmlTextBinding sectionInclude, ImageView fifthIcon, ImageView sixthIcon,
       CoordinatorLayout coordinatorLayout, ProgressBar progressBar, ImageView seventhIcon,
       RecyclerView secondList, RecyclerView thirdList, LinearLayout firstRow, LinearLayout secondRow,
       RelativeLayout firstContainer, RelativeLayout secondContainer, RelativeLayout thirdContainer,

@@ -25,8 +25,8 @@ public abstract class ViewPagerAdsBinding extends ViewDataBinding {
     /**
      * Included bindings, not views. Their roots sit inside this layout.
      */
-    public final SectionBinding includeFirst;
-    public final SectionBinding includeSecond;
+    public final HtmlTextBinding2 includeFirst;
+    public final HtmlTextBinding2 includeSecond;
     public final FrameLayout flAdContainer;
     public final AdView adViewTop;
     public final AdView adViewOne;
@@ -60,7 +60,7 @@ public abstract class ViewPagerAdsBinding extends ViewDataBinding {
      * LinearLayouts in a row, and seven ContentBaseBindings split around rl_container. A swapped
      * pair still compiles but wires the wrong view.
      */
-    public ViewPagerAdsBinding(Object obj, View view, ImageView iv_one, LinearLayout ll_container, ImageView iv_two, SectionBinding inc_first, SectionBinding inc_second, FrameLayout fl_ad_container, AdView ad_view_top, AdView ad_view_one, AdView ad_view_two, AdView ad_view_three, AdView ad_view_four, LinearLayout ll_one, LinearLayout ll_two, LinearLayout ll_three, LinearLayout ll_four, LinearLayout ll_five, LinearLayout ll_six, RecyclerView rv_list, ContentBaseBinding inc_item_one, ContentBaseBinding inc_item_two, RelativeLayout rl_container, ContentBaseBinding inc_item_three, ContentBaseBinding inc_item_four, ContentBaseBinding inc_item_five, ContentBaseBinding inc_item_six, ContentBaseBinding inc_item_seven, CustomTextView txt_title, CustomTextViewHtml txt_html_body, CustomTextViewHtml txt_html_summary, CustomTextView txt_source, ViewPager2 pager_main, ViewPager2 pager_second) {
+    public ViewPagerAdsBinding(Object obj, View view, ImageView iv_one, LinearLayout ll_container, ImageView iv_two, HtmlTextBinding2 inc_first, HtmlTextBinding2 inc_second, FrameLayout fl_ad_container, AdView ad_view_top, AdView ad_view_one, AdView ad_view_two, AdView ad_view_three, AdView ad_view_four, LinearLayout ll_one, LinearLayout ll_two, LinearLayout ll_three, LinearLayout ll_four, LinearLayout ll_five, LinearLayout ll_six, RecyclerView rv_list, ContentBaseBinding inc_item_one, ContentBaseBinding inc_item_two, RelativeLayout rl_container, ContentBaseBinding inc_item_three, ContentBaseBinding inc_item_four, ContentBaseBinding inc_item_five, ContentBaseBinding inc_item_six, ContentBaseBinding inc_item_seven, CustomTextView txt_title, CustomTextViewHtml txt_html_body, CustomTextViewHtml txt_html_summary, CustomTextView txt_source, ViewPager2 pager_main, ViewPager2 pager_second) {
         // The third argument sizes the observed local fields. It matches the included bindings, 2
         // SectionBinding plus 7 ContentBaseBinding = 9, and should stay in step if includes
         // change.

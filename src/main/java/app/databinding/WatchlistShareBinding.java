@@ -61,7 +61,7 @@ public final class WatchlistShareBinding extends ProfileBinding {
                 (LinearLayout) bindings[18],
                 (RecyclerView) bindings[33],
                 (RelativeLayout) bindings[23],
-                (CustomHolder) bindings[3],
+                (ContentBaseBinding) bindings[3],
                 (RelativeLayout) bindings[30],
                 (PlayerOverlayBinding) bindings[2],
                 (CustomTextView) bindings[22],
@@ -76,11 +76,11 @@ public final class WatchlistShareBinding extends ProfileBinding {
         ((LinearLayout) bindings[1]).setTag(null);
 
         // n2 is set on each included binding only when its slot was filled.
-        if (sharableLayout != null) {
-            setContainedBinding(this.sharableLayout);
+        if (includeActions != null) {
+            setContainedBinding(this.includeActions);
         }
-        if (this.movieTileLayout != null) {
-            setContainedBinding(this.movieTileLayout);
+        if (this.includeStats != null) {
+            setContainedBinding(this.includeStats);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -94,8 +94,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The included bindings receive the same owner as this binding.
         super.setLifecycleOwner(owner);
-        sharableLayout.setLifecycleOwner(owner);
-        movieTileLayout.setLifecycleOwner(owner);
+        includeActions.setLifecycleOwner(owner);
+        includeStats.setLifecycleOwner(owner);
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sharableLayout.executePendingBindings();
-        this.movieTileLayout.executePendingBindings();
+        this.includeActions.executePendingBindings();
+        this.includeStats.executePendingBindings();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sharableLayout.invalidateAll();
-        this.movieTileLayout.invalidateAll();
+        this.includeActions.invalidateAll();
+        this.includeStats.invalidateAll();
         requestRebind();
     }
 
@@ -139,10 +139,10 @@ public final class WatchlistShareBinding extends ProfileBinding {
                 return true;
             }
         }
-        if (this.sharableLayout.hasPendingBindings()) {
+        if (this.includeActions.hasPendingBindings()) {
             return true;
         }
-        if (this.movieTileLayout.hasPendingBindings()) {
+        if (this.includeStats.hasPendingBindings()) {
             return true;
         }
 

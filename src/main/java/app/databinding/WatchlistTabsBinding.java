@@ -54,9 +54,9 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
                 (CustomTextView) bindings[4], (CustomTextView) bindings[3], (ViewPager2) bindings[5]);
         // View without a field in the base class, only type-checked here
         LinearLayout toggle = (LinearLayout) bindings[2];
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
         // The link back to this binding is set only when the included toolbar binding is non-null.
-        ViewDataBinding binding = includedToolbarBinding;
+        ViewDataBinding binding = toolbar;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -69,7 +69,7 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbarBinding.executePendingBindings();
+        toolbar.executePendingBindings();
     }
 
     /**
@@ -82,7 +82,7 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
                 return true;
             }
         }
-        if (includedToolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,14 +96,14 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        includedToolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
