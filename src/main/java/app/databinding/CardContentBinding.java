@@ -17,7 +17,7 @@ public abstract class CardContentBinding extends ViewDataBinding {
   /**
    * A nested binding, not a view.
    */
-  public final ListItemBinding cardSection;
+  public final ListItemBinding2 cardSection;
   public final AppCompatButton secondaryButton;
   public final CustomTextViewHtml descriptionText;
   public final ImageView iconImage;
@@ -31,7 +31,7 @@ public abstract class CardContentBinding extends ViewDataBinding {
    */
   public CardContentBinding(Object _bindingComponent, View _root,
       ImageView iconImage, AppCompatButton actionButton, ImageView thumbnailImage,
-      AppCompatButton secondaryButton, ListItemBinding cardSection,
+      AppCompatButton secondaryButton, ListItemBinding2 cardSection,
       CustomTextViewHtml descriptionText, CustomTextView subtitleText, CustomTextView titleText) {
     // Reserves one observable slot, where the other bases shown pass 0.
     super(_bindingComponent, _root, 1);

@@ -84,7 +84,7 @@ public final class CastDetailsBinding extends ItemCardBinding {
         CustomTextView txtStreaming = (CustomTextView) bindings[13];
         CustomTextView watchedLabel = (CustomTextView) bindings[15];
         // This base-binding field's tag is cleared before the binding registers itself on root.
-        frameLayout.setTag(null);
+        contentFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

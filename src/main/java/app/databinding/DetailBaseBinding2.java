@@ -64,6 +64,7 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
   public final CustomTextViewHtml htmlFive;
   public final CustomTextViewHtml htmlSix;
   public final CustomTextViewHtml htmlSeven;
+  public final CustomTextViewHtml htmlEight;
   public final TextView counterText;
   public final ViewPager2 pager;
 
@@ -116,6 +117,7 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
                                CustomTextViewHtml htmlFive,
                                CustomTextViewHtml htmlSix,
                                CustomTextViewHtml htmlSeven,
+                               CustomTextViewHtml htmlEight,
                                TextView counterText,
                                ViewPager2 pager) {
     // Unlike the other bases here, which pass 0, this reserves one local field observer slot. A
@@ -163,6 +165,7 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
     this.htmlFive = htmlFive;
     this.htmlSix = htmlSix;
     this.htmlSeven = htmlSeven;
+    this.htmlEight = htmlEight;
     this.counterText = counterText;
     this.pager = pager;
   }

@@ -46,7 +46,7 @@ public final class EmptyStateBinding extends HtmlTextBinding {
                 , (com.privodor.app.ui.custview.CustomTextViewHtml) bindings[5]
                 , (com.privodor.app.ui.custview.CustomTextView) bindings[6]);
         // rootLayout is the superclass field filled from slot 0.
-        rootLayout.setTag(null);
+        leftLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

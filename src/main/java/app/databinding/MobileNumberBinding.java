@@ -20,7 +20,7 @@ import com.hbb20.CountryCodePicker;
  * Binding for the phone input layout. idIndexMap gives each view id a slot in the bindings array,
  * with slot 0 as the root.
  */
-public final class MobileNumberBinding extends PhoneInputBinding {
+public final class MobileNumberBinding extends PhoneInputBinding2 {
 
     /**
      * Slots 1 to 10 must each appear once and stay below the array size of 11 used in the
@@ -63,7 +63,7 @@ public final class MobileNumberBinding extends PhoneInputBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
         TextInputLayout textInputLayout = (TextInputLayout) bindings[4];
         TextView textView = (TextView) bindings[2];
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Tags the view with this binding under R.id.dataBinding, so the binding can be found from
         // the view.
         view.setTag(R.id.dataBinding, this);

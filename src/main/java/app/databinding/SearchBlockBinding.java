@@ -98,7 +98,7 @@ public final class SearchBlockBinding extends ListItemBinding {
         CustomCircularImageView userPic = (CustomCircularImageView) bindings[5];
         // Clears the tag the root was located by. The binding itself is then stored on the root
         // under R.id.dataBinding.
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public final class SectionListBinding extends BaseContentBinding {
         super(bindingComponent, root,
                 (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (android.widget.LinearLayout) bindings[0]);
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) footerView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules one rebind, which only clears dirtyFlags because executeBindings writes
         // nothing.

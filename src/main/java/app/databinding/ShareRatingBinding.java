@@ -90,7 +90,7 @@ public final class ShareRatingBinding extends ProfileBinding2 {
         CustomTextView txtShareTopLabel = (CustomTextView) bindings[28];
         CustomTextView txtWatched = (CustomTextView) bindings[23];
         // Clears the tag the root was located by, before the binding is stored on the root.
-        rootLayout.setTag(null);
+        frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -21,7 +21,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
   /**
    * A nested binding rather than a plain view.
    */
-  public final ContentIncludeBinding contentInclude;
+  public final SearchBarBinding4 contentInclude;
   public final ImageView thirdIcon;
   public final ImageView fourthIcon;
   public final ImageView fifthIcon;
@@ -31,7 +31,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
   public final CustomTextView labelText;
 
   public ShimmerRecyclerBinding(Object bindingComponent, View root, ImageView firstIcon,
-      RelativeLayout containerLayout, ImageView secondIcon, ContentIncludeBinding contentInclude,
+      RelativeLayout containerLayout, ImageView secondIcon, SearchBarBinding4 contentInclude,
       ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, RecyclerView firstList,
       RecyclerView secondList, ShimmerFrameLayout shimmerLayout, CustomTextView labelText) {
     super(bindingComponent, root, 1);

@@ -11,33 +11,33 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * set once.
  */
 public abstract class SwipeListScreenBinding extends ViewDataBinding {
-    public final SectionBaseBinding contentInclude;
-    public final RelativeLayout containerLayout;
-    public final HtmlContentBinding3 emptyInclude;
+    public final ContentBaseBinding contentInclude;
+    public final RelativeLayout container;
+    public final SectionBaseBinding emptyInclude;
     public final ContentBaseBinding errorInclude;
     public final SwipeRefreshLayout refreshLayout;
     public final ContentBaseBinding searchInclude;
-    public final ToolbarLayoutBinding tabInclude;
-    public final ContentBaseBinding toolbarInclude;
-    public final ContentBaseBinding secondaryInclude;
-    public final ExtraLayoutBinding extraInclude;
+    public final HtmlContentBinding3 tabInclude;
+    public final ReviewShareImageBinding toolbarInclude;
+    public final ContentBaseBinding loadingInclude;
+    public final ToolbarLayoutBinding listInclude;
 
     /**
-     * parameter order differs from field order: errorInclude comes before emptyInclude. Four
-     * parameters share the type ContentBaseBinding, so a swap among them still compiles.
+     * parameter order differs from field order. Four parameters share the type
+     * ContentBaseBinding, so a swap among them still compiles.
      */
-    public SwipeListScreenBinding(Object _bindingComponent, View _root, SectionBaseBinding contentInclude, ContentBaseBinding errorInclude, HtmlContentBinding3 emptyInclude, RelativeLayout containerLayout, ContentBaseBinding searchInclude, ContentBaseBinding toolbarInclude, ToolbarLayoutBinding tabInclude, ContentBaseBinding secondaryInclude, SwipeRefreshLayout refreshLayout, ExtraLayoutBinding extraInclude) {
+    public SwipeListScreenBinding(Object _bindingComponent, View _root, ReviewShareImageBinding toolbarInclude, ContentBaseBinding errorInclude, SectionBaseBinding emptyInclude, RelativeLayout container, ContentBaseBinding searchInclude, ContentBaseBinding contentInclude, HtmlContentBinding3 tabInclude, ContentBaseBinding loadingInclude, SwipeRefreshLayout refreshLayout, ToolbarLayoutBinding listInclude) {
         // 8 equals the number of included bindings held here.
         super(_bindingComponent, _root, 8);
         this.contentInclude = contentInclude;
-        this.containerLayout = containerLayout;
+        this.container = container;
         this.emptyInclude = emptyInclude;
         this.errorInclude = errorInclude;
         this.refreshLayout = refreshLayout;
         this.searchInclude = searchInclude;
         this.tabInclude = tabInclude;
         this.toolbarInclude = toolbarInclude;
-        this.secondaryInclude = secondaryInclude;
-        this.extraInclude = extraInclude;
+        this.loadingInclude = loadingInclude;
+        this.listInclude = listInclude;
     }
 }
