@@ -36,7 +36,7 @@ public final class CinephilesSectionBinding extends SectionBaseBinding {
         RelativeLayout headingLayout = (RelativeLayout) objArr[8];
         CustomTextView cinephilesHeading = (CustomTextView) objArr[2];
         ViewPager2 youtubeSlider = (ViewPager2) objArr[4];
-        this.viewTop.setTag(null);
+        this.container.setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

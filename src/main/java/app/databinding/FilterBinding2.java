@@ -42,7 +42,7 @@ public final class FilterBinding2 extends HeaderBaseBinding {
                 (RelativeLayout) bindings[35], (RelativeLayout) bindings[19], (RelativeLayout) bindings[11],
                 (RelativeLayout) bindings[27]);
         // Clears the tag the mapping step relied on, so it does not stay on the root.
-        this.llRoot.setTag(null);
+        this.layoutRoot.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -77,7 +77,7 @@ public final class FilterBinding4 extends HeaderBaseBinding {
     private FilterBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // Slot 0 is the layout root and must be a LinearLayout, or this cast fails.
-        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        LinearLayout layoutRoot = (LinearLayout) bindings[0];
         ImageView btnContentArrow = (ImageView) bindings[5];
         ImageView btnGenreArrow = (ImageView) bindings[15];
         ImageView btnLanguageArrow = (ImageView) bindings[25];
@@ -114,7 +114,7 @@ public final class FilterBinding4 extends HeaderBaseBinding {
         CustomTextView txtYear = (CustomTextView) bindings[19];
         // Only the root reaches the base class, as rootLayout.
         // Clears the root's tag once mapBindings has read it.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first pass.

@@ -120,7 +120,7 @@ public final class HomeBinding2 extends HomeBinding {
 				(CustomTextView) bindings[24],
 				(View) bindings[23],
 				(ViewPager2) bindings[5]);
-		this.rlMainLayout.setTag(null);
+		this.rlFive.setTag(null);
 		// Registers the contained binding as a child of this one.
 		setContainedBinding(this.toolbarView);
 

@@ -51,7 +51,7 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         CustomTextView pollQuestion = (CustomTextView) objArr[40];
         CustomTextView subHeading = (CustomTextView) objArr[37];
         // Point the included bindings at this binding
-        ViewDataBinding binding = this.incThirdMovieTileHorizontalLay;
+        ViewDataBinding binding = this.thirdTile;
         // F, I, K and setLifecycleOwner use these five fields without a null check, so every
         // include must be present in the layout.
         if (binding != null) {
@@ -61,19 +61,19 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = this.incSecondSection;
+        ViewDataBinding binding2 = this.secondTile;
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
-        ViewDataBinding binding3 = this.incCinescoreSection;
+        ViewDataBinding binding3 = this.firstTile;
         if (binding3 != null) {
             setContainedBinding(binding3);
         }
-        ViewDataBinding binding4 = this.incFourthFeed;
+        ViewDataBinding binding4 = this.fourthTile;
         if (binding4 != null) {
             setContainedBinding(binding4);
         }
-        this.rlPollHeadBlock.setTag(null);
+        this.genreLayout.setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
         // K runs after the includes are linked, so they are marked dirty in the same call.
@@ -88,10 +88,10 @@ public final class HomeFeedBinding extends DetailScreenBinding {
             this.dirtyFlags = 0;
         }
         this.firstSection.executePendingBindings();
-        this.incCinescoreSection.executePendingBindings();
-        this.incFourthFeed.executePendingBindings();
-        this.incSecondSection.executePendingBindings();
-        this.incThirdMovieTileHorizontalLay.executePendingBindings();
+        this.firstTile.executePendingBindings();
+        this.fourthTile.executePendingBindings();
+        this.secondTile.executePendingBindings();
+        this.thirdTile.executePendingBindings();
     }
 
     @Override
@@ -107,16 +107,16 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         if (this.firstSection.hasPendingBindings()) {
             return true;
         }
-        if (this.incCinescoreSection.hasPendingBindings()) {
+        if (this.firstTile.hasPendingBindings()) {
             return true;
         }
-        if (this.incFourthFeed.hasPendingBindings()) {
+        if (this.fourthTile.hasPendingBindings()) {
             return true;
         }
-        if (this.incSecondSection.hasPendingBindings()) {
+        if (this.secondTile.hasPendingBindings()) {
             return true;
         }
-        return this.incThirdMovieTileHorizontalLay.hasPendingBindings();
+        return this.thirdTile.hasPendingBindings();
     }
 
     @Override
@@ -127,10 +127,10 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         }
         // Each include is marked dirty before O runs on this binding.
         this.firstSection.invalidateAll();
-        this.incCinescoreSection.invalidateAll();
-        this.incFourthFeed.invalidateAll();
-        this.incSecondSection.invalidateAll();
-        this.incThirdMovieTileHorizontalLay.invalidateAll();
+        this.firstTile.invalidateAll();
+        this.fourthTile.invalidateAll();
+        this.secondTile.invalidateAll();
+        this.thirdTile.invalidateAll();
         this.requestRebind();
     }
 
@@ -146,10 +146,10 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         // The owner is passed on to all five includes so they use the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.firstSection.setLifecycleOwner(lifecycleOwner);
-        this.incCinescoreSection.setLifecycleOwner(lifecycleOwner);
-        this.incFourthFeed.setLifecycleOwner(lifecycleOwner);
-        this.incSecondSection.setLifecycleOwner(lifecycleOwner);
-        this.incThirdMovieTileHorizontalLay.setLifecycleOwner(lifecycleOwner);
+        this.firstTile.setLifecycleOwner(lifecycleOwner);
+        this.fourthTile.setLifecycleOwner(lifecycleOwner);
+        this.secondTile.setLifecycleOwner(lifecycleOwner);
+        this.thirdTile.setLifecycleOwner(lifecycleOwner);
     }
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -116,7 +116,7 @@ public final class HomeSectionBinding extends ContentBaseBinding  {
             setContainedBinding(binding);
         }
         // noDataContainer is the view at index 1 that holds the include.
-        this.noDataContainer.setTag(null);
+        this.menuLayout.setTag(null);
 
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);

@@ -44,10 +44,10 @@ public final class MainBinding extends MainLayoutBinding2 {
 
 
         ImageView fab = (ImageView) views[2];
-        RelativeLayout rootMain = (RelativeLayout) views[0];
+        RelativeLayout rootLayout = (RelativeLayout) views[0];
         // this.rootMain is the inherited field filled from views[0] by super, not the local
         // declared above. Both refer to the same view.
-        this.rootMain.setTag(null);
+        this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 

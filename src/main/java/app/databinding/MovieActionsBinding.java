@@ -37,7 +37,7 @@ public final class MovieActionsBinding extends SectionBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0], (CardView) bindings[1]
                 , (LinearLayout) bindings[5]);
 
-        this.movieActions.setTag(null);
+        this.firstView.setTag(null);
 
         root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();

@@ -34,21 +34,21 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final LinearLayout downloadRow;
 
     // ── Nested includes ───────────────────────────────────────────────────────
-    public final HtmlTextBinding ratingSection;
+    public final HtmlTextBinding2 ratingSection;
 
     /**
      * Five sections share ContentBaseBinding: photo, gallery, trailer, season and info. The
      * compiler cannot catch two of them passed in swapped positions.
      */
     public final ContentBaseBinding photoSection;
-    public final RecyclerListBinding bannerSection;
+    public final RecyclerListBinding2 bannerSection;
     /**
      * ratingSection and reviewSection are both HtmlTextBinding, so the same positional risk
      * applies.
      */
-    public final HtmlTextBinding reviewSection;
+    public final HtmlTextBinding2 reviewSection;
     public final ContentBaseBinding gallerySection;
-    public final SingleLinearLayoutBinding extraSection;
+    public final ProfileBinding2 extraSection;
     public final ContentBaseBinding trailerSection;
     public final ContentBaseBinding seasonSection;
     public final ContentBaseBinding infoSection;
@@ -173,19 +173,19 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
             LinearLayout castItem7, LinearLayout castItem8, LinearLayout castItem9, LinearLayout genreContainer,
             AdView topAdView, AdView bottomAdView,
             RelativeLayout ratingContainer,
-            HtmlTextBinding ratingSection,
+            HtmlTextBinding2 ratingSection,
             CoordinatorLayout coordinator, ImageView menuIcon, ImageView searchIcon, ImageView closeIcon, ImageView moreIcon,
             ProgressBar loadingBar,
-            HtmlTextBinding reviewSection,
+            HtmlTextBinding2 reviewSection,
             LinearLayout reviewContainer, LinearLayout episodeContainer,
             RecyclerView castList, RecyclerView similarList, RecyclerView episodeList, RecyclerView reviewList, CustomTextView seasonText, RelativeLayout seasonContainer,
             ContentBaseBinding seasonSection, RelativeLayout trailerContainer,
 
             ContentBaseBinding trailerSection, ContentBaseBinding gallerySection,
-            ContentBaseBinding photoSection, RecyclerListBinding bannerSection,
+            ContentBaseBinding photoSection, RecyclerListBinding2 bannerSection,
             ContentBaseBinding infoSection, LinearLayout tagContainer, RelativeLayout tagRow1, RelativeLayout tagRow2,
             RelativeLayout tagRow3, NestedScrollView contentScroll,
-            SingleLinearLayoutBinding extraSection, ReviewShareImageBinding creditSection, ShimmerFrameLayout shimmerLayout, TabLayout tabs, CustomTextView tabTitle,
+            ProfileBinding2 extraSection, ReviewShareImageBinding creditSection, ShimmerFrameLayout shimmerLayout, TabLayout tabs, CustomTextView tabTitle,
             LinearLayout tabContainer,
             CustomTextView ratingLabel, CustomTextView genreLabel, CustomTextView yearLabel,
             TextView overviewText,

@@ -270,11 +270,11 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     );
     // Clears the tag mapBindings used to find this view, so it does not stay behind as the view's
     // tag.
-    this.constantTileContainer1.setTag(null);
-    this.constantTileContainer2.setTag(null);
+    this.castItem2.setTag(null);
+    this.castItem4.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
-    this.movieTilesContainer2.setTag(null);
+    this.ratingContainer.setTag(null);
     // included layouts point back to this binding
     if (this.ratingSection != null) {
         // With mContainingBinding set, a rebind request from an include goes through this binding,
@@ -289,7 +289,7 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     if (this.seasonSection != null) {
         setContainedBinding(this.seasonSection);
     }
-    this.movieTilesContainer1.setTag(null);
+    this.trailerContainer.setTag(null);
     if (this.trailerSection != null) {
         setContainedBinding(this.trailerSection);
     }

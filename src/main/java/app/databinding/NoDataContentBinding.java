@@ -43,7 +43,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
         // the included layout is linked back to this binding
-        ViewDataBinding binding = this.includeInfoNoData;
+        ViewDataBinding binding = this.header;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -58,7 +58,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         }
         // F, hasPendingBindings, K and setLifecycleOwner dereference includeInfoNoData without a
         // null check, so it must be non-null after construction.
-        this.includeInfoNoData.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
                 return true;
             }
         }
-        return this.includeInfoNoData.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
             mDirtyFlags = 0x2L;
         }
         // The include is reset before requestRebind() runs.
-        this.includeInfoNoData.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same lifecycle owner as this binding.
-        this.includeInfoNoData.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

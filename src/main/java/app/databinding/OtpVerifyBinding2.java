@@ -103,7 +103,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding  {
         LinearLayout llPin = (LinearLayout) bindings[4];
         CustomTextView txt = (CustomTextView) bindings[20];
         TextView txtTitle = (TextView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
 
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up again
         // from the view.

@@ -145,7 +145,7 @@ public final class ProfileBinding3 extends ProfileLayoutBinding {
     }
 
     @Override
-    public final void setPresenter(CommentRequestTask presenter) {
+    public final void setViewModel(CommentRequestTask presenter) {
     }
 
     @Override

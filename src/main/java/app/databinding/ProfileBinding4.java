@@ -193,9 +193,9 @@ public final class ProfileBinding4 extends MovieDetailBinding2 {
         CustomTextView txtSubHeading = (CustomTextView) views[51];
         CustomTextView txtToolbarName = (CustomTextView) views[17];
 
-        this.topContainer.setTag(null);
-        this.middleContainer.setTag(null);
-        this.bottomContainer.setTag(null);
+        this.genreLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.summaryLayout.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) views[1];
         rootLayout.setTag(null);
 
@@ -208,7 +208,7 @@ public final class ProfileBinding4 extends MovieDetailBinding2 {
         setContainedBinding(runtimeChip);
         setContainedBinding(languageChip);
         setContainedBinding(countryChip);
-        this.rlRoot.setTag(null);
+        this.bottomLayout.setTag(null);
         setContainedBinding(trailerState);
         setContainedBinding(reviewHolder);
 

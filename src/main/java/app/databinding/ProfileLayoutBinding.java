@@ -113,5 +113,5 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
      * The annotation allows null. What the binding does with the task is decided by the concrete
      * subclass.
      */
-    public abstract void setCommentRequestTask(@Nullable CommentRequestTask task);
+    public abstract void setViewModel(@Nullable CommentRequestTask task);
 }

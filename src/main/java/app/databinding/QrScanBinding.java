@@ -58,7 +58,7 @@ public final class QrScanBinding extends FormInputBinding {
                 , (CustomTextViewHtml) bindings[7], (CustomTextView) bindings[2]);
 
         // Resets this view's tag after mapping.
-        this.dialog.setTag(null);
+        this.searchContainer.setTag(null);
 
         root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();

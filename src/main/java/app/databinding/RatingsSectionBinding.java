@@ -35,7 +35,7 @@ public final class RatingsSectionBinding extends BaseRootBinding {
 		// Only slot 0 goes to the base class, as rootLayout.
 		super(bindingComponent, root , (RelativeLayout)bindings[0]);
 		((LinearLayout) bindings[1]).setTag(null);
-		((RelativeLayout) this.rootLayout).setTag(null);
+		((RelativeLayout) this.rootView).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -70,7 +70,7 @@ public final class ShareRatingBindingImpl extends ListItemBinding2 {
         );
                  this.dirtyFlags = -1L;
         // Clears the root layout's tag once the views are mapped.
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public final class ShareSkipBinding extends ButtonBarBinding  {
         // views without a field are only checked for their type
         CardView cvLine = (CardView) bindings[1];
         TextView txtTitle = (TextView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.buttonContainer.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -39,7 +39,7 @@ public final class ThankYouBinding extends ButtonBarBinding2  {
         com.privodor.app.ui.custview.CustomTextView txtThankLevel = (com.privodor.app.ui.custview.CustomTextView) bindings[1];
         // Clears the plain tag of the mapped root view. The keyed tag set on the next line is
         // separate and is not affected.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -110,7 +110,7 @@ public final class UserProfileBinding extends DetailBaseBinding2 {
     // Makes this binding the container of the include, so the include's rebind requests go through
     // this parent.
     setContainedBinding(this.headerInclude);
-    this.rootLayout.setTag(null);
+    this.rightColumn.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

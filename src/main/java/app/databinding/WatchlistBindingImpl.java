@@ -128,20 +128,20 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
                  this.dirtyFlags = -1L;
         // Clears the tags left on the tile container and the root layout once the views are
         // mapped.
-        this.tileContainer.setTag(null);
+        this.tabLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // link the included tile bindings to this one
-        ViewDataBinding binding = this.movieTile2;
+        ViewDataBinding binding = this.sectionOne;
         // Linking makes a tile's rebind request go through this binding. A tile that is null is
         // skipped here.
         if (binding != null) {
             setContainedBinding(binding);
         }
-        ViewDataBinding binding1 = this.movieTile1;
+        ViewDataBinding binding1 = this.sectionTwo;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = this.movieTile3;
+        ViewDataBinding binding2 = this.sectionThree;
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
@@ -157,9 +157,9 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
                 // pass refreshes all four.
                 dirtyFlags = 0x10L;
         }
-        this.movieTile1.invalidateAll();
-        this.movieTile2.invalidateAll();
-        this.movieTile3.invalidateAll();
+        this.sectionTwo.invalidateAll();
+        this.sectionOne.invalidateAll();
+        this.sectionThree.invalidateAll();
         requestRebind();
     }
 
@@ -167,9 +167,9 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each tile gets the same owner as this binding.
-        this.movieTile1.setLifecycleOwner(lifecycleOwner);
-        this.movieTile2.setLifecycleOwner(lifecycleOwner);
-        this.movieTile3.setLifecycleOwner(lifecycleOwner);
+        this.sectionTwo.setLifecycleOwner(lifecycleOwner);
+        this.sectionOne.setLifecycleOwner(lifecycleOwner);
+        this.sectionThree.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -193,9 +193,9 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
             // This binding's own flags are cleared before the tiles are processed.
             this.dirtyFlags = 0;
         }
-        this.movieTile1.executePendingBindings();
-        this.movieTile2.executePendingBindings();
-        this.movieTile3.executePendingBindings();
+        this.sectionTwo.executePendingBindings();
+        this.sectionOne.executePendingBindings();
+        this.sectionThree.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -206,13 +206,13 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
         }
         // Pending if any tile still has work, even when this binding's own flags are clear. The
         // checks stop at the first tile that reports work.
-        if (this.movieTile1.hasPendingBindings()) {
+        if (this.sectionTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.movieTile2.hasPendingBindings()) {
+        if (this.sectionOne.hasPendingBindings()) {
             return true;
         }
-        if (this.movieTile3.hasPendingBindings()) {
+        if (this.sectionThree.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -89,7 +89,7 @@ public final class WatchlistEditBinding extends SettingsBaseBinding {
         (TextView) bindings[2], (TextInputLayout) bindings[6]
         );
     // Clears the layout tag that view mapping relied on.
-    this.viewLl.setTag(null);
+    this.container.setTag(null);
     // Lets DataBindingUtil.getBinding find this instance from the root view.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();

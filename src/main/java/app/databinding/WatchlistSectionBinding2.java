@@ -35,7 +35,7 @@ public final class WatchlistSectionBinding2 extends BaseRootBinding {
 		// The base class receives only slot 0, as rootLayout.
 		super(bindingComponent, root , (RelativeLayout)bindings[0]);
 		((LinearLayout) bindings[1]).setTag(null);
-		((RelativeLayout) this.rootLayout).setTag(null);
+		((RelativeLayout) this.rootView).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -2,6 +2,7 @@ package com.privodor.app;
 
 import app.util.ResponseErrorUtil;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.databinding.AccountSettingsBinding;
 import app.databinding.ActorDetailBinding;
 import app.databinding.AddMembersBinding;
 import app.databinding.AddReviewBinding;
-import app.databinding.BottomSheetAlertDialogBinding;
+import app.databinding.NotificationDealsBinding;
 import app.databinding.CardListBinding2;
 import app.databinding.CartPointsBinding;
 import app.databinding.CastDetailsBinding;
@@ -196,6 +197,7 @@ import app.databinding.WriteReviewBindingImpl;
 import app.databinding.ZoomableToolbarBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -705,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 40: {
             if ("layout/bottom_sheet_alert_dialog_layout_0".equals(tag)) {
-              return new BottomSheetAlertDialogBinding(bindingComponent, view);
+              return new NotificationDealsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(ResponseErrorUtil.buildMessage("The tag for bottom_sheet_alert_dialog_layout is invalid. Received: ", tag));
           }
@@ -1697,6 +1699,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // default and yield null.
       default:
         return null;
+    }
+  }
+
+  /**
+   * Returns the layout id for a root view's tag ("layout/<name>_0"), or 0 when the tag is not one
+   * of this mapper's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * Returns the name of a binding variable id. Only "_all" (id 0) is known: the variable names
+   * of this app's layouts are not kept.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(185);
+
+    static {
+      sKeys.put("layout/activity_activate_tvactivity_0", R.layout.activity_activate_tvactivity);
+      sKeys.put("layout/activity_app_language_0", R.layout.activity_app_language);
+      sKeys.put("layout/activity_block_account_account_0", R.layout.activity_block_account_account);
+      sKeys.put("layout/activity_change_email_0", R.layout.activity_change_email);
+      sKeys.put("layout/activity_change_phone_number_0", R.layout.activity_change_phone_number);
+      sKeys.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+      sKeys.put("layout/activity_delete_account_verification_0", R.layout.activity_delete_account_verification);
+      sKeys.put("layout/activity_delete_account_verify_0", R.layout.activity_delete_account_verify);
+      sKeys.put("layout/activity_enter_pin_0", R.layout.activity_enter_pin);
+      sKeys.put("layout/activity_feedback_form_0", R.layout.activity_feedback_form);
+      sKeys.put("layout/activity_flag_review_0", R.layout.activity_flag_review);
+      sKeys.put("layout/activity_genre_prefrence_0", R.layout.activity_genre_prefrence);
+      sKeys.put("layout/activity_language_prefrence_0", R.layout.activity_language_prefrence);
+      sKeys.put("layout/activity_large_profile_0", R.layout.activity_large_profile);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_media_search_0", R.layout.activity_media_search);
+      sKeys.put("layout/activity_media_search_v2_0", R.layout.activity_media_search_v2);
+      sKeys.put("layout/activity_mutated_0", R.layout.activity_mutated);
+      sKeys.put("layout/activity_my_reels_0", R.layout.activity_my_reels);
+      sKeys.put("layout/activity_ottselection_0", R.layout.activity_ottselection);
+      sKeys.put("layout/activity_profile_show_settings_0", R.layout.activity_profile_show_settings);
+      sKeys.put("layout/activity_qrcode_scanner_0", R.layout.activity_qrcode_scanner);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_report_error_0", R.layout.activity_report_error);
+      sKeys.put("layout/activity_reported_accounts_0", R.layout.activity_reported_accounts);
+      sKeys.put("layout/activity_reporting_video_0", R.layout.activity_reporting_video);
+      sKeys.put("layout/activity_status_0", R.layout.activity_status);
+      sKeys.put("layout/activity_support_form_0", R.layout.activity_support_form);
+      sKeys.put("layout/activity_upload_record_0", R.layout.activity_upload_record);
+      sKeys.put("layout/activity_user_name_0", R.layout.activity_user_name);
+      sKeys.put("layout/activity_web_browser_0", R.layout.activity_web_browser);
+      sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
+      sKeys.put("layout/actor_detail_shareble_0", R.layout.actor_detail_shareble);
+      sKeys.put("layout/add_reviews_layout_0", R.layout.add_reviews_layout);
+      sKeys.put("layout/all_activity_layout_0", R.layout.all_activity_layout);
+      sKeys.put("layout/all_types_review_layout_0", R.layout.all_types_review_layout);
+      sKeys.put("layout/already_watched_profile_layout_0", R.layout.already_watched_profile_layout);
+      sKeys.put("layout/bottom_filter_0", R.layout.bottom_filter);
+      sKeys.put("layout/bottom_sheet_alert_dialog_layout_0", R.layout.bottom_sheet_alert_dialog_layout);
+      sKeys.put("layout/bottom_sheet_create_group_0", R.layout.bottom_sheet_create_group);
+      sKeys.put("layout/bottom_sheet_create_watchlist_0", R.layout.bottom_sheet_create_watchlist);
+      sKeys.put("layout/bottom_sheet_media_sort_layout_0", R.layout.bottom_sheet_media_sort_layout);
+      sKeys.put("layout/bottom_sheet_movie_action_layout_0", R.layout.bottom_sheet_movie_action_layout);
+      sKeys.put("layout/bottom_sheet_order_detail_0", R.layout.bottom_sheet_order_detail);
+      sKeys.put("layout/bottom_sheet_otp_layout_0", R.layout.bottom_sheet_otp_layout);
+      sKeys.put("layout/bottom_sheet_plans_type_0", R.layout.bottom_sheet_plans_type);
+      sKeys.put("layout/bottom_sheet_pref_selection_layout_0", R.layout.bottom_sheet_pref_selection_layout);
+      sKeys.put("layout/bottom_sheet_watchlist_option_layout_0", R.layout.bottom_sheet_watchlist_option_layout);
+      sKeys.put("layout/bottomsheet_cast_devices_0", R.layout.bottomsheet_cast_devices);
+      sKeys.put("layout/bottomsheet_comment_0", R.layout.bottomsheet_comment);
+      sKeys.put("layout/bottomsheet_feedback_congs_layout_0", R.layout.bottomsheet_feedback_congs_layout);
+      sKeys.put("layout/bottomsheet_mobile_number_0", R.layout.bottomsheet_mobile_number);
+      sKeys.put("layout/bottomsheet_mobile_number_verify_landing_0", R.layout.bottomsheet_mobile_number_verify_landing);
+      sKeys.put("layout/bottomsheet_notify_me_options_0", R.layout.bottomsheet_notify_me_options);
+      sKeys.put("layout/bottomsheet_review_congs_layout_0", R.layout.bottomsheet_review_congs_layout);
+      sKeys.put("layout/bottomsheet_scan_tv_common_0", R.layout.bottomsheet_scan_tv_common);
+      sKeys.put("layout/bottomsheet_select_clip_type_0", R.layout.bottomsheet_select_clip_type);
+      sKeys.put("layout/bottomsheet_share_watchlist_0", R.layout.bottomsheet_share_watchlist);
+      sKeys.put("layout/bottomsheet_viewing_options_0", R.layout.bottomsheet_viewing_options);
+      sKeys.put("layout/cast_share_image_0", R.layout.cast_share_image);
+      sKeys.put("layout/cinescore_activity_layout_0", R.layout.cinescore_activity_layout);
+      sKeys.put("layout/collection_layout_0", R.layout.collection_layout);
+      sKeys.put("layout/coming_soon_layout_0", R.layout.coming_soon_layout);
+      sKeys.put("layout/constant_tile_layout_0", R.layout.constant_tile_layout);
+      sKeys.put("layout/content_layout_d_0", R.layout.content_layout_d);
+      sKeys.put("layout/dialog_logout_0", R.layout.dialog_logout);
+      sKeys.put("layout/feed_review_filter_dialog_0", R.layout.feed_review_filter_dialog);
+      sKeys.put("layout/filter_bottom_sheet_dialog_0", R.layout.filter_bottom_sheet_dialog);
+      sKeys.put("layout/filter_side_sheet_layout_v2_0", R.layout.filter_side_sheet_layout_v2);
+      sKeys.put("layout/followtopprexperts_layout_0", R.layout.followtopprexperts_layout);
+      sKeys.put("layout/fragment_account_settings_0", R.layout.fragment_account_settings);
+      sKeys.put("layout/fragment_actor_detail_0", R.layout.fragment_actor_detail);
+      sKeys.put("layout/fragment_actor_director_more_0", R.layout.fragment_actor_director_more);
+      sKeys.put("layout/fragment_add_invite_frenz_0", R.layout.fragment_add_invite_frenz);
+      sKeys.put("layout/fragment_add_members_0", R.layout.fragment_add_members);
+      sKeys.put("layout/fragment_add_watchlist_media_0", R.layout.fragment_add_watchlist_media);
+      sKeys.put("layout/fragment_advance_search_0", R.layout.fragment_advance_search);
+      sKeys.put("layout/fragment_browser_0", R.layout.fragment_browser);
+      sKeys.put("layout/fragment_build_review_0", R.layout.fragment_build_review);
+      sKeys.put("layout/fragment_cast_n_crew_0", R.layout.fragment_cast_n_crew);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_congratulations_0", R.layout.fragment_congratulations);
+      sKeys.put("layout/fragment_connect_0", R.layout.fragment_connect);
+      sKeys.put("layout/fragment_create_watchlist_0", R.layout.fragment_create_watchlist);
+      sKeys.put("layout/fragment_custom_subcription_0", R.layout.fragment_custom_subcription);
+      sKeys.put("layout/fragment_deals_0", R.layout.fragment_deals);
+      sKeys.put("layout/fragment_deals_detail_0", R.layout.fragment_deals_detail);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/fragment_explore_0", R.layout.fragment_explore);
+      sKeys.put("layout-sw600dp/fragment_explore_0", R.layout.fragment_explore);
+      sKeys.put("layout/fragment_faq_0", R.layout.fragment_faq);
+      sKeys.put("layout/fragment_feed_friends_reviews_0", R.layout.fragment_feed_friends_reviews);
+      sKeys.put("layout/fragment_feed_more_0", R.layout.fragment_feed_more);
+      sKeys.put("layout/fragment_feed_v2_0", R.layout.fragment_feed_v2);
+      sKeys.put("layout/fragment_followers_0", R.layout.fragment_followers);
+      sKeys.put("layout/fragment_free_0", R.layout.fragment_free);
+      sKeys.put("layout/fragment_frenzi_manager_0", R.layout.fragment_frenzi_manager);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_how_to_earn_0", R.layout.fragment_how_to_earn);
+      sKeys.put("layout/fragment_manage_subcription_0", R.layout.fragment_manage_subcription);
+      sKeys.put("layout/fragment_manage_watchlist_member_0", R.layout.fragment_manage_watchlist_member);
+      sKeys.put("layout/fragment_media_search_0", R.layout.fragment_media_search);
+      sKeys.put("layout/fragment_messenger_0", R.layout.fragment_messenger);
+      sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+      sKeys.put("layout/fragment_more_inner_0", R.layout.fragment_more_inner);
+      sKeys.put("layout/fragment_more_profile_0", R.layout.fragment_more_profile);
+      sKeys.put("layout/fragment_movie_detail_0", R.layout.fragment_movie_detail);
+      sKeys.put("layout/fragment_my_purchase_coupons_0", R.layout.fragment_my_purchase_coupons);
+      sKeys.put("layout/fragment_my_subcription_0", R.layout.fragment_my_subcription);
+      sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+      sKeys.put("layout/fragment_order_complete_0", R.layout.fragment_order_complete);
+      sKeys.put("layout/fragment_order_history_0", R.layout.fragment_order_history);
+      sKeys.put("layout/fragment_ott_news_0", R.layout.fragment_ott_news);
+      sKeys.put("layout/fragment_payment_0", R.layout.fragment_payment);
+      sKeys.put("layout/fragment_point_summury_0", R.layout.fragment_point_summury);
+      sKeys.put("layout/fragment_privacy_setting_0", R.layout.fragment_privacy_setting);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_recent_search_0", R.layout.fragment_recent_search);
+      sKeys.put("layout/fragment_recommendation_0", R.layout.fragment_recommendation);
+      sKeys.put("layout/fragment_review_0", R.layout.fragment_review);
+      sKeys.put("layout/fragment_reward_0", R.layout.fragment_reward);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_search_history_0", R.layout.fragment_search_history);
+      sKeys.put("layout/fragment_select_actor_0", R.layout.fragment_select_actor);
+      sKeys.put("layout/fragment_select_emoji_0", R.layout.fragment_select_emoji);
+      sKeys.put("layout/fragment_sequrity_settings_0", R.layout.fragment_sequrity_settings);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_share_chat_list_0", R.layout.fragment_share_chat_list);
+      sKeys.put("layout/fragment_sharelist_0", R.layout.fragment_sharelist);
+      sKeys.put("layout/fragment_userslist_0", R.layout.fragment_userslist);
+      sKeys.put("layout/fragment_video_list_0", R.layout.fragment_video_list);
+      sKeys.put("layout/fragment_watchlist_0", R.layout.fragment_watchlist);
+      sKeys.put("layout/fragment_watchlist_media_suggestion_0", R.layout.fragment_watchlist_media_suggestion);
+      sKeys.put("layout/fragment_watchlist_members_0", R.layout.fragment_watchlist_members);
+      sKeys.put("layout/fragment_watchlist_more_0", R.layout.fragment_watchlist_more);
+      sKeys.put("layout/fragment_watchlist_movies_0", R.layout.fragment_watchlist_movies);
+      sKeys.put("layout/fragment_watchlist_sharelist_common_0", R.layout.fragment_watchlist_sharelist_common);
+      sKeys.put("layout/fragment_wishlist_0", R.layout.fragment_wishlist);
+      sKeys.put("layout/fragment_write_review_0", R.layout.fragment_write_review);
+      sKeys.put("layout/genre_layout_0", R.layout.genre_layout);
+      sKeys.put("layout/horizonal_movie_tile_item_layout_0", R.layout.horizonal_movie_tile_item_layout);
+      sKeys.put("layout/horizonal_watchlist_tile_item_layout_0", R.layout.horizonal_watchlist_tile_item_layout);
+      sKeys.put("layout/invite_friends_layout_0", R.layout.invite_friends_layout);
+      sKeys.put("layout/language_layout_0", R.layout.language_layout);
+      sKeys.put("layout/layout_connect_activity_0", R.layout.layout_connect_activity);
+      sKeys.put("layout/layout_follow_0", R.layout.layout_follow);
+      sKeys.put("layout/layout_hide_follow_0", R.layout.layout_hide_follow);
+      sKeys.put("layout/layout_search_0", R.layout.layout_search);
+      sKeys.put("layout/media_rating_dialog_0", R.layout.media_rating_dialog);
+      sKeys.put("layout/more_collection_card_0", R.layout.more_collection_card);
+      sKeys.put("layout/movie_card_0", R.layout.movie_card);
+      sKeys.put("layout/movie_detail_reviews_layout_0", R.layout.movie_detail_reviews_layout);
+      sKeys.put("layout/movie_sharable_0", R.layout.movie_sharable);
+      sKeys.put("layout/new_arrival_layout_0", R.layout.new_arrival_layout);
+      sKeys.put("layout/no_data_layout_0", R.layout.no_data_layout);
+      sKeys.put("layout/peoplenowme_layout_0", R.layout.peoplenowme_layout);
+      sKeys.put("layout/popular_movie_card_0", R.layout.popular_movie_card);
+      sKeys.put("layout/prefrence_layout_item_0", R.layout.prefrence_layout_item);
+      sKeys.put("layout/profile_user_detail_layout_0", R.layout.profile_user_detail_layout);
+      sKeys.put("layout/rating_sharable_0", R.layout.rating_sharable);
+      sKeys.put("layout/ratings_layout_0", R.layout.ratings_layout);
+      sKeys.put("layout/recent_search_layout_0", R.layout.recent_search_layout);
+      sKeys.put("layout/recyclerview_with_no_data_0", R.layout.recyclerview_with_no_data);
+      sKeys.put("layout/review_activity_layout_0", R.layout.review_activity_layout);
+      sKeys.put("layout/review_share_image_0", R.layout.review_share_image);
+      sKeys.put("layout/search_all_layout_0", R.layout.search_all_layout);
+      sKeys.put("layout/shimmer_layout_trending_0", R.layout.shimmer_layout_trending);
+      sKeys.put("layout/sort_by_bottomsheet_0", R.layout.sort_by_bottomsheet);
+      sKeys.put("layout/spinner_datepicker_layout_0", R.layout.spinner_datepicker_layout);
+      sKeys.put("layout/toolbar_layout_0", R.layout.toolbar_layout);
+      sKeys.put("layout/top_oscar_list_item_0", R.layout.top_oscar_list_item);
+      sKeys.put("layout/top_pick_movie_layout_0", R.layout.top_pick_movie_layout);
+      sKeys.put("layout/trailer_layout_0", R.layout.trailer_layout);
+      sKeys.put("layout/trailer_watched_profile_layout_0", R.layout.trailer_watched_profile_layout);
+      sKeys.put("layout/trending_layout_0", R.layout.trending_layout);
+      sKeys.put("layout/trending_now_layout_0", R.layout.trending_now_layout);
+      sKeys.put("layout/watch_tralier_prview_layout_0", R.layout.watch_tralier_prview_layout);
+      sKeys.put("layout/watched_layout_0", R.layout.watched_layout);
+      sKeys.put("layout/watchlist_activity_layout_0", R.layout.watchlist_activity_layout);
+      sKeys.put("layout/watchlist_layout_0", R.layout.watchlist_layout);
+      sKeys.put("layout/watchlist_list_new_item_0", R.layout.watchlist_list_new_item);
+      sKeys.put("layout/watchlist_sharable_0", R.layout.watchlist_sharable);
+      sKeys.put("layout/watchlist_sortby_options_menu_0", R.layout.watchlist_sortby_options_menu);
+      sKeys.put("layout/watchlist_view_pager_0", R.layout.watchlist_view_pager);
     }
   }
 }
