@@ -57,7 +57,7 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
   public final CustomTextView titleText;
   public final TextView subtitleText;
   public final CustomTextView bodyText;
-  public final CustomTextViewHtml htmlOne;
+  public final CustomTextView htmlOne;
   public final CustomTextViewHtml htmlTwo;
   public final CustomTextViewHtml htmlThree;
   public final CustomTextViewHtml htmlFour;
@@ -110,7 +110,7 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
                                CustomTextView titleText,
                                TextView subtitleText,
                                CustomTextView bodyText,
-                               CustomTextViewHtml htmlOne,
+                               CustomTextView htmlOne,
                                CustomTextViewHtml htmlTwo,
                                CustomTextViewHtml htmlThree,
                                CustomTextViewHtml htmlFour,

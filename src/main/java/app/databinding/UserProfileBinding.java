@@ -103,7 +103,7 @@ public final class UserProfileBinding extends DetailBaseBinding2 {
         (RecyclerView) bindings[39], (RecyclerView) bindings[27], (RecyclerView) bindings[36],
         (RecyclerView) bindings[33], (RelativeLayout) bindings[12], (LinearLayout) bindings[2],
         (LinearLayout) bindings[0], (CustomTextView) bindings[7], (TextView) bindings[4],
-        (CustomTextView) bindings[21], (CustomTextViewHtml) bindings[18],
+        (CustomTextView) bindings[21], (CustomTextView) bindings[18],
         (CustomTextViewHtml) bindings[23], (CustomTextViewHtml) bindings[29], (CustomTextViewHtml) bindings[41],
         (CustomTextViewHtml) bindings[38], (CustomTextViewHtml) bindings[26], (CustomTextViewHtml) bindings[35],
         (CustomTextViewHtml) bindings[32], (TextView) bindings[9], (ViewPager2) bindings[11]);
