@@ -57,13 +57,14 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
   public final CustomTextView titleText;
   public final TextView subtitleText;
   public final CustomTextView bodyText;
-  public final CustomTextViewHtml htmlOne;
+  public final CustomTextView htmlOne;
   public final CustomTextViewHtml htmlTwo;
   public final CustomTextViewHtml htmlThree;
   public final CustomTextViewHtml htmlFour;
   public final CustomTextViewHtml htmlFive;
   public final CustomTextViewHtml htmlSix;
   public final CustomTextViewHtml htmlSeven;
+  public final CustomTextViewHtml htmlEight;
   public final TextView counterText;
   public final ViewPager2 pager;
 
@@ -109,13 +110,14 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
                                CustomTextView titleText,
                                TextView subtitleText,
                                CustomTextView bodyText,
-                               CustomTextViewHtml htmlOne,
+                               CustomTextView htmlOne,
                                CustomTextViewHtml htmlTwo,
                                CustomTextViewHtml htmlThree,
                                CustomTextViewHtml htmlFour,
                                CustomTextViewHtml htmlFive,
                                CustomTextViewHtml htmlSix,
                                CustomTextViewHtml htmlSeven,
+                               CustomTextViewHtml htmlEight,
                                TextView counterText,
                                ViewPager2 pager) {
     // Unlike the other bases here, which pass 0, this reserves one local field observer slot. A
@@ -163,6 +165,7 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
     this.htmlFive = htmlFive;
     this.htmlSix = htmlSix;
     this.htmlSeven = htmlSeven;
+    this.htmlEight = htmlEight;
     this.counterText = counterText;
     this.pager = pager;
   }

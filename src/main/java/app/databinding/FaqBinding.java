@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.callbacks3.CachedItemLoader;
 
-public final class FaqBinding extends PlatformItemClickListener {
+public final class FaqBinding extends ImageRecyclerBinding2 {
     /**
      * Slots 1 to 7 come from view ids; slot 0 is the root.
      */
@@ -92,5 +92,10 @@ public final class FaqBinding extends PlatformItemClickListener {
             handled = false;
         }
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,51 +51,51 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         CustomTextView pollQuestion = (CustomTextView) objArr[40];
         CustomTextView subHeading = (CustomTextView) objArr[37];
         // Point the included bindings at this binding
-        ViewDataBinding binding = this.incThirdMovieTileHorizontalLay;
+        ViewDataBinding binding = this.thirdTile;
         // F, I, K and setLifecycleOwner use these five fields without a null check, so every
         // include must be present in the layout.
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.firstSection;
         if (binding1 != null) {
-            binding1.n2 = this;
+            setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = this.incSecondSection;
+        ViewDataBinding binding2 = this.secondTile;
         if (binding2 != null) {
-            binding2.n2 = this;
+            setContainedBinding(binding2);
         }
-        ViewDataBinding binding3 = this.incCinescoreSection;
+        ViewDataBinding binding3 = this.firstTile;
         if (binding3 != null) {
-            binding3.n2 = this;
+            setContainedBinding(binding3);
         }
-        ViewDataBinding binding4 = this.incFourthFeed;
+        ViewDataBinding binding4 = this.fourthTile;
         if (binding4 != null) {
-            binding4.n2 = this;
+            setContainedBinding(binding4);
         }
-        this.rlPollHeadBlock.setTag(null);
+        this.genreLayout.setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
         // K runs after the includes are linked, so they are marked dirty in the same call.
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the own flags are cleared under the lock. G is called on each include after the
             // lock is released.
             this.dirtyFlags = 0;
         }
-        this.firstSection.G();
-        this.incCinescoreSection.G();
-        this.incFourthFeed.G();
-        this.incSecondSection.G();
-        this.incThirdMovieTileHorizontalLay.G();
+        this.firstSection.executePendingBindings();
+        this.firstTile.executePendingBindings();
+        this.fourthTile.executePendingBindings();
+        this.secondTile.executePendingBindings();
+        this.thirdTile.executePendingBindings();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are read under the lock. The includes are queried after it is
             // released.
@@ -104,34 +104,34 @@ public final class HomeFeedBinding extends DetailScreenBinding {
             }
         }
         // The checks stop at the first include that reports pending changes, in this fixed order.
-        if (this.firstSection.I()) {
+        if (this.firstSection.hasPendingBindings()) {
             return true;
         }
-        if (this.incCinescoreSection.I()) {
+        if (this.firstTile.hasPendingBindings()) {
             return true;
         }
-        if (this.incFourthFeed.I()) {
+        if (this.fourthTile.hasPendingBindings()) {
             return true;
         }
-        if (this.incSecondSection.I()) {
+        if (this.secondTile.hasPendingBindings()) {
             return true;
         }
-        return this.incThirdMovieTileHorizontalLay.I();
+        return this.thirdTile.hasPendingBindings();
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets bit 5 (value 32).
             this.dirtyFlags = 32;
         }
         // Each include is marked dirty before O runs on this binding.
-        this.firstSection.K();
-        this.incCinescoreSection.K();
-        this.incFourthFeed.K();
-        this.incSecondSection.K();
-        this.incThirdMovieTileHorizontalLay.K();
-        this.O();
+        this.firstSection.invalidateAll();
+        this.firstTile.invalidateAll();
+        this.fourthTile.invalidateAll();
+        this.secondTile.invalidateAll();
+        this.thirdTile.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -146,10 +146,10 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         // The owner is passed on to all five includes so they use the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.firstSection.setLifecycleOwner(lifecycleOwner);
-        this.incCinescoreSection.setLifecycleOwner(lifecycleOwner);
-        this.incFourthFeed.setLifecycleOwner(lifecycleOwner);
-        this.incSecondSection.setLifecycleOwner(lifecycleOwner);
-        this.incThirdMovieTileHorizontalLay.setLifecycleOwner(lifecycleOwner);
+        this.firstTile.setLifecycleOwner(lifecycleOwner);
+        this.fourthTile.setLifecycleOwner(lifecycleOwner);
+        this.secondTile.setLifecycleOwner(lifecycleOwner);
+        this.thirdTile.setLifecycleOwner(lifecycleOwner);
     }
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -240,5 +240,10 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         sparseIntArray.put(com.privodor.app.R.id.txt_earned_heading, 78);
         sparseIntArray.put(com.privodor.app.R.id.txt_earned_sub_heading, 79);
         sparseIntArray.put(com.privodor.app.R.id.recycler_cinesore_media, 80);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
