@@ -7,7 +7,7 @@ import android.util.Log;
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
 
-import adsdk.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdError;
 
 import http.ApiCall;
@@ -39,8 +39,8 @@ public final class InterstitialLoadCallback implements ResponseCallback<JsonResp
             // Only load an interstitial when the server reports ads as active.
             if (((AdStateDataModel) android.support.v4.media.b_2.b(apiResponse.body, "data", jsonParser, AdStateDataModel.class))
                     .isIs_active()) {
-                AdConfig.Builder builder = new AdConfig.Builder();
-                AdConfig adConfig = new AdConfig(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adConfig = builder.build();
                 Context context = this.holder.context;
                 InterstitialAd.load(context, context.getString(R.string.ad_interstitial_unit_id), adConfig, new AdLoadCallback() {
                     @Override

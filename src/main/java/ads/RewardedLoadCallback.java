@@ -7,7 +7,7 @@ import android.util.Log;
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
 
-import adsdk.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdError;
 
 import http.ApiCall;
@@ -54,8 +54,8 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
             // Only load a rewarded ad when the server reports ads as active.
             if (((AdStateDataModel) android.support.v4.media.b_2.b(apiResponse.body, "data", jsonParser, AdStateDataModel.class))
                     .isIs_active()) {
-                AdConfig.Builder builder = new AdConfig.Builder();
-                AdConfig adConfig = new AdConfig(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adConfig = builder.build();
                 Context context = this.holder.context;
                 RewardedAd.load(context, context.getString(R.string.ad_rewarded_unit_id), adConfig, new AdLoadCallback() {
                     @Override

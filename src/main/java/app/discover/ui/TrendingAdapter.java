@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.dialogs.RatingDialog;
 import app.support.RatingIconSelector;
 import app.ui.adapter.ItemClickHandler;
@@ -180,9 +180,9 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
                     // Ad slot: hide the media tile and show the banner instead
                     trendingViewHolder.itemLayout.setVisibility(View.GONE);
                     // The ad is loaded with a builder left at its defaults.
-                    AdConfig.AdConfigBuilder AdConfigBuilder = new AdConfig.AdConfigBuilder();
-                    AdConfig config = new AdConfig(AdConfigBuilder);
-                    trendingViewHolder.adView.a(config);
+                    AdRequest.Builder AdConfigBuilder = new AdRequest.Builder();
+                    AdRequest config = AdConfigBuilder.build();
+                    trendingViewHolder.adView.loadAd(config);
                     trendingViewHolder.adView.setVisibility(View.VISIBLE);
                 }
             }

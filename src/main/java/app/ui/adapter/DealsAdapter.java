@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.async.ViewHolderUtils;
 import app.metrics.PerfComponentFactory;
 import app.navigation.NavigationHelper;
@@ -479,9 +479,9 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 // Each ad-row bind builds a new AdConfig from a default builder.
                 AdViewHolder adHolder = (AdViewHolder) holder;
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
-                adHolder.adView.a(adConfig);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
+                adHolder.adView.loadAd(adConfig);
             }
         }
     }

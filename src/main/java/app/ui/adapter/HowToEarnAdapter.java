@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.decoration.SpacingItemDecoration;
 
 /**
@@ -160,9 +160,9 @@ public final class HowToEarnAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 // An ad row builds a fresh default AdConfig and hands it to the ad view on every
                 // bind.
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                final AdConfig adConfig = new AdConfig(adConfigBuilder);
-                adViewHolder.adView.a(adConfig);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                final AdRequest adConfig = adConfigBuilder.build();
+                adViewHolder.adView.loadAd(adConfig);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.endpoints.ApiEndpoints;
@@ -287,9 +287,9 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
          } else if (this.layoutType == 1) {
             holder2.itemContainer.setVisibility(View.GONE);
             // A fresh default ad config is built on every bind.
-            AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
-            holder2.adView.a(adConfig);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
+            holder2.adView.loadAd(adConfig);
             holder2.adView.setVisibility(View.VISIBLE);
          }
 

@@ -40,7 +40,7 @@ import adclient.RemoteAdLoaderBuilder;
 import admediation.AdLogger;
 import admediation.MediationAdapterCreator;
 import admediation.NativeAdListenerWrapper;
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdLoaderBuilder;
 import app.ui.theme.DrawableHolder;
 import app.endpoints.ApiEndpoints;
@@ -237,8 +237,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             }
             else {
                 // Ad row: request a native ad unless one is already loaded
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 // Every bind of an ad row starts a new request while nativeAd is still null. After
                 // an ad is stored, every ad row shows that same ad.
                 if (nativeAd == null) {

@@ -21,7 +21,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.gms.ads.AdView;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.dialogs.WatchlistSheetPresenter;
 import textstyle.TextColorHelper;
 import tint.ImageTintHelper;
@@ -233,9 +233,9 @@ implements WatchlistSheetPresenter.SelectionListener {
                 AdViewHolder adViewHolder = (AdViewHolder)viewHolder;
                 // Each ad bind builds a fresh config from a default builder and passes it to the
                 // ad view.
-                AdConfig.Builder builder = new AdConfig.Builder();
-                AdConfig adConfig = new AdConfig(builder);
-                adViewHolder.adView.a(adConfig);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adConfig = builder.build();
+                adViewHolder.adView.loadAd(adConfig);
             }
         }
     }

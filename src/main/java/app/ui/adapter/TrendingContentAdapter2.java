@@ -26,7 +26,7 @@ import app.discover.ui.SearchSectionAdapter2.SectionViewHolder;
 import app.support.AppUtils;
 import app.callbacks3.ArticlePresenter;
 import app.callbacks3.CommentRequestTask;
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdFetcher;
 import adscallbacks.NativeAdLoadedCallback;
 import adsclient.AdClientFactory;
@@ -127,7 +127,7 @@ public final class TrendingContentAdapter2 extends RecyclerView.Adapter implemen
         final TrendingContentData item = items.get(position);
         if (item.isAds()) {
 
-            AdConfig adConfig = new AdConfig(new AdConfig.AdConfigBuilder());
+            AdRequest adConfig = new AdRequest.Builder().build();
             // A native ad is requested only while none is held yet
             if (adLoader == null) {
                 String unitId = context.getString(R.string.ad_adv_native_unit_id);

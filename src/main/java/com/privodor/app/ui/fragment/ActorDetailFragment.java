@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.TopFansAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -412,8 +412,8 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder config = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(config);
+            AdRequest.Builder config = new AdRequest.Builder();
+            AdRequest adConfig = config.build();
             AdStateDataModel adStateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
             if ("actor_top_ad".equals(adStateDataModel.getAdv_type())) {
                 if (adStateDataModel.isIs_active()) {

@@ -74,7 +74,7 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
 import json.JsonResponse;
@@ -751,8 +751,8 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adStateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", new JsonParser(), AdStateDataModel.class);
                 // Only the "cart_ad" type is handled; other types change nothing.
                 switch (adStateDataModel.getAdv_type()) {

@@ -90,7 +90,7 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
 import json.JsonResponse;
@@ -979,8 +979,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onAdStateResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();
-            AdConfig config = new AdConfig(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest config = builder.build();
             AdStateDataModel data = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
             switch (data.getAdv_type()) {
                 case "deals_top_ad":

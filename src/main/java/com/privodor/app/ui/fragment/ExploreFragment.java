@@ -111,7 +111,7 @@ import presenters.WatchlistPageCallback;
 
 import data.DataManager;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.endpoints.ApiEndpoints;
 
@@ -1239,8 +1239,8 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onAdStateLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adBuilder.build();
             AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse, "data", gson, AdStateDataModel.class);
             switch (stateDataModel.getAdv_type()) {
                 case "trending_bottom_ad":

@@ -42,7 +42,7 @@ import app.ui.adapter.TopFansAdapter;
 import adapters.TrailerSliderAdapter;
 import app.ui.adapter.WatchListAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -1980,8 +1980,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onAdvertDataLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            AdConfig.Builder adConfigBuilder = new AdConfig.Builder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
             AdStateDataModel customAdViewModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", jsonParser,
                     AdStateDataModel.class);
             // The ad type in the response picks which of the three slots is loaded or hidden.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
@@ -399,8 +399,8 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     public final void onTopAdLoaded(JsonResponse response) {
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 JsonParser parser = new JsonParser();
                 AdStateDataModel adStateDataModel =
                         (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", parser, AdStateDataModel.class);

@@ -11,7 +11,7 @@ import app.ui.adapter.OttServiceAdapter;
 import adapters.SwitchClickListener2;
 import app.ui.adapter.TagFilterAdapter3;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -1898,8 +1898,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig topAdConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest topAdConfig = adBuilder.build();
             // Only "more_second_tile_ad" uses the holder, so a call for the top banner may pass a
             // null holder.
             AdStateDataModel mediaPageDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);

@@ -528,7 +528,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             switch (adState.getAdv_type()) {
                 case "coupons_list_top_banner":
                     if (adState.isIs_active()) {
-                        binding.adView.a(adConfig);
+                        binding.adView.loadAd(adConfig);
                         binding.adView.setVisibility(View.VISIBLE);
                     } else {
                         binding.adView.setVisibility(View.GONE);

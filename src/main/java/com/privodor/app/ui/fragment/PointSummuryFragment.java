@@ -54,7 +54,7 @@ import java.util.List;
 
 import app.navigation.NavigationHelper;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.json.JsonParser;
 import app.json.JsonResponse;
@@ -319,7 +319,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig config = new AdConfig(new AdConfig.AdConfigBuilder());
+            AdRequest config = new AdRequest.Builder().build();
             // Uses gson, which setupViews creates only when fixedFilter is true.
             AdStateDataModel adStateData = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson,
                     AdStateDataModel.class);

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -549,7 +549,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
             currentStory = stories.get(counter);
             if (currentStory.isAd())
             {
-                new AdConfig.AdConfigBuilder().build();
+                new AdRequest.Builder().build();
                 binding.scrollContent.setVisibility(View.GONE);
             } else
             {

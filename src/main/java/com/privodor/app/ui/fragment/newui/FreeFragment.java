@@ -26,7 +26,7 @@ import app.ui.adapter.OttPlatformAdapter3;
 import app.ui.adapter.TrendingAdapter2;
 import app.ui.adapter.TrendingContentAdapter4;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -1314,8 +1314,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onAdStateLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
             AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(jsonData, "data", jsonParser, AdStateDataModel.class);
             // Each ad request comes back here. The slot is picked by the adv_type in the response,
             // so replies can arrive in any order, and unknown types are ignored.

@@ -43,7 +43,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.discover.ui.BundleDealsAdapter;
 import app.discover.ui.CommentAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -1154,14 +1154,14 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public final void onAdStateResponse(q_2 jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.l("status").a()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adold = (AdStateDataModel) android.support.v4.media.b_2.b(jsonResponse, "data", gson, AdStateDataModel.class);
                 // Only "trivia_banner_ad" is handled; an inactive ad hides adView.
                 switch (adold.getAdv_type()) {
                     case "trivia_banner_ad":
                         if (adold.isIs_active()) {
-                            viewBinding.adView.a(adConfig);
+                            viewBinding.adView.loadAd(adConfig);
                             viewBinding.adView.setVisibility(View.VISIBLE);
                         } else {
                             viewBinding.adView.setVisibility(View.GONE);

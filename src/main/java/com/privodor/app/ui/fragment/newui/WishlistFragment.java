@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import base.BaseFragment;
 import app.databinding.AdListBinding;
 import datamanager.DataManager;
@@ -277,8 +277,8 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
         if (response != null && response.get("status").getAsBoolean()) {
 
             // The ad config uses the builder's defaults.
-            AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
 
             AdStateDataModel item = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", new JsonParser(), AdStateDataModel.class);
 
