@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Ad state shared with the load and show callbacks; interstitialAd is null until a load succeeds

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-public final class InterstitialFullScreenCallback extends android.support.v4.media.f_2 {
+public final class InterstitialFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final InterstitialLoadCallback parent;
 
     public InterstitialFullScreenCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -10,17 +10,17 @@ public final class InterstitialFullScreenCallback extends android.support.v4.med
     }
 
     @Override
-    public final void r3() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public final void t3() {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void v3() {
+    public final void onAdShowedFullScreenContent() {
         // Only the shown event clears the holder's ad; dismissal and a failed show leave
         // interstitialAd in place.
         this.parent.holder.interstitialAd = null;

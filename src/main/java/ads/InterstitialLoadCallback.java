@@ -8,14 +8,14 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
 
 import com.google.android.gms.ads.AdRequest;
-import adsdk.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import http.ApiCall;
 import http.ApiResponse;
 import http.ResponseCallback;
 
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import json.JsonParser;
 import json.JsonResponse;
@@ -42,22 +42,22 @@ public final class InterstitialLoadCallback implements ResponseCallback<JsonResp
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adConfig = builder.build();
                 Context context = this.holder.context;
-                InterstitialAd.load(context, context.getString(R.string.ad_interstitial_unit_id), adConfig, new AdLoadCallback() {
+                InterstitialAd.load(context, context.getString(R.string.ad_interstitial_unit_id), adConfig, new InterstitialAdLoadCallback() {
                     @Override
-                    public final void onAdFailedToLoad(AdError adError) {
-                        Log.i("FeedPostsAdapter", adError.message);
+                    public final void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("FeedPostsAdapter", adError.getMessage());
                         // A failed load leaves the holder with no ad.
                         InterstitialLoadCallback.this.holder.interstitialAd = null;
                     }
 
                     @Override
-                    public final void onAdLoaded(Object ad) {
+                    public final void onAdLoaded(InterstitialAd ad) {
                         InterstitialAd interstitialAd = (InterstitialAd) ad;
                         InterstitialLoadCallback.this.holder.interstitialAd = interstitialAd;
                         Log.i("FeedPostsAdapter", "onAdLoaded");
                         // Attached before show so the shown event reaches it and clears
                         // holder.interstitialAd.
-                        InterstitialLoadCallback.this.holder.interstitialAd.setFullScreenCallback(new InterstitialFullScreenCallback(InterstitialLoadCallback.this));
+                        InterstitialLoadCallback.this.holder.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(InterstitialLoadCallback.this));
                         AdHolder adHolder = InterstitialLoadCallback.this.holder;
                         InterstitialAd loadedAd = adHolder.interstitialAd;
                         if (loadedAd != null) {

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.support.v4.media.h_2;
 import android.util.Log;
 
-import adsdk.OnRewardEarnedListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
@@ -20,7 +21,7 @@ import app.endpoints.ApiEndpoints;
 
 import presenter.BasePresenter;
 
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import util.ColorTintHelper;
 
@@ -31,7 +32,7 @@ import app.listener.NotificationListener;
  * Requests and shows a rewarded ad for one presenter. Each constructor sets exactly one of
  * primaryLoader or secondaryLoader, and that one receives loading updates.
  */
-public final class RewardedAdManager implements OnRewardEarnedListener {
+public final class RewardedAdManager implements OnUserEarnedRewardListener {
     public RewardedAd rewardedAd;
     public Context context;
     public AdRewardListener listener;
@@ -47,7 +48,7 @@ public final class RewardedAdManager implements OnRewardEarnedListener {
     }
 
     @Override
-    public final void onRewardEarned() {
+    public final void onUserEarnedReward(RewardItem reward) {
         Log.d("mRewardedAd", "The user earned the reward.");
         AdRewardListener rewardListener = this.listener;
         // The reward is forwarded only when a listener was given.

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-public final class RewardedFullScreenCallback extends android.support.v4.media.f_2 {
+public final class RewardedFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final RewardedLoadCallback parent;
 
     public RewardedFullScreenCallback(RewardedLoadCallback rewardedLoadCallback) {
@@ -10,19 +10,19 @@ public final class RewardedFullScreenCallback extends android.support.v4.media.f
     }
 
     @Override
-    public final void r3() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("mRewardedAd", "Ad was dismissed.");
         // Only dismissal clears the manager's ad; a failed show keeps rewardedAd set.
         this.parent.holder.rewardedAd = null;
     }
 
     @Override
-    public final void t3() {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Log.d("mRewardedAd", "Ad failed to show.");
     }
 
     @Override
-    public final void v3() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("mRewardedAd", "Ad was shown.");
     }
 }

@@ -8,21 +8,21 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
 
 import com.google.android.gms.ads.AdRequest;
-import adsdk.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import http.ApiCall;
 import http.ApiResponse;
 import http.ResponseCallback;
 
-import interstitial.AdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import json.JsonParser;
 import json.JsonResponse;
 
 import presenter.BasePresenter;
 
-import rewarded.RewardOptions;
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.listener.BannerListener;
 import app.listener.NotificationListener;
@@ -57,10 +57,10 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adConfig = builder.build();
                 Context context = this.holder.context;
-                RewardedAd.load(context, context.getString(R.string.ad_rewarded_unit_id), adConfig, new AdLoadCallback() {
+                RewardedAd.load(context, context.getString(R.string.ad_rewarded_unit_id), adConfig, new RewardedAdLoadCallback() {
                     @Override
-                    public final void onAdFailedToLoad(AdError adError) {
-                        Log.d("mRewardedAd", adError.message);
+                    public final void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d("mRewardedAd", adError.getMessage());
                         RewardedAdManager rewardedAdManager = RewardedLoadCallback.this.holder;
                         // A failed load clears the manager's ad before the loading state is
                         // hidden.
@@ -84,7 +84,7 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
                     }
 
                     @Override
-                    public final void onAdLoaded(Object ad) {
+                    public final void onAdLoaded(RewardedAd ad) {
                         RewardedAd rewardedAd = (RewardedAd) ad;
                         RewardedLoadCallback.this.holder.rewardedAd = rewardedAd;
                         Log.d("mRewardedAd", "Ad was loaded.");
@@ -105,7 +105,7 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
                             e.printStackTrace();
                         }
                         // Attached before show so dismissal clears holder.rewardedAd.
-                        RewardedLoadCallback.this.holder.rewardedAd.setFullScreenCallback(new RewardedFullScreenCallback(RewardedLoadCallback.this));
+                        RewardedLoadCallback.this.holder.rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(RewardedLoadCallback.this));
                         RewardedLoadCallback rewardedLoadCallback = RewardedLoadCallback.this;
                         RewardedAd loadedAd = rewardedLoadCallback.holder.rewardedAd;
                         if (loadedAd != null) {
@@ -113,10 +113,10 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
                             // Reward options are set only when a primary key exists; secondaryKey
                             // is copied as it stands, possibly null.
                             if (key != null) {
-                                RewardOptions.Builder optionsBuilder = new RewardOptions.Builder();
-                                optionsBuilder.primaryKey = key;
-                                optionsBuilder.secondaryKey = rewardedLoadCallback.secondaryKey;
-                                loadedAd.setOptions(new RewardOptions(optionsBuilder));
+                                ServerSideVerificationOptions.Builder optionsBuilder = new ServerSideVerificationOptions.Builder();
+                                optionsBuilder.setUserId(key);
+                                optionsBuilder.setCustomData(rewardedLoadCallback.secondaryKey);
+                                loadedAd.setServerSideVerificationOptions(optionsBuilder.build());
                             }
                             RewardedAdManager rewardedAdManager = RewardedLoadCallback.this.holder;
                             // The manager itself receives the reward through onRewardEarned; its
