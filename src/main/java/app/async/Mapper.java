@@ -12,8 +12,8 @@ import app.functions.MapFunction;
 import app.logging.LogBatch;
 import app.persistence.EventStore;
 import app.storage.SqlStore;
-import app.tasks.CaptchaTask;
-import app.tasks.CastTasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.tasks.TaskHandler;
 import app.transport.Transformer;
 
@@ -71,8 +71,8 @@ public final class Mapper implements MapFunction, SqlStore.Function, Transformer
     }
 
     @Override
-    public final CaptchaTask createTask(Object obj) {
+    public final Task createTask(Object obj) {
         // Always returns a task built from a null result.
-        return CastTasks.fromResult(null);
+        return Tasks.forResult(null);
     }
 }

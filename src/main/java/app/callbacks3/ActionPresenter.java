@@ -253,14 +253,14 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void retryWithCaptcha(final Activity activity,final int adapterPosition,final String activityName,final String orderId,final String min_chars,final int activityPos,final String ratings,final String message) {
         try {
             // An IOException here skips every listener below and is only printed.
-            com.google.android.gms.tasks.Task<sh.b_2> captchaTask = (new sh.d_2(activity)).i(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
+            com.google.android.gms.tasks.Task<com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse> captchaTask = (new com.google.android.gms.safetynet.SafetyNetClient(activity)).verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
             captchaTask.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
                 public void onSuccess(Object captchaResponse) {
-                    final sh.b_2 response = (sh.b_2) captchaResponse;
+                    final com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse response = (com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse) captchaResponse;
                     // An empty token ends the attempt with no message to the user.
-                    if (!response.e().isEmpty()) {
-                        final String captchaToken = response.e();
+                    if (!response.getTokenResult().isEmpty()) {
+                        final String captchaToken = response.getTokenResult();
                         JSONObject data = new JSONObject();
                         try {
                             data.put("token", captchaToken);

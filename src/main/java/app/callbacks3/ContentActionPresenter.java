@@ -97,20 +97,20 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         // On verified success, CaptchaRetryCallback calls likeOrRate again with the same
         // arguments. activityType is sent as the "activity" field of the verification request.
         try {
-            sh.d_2 client = new sh.d_2(activity);
+            com.google.android.gms.safetynet.SafetyNetClient client = new com.google.android.gms.safetynet.SafetyNetClient(activity);
             String SITE_KEY = AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext());
-            com.google.android.gms.tasks.Task<sh.b_2> task = client.i(SITE_KEY);
+            com.google.android.gms.tasks.Task<com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse> task = client.verifyWithRecaptcha(SITE_KEY);
             task.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
                 public void onSuccess(Object o) {
-                    sh.b_2 response = (sh.b_2) o;
+                    com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse response = (com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse) o;
                     // An empty token ends the flow silently: no request, no loader, no message.
-                    if (!response.e().isEmpty()) {
+                    if (!response.getTokenResult().isEmpty()) {
                             JSONObject object = new JSONObject();
                         // A JSONException here is only printed, and the request still goes out
                         // with whatever fields were set.
                         try {
-                            object.put("token", response.e());
+                            object.put("token", response.getTokenResult());
                             object.put("activity", activityType);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -6,13 +6,13 @@ import android.util.Log;
 import status.ErrorCodes;
 import status.TimeoutException;
 import app.support.SnackbarHelper;
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shows a snackbar for failures that are not TimeoutException and for status 7. Other timeout
  * status codes are only logged.
  */
-public final class ErrorDialogFailureListener implements FailureCallback {
+public final class ErrorDialogFailureListener implements OnFailureListener {
    public final Activity activity;
 
    public ErrorDialogFailureListener(Activity activity) {

@@ -22,16 +22,16 @@ import app.support.ReviewMediaUploader;
 import app.support.SnackbarHelper;
 import base.BasePresenter;
 import callback.ResponseCallback;
-import captcha.CaptchaClient;
-import captcha.CaptchaResponse;
+import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import config.LoaderConfig;
 import network.ApiException;
 import response.JsonResponse;
 import status.ErrorCodes;
 import status.TimeoutException;
-import tasks.CaptchaTask;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Presenter behind the feedback, rating, review and report screens. Each public call checks the
@@ -64,20 +64,20 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
     public final void verifyAndSubmit(Activity activity, String str_tag, String itemId, String itemType, int rating, String str_action, String feedback, BottomSheetDialog bottomSheetDialog, String str_content_link, int pos) {
         try {
 
-            final CaptchaClient client = new CaptchaClient(activity);
-            CaptchaTask<CaptchaResponse> task = client.verifyWithCaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
-            task.addSuccessListener(activity,  new SuccessCallback() {
+            final SafetyNetClient client = new SafetyNetClient(activity);
+            Task<SafetyNetApi.RecaptchaTokenResponse> task = client.verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
+            task.addOnSuccessListener(activity,  new OnSuccessListener() {
 
                 @Override
                 public final void onSuccess(Object result) {
-                    CaptchaResponse response = (CaptchaResponse) result;
-                    if (!response.getToken().isEmpty()) {
+                    SafetyNetApi.RecaptchaTokenResponse response = (SafetyNetApi.RecaptchaTokenResponse) result;
+                    if (!response.getTokenResult().isEmpty()) {
                         // Send the captcha token to the server for verification
                         JSONObject jSONObject = new JSONObject();
                         // If a put fails, the request still goes out with whatever fields were set
                         // before the failure.
                         try {
-                            jSONObject.put("token", response.getToken());
+                            jSONObject.put("token", response.getTokenResult());
                             jSONObject.put("activity", str_tag);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -97,7 +97,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
                 }
             });
 
-            task.addFailureListener(activity, new FailureCallback() {
+            task.addOnFailureListener(activity, new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception e) {
                     if (e instanceof TimeoutException) {
@@ -114,7 +114,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
                             case 15:
                                 // Timed out: start the verification again
                                 Log.d("TimeoutError", "Error message: ");
-                                // Status 15 starts the whole flow again with a new CaptchaClient.
+                                // Status 15 starts the whole flow again with a new SafetyNetClient.
                                 // No attempt count is kept, so this repeats for as long as the
                                 // status stays 15.
                                 verifyAndSubmit(activity, str_tag, itemId, itemType, rating, str_action, feedback, bottomSheetDialog, str_content_link, pos);
@@ -129,7 +129,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
 
             // A cancelled captcha is handled separately from failures and only asks the user to
             // retry.
-            task.addCancelListener(activity, new CaptchaFailureCallback(activity));
+            task.addOnCanceledListener(activity, new CaptchaFailureCallback(activity));
         } catch (IOException e) {
             e.printStackTrace();
         }

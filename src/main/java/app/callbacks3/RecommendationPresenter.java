@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import app.captcha.CaptchaTask;
-import app.captcha.model.CaptchaRequest;
-import app.captcha.model.CaptchaResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import app.dialogs.PointsDialogHelper;
 import app.listener.ReviewListener;
 import app.network.ApiException;
@@ -87,8 +87,8 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
      */
     public final void retryWithCaptcha(final Activity activity, final String direction, final String release, final String info, final String rate) {
         try {
-            CaptchaRequest captchaRequest = new CaptchaRequest(activity);
-            CaptchaTask<CaptchaResponse> captchaTask = captchaRequest.verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
+            SafetyNetClient captchaRequest = new SafetyNetClient(activity);
+            Task<SafetyNetApi.RecaptchaTokenResponse> captchaTask = captchaRequest.verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
             captchaTask.addOnSuccessListener(activity, new RecommendationSubmitCallback(this, activity, direction, release, info, rate));
             captchaTask.addOnFailureListener(activity, new ErrorDialogFailureListener(activity));
             captchaTask.addOnCanceledListener(activity, new CaptchaRetryListener(activity));

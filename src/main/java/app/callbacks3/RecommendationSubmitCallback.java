@@ -13,15 +13,15 @@ import app.support.NetworkUtils;
 
 import app.support.SnackbarHelper;
 
-import captcha.CaptchaResponse;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Takes a captcha result, sends its token for verification, and hands the stored values on to the
  * next callback.
  */
-public final class RecommendationSubmitCallback implements SuccessCallback {
+public final class RecommendationSubmitCallback implements OnSuccessListener {
     public final RecommendationPresenter presenter;
     public final Activity activity;
     public final String action, subject, kind, channel, label;
@@ -38,13 +38,13 @@ public final class RecommendationSubmitCallback implements SuccessCallback {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void onSuccess(Object object) {
 
-        CaptchaResponse response = (CaptchaResponse) object;
+        SafetyNetApi.RecaptchaTokenResponse response = (SafetyNetApi.RecaptchaTokenResponse) object;
         // An empty token ends here: no request is sent and no message is shown.
-        if (!response.getToken().isEmpty()) {
+        if (!response.getTokenResult().isEmpty()) {
 
-            String token = response.getToken();
+            String token = response.getTokenResult();
             JSONObject body = new JSONObject();
             try {
                 body.put("token", token);

@@ -23,12 +23,12 @@ import callback.ResponseCallback;
 import config.LoaderConfig;
 import network.ApiException;
 import presenter.BasePresenter;
-import captcha.CaptchaBuilder;
-import captcha.CaptchaResponse;
+import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import json.JsonResponse;
-import tasks.CaptchaTask;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Presenter for captcha checks, reviews and ratings. Every result and error goes to the
@@ -137,15 +137,15 @@ public final class SafetyNetPresenter
      */
     public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) {
         try {
-            final CaptchaTask<CaptchaResponse> task = new CaptchaBuilder(context)
+            final Task<SafetyNetApi.RecaptchaTokenResponse> task = new SafetyNetClient(context)
 
-                    .build(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", context.getBaseContext()));
-            task.execute(context, new SuccessCallback<CaptchaResponse>() {
+                    .verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", context.getBaseContext()));
+            task.addOnSuccessListener(context, new OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse>() {
                 @Override
-                public void onSuccess(CaptchaResponse captchaResponse) {
+                public void onSuccess(SafetyNetApi.RecaptchaTokenResponse captchaResponse) {
                     // An empty token ends the flow silently, with no request and no message.
-                    if (!captchaResponse.getToken().isEmpty()) {
-                        String token = captchaResponse.getToken();
+                    if (!captchaResponse.getTokenResult().isEmpty()) {
+                        String token = captchaResponse.getTokenResult();
                         JSONObject object = new JSONObject();
                         try {
                             object.put("token", token);
@@ -168,7 +168,7 @@ public final class SafetyNetPresenter
                     }
                 }
             });
-            task.addFailureCallback(context, new FailureCallback() {
+            task.addOnFailureListener(context, new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     if (e instanceof TimeoutException) {
@@ -193,7 +193,7 @@ public final class SafetyNetPresenter
                     }
                 }
             });
-            task.setCaptchaListener(context, new CaptchaRetryListener(context));
+            task.addOnCanceledListener(context, new CaptchaRetryListener(context));
         } catch (IOException ex) {
             ex.printStackTrace();
         }

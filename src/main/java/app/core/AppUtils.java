@@ -41,7 +41,7 @@ import app.serial.StructureKinds;
 import app.session.SessionStore;
 import app.support.ImageReaderWrapper;
 import app.support.PrefixTypeNames;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCallback;
 import app.text.TextChecks;
 import app.util.Checks;

@@ -7,9 +7,9 @@ import cast.framework.CastSessionManager;
 
 import common.ThreadChecks;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SessionCallback implements SuccessCallback {
+public final class SessionCallback implements OnSuccessListener {
     public final CompactHashing owner;
     public final String tag;
     public final SharedPreferences preferences;

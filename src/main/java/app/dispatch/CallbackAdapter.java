@@ -19,7 +19,7 @@ import concurrent.CompleterFactory;
 import model.StoredDocument;
 import options.CaptureRequestOption;
 import snapshot.CachedDocumentSnapshot;
-import tasks.CaptchaTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCallback;
 
 import java.util.Collections;
@@ -79,7 +79,7 @@ public final class CallbackAdapter implements CompleterFactory.ImageCaptureCallb
     }
 
     @Override // tasks.TaskCallback
-    public final Object then(CaptchaTask captchaTask) {
+    public final Object then(Task captchaTask) {
         a_2 documentReference = (a_2) this.target;
         Objects.requireNonNull(documentReference);
         StoredDocument storedDocument = (StoredDocument) captchaTask.getResult();

@@ -4,8 +4,8 @@ import app.events.CallbackRegistry;
 import app.futures.CompleterFactory;
 import app.playback.Request;
 import app.support.PaginationScrollListener;
-import app.tasks.CaptchaTask;
-import app.tasks.CastTasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.tasks.TaskCallback;
 import app.tasks.TaskHandler;
 import app.threads.ThreadPools;
@@ -74,17 +74,17 @@ public final class CastClickListener implements CompleterFactory.ImageCaptureCal
     }
 
     @Override
-    public final CaptchaTask handle(Object o) {
+    public final Task handle(Object o) {
         HttpURLConnection connection = (HttpURLConnection) target;
         pl.i_2 result = (pl.i_2) o;
         int[] values = com.google.firebase.remoteconfig.internal.d_2.p;
         // The header value comes from the result, and it is set on the connection held as target.
         connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", result.a());
-        return CastTasks.forValue(null);
+        return Tasks.forResult(null);
     }
 
     @Override
-    public final Object onComplete(CaptchaTask task) {
+    public final Object onComplete(Task task) {
         CountDownLatch latch = (CountDownLatch) target;
         ExecutorService executor = ThreadPools.executor;
         // Releases a thread awaiting the latch. The task's outcome is not inspected.

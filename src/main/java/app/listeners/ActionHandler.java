@@ -19,7 +19,7 @@ import app.support.ViewPagerPaginator;
 import playback.Criteria;
 import response.Json;
 import response.LogResponse;
-import tasks.CaptchaTask;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultSink;
 import tasks.TaskCallback;
 import transport.CctTransportBackend;
@@ -125,7 +125,7 @@ public final class ActionHandler implements PaginationScrollListener.LoadMoreLis
     }
 
     @Override
-    public Object onResult(CaptchaTask task) {
+    public Object onResult(Task task) {
         ResultSink result = (ResultSink) target;
         ExecutorService executor = ThreadPools.executor;
         if (task.isSuccessful()) {

@@ -16,8 +16,8 @@ import media.EventInfo;
 import media.MediaListener;
 import relay.RelayRunnable;
 import results.LoadResult;
-import tasks.TaskAwaiter;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One Runnable whose work is chosen by i. Each case casts the four slots to its own types, so
@@ -68,13 +68,13 @@ public final class BackgroundTask implements Runnable {
             default:
                 {
                     DataLoader loader = (DataLoader) this.first;
-                    TaskSource source = (TaskSource) this.second;
+                    TaskCompletionSource source = (TaskCompletionSource) this.second;
                     Context context = (Context) this.third;
                     com.google.firebase.firestore.d_2 document = (com.google.firebase.firestore.d_2) this.fourth;
                     try {
-                        // Waits on source.task. Interruption or task failure is rethrown
+                        // Waits on source.getTask(). Interruption or task failure is rethrown
                         // unchecked.
-                        loader.load(context, (LoadResult) TaskAwaiter.await(source.task), document);
+                        loader.load(context, (LoadResult) Tasks.await(source.getTask()), document);
                         return;
                     } catch (InterruptedException | ExecutionException e) {
                         throw new RuntimeException(e);

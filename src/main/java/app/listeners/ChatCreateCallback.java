@@ -6,14 +6,14 @@ import com.privodor.app.data.model.chat.ChatListModel;
 import com.privodor.app.ui.fragment.ShareChatListFragment;
 
 import store.DocSnapshot;
-import tasks.CaptchaTask;
-import tasks.UriCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Creates a chat between the current user and friendsList[position] only when the chat document
  * does not already exist. position must still index that list.
  */
-public final class ChatCreateCallback implements UriCallback {
+public final class ChatCreateCallback implements OnCompleteListener {
     public final String chatId;
     public final ShareChatListFragment fragment;
     public final int position;
@@ -24,8 +24,8 @@ public final class ChatCreateCallback implements UriCallback {
         this.chatId = chatId;
     }
 
-    @Override // tasks.UriCallback
-    public final void onComplete(CaptchaTask task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         ShareChatListFragment fragment = this.fragment;
         int position = this.position;
         String chatId = this.chatId;

@@ -3,9 +3,9 @@ package app.listeners;
 import com.privodor.app.data.model.chat.ChatListModel;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
-import tasks.UriCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-public final class ChatCreateListener implements UriCallback {
+public final class ChatCreateListener implements OnCompleteListener {
     public final MessengerFragment fragment;
 
     public ChatCreateListener(MessengerFragment fragment) {
@@ -17,7 +17,7 @@ public final class ChatCreateListener implements UriCallback {
      * existing document leaves both lists untouched.
      */
     @Override
-    public final void onTaskComplete(tasks.CaptchaTask task) {
+    public final void onComplete(Task task) {
         MessengerFragment fragment = this.fragment;
         java.lang.String tag = MessengerFragment.TAG;
         // Throws NullPointerException if the fragment reference is null.

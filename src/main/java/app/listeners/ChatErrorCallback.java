@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.privodor.app.ui.fragment.ChatFragment;
 
 import app.support.SnackbarHelper;
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Every failure shows the same generic message and ignores the exception. fragment.context must be
  * an Activity.
  */
-public final class ChatErrorCallback implements FailureCallback {
+public final class ChatErrorCallback implements OnFailureListener {
     public final ChatFragment fragment;
 
     @Override

@@ -22,10 +22,10 @@ import providers.ProviderSupplier;
 import storage.ConfigResponse;
 import storage.ConfigStore;
 import storage.FileStore;
-import tasks.CaptchaTask;
-import tasks.CastTasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import tasks.TaskCallback;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +85,7 @@ public final class FeedCallback implements PaginationScrollListener.LoadMoreList
     }
 
     @Override
-    public Object onResult(CaptchaTask task) {
+    public Object onResult(Task task) {
         // On success, this clears the cached task, deletes the stored file, and passes the parsed
         // experiments to the listener. It returns whether the task succeeded.
         boolean success;
@@ -95,7 +95,7 @@ public final class FeedCallback implements PaginationScrollListener.LoadMoreList
             ConfigStore store = frp.store;
             // The two stores are locked one after the other, never together.
             synchronized (store) {
-                store.cachedTask = (TaskResult) CastTasks.forResult(null);
+                store.cachedTask = (Task) Tasks.forResult(null);
             }
             FileStore fileStore = store.fileStore;
             synchronized (fileStore) {

@@ -11,18 +11,18 @@ import app.callbacks3.ToggleCallback5;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import chat.TimestampUtils;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs after the message write succeeds. It updates both users' chat entries for roomId, then
  * notifies the server.
  */
-public final class MessageSendCallback implements SuccessCallback {
+public final class MessageSendCallback implements OnSuccessListener {
     public final MessengerFragment fragment;
     public final Message message;
 
     @Override
-    public final void onResult(Object res) {
+    public final void onSuccess(Object res) {
         final MessengerFragment f = this.fragment;
         final Message msg = this.message;
         Void voidResult = (Void) res;

@@ -3,9 +3,9 @@ package app.listeners;
 import app.support.SnackbarHelper;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class MessengerFailureListener implements FailureCallback {
+public final class MessengerFailureListener implements OnFailureListener {
 
     public final MessengerFragment fragment;
     public MessengerFailureListener(MessengerFragment fragment) {

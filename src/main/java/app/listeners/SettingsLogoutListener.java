@@ -4,18 +4,18 @@ import com.privodor.app.ui.fragment.SettingsFragment;
 import com.moengage.core.MoECoreHelper;
 
 import analytics.AnalyticsTracker;
-import tasks.CaptchaTask;
-import tasks.UriCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import timing.StayTimeRunnable;
 
 /**
  * Acts only when captchaTask succeeded; a failed task does nothing.
  */
-public final class SettingsLogoutListener implements UriCallback {
+public final class SettingsLogoutListener implements OnCompleteListener {
     public final SettingsFragment fragment;
 
     @Override
-    public final void onResult(CaptchaTask captchaTask) {
+    public final void onComplete(Task captchaTask) {
         final SettingsFragment f = this.fragment;
         if (captchaTask.isSuccessful()) {
             AnalyticsTracker tracker = AnalyticsTracker.from(f.context);

@@ -7,11 +7,11 @@ import android.webkit.MimeTypeMap;
 import com.privodor.app.ui.fragment.WriteReviewFragment;
 
 import app.share.ShareResponse;
-import app.tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.view.LoadingView;
 
 /** Hides the presenter's loader and opens a chooser to share the review text and optional attachment. */
-public final class ShareIntentCallback implements SuccessCallback {
+public final class ShareIntentCallback implements OnSuccessListener {
     /**
      * Only uri may be null; text and subject are concatenated as they are, so a null one appears
      * as "null".

@@ -8,13 +8,13 @@ import com.privodor.app.ui.fragment.MessengerFragment;
 
 import java.util.Objects;
 
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * When an upload fails, this prints the trace, shows a snackbar and re-enables the messenger
  * inputs.
  */
-public final class UploadFailureListener implements FailureCallback {
+public final class UploadFailureListener implements OnFailureListener {
   public final MessengerFragment fragment;
 
   public UploadFailureListener(MessengerFragment fragment) { this.fragment = fragment; }

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import com.privodor.app.ui.fragment.MessengerFragment;
 
-import app.tasks.CaptchaTask;
-import app.tasks.UriCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Stores the resulting URI as the message text and sends the message.
  */
-public final class UriResultCallback implements UriCallback {
+public final class UriResultCallback implements OnCompleteListener {
     public final MessengerFragment fragment;
 
     public UriResultCallback(MessengerFragment fragment) {
@@ -18,7 +18,7 @@ public final class UriResultCallback implements UriCallback {
     }
 
     @Override
-    public void onResult(CaptchaTask task) {
+    public void onComplete(Task task) {
         MessengerFragment frag = fragment;
         // The task result must be a Uri. A null result throws at toString.
         Uri downloadUrl = (Uri) task.getResult();

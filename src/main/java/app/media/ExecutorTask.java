@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
-import app.tasks.CaptchaTask;
-import app.tasks.TaskCompleter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.threads.ThreadPools;
 
@@ -44,11 +44,11 @@ public final class ExecutorTask implements Runnable {
         } else {
             Callable func = (Callable) this.target;
             Executor callbackExecutor = this.executor;
-            TaskCompleter completer = (TaskCompleter) this.result;
+            TaskCompletionSource completer = (TaskCompletionSource) this.result;
             ExecutorService executorService = ThreadPools.DEFAULT_EXECUTOR;
             // Forwards the outcome of the task returned by the callable to the completer.
             try {
-                ((CaptchaTask) func.call()).addListener(callbackExecutor, new AllUsersLoadMoreListener(completer, 8));
+                ((Task) func.call()).addListener(callbackExecutor, new AllUsersLoadMoreListener(completer, 8));
             } catch (Exception e) {
                 completer.setException(e);
             }

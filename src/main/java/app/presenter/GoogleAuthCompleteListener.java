@@ -2,14 +2,14 @@ package app.presenter;
 
 import com.google.firebase.auth.AuthResult;
 
-import app.task.CaptchaTask;
-import app.task.UriCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Completion hook for a Google sign-in task. On success it stores the token and login type on
  * apiService before telling the view.
  */
-public final class GoogleAuthCompleteListener implements UriCallback {
+public final class GoogleAuthCompleteListener implements OnCompleteListener {
     public final SocialLoginPresenter owner;
     public final String loginId;
     public final String loginType;
@@ -21,7 +21,7 @@ public final class GoogleAuthCompleteListener implements UriCallback {
     }
 
     @Override
-    public void onComplete(CaptchaTask task) {
+    public void onComplete(Task task) {
         if (task.isSuccessful()) {
             try {
                 owner.apiService.setSocialToken(loginId);

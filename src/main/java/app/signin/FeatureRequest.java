@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 
 import api.ServiceApi;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class FeatureRequest extends ApiRequest
 {
@@ -19,7 +19,7 @@ public final class FeatureRequest extends ApiRequest
 	}
 
 	@Override
-	public final void execute( ServiceApi.Client client, TaskSource taskSource )
+	public final void execute( ServiceApi.Client client, TaskCompletionSource taskSource )
 		throws RemoteException
 	{
 		// The remote work belongs to the caller; this request only carries features, flag and

@@ -7,7 +7,7 @@ import app.api.ApiDescriptor;
 import app.binder.ServiceFeatures;
 import app.client.TelemetryOptions;
 import app.signin.ApiRequest;
-import app.tasks.CaptchaTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.TelemetryData;
@@ -29,7 +29,7 @@ public final class TelemetryClient extends ApiClientBase {
         super(context, API, options, ApiClientBase.Config.DEFAULT);
     }
 
-    public final CaptchaTask<Void> sendData(TelemetryData data) {
+    public final Task<Void> sendData(TelemetryData data) {
         ApiRequest.ApiCaller builder = new ApiRequest.ApiCaller<>();
         // Each call declares the telemetry feature and turns auto-resolve off.
         builder.features = new Feature[]{ServiceFeatures.TELEMETRY};

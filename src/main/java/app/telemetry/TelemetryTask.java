@@ -10,10 +10,10 @@ import app.appset.AppSetIdProvider;
 import app.binder.ParcelHelper;
 import app.events.AnalyticsEventListener;
 import app.signin.RemoteOperation;
-import app.tasks.CaptchaTask;
-import app.tasks.CastTasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.tasks.TaskCallback;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
@@ -32,7 +32,7 @@ public final class TelemetryTask implements RemoteOperation, TaskCallback, Analy
     public final void doExecute(Object serviceClient, Object source) throws RemoteException {
         TelemetryData data = (TelemetryData) this.payload;
         TelemetryServiceClient client = (TelemetryServiceClient) serviceClient;
-        TaskSource task = (TaskSource) source;
+        TaskCompletionSource task = (TaskCompletionSource) source;
         TelemetryProxy proxy = (TelemetryProxy) client.getService();
         Parcel parcel = proxy.obtainParcel();
         ParcelHelper.writeParcelable(parcel, data);
@@ -50,7 +50,7 @@ public final class TelemetryTask implements RemoteOperation, TaskCallback, Analy
     }
 
     @Override
-    public final Object handleResult(CaptchaTask source) {
+    public final Object handleResult(Task source) {
         AppSetIdProvider helper = (AppSetIdProvider) this.payload;
         // Success and cancellation pass through unchanged.
         if (source.isSuccessful() || source.isCanceled()) {
@@ -62,10 +62,10 @@ public final class TelemetryTask implements RemoteOperation, TaskCallback, Analy
             // These status codes go to the fallback; others map to readable errors.
             if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                 if (statusCode == 43000) {
-                    return CastTasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                    return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 }
                 if (statusCode == 15) {
-                    return CastTasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                    return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                 }
                 // Any other API status code keeps the original failed task.
                 return source;

@@ -2,12 +2,12 @@ package app.dashboard.callbacks;
 
 import com.privodor.app.ui.activity.DashboardActivity;
 
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * The failure itself is dropped. The flow continues as though no update had been offered.
  */
-public final class FailureHandler implements FailureCallback {
+public final class FailureHandler implements OnFailureListener {
 
   public final DashboardActivity activity;
   public final boolean clearData;

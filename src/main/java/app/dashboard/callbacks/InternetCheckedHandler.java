@@ -7,7 +7,7 @@ import app.data.repository.ApiService;
 import app.presenter.CommentCallback;
 import app.presenter.ShareItemPresenter;
 import app.support.NetworkUtils;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Receives a String id from a successful task and sends it, together with the stored user id, only
  * when the network is available.
  */
-public final class InternetCheckedHandler implements SuccessCallback {
+public final class InternetCheckedHandler implements OnSuccessListener {
 
   public final DashboardActivity activity;
 

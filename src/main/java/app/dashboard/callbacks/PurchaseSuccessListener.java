@@ -4,7 +4,7 @@ import com.privodor.app.ui.activity.DashboardActivity;
 
 import java.util.Objects;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import update.UpdateInfo;
 import update.UpdateManager;
 import update.UpdateOptions;
@@ -13,7 +13,7 @@ import update.UpdateOptions;
  * Receives an UpdateInfo and picks one outcome: start the update flow, show the update dialog, or
  * store clearData and load profile status.
  */
-public final class PurchaseSuccessListener implements SuccessCallback {
+public final class PurchaseSuccessListener implements OnSuccessListener {
 
   public final DashboardActivity activity;
   public final boolean clearData;

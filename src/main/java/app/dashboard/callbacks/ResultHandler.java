@@ -10,14 +10,14 @@ import java.util.Objects;
 
 import cast.framework.CastContext;
 import dispatch.DispatchRunnable;
-import tasks.CaptchaTask;
-import tasks.UriCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Completion handler shared by two screens. kind 0 expects a DashboardActivity target, and any
  * other kind expects a MovieDetailFragment.
  */
-public final class ResultHandler implements UriCallback {
+public final class ResultHandler implements OnCompleteListener {
 
   public final Object target;
   public final int kind;
@@ -28,7 +28,7 @@ public final class ResultHandler implements UriCallback {
   }
 
   @Override
-  public final void onComplete(CaptchaTask task) {
+  public final void onComplete(Task task) {
     switch (kind) {
       case 0:
         {

@@ -54,7 +54,7 @@ import d.i.a.e.b.e.e.d.h_2;
 import d.i.a.e.e.k.ApiException;
 import d.i.a.e.e.k.GoogleApiClient;
 import d.i.a.e.l.OnCompleteListener;
-import d.i.a.e.l.Task;
+import com.google.android.gms.tasks.Task;
 import d.i.d.Gson;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import writes.WriteBatch;
 import json.JsonParser;
 import json.JsonResponse;
 
-import tasks.CastTasks;
+import com.google.android.gms.tasks.Tasks;
 
 import checks.HashingUtil;
 
@@ -504,7 +504,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
      */
     public List<DocumentSnapshot> fetchUserChats(Query query) throws Exception {
 
-        QuerySnapshot snapshot = CastTasks.await(query.get());
+        QuerySnapshot snapshot = Tasks.await(query.get());
         FirebaseFirestore db = query.firestore;
         db.b();
         WriteBatch batch = new WriteBatch(db);
@@ -518,7 +518,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         for (QueryDocumentSnapshot doc : snapshot) {
             batch.b(doc.getReference(), update);
         }
-        CastTasks.await(batch.commit());
+        Tasks.await(batch.commit());
         return snapshot.getDocuments();
     }
 
