@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzuy;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzuz;
 
-import parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BarcodeMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text1 = null;
         String text2 = null;
         String text3 = null;
@@ -26,32 +26,32 @@ public final class BarcodeMessageCreator implements Parcelable.Creator {
             // zzuy.CREATOR. Unknown ids are skipped. A repeated id keeps the last value.
             switch ((char) header) {
                 case 1:
-                    text1 = ParcelHelper.readString(parcel, header);
+                    text1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    text2 = ParcelHelper.readString(parcel, header);
+                    text2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    text3 = ParcelHelper.readString(parcel, header);
+                    text3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    text4 = ParcelHelper.readString(parcel, header);
+                    text4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    text5 = ParcelHelper.readString(parcel, header);
+                    text5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    params1 = ParcelHelper.readParcelable(parcel, header, zzuy.CREATOR);
+                    params1 = SafeParcelReader.createParcelable(parcel, header, zzuy.CREATOR);
                     break;
                 case 7:
-                    params2 = ParcelHelper.readParcelable(parcel, header, zzuy.CREATOR);
+                    params2 = SafeParcelReader.createParcelable(parcel, header, zzuy.CREATOR);
                     break;
                 default:
-                    ParcelHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order 1 to 7.
         return new zzuz(text1, text2, text3, text4, text5, params1, params2);
     }

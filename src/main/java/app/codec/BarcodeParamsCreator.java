@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzuy;
 
-import parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BarcodeParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int value1 = 0;
         int value2 = 0;
@@ -25,36 +25,36 @@ public final class BarcodeParamsCreator implements Parcelable.Creator {
             // and 8 is the string. Unknown ids are skipped, so extra fields do not stop parsing.
             switch ((char) header) {
                 case 1:
-                    value1 = ParcelHelper.readInt(parcel, header);
+                    value1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    value2 = ParcelHelper.readInt(parcel, header);
+                    value2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    value3 = ParcelHelper.readInt(parcel, header);
+                    value3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    value4 = ParcelHelper.readInt(parcel, header);
+                    value4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    value5 = ParcelHelper.readInt(parcel, header);
+                    value5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    value6 = ParcelHelper.readInt(parcel, header);
+                    value6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    flag = ParcelHelper.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // '\b' is char 8, so this case handles field id 8.
                 case '\b':
-                    text = ParcelHelper.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from id order because text, id 8, goes last. Missing fields pass
         // 0, false or null. A repeated id keeps the last value read.
         return new zzuy(value1, value2, value3, value4, value5, value6, flag, text);

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzvh;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvi;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvj;
 
-import parcels.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzvj from a parcel holding a run of id-tagged fields, which may arrive in any order.
@@ -25,7 +25,7 @@ public final class BarcodeResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the position where this object's data ends; the loop stops there so
         // any data after it is left for the caller.
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bytes = null;
         zzva field14 = null;
         zzvg field9 = null;
@@ -48,59 +48,59 @@ public final class BarcodeResultCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) readInt) {
                 case 1:
-                    field1 = ParcelHelper.readInt(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = ParcelHelper.readString(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ParcelHelper.readString(parcel, readInt);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    bytes = ParcelHelper.readByteArray(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 5:
-                    points = ParcelHelper.readTypedArray(parcel, readInt, Point.CREATOR);
+                    points = SafeParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 6:
-                    field6 = ParcelHelper.readInt(parcel, readInt);
+                    field6 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    field7 = ParcelHelper.readParcelable(parcel, readInt, zzvc.CREATOR);
+                    field7 = SafeParcelReader.createParcelable(parcel, readInt, zzvc.CREATOR);
                     break;
                 case 8:
-                    field8 = ParcelHelper.readParcelable(parcel, readInt, zzvf.CREATOR);
+                    field8 = SafeParcelReader.createParcelable(parcel, readInt, zzvf.CREATOR);
                     break;
                 case 9:
-                    field9 = ParcelHelper.readParcelable(parcel, readInt, zzvg.CREATOR);
+                    field9 = SafeParcelReader.createParcelable(parcel, readInt, zzvg.CREATOR);
                     break;
                 case 10:
-                    field10 = ParcelHelper.readParcelable(parcel, readInt, zzvi.CREATOR);
+                    field10 = SafeParcelReader.createParcelable(parcel, readInt, zzvi.CREATOR);
                     break;
                 case 11:
-                    field11 = ParcelHelper.readParcelable(parcel, readInt, zzvh.CREATOR);
+                    field11 = SafeParcelReader.createParcelable(parcel, readInt, zzvh.CREATOR);
                     break;
                 case 12:
-                    field12 = ParcelHelper.readParcelable(parcel, readInt, zzvd.CREATOR);
+                    field12 = SafeParcelReader.createParcelable(parcel, readInt, zzvd.CREATOR);
                     break;
                 case 13:
-                    field13 = ParcelHelper.readParcelable(parcel, readInt, zzuz.CREATOR);
+                    field13 = SafeParcelReader.createParcelable(parcel, readInt, zzuz.CREATOR);
                     break;
                 case 14:
-                    field14 = ParcelHelper.readParcelable(parcel, readInt, zzva.CREATOR);
+                    field14 = SafeParcelReader.createParcelable(parcel, readInt, zzva.CREATOR);
                     break;
                 case 15:
-                    field15 = ParcelHelper.readParcelable(parcel, readInt, zzvb.CREATOR);
+                    field15 = SafeParcelReader.createParcelable(parcel, readInt, zzvb.CREATOR);
                     break;
                 // Unknown ids are skipped instead of failing, so a parcel carrying extra fields
                 // still decodes.
                 default:
-                    ParcelHelper.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Runs only after the loop so it sees the final read position against end.
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order 1 to 15, not the order the locals are declared in: the byte
         // array (id 4) and points (id 5) go fourth and fifth.
         return new zzvj(field1, field2, field3, bytes, points, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15);

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvd;
 
-import app.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DoublePairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Either value stays 0.0 if its field is missing from the parcel.
         double d = 0.0d;
         double d2 = 0.0d;
@@ -19,14 +19,14 @@ public final class DoublePairCreator implements Parcelable.Creator {
             // the field id is the low 16 bits of the header
             int fieldId = (char) readHeader;
             if (fieldId == 1) {
-                d = ParcelHelper.readDouble(parcel, readHeader);
+                d = SafeParcelReader.readDouble(parcel, readHeader);
             } else if (fieldId != 2) {
-                ParcelHelper.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                d2 = ParcelHelper.readDouble(parcel, readHeader);
+                d2 = SafeParcelReader.readDouble(parcel, readHeader);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzvd(d, d2);
     }
 

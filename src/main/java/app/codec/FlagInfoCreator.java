@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvl;
 
-import parcels.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzvl: id 1 is read as an int and id 2 as a boolean.
@@ -15,20 +15,20 @@ public final class FlagInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         boolean flag = false;
         // Missing fields stay 0 and false, and any other id is skipped.
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                intValue = ParcelHelper.readInt(parcel, readInt);
+                intValue = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 2) {
-                ParcelHelper.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                flag = ParcelHelper.readBoolean(parcel, readInt);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The int comes before the flag, whatever order they arrived in.
         return new zzvl(intValue, flag);
     }

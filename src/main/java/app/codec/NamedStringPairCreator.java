@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzs;
 
-import parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads field ids 2 and 3 as strings. Any other id is skipped.
@@ -13,7 +13,7 @@ import parcel.ParcelHelper;
 public final class NamedStringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -22,14 +22,14 @@ public final class NamedStringPairCreator implements Parcelable.Creator {
             // Absent fields stay null. A repeated id overwrites the earlier value, so the last one
             // read wins.
             if (c == 2) {
-                first = ParcelHelper.readString(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (c != 3) {
-                ParcelHelper.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                second = ParcelHelper.readString(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzs(first, second);
     }
 

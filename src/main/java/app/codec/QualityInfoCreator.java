@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzq;
 
-import parcels.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzq: id 2 is read as an int and id 3 as a string.
@@ -15,20 +15,20 @@ public final class QualityInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String stringValue = null;
         // Missing fields stay 0 and null, and any other id is skipped.
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                intValue = ParcelHelper.readInt(parcel, readInt);
+                intValue = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 3) {
-                ParcelHelper.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                stringValue = ParcelHelper.readString(parcel, readInt);
+                stringValue = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The int comes before the string, whatever order they arrived in.
         return new zzq(intValue, stringValue);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzux;
-import parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzux from a parcel: field 1 is an int, field 2 is a string array.
@@ -12,7 +12,7 @@ import parcel.ParcelHelper;
 public final class StringArrayParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int startHeader = ParcelHelper.readHeader(parcel);
+        int startHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String[] strArr = null;
         // The field id is the low 16 bits of each header int. Unknown ids are skipped, and missing
@@ -21,17 +21,17 @@ public final class StringArrayParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelHelper.readIntField(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    strArr = ParcelHelper.readStringArrayField(parcel, readInt);
+                    strArr = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, startHeader);
+        SafeParcelReader.ensureAtEnd(parcel, startHeader);
         return new zzux(i, strArr);
     }
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzr;
 
-import parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -19,17 +19,17 @@ public final class StringPairCreator implements Parcelable.Creator {
             // id 2. Unknown ids are skipped, and absent fields stay null.
             switch ((char) header) {
                 case 2:
-                    first = ParcelHelper.readString(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    second = ParcelHelper.readString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzr(first, second);
     }
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvg;
-import gg.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the end offset from the header. ensureAtEnd then checks the reader
         // landed exactly there.
-        int end = ParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < end) {
@@ -20,14 +20,14 @@ public final class StringPairCreator2 implements Parcelable.Creator {
             // absent fields stay null.
             char c = (char) n;
             if (c == 1) {
-                str = ParcelHelper.readString(parcel, n);
+                str = SafeParcelReader.createString(parcel, n);
             } else if (c != 2) {
-                ParcelHelper.skipField(parcel, n);
+                SafeParcelReader.skipUnknownField(parcel, n);
             } else {
-                str2 = ParcelHelper.readString(parcel, n);
+                str2 = SafeParcelReader.createString(parcel, n);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzvg(str, str2);
     }
 

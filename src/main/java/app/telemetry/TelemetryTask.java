@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.analytics.AnalyticsLogger;
 import app.api.ApiCallException;
 import app.appset.AppSetIdProvider;
-import app.binder.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import app.events.AnalyticsEventListener;
 import app.signin.RemoteOperation;
 import com.google.android.gms.tasks.Task;
@@ -35,7 +35,7 @@ public final class TelemetryTask implements RemoteOperation, TaskCallback, Analy
         TaskCompletionSource task = (TaskCompletionSource) source;
         TelemetryProxy proxy = (TelemetryProxy) client.getService();
         Parcel parcel = proxy.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, data);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, data);
         try {
             // Code 1 with flag 1 (IBinder.FLAG_ONEWAY) sends without waiting, so no reply parcel
             // is passed or read.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.identity.intents.model.UserAddress;
 
-import app.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a UserAddress from a tagged-field parcel. Fields may arrive in any order, and absent
@@ -16,7 +16,7 @@ public final class UserAddressCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel source) {
         // dataEnd marks where this object's fields stop. The loop must not read past it into
         // whatever follows.
-        int dataEnd = ParcelHelper.readHeader(source);
+        int dataEnd = SafeParcelReader.validateObjectHeader(source);
         String name = null;
         String phone = null;
         String address1 = null;
@@ -44,60 +44,60 @@ public final class UserAddressCreator implements Parcelable.Creator {
             switch ((char) currentPos) {
                 case 2:
                     // If an id appears twice, the later value overwrites the earlier one.
-                    name = ParcelHelper.readString(source, currentPos);
+                    name = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 3:
-                    address1 = ParcelHelper.readString(source, currentPos);
+                    address1 = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 4:
-                    address2 = ParcelHelper.readString(source, currentPos);
+                    address2 = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 5:
-                    address3 = ParcelHelper.readString(source, currentPos);
+                    address3 = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 6:
-                    address4 = ParcelHelper.readString(source, currentPos);
+                    address4 = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 7:
-                    city = ParcelHelper.readString(source, currentPos);
+                    city = SafeParcelReader.createString(source, currentPos);
                     break;
                 case '\b':
-                    state = ParcelHelper.readString(source, currentPos);
+                    state = SafeParcelReader.createString(source, currentPos);
                     break;
                 case '\t':
-                    postalCode = ParcelHelper.readString(source, currentPos);
+                    postalCode = SafeParcelReader.createString(source, currentPos);
                     break;
                 case '\n':
-                    zipCode = ParcelHelper.readString(source, currentPos);
+                    zipCode = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 11:
-                    sortingCode = ParcelHelper.readString(source, currentPos);
+                    sortingCode = SafeParcelReader.createString(source, currentPos);
                     break;
                 case '\f':
-                    phone = ParcelHelper.readString(source, currentPos);
+                    phone = SafeParcelReader.createString(source, currentPos);
                     break;
                 case '\r':
-                    company = ParcelHelper.readString(source, currentPos);
+                    company = SafeParcelReader.createString(source, currentPos);
                     break;
                 case 14:
-                    isDefault = ParcelHelper.readBoolean(source, currentPos);
+                    isDefault = SafeParcelReader.readBoolean(source, currentPos);
                     break;
                 case 15:
-                    extraBlock = ParcelHelper.readString(source, currentPos); 
+                    extraBlock = SafeParcelReader.createString(source, currentPos); 
                     break;
                 case 16:
-                    langCode = ParcelHelper.readString(source, currentPos);
+                    langCode = SafeParcelReader.createString(source, currentPos);
                     break;
                 default:
                     // Unknown ids are skipped instead of failing, so parcels with extra fields
                     // still load.
-                    ParcelHelper.skipUnknownField(source, currentPos);
+                    SafeParcelReader.skipUnknownField(source, currentPos);
                     break;
             }
         }
 
         // Runs once after the loop, checked against the same dataEnd returned by readHeader.
-        ParcelHelper.finishHeader(source, dataEnd);
+        SafeParcelReader.ensureAtEnd(source, dataEnd);
         // Arguments follow field ids 2 through 16 in order. A new field must go into the matching
         // constructor position.
         return new UserAddress(name, address1, address2, address3, address4, city, state, postalCode, zipCode, sortingCode, phone, company, isDefault, extraBlock, langCode);
