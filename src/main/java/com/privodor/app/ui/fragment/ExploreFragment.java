@@ -110,7 +110,7 @@ import presenters.PlatformsCallback;
 import presenters.WatchlistPageCallback;
 
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.endpoints.ApiEndpoints;
 
@@ -1238,8 +1238,8 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onAdStateLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adBuilder.build();
             AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse, "data", gson, AdStateDataModel.class);
             switch (stateDataModel.getAdv_type()) {
                 case "trending_bottom_ad":
