@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -79,10 +80,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     }
 
     public void showNetworkError() {
-        showSnackbar(getString(R.string.check_internet_connection));
+        showSnackbar(this, getString(R.string.check_internet_connection));
     }
 
-    public void showSnackbar(String message) {
-        SnackbarHelper.showSnackbar(this, message);
+    public void showSnackbar(Activity activity, String message) {
+        SnackbarHelper.showSnackbar(activity, message);
     }
 }

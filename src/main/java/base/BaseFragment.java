@@ -23,6 +23,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public BaseActivity baseActivity;
     public B viewDataBinding, viewBinding;
     public P basePresenter;
+    /** False once this fragment has shown its view, so a return from the back stack is not a first load. */
+    public boolean firstLoad = true;
 
     public abstract int getLayoutId();
 
@@ -31,6 +33,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     /** Id of the layout variable the presenter is bound to; 0 (BR._all) binds nothing. */
     public int getBindingVariable() {
         return 0;
+    }
+
+    /** Takes the inflated binding and attaches to the presenter; firstLoad is true the first time. */
+    public void onViewReady(View view, boolean firstLoad) {
+    }
+
+    /** Sets up listeners and loads what the screen shows; firstLoad is true the first time. */
+    public void setupViews(boolean firstLoad) {
     }
 
     @Override
@@ -63,6 +73,10 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         viewDataBinding.setVariable(getBindingVariable(), basePresenter);
         viewDataBinding.setLifecycleOwner(this);
         viewDataBinding.executePendingBindings();
+        boolean first = firstLoad;
+        firstLoad = false;
+        onViewReady(view, first);
+        setupViews(first);
     }
 
     @Override

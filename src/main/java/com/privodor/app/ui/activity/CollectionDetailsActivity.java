@@ -130,7 +130,7 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
     }
 
     @Override
-    public void initView(View view, boolean b) {
+    public void onViewReady(View view, boolean b) {
         binding = (ActivityCollectionDetailsBinding) rawBinding;
         presenter.attachView(this);
         context = W3();

@@ -159,12 +159,12 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     }
 
     @Override
-    public final int getNavigationIndex() {
+    public final int getBindingVariable() {
         return 26;
     }
 
     @Override
-    public final BasePresenter getPresenterState() {
+    public final BasePresenter getPresenter() {
         return presenter;
     }
 

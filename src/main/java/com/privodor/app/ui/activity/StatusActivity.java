@@ -151,7 +151,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
     public int[] seekAmounts = new int[100];
 
     @Override
-    public void setUp(View view, boolean isReCreate) {
+    public void onViewReady(View view, boolean isReCreate) {
         binding = (ActivityStatusBinding) viewBinding;
         presenter.attachView(this);
         if (hostContext != null) {

@@ -194,7 +194,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
      * Does nothing when offline: no listeners, lists or requests are set up.
      */
     @Override
-    public final void setUp(boolean isOnline) {
+    public final void setupViews(boolean isOnline) {
         if (isOnline) {
             binding.imgPoster.setOnClickListener(this);
             binding.imgTwo.setOnClickListener(this);
@@ -397,7 +397,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
      * The binding and presenter must be attached here, before setUp uses them.
      */
     @Override
-    public final void initViews(View view, boolean isOnline) {
+    public final void onViewReady(View view, boolean isOnline) {
         binding = (MediaListBinding) viewDataBinding;
         presenter.attachView(this);
         // Context falls back from the activity to baseActivity to the view's context. Later code

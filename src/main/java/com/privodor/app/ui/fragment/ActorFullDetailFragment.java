@@ -50,7 +50,7 @@ public class ActorFullDetailFragment extends BaseFragment implements ActorDetail
     }
 
     @Override
-    public void onViewCreated(View view, boolean isFirstTimeCreated) {
+    public void onViewReady(View view, boolean isFirstTimeCreated) {
         binding = (FragmentActorFullDetailBinding) viewDataBinding;
         presenter.setContext(this);
         // The context falls back in this order: M2(), then baseActivity, then the view's context.

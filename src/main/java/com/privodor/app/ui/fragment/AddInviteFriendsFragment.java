@@ -104,12 +104,12 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.fragment_add_invite_frenz;
     }
 
     @Override
-    public final int getMenuType() {
+    public final int getBindingVariable() {
         return 9;
     }
 

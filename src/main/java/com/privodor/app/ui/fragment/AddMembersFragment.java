@@ -373,7 +373,7 @@ public class AddMembersFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(View v, boolean b) {
+    public void onViewReady(View v, boolean b) {
         // The view binding and presenter attachment happen before context is resolved. Context
         // falls back from the host activity to the activity field, then to the view's context.
         binding = (SearchItemBinding) viewDataBinding;

@@ -347,7 +347,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void onViewCreated(View v, boolean b) {
+    public void onViewReady(View v, boolean b) {
         binding = (SearchInputBinding) viewDataBinding;
         presenter.attachView(this);
 

@@ -132,7 +132,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     }
 
     @Override
-    public final void onViewBound(View view, boolean isFirst) {
+    public final void onViewReady(View view, boolean isFirst) {
             // The presenter delivers its callbacks to this fragment once registered here.
             binding = (ShimmerListBaseBinding) viewBinding;
             presenter.setListener(this);

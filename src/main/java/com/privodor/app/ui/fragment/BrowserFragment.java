@@ -150,7 +150,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void bindViews(View baseView, boolean isInflated) {
+    public void onViewReady(View baseView, boolean isInflated) {
         binding = (WebDetailBinding) baseBinding;
         presenter = this.presenter;
         presenter.attachView(this);

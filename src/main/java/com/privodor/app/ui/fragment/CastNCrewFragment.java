@@ -31,7 +31,7 @@ public class CastNCrewFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View v, boolean isInflated) {
+    public void onViewReady(View v, boolean isInflated) {
         LayoutBinding binding = (LayoutBinding) baseBinding;
         presenter = this.presenter;
         presenter.attachView(this);

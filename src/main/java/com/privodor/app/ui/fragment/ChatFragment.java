@@ -130,7 +130,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     public PaginationDataModel searchPagination, friendsPagination;
 
     @Override
-    public void bindViews(View v, boolean isInflated) {
+    public void onViewReady(View v, boolean isInflated) {
         binding = (ContentSearchBinding) baseBinding;
 
         presenter = this.presenter;

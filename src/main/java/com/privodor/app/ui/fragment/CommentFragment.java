@@ -124,7 +124,7 @@ public class CommentFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(View view, boolean isFirstLaunch) {
+    public void onViewReady(View view, boolean isFirstLaunch) {
 
         binding = (CommentAllBinding) viewDataBinding;
 

@@ -141,7 +141,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
     }
 
     @Override
-    public final void initViews(boolean restored) {
+    public final void setupViews(boolean restored) {
 
         jsonParser = new JsonConverter();
         if(getArguments()!= null){

@@ -132,7 +132,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void initView(View view, boolean restore) {
+    public void onViewReady(View view, boolean restore) {
         rootView = view;
         binding = (AdDetailBinding) viewBinding;
         presenter.attachView(this);
@@ -159,7 +159,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void setUp(boolean hasState) {
+    public void setupViews(boolean hasState) {
         // Requests the "cart_ad" ad state. The reply is handled in onAdState.
         presenter.load(getActivity());
         ContentPresenter presenter1 = presenter;

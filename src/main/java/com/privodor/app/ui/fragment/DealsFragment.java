@@ -158,7 +158,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public String selectedPlanType = "all";
 
     @Override
-    public final int getResourceId() {
+    public final int getLayoutId() {
         return R.layout.fragment_deals;
     }
 
@@ -178,7 +178,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
      * every call.
      */
     @Override
-    public final void initViews(boolean isFirst) {
+    public final void setupViews(boolean isFirst) {
         if (isFirst) {
             singleBundles = new ArrayList<>();
             gridSpacingDecoration = new SpacingItemDecoration(16);
@@ -336,7 +336,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     }
 
     @Override
-    public final void bindView(View v, boolean isHidden) {
+    public final void onViewReady(View v, boolean isHidden) {
         // The view reference and the presenter are attached first, because fetchCart reaches the
         // view through presenter.viewRef.
         rootView = v;

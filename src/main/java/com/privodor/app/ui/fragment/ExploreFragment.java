@@ -267,7 +267,7 @@ public class ExploreFragment extends BaseFragment implements
      * connectivity; initViews builds nothing when isConnected was false.
      */
     @Override
-    public final void bindView(View rootView, boolean isConnected) {
+    public final void onViewReady(View rootView, boolean isConnected) {
         this.rootView = rootView;
         binding = (MovieDetailsBinding) viewDataBinding;
         presenter.attachView(this);
@@ -289,7 +289,7 @@ public class ExploreFragment extends BaseFragment implements
      * reloadFirstPage call that depends on it.
      */
     @Override
-    public final void initViews(boolean isNetworkAvailable) {
+    public final void setupViews(boolean isNetworkAvailable) {
         if (loadEnabled) {
 
             // Start shimmer while the sections load

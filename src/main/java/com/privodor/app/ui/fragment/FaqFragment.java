@@ -96,7 +96,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
+    public final void onViewReady(View view, boolean isRecreating) {
         binding = (FragmentFaqBinding) viewDataBinding;
         presenter.attachView(this);
     }

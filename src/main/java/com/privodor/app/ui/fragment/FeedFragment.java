@@ -307,7 +307,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
     }
 
     @Override
-    public void initView(View view, boolean b) {
+    public void onViewReady(View view, boolean b) {
         binding = (FragmentFeedBinding) viewBinding;
         this.feedPresenter = this.feedPresenter;
         feedPresenter.attachView(this);

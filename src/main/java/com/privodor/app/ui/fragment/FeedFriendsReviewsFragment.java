@@ -140,7 +140,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
+    public final void onViewReady(View view, boolean isRecreating) {
         binding = (FragmentFeedFriendsReviewsBinding) viewDataBinding;
         presenter.attachView(this);
 

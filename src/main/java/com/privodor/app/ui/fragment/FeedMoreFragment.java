@@ -172,7 +172,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
+    public final void onViewReady(View view, boolean isRecreating) {
         rootView = view;
 
         binding = (FragmentFeedMoreBinding) viewDataBinding;

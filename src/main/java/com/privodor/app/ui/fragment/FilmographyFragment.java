@@ -86,7 +86,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
      * is true. The last-activity request at the end runs on every call.
      */
     @Override
-    public void initView(View view, boolean shouldInit) {
+    public void onViewReady(View view, boolean shouldInit) {
         binding = (FragmentFilmographyBinding) viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);

@@ -126,7 +126,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     }
 
     @Override
-    public final void onViewBound(View root, boolean isFirstVisible) {
+    public final void onViewReady(View root, boolean isFirstVisible) {
         binding = (PhotoListBinding) viewDataBinding;
         presenter = (SessionPresenter) getPresenter();
         presenter.setNavigator(this);

@@ -56,7 +56,7 @@ public class GroupListDetailFragment extends BaseFragment implements GroupListDe
      * last-activity request runs on every call.
      */
     @Override
-    public void initView(View view, boolean shouldInit) {
+    public void onViewReady(View view, boolean shouldInit) {
         this.binding = (FragmentGrouplistDetailBinding) viewDataBinding;
         this.presenter = presenter;
         this.presenter.attachView(this);

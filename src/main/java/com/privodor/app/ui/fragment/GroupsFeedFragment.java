@@ -187,7 +187,7 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
     }
 
     @Override
-    public void setUp(View view, boolean isFirstLoad) {
+    public void onViewReady(View view, boolean isFirstLoad) {
         binding = (FragmentGroupsFeedBinding) viewDataBinding;
         presenter.setNavigator(this);
         handler = new Handler();

@@ -189,7 +189,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
      * current tab.
      */
     @Override
-    public void initViews(View v, boolean b2) {
+    public void onViewReady(View v, boolean b2) {
         binding = (GroupsListBinding) this.viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);

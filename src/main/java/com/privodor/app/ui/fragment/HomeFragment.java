@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
     }
 
     @Override
-    public final void onViewBound(View view, boolean isSubView) {
+    public final void onViewReady(View view, boolean isSubView) {
         rootView = view;
         binding = (CarouselBinding) viewDataBinding;
         // viewModel must be assigned before this runs, or attachView throws a

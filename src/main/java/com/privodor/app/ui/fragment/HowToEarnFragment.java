@@ -97,7 +97,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     }
 
     @Override
-    public final void onViewBound(View view, boolean isSubView) {
+    public final void onViewReady(View view, boolean isSubView) {
         binding = (WebContentBinding) viewDataBinding;
         viewModel.attachView(this);
 

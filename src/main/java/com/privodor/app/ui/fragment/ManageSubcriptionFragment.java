@@ -406,7 +406,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
      * host activity to the view's context, and stays null if all three are null.
      */
     @Override
-    public final void initView(View view, boolean isVisible) {
+    public final void onViewReady(View view, boolean isVisible) {
 
         rootView = view;
         b = (ShimmerListBinding3) viewDataBinding;

@@ -318,7 +318,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
     }
 
     @Override
-    public final void initView(View view, boolean isVisible) {
+    public final void onViewReady(View view, boolean isVisible) {
         b = (ContentListBaseBinding) viewDataBinding;
         presenter = this.presenter;
         presenter.attachView(this);

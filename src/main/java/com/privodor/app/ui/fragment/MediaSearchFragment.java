@@ -90,7 +90,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
     }
 
     @Override
-    public void bindViews(View view, boolean callPreferenceChangeListener) {
+    public void onViewReady(View view, boolean callPreferenceChangeListener) {
         binding = (SearchBarBinding) this.viewDataBinding;
         movieBasePresenter.attachView(this);
         if (this.baseActivity != null) {
@@ -104,7 +104,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void initViews(boolean callPreferenceChangeListener) {
+    public void setupViews(boolean callPreferenceChangeListener) {
 
         if (getArguments() != null) {
             sourceScreen = getArguments().getString("from");

@@ -669,7 +669,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final void setUp(boolean arguments) {
+    public final void setupViews(boolean arguments) {
         mainHandler = new Handler(Looper.getMainLooper());
         currentUserId = chatPresenter.apiService.getCurrentUserId();
         firestore = FirebaseFirestore.c();
@@ -846,7 +846,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final void initViews(View arguments, boolean view) {
+    public final void onViewReady(View arguments, boolean view) {
         binding = (BaseSearchResultsBinding) viewDataBinding;
         chatPresenter = chatPresenter;
         chatPresenter.attachView(this);

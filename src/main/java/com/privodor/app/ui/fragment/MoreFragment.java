@@ -240,7 +240,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void bindView(View root, boolean isVisible) {
+    public final void onViewReady(View root, boolean isVisible) {
         rootView = root;
         binding = (AdContentBinding) viewDataBinding;
         moreViewModel = moreViewModel;

@@ -112,7 +112,7 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     }
 
     @Override
-    public void initViews(View view, boolean isViewCreated) {
+    public void onViewReady(View view, boolean isViewCreated) {
         binding = (WatchListProfileBinding) dataBinding;
         presenter.attachView(this);
         boolean isRestored = isViewCreated;

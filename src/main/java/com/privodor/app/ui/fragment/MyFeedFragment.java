@@ -182,7 +182,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
 
 
     @Override
-    public void initViews(View view, boolean isFirstLvisTArchy) {
+    public void onViewReady(View view, boolean isFirstLvisTArchy) {
         binding = (MyFeedBinding) viewBinding;
 
         presenter.attachView(this);

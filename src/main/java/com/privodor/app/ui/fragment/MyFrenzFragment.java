@@ -121,7 +121,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
      * and shows the list. The unread count and notification fetch at the end run in both cases.
      */
     @Override
-    public void initViews(boolean shimmerEnabled) {
+    public void setupViews(boolean shimmerEnabled) {
         if (shimmerEnabled) {
             binding.iconImage.setOnClickListener(this);
             Bundle arguments = getArguments();
@@ -232,7 +232,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     }
 
     @Override
-    public void bindViews(View binding, boolean shimmerEnabled) {
+    public void onViewReady(View binding, boolean shimmerEnabled) {
         // The view is taken from rootView rather than the parameter. The parameter is used only as
         // the last source for context.
         this.binding = (ShimmerRecyclerBinding) rootView;

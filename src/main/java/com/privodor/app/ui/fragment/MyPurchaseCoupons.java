@@ -75,7 +75,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
      * re-entering starts again from page 1.
      */
     @Override
-    public void initViews(boolean shimmerEnabled) {
+    public void setupViews(boolean shimmerEnabled) {
         gson = new JsonParser();
         couponList = new ArrayList<>();
         if (getArguments() != null) {
@@ -126,7 +126,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     public BasePresenter getPresenter() { return presenter; }
 
     @Override
-    public void bindViews(View binding, boolean shimmerEnabled) {
+    public void onViewReady(View binding, boolean shimmerEnabled) {
         this.binding = (ShimmerListBinding) rootView;
         this.presenter = presenter;
         presenter.attachView(this);

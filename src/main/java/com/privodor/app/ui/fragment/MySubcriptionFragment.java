@@ -178,7 +178,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void bindView(View view, boolean viewCreated) {
+    public final void onViewReady(View view, boolean viewCreated) {
         this.rootView = view;
         // The binding must be assigned before initViews, which reads binding fields
         // unconditionally.
@@ -202,7 +202,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * list, or clears the custom list.
      */
     @Override
-    public final void initViews(boolean viewCreated) {
+    public final void setupViews(boolean viewCreated) {
         // The lists are recreated on every call, so both branches below start from empty lists.
         this.jsonBuilder = new i_2();
         this.customItems = new ArrayList<>();

@@ -125,7 +125,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public final void bindViews(View view, boolean savedInstanceState) {
+    public final void onViewReady(View view, boolean savedInstanceState) {
         // Context is taken from the host activity first, then the base fragment's activity field,
         // then the view. If all are absent it stays null and the snackbar casts below would fail.
         binding = (DetailPanelBinding) viewDataBinding;

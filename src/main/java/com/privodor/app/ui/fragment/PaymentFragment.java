@@ -133,7 +133,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void initViews(boolean fromSavedInstance) {
+    public void setupViews(boolean fromSavedInstance) {
         jsonParser = new JsonParser();
         cards = new ArrayList();
         cardsAdapter = new CardsAdapter(context, this);

@@ -110,7 +110,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
      * viewModel is not assigned here; it must already be set before bindViews runs.
      */
     @Override
-    public final void bindViews(View rootView, boolean fixedFilter) {
+    public final void onViewReady(View rootView, boolean fixedFilter) {
         binding = (BaseSettingsBinding) dataBinding;
         viewModel.attachView(this);
     }

@@ -2024,7 +2024,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final void onViewCreated(View view, boolean firstLoad) {
+    public final void onViewReady(View view, boolean firstLoad) {
         rootView = view;
         binding = (MovieDetailBinding2) viewBinding;
         presenter.attachView(this);

@@ -121,7 +121,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
          * Otherwise the shimmer placeholder is just stopped and hidden.
          */
         @Override
-        public final void initViews(boolean isFitSystemWindow) {
+        public final void setupViews(boolean isFitSystemWindow) {
                 if (isFitSystemWindow) {
 
                         gson=new JsonParser();

@@ -138,7 +138,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
         }
 
         @Override
-        public final void initViews(boolean isFitSystemWindow) {
+        public final void setupViews(boolean isFitSystemWindow) {
                 if (isFitSystemWindow) {
                         // The fragment must be created with arguments: a missing bundle throws
                         // here, and a missing "reel" key leaves reelId null.

@@ -102,7 +102,7 @@ public class ReplyFragment extends BaseFragment
     }
 
     @Override
-    public void initView(final View rootView, boolean isCalledFromOnCreateView) {
+    public void onViewReady(final View rootView, boolean isCalledFromOnCreateView) {
 
         binding = (FragmentReplyAllBinding) viewDataBinding;
         replyAllPresenter = (ReplyAllPresenter) getPresenter();

@@ -194,7 +194,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
     }
 
     @Override
-    public final void onViewBound(View view, boolean firstTime) {
+    public final void onViewReady(View view, boolean firstTime) {
         v = view;
         tabbedActivityBinding = (TabbedActivityBinding) viewDataBinding;
         presenter.attachView(this);

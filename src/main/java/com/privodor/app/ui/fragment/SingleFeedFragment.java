@@ -388,7 +388,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
      * Otherwise only the user-data request at the end runs.
      */
     @Override
-    public void onViewCreated(View view, boolean savedInstanceState) {
+    public void onViewReady(View view, boolean savedInstanceState) {
         binding = ((FragmentSingleFeedBinding) viewDataBinding);
         // Must come before any presenter call, because responses reach this fragment through
         // presenter.navigator (onStatusResponse uses it).

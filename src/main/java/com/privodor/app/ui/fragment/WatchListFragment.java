@@ -130,7 +130,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
     }
 
     @Override
-    public void initViews(View view, boolean isViewUpdate) {
+    public void onViewReady(View view, boolean isViewUpdate) {
 
         binding = (WatchListProfileBinding) viewDataBinding;
         presenter = (WatchListPresenter) getPresenter();

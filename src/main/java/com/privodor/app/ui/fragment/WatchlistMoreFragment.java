@@ -141,7 +141,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public final void onViewCreated(View view, boolean savedInstanceState) {
+    public final void onViewReady(View view, boolean savedInstanceState) {
         rootView = view;
         binding = (HtmlContentBinding) viewDataBinding;
         presenter.attachView(this);
@@ -158,7 +158,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public final void initViews(boolean isFragmentReuse) {
+    public final void setupViews(boolean isFragmentReuse) {
         // All setup runs only when isFragmentReuse is true. With false, no adapter, decoration or
         // scroll listener is built here.
         if (isFragmentReuse) {

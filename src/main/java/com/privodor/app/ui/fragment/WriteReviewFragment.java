@@ -390,7 +390,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void setUp(boolean appThemeLoading) {
+    public void setupViews(boolean appThemeLoading) {
         // Read once per setUp and sent as the "Bearer" header on the direct ApiService calls in
         // this class.
         accessToken = context.getSharedPreferences("PREF_FRENZI_APP", 0).getString("PREF_KEY_ACCESS_TOKEN", null);

@@ -190,7 +190,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
     public Random random = new Random();
 
     @Override
-    public void initViews(boolean isViewBindingEnabled) {
+    public void setupViews(boolean isViewBindingEnabled) {
         binding.backButton.setOnClickListener(this);
         binding.videoReviewLayout.setOnClickListener(this);
         binding.textReviewLayout.setOnClickListener(this);

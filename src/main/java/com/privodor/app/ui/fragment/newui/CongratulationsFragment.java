@@ -74,7 +74,7 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
     }
 
     @Override
-    public final void onViewBound(View view, boolean uiTest) {
+    public final void onViewReady(View view, boolean uiTest) {
         binding = (CardContentBinding) viewDataBinding;
         presenter = (CongratulationsFragmentVm) getPresenter();
         presenter.attachView(this);

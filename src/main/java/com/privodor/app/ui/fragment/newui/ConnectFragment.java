@@ -237,7 +237,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
    * Context comes from the host activity, then baseActivity, then the view. loadFriends,
    * loadStatuses and the snackbar callbacks cast it to Activity.
    */
-  @Override public final void onViewBound(View v, boolean isFragmentRecreated) {
+  @Override public final void onViewReady(View v, boolean isFragmentRecreated) {
 
     binding = (SwipeListScreenBinding) viewBinding;
     presenter.attachView(this);

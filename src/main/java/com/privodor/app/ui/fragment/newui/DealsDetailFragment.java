@@ -126,7 +126,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     }
 
     @Override
-    public final void onViewCreated(View view, boolean b) {
+    public final void onViewReady(View view, boolean b) {
         // Context falls back from the activity to baseActivity to the view's context. Glide, the
         // layout managers and the snackbars below all need one.
         this.rootView = view;

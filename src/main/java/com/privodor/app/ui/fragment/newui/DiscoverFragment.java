@@ -266,7 +266,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public void initViews(boolean isViewAlreadyInitialized) {
+    public void setupViews(boolean isViewAlreadyInitialized) {
         gson = new JsonParser();
         reels = new ArrayList<>();
         adapter = new ReelsPagerAdapter(getChildFragmentManager());
@@ -282,7 +282,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public void bindViews(View view, boolean isViewAlreadyInitialized) {
+    public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
         binding = (PagerLayoutBinding) rootBinding;
         presenter.attachView(this);

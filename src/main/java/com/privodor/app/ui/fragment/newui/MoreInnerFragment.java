@@ -85,7 +85,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void bindViews(View view, boolean isViewAlreadyInitialized) {
+    public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
         binding = (DetailContentBinding) rootBinding;
         presenter.attachView(this);
@@ -103,7 +103,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
      * hold "section_type", because switching on a null String throws NullPointerException.
      */
     @Override
-    public void initViews(boolean isViewAlreadyInitialized) {
+    public void setupViews(boolean isViewAlreadyInitialized) {
         this.initialized = isViewAlreadyInitialized;
         if (isViewAlreadyInitialized) {
             presenter.loadAd((Activity) getActivity(), "more_top_ad", null);

@@ -1004,7 +1004,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
      * presenter.
      */
     @Override
-    public void bindView(View view, boolean fromOnCreateView) {
+    public void onViewReady(View view, boolean fromOnCreateView) {
         this.rootView = view;
         binding = (ProfileTabsBinding3) dataBinding;
         this.presenter = this.presenter;

@@ -59,7 +59,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
      * then the activity. Later code casts context to Activity.
      */
     @Override
-    public void bindViews(View view, boolean isViewAlreadyInitialized) {
+    public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
         binding = (PagerFragmentBinding) rootBinding;
         presenter.attachView(this);
@@ -73,7 +73,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     }
 
     @Override
-    public void initViews(boolean isViewAlreadyInitialized) {
+    public void setupViews(boolean isViewAlreadyInitialized) {
         binding.includedToolbarBinding.llPoints.setOnClickListener(this);
         binding.includedToolbarBinding.llFollowers.setOnClickListener(this);
         binding.includedToolbarBinding.llCinescore.setOnClickListener(this);
