@@ -11,17 +11,19 @@ import java.lang.ref.WeakReference;
  * the same object.
  */
 public abstract class BasePresenter<V> {
-    public ApiService dataManager, apiService, api, repository, prefs, session;
+    public ApiService dataManager, apiService, api, repository, prefs, preferences, session;
     public LoaderConfig loaderConfig;
-    public WeakReference<V> view, viewRef, viewReference, navigator, navigatorRef;
+    public WeakReference<V> view, viewRef, viewReference, navigator, navigatorRef, viewProvider, listenerRef, messenger, messageProvider,
+            toastHelper, dialogProvider, analyticsProvider, loader;
 
     public BasePresenter(ApiService repository, LoaderConfig loaderConfig) {
-        this.dataManager = this.apiService = this.api = this.repository = this.prefs = this.session = repository;
+        this.dataManager = this.apiService = this.api = this.repository = this.prefs = this.preferences = this.session = repository;
         this.loaderConfig = loaderConfig;
     }
 
     public void attachView(V v) {
-        view = viewRef = viewReference = navigator = navigatorRef = new WeakReference<>(v);
+        view = viewRef = viewReference = navigator = navigatorRef = viewProvider = listenerRef = messenger = messageProvider
+                = toastHelper = dialogProvider = analyticsProvider = loader = new WeakReference<>(v);
     }
 
     public WeakReference<V> getView() {

@@ -150,9 +150,9 @@ public final class EventRunnable implements Runnable {
                   activity.presenter.dataManager.setDynamicLinkData(deepLinkDataModel);
                   // The login state follows whether a current user id exists.
                   if (activity.presenter.dataManager.getCurrentUserId() != null) {
-                     activity.presenter.loginStateProvider.get().setLoggedIn(true);
+                     activity.presenter.dataManager.setLoggedIn(true);
                   } else {
-                     activity.presenter.loginStateProvider.get().setLoggedIn(false);
+                     activity.presenter.dataManager.setLoggedIn(false);
                   }
                } else {
                   // Without the extra, old link data is cleared before handleDeepLink runs.

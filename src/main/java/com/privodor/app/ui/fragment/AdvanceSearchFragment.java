@@ -135,7 +135,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     public final void onViewReady(View view, boolean isFirst) {
             // The presenter delivers its callbacks to this fragment once registered here.
             binding = (ShimmerListBaseBinding) viewBinding;
-            presenter.setListener(this);
+            presenter.attachView(this);
 
         // Later methods cast context to Activity, so whichever source wins here must be an
         // Activity at runtime, or those casts throw ClassCastException.

@@ -244,7 +244,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         rootView = root;
         binding = (AdContentBinding) viewDataBinding;
         moreViewModel = moreViewModel;
-        moreViewModel.setNavigator(MoreFragment.this);
+        moreViewModel.attachView(MoreFragment.this);
         // The context falls back from the activity, to the base activity, to the root view's
         // context. onAttach sets it as well. Many methods cast it to Activity, so it must be one.
         if (getActivity() != null) {

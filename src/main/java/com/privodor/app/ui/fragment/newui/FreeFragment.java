@@ -187,7 +187,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void attachView(View view, boolean freeSetUpView) {
         this.rootView = view;
         binding = (ViewPagerAdsBinding) viewDataBinding;
-        presenter.setView(this);
+        presenter.attachView(this);
         this.firstSetup = freeSetUpView;
 
         if (fragmentContext != null) {
