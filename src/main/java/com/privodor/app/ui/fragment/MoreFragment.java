@@ -240,11 +240,11 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void bindView(View root, boolean isVisible) {
+    public final void onViewReady(View root, boolean isVisible) {
         rootView = root;
         binding = (AdContentBinding) viewDataBinding;
         moreViewModel = moreViewModel;
-        moreViewModel.setNavigator(MoreFragment.this);
+        moreViewModel.attachView(MoreFragment.this);
         // The context falls back from the activity, to the base activity, to the root view's
         // context. onAttach sets it as well. Many methods cast it to Activity, so it must be one.
         if (getActivity() != null) {
