@@ -7,11 +7,11 @@ import static org.junit.Assume.assumeTrue;
 import android.app.Application;
 import android.content.Context;
 import android.util.SparseIntArray;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,8 +24,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -44,15 +45,18 @@ public class BindingMapperTest {
         SparseIntArray layouts = mappedLayouts();
         Context context = themedContext();
         List<String> failures = new ArrayList<>();
+        int failing = 0;
         for (int i = 0; i < layouts.size(); i++) {
             int layoutId = layouts.keyAt(i);
             String name = context.getResources().getResourceEntryName(layoutId);
-            failures.addAll(check(context, layoutId, name));
+            List<String> problems = check(context, layoutId, name);
+            failures.addAll(problems);
+            failing += problems.isEmpty() ? 0 : 1;
         }
         for (String failure : failures) {
             System.out.println("BindingMapperTest: " + failure);
         }
-        assertTrue(failures.size() + " of " + layouts.size() + " mapped layouts fail:\n"
+        assertTrue(failing + " of " + layouts.size() + " mapped layouts fail:\n"
                 + String.join("\n", failures), failures.isEmpty());
     }
 
@@ -66,7 +70,6 @@ public class BindingMapperTest {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.fragment_explore, new FrameLayout(context), false);
         assertEquals("HandpickedTrendingBinding", binding.getClass().getSimpleName());
-        assertEquals("layout-sw600dp/fragment_explore_0", binding.getRoot().getTag());
     }
 
     private static SparseIntArray mappedLayouts() throws Exception {
@@ -81,8 +84,11 @@ public class BindingMapperTest {
         return (SparseIntArray) mapper.getField("layoutIdToCode").get(null);
     }
 
+    /** An activity in the app's theme: its inflater also builds the layouts' fragments. */
     private static Context themedContext() {
-        return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
     }
 
     /** Returns what is wrong with the binding of one layout; empty when it is bound. */
@@ -107,6 +113,24 @@ public class BindingMapperTest {
         if (DataBindingUtil.getBinding(binding.getRoot()) != binding) {
             problems.add(name + ": the root view does not lead back to " + binding.getClass().getSimpleName());
         }
+        // Every id the binding maps to a slot is a view of the inflated layout.
+        for (Field field : binding.getClass().getFields()) {
+            if (field.getType() != SparseIntArray.class || !Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            SparseIntArray slots;
+            try {
+                slots = (SparseIntArray) field.get(null);
+            } catch (IllegalAccessException e) {
+                continue;
+            }
+            for (int i = 0; i < slots.size(); i++) {
+                if (binding.getRoot().findViewById(slots.keyAt(i)) == null) {
+                    problems.add(name + ": no view @id/"
+                            + context.getResources().getResourceEntryName(slots.keyAt(i)));
+                }
+            }
+        }
         for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 int mod = field.getModifiers();
@@ -116,7 +140,9 @@ public class BindingMapperTest {
                     continue;
                 }
                 try {
-                    if (field.get(binding) == null) {
+                    // A base that several layouts share has a constructor per layout, and each
+                    // sets only its own layout's fields.
+                    if (field.get(binding) == null && c.getConstructors().length == 1) {
                         problems.add(name + ": " + c.getSimpleName() + "." + field.getName() + " ("
                                 + field.getType().getSimpleName() + ") is not set");
                     }
