@@ -10,14 +10,14 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.data.repository.ApiService;
 import app.dialogs.PointsDialogHelper;
 import app.listener.ChannelListener;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
-import app.network.error.ApiException;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
@@ -49,7 +49,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                     viewRef.get().onFinish();
                 }
 
-                this.apiService.rateContent(activity,this.apiService.getAuthToken(), parentId,orderId,min_chars,ratings,message,new ResponseCallback() {
+                this.apiService.rateContent(activity,this.apiService.getAccessToken(), parentId,orderId,min_chars,ratings,message,new ResponseCallback() {
                     @Override
                     public void onSuccess(JsonResponse response) {
                         try {
@@ -127,7 +127,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void submitReport(final Activity activity, String orderId) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.postReport(activity,this.apiService.getAuthToken(),orderId,new ResponseCallback() {
+            this.apiService.postReport(activity,this.apiService.getAccessToken(),orderId,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -157,7 +157,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void fetchPlan(final Activity activity, final boolean refresh, final int page) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getPlan(this.apiService.getAuthToken(),new ResponseCallback() {
+            this.apiService.getPlan(this.apiService.getAccessToken(),new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -197,7 +197,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void fetchProfile(final Activity activity, int userID) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getProfile(activity,apiService.getAuthToken(),userID,new ResponseCallback() {
+            this.apiService.getProfile(activity,apiService.getAccessToken(),userID,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -239,7 +239,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The request always passes null for two arguments and "true" as text; pathMedia is
             // not sent and only reaches CategoryLoadCallback with articleID and rating.
-            this.apiService.postComment(activity,apiService.getAuthToken(),articleID,null,"true",comment,isSubmit,rating,contentType,null,folder,new CategoryLoadCallback(this,articleID,rating,pathMedia));
+            this.apiService.postComment(activity,apiService.getAccessToken(),articleID,null,"true",comment,isSubmit,rating,contentType,null,folder,new CategoryLoadCallback(this,articleID,rating,pathMedia));
         } else {
             viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -253,10 +253,10 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void retryWithCaptcha(final Activity activity,final int adapterPosition,final String activityName,final String orderId,final String min_chars,final int activityPos,final String ratings,final String message) {
         try {
             // An IOException here skips every listener below and is only printed.
-            xh.i_2<sh.b_2> captchaTask = (new sh.d_2(activity)).i(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
-            captchaTask.j(activity, new xh.f_2() {
+            com.google.android.gms.tasks.Task<sh.b_2> captchaTask = (new sh.d_2(activity)).i(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext()));
+            captchaTask.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
-                public void a(Object captchaResponse) {
+                public void onSuccess(Object captchaResponse) {
                     final sh.b_2 response = (sh.b_2) captchaResponse;
                     // An empty token ends the attempt with no message to the user.
                     if (!response.e().isEmpty()) {
@@ -273,7 +273,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                                 // onFinish runs just before the verification request; when
                                 // offline, neither call happens.
                                 viewRef.get().onFinish();
-                               apiService.verifyCaptcha(activity,apiService.getAuthToken(), data, new CaptchaCallback(ActionPresenter.this,activity,adapterPosition,orderId,min_chars,activityPos,ratings,message));
+                               apiService.verifyCaptcha(activity,apiService.getAccessToken(), data, new CaptchaCallback(ActionPresenter.this,activity,adapterPosition,orderId,min_chars,activityPos,ratings,message));
                             } catch (Exception var4) {
                                 var4.printStackTrace();
                             }
@@ -285,9 +285,9 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
                 }
             });
-            captchaTask.g(activity, new xh.e_2() {
+            captchaTask.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void d(Exception e) {
+                public void onFailure(Exception e) {
                     if (e instanceof com.google.android.gms.common.api.ApiException || e instanceof bg.b_2) {
                         bg.b_2 apiException = (bg.b_2) e;
                         Log.d("TAG", "Error message: " + bg.c_2.a(apiException.c.c));
@@ -306,9 +306,9 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                     }
                 }
             });
-            captchaTask.a(activity, new xh.c_2() {
+            captchaTask.addOnCanceledListener(activity, new com.google.android.gms.tasks.OnCanceledListener() {
                 @Override
-                public void c() {
+                public void onCanceled() {
                     SnackbarHelper.showSnackbar(activity, "Please re-enter the Captcha.");
                 }
             });
@@ -322,7 +322,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The feed kind sent is always "for_you"; page is passed through.
-            this.apiService.getFeed(activity,apiService.getAuthToken(), "for_you", page, new ResponseCallback() {
+            this.apiService.getFeed(activity,apiService.getAccessToken(), "for_you", page, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -1,16 +1,18 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.util.Log;
 
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
-import base.BasePresenter;
-import callback.ResponseCallback;
-import config.LoaderConfig;
+import mvp.BasePresenter;
+import app.network.ResponseCallback;
+import app.config.LoaderConfig;
 import app.dialogs.PointsDialogHelper;
 import app.listener.TrendingListener;
-import network.ApiException;
+import app.error.ApiException;
 import app.data.repository.ApiService;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -44,7 +46,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         if (NetworkUtils.isNetworkAvailable(activity)) {
             apiService.requestItem(activity, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         // The same holder passed in is handed back, so the result lands on the row
                         // that asked for it.
@@ -93,16 +95,16 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
      */
     public final void sendWithSafetyNetToken(Activity activity, String activityType, String parentPosition, String vote,
                                              int pos, String rating_type, String comment,
-                                             com.google.android.material.bottomsheet.a_2 bottomSheetDialog, int position, ArrayList<TrendingContentData> list) {
+                                             com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int position, ArrayList<TrendingContentData> list) {
         // On verified success, CaptchaRetryCallback calls likeOrRate again with the same
         // arguments. activityType is sent as the "activity" field of the verification request.
         try {
             sh.d_2 client = new sh.d_2(activity);
             String SITE_KEY = AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext());
-            xh.i_2<sh.b_2> task = client.i(SITE_KEY);
-            task.j(activity, new xh.f_2() {
+            com.google.android.gms.tasks.Task<sh.b_2> task = client.i(SITE_KEY);
+            task.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
-                public void a(Object o) {
+                public void onSuccess(Object o) {
                     sh.b_2 response = (sh.b_2) o;
                     // An empty token ends the flow silently: no request, no loader, no message.
                     if (!response.e().isEmpty()) {
@@ -134,9 +136,9 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                     }
                 }
             });
-            task.g(activity, new xh.e_2() {
+            task.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void d(Exception e) {
+                public void onFailure(Exception e) {
                     // Only bg.b_2 failures are told apart by status code; any other exception is
                     // shown raw in a snackbar.
                     if(e instanceof bg.b_2) {
@@ -176,7 +178,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
      * Submits a rating, or a like or dislike when a rating type is given, for the given item.
      */
     public final void likeOrRate(Activity activity, String parentPosition, String vote,
-                                      int pos, String rating_type,String comment, com.google.android.material.bottomsheet.a_2 bottomSheetDialog,
+                                      int pos, String rating_type,String comment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog,
                                  int position, ArrayList<TrendingContentData> list) {
         // An empty rating_type means a rating. Only then is the loader shown and hidden, and the
         // daily-limit dialog says "rating" rather than "like & dislike".
@@ -196,7 +198,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                     // The API and the view receive rating_type, not viatype.
                     apiService.rateItem(activity, apiService.getAccessToken(), parentPosition, vote, pos, rating_type, comment, new ResponseCallback() {
                       @Override
-                      public void onSuccess(um.q_2 jsonResponse) {
+                      public void onSuccess(JsonResponse jsonResponse) {
                           try {
                               if(rating_type.equals("")) {
                                   view.get().hideLoader();

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.data.repository.ApiService;
@@ -9,10 +11,10 @@ import app.support.SnackbarHelper;
 
 import com.privodor.app.R;
 
-import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.network.ResponseCallback;
+import app.config.LoaderConfig;
 import org.json.JSONObject;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 public final class DetailsPresenter extends BasePresenter<NotificationListener> {
     public DetailsPresenter(ApiService apiService, LoaderConfig feature) {
@@ -27,7 +29,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             apiService.requestItem(activity, apiService.getAccessToken(), item_id, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         view.get().showDetails(jsonResponse);
                     } catch (Exception e) {

@@ -1,8 +1,10 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
+import app.model.JsonResponse;
+
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Passes an ActivityRequestPresenter reply to the view as it is, even null. This callback never
@@ -17,7 +19,7 @@ public final class DisplayResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
             presenter.view.get().showDisplayResult(jsonResponse);
         } catch (Exception ex) {

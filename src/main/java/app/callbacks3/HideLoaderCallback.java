@@ -1,8 +1,10 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
+import app.model.JsonResponse;
+
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a VideoPresenter request. It hides the loader first on both paths and hands the
@@ -17,7 +19,7 @@ public final class HideLoaderCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().hideLoader();
                 presenter.view.get().showVideo(jsonResponse);

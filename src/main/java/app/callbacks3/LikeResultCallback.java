@@ -1,11 +1,13 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.dialogs.PointsDialogHelper;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a CommentRequestTask like request; position goes back to the view with the result.
@@ -28,7 +30,7 @@ public final class LikeResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().showLikeResult(jsonResponse, position, refreshFlag);
             } catch (Exception ex) {

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.data.repository.ApiService;
@@ -8,11 +10,11 @@ import app.support.NetworkUtils;
 
 import com.privodor.app.R;
 
-import callback.ResponseCallback;
-import config.LoaderConfig;
+import app.network.ResponseCallback;
+import app.config.LoaderConfig;
 import org.json.JSONObject;
-import network.ApiException;
-import base.BasePresenter;
+import app.error.ApiException;
+import mvp.BasePresenter;
 
 /**
  * Presenter that posts JSON payloads for a PayloadListener view.
@@ -32,7 +34,7 @@ public final class PayloadRequestPresenter extends BasePresenter<PayloadListener
             view.get().showLoader();
             apiService.submitPayload(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         view.get().hideLoader();
                         if (jsonResponse != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.privodor.app.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 
@@ -19,13 +19,13 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import status.ErrorCodes;
 import status.TimeoutException;
-import callback.ResponseCallback;
-import config.LoaderConfig;
-import network.ApiException;
-import presenter.BasePresenter;
+import app.network.ResponseCallback;
+import app.config.LoaderConfig;
+import app.error.ApiException;
+import mvp.BasePresenter;
 import captcha.CaptchaBuilder;
 import captcha.CaptchaResponse;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import tasks.CaptchaTask;
 import tasks.FailureCallback;
 import tasks.SuccessCallback;
@@ -47,7 +47,7 @@ public final class SafetyNetPresenter
      * made and the view gets the connection message instead.
      */
     public final void verifyCaptcha(Activity activity, String userResponseToken) { if (NetworkUtils.isNetworkAvailable(activity)) {
-        apiService.verifyCaptcha(activity, apiService.getAuthToken(), userResponseToken, new ResponseCallback() { @Override
+        apiService.verifyCaptcha(activity, apiService.getAccessToken(), userResponseToken, new ResponseCallback() { @Override
         public void onResponse(JsonResponse response) {
             try {
                 viewRef.get().showVerifyResult(response);
@@ -83,7 +83,7 @@ public final class SafetyNetPresenter
         public final void submitReview(Activity context,  JSONObject obj, String token, int mediaId, int mediaType) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             (viewRef.get()).showLoader();
-            apiService.submitReview(context, apiService.getAuthToken(), obj, token, new ResponseCallback() {
+            apiService.submitReview(context, apiService.getAccessToken(), obj, token, new ResponseCallback() {
                 @Override
                 public void onError(Throwable error) {
                     try {
@@ -135,7 +135,7 @@ public final class SafetyNetPresenter
      * Runs a captcha task. On a non-empty token it posts {"token", "activity": targetDir}. The
      * rating arguments are passed unchanged to CaptchaVerifyCallback2.
      */
-    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) {
+    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) {
         try {
             final CaptchaTask<CaptchaResponse> task = new CaptchaBuilder(context)
 
@@ -158,7 +158,7 @@ public final class SafetyNetPresenter
                                 // The loader is shown here but is not hidden anywhere in this
                                 // method.
                                 viewRef.get().showLoader();
-                                apiService.submitSafetyNet(context, apiService.getAuthToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
+                                apiService.submitSafetyNet(context, apiService.getAccessToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -200,7 +200,7 @@ public final class SafetyNetPresenter
 
     }
 
-    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) { try {
+    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) { try {
         // Example: feedbackText "" gives targetDir "rate", and feedbackText "like" gives "like". A
         // null feedbackText throws here and is caught at the bottom, so nothing is sent.
         String targetDir = feedbackText.equalsIgnoreCase("") ? "rate" : feedbackText;
@@ -208,7 +208,7 @@ public final class SafetyNetPresenter
             // Only a plain rating (empty feedbackText) shows and hides the loader.
             if (feedbackText.equals(""))
                 viewRef.get().showLoader();
-            apiService.submitRating(context, apiService.getAuthToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
+            apiService.submitRating(context, apiService.getAccessToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {

@@ -120,7 +120,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         super(bindingComponent, root, (ImageView) bindings[7], (ImageView) bindings[26], (ImageView) bindings[35],
                 (RelativeLayout) bindings[15], (ImageView) bindings[17], (CustomInputEditText) bindings[25],
                 (RecyclerView) bindings[56], (HorizontalScrollView) bindings[36],
-                (NoDataLayoutBinding) bindings[5], (ImageView) bindings[13], (ImageView) bindings[12],
+                (HtmlTextBinding) bindings[5], (ImageView) bindings[13], (ImageView) bindings[12],
                 (CoordinatorLayout) bindings[1], (ProgressBar) bindings[27], (ImageView) bindings[19],
                 (RecyclerView) bindings[57], (RecyclerView) bindings[58], (LinearLayout) bindings[2],
                 (LinearLayout) bindings[3], (RelativeLayout) bindings[37], (RelativeLayout) bindings[41],
@@ -161,28 +161,28 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
         // The link back to this binding is set only when the included binding is non-null.
-        ViewDataBinding binding = includedToolbarBinding;
+        ViewDataBinding binding = sectionInclude;
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         coordinatorLayout.setTag(null);
-        mainLayout.setTag(null);
-        contentLayout.setTag(null);
+        firstRow.setTag(null);
+        secondRow.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is in place.
-        K();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's flags under the lock, then calls G on the included binding.
      */
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbarBinding.G();
+        sectionInclude.executePendingBindings();
     }
 
     /**
@@ -190,13 +190,13 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
      * released before the included binding is queried.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbarBinding.I()) {
+        if (sectionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,19 +206,19 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
      * Marks this binding dirty, does the same for the included binding, then calls O.
      */
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        includedToolbarBinding.K();
-        O();
+        sectionInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included binding observes the same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
+        sectionInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -236,5 +236,10 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,13 +15,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.SearchCallback2;
 import app.callbacks3.SearchRequestTask;
 import app.databinding.ButtonPairBinding;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.PhoneInputBinding2;
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 import app.presenter.ActionCallback;
 import app.presenter.ShareItemPresenter;
 import app.support.NetworkUtils;

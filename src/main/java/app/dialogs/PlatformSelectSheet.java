@@ -29,12 +29,12 @@ import app.decoration.GridSpacingDecoration;
 import app.discover.ui.OttServiceAdapter;
 import app.dispatch.MultiPurposeCallback;
 import app.endpoints.ApiEndpoints;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
-import app.parsing.ResponseParser;
+import parsing.ResponseParser;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 import app.ui.adapter.DispatchClickListener2;
@@ -89,8 +89,8 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
         sheet = new BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
         sheet.setContentView(binding.getRoot());
-        sheet.h().I(3);
-        sheet.h().K = false;
+        sheet.getBehavior().setState(3);
+        sheet.getBehavior().setDraggable(false);
 
         spacingDecoration = new GridSpacingDecoration(46);
         binding.optionsList.removeItemDecoration(spacingDecoration);
@@ -122,7 +122,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
     public final void loadPage(int page) {
         // The shared service is created on first use and reused after that.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         // Requests ten items per page.
@@ -167,7 +167,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
             payload.put("platform", new JSONArray(subscriptionListJson));
 
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
 
             ApiClientHolder.apiService.send(
@@ -196,7 +196,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
                         PaginationDataModel.class
                 );
                 Type responseTypeToken = new OttServiceListToken().type;
-                List<OttServiceData> ottData = (List<OttServiceData>) ResponseParser.fromNestedJson(
+                List<OttServiceData> ottData = (List<OttServiceData>) ResponseParser.parseNested(
                         response.body, "data", "results", sheet.gson, responseTypeToken);
                 if (!ottData.isEmpty()) {
                     // The first page replaces earlier items, and later pages append to them.

@@ -69,14 +69,14 @@ public final class TaskRunnable implements Runnable {
                 String label = (String) this.extra;
                 AuthViewModel viewModel = welcomeActivity.viewModel;
                 FirebaseAuth auth = welcomeActivity.firebaseAuth;
-                String idToken = account.q;
-                String accountValue = account.d;
+                String idToken = account.getIdToken();
+                String accountValue = account.getEmail();
                 // Fails with NullPointerException if the activity has no view model, before any
                 // sign-in request is sent.
                 Objects.requireNonNull(viewModel);
                 // The listener receives the view model, label and accountValue read when this task
                 // runs.
-                auth.d(new GoogleAuthCredential(idToken, null)).d(welcomeActivity, new SignInCompleteListener(viewModel, label, accountValue));
+                auth.d(new GoogleAuthCredential(idToken, null)).addOnCompleteListener(welcomeActivity, new SignInCompleteListener(viewModel, label, accountValue));
                 return;
             default:
                 UtilsKt.b((Set) this.target, (String) this.argument, (PushService) this.extra);

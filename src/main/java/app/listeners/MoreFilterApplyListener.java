@@ -12,8 +12,8 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.ui.adapter.MoreSectionAdapter;
-import app.analytics.AnalyticsTracker;
-import app.json.JsonParser;
+import analytics.AnalyticsTracker;
+import json.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 
@@ -30,7 +30,7 @@ public final class BuildReviewDialogClickListener implements View.OnClickListene
         // again.
         f.bottomSheetBinding = null;
         f.bottomSheetDialog = null;
-        NavigationHelper.navigator((Activity) ctx);
+        NavigationHelper.findNavController((Activity) ctx);
         f.presenter.host.setLoading(true);
         f.navigateToCongratulations();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.data.repository.ApiService;
 import app.dialogs.WatchlistSheetPresenter;
 import app.callbacks3.PaymentCallback2;
@@ -23,7 +23,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * Dispatches a click on action. The target must match the type cast in that branch, and any action
@@ -48,7 +48,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // and list buttons are reset to the unselected look.
                 watchlistSheetPresenter.pendingTag = "clip";
                 watchlistSheetPresenter.clipTypeBinding.descriptionText.setText("share interesting scenes of movie or web-series");
-                ButtonTintHelper.applyTint(watchlistSheetPresenter.context, R.color.white, watchlistSheetPresenter.clipTypeBinding.clipButton);
+                ButtonTintHelper.setTint(watchlistSheetPresenter.context, R.color.white, watchlistSheetPresenter.clipTypeBinding.clipButton);
                 androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.selected_color_new, watchlistSheetPresenter.clipTypeBinding.clipButton);
                 // Tints are cleared before the border drawables are set.
                 watchlistSheetPresenter.clipTypeBinding.reviewButton.setBackgroundTintList(null);

@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import json.JsonParser;
+import analytics.AnalyticsTracker;
 import app.core.SignupTracker;
 
 import android.content.Intent;
@@ -17,9 +19,9 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.Objects;
 
-import jv.d_2;
-import jv.h_2$a_2$a;
-import jv.y_2;
+import retrofit2.Callback;
+import network.CallbackDispatcher;
+import retrofit2.Response;
 
 /**
  * kind 0 completes a login from the response JSON. kind 1 forwards to UserRegistrationHandler. Any
@@ -50,37 +52,37 @@ public final class LoginResponseRunnable implements Runnable {
                 String signupSource = (String) this.extra;
                 Objects.requireNonNull(welcomeActivity);
                 // There is no try here, so a parse error or a null model propagates out of run().
-                LoginResponseModel loginResponseModel = new um.i_2().b(responseJson, LoginResponseModel.class);
+                LoginResponseModel loginResponseModel = new JsonParser().fromJson(responseJson, LoginResponseModel.class);
                 // Mobile verification is required exactly when the response says the mobile is not
                 // verified.
-                welcomeActivity.presenter.repository.setMobileVerificationRequired(!loginResponseModel.isMobile_verified());
-                welcomeActivity.presenter.repository.setLangPreferenceSet(loginResponseModel.isLangPreferenceSet());
-                welcomeActivity.presenter.repository.setPlatformsPreferenceSet(loginResponseModel.isPlatformsPreferenceSet());
+                welcomeActivity.presenter.repository.setVerificationRequired(!loginResponseModel.isMobile_verified());
+                welcomeActivity.presenter.repository.setLanguageSelected(loginResponseModel.isLangPreferenceSet());
+                welcomeActivity.presenter.repository.setOtt(loginResponseModel.isPlatformsPreferenceSet());
                 // Each profile field goes to analytics only when present. A mobile of 0 counts as
                 // absent.
                 if (loginResponseModel.getUuid() != null) {
-                    do_.a_2.a(welcomeActivity).b(loginResponseModel.getUuid());
+                    AnalyticsTracker.getInstance(welcomeActivity).setUserId(loginResponseModel.getUuid());
                 }
                 if (loginResponseModel.getUsername() != null) {
-                    do_.a_2 analytics = do_.a_2.a(welcomeActivity);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(welcomeActivity);
                     String username = loginResponseModel.getUsername();
-                    MoEAnalyticsHelper.INSTANCE.setFirstName(analytics.a, username);
+                    MoEAnalyticsHelper.INSTANCE.setFirstName(analytics.context, username);
                 }
                 if (loginResponseModel.getEmail() != null) {
-                    do_.a_2 analytics = do_.a_2.a(welcomeActivity);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(welcomeActivity);
                     String email = loginResponseModel.getEmail() + "";
-                    MoEAnalyticsHelper.INSTANCE.setEmailId(analytics.a, email);
+                    MoEAnalyticsHelper.INSTANCE.setEmailId(analytics.context, email);
                 }
                 if (loginResponseModel.getMobile() != 0) {
-                    do_.a_2 analytics = do_.a_2.a(welcomeActivity);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(welcomeActivity);
                     // The number becomes text by concatenation, e.g. 12345 + "" gives "12345".
                     String mobile = loginResponseModel.getMobile() + "";
-                    MoEAnalyticsHelper.INSTANCE.setMobileNumber(analytics.a, mobile);
+                    MoEAnalyticsHelper.INSTANCE.setMobileNumber(analytics.context, mobile);
                 }
-                do_.a_2.a(welcomeActivity).c("signup_date", new Date());
-                do_.a_2.a(welcomeActivity).c("is_verified_email", loginResponseModel.isEmail_verified());
-                do_.a_2.a(welcomeActivity).c("is_verified_mobile", loginResponseModel.isMobile_verified());
-                do_.a_2.a(welcomeActivity).c("signup_source", signupSource);
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("signup_date", new Date());
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("is_verified_email", loginResponseModel.isEmail_verified());
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("is_verified_mobile", loginResponseModel.isMobile_verified());
+                AnalyticsTracker.getInstance(welcomeActivity).setAttribute("signup_source", signupSource);
                 // The mobile is passed as text even when 0, in which case "0" is sent.
                 new SignupTracker().trackSignup(welcomeActivity, welcomeActivity.presenter.repository.getCurrentUserId(), welcomeActivity.isReferred, welcomeActivity.referredBy, signupSource, loginResponseModel.getUsername(), loginResponseModel.getMobile() + "", "no");
                 // The logged-in flag is set before the tokens below are stored.
@@ -88,10 +90,10 @@ public final class LoginResponseRunnable implements Runnable {
                 // null, an empty string and the literal text "null" all count as no image and
                 // record "default".
                 if (loginResponseModel.getProfile_image() == null || loginResponseModel.getProfile_image().equals("") || loginResponseModel.getProfile_image().equalsIgnoreCase("null")) {
-                    do_.a_2.a(welcomeActivity).c("profile_image", "default");
+                    AnalyticsTracker.getInstance(welcomeActivity).setAttribute("profile_image", "default");
                 } else {
                     String profile_image = loginResponseModel.getProfile_image();
-                    do_.a_2.a(welcomeActivity).c("profile_image", profile_image);
+                    AnalyticsTracker.getInstance(welcomeActivity).setAttribute("profile_image", profile_image);
                 }
                 // With both preferences set, the user goes to the dashboard with a slide
                 // animation. Otherwise the same session fields are stored and the user goes to
@@ -99,7 +101,7 @@ public final class LoginResponseRunnable implements Runnable {
                 // paths.
                 if (loginResponseModel.isLangPreferenceSet() && loginResponseModel.isPlatformsPreferenceSet()) {
                     welcomeActivity.presenter.repository.setUsername(loginResponseModel.getUsername());
-                    welcomeActivity.presenter.repository.setUuid(loginResponseModel.getUuid());
+                    welcomeActivity.presenter.repository.setCurrentUserId(loginResponseModel.getUuid());
                     welcomeActivity.presenter.repository.setProfileImage(loginResponseModel.getProfile_image());
                     welcomeActivity.presenter.repository.setRefreshToken(loginResponseModel.getRefresh());
                     welcomeActivity.presenter.repository.setAccessToken(loginResponseModel.getAccess());
@@ -111,7 +113,7 @@ public final class LoginResponseRunnable implements Runnable {
                     return;
                 }
                 welcomeActivity.presenter.repository.setUsername(loginResponseModel.getUsername());
-                welcomeActivity.presenter.repository.setUuid(loginResponseModel.getUuid());
+                welcomeActivity.presenter.repository.setCurrentUserId(loginResponseModel.getUuid());
                 welcomeActivity.presenter.repository.setProfileImage(loginResponseModel.getProfile_image());
                 welcomeActivity.presenter.repository.setRefreshToken(loginResponseModel.getRefresh());
                 welcomeActivity.presenter.repository.setAccessToken(loginResponseModel.getAccess());
@@ -124,16 +126,16 @@ public final class LoginResponseRunnable implements Runnable {
                 UserRegistrationHandler.a((UserRegistrationHandler) this.target, (String) this.argument, (UserRegistrationListener) this.extra);
                 return;
             default:
-                d_2 responseCallback = (d_2) this.argument;
-                h_2$a_2$a callWrapper = (h_2$a_2$a) this.target;
-                y_2 apiResponse = (y_2) this.extra;
+                Callback responseCallback = (Callback) this.argument;
+                CallbackDispatcher.DispatchingCall.ForwardingCallback callWrapper = (CallbackDispatcher.DispatchingCall.ForwardingCallback) this.target;
+                Response apiResponse = (Response) this.extra;
                 // Cancellation is checked at delivery, so a call cancelled after its response
                 // arrived reports IOException("Canceled") instead of the response.
-                if (callWrapper.this$0.d.isCanceled()) {
-                    responseCallback.e(callWrapper.this$0, new IOException("Canceled"));
+                if (callWrapper.outer.delegate.isCanceled()) {
+                    responseCallback.onFailure(callWrapper.outer, new IOException("Canceled"));
                     return;
                 } else {
-                    responseCallback.a(callWrapper.this$0, apiResponse);
+                    responseCallback.onResponse(callWrapper.outer, apiResponse);
                     return;
                 }
         }

@@ -24,9 +24,9 @@ import app.dispatch.CouponAdapter;
 
 import u.OptinRunnable;
 
-import um.q_2;
+import app.model.JsonResponse;
 
-import xh.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 import app.support.PaginationScrollListener;
 import app.support.ViewPagerPaginator;
@@ -43,7 +43,7 @@ public final class PaginationListener implements
         ViewPagerPaginator.PagerLoadMoreListener,
         WatchlistSheetPresenter.ResultListener,
         o_2.a_2,
-        xh.h_2 {
+        com.google.android.gms.tasks.SuccessContinuation {
     public final int kind;
 
     public final Object target;
@@ -121,7 +121,7 @@ public final class PaginationListener implements
     }
 
     @Override
-    public final void onResponse(q_2 jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         Objects.requireNonNull(loginActivity);
         // A null response does nothing.
@@ -129,7 +129,7 @@ public final class PaginationListener implements
             try {
                 // A failure reading is_optin is only logged and does not stop the follow-up step
                 // below.
-                loginActivity.unusedFlag = jsonResponse.l("is_optin").a();
+                loginActivity.unusedFlag = jsonResponse.get("is_optin").getAsBoolean();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -149,9 +149,9 @@ public final class PaginationListener implements
     }
 
     @Override
-    public final xh.i_2 g(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2.a_2 result = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        return l_2.e(result);
+        return Tasks.forResult(result);
     }
 
     @Override

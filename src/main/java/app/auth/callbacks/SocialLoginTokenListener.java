@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import json.JsonParser;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -16,7 +18,7 @@ import app.presenter.SocialLoginPresenter;
  * Runs when the FCM registration token task completes. On success it builds the social login
  * request and posts it to the activity's handler.
  */
-public final class SocialLoginTokenListener implements xh.d_2 {
+public final class SocialLoginTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final LoginActivity activity;
 
@@ -31,14 +33,14 @@ public final class SocialLoginTokenListener implements xh.d_2 {
     }
 
     @Override
-    public final void a(xh.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         LoginActivity loginActivity = this.activity;
         FirebaseUser firebaseUser = this.user;
         String socialToken = this.socialToken;
         Objects.requireNonNull(loginActivity);
         // On failure only a warning is logged and no login request is made.
-        if (!task.v()) {
-            Log.w(loginActivity.TAG, "Fetching FCM registration token failed", task.q());
+        if (!task.isSuccessful()) {
+            Log.w(loginActivity.TAG, "Fetching FCM registration token failed", task.getException());
             return;
         }
         String uri = firebaseUser.w1() != null ? firebaseUser.w1().toString() : Uri.parse("").toString();
@@ -46,18 +48,18 @@ public final class SocialLoginTokenListener implements xh.d_2 {
         // the pending deep link's path type is "ref", and then holds that link's id.
         loginActivity.pendingMessage = null;
         try {
-            DynamicLinkDataModel dynamicLinkDataModel = new um.i_2().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getPendingDeepLink(), DynamicLinkDataModel.class);
+            DynamicLinkDataModel dynamicLinkDataModel = new JsonParser().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getDynamicLinkData(), DynamicLinkDataModel.class);
             if (dynamicLinkDataModel != null && dynamicLinkDataModel.getDeepLinkPathType() != null) {
                 loginActivity.pendingMessage = dynamicLinkDataModel.getDeepLinkPathType().equals("ref") ? dynamicLinkDataModel.getDeepLinkId() : null;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SocialLoginRequestModel socialLoginRequestModel = new SocialLoginRequestModel(socialToken, loginActivity.presenter.repository.getLoginProvider(), firebaseUser.t1(), firebaseUser.u1(), uri, loginActivity.pendingMessage);
+        SocialLoginRequestModel socialLoginRequestModel = new SocialLoginRequestModel(socialToken, loginActivity.presenter.repository.getLoginType(), firebaseUser.t1(), firebaseUser.u1(), uri, loginActivity.pendingMessage);
         // Always true here, since the failure case returned above.
-        if (task.v()) {
-            String result = (String) task.r();
-            ((SocialLoginPresenter) loginActivity.socialPresenter).repository.saveToken(result);
+        if (task.isSuccessful()) {
+            String result = (String) task.getResult();
+            ((SocialLoginPresenter) loginActivity.socialPresenter).repository.setFcmToken(result);
             // The token is saved before the login is posted, then the login runs 100 ms later on
             // the activity's handler.
             loginActivity.handler.postDelayed(new SocialLoginTask(loginActivity, socialLoginRequestModel, result, 0), 100L);

@@ -31,8 +31,8 @@ import app.listener.MenuListener;
 import app.listener.SeasonListener;
 import app.support.NetworkUtils;
 import app.ui.adapter.ProfileClickListener;
-import presenter.BasePresenter;
-import text.TextColorHelper;
+import mvp.BasePresenter;
+import app.text.TextColorHelper;
 import tint.ColorTintHelper;
 
 import org.json.JSONException;
@@ -212,8 +212,8 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (image == null || image.equals("null") || image.trim().length() == 0) {
                     userHolder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image))
-                            .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image))
+                            .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
                 }
 
                 // For example, a cinematch of 87 displays "cinematch 87%".
@@ -238,10 +238,10 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         userHolder.followButton.setText("+ invite");
                         userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                     } else if (friend.isIs_followed() && friend.isIs_following()) {
                         userHolder.followButton.setText("chat");
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                         userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
                     } else {
@@ -249,15 +249,15 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                             userHolder.followButton.setText("follow back");
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                         } else if (friend.isIs_followed() && !friend.isIs_following()) {
                             userHolder.followButton.setText("following");
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                         } else {
                             ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.white, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.white, userHolder.followButton);
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             userHolder.followButton.setText("follow");
                         }
@@ -265,7 +265,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         // "follow". It never replaces "+ invite" or "chat".
                         if (friend.isIs_requested()) {
                             ColorTintHelper.applyBackgroundTint(context, R.color.white, userHolder.followButtonContainer);
-                            TextColorHelper.applyTextColor(context, R.color.selected_color_new, userHolder.followButton);
+                            TextColorHelper.setTextColor(context, R.color.selected_color_new, userHolder.followButton);
                             userHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             userHolder.followButton.setText("requested");
                         }
@@ -295,7 +295,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // is still removed locally below.
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenterImpl.apiService;
-                                    apiService.ignoreSuggestion(apiService.getAuthToken(), suggestedUserId, new RefreshCallback4(presenterImpl));
+                                    apiService.ignoreSuggestion(apiService.getAccessToken(), suggestedUserId, new RefreshCallback4(presenterImpl));
                                 } else {
                                     presenterImpl.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }
@@ -327,11 +327,11 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     suggestedHolder.userImage.setImageResource(R.drawable.ic_user_placeholder);
                 }
             } else if (this.viewType == 1) {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
-                        .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image2))
+                        .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
             } else {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
-                        .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image2))
+                        .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
             }
             if (this.currentUserId.equals(friend.getUuid())) {
                 suggestedHolder.followButtonContainer.setVisibility(View.GONE);
@@ -341,31 +341,31 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 // their own styling.
                 if (friend.isNeed_to_invite()) {
                     suggestedHolder.followButton.setText("+ invite");
-                    TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                 } else if (friend.isIs_followed() && friend.isIs_following()) {
                     suggestedHolder.followButton.setText("chat");
-                    TextColorHelper.applyTextColor(context, R.color.white, suggestedHolder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.white, suggestedHolder.followButton);
                     ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, suggestedHolder.followButtonContainer);
                 } else {
                     if (!friend.isIs_followed() && friend.isIs_following()) {
                         suggestedHolder.followButton.setText("follow back");
                         suggestedHolder.followButtonContainer.setBackgroundTintList(null);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                     } else if (friend.isIs_followed() && !friend.isIs_following()) {
                         suggestedHolder.followButton.setText("following");
                         suggestedHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.border_box_with_20));
                         suggestedHolder.followButtonContainer.setBackgroundTintList(null);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                     } else {
                         ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, suggestedHolder.followButtonContainer);
-                        TextColorHelper.applyTextColor(context, R.color.white, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.white, suggestedHolder.followButton);
                         suggestedHolder.followButtonContainer.setBackground(context.getDrawable(R.drawable.border_box_with_20));
                         suggestedHolder.followButton.setText("follow");
                     }
                     // "requested" overrides the three non-mutual labels here too.
                     if (friend.isIs_requested()) {
                         suggestedHolder.followButtonContainer.setBackgroundTintList(null);
-                        TextColorHelper.applyTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
+                        TextColorHelper.setTextColor(context, R.color.selected_color_new, suggestedHolder.followButton);
                         suggestedHolder.followButton.setText("requested");
                     }
                 }

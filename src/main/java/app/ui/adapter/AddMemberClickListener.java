@@ -80,10 +80,10 @@ public final class AddMemberClickListener implements View.OnClickListener{
                     AddMembersPresenter presenter = addMembersFragment.presenter;
                     Activity activity = (Activity) addMembersFragment.context;
                     String watchlistId = addMembersFragment.watchlistId;
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewRef.get().showLoading();
                         ApiService apiService = presenter.apiService;
-                        apiService.addMember(activity, apiService.getToken(), watchlistId, user_uid,
+                        apiService.addMember(activity, apiService.getAccessToken(), watchlistId, user_uid,
                                 new AddMemberCallback(presenter, index));
                     } else {
                         presenter.viewRef.get().hideLoading();

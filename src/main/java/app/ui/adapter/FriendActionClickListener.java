@@ -12,11 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.navigation.NavOptions;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.ActivityRequestPresenter;
 import app.callbacks3.PostRequests;
 import app.callbacks3.SafetyNetPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Listener for the primary friend-card action button (chat vs. request).

@@ -26,9 +26,9 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.async.ViewHolderUtils;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * One listener class serves three adapters, selected by actionType: 0 opens an actor from a

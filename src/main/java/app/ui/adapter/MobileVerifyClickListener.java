@@ -11,7 +11,7 @@ import com.privodor.app.data.model.chat.Message;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.SearchRequestTask;
 import app.callbacks3.VoucherCallback;
 import app.databinding.PhoneInputBinding2;
@@ -58,7 +58,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
             default:
                 MobileVerifier mobileVerifier = (MobileVerifier) owner;
                 PhoneInputBinding2 phoneInputBinding = (PhoneInputBinding2) payload;
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
 
                 Objects.requireNonNull(mobileVerifier);
                 // Only emptiness is checked, and any non-empty text is sent as typed.
@@ -82,7 +82,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                     ShareItemPresenter presenter = mobileVerifier.presenter;
                     if (presenter != null) {
                         Activity activity = (Activity) mobileVerifier.context;
-                        String authToken = presenter.api.getAuthToken();
+                        String authToken = presenter.api.getAccessToken();
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             // context must be an Activity. Progress is shown before the request;
                             // when offline, progress is hidden and an error shown.
@@ -97,7 +97,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                         SearchRequestTask repository = mobileVerifier.repository;
                         if (repository != null) {
                             Activity activity = (Activity) mobileVerifier.context;
-                            String authToken = repository.api.getAuthToken();
+                            String authToken = repository.api.getAccessToken();
                             // When offline on this path only a message is shown, with no progress
                             // handling.
                             if (NetworkUtils.isNetworkAvailable(activity)) {

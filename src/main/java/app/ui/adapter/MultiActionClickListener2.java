@@ -13,11 +13,11 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import androidx.navigation.NavOptions;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.ProfileUpdateCallback2;
 import app.data.repository.ApiService;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.NetworkUtils;
 
 import java.util.Objects;
@@ -66,7 +66,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                NavigationHelper.getNavController(view).navigate(
+                NavigationHelper.findNavController(view).navigate(
                         R.id.nav_actor_detail, args, options
                 );
                 return;
@@ -101,7 +101,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         feedbackPresenter.dialogProvider.get().show();
 
                         ApiService apiService = feedbackPresenter.apiService;
-                        apiService.sendReviewRequest(apiService.getAuthToken(), commentId, activity,
+                        apiService.sendReviewRequest(apiService.getAccessToken(), commentId, activity,
                                 new ProfileUpdateCallback2(feedbackPresenter));
                     } else {
                         androidx.activity.f_2.g(activity, R.string.check_internet_connection,

@@ -32,7 +32,7 @@ import analytics.AnalyticsTracker;
 import app.callbacks3.PostPresenter;
 import app.dialogs.ReviewPreviewHelper;
 import navigation.NavigationHelper;
-import util.TextColorHelper;
+import app.text.TextColorHelper;
 
 /**
  * Review slider adapter with three view types: text 0, audio 1, video 2. The caller fills the
@@ -96,7 +96,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     textReview_holder.usernameText.setText(review.getUser_name());
                     RequestManager manager = Glide.with(context);
                     RequestBuilder<Drawable> requestManager = manager.load(imagePath);
-                    RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) requestManager.j(R.drawable.default_profile).f(R.drawable.default_profile);
+                    RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) requestManager.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
                     error.into(textReview_holder.userPic);
                     String[] allLines = review.getComment().split("\n");
                     // The full text is shown only when it is at most 100 characters and at most 2
@@ -151,7 +151,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     audioReview_holder.usernameText.setText(review.getUser_name());
                     RequestManager manager2 = Glide.with(context);
                     RequestBuilder<Drawable> requestManager2 = manager2.load(imagePath);
-                    RequestBuilder<Drawable> error2 = (RequestBuilder<Drawable>) requestManager2.j(R.drawable.default_profile).f(R.drawable.default_profile);
+                    RequestBuilder<Drawable> error2 = (RequestBuilder<Drawable>) requestManager2.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
                     error2.into(audioReview_holder.userPic);
                     audioReview_holder.playButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -171,8 +171,8 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 case "video" -> {
                     VideoReviewViewHolder videoReview_holder = (VideoReviewViewHolder) v;
                     videoReview_holder.usernameText.setText(review.getUser_name());
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, imagePath)).j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders)).into(videoReview_holder.posterImage);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imagePath).j(R.drawable.default_profile)).f(R.drawable.default_profile)).into(videoReview_holder.userPic);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(imagePath)).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders)).into(videoReview_holder.posterImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imagePath).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile)).into(videoReview_holder.userPic);
                     videoReview_holder.playButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -202,7 +202,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-            NavigationHelper.getNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, bundle, navOptions);
+            NavigationHelper.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, bundle, navOptions);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,19 +229,19 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // label with its previous text and colour.
             if (rating > 0.0f && rating <= 2.0f) {
                 ratingLabel.setText("Fried");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_fried, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_fried, ratingLabel);
             } else if (rating > 2.0f && rating <= 4.0f) {
                 ratingLabel.setText("Frown");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_frown, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_frown, ratingLabel);
             } else if (rating > 4.0f && rating <= 6.0f) {
                 ratingLabel.setText("Fair");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_fair, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_fair, ratingLabel);
             } else if (rating > 6.0f && rating <= 8.0f) {
                 ratingLabel.setText("Fab");
-                TextColorHelper.setTextColorFromRes(context, R.color.color_fab, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.color_fab, ratingLabel);
             } else if (rating > 8.0f) {
                 ratingLabel.setText("Frenzied");
-                TextColorHelper.setTextColorFromRes(context, R.color.selected_color_new, ratingLabel);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, ratingLabel);
             }
         } else {
             // INVISIBLE keeps the views' space, so rows with and without ratings keep the same

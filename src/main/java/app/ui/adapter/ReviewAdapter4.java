@@ -29,7 +29,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.LikeDislikeCallback;
 import app.callbacks3.PostPresenter;
@@ -38,7 +38,7 @@ import app.discover.ui.RatingStarAdapter;
 import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
 import app.graphics.ImageTintHelper;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.text.TextColorHelper;
@@ -335,9 +335,9 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 if (backdrop == null || !backdrop.startsWith("https")) {
                     backdrop = "https://image.tmdb.org/t/p/w500" + backdrop;
                 }
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, backdrop))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(backdrop))
                         .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoHolder.imagePoster);
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, backdrop))
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(backdrop))
                         .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(videoHolder.poster);
                 if (data.getTitle() != null) {
                     videoHolder.movieTitle.setText(data.getTitle());
@@ -560,7 +560,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // below is still tracked.
             if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.likeComment(hostActivity, apiService.getAuthToken(), entityType, commentId,
+                apiService.likeComment(hostActivity, apiService.getAccessToken(), entityType, commentId,
                         new LikeDislikeCallback(presenter, position, type, hostActivity));
             } else {
                 presenter.viewRef.get().showMessage(hostActivity.getResources().getString(R.string.check_internet_connection));

@@ -85,18 +85,17 @@ import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
-import app.data.DataManager;
 
 import app.json.JsonArray;
 import app.json.JsonNull;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.net.Inet4Address;
@@ -134,7 +133,7 @@ import app.dashboard.callbacks.ResultHandler;
 
 import app.events.EventHub;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class DashboardActivity extends BaseActivity implements LoginListener, NavController.OnDestinationChangedListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener, MediaSearchFragment.SelectionListener, WatchlistSheetPresenter.SelectionListener {
     public static final int NO_INDEX = 0;
@@ -185,7 +184,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             binding.bottomNav.animate();
             binding.bottomNav.setAnimationCacheEnabled(false);
             // Set up Navigation
-            navController = NavigationHelper.getController(this);
+            navController = NavigationHelper.findNavController(this);
             navController.addOnDestinationChangedListener(this);
             NavigationUI.setupWithNavController(binding.bottomNav, navController);
             binding.bottomNav.setOnCreateContextMenuListener(this);
@@ -245,7 +244,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             // apiService is created lazily and shared through ApiClientHolder; every call site
             // repeats this guard.
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.get(ApiEndpoints.checkActivatedUser + presenter.prefs.getCurrentUserId()).enqueue(new AccountStatusCallback(this));
         } else {
@@ -287,7 +286,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void checkForceUpdate() {
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.get(ApiEndpoints.forceUpdate).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -399,7 +398,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         // Device details are sent only when a network is available; otherwise the view shows the
         // no-internet message.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            DataManager dataManager = shareItemPresenter.prefs;
+            app.data.repository.ApiService dataManager = shareItemPresenter.prefs;
             dataManager.sendDeviceDetails(dataManager.getAccessToken(), jsonObject, this, new DeviceInfoCallback(shareItemPresenter));
         } else {
             shareItemPresenter.viewRef.get().onMessage(getResources().getString(R.string.check_internet_connection));
@@ -427,7 +426,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             searchURL = ApiEndpoints.discoverPostList + "?" + "post_id=" + post_id + "&page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + viewcount;
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getWithAuth(searchURL, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -503,7 +502,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void fetchProfileStatus() {
         ShareItemPresenter shareItemPresenter = presenter;
         if (NetworkUtils.isNetworkAvailable(this)) {
-            DataManager dataManager = shareItemPresenter.prefs;
+            app.data.repository.ApiService dataManager = shareItemPresenter.prefs;
             dataManager.getProfileTracker(this, dataManager.getAccessToken(), new ProfileTrackerCallback(shareItemPresenter));
         } else {
             shareItemPresenter.viewRef.get().onMessage(getResources().getString(R.string.check_internet_connection));
@@ -513,7 +512,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void updateNotificationBadge() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.getWithAuth(ApiEndpoints.unreadNotifications, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
                 @Override
@@ -633,7 +632,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void logout() {
         if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("google")) {
-            showProgressDialog();
+            showLoading();
             GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             gsoBuilder.requestIdToken(getString(R.string.default_web_client_id))
                     .requestEmail();
@@ -642,10 +641,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             FirebaseAuth.getInstance().signOut();
             googleSignInClient.signOut().addOnCompleteListener(new ResultHandler(this, 0));
         } else if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("facebook")) {
-            showProgressDialog();
+            showLoading();
             new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new FacebookLogoutCallback(this)).executeAsync();
         } else {
-            showProgressDialog();
+            showLoading();
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
             MoECoreHelper.INSTANCE.logoutUser(tracker.context);
             uiHandler.postDelayed(new LogoutRunnable(this), 2000L);
@@ -961,7 +960,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_movie_detail) {
                     EventHub.getDefault().post(new GraphicsHelper());
 
-                } else if (((List) navController.i.getValue()).size() == 2 && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
+                } else if (navController.getPreviousBackStackEntry() != null && navController.getPreviousBackStackEntry().getDestination() instanceof androidx.navigation.NavGraph && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
                     if (backPressedOnce) {
                         AnalyticsTracker.getInstance(DashboardActivity.this).setAttribute("last_seen", new Date());
                         super.onBackPressed();
@@ -1082,12 +1081,12 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
 
@@ -1405,7 +1404,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * with the open sheet.
      */
     @Override
-    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         String responseData = response.get("data").getAsJsonObject().get("data").getAsString();
         DecryptHelper mDecryptHelper = new DecryptHelper();
         mDecryptHelper.decrypt(this, responseData.getBytes(), new SheetCallback(this, dialog));
@@ -1416,7 +1415,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * routeDeepLink sets.
      */
     @Override
-    public final void showBottomSheet(com.google.android.material.bottomsheet.a_2 sheet) {
+    public final void showBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         MobileVerifier verifier = this.sheetHelper;
         ((Activity) verifier.context).runOnUiThread(new DialogTask(verifier, sheet, this, 0));
     }

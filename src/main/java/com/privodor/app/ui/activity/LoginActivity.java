@@ -21,13 +21,13 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.login.LoginRequestModel;
 import com.privodor.app.data.model.login.LoginResponseModel;
 import com.privodor.app.databinding.ActivityLoginBinding;
-import com.privodor.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.presenter.main.FacebookFirebaseListener;
 import com.privodor.app.presenter.main.FacebookLoginCallback;
 import com.privodor.app.presenter.main.LoginErrorConsumer;
 import com.privodor.app.presenter.main.LoginPresenter;
 import com.privodor.app.presenter.main.LoginSuccessConsumer;
-import com.privodor.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.privodor.app.ui.helper.EmailOtpRunnable;
 import com.privodor.app.ui.helper.FacebookLoginRunnable;
 import com.privodor.app.ui.helper.FacebookMeCallback;
@@ -78,12 +78,12 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     public String loginInput = "";
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 31;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 
 
     @Override
-    public void initViews() {
+    public void init() {
 
         binding = (ActivityLoginBinding) super.dataBinding;
         // Taken from basePresenter, so the base class must have set it before initViews runs.
@@ -383,12 +383,12 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -46,7 +46,7 @@ import decoration.SpacingItemDecoration;
 import app.dialogs.SortSheet;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listeners.ActorDirectorResponseListener;
 import app.listeners.ExpandToggleClickListener;
@@ -59,7 +59,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenters.ContributionsCallback;
 import presenters.FanActorsCallback;
@@ -559,12 +559,12 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     /**

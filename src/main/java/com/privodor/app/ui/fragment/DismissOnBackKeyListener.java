@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.privodor.app.ui.activity.DashboardActivity;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Consumes every key event because it always returns true. Back also dismisses the dialog and pops
@@ -23,7 +23,7 @@ public final class DismissOnBackKeyListener implements DialogInterface.OnKeyList
     public boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
         if (n == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss();
-            NavigationHelper.forActivity((DashboardActivity) this.context).o();
+            NavigationHelper.findNavController((DashboardActivity) this.context).navigateUp();
         }
         return true;
     }

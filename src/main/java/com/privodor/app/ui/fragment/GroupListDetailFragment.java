@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.privodor.app.R;
 
-import app.client.core.data.remote.DataManager;
+import app.data.repository.ApiService;
 import app.client.core.databinding.FragmentGrouplistDetailBinding;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import app.client.core.presenter.impl.GroupListDetailPresenter;
-import app.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.client.core.ui.contract.view.GroupListDetailView;
 import app.client.core.ui.holder.ItemHolderType;
 import app.client.core.ui.listener.GroupListActivityConsumer;
@@ -37,7 +37,7 @@ public class GroupListDetailFragment extends BaseFragment implements GroupListDe
     public Context context;
 
     @Override
-    public int getPageId() {
+    public int getBindingVariable() {
         return 27;
     }
 
@@ -80,8 +80,8 @@ public class GroupListDetailFragment extends BaseFragment implements GroupListDe
         }
         if (o_2.g(M2())) {
             k.b.g.a disposables = this.presenter.getCompositeDisposable();
-            DataManager dataManager = this.presenter.dataManager;
-            disposables.b(dataManager.getLastActivity(dataManager.getToken())
+            ApiService dataManager = this.presenter.dataManager;
+            disposables.b(dataManager.getLastActivity(dataManager.getAccessToken())
                     .e(this.presenter.schedulerProvider.io())
                     .a(this.presenter.schedulerProvider.ui())
                     .b(new GroupListActivityConsumer(this), k.b.j.b.a.b));

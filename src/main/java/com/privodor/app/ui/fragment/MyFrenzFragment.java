@@ -38,13 +38,13 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenters.FollowListCallback;
 import app.callbacks3.PayloadRequestPresenter;
@@ -112,7 +112,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 58;
     }
 
@@ -221,13 +221,13 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(context)) {
             // context must be an Activity here; it comes from onAttach or the fallback chain in
             // bindViews.
-            presenter.apiService.fetchNotificationCounts((Activity) context, presenter.apiService.getAuthToken(), new MyFrenzDataCallback(this));
+            presenter.apiService.fetchNotificationCounts((Activity) context, presenter.apiService.getAccessToken(), new MyFrenzDataCallback(this));
         }
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_frenzi_manager;
     }
 
@@ -301,7 +301,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             followingPagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new FriendsListTypeToken().type;
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.read(jsonResponse, "data", "results", gson, userListType);
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             if (listData.size() > 0) {
                 if (followingPage == 1) {
                     followingList.clear();
@@ -343,7 +343,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requestPresenter.viewReference.get().onProgressShow();
             ApiService apiService = requestPresenter.apiService;
-            apiService.searchFollows(activity, endpoint, apiService.getAuthToken(), query, currentPage, new SearchUsersCallback(requestPresenter));
+            apiService.searchFollows(activity, endpoint, apiService.getAccessToken(), query, currentPage, new SearchUsersCallback(requestPresenter));
         } else {
             requestPresenter.viewReference.get().onProgressHide();
             requestPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -355,7 +355,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             searchPagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new SearchListTypeToken().type;
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.read(jsonResponse, "data", "results", gson, userListType);
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             // isSearching is true for every response that arrives during a search, so this clear
             // runs before each page is added.
             if (isSearching)
@@ -386,7 +386,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requestPresenter.viewReference.get().onProgressShow();
             ApiService apiService = requestPresenter.apiService;
-            apiService.getFollowList(activity, apiService.getAuthToken(), currentPage, isFollowing, userId, new FollowListCallback(requestPresenter));
+            apiService.getFollowList(activity, apiService.getAccessToken(), currentPage, isFollowing, userId, new FollowListCallback(requestPresenter));
         } else {
             requestPresenter.viewReference.get().onProgressHide();
             requestPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

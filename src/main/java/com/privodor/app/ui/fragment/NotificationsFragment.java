@@ -31,7 +31,7 @@ import colors.ColorUtils;
 import app.databinding.ShimmerListBinding2;
 
 import json.JsonConverter;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ScreenListenerExtended;
 
@@ -39,7 +39,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.MediaPresenter;
 import presenters.ProfileCallback;
@@ -174,7 +174,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = mediaPresenter.apiService;
-                apiService.getUserProfile(activity, apiService.getToken(), new ProfileCallback(mediaPresenter));
+                apiService.getUserProfile(activity, apiService.getAccessToken(), new ProfileCallback(mediaPresenter));
             } else {
                 mediaPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -556,7 +556,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 61;
     }
 

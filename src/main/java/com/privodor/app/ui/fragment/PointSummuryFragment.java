@@ -52,18 +52,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ads.AdConfig;
 
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
-import app.parser.ResponseParser;
+import parsing.ResponseParser;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import androidx.navigation.NavOptions;
 
@@ -101,12 +101,12 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 70;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return (SearchRequestTask) presenter;
     }
 
@@ -146,7 +146,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             Activity adActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(adActivity)) {
                 ApiService apiService = viewModel.apiService;
-                apiService.getAdState(adActivity, apiService.getToken(), "point_summary_ad", new AdStateCallback(viewModel));
+                apiService.getAdState(adActivity, apiService.getAccessToken(), "point_summary_ad", new AdStateCallback(viewModel));
             } else {
                 // Offline, the ad request and the points request each post this message, so it can
                 // be shown twice.
@@ -158,7 +158,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             if (NetworkUtils.isNetworkAvailable(pointsActivity)) {
                 pointsPresenter.viewRef.get().showLoading();
                 ApiService apiService = pointsPresenter.apiService;
-                apiService.getPointsInfo(pointsActivity, apiService.getToken(), new PointsInfoCallback(pointsPresenter));
+                apiService.getPointsInfo(pointsActivity, apiService.getAccessToken(), new PointsInfoCallback(pointsPresenter));
             } else {
                 pointsPresenter.viewRef.get().showMessage(pointsActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -179,12 +179,12 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     /**
@@ -200,7 +200,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
         if (NetworkUtils.isNetworkAvailable(activity)) {
             pointsPresenter.viewRef.get().showLoading();
             ApiService apiService = pointsPresenter.apiService;
-            apiService.getPointSummary(activity, apiService.getToken(), page, filterType, new PointSummaryCallback(pointsPresenter));
+            apiService.getPointSummary(activity, apiService.getAccessToken(), page, filterType, new PointSummaryCallback(pointsPresenter));
         } else {
             pointsPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -244,7 +244,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      */
     @Override
     public final void onBottomSheetDataReceived(@NonNull JsonResponse response,
-                                                @NonNull com.google.android.material.bottomsheet.a_2 dialog) {
+                                                @NonNull com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         byte[] file = response.get("data")
                 .getAsJsonObject().get("data").getAsString().getBytes();
 
@@ -393,7 +393,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
                     sortPopup.showAsDropDown(showAsDropView);
                 break;
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_learn:
@@ -433,7 +433,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      * bottomSheetHelper, set only for logged-in users.
      */
     @Override
-    public final void showBottomSheet(@NonNull com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void showBottomSheet(@NonNull com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         MobileVerifier bottomSheetHelper = this.bottomSheetHelper;
         Activity activity = (Activity) context;
         ((Activity) bottomSheetHelper.context).runOnUiThread(

@@ -71,7 +71,7 @@ import app.util.ResponseErrorUtil;
 
 import app.auth.callbacks.CallbackHandler;
 
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
@@ -84,7 +84,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.SettingsListener;
 
@@ -112,7 +112,7 @@ import org.json.JSONObject;
 import paging.RefreshListener;
 import paging.WatchlistScrollListener;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import picker.ImagePicker;
 
@@ -143,7 +143,7 @@ import app.dispatch.MonthlyTabListener;
 import app.dispatch.PresetTabListener;
 import app.dispatch.ToolbarClickListener;
 
-import tint.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -251,7 +251,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.blockUser(activity, apiService.getAuthToken(), jsonObject, new MarkReadCallback(commentRequestTask));
+            apiService.blockUser(activity, apiService.getAccessToken(), jsonObject, new MarkReadCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -418,7 +418,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 Objects.requireNonNull(commentRequestTask);
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = commentRequestTask.api;
-                    apiService.getActivityData(activity, apiService.getAuthToken(), new QueueErrorCallback(commentRequestTask));
+                    apiService.getActivityData(activity, apiService.getAccessToken(), new QueueErrorCallback(commentRequestTask));
                 } else {
                     commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -547,7 +547,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getFollowData(activity, apiService.getAuthToken(), userId, new FollowDataCallback(commentRequestTask));
+            apiService.getFollowData(activity, apiService.getAccessToken(), userId, new FollowDataCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -574,7 +574,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getReels(apiService.getAuthToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
+            apiService.getReels(apiService.getAccessToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -617,7 +617,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserReviews(activity, apiService.getAuthToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
+            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -636,7 +636,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserProfile(activity, apiService.getAuthToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
+            apiService.getUserProfile(activity, apiService.getAccessToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
         } else {
             commentRequestTask.viewRef.get().onLoadStart();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -652,7 +652,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.updateBirthday(activity, apiService.getAuthToken(), date, new NotifyCallback2(commentRequestTask));
+            apiService.updateBirthday(activity, apiService.getAccessToken(), date, new NotifyCallback2(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -669,7 +669,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getLikedTitles(activity, apiService.getAuthToken(), "total_likes", userId, page, null, new LikedTitlesCallback(commentRequestTask));
+            apiService.getLikedTitles(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedTitlesCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -727,7 +727,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserWatchlists(activity, apiService.getAuthToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
+            apiService.getUserWatchlists(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -744,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.reportUser(activity, apiService.getAuthToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
+            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -782,11 +782,11 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         }
         String imageUrl = userProfile.getProfile_image();
         if (imageUrl != null && !imageUrl.equals("null") && imageUrl.trim().length() != 0) {
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
-                    imageUrl)).f(R.drawable.default_profile)).j(R.drawable.default_profile);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(
+                    imageUrl)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile);
             // The tap handler is set only after the image loads, so tapping a placeholder never
             // opens a missing image.
-            requestBuilder.y(new GlideTarget<Drawable>() {
+            requestBuilder.into(new GlideTarget<Drawable>() {
                 @Override
                 public final void onResourceReady(Object resource) {
                     Drawable drawable = (Drawable) resource;
@@ -799,14 +799,14 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 public final void onLoadFailed() {
                     // After a failed load, the tap handler is replaced only if no profile image is
                     // saved locally.
-                    if (ProfileFragment.this.presenter.api.getSavedProfileImage() == null) {
+                    if (ProfileFragment.this.presenter.api.getProfileImage() == null) {
                         ProfileFragment.this.binding.reviewHolder.profileImage.setOnClickListener(new ExploreClickDispatcher(this, 1));
                     }
                 }
             });
-            requestBuilder.x(binding.reviewHolder.profileImage);
+            requestBuilder.into(binding.reviewHolder.profileImage);
         } else {
-            if (presenter.api.getSavedProfileImage() == null) {
+            if (presenter.api.getProfileImage() == null) {
                 binding.reviewHolder.profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -950,7 +950,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (!userProfile.isIs_followed() && userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.follow_back)
                         .toLowerCase(Locale.ROOT));
@@ -961,7 +961,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (userProfile.isIs_followed() && !userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.following)
                         .toLowerCase(Locale.ROOT));
@@ -972,13 +972,13 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             } else if (userProfile.isIs_blocked()) {
                 binding.reviewHolder.followButton.setText("blocked");
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
                 binding.reviewHolder.chatButton.setVisibility(8);
                 binding.reviewHolder.secondaryActionButton.setVisibility(8);
                 binding.reviewHolder.primaryActionButton.setVisibility(8);
@@ -994,7 +994,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.selected_color_new, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.white, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.white, tintedButton);
             }
             // A pending request overrides the label set above. It also updates playButton, the
             // follow button on the private-profile layout.
@@ -1011,11 +1011,11 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 AppCompatButton privateButton = binding.playButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, privateButton);
                 AppCompatButton tintedPrivateButton = binding.playButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedPrivateButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedPrivateButton);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
-                ButtonTintHelper.applyTint(context, R.color.selected_color_new, tintedButton);
+                ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
             }
             // Runs last so the official account never shows action buttons, whatever the follow
             // state set above.
@@ -1061,9 +1061,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.actorAvatar.setImageResource(R.drawable.birthday_placeholder);
                 binding.yearText.setText(birthdayDataModel.getDob());
                 binding.galleryCard.setVisibility(0);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context,
-                        poster)).f(R.drawable.ic_user_placeholder))
-                        .j(R.drawable.ic_user_placeholder)).x(binding.directorAvatar);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(
+                        poster)).error(R.drawable.ic_user_placeholder))
+                        .placeholder(R.drawable.ic_user_placeholder)).into(binding.directorAvatar);
                 binding.titleText.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.runtimeText.setText("explore titles");
                 binding.titleLayout.setOnClickListener(new ActorClickListener2(this, person, name));
@@ -1166,7 +1166,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.toggleFan(activity, apiService.getAuthToken(), personId, new RateCallback(commentRequestTask, position));
+            apiService.toggleFan(activity, apiService.getAccessToken(), personId, new RateCallback(commentRequestTask, position));
         } else {
             commentRequestTask.viewRef.get().onLoadStart();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1212,13 +1212,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         // host base. Full URLs are used as they are.
         String posterUrl = posterPath == null || !posterPath.startsWith("https")
                 ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterPath) : posterPath;
-        RequestBuilder requestBuilder = Glide.e(reviewShareHelper.context).l();
-        requestBuilder.s2 = posterUrl;
-        requestBuilder.u2 = true;
-        RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.e())
-                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
-        posterRequest.y(new ReviewCardImageCallback(reviewShareHelper, profileBinding, layout, reviewDataModel));
-        posterRequest.x(profileBinding.castHelper.posterImage);
+        RequestBuilder requestBuilder = Glide.with(reviewShareHelper.context).asBitmap();
+        requestBuilder = requestBuilder.load(posterUrl);
+        RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.centerCrop())
+                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+        posterRequest.into(new ReviewCardImageCallback(reviewShareHelper, profileBinding, layout, reviewDataModel));
+        posterRequest.into(profileBinding.castHelper.posterImage);
         Properties properties = new Properties();
         properties.addAttribute("name", reviewDataModel.getMedia_title());
         properties.addAttribute("review_type", reviewDataModel.getComment_type());
@@ -1233,7 +1232,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     @Override
     public final void onPostTypeSelected(String postType) {
         if (postType.contains("collection")) {
-            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAuthToken());
+            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", postType));
         }
@@ -1477,7 +1476,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 commentRequestTask.viewRef.get().onFinish();
                 ApiService apiService = commentRequestTask.api;
-                apiService.updateProfile(activity, apiService.getAuthToken(), jsonObject, new LogoutCallback(commentRequestTask));
+                apiService.updateProfile(activity, apiService.getAccessToken(), jsonObject, new LogoutCallback(commentRequestTask));
             } else {
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -1498,7 +1497,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         switch (view.getId()) {
             case R.id.back:
                 {
-                    NavigationHelper.findNavController(view).o();
+                    NavigationHelper.findNavController(view).popBackStack();
                     break;
                 }
             // Analytics for this tap are best-effort: errors are swallowed and the picker still
@@ -1816,7 +1815,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.trackStayTime(activity, apiService.getAuthToken(), "profile", stayTime, new WatchLaterCallback(commentRequestTask));
+            apiService.trackStayTime(activity, apiService.getAccessToken(), "profile", stayTime, new WatchLaterCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1987,8 +1986,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 loadProfile(true);
                 // The invite banner is kept as a bitmap so the share action can attach it. A
                 // failed load clears it, which makes the share text only.
-                RequestBuilder<Bitmap> requestBuilder = Glide.e(context).l().z(R.drawable.invite_banner);
-                requestBuilder.y(new GlideTarget<Bitmap>() {
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(R.drawable.invite_banner);
+                requestBuilder.into(new GlideTarget<Bitmap>() {
                     @Override
                     public final void onResourceReady(Object resource) {
                         Bitmap bitmap = (Bitmap) resource;
@@ -2002,12 +2001,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                         ProfileFragment.this.inviteBitmap = null;
                     }
                 });
-                requestBuilder.x(binding.reviewHolder.inviteBanner);
+                requestBuilder.into(binding.reviewHolder.inviteBanner);
             }
         }
         userCheckFlag = presenter.api.getUserType();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.api.getAccountStatus(getActivity(), presenter.api.getAuthToken(), new ProfileCallback(this));
+            presenter.api.getAccountStatus(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
         }
     }
 
@@ -2047,7 +2046,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.joinWatchlist(activity, apiService.getAuthToken(), watchlistId, new JoinWatchlistCallback(commentRequestTask, position, update));
+            apiService.joinWatchlist(activity, apiService.getAccessToken(), watchlistId, new JoinWatchlistCallback(commentRequestTask, position, update));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -2060,12 +2059,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
 
     @Override
     public final void onLoadStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public final void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -2079,7 +2078,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_profile;
     }
 

@@ -24,9 +24,9 @@ import com.privodor.app.data.model.feed.post.CustomCommentDataModel;
 import com.privodor.app.data.model.feed.post.FeedCommentDataModel;
 import com.privodor.app.data.model.feed.post.FeedCommentReplyDataModel;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
-import com.privodor.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.privodor.app.databinding.FragmentReplyAllBinding;
-import com.privodor.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.presenter.impl.PostReplyErrorConsumer;
 import com.privodor.app.presenter.impl.PostReplyResponseConsumer;
 import com.privodor.app.presenter.impl.RepliesErrorConsumer;
@@ -41,7 +41,7 @@ import com.privodor.app.ui.adapter.CustomCommentAdapter;
 import com.privodor.app.ui.adapter.DateFormatter;
 import com.privodor.app.ui.adapter.FeedPostAdapter;
 import com.privodor.app.ui.adapter.ReplyAdapter;
-import com.privodor.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.listener.CommentDeleteClickListener;
 import com.privodor.app.ui.listener.CommentLikeClickListener;
@@ -203,7 +203,7 @@ public class ReplyFragment extends BaseFragment
         if (o_2.g(M2())) {
             ApiService apiService = replyAllPresenter.apiService;
             replyAllPresenter.getCompositeDisposable().b(
-                    apiService.getStatus(apiService.getAuthToken())
+                    apiService.getStatus(apiService.getAccessToken())
                             .e(replyAllPresenter.schedulerProvider.io())
                             .a(replyAllPresenter.schedulerProvider.ui())
                             .b(new StatusResponseConsumer(this), k.b.j.b.a.b));
@@ -277,7 +277,7 @@ public class ReplyFragment extends BaseFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.btn_post_comment:
                 //If comment has any text then proceed ahead or do nothing
@@ -300,7 +300,7 @@ public class ReplyFragment extends BaseFragment
                                 replyAllPresenter.navigator.get().onRetry();
                                 ApiService apiService = replyAllPresenter.apiService;
                                 replyAllPresenter.getCompositeDisposable().b(
-                                        apiService.postReply(apiService.getAuthToken(), object)
+                                        apiService.postReply(apiService.getAccessToken(), object)
                                                 .e(replyAllPresenter.schedulerProvider.io())
                                                 .a(replyAllPresenter.schedulerProvider.ui())
                                                 .b(new PostReplyResponseConsumer(replyAllPresenter, replyAdapter, commentId),
@@ -326,7 +326,7 @@ public class ReplyFragment extends BaseFragment
                                 replyAllPresenter.navigator.get().onRetry();
                                 ApiService apiService = replyAllPresenter.apiService;
                                 replyAllPresenter.getCompositeDisposable().b(
-                                        apiService.updateReply(apiService.getAuthToken(), object, replyId)
+                                        apiService.updateReply(apiService.getAccessToken(), object, replyId)
                                                 .e(replyAllPresenter.schedulerProvider.io())
                                                 .a(replyAllPresenter.schedulerProvider.ui())
                                                 .b(new UpdateReplyResponseConsumer(replyAllPresenter, position),
@@ -347,7 +347,7 @@ public class ReplyFragment extends BaseFragment
                             replyAllPresenter.navigator.get().onRetry();
                             ApiService apiService = replyAllPresenter.apiService;
                             replyAllPresenter.getCompositeDisposable().b(
-                                    apiService.updateComment(apiService.getAuthToken(), object, mainCommentId)
+                                    apiService.updateComment(apiService.getAccessToken(), object, mainCommentId)
                                             .e(replyAllPresenter.schedulerProvider.io())
                                             .a(replyAllPresenter.schedulerProvider.ui())
                                             .b(new UpdateCommentResponseConsumer(replyAllPresenter),
@@ -363,11 +363,11 @@ public class ReplyFragment extends BaseFragment
                 break;
             case R.id.notification:
                 m_2 navAnimOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navAnimOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navAnimOptions);
                 break;
             case R.id.invite:
                 m_2 navAnimOptions1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navAnimOptions1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navAnimOptions1);
                 break;
         }
     }
@@ -387,7 +387,7 @@ public class ReplyFragment extends BaseFragment
         // Only a successful delete leaves this screen. The context must be a DashboardActivity for
         // the host lookup.
         if (response.optBoolean("status")) {
-            i.q.z.a.n((((DashboardActivity) context).findViewById(R.id.nav_host_fragment))).i();
+            androidx.navigation.Navigation.findNavController((((DashboardActivity) context).findViewById(R.id.nav_host_fragment))).popBackStack();
         }
     }
 
@@ -513,7 +513,7 @@ public class ReplyFragment extends BaseFragment
         bundle.putString("user_id", user_id.equals(session_user) ? null : user_id);
 
         m_2 navAnimOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        i.q.z.a.n(view).f(R.id.nav_profile, bundle, navAnimOptions);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_profile, bundle, navAnimOptions);
     }
 
     public final void bindComment(FeedCommentDataModel data) {
@@ -598,7 +598,7 @@ public class ReplyFragment extends BaseFragment
         if (o_2.g(activity)) {
             ApiService apiService = replyAllPresenter.apiService;
             replyAllPresenter.getCompositeDisposable().b(
-                    apiService.getReplies(apiService.getAuthToken(), commentId, page, 10)
+                    apiService.getReplies(apiService.getAccessToken(), commentId, page, 10)
                             .e(replyAllPresenter.schedulerProvider.io())
                             .a(replyAllPresenter.schedulerProvider.ui())
                             .b(new RepliesResponseConsumer(replyAllPresenter), new RepliesErrorConsumer(replyAllPresenter)));

@@ -45,7 +45,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.ProgressRecyclerBinding;
 import app.discover.ui.SearchSectionAdapter;
 import app.discover.ui.SearchSectionAdapter2;
@@ -69,12 +69,12 @@ import presenters.GenresCallback;
 import presenters.LanguagesCallback;
 import presenters.PlatformsCallback;
 import presenters.SuggestionsCallback;
-import core.BaseActivity;
-import core.BaseFragment;
-import viewmodel.BasePresenter;
+import base.BaseActivity;
+import base.BaseFragment;
+import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import navigation.NavigationHelper;
 import analytics.AnalyticsTracker;
 import parsing.ResponseParser;
@@ -195,7 +195,7 @@ public class SearchFragment
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -235,11 +235,11 @@ public class SearchFragment
 
         // A null or empty image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
-            Glide.e(this.context)
-                    .q(presenter.dataManager.getProfileImage()).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPic);
         } else
-            Glide.e(this.context)
-                    .p(R.drawable.default_profile).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
         binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
         binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
 
@@ -358,7 +358,7 @@ public class SearchFragment
             ArticlePresenter platformsPresenter = presenter;
             Activity platformsActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
-                DataManager dataManager = platformsPresenter.dataManager;
+                ApiService dataManager = platformsPresenter.dataManager;
                 dataManager.fetchPlatforms(dataManager.getAccessToken(), platformsActivity, new PlatformsCallback(platformsPresenter));
             } else {
                 platformsPresenter.navigator.get().onSearchFailed(platformsActivity.getResources().getString(R.string.check_internet_connection));
@@ -367,7 +367,7 @@ public class SearchFragment
             ArticlePresenter languagesPresenter = presenter;
             Activity languagesActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
-                DataManager dataManager = languagesPresenter.dataManager;
+                ApiService dataManager = languagesPresenter.dataManager;
                 dataManager.fetchLanguages(dataManager.getAccessToken(), languagesActivity, new LanguagesCallback(languagesPresenter));
             } else {
                 languagesPresenter.navigator.get().onSearchFailed(languagesActivity.getResources().getString(R.string.check_internet_connection));
@@ -376,7 +376,7 @@ public class SearchFragment
             ArticlePresenter genresPresenter = presenter;
             Activity genresActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(genresActivity)) {
-                DataManager dataManager = genresPresenter.dataManager;
+                ApiService dataManager = genresPresenter.dataManager;
                 dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new GenresCallback(genresPresenter));
             } else {
                 genresPresenter.navigator.get().onSearchFailed(genresActivity.getResources().getString(R.string.check_internet_connection));
@@ -457,7 +457,7 @@ public class SearchFragment
                     // options.
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                             R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.findController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -487,7 +487,7 @@ public class SearchFragment
         }
         bundle.putBoolean("is_public", item.isIs_public());
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
     /**
@@ -499,7 +499,7 @@ public class SearchFragment
         Activity activity = (Activity) this.context;
         int currentPage = this.searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = searchPresenter.dataManager;
+            ApiService dataManager = searchPresenter.dataManager;
             dataManager.searchSuggestions(activity, dataManager.getAccessToken(), query, currentPage, new SuggestionsCallback(searchPresenter));
         } else {
             searchPresenter.navigator.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
@@ -530,7 +530,7 @@ public class SearchFragment
         bundle.putString("actor_name", String.valueOf(item.getTitle()));
         bundle.putString("type", "actor");
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
     }
 
     @Override
@@ -542,9 +542,9 @@ public class SearchFragment
             Type languageType = new SearchFragmentFilterLanguagesToken().type;
             Type genreType = new SearchFragmentFilterGenresToken().type;
 
-            platforms = (List) ResponseParser.parseNestedList(response, "data", "platforms", gson, platformType);
-            languageFilters = (List) ResponseParser.parseNestedList(response, "data", "languages", gson, languageType);
-            genreFilters = (List) ResponseParser.parseNestedList(response, "data", "genres", gson, genreType);
+            platforms = (List) ResponseParser.parseNested(response, "data", "platforms", gson, platformType);
+            languageFilters = (List) ResponseParser.parseNested(response, "data", "languages", gson, languageType);
+            genreFilters = (List) ResponseParser.parseNested(response, "data", "genres", gson, genreType);
 
             // Each list gets one empty model appended, so a response with 5 platforms yields 6
             // entries. Code that counts real options must allow for it.
@@ -1091,19 +1091,19 @@ public class SearchFragment
 
             case R.id.user_pic:
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_settings, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
 
             case R.id.btn_watchlist:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 Bundle b = androidx.activity.f_2.b("tab", "my_watchlist");
-                NavigationHelper.findController(view).navigate(R.id.nav_sharelist, b, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, b, navOptions);
 
                 break;
 
             case R.id.ll_points:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_deals, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_deals, null, navOptions);
                 break;
 
             case R.id.rl_country:
@@ -1112,16 +1112,16 @@ public class SearchFragment
 
             case R.id.chat:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_chat, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
 
             // Opens search history with no transition animations.
             case R.id.rl_search_temp:
-                NavigationHelper.findController(view).navigate(R.id.nav_search_history, null, null);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_search_history, null, null);
                 break;
             case R.id.profile:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_add_invite, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
 
         }

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import analytics.AnalyticsTracker;
 
 import android.app.Activity;
@@ -67,7 +71,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     public pf.a_2 prefs;
     public Context context;
     public FeedbackController presenter;
-    public um.i_2 gson;
+    public JsonParser gson;
     public UserProfileData userProfile;
     public Handler handler;
     public int pendingRequests;
@@ -82,12 +86,12 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 84;
     }
 
@@ -105,7 +109,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     public void setupView(boolean isLangSelected) {
         // gson is created here and used by showProfile, so profile responses must arrive after
         // this runs.
-        gson = new um.i_2();
+        gson = new JsonParser();
         handler = new Handler(Looper.getMainLooper());
 
         binding.imageView8.setOnClickListener(this);
@@ -118,14 +122,14 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         binding.avatarImage.setOnClickListener(new ClickHandler(SettingsFragment.this, 5));
 
         // onStart also calls initViews, so the settings fetch is issued from both places.
-        initViews();
+        init();
 
         userCount = presenter.apiService.getUserCount();
 
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAuthToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }
@@ -158,7 +162,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        init();
     }
 
     /**
@@ -166,7 +170,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
      * then sets this fragment as click listener on each row, so calling it again only re-registers
      * the same listener.
      */
-    public void initViews() {
+    public void init() {
         {
             FeedbackController menuController = presenter;
             // Expects the fragment to be attached, since the activity is used for the network
@@ -175,7 +179,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.fetchSettings(activity, menuController.apiService.getAuthToken(), null, new ErrorOnlyCallback3(menuController));
+                menuController.apiService.fetchSettings(activity, menuController.apiService.getAccessToken(), null, new ErrorOnlyCallback3(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -214,19 +218,19 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public void showProfile(um.q_2 userResponse) {
+    public void showProfile(JsonResponse userResponse) {
 
 
         // Only a response whose status field is true is applied. A null response or a false status
         // leaves the header as it was.
-        if (userResponse != null && userResponse.l("status").a()) {
+        if (userResponse != null && userResponse.get("status").getAsBoolean()) {
             // Any parse or binding failure is caught below. Fields set before the failure stay
             // updated, and later ones keep their old values.
             try {
                 // The parser takes a Type, and the token subclass supplies UserProfileData as that
                 // type.
-                Type token = new UserProfileTypeToken().b;
-                userProfile = (UserProfileData) gson.c(userResponse.l("data").i().toString(), token);
+                Type token = new UserProfileTypeToken().type;
+                userProfile = (UserProfileData) gson.fromJson(userResponse.get("data").getAsJsonObject().toString(), token);
 
 
                 binding.priceText.setText(userProfile.getUsername());
@@ -245,9 +249,9 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 // default_profile directly.
                 if (imageUrl != null && !imageUrl.equals("null") && imageUrl.trim().length() != 0) {
 
-                    RequestBuilder<Drawable> dd = Glide.e(context).load(imageUrl).e();
-                    RequestBuilder<Drawable> requestBuilder = dd.f(R.drawable.default_profile);
-                    requestBuilder = requestBuilder.j(R.drawable.default_profile);
+                    RequestBuilder<Drawable> dd = Glide.with(context).load(imageUrl).centerCrop();
+                    RequestBuilder<Drawable> requestBuilder = dd.error(R.drawable.default_profile);
+                    requestBuilder = requestBuilder.placeholder(R.drawable.default_profile);
                     requestBuilder.into(binding.avatarImage);
 
                 } else {
@@ -315,7 +319,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                     MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_My_Profile", profileProps);
                 } catch (Exception e) {
                 }
-                n5.x_2.b(v).l(R.id.action_nav_settings_to_nav_profile, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_settings_to_nav_profile, null, navOptions);
                 break;
 
             case R.id.chat:
@@ -326,7 +330,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_chat, null, navOptionss);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_chat, null, navOptionss);
 
                 break;
 
@@ -361,15 +365,15 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_invite, null, navOptionsProfile);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptionsProfile);
                 break;
 
             case R.id.back:
-                n5.x_2.b(v).o();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.rl_chat:
-                n5.x_2.b(v).l(R.id.action_nav_settings_to_nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_settings_to_nav_chat, null, navOptions);
                 break;
 
 
@@ -382,26 +386,26 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_invite, null, navOptionsInvite);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptionsInvite);
                 break;
 
 
             case R.id.rl_point_summary:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", androidx.activity.f_2.d("point_summary_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_point_summary, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_point_summary, null, navOptions);
 
                 break;
 
             case R.id.rl_order_history:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", androidx.activity.f_2.d("order_history_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_order_history, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_order_history, null, navOptions);
                 break;
 
             case R.id.rl_buy_subcription:
                 Properties subscriptionProps = new Properties();
                 subscriptionProps.addAttribute("buy_subscription", Boolean.TRUE);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", subscriptionProps);
-                n5.x_2.b(v).l(R.id.nav_subscription, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_subscription, null, navOptions);
                 break;
 
             case R.id.rl_help_center:
@@ -418,7 +422,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
-                n5.x_2.b(v).l(R.id.nav_notification, null, navOptionss1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptionss1);
                 break;
 
             case R.id.rl_logout:
@@ -453,7 +457,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             case R.id.rl_accounts:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_AccSettings", androidx.activity.f_2.d("account_settings_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_account_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_account_setting_fragment, null, navOptions);
 
                 break;
 
@@ -461,18 +465,18 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 // Same destination as the accounts row. Only the "from" argument tells that screen
                 // it was opened from this row.
                 Bundle bundle = androidx.activity.f_2.b("from", "prefrence");
-                n5.x_2.b(v).l(R.id.nav_account_setting_fragment, bundle, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_account_setting_fragment, bundle, navOptions);
 
                 break;
 
             case R.id.rl_security:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_SecuritySettings", androidx.activity.f_2.d("security_setting_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_sequrity_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_sequrity_setting_fragment, null, navOptions);
                 break;
 
             case R.id.rl_faqs:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_FAQ", androidx.activity.f_2.d("faq_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_faq_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_faq_fragment, null, navOptions);
                 break;
 
             case R.id.rl_legal:
@@ -504,7 +508,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 Properties privacyProps = new Properties();
                 privacyProps.addAttribute("privacy_setting_click", Boolean.TRUE);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_PrivacySettings", privacyProps);
-                n5.x_2.b(v).l(R.id.nav_privacy_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_privacy_setting_fragment, null, navOptions);
 
                 break;
 
@@ -522,7 +526,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
-                n5.x_2.b(v).l(R.id.nav_browser, bundlee, options);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_browser, bundlee, options);
                 break;
 
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.GenreListener;
 
@@ -38,7 +38,7 @@ import app.data.repository.ApiService;
 
 import parsing.ResponseParser;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.SubscriptionCallback;
 import app.callbacks3.SubscriptionPresenter;
@@ -109,7 +109,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -198,7 +198,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         // Runs on every call, visible or not. The cast requires context to be an Activity.
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = viewModel.apiService;
-            apiService.share_count((Activity) context, apiService.getToken(), new ShareCountCallback(this));
+            apiService.share_count((Activity) context, apiService.getAccessToken(), new ShareCountCallback(this));
         }
     }
 
@@ -272,11 +272,11 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
 
     @Override
     public final void showToast(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 85;
     }
 
@@ -288,7 +288,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = viewModel.apiService;
-            apiService.chat_share(activity, apiService.getToken(), search, page, 10, new SubscriptionCallback(viewModel));
+            apiService.chat_share(activity, apiService.getAccessToken(), search, page, 10, new SubscriptionCallback(viewModel));
         } else {
             viewModel.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -326,19 +326,19 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         // text instead of the server message.
         switch (code) {
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 400:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
 
                 break;
             case 404:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
 
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ProgressListener;
 
@@ -33,7 +33,7 @@ import app.data.repository.ApiService;
 
 import parsing.ResponseParser;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import presenters.MembersCallback;
 import app.callbacks3.ObjectRequestPresenter;
@@ -120,12 +120,12 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 95;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -136,26 +136,26 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
 
     @Override
     public final void showToast(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
     public final void onError(int code, String message) {
         switch (code) {
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 400:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 404:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
             // shown. This call passes no page size.
             presenter.navigator.get().onRefreshRequested();
             ApiService apiService = presenter.apiService;
-            apiService.getWatchlistMembers(activity, apiService.getToken(), watchlistId, page, new MembersCallback(presenter));
+            apiService.getWatchlistMembers(activity, apiService.getAccessToken(), watchlistId, page, new MembersCallback(presenter));
         } else {
             presenter.navigator.get().onRetryClicked();
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));

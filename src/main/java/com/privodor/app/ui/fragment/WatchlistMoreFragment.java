@@ -28,21 +28,21 @@ import app.databinding.HtmlContentBinding;
 
 import app.listener.CategoryListener;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.PendingRequestAdapter;
 import app.ui.adapter.WatchListAdapter;
 
-import ra.BaseFragment;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.CompletePresenter;
 import app.callbacks3.JoinRequestsCallback;
@@ -55,14 +55,14 @@ import app.callbacks3.UnwatchedCallback;
 import app.callbacks3.WatchlistRequestCallback;
 import app.callbacks3.WatchlistsCallback;
 
-import ua.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.callbacks4.CallbackDispatcher;
 
-import app.data.repository.DataManager;
+import app.data.repository.ApiService;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -132,12 +132,12 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -298,9 +298,9 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchPendingJoinRequests() {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.getPendingJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new PendingJoinRequestsCallback(completePresenter));
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.getPendingJoinRequests(activity, dataManager.getAccessToken(), pageNumber, 10, new PendingJoinRequestsCallback(completePresenter));
         } else {
             // viewReference.get() must return the attached view. attachView in onViewCreated
             // provides it.
@@ -311,9 +311,9 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchJoinRequests() {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.getJoinRequests(activity, dataManager.getAuthToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.getJoinRequests(activity, dataManager.getAccessToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -323,9 +323,9 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         CompletePresenter completePresenter = presenter;
         // This uses getActivity() rather than context, so it needs the fragment to be attached.
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.getPendingRequests(activity, dataManager.getAuthToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.getPendingRequests(activity, dataManager.getAccessToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -337,7 +337,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         int id = view.getId();
         if (id == R.id.back) {
             // Only the back view is handled. Clicks on any other view do nothing.
-            NavigationHelper.findNavController(view).o();
+            NavigationHelper.findNavController(view).popBackStack();
         }
     }
 
@@ -379,9 +379,9 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // field is not read here.
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.getWatchlists(activity, dataManager.getAuthToken(), tag, null, pageNumber, new WatchlistsCallback(completePresenter));
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.getWatchlists(activity, dataManager.getAccessToken(), tag, null, pageNumber, new WatchlistsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -400,12 +400,12 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void updateMediaRequest(JSONObject jsonObject) {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // The progress dialog is shown only on the online path. The offline path hides it and
             // shows the connectivity message.
             completePresenter.viewReference.get().showLoading();
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.respondToMediaRequest(activity, dataManager.getAuthToken(), jsonObject, new MediaRequestCallback(completePresenter));
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.respondToMediaRequest(activity, dataManager.getAccessToken(), jsonObject, new MediaRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().hideLoading();
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -416,9 +416,9 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void updateWatchlistRequest(JSONObject jsonObject) {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.respondToWatchlistRequest(activity, dataManager.getAuthToken(), jsonObject, new WatchlistRequestCallback(completePresenter));
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.respondToWatchlistRequest(activity, dataManager.getAccessToken(), jsonObject, new WatchlistRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -432,9 +432,9 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // The owner endpoint takes the body as a string. The media and watchlist endpoints take
         // the JSONObject itself.
         String body = jsonObject.toString();
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
-            dataManager.respondToOwnerRequest(activity, dataManager.getAuthToken(), body, new OwnerRequestCallback(completePresenter));
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
+            dataManager.respondToOwnerRequest(activity, dataManager.getAccessToken(), body, new OwnerRequestCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -701,11 +701,11 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void onJoinWatchlist(String watchlistId, int position) {
         CompletePresenter completePresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             completePresenter.viewReference.get().showLoading();
-            DataManager dataManager = completePresenter.dataManager;
+            ApiService dataManager = completePresenter.dataManager;
             // The row position travels with the callback and comes back as pos in onJoinSuccess.
-            dataManager.joinWatchlist(activity, dataManager.getAuthToken(), watchlistId, new JoinWatchlistCallback(completePresenter, position));
+            dataManager.joinWatchlist(activity, dataManager.getAccessToken(), watchlistId, new JoinWatchlistCallback(completePresenter, position));
         } else {
             completePresenter.viewReference.get().hideLoading();
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -732,7 +732,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         bundle.putString("role", role);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         // The cast needs the host to be DashboardActivity.
-        NavigationHelper.getController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
     }
 
     @Override
@@ -767,11 +767,11 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchUnwatched(String tab) {
         CompletePresenter completePresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = completePresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            ApiService dataManager = completePresenter.dataManager;
             // The page comes from the unwatchedPage field. The tab is passed through as given,
             // even if null.
-            dataManager.getUnwatchedMedia(activity, dataManager.getAuthToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));
+            dataManager.getUnwatchedMedia(activity, dataManager.getAccessToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -69,7 +69,7 @@ import app.databinding.ProductDetailBinding;
 
 import dh.ImageTintHelper;
 
-import e.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.listener.FragmentCallbacks;
 
@@ -83,18 +83,18 @@ import app.support.SnackbarHelper;
 
 import app.endpoints.ApiEndpoints;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MultiActionClickListener2;
 import app.ui.adapter.ReviewActionClickListener;
 import app.ui.adapter.ReviewListAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
 import app.dialogs.PointsDialogHelper;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import sc.d2_2;
 import sc.w0_2;
@@ -102,10 +102,9 @@ import sc.w0_2;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.GuardedCallback;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
-import app.data.repository.DataManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -316,9 +315,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             }
             fragment.posterPath = profileUrl;
             if (profileUrl != null) {
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(fragment.context)
-                        .q(fragment.posterPath).e()).j(R.drawable.default_profile)).f(R.drawable.default_profile))
-                        .x(fragment.binding.badgeImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(fragment.context)
+                        .load(fragment.posterPath).centerCrop()).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile))
+                        .into(fragment.binding.badgeImage);
             }
             if (fragment.isFlagged) {
                 fragment.binding.flaggedIcon.setVisibility(View.VISIBLE);
@@ -346,11 +345,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             String reviewPosterPath = fragment.reviewModel.getPoster_path();
             String posterUrl = reviewPosterPath == null || !reviewPosterPath.startsWith("https")
                     ? "https://image.tmdb.org/t/p/w500" + reviewPosterPath : reviewPosterPath;
-            com.bumptech.glide.f_2 requestBuilder = Glide.e(fragment.context).l();
-            requestBuilder.s2 = posterUrl;
-            requestBuilder.u2 = true;
-            requestBuilder.y(new PosterBitmapListener(fragment));
-            requestBuilder.x(fragment.binding.posterBackgroundImage);
+            com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(fragment.context).asBitmap();
+            requestBuilder = requestBuilder.load(posterUrl);
+            requestBuilder.into(new PosterBitmapListener(fragment));
+            requestBuilder.into(fragment.binding.posterBackgroundImage);
         }
     }
 
@@ -468,10 +466,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 presenter.viewReference.get().showLoading();
                 // ApiService is created lazily once and kept in the shared holder.
                 if (ApiClientHolder.apiService == null) {
-                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.get();
+                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                 }
                 ApiClientHolder.apiService.fetch(ApiEndpoints.postComments + "?comment_id=" + commentId, "Bearer " + accessToken)
-                        .i1(new ReviewDetailCallback(this));
+                        .enqueue(new ReviewDetailCallback(this));
             }
         }
         // getActivity() must be non-null at this point. ADJUST_PAN keeps the comment box in view
@@ -504,9 +502,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 wordCount = reviewComment.replace("\n", " ").split(" ").length;
                 binding.warrantyText.setText("" + wordCount + " Words");
                 if (wordCount < 50) {
-                    TextColorHelper.applyColor(context, R.color.redColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.redColorGlow, binding.warrantyText);
                 } else {
-                    TextColorHelper.applyColor(context, R.color.greenColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.greenColorGlow, binding.warrantyText);
                 }
             }
         } else {
@@ -538,7 +536,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         // the audio and video buttons to the invite dialog.
         serverFlag = presenter.dataManager.getServerFlag();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAuthToken(), new ReviewStatsCallback(this));
+            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAccessToken(), new ReviewStatsCallback(this));
         }
 
         binding.commentInput.addTextChangedListener(new TextWatcher() {
@@ -560,9 +558,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     binding.warrantyText.setText("" + words.length + " Words");
                 }
                 if (wordCount < 50) {
-                    TextColorHelper.applyColor(context, R.color.redColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.redColorGlow, binding.warrantyText);
                 } else {
-                    TextColorHelper.applyColor(context, R.color.greenColorGlow, binding.warrantyText);
+                    TextColorHelper.setTextColor(context, R.color.greenColorGlow, binding.warrantyText);
                 }
             }
 
@@ -584,17 +582,17 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         String query = mediaId != null ? "?media=" + mediaId
                 : "?tmdb_id=" + tmdbId + "&media_type=" + mediaType;
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceProvider.get();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.fetch(ApiEndpoints.reviewRating + query, "Bearer " + accessToken)
-                .i1(new jv.d_2<q_2>() {
+                .enqueue(new retrofit2.Callback<JsonResponse>() {
                     @Override
-                    public final void a(jv.b_2<q_2> call, jv.y_2<q_2> response) {
+                    public final void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
                         // On success only the rating is read. A missing or non-numeric field is
                         // just logged and the bar keeps its current value.
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             try {
-                                float ratingValue = (float) response.b.l("data").i().l("rating").b();
+                                float ratingValue = (float) response.body().get("data").getAsJsonObject().get("rating").getAsDouble();
                                 binding.ratingBar.setRating(ratingValue);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -614,7 +612,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public final void e(jv.b_2<q_2> call, Throwable throwable) {
+                    public final void onFailure(retrofit2.Call<JsonResponse> call, Throwable throwable) {
                         // Network failure is only logged; the rating bar stays unset.
                         throwable.printStackTrace();
                     }
@@ -622,12 +620,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onReportReasonsLoaded(q_2 jsonObject) {
+    public void onReportReasonsLoaded(JsonResponse jsonObject) {
 
     }
 
     @Override
-    public void onChatResponse(q_2 jsonResponse) {
+    public void onChatResponse(JsonResponse jsonResponse) {
 
     }
 
@@ -636,14 +634,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * were already posted today, the limit dialog opens at once.
      */
     @Override
-    public void onReviewStatsLoaded(q_2 jsonResponse) {
+    public void onReviewStatsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
-                reviewsPostedToday = jsonResponse.l("data").i().l("reviews_posted_today").f();
-                avReviewsPostedToday = jsonResponse.l("data").i().l("av_reviews_posted_today").f();
-                followersCount = jsonResponse.l("data").i().l("followers").f();
-                frenziPoints = jsonResponse.l("data").i().l("frenzi_points").f();
-                avFrenziPoints = jsonResponse.l("data").i().l("av_frenzi_points").f();
+            if (jsonResponse.get("status").getAsBoolean()) {
+                reviewsPostedToday = jsonResponse.get("data").getAsJsonObject().get("reviews_posted_today").getAsInt();
+                avReviewsPostedToday = jsonResponse.get("data").getAsJsonObject().get("av_reviews_posted_today").getAsInt();
+                followersCount = jsonResponse.get("data").getAsJsonObject().get("followers").getAsInt();
+                frenziPoints = jsonResponse.get("data").getAsJsonObject().get("frenzi_points").getAsInt();
+                avFrenziPoints = jsonResponse.get("data").getAsJsonObject().get("av_frenzi_points").getAsInt();
                 if (reviewsPostedToday >= 10) {
                     showPointsDialog(context, 1);
                 }
@@ -652,9 +650,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onFollowResponse(q_2 jsonResponse) {
+    public void onFollowResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 // The follow flag was flipped locally before the request, so the label here shows
                 // the new state.
                 updateFollowButton(reviewModel);
@@ -667,14 +665,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * refresh, then the screen navigates back.
      */
     @Override
-    public void onReviewUpdated(q_2 jsonResponse) {
+    public void onReviewUpdated(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 binding.topLayout.setEnabled(true);
                 binding.bottomLayout.setEnabled(true);
                 ReviewListAdapter.isRefreshing = true;
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             }
         }
     }
@@ -790,16 +788,16 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * an int. The static savedLikeCount and flagState = 0 record that a like happened.
      */
     @Override
-    public void onLikeResponse(q_2 jsonResponse, int position, boolean from_detail) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
-            String message = jsonResponse.l("message").k();
+    public void onLikeResponse(JsonResponse jsonResponse, int position, boolean from_detail) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
+            String message = jsonResponse.get("message").getAsString();
             if (from_detail) {
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
 
             }
-            totalLikes = Integer.parseInt(jsonResponse.l("data").i().l("total_likes").k());
-            isLiked = jsonResponse.l("data").i().l("is_liked").a();
-            isDisliked = jsonResponse.l("data").i().l("is_disliked").a();
+            totalLikes = Integer.parseInt(jsonResponse.get("data").getAsJsonObject().get("total_likes").getAsString());
+            isLiked = jsonResponse.get("data").getAsJsonObject().get("is_liked").getAsBoolean();
+            isDisliked = jsonResponse.get("data").getAsJsonObject().get("is_disliked").getAsBoolean();
             binding.discountText.setText("" + totalLikes);
             isLiked.booleanValue();
             savedLikeCount = totalLikes;
@@ -811,7 +809,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onReplyPosted(q_2 jsonResponse, int value, String reviewId) {
+    public void onReplyPosted(JsonResponse jsonResponse, int value, String reviewId) {
 
     }
 
@@ -924,7 +922,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 // and bundle differ.
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_add_invite, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, options);
                 break;
             }
             case R.id.rl_pic_audio_gallery:
@@ -1140,8 +1138,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     Activity activity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         presenter.viewReference.get().showLoading();
-                        DataManager dataManager = presenter.dataManager;
-                        dataManager.fetchMediaDetails(activity, dataManager.getAuthToken(), jsonObj, new GuardedCallback(presenter));
+                        app.data.repository.ApiService dataManager = presenter.dataManager;
+                        dataManager.fetchMediaDetails(activity, dataManager.getAccessToken(), jsonObj, new GuardedCallback(presenter));
                     } else {
                         androidx.activity.f_2.g(activity, R.string.check_internet_connection, presenter.viewReference.get());
                     }
@@ -1151,13 +1149,13 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             case R.id.chat: {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_chat, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, options);
                 break;
             }
             case R.id.notificationImageView: {
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_notification, null, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, options);
                 break;
             }
             // Blocks only when mediaId, tmdbId and mediaType are all null. A rating of 0 means
@@ -1326,7 +1324,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 audioFilePath = null;
                 videoFilePath = null;
                 presenter.dataManager.setSelectedVideoPath(null);
-                NavigationHelper.forView(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                NavigationHelper.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).navigateUp();
                 break;
             // isReported is toggled and tinted locally before the server replies. flagState goes 0
             // → 2, and from any other value to 1. reviewModel must be non-null for the analytics
@@ -1379,7 +1377,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 likesBundle.putString("review", commentId);
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_followers, likesBundle, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_followers, likesBundle, options);
                 break;
             }
 
@@ -1401,7 +1399,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("from", "review");
                 NavOptions options = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.forView(v).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             }
             // Pausing saves the position and duration. Resuming continues from there while
@@ -1630,10 +1628,10 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             // After a post the screen always closes. At the limit it closes only for non-text
             // reviews, so a text writer keeps the typed review.
             if (type == 0) {
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             } else {
                 if (!reviewType.equalsIgnoreCase("text")) {
-                    NavigationHelper.forActivity((DashboardActivity) context).o();
+                    NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                 }
             }
         });
@@ -1663,17 +1661,17 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onDialogResponse(q_2 jsonResponse, Dialog dialog) {
+    public void onDialogResponse(JsonResponse jsonResponse, Dialog dialog) {
 
     }
 
     @Override
-    public void onCommentsLoaded(q_2 jsonResponse) {
+    public void onCommentsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onAudioResponse(q_2 jsonResponse, String resultText) {
+    public void onAudioResponse(JsonResponse jsonResponse, String resultText) {
 
     }
 
@@ -1682,12 +1680,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * closes after the message.
      */
     @Override
-    public void onRatingSubmitted(q_2 jsonResponse, String audioUrl, com.google.android.material.bottomsheet.a_2 dialog, String type, int position) {
-        jsonResponse.l("message").k();
-        SnackbarHelper.showSnackbar((Activity) context, jsonResponse.l("message").k());
+    public void onRatingSubmitted(JsonResponse jsonResponse, String audioUrl, com.google.android.material.bottomsheet.BottomSheetDialog dialog, String type, int position) {
+        jsonResponse.get("message").getAsString();
+        SnackbarHelper.showSnackbar((Activity) context, jsonResponse.get("message").getAsString());
         try {
             if (binding.commentInput.getText().toString().replace(" ", "").length() == 0) {
-                NavigationHelper.forActivity((DashboardActivity) context).o();
+                NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1699,113 +1697,113 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * and shows the server message.
      */
     @Override
-    public void onReviewPosted(q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
-            String message = jsonResponse.l("message").k();
+    public void onReviewPosted(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
+            String message = jsonResponse.get("message").getAsString();
             binding.topLayout.setEnabled(true);
             binding.bottomLayout.setEnabled(true);
             showPointsDialog(context, 0);
         } else {
             binding.topLayout.setEnabled(true);
             binding.bottomLayout.setEnabled(true);
-            String message = jsonResponse.l("message").k();
+            String message = jsonResponse.get("message").getAsString();
             ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
         }
     }
 
     @Override
-    public void onTrendingLoaded(q_2 jsonResponse) {
+    public void onTrendingLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onFollowersLoaded(q_2 jsonResponse) {
+    public void onFollowersLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onGenresLoaded(q_2 jsonResponse) {
+    public void onGenresLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onItemRemoved(q_2 jsonResponse, int type, String id) {
+    public void onItemRemoved(JsonResponse jsonResponse, int type, String id) {
 
     }
 
     @Override
-    public void onReviewDeleted(q_2 jsonResponse) {
+    public void onReviewDeleted(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onFeedLoaded(q_2 jsonResponse) {
+    public void onFeedLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onSearchResults(q_2 jsonResponse) {
+    public void onSearchResults(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onNotificationsLoaded(q_2 jsonResponse) {
+    public void onNotificationsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onShareResponse(q_2 jsonResponse) {
+    public void onShareResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCollectionResponse(q_2 jsonResponse, boolean isFromCollage) {
+    public void onCollectionResponse(JsonResponse jsonResponse, boolean isFromCollage) {
 
     }
 
     @Override
-    public void onProfileLoaded(q_2 jsonResponse) {
+    public void onProfileLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onWatchlistUpdated(q_2 jsonResponse) {
+    public void onWatchlistUpdated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onSuggestionsLoaded(q_2 jsonResponse) {
+    public void onSuggestionsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onPlatformsLoaded(q_2 jsonResponse) {
+    public void onPlatformsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onReviewsLoaded(q_2 jsonResponse) {
+    public void onReviewsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onMediaLoaded(q_2 jsonResponse) {
+    public void onMediaLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onInviteResponse(q_2 jsonResponse) {
+    public void onInviteResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
@@ -1854,11 +1852,11 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * the catch logs, so nothing happens.
      */
     @Override
-    public void onMediaDetailsLoaded(q_2 jsonResponse) {
+    public void onMediaDetailsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
-                Type myType = new ReviewListTypeToken().b;
-                List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new i_2(), myType);
+            if (jsonResponse.get("status").getAsBoolean()) {
+                Type myType = new ReviewListTypeToken().type;
+                List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new JsonParser(), myType);
                 if (trendingContentDataList != null) {
                     try {
                         Bundle bundle = new Bundle();
@@ -1868,7 +1866,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         bundle.putSerializable("mPaginationDataModel", paginationDataModel);
                         NavOptions options = new NavOptions(false, false,
                                 -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                        NavigationHelper.forActivity((Activity) context).l(R.id.nav_movie_detail, bundle, options);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_movie_detail, bundle, options);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1879,17 +1877,17 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onUserListLoaded(q_2 jsonObject) {
+    public void onUserListLoaded(JsonResponse jsonObject) {
 
     }
 
     @Override
-    public void onReportResponse(q_2 jsonObject) {
-        if (jsonObject != null && jsonObject.l("status").a()) {
-            String message = jsonObject.l("message").k();
+    public void onReportResponse(JsonResponse jsonObject) {
+        if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
+            String message = jsonObject.get("message").getAsString();
             ResponseErrorUtil.showMessage(jsonObject, "message", (Activity) context);
         } else {
-            String message = jsonObject.l("message").k();
+            String message = jsonObject.get("message").getAsString();
             ResponseErrorUtil.showMessage(jsonObject, "message", (Activity) context);
         }
     }
@@ -2001,9 +1999,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onMessageResponse(q_2 jsonResponse) {
+    public void onMessageResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
 
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
 

@@ -32,7 +32,7 @@ import compat.ColorUtils;
 import app.databinding.SearchFragmentBinding;
 
 import decorations.GridSpacingDecoration;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import dialog.DialogHandle;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ReminderListener;
 
@@ -246,7 +246,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_media_search_v2;
     }
 
@@ -477,12 +477,12 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
     @Override
     public final void onLoadStart() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void onFinish() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     @Override
@@ -587,7 +587,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                 ApiService apiService = requests.apiService;
                 // The response is handled through ProfileLoadCallback on the presenter, not
                 // through this activity.
-                apiService.addTitle(activity, apiService.getAuthToken(), media, new ProfileLoadCallback(requests));
+                apiService.addTitle(activity, apiService.getAccessToken(), media, new ProfileLoadCallback(requests));
             } else {
                 requests.messageProvider.get().show(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -699,7 +699,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
         MediaSearchV2Activity activity = activityContext;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = requests.apiService;
-            apiService.searchTitles(activity, apiService.getAuthToken(), query, pageNo, 12, new ErrorReportCallback(requests));
+            apiService.searchTitles(activity, apiService.getAccessToken(), query, pageNo, 12, new ErrorReportCallback(requests));
         } else {
             requests.messageProvider.get().show(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -25,7 +25,7 @@ import analytics.AnalyticsTracker;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import base.BaseFragment;
 
@@ -74,11 +74,11 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import gh.b0_2;
 
-import jv.b_2;
-import jv.d_2;
-import jv.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,10 +86,10 @@ import org.json.JSONObject;
 import sc.d2_2;
 import sc.w0_2;
 
-import um.i_2;
-import um.l_2;
-import um.p;
-import um.q_2;
+import json.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.net.URI;
@@ -110,7 +110,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
     public DispatchRunnable timerRunnable;
     public Handler timerHandler;
     public int viewTimeSeconds;
-    public i_2 gson;
+    public JsonParser gson;
     public List<StoryDataModel> stories;
     public StoryDataModel currentStory;
     public SearchPresenter presenter;
@@ -181,7 +181,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         // because the binding may belong to a new view.
         if (isFirstTime)
         {
-            gson = new i_2();
+            gson = new JsonParser();
             PaginationDataModel model = new PaginationDataModel();
             trendingContents = new ArrayList<>();
             mainHandler = new Handler(Looper.getMainLooper());
@@ -208,14 +208,14 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
      * list in place.
      */
     @Override
-    public void onStoriesLoaded(q_2 response)
+    public void onStoriesLoaded(JsonResponse response)
     {
-        if (response != null && response.l("status").a())
+        if (response != null && response.get("status").getAsBoolean())
         {
             trendingContents.clear();
-            Type listType = new StoryListTypeToken().b;
-            l_2 dta = response.l("data").g();
-            if (response.l("data").g().size() != 0)
+            Type listType = new StoryListTypeToken().type;
+            l_2 dta = response.get("data").getAsJsonArray();
+            if (response.get("data").getAsJsonArray().size() != 0)
             {
                 stories = (List<StoryDataModel>) com.stripe.android.a_2.b(response, "data", gson, listType);
                 // A single story resets selectedIndex to -1. frame_left and advanceStory both
@@ -244,13 +244,13 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
     @Override
     public void showLoading()
     {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading()
     {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
@@ -314,18 +314,18 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         // The shared service is created lazily on first use and then reused by every caller.
         if (ApiClientHolder.apiService == null)
         {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         String authorization = "Bearer " + presenter.apiService.getAccessToken();
         String endUrl = final_url;
         ApiClientHolder.apiService.getDiscoverPosts(endUrl, authorization)
-                .i1(new d_2<q_2>()
+                .enqueue(new Callback<JsonResponse>()
                 {
                     @Override
-                    public void a(final b_2<q_2> apiCall, y_2<q_2> response)
+                    public void a(final Call<JsonResponse> apiCall, Response<JsonResponse> response)
                     {
                         // Non-successful responses are dropped without any callback to the view.
-                        if (response.b())
+                        if (response.isSuccessful())
                         {
                             if (postId != null)
                             {
@@ -339,7 +339,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     }
 
                     @Override
-                    public void e(b_2<q_2> jsonResponseApiCall, Throwable t)
+                    public void onFailure(Call<JsonResponse> jsonResponseApiCall, Throwable t)
                     {
                         t.printStackTrace();
                     }
@@ -392,18 +392,18 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
      * Static, so the fragment is passed in explicitly. Reads data.results, and stores
      * data.status_flag only when it is present and non-empty.
      */
-    public static void handleStatusResponse(StatusActivity activity, String postId, y_2<q_2> response, int sec, View view)
+    public static void handleStatusResponse(StatusActivity activity, String postId, Response<JsonResponse> response, int sec, View view)
     {
-        if (response.b != null && response.b.l("status").a())
+        if (response.body() != null && response.body().get("status").getAsBoolean())
         {
-            l_2 dta = response.b.l("data").i().l("results").g();
+            l_2 dta = response.body().get("data").getAsJsonObject().get("results").getAsJsonArray();
             // A missing or malformed status_flag is caught here so the results below are still
             // processed.
             try
             {
-                if (!((Object) response.b.l("data").i().l("status_flag").i() instanceof p) && !response.b.l("data").i().l("status_flag").i().toString().isEmpty())
+                if (!((Object) response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject() instanceof JsonNull) && !response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString().isEmpty())
                 {
-                    activity.presenter.apiService.setStatusFlag(response.b.l("data").i().l("status_flag").i().toString());
+                    activity.presenter.apiService.setStatusFlag(response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
                 }
             } catch (Exception e)
             {
@@ -440,7 +440,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             0,
                             R.anim.slide_out1
                     );
-                    x_2.b(view).l(R.id.nav_discover, bundle, options);
+                    Navigation.findNavController(view).navigate(R.id.nav_discover, bundle, options);
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -488,7 +488,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
             // so the screen pops instead of searching.
             if (selectedIndex == -1 || statusList.size() <= storyIndex)
             {
-                x_2.b(this.requireView()).o();
+                Navigation.findNavController(this.requireView()).popBackStack();
             } else
             {
                 presenter.search((Activity) context, statusList.get(storyIndex).getUuid());
@@ -564,11 +564,11 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     binding.avatarImage.setImageResource(R.drawable.default_profile);
                 } else
                 {
-                    Glide.e(context)
-                            .q(currentStory.getProfile_image())
-                            .f(R.drawable.default_profile)
-                            .j(R.drawable.default_profile)
-                            .x(binding.avatarImage);
+                    Glide.with(context)
+                            .load(currentStory.getProfile_image())
+                            .error(R.drawable.default_profile)
+                            .placeholder(R.drawable.default_profile)
+                            .into(binding.avatarImage);
                 }
                 binding.avatarImage.setOnClickListener(this);
                 binding.statusText.setOnClickListener(this);
@@ -765,11 +765,11 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 imagePath = null;
                 break;
         }
-        Glide.e(context)
-                .q(imagePath)
-                .f(R.drawable.ic_card_placeholders)
-                .j(R.drawable.ic_card_placeholders)
-                .x(binding.coverImage);
+        Glide.with(context)
+                .load(imagePath)
+                .error(R.drawable.ic_card_placeholders)
+                .placeholder(R.drawable.ic_card_placeholders)
+                .into(binding.coverImage);
     }
 
     @Override
@@ -810,7 +810,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                                     0,
                                     R.anim.slide_out1
                             );
-                            x_2.b(v).l(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
+                            Navigation.findNavController(v).navigate(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
 
                         } catch (Exception e)
                         {
@@ -832,7 +832,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                                     0,
                                     R.anim.slide_out1
                             );
-                            x_2.b(v).l(R.id.nav_feed, bundle, options);
+                            Navigation.findNavController(v).navigate(R.id.nav_feed, bundle, options);
                         } catch (Exception e)
                         {
                             e.printStackTrace();
@@ -872,9 +872,9 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             }
                             // The poster is loaded into a listener rather than straight into a
                             // view.
-                            Glide.e(context)
-                                    .q(imagePath)
-                                    .f(R.drawable.ic_card_placeholders)
+                            Glide.with(context)
+                                    .load(imagePath)
+                                    .error(R.drawable.ic_card_placeholders)
                                     .v(new PosterLoadListener(this));
                         }
                         dialoglilk.setVisibility(View.GONE);
@@ -948,7 +948,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 properties.addAttribute("cancel_click", Boolean.TRUE);
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR_reel", properties);
-                x_2.b(v).o();
+                Navigation.findNavController(v).popBackStack();
                 break;
             }
             case R.id.img_user:
@@ -969,7 +969,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                         0,
                         R.anim.slide_out1
                 );
-                x_2.b(v).l(R.id.nav_profile, bundle, options);
+                Navigation.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             // Example: storyIndex 2, selectedIndex 0, and a second tap moves storyIndex to 1, then
             // searches statusList[1].
@@ -1043,7 +1043,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         }
         if (playerView != null)
         {
-            playerView.getPlayer().i();
+            playerView.getPlayer().pause();
         }
         Properties properties = new Properties();
         properties.addAttribute("stay_time", viewTimeSeconds);
@@ -1146,9 +1146,9 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         }
         if (playerView != null)
         {
-            playerView.getPlayer().j(true);
+            playerView.getPlayer().clearMediaItems();
             playerView.getPlayer().stop();
-            playerView.getPlayer().l();
+            playerView.getPlayer().release();
         }
         super.onDestroy();
     }

@@ -79,7 +79,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Screen for choosing a title and attaching a video from the gallery or the recorder, then
@@ -549,12 +549,12 @@ public class UploadRecordActivity extends BaseActivity
 
     @Override
     public void onLoadStart() {
-        showLoader();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideLoader();
+        hideLoading();
 
     }
 

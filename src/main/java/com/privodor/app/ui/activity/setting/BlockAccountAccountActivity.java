@@ -20,7 +20,7 @@ import callbacks.BlockListCallback;
 
 import app.callbacks2.VoteListener;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -56,7 +56,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
     public SpacingItemDecoration itemDecoration;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 14;
     }
 
@@ -112,10 +112,10 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.updateBlockStatus(this, apiService.getEndpoint(), blockRequest, new UpdateCallback(presenter));
+            apiService.updateBlockStatus(this, apiService.getAccessToken(), blockRequest, new UpdateCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
@@ -151,12 +151,12 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
 
     @Override
     public final void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.dialogs.WatchlistSheetPresenter;
 import app.support.DecryptHelper;
 import app.support.NetworkUtils;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -57,7 +57,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 68;
     }
 
@@ -98,10 +98,10 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
         }
         // Fetches the current details at start. Offline, the error is shown and the field keeps
         // its default.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.getUserDetails(this, apiService.getEndpoint(), new DetailsCallback(presenter));
+            apiService.getUserDetails(this, apiService.getAccessToken(), new DetailsCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
@@ -139,9 +139,9 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
                             properties.addAttribute("change_phone_number_submit", "yes");
                             AnalyticsTracker.getInstance(this).trackEvent("FR3_AccSettings", properties);
                         }
-                        this.presenter.fetchDetails(this, this.presenter.apiService.getEndpoint(), phone);
+                        this.presenter.fetchDetails(this, this.presenter.apiService.getAccessToken(), phone);
                     } else {
-                        this.presenter.fetchDetails(this, this.presenter.apiService.getEndpoint(), phone);
+                        this.presenter.fetchDetails(this, this.presenter.apiService.getAccessToken(), phone);
                     }
                 }
                 break;
@@ -197,12 +197,12 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
 
     @Override
     public final void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
     @Override

@@ -9,22 +9,22 @@ import callbacks.NavDestinationListener;
 import callbacks.PaginationCallback;
 import app.listeners2.NoOpClickListener;
 import app.listener.CastListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.SwipeListScreenBinding;
 import decoration.SpacingItemDecoration;
 import dispatch.AdapterUpdateRunnable;
 import app.dispatch.PageLoadCallback;
 import dispatch.RefreshHandler;
-import imaging.GlideTarget;
+import app.image.GlideTarget;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.discover.ui.DiscoverReelsAdapter;
 import app.discover.ui.FriendsSearchAdapter;
 import app.discover.ui.WatchListAdapter2;
 import listeners.PageEndListener;
 import app.listeners.PagingLoadMoreListener;
 import mvp.BasePresenter;
-import navhelper.NavigationHelper;
+import navigation.NavigationHelper;
 import app.auth.callbacks.CallbackHandler;
 import parsing.ResponseParser;
 import presenters.ClipsCallback;
@@ -282,7 +282,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       binding.listInclude.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
 
       // Initialize RecyclerView & Adapter
-      initViews();
+      init();
 
       // Refresh data on swipe
       binding.refreshLayout.setOnRefreshListener(new RefreshHandler(this));
@@ -337,7 +337,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
    * Sections are set up in a fixed order: statuses, friends, reviews, clips, recommendations,
    * watch lists. Each sends its first request as soon as its adapter is attached.
    */
-  public final void initViews() {
+  public final void init() {
 
     statusList = new ArrayList<>();
     reviewPagination = new PaginationDataModel();
@@ -512,9 +512,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     // and no onFinish is called.
     Activity activity = (Activity) context;
     int page = friendsPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
-      DataManager dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendSuggestions(activity, dataManager.getAuthToken(), page, isRefresh,
+    if (NetworkUtils.isNetworkAvailable(activity)) {
+      ApiService dataManager = feedPresenter.dataManager;
+      dataManager.fetchFriendSuggestions(activity, dataManager.getAccessToken(), page, isRefresh,
           new FriendsCallback(feedPresenter, isRefresh));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -529,10 +529,10 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = reelsPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendRecommendations(dataManager.getAuthToken(), page, new RecommendationsCallback(feedPresenter));
+      ApiService dataManager = feedPresenter.dataManager;
+      dataManager.fetchFriendRecommendations(dataManager.getAccessToken(), page, new RecommendationsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -546,10 +546,10 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = reelsPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendClips(dataManager.getAuthToken(), page, new ClipsCallback(feedPresenter));
+      ApiService dataManager = feedPresenter.dataManager;
+      dataManager.fetchFriendClips(dataManager.getAccessToken(), page, new ClipsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -563,10 +563,10 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = reviewPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendReviews(dataManager.getAuthToken(), page, new ReviewsCallback(feedPresenter));
+      ApiService dataManager = feedPresenter.dataManager;
+      dataManager.fetchFriendReviews(dataManager.getAccessToken(), page, new ReviewsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -580,10 +580,10 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
     int page = watchListPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
+    if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
-      DataManager dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendWatchLists(dataManager.getAuthToken(), page, new WatchListsCallback(feedPresenter));
+      ApiService dataManager = feedPresenter.dataManager;
+      dataManager.fetchFriendWatchLists(dataManager.getAccessToken(), page, new WatchListsCallback(feedPresenter));
     } else {
       SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -597,9 +597,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     FeedPresenter feedPresenter = presenter;
     Activity activity = (Activity) context;
     int page = statusPage;
-    if (NetworkUtils.isNetworkConnected(activity)) {
-      DataManager dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendStatuses(activity, dataManager.getAuthToken(), page, new StatusesCallback(feedPresenter));
+    if (NetworkUtils.isNetworkAvailable(activity)) {
+      ApiService dataManager = feedPresenter.dataManager;
+      dataManager.fetchFriendStatuses(activity, dataManager.getAccessToken(), page, new StatusesCallback(feedPresenter));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -911,14 +911,14 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
    * request starts.
    */
   @Override public final void hideLoading() {
-    hideProgress();
+    super.hideLoading();
   }
 
   @Override public final void onFinish() {
-    showProgress();
+    showLoading();
   }
 
-  @Override public final int getRequestCode() {
+  @Override public final int getBindingVariable() {
     return 25;
   }
 
@@ -1017,18 +1017,17 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       String final_media_url = poster == null || !poster.startsWith("https")
           ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster) : poster;
 
-      RequestBuilder<Bitmap> request = Glide.with(context).l();
-      request.s2 = final_media_url;
-      request.u2 = true;
+      RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+      request = request.load(final_media_url);
       RequestBuilder<Bitmap> builder =
           request
-              .e()
-              .j(R.drawable.ic_card_placeholders)
-              .f(R.drawable.ic_card_placeholders);
+              .centerCrop()
+              .placeholder(R.drawable.ic_card_placeholders)
+              .error(R.drawable.ic_card_placeholders);
 
       // The rating icon loads only after the poster bitmap arrives; a failed poster load leaves
       // the icon unset.
-      builder.y(new GlideTarget<Bitmap>() {
+      builder.into(new GlideTarget<Bitmap>() {
 
         @Override public final void onResourceReady(Object resource2) {
           Bitmap resource = (Bitmap) resource2;
@@ -1042,13 +1041,13 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
             int x = (int) userRating * 2;
             RequestBuilder<Bitmap> builder =
                 Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(userRating_icon[x])
-                    .e()
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders);
 
-            builder.y(new ShareBitmapCallback(this));
+            builder.into(new ShareBitmapCallback(this));
             builder.into(binding.toolbarInclude.ratingIcon);
           } catch (Exception e) {
             e.printStackTrace();
