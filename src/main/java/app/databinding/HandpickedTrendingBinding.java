@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  * Binding whose seven container views take slots 0–6. Their sixteen included layouts take slots
  * 7–22, and the views with ids take slots 23–48, so each index below 49 has exactly one slot.
  */
-public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBinding {
+public final class HandpickedTrendingBinding extends MovieDetailsBinding {
     /**
      * Sized 49 to match the count passed to mapBindings. A slot index of 49 or more would fall
      * outside the bindings array.
@@ -104,15 +104,15 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         super(bindingComponent, root, (ImageView) bindings[28]
                 , (LinearLayout) bindings[37]
                 , (ImageView) bindings[29]
-                , (ConstantTileLayoutBinding) bindings[20]
-                , (ConstantTileLayoutBinding) bindings[16]
+                , (HtmlTextBinding2) bindings[20]
+                , (HtmlTextBinding2) bindings[16]
                 , (AdView) bindings[47]
                 , (FrameLayout) bindings[48]
                 , (AdView) bindings[31]
-                , (ConstantTileLayoutBinding) bindings[15]
-                , (ConstantTileLayoutBinding) bindings[10]
-                , (ConstantTileLayoutBinding) bindings[19]
-                , (InviteFriendsLayoutBinding) bindings[22]
+                , (HtmlTextBinding2) bindings[15]
+                , (HtmlTextBinding2) bindings[10]
+                , (HtmlTextBinding2) bindings[19]
+                , (ButtonViewBinding) bindings[22]
                 , (LinearLayout) bindings[41]
                 , (LinearLayout) bindings[43]
                 , (LinearLayout) bindings[42]
@@ -125,19 +125,19 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
                 , (AdView) bindings[45]
                 , (RecyclerView) bindings[46]
                 , (AdView) bindings[44]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[14]
+                , (ContentBaseBinding) bindings[14]
                 , (RelativeLayout) bindings[0]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[18]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[13]
+                , (ContentBaseBinding) bindings[18]
+                , (ContentBaseBinding) bindings[13]
                 , (RelativeLayout) bindings[24]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[17]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[12]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[11]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[21]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[8]
-                , (HorizonalMovieTileItemLayoutBinding) bindings[9]
+                , (ContentBaseBinding) bindings[17]
+                , (ContentBaseBinding) bindings[12]
+                , (ContentBaseBinding) bindings[11]
+                , (ContentBaseBinding) bindings[21]
+                , (ContentBaseBinding) bindings[8]
+                , (ContentBaseBinding) bindings[9]
                 , (NestedScrollView) bindings[23]
-                , (ShimmerLayoutTrendingBinding) bindings[7]
+                , (ShimmerLayoutBinding) bindings[7]
                 , (AdView) bindings[32]
                 , (CustomTextView) bindings[39]
                 , (CustomTextView) bindings[25]
@@ -156,77 +156,77 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         LinearLayout rlInWatchlist = (LinearLayout) bindings[34];
         // Linking each include to this binding sends its rebind requests to this parent. This must
         // happen before invalidateAll below, which invalidates every include.
-        ViewDataBinding constantTileFive = this.constantTileFive;
-        if (constantTileFive != null) {
-            constantTileFive.mContainingBinding = this;
+        ViewDataBinding firstSection = this.firstSection;
+        if (firstSection != null) {
+            setContainedBinding(firstSection);
         }
-        ViewDataBinding constantTileThree = this.constantTileThree;
-        if (constantTileThree != null) {
-            constantTileThree.mContainingBinding = this;
+        ViewDataBinding secondSection = this.secondSection;
+        if (secondSection != null) {
+            setContainedBinding(secondSection);
         }
-        ViewDataBinding constantTileTwo = this.constantTileTwo;
-        if (constantTileTwo != null) {
-            constantTileTwo.mContainingBinding = this;
+        ViewDataBinding thirdSection = this.thirdSection;
+        if (thirdSection != null) {
+            setContainedBinding(thirdSection);
         }
-        ViewDataBinding constantTileOne = this.constantTileOne;
-        if (constantTileOne != null) {
-            constantTileOne.mContainingBinding = this;
+        ViewDataBinding fourthSection = this.fourthSection;
+        if (fourthSection != null) {
+            setContainedBinding(fourthSection);
         }
-        ViewDataBinding constantTileFour = this.constantTileFour;
-        if (constantTileFour != null) {
-            constantTileFour.mContainingBinding = this;
+        ViewDataBinding fifthSection = this.fifthSection;
+        if (fifthSection != null) {
+            setContainedBinding(fifthSection);
         }
-        ViewDataBinding inviteFriendsLayout = this.inviteFriendsLayout;
-        if (inviteFriendsLayout != null) {
-            inviteFriendsLayout.mContainingBinding = this;
+        ViewDataBinding castSection = this.castSection;
+        if (castSection != null) {
+            setContainedBinding(castSection);
         }
         // Clears the tags that mapBindings matched the container views by.
-        llConstantTileThree.setTag(null);
-        llConstantTileTwo.setTag(null);
-        llConstantTileOne.setTag(null);
-        llConstantTileFour.setTag(null);
-        llConstantTileFive.setTag(null);
+        sectionFour.setTag(null);
+        sectionFive.setTag(null);
+        sectionSix.setTag(null);
+        sectionEight.setTag(null);
+        sectionNine.setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        ViewDataBinding movieTileSix = this.movieTileSix;
-        if (movieTileSix != null) {
-            movieTileSix.mContainingBinding = this;
+        ViewDataBinding headerA = this.headerA;
+        if (headerA != null) {
+            setContainedBinding(headerA);
         }
-        rlRoot.setTag(null);
-        ViewDataBinding movieTileEight = this.movieTileEight;
-        if (movieTileEight != null) {
-            movieTileEight.mContainingBinding = this;
+        headerRow.setTag(null);
+        ViewDataBinding headerB = this.headerB;
+        if (headerB != null) {
+            setContainedBinding(headerB);
         }
-        ViewDataBinding movieTileFive = this.movieTileFive;
-        if (movieTileFive != null) {
-            movieTileFive.mContainingBinding = this;
+        ViewDataBinding headerC = this.headerC;
+        if (headerC != null) {
+            setContainedBinding(headerC);
         }
-        ViewDataBinding movieTileSeven = this.movieTileSeven;
-        if (movieTileSeven != null) {
-            movieTileSeven.mContainingBinding = this;
+        ViewDataBinding itemA = this.itemA;
+        if (itemA != null) {
+            setContainedBinding(itemA);
         }
-        ViewDataBinding movieTileFour = this.movieTileFour;
-        if (movieTileFour != null) {
-            movieTileFour.mContainingBinding = this;
+        ViewDataBinding itemB = this.itemB;
+        if (itemB != null) {
+            setContainedBinding(itemB);
         }
-        ViewDataBinding movieTileThree = this.movieTileThree;
-        if (movieTileThree != null) {
-            movieTileThree.mContainingBinding = this;
+        ViewDataBinding itemC = this.itemC;
+        if (itemC != null) {
+            setContainedBinding(itemC);
         }
-        ViewDataBinding movieTileNine = this.movieTileNine;
-        if (movieTileNine != null) {
-            movieTileNine.mContainingBinding = this;
+        ViewDataBinding itemD = this.itemD;
+        if (itemD != null) {
+            setContainedBinding(itemD);
         }
-        ViewDataBinding movieTileOne = this.movieTileOne;
-        if (movieTileOne != null) {
-            movieTileOne.mContainingBinding = this;
+        ViewDataBinding itemE = this.itemE;
+        if (itemE != null) {
+            setContainedBinding(itemE);
         }
-        ViewDataBinding movieTileTwo = this.movieTileTwo;
-        if (movieTileTwo != null) {
-            movieTileTwo.mContainingBinding = this;
+        ViewDataBinding itemF = this.itemF;
+        if (itemF != null) {
+            setContainedBinding(itemF);
         }
-        ViewDataBinding shimmerLayout = this.shimmerLayout;
-        if (shimmerLayout != null) {
-            shimmerLayout.mContainingBinding = this;
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
         }
         // Lets a lookup of the dataBinding tag on the root view return this binding. It is set
         // before invalidateAll requests the first rebind.
@@ -239,22 +239,22 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        shimmerLayout.G();
-        movieTileOne.G();
-        movieTileTwo.G();
-        constantTileOne.G();
-        movieTileThree.G();
-        movieTileFour.G();
-        movieTileFive.G();
-        movieTileSix.G();
-        constantTileTwo.G();
-        constantTileThree.G();
-        movieTileSeven.G();
-        movieTileEight.G();
-        constantTileFour.G();
-        constantTileFive.G();
-        movieTileNine.G();
-        inviteFriendsLayout.G();
+        toolbar.executePendingBindings();
+        itemE.executePendingBindings();
+        itemF.executePendingBindings();
+        fourthSection.executePendingBindings();
+        itemC.executePendingBindings();
+        itemB.executePendingBindings();
+        headerC.executePendingBindings();
+        headerA.executePendingBindings();
+        thirdSection.executePendingBindings();
+        secondSection.executePendingBindings();
+        itemA.executePendingBindings();
+        headerB.executePendingBindings();
+        fifthSection.executePendingBindings();
+        firstSection.executePendingBindings();
+        itemD.executePendingBindings();
+        castSection.executePendingBindings();
     }
 
     @Override
@@ -262,22 +262,22 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
         synchronized (this) {
             mDirtyFlags = 0x20000L;
         }
-        shimmerLayout.invalidateAll();
-        movieTileOne.invalidateAll();
-        movieTileTwo.invalidateAll();
-        constantTileOne.invalidateAll();
-        movieTileThree.invalidateAll();
-        movieTileFour.invalidateAll();
-        movieTileFive.invalidateAll();
-        movieTileSix.invalidateAll();
-        constantTileTwo.invalidateAll();
-        constantTileThree.invalidateAll();
-        movieTileSeven.invalidateAll();
-        movieTileEight.invalidateAll();
-        constantTileFour.invalidateAll();
-        constantTileFive.invalidateAll();
-        movieTileNine.invalidateAll();
-        inviteFriendsLayout.invalidateAll();
+        toolbar.invalidateAll();
+        itemE.invalidateAll();
+        itemF.invalidateAll();
+        fourthSection.invalidateAll();
+        itemC.invalidateAll();
+        itemB.invalidateAll();
+        headerC.invalidateAll();
+        headerA.invalidateAll();
+        thirdSection.invalidateAll();
+        secondSection.invalidateAll();
+        itemA.invalidateAll();
+        headerB.invalidateAll();
+        fifthSection.invalidateAll();
+        firstSection.invalidateAll();
+        itemD.invalidateAll();
+        castSection.invalidateAll();
         requestRebind();
     }
 
@@ -288,52 +288,52 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
                 return true;
             }
         }
-        if (shimmerLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (movieTileOne.hasPendingBindings()) {
+        if (itemE.hasPendingBindings()) {
             return true;
         }
-        if (movieTileTwo.hasPendingBindings()) {
+        if (itemF.hasPendingBindings()) {
             return true;
         }
-        if (constantTileOne.hasPendingBindings()) {
+        if (fourthSection.hasPendingBindings()) {
             return true;
         }
-        if (movieTileThree.hasPendingBindings()) {
+        if (itemC.hasPendingBindings()) {
             return true;
         }
-        if (movieTileFour.hasPendingBindings()) {
+        if (itemB.hasPendingBindings()) {
             return true;
         }
-        if (movieTileFive.hasPendingBindings()) {
+        if (headerC.hasPendingBindings()) {
             return true;
         }
-        if (movieTileSix.hasPendingBindings()) {
+        if (headerA.hasPendingBindings()) {
             return true;
         }
-        if (constantTileTwo.hasPendingBindings()) {
+        if (thirdSection.hasPendingBindings()) {
             return true;
         }
-        if (constantTileThree.hasPendingBindings()) {
+        if (secondSection.hasPendingBindings()) {
             return true;
         }
-        if (movieTileSeven.hasPendingBindings()) {
+        if (itemA.hasPendingBindings()) {
             return true;
         }
-        if (movieTileEight.hasPendingBindings()) {
+        if (headerB.hasPendingBindings()) {
             return true;
         }
-        if (constantTileFour.hasPendingBindings()) {
+        if (fifthSection.hasPendingBindings()) {
             return true;
         }
-        if (constantTileFive.hasPendingBindings()) {
+        if (firstSection.hasPendingBindings()) {
             return true;
         }
-        if (movieTileNine.hasPendingBindings()) {
+        if (itemD.hasPendingBindings()) {
             return true;
         }
-        if (inviteFriendsLayout.hasPendingBindings()) {
+        if (castSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -342,33 +342,37 @@ public final class HandpickedTrendingBinding extends HandpickedTrendingMoviesBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        shimmerLayout.setLifecycleOwner(lifecycleOwner);
-        movieTileOne.setLifecycleOwner(lifecycleOwner);
-        movieTileTwo.setLifecycleOwner(lifecycleOwner);
-        constantTileOne.setLifecycleOwner(lifecycleOwner);
-        movieTileThree.setLifecycleOwner(lifecycleOwner);
-        movieTileFour.setLifecycleOwner(lifecycleOwner);
-        movieTileFive.setLifecycleOwner(lifecycleOwner);
-        movieTileSix.setLifecycleOwner(lifecycleOwner);
-        constantTileTwo.setLifecycleOwner(lifecycleOwner);
-        constantTileThree.setLifecycleOwner(lifecycleOwner);
-        movieTileSeven.setLifecycleOwner(lifecycleOwner);
-        movieTileEight.setLifecycleOwner(lifecycleOwner);
-        constantTileFour.setLifecycleOwner(lifecycleOwner);
-        constantTileFive.setLifecycleOwner(lifecycleOwner);
-        movieTileNine.setLifecycleOwner(lifecycleOwner);
-        inviteFriendsLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        itemE.setLifecycleOwner(lifecycleOwner);
+        itemF.setLifecycleOwner(lifecycleOwner);
+        fourthSection.setLifecycleOwner(lifecycleOwner);
+        itemC.setLifecycleOwner(lifecycleOwner);
+        itemB.setLifecycleOwner(lifecycleOwner);
+        headerC.setLifecycleOwner(lifecycleOwner);
+        headerA.setLifecycleOwner(lifecycleOwner);
+        thirdSection.setLifecycleOwner(lifecycleOwner);
+        secondSection.setLifecycleOwner(lifecycleOwner);
+        itemA.setLifecycleOwner(lifecycleOwner);
+        headerB.setLifecycleOwner(lifecycleOwner);
+        fifthSection.setLifecycleOwner(lifecycleOwner);
+        firstSection.setLifecycleOwner(lifecycleOwner);
+        itemD.setLifecycleOwner(lifecycleOwner);
+        castSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (33 == variableId) {
-            ui.TrendingHost host = (ui.TrendingHost) variable;
+            app.callbacks3.ActionPresenter host = (app.callbacks3.ActionPresenter) variable;
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.privodor.app.R;
  * Binding for a language list layout. The super constructor takes no views, so slots 1 to 5 are
  * mapped but not kept as fields.
  */
-public final class LanguageListBinding extends ComingSoonBindingBase {
+public final class LanguageListBinding extends PlainViewBinding {
 
     public long dirtyFlags;
     public static final SparseIntArray viewsWithIds;
@@ -41,30 +41,30 @@ public final class LanguageListBinding extends ComingSoonBindingBase {
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         // Lets the data binding library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 1 (value 2) is set here.
             this.dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -80,4 +80,8 @@ public final class LanguageListBinding extends ComingSoonBindingBase {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

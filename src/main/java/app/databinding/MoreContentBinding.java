@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.callbacks3.ContentActionPresenter;
 
-public final class MoreContentBinding extends PlatformTileClickListener {
+public final class MoreContentBinding extends AdContentBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -101,5 +101,10 @@ public final class MoreContentBinding extends PlatformTileClickListener {
             handled = false;
         }
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

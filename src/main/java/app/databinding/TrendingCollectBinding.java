@@ -14,7 +14,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.ActionPresenter;
 
-public final class TrendingCollectBinding extends ComingSoonBindingBase {
+public final class TrendingCollectBinding extends PlainViewBinding {
     /**
      * Maps each view id in the layout to its slot in the array that mapBindings fills; slot 0 is
      * the root, read from views[0] below.
@@ -99,5 +99,10 @@ public final class TrendingCollectBinding extends ComingSoonBindingBase {
             handled = false;
         }
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

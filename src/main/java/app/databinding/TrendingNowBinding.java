@@ -15,7 +15,7 @@ import com.privodor.app.R;
  * Binding for the trending-now layout. It accepts one presenter variable and binds no values to
  * its views.
  */
-public final class TrendingNowBinding extends ComingSoonBindingBase {
+public final class TrendingNowBinding extends PlainViewBinding {
 
     public long dirtyFlags = -1L;
 
@@ -78,4 +78,8 @@ public final class TrendingNowBinding extends ComingSoonBindingBase {
         viewIdsMap.put(R.id.recycler_trending_now, 5);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

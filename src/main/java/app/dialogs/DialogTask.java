@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.actions.ActionHelper;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.requests.ItemModel;
 import app.requests.Request;
 import app.requests.RequestField;
@@ -34,10 +34,10 @@ public final class DialogTask implements Runnable {
                 // changed, but the sheet still closes and the snackbar still shows.
                 if (mobileVerifier.presenter != null) {
                     presenter = mobileVerifier.presenter;
-                    presenter.dataManager.setMobileVerificationPending(false);
+                    presenter.dataManager.setVerificationRequired(false);
                 } else if (mobileVerifier.repository != null) {
                     presenter = mobileVerifier.repository;
-                    presenter.dataManager.setMobileVerificationPending(false);
+                    presenter.dataManager.setVerificationRequired(false);
                 }
                 bottomSheetDialog.dismiss();
                 SnackbarHelper.showSnackbar(activity, "Mobile verified successfully");

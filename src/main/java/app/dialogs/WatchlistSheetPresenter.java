@@ -31,13 +31,13 @@ import app.api.ApiService;
 import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.CreateWatchlistSheetBinding;
 import app.databinding.OptionButtonsBinding;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.discover.ui.BundleDealsAdapter;
 import app.endpoints.ApiEndpoints;
 import json.JsonParser;
 import app.model.JsonResponse;
 import app.listeners3.ActionButtonClickListener;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
@@ -175,7 +175,7 @@ public final class WatchlistSheetPresenter implements
         b.putString("from", "clips");
         b.putString("type", "public");
 
-        NavigationHelper.fromActivity((Activity) p.context)
+        NavigationHelper.findNavController((Activity) p.context)
                 .navigate(R.id.nav_create_watchlist_fragment, b, opts);
     }
 

@@ -18,7 +18,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 import base.BaseFragment;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * One click handler shared by five fragments. The kind must match the fragment passed in, or the
@@ -61,7 +61,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         );
         // This branch needs the chat fragment's context to be a DashboardActivity, because the nav
         // host is found through that activity.
-        NavigationHelper.findController(((DashboardActivity) f.context).findViewById(R.id.nav_host_fragment))
+        NavigationHelper.findNavController(((DashboardActivity) f.context).findViewById(R.id.nav_host_fragment))
                 .navigate(R.id.nav_profile, bundle, options);
         break;
       }

@@ -18,7 +18,7 @@ public final class PosterBitmapCallback implements GlideTarget<Bitmap> {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onLoadFailed() {
 
     }
 

@@ -13,7 +13,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 import json.JsonParser;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.async.TaskRunnable2;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ public final class OtpTokenListener implements com.google.android.gms.tasks.OnCo
             Log.w("OtpActivity", "Fetching FCM registration token failed", task.getException());
         } else if (task.isSuccessful()) {
             String result = (String) task.getResult();
-            otpActivity.presenter.repository.saveToken(result);
+            otpActivity.presenter.repository.setFcmToken(result);
             app.presenter.CommentPresenter commentPresenter = otpActivity.presenter;
             LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.checkBox.isChecked());
             String verificationType = otpActivity.verificationType;

@@ -35,7 +35,7 @@ public final class RegisterTokenListener implements com.google.android.gms.tasks
             Log.w(registerActivity.TAG, "Fetching FCM registration token failed", task.getException());
         } else if (task.isSuccessful()) {
             String result = (String) task.getResult();
-            registerActivity.presenter.repository.saveToken(result);
+            registerActivity.presenter.repository.setFcmToken(result);
             RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.userInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");
             app.presenter.GoogleSignInPresenter googleSignInPresenter = registerActivity.presenter;
             Objects.requireNonNull(googleSignInPresenter);

@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (ApiClientHolder.apiService == null) {
                                         ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                                     }
-                                    String authToken = notificationAdapter.userSession.repository.getAuthToken();
+                                    String authToken = notificationAdapter.userSession.repository.getAccessToken();
                                     ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)
                                             .enqueue(new DiscoverResponseCallback(notificationAdapter));
                                 } else if (type.equalsIgnoreCase("report_error")) {
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                                 NavigationHelper.findNavController(((DashboardActivity) notificationAdapter.context).findViewById(R.id.nav_host_fragment))
-                                        .l(R.id.nav_sharelist, null, navOpts);
+                                        .navigate(R.id.nav_sharelist, null, navOpts);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -42,8 +42,8 @@ import app.support.ViewPagerPaginator;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.privodor.app.ui.fragment.MoreFragment;
-import com.privodor.app.utils.SpacingItemDecoration;
-import com.privodor.app.utils.TextColorHelper;
+import decoration.SpacingItemDecoration;
+import app.text.TextColorHelper;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -91,7 +91,7 @@ public final class MoreSectionAdapter
 		else
 		{
 			sectionPresenter.viewRef.get().showLoader();
-			sectionPresenter.apiService.updateMediaStatus(activity, sectionPresenter.apiService.getAuthHeader(), item, new UpdateCallback5(sectionPresenter, position, holder));
+			sectionPresenter.apiService.updateMediaStatus(activity, sectionPresenter.apiService.getAccessToken(), item, new UpdateCallback5(sectionPresenter, position, holder));
 		}
 	}
 
@@ -762,7 +762,7 @@ public final class MoreSectionAdapter
             {
                 ApiService apiService = actionPresenter.apiService;
                 apiService.loadMoreSection(activity,
-                        apiService.getAuthHeader(),
+                        apiService.getAccessToken(),
                         endpoint,
                         sort,
                         alreadySeen,

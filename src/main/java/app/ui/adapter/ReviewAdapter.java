@@ -44,10 +44,9 @@ import ads.AdConfig;
 import ads.AdLoaderBuilder;
 import app.ui.theme.DrawableHolder;
 import app.endpoints.ApiEndpoints;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import baseview.BaseView;
 import checks.StateChecks;
-import datasource.DataManager;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
@@ -55,7 +54,7 @@ import app.image.GlideTarget;
 import json.JsonMapper;
 import app.model.JsonResponse;
 import nativeads.NativeAdHolder;
-import navhelper.NavigationHelper;
+import navigation.NavigationHelper;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.api.ApiClientBuilder;
@@ -322,7 +321,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         if (handler != null) {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-                DataManager dataManager = handler.dataManager;
+                ApiService dataManager = handler.dataManager;
                 dataManager.sendReviewRequest(currentActivity, dataManager.getAuthToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {

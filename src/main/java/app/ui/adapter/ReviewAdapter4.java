@@ -38,7 +38,7 @@ import app.discover.ui.RatingStarAdapter;
 import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
 import app.graphics.ImageTintHelper;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.text.TextColorHelper;
@@ -560,7 +560,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // below is still tracked.
             if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.likeComment(hostActivity, apiService.getAuthToken(), entityType, commentId,
+                apiService.likeComment(hostActivity, apiService.getAccessToken(), entityType, commentId,
                         new LikeDislikeCallback(presenter, position, type, hostActivity));
             } else {
                 presenter.viewRef.get().showMessage(hostActivity.getResources().getString(R.string.check_internet_connection));

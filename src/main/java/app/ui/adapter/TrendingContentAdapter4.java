@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import analytics.AnalyticsTracker;
 import app.callbacks3.ActionPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.RatingIconSelector;
 
 /**

@@ -13,14 +13,14 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
 import com.app.core.databinding.ActivityAppLanguageBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.AppLanguagePresenter;
 import com.app.core.mvp.presenter.LanguageErrorConsumer;
 import com.app.core.mvp.presenter.LanguageSuccessConsumer;
 import com.app.core.ui.adapter.LanguageAdapter2;
-import com.app.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.app.core.ui.contract.view.AppLanguageView;
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.support.shared.helper.CommonHelper;
@@ -54,12 +54,12 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBindingVariable() {
         return 1;
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding = (ActivityAppLanguageBinding) viewDataBinding;
         presenter = (AppLanguagePresenter) getPresenter();
         presenter.attachView(this);
@@ -117,7 +117,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
 
     @Override
     public void hideLoader() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     /**
@@ -134,7 +134,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
                 break;
 
             case R.id.btn_change:
-                showProgressDialog();
+                showLoading();
                 // This handler does not apply a language. The delay keeps the progress dialog up
                 // for 2 s, then starts MainActivity, and finishAffinity closes the task's other
                 // activities.
@@ -158,7 +158,7 @@ public class AppLanguageActivity extends BaseActivity implements AppLanguageView
                     @Override
                     public void run() {
 
-                        hideProgressDialog();
+                        hideLoading();
                         startActivity(new Intent(AppLanguageActivity.this, MainActivity.class));
                         finishAffinity();
                     }

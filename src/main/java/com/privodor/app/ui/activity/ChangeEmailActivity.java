@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityChangeEmailBinding;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.ChangeEmailPresenter;
 import com.mobile.app.presenter.impl.LoadEmailErrorConsumer;
 import com.mobile.app.presenter.impl.LoadEmailSuccessConsumer;
 import com.mobile.app.presenter.impl.SendOtpErrorConsumer;
 import com.mobile.app.presenter.impl.SendOtpSuccessConsumer;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.mvp.view.ChangeEmailView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -39,7 +39,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding=(ActivityChangeEmailBinding)viewDataBinding;
         presenter.onAttach(this);
 
@@ -49,7 +49,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
 
         // Profile is fetched on open only to prefill the field. Offline, a message is shown and
         // the field stays as laid out.
-        if(NetworkUtils.isNetworkConnected(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             presenter.viewReference.get().showProgress();
             CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();
             ApiService apiService=presenter.apiService;
@@ -98,7 +98,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
         }
     }
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 17;
     }
 
@@ -144,7 +144,7 @@ public class ChangeEmailActivity extends BaseActivity implements ChangeEmailView
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if(NetworkUtils.isNetworkConnected(this)){
+                    if(NetworkUtils.isNetworkAvailable(this)){
                         presenter.viewReference.get().showProgress();
                         // Keyboard is hidden together with showing progress, before the request is
                         // sent.

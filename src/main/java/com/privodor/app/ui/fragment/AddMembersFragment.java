@@ -26,13 +26,13 @@ import app.data.repository.ApiService;
 import app.databinding.SearchItemBinding;
 import app.listener.ProfileListener;
 import app.listeners3.PlayerActionClickListener;
-import com.privodor.app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.ui.adapter.FriendSearchAdapter;
 import app.ui.adapter.FriendsAdapter;
-import com.privodor.app.ui.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
@@ -44,6 +44,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import base.BaseFragment;
 
 /**
  * Lets the user pick friends for a watchlist and submits them when creating it. In edit mode it
@@ -95,7 +96,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService apiService = presenter.apiService;
-                apiService.createWatchlist(activity, apiService.getToken(), jsonObject, new CreateWatchlistCallback(presenter));
+                apiService.createWatchlist(activity, apiService.getAccessToken(), jsonObject, new CreateWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onRequestStart();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -124,7 +125,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService apiService = presenter.apiService;
-                apiService.editWatchlist(activity, apiService.getToken(), id, jsonObject, new EditWatchlistCallback(presenter));
+                apiService.editWatchlist(activity, apiService.getAccessToken(), id, jsonObject, new EditWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onRequestStart();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -343,7 +344,7 @@ public class AddMembersFragment extends BaseFragment
                                 Activity activity = (Activity) context;
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenter.apiService;
-                                    apiService.searchFriends(activity, apiService.getToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
+                                    apiService.searchFriends(activity, apiService.getAccessToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
                                 } else {
                                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }
@@ -405,12 +406,12 @@ public class AddMembersFragment extends BaseFragment
 
     @Override
     public void onRequestStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.privodor.app.ui.fragment;
 import app.alerts.ConnectionAlert;
 import analytics.AnalyticsTracker;
 import app.auth.callbacks.PaginationListener;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callbacks3.DeleteMemberCallback;
 import app.callbacks3.ItemActionsPresenter;
 import app.callbacks3.MembersListCallback;
@@ -22,8 +22,8 @@ import app.listener.EpisodeListener;
 import app.listeners3.MultiActionClickListener;
 import app.listing.TitleItemCallback;
 import app.metrics.PerfComponentFactory;
-import app.mvp.BasePresenter;
-import app.navigation.NavigationHelper;
+import mvp.BasePresenter;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -33,7 +33,7 @@ import app.ui.adapter.MembersListAdapter;
 import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TrendingContentAdapter;
 import app.ui.decoration.GridSpacingDecoration;
-import app.ui.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import android.app.Activity;
 import android.content.Context;
@@ -162,7 +162,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         itemPresenter.viewRef.get().showLoading();
                         ApiService apiService = itemPresenter.apiService;
-                        apiService.getWatchlistDetail(activity, apiService.getAuthToken(), listId, new WatchlistDetailCallback(itemPresenter));
+                        apiService.getWatchlistDetail(activity, apiService.getAccessToken(), listId, new WatchlistDetailCallback(itemPresenter));
                     } else {
                         itemPresenter.viewRef.get().hideLoading();
                         itemPresenter.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
@@ -387,7 +387,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     bundle.putSerializable("model",watchlistDetail);
                     bundle.putStringArrayList("medias", mediaIds);
                     NavOptions navOptions = new NavOptions(false,false, -1,false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.fromActivity((DashboardActivity) context).navigate(R.id.nav_add_members, bundle,navOptions);
+                    NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_members, bundle,navOptions);
                 }
 
                 break;
@@ -597,7 +597,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = itemPresenter.apiService;
-            apiService.getWatchlistMedia(activity, apiService.getAuthToken(), listId, "d", null, "{}", currentPage, null, new WatchlistContentCallback(itemPresenter));
+            apiService.getWatchlistMedia(activity, apiService.getAccessToken(), listId, "d", null, "{}", currentPage, null, new WatchlistContentCallback(itemPresenter));
         } else {
             ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
         }
@@ -614,7 +614,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             itemPresenter.viewRef.get().showLoading();
             ApiService apiService = itemPresenter.apiService;
-            apiService.getWatchlistMembers(activity, apiService.getAuthToken(), listId, currentPage, new MembersListCallback(itemPresenter));
+            apiService.getWatchlistMembers(activity, apiService.getAccessToken(), listId, currentPage, new MembersListCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().hideLoading();
             ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
@@ -635,17 +635,17 @@ public class CreateWatchlistFragment extends BaseFragment implements
         // is_created is always true from this screen.
         b1.putBoolean("is_created",true);
         NavOptions navOptions = new NavOptions(false,false, -1,false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromView(view).navigate(R.id.nav_watchlist_movies, b1,navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, b1,navOptions);
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
@@ -848,7 +848,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 itemPresenter.viewRef.get().showLoading();
                 ApiService apiService = itemPresenter.apiService;
-                apiService.removeMedia(activity, apiService.getAuthToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
+                apiService.removeMedia(activity, apiService.getAccessToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
             } else {
                 itemPresenter.viewRef.get().hideLoading();
                 ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
@@ -887,7 +887,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             itemPresenter.viewRef.get().showLoading();
             ApiService apiService = itemPresenter.apiService;
-            apiService.removeMember(activity, apiService.getAuthToken(), listId, uuid, new DeleteMemberCallback(itemPresenter));
+            apiService.removeMember(activity, apiService.getAccessToken(), listId, uuid, new DeleteMemberCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().hideLoading();
             ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
@@ -949,7 +949,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 // the same navigation call is then made again.
                 if (operation == null) {
 
-                    NavigationHelper.fromActivity((DashboardActivity) context).o();
+                    NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                     try {
                         String catId = response.get("data").getAsJsonObject().get("category_id").getAsString();
                         // This local isPublic shadows the field, so the field keeps its value.
@@ -969,7 +969,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        NavigationHelper.fromActivity((DashboardActivity) context).o();
+                        NavigationHelper.findNavController((DashboardActivity) context).navigateUp();
                     }
                 } else {
 

@@ -81,7 +81,7 @@ import app.discover.ui.PlatformAdapter;
 
 import analytics.AnalyticsTracker;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import navigation.NavigationHelper;
 
@@ -97,7 +97,6 @@ import app.model.JsonResponse;
 
 import decoration.SpacingItemDecoration;
 
-import repository.DataManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -223,9 +222,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // The categories come from the same summary endpoint as fetchCart, but through
             // DealsCategoriesCallback. When offline, only a message is shown and the chips stay
             // empty.
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 shopPresenter.viewRef.get().showLoading();
-                DataManager dataManager = shopPresenter.dataManager;
+                app.data.repository.ApiService dataManager = shopPresenter.dataManager;
                 dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new DealsCategoriesCallback(shopPresenter));
             } else {
                 shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -372,9 +371,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchCart() {
         ShopPresenter shopPresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             shopPresenter.viewRef.get().showLoading();
-            DataManager dataManager = shopPresenter.dataManager;
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new CartCountCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -395,7 +394,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void showMessage(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -427,7 +426,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             case R.id.tab_single:
                 tabMode = 0;
                 androidx.activity.g.f(context, R.color.white, binding.tabSingle);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tvTabSingle);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabSingle);
                 binding.tabBundle.setBackgroundTintList(null);
                 binding.tabBundle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
                 binding.tvTabBundle.setTextColor(context.getResources().getColor(R.color.lightWhite));
@@ -454,10 +453,10 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             case R.id.tab_bundle:
                 tabMode = 1;
                 androidx.activity.g.f(context, R.color.white, binding.tabBundle);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tvTabBundle);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabBundle);
                 binding.tabSingle.setBackgroundTintList(null);
                 binding.tabSingle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                TextColorHelper.applyColor(context, R.color.lightWhite, binding.tvTabSingle);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.tvTabSingle);
                 if (tileItems != null) {
                     tileItems.clear();
                 }
@@ -607,8 +606,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         ShopPresenter shopPresenter = presenter;
         Activity activity = (Activity) context;
         int page = bannerPage;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getFeaturedDeals(activity, dataManager.getAccessToken(), uuid, page, new FeaturedDealsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().hideLoading();
@@ -623,8 +622,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchBundleItems(String planType, int page, String search) {
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getBundleItems(dataManager.getAccessToken(), planType, search, page, null, null, activity, new BundleItemsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -671,8 +670,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchBundles(String remarks, int pageCount) {
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getComboPlans(dataManager.getAccessToken(), remarks, pageCount, activity, new ComboPlansCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -917,7 +916,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onCartUpdated(JsonResponse response, boolean isAddCart1) {
         if (response != null && response.get("status").getAsBoolean()) {
             Log.w("UpdateCart", response.toString());
-            hideProgress();
+            hideLoading();
             fetchCart();
         }
     }
@@ -1070,19 +1069,19 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onError(int resId, String message) {
         switch (resId) {
             case 400: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 101: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 404: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 500: {
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             }
         }
@@ -1090,12 +1089,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

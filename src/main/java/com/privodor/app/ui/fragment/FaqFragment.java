@@ -20,7 +20,7 @@ import base.BaseFragment;
 import app.callbacks2.ReportListener;
 import databinding.FragmentFaqBinding;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.CachedItemLoader;
 import presenters.FaqResponseCallback;
@@ -47,12 +47,12 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     public CachedItemLoader presenter;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 34;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_faq;
     }
 

@@ -107,7 +107,7 @@ import repository.AppRepository;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
-import viewmodel.BasePresenter;
+import mvp.BasePresenter;
 
 public class MoreFragment extends BaseFragment implements TrendingListener, View.OnClickListener, OttPlatformAdapter3.PlatformSelectionListener, LanguageAdapter.LanguageListener, GenreAdapter2.GenreListener, TagFilterAdapter3.TagSelectListener, LanguageSelectorSheet.LanguageSelectionCallback, PlatformSelectSheet.PlatformSheetCallback, GenresPickerDialog.OnGenresDialogListener, SortSheet.SortSheetCallback, MoreSectionAdapter.SectionListener {
     public static final int DEFAULT_INDEX;
@@ -165,7 +165,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return moreViewModel;
     }
 
@@ -264,21 +264,21 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // Three independent requests, each with its own connectivity check. Offline, the
         // no-connection message can appear up to three times. They complete in any order.
         Activity activity = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity1 = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity1)) {
+        if (NetworkUtils.isNetworkAvailable(activity1)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterLanguages(repository.getAuthToken(), activity1, new TransferCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity2 = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity2)) {
+        if (NetworkUtils.isNetworkAvailable(activity2)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterGenres(repository.getAuthToken(), activity2, new VerifyCallback(moreViewModel));
         } else {
@@ -289,7 +289,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void fetchWhomCollections(String whomCategory) {
         Context activity = (Activity) context;
         String age = ageRange;
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             AppRepository repository = moreViewModel.repository;
             // The age range is sent along with the category and may be null when the arguments
             // carried none.
@@ -301,7 +301,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     public final void fetchFilterData() {
         Context activity = (Activity) context;
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             AppRepository repository = moreViewModel.repository;
             repository.fetchFilterOptions(repository.getAuthToken(), new ProfileCallback(moreViewModel));
         } else {
@@ -1448,12 +1448,12 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     @Override
     public final void onLoadingFinished() {
-        hideProgressBar();
+        hideLoading();
     }
 
     @Override
     public final void onLoadingStarted() {
-        showProgressBar();
+        showLoading();
     }
 
     @Override
@@ -1597,7 +1597,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         if (ApiClientHolder.apiService == null) {
                             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
-                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
+                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
                         holder.mediaAdapter.updateList(holder.trendingItems);
@@ -1633,7 +1633,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         if (ApiClientHolder.apiService == null) {
                             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
-                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
+                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
                         holder.trendingItems.addAll(trendingList);
                         holder.comingSoonAdapter.updateList(holder.trendingItems);
@@ -1774,7 +1774,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         if (ApiClientHolder.apiService == null) {
                             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
-                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAuthToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
+                        ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
                         holder.mediaAdapter.updateList(holder.trendingItems);
@@ -1853,7 +1853,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                 loadSections(selectedPosition);
             } else {
                 FragmentActivity activity = getActivity();
-                if (NetworkUtils.isNetworkConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     AppRepository repository = moreViewModel.repository;
                     repository.fetchFreePlatforms(activity, repository.getAuthToken(), new ItemCallback(moreViewModel));
                 } else {

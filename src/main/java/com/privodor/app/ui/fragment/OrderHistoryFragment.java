@@ -57,7 +57,6 @@ import app.ui.adapter.OrderHistoryAdapter;
 
 import app.endpoints.ApiEndpoints;
 
-import repository.DataManager;
 
 import text.TextHelper;
 
@@ -115,7 +114,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return (WalletPresenter) baseViewModel;
     }
 
@@ -172,7 +171,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void loadOrderHistory(int nextPage) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The result comes back through OrderHistoryCallback to the presenter's view, not as a
             // return value.
             dataManager.getOrderHistory(activity, dataManager.getAccessToken(), nextPage, new OrderHistoryCallback(presenter));
@@ -184,7 +183,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).o();
+            NavigationHelper.findNavController(v).navigateUp();
         } else if (v.getId() == R.id.txt_contact_us) {
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
@@ -200,7 +199,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // The browser destination reads the page address under the "web_url" key.
         Bundle bnd = androidx.activity.f_2.b("web_url", url);
         NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity(((DashboardActivity) context)).l(R.id.nav_browser, bnd, option);
+        NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_browser, bnd, option);
     }
 
     @Override
@@ -432,7 +431,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         String itemInvoiceId = dataItem.getInvoice_id();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onRequestStarted();
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The row's own invoice id is sent. The sheet is filled later from the callback's
             // response.
             dataManager.getOrderDetail(dataManager.getAccessToken(), itemInvoiceId, activity, new OrderDetailCallback(presenter, dataItem));

@@ -23,7 +23,7 @@ import parsing.ResponseParser;
 import payments.CardListCallback;
 import app.callbacks3.ContentPresenter;
 import payments.CustomerCallback;
-import presenters.BasePresenter;
+import mvp.BasePresenter;
 import app.support.AppUtils;
 import support.CurrencySymbols;
 import app.support.NetworkUtils;
@@ -118,7 +118,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     public boolean saveCardEnabled = false;
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 67;
     }
 
@@ -150,9 +150,9 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             if (getArguments().getString("cust_id").equalsIgnoreCase("123") || getArguments().getString("cust_id").equalsIgnoreCase("") || getArguments().getString("cust_id").equalsIgnoreCase("null")) {
                 // No usable customer id was passed, so it is fetched from the server
                 FragmentActivity activity = getActivity();
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     presenter.viewRef.get().showLoading();
-                    presenter.apiService.fetchCustomer(presenter.apiService.getAuthToken(), activity, new CustomerCallback(presenter));
+                    presenter.apiService.fetchCustomer(presenter.apiService.getAccessToken(), activity, new CustomerCallback(presenter));
                 } else {
                     presenter.viewRef.get().onError(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -204,10 +204,10 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
         binding.list.setAdapter(cardsAdapter);
         // Load the saved cards, paged after the last loaded card
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoading();
             // Paging cursor: null on the first call, then advanced by onCardsLoaded.
-            presenter.apiService.fetchCards(presenter.apiService.getAuthToken(), lastCardId, activity, new CardListCallback(presenter));
+            presenter.apiService.fetchCards(presenter.apiService.getAccessToken(), lastCardId, activity, new CardListCallback(presenter));
         } else {
             presenter.viewRef.get().onError(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -382,12 +382,12 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

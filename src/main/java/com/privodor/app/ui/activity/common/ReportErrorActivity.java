@@ -76,7 +76,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_report_error;
     }
 
@@ -153,7 +153,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Shows progress through the view before the request is sent.
                 mPresenter.viewReference.get().onLoadRetry();
-                mPresenter.dataManager.getReportData(mPresenter.dataManager.getToken(), videoId, finalContentType,
+                mPresenter.dataManager.getReportData(mPresenter.dataManager.getAccessToken(), videoId, finalContentType,
                         new AccountCallback(mPresenter));
             } else {
                 SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
@@ -162,7 +162,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             DeviceLinkPresenter mPresenter = presenter;
             Objects.requireNonNull(mPresenter);
             if (NetworkUtils.isNetworkAvailable(this)) {
-                mPresenter.dataManager.getReportTypes(mPresenter.dataManager.getToken(), new ErrorReportCallback(mPresenter));
+                mPresenter.dataManager.getReportTypes(mPresenter.dataManager.getAccessToken(), new ErrorReportCallback(mPresenter));
             } else {
                 // Offline report mode shows its message through the presenter's view, while media
                 // mode shows the snackbar directly.
@@ -185,7 +185,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onReportDataReceived(JsonResponse jsonObject) {
-        hideSoftKeyboard();
+        hideKeyboard();
 
         // A null response or a false status changes nothing and shows no message.
         if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
@@ -217,7 +217,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onReportSubmitted(JsonResponse response) {
-        hideSoftKeyboard();
+        hideKeyboard();
         if (response != null && response.get("status").getAsBoolean()) {
             SnackbarHelper.showSnackbar(this, response.get("message").toString());
             if (reportMode != null && reportMode.equals("media")) {
@@ -233,13 +233,13 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onError(int code, String message) {
-        hideSoftKeyboard();
+        hideKeyboard();
         SnackbarHelper.showSnackbar(this, message);
     }
 
     @Override
     public final void onReportTypesReceived(JsonResponse jsonObject) {
-        hideSoftKeyboard();
+        hideKeyboard();
         if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
             // Each element of the "data" array is read as one type string.
             for (int i = 0; i < jsonObject.get("data").getAsJsonArray().size(); i++) {
@@ -252,19 +252,19 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onLoadRetry() {
-        hideSoftKeyboard();
-        showProgress();
+        hideKeyboard();
+        showLoading();
     }
 
     @Override
     public final void onLoadCancel() {
-        hideSoftKeyboard();
-        hideProgress();
+        hideKeyboard();
+        hideLoading();
     }
 
     @Override
     public final void onFailure(String message) {
-        hideSoftKeyboard();
+        hideKeyboard();
         SnackbarHelper.showSnackbar(this, message);
     }
 }

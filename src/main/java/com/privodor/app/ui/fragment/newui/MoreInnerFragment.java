@@ -75,7 +75,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_more_inner;
     }
 
@@ -252,7 +252,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).navigateUp();
+            NavigationHelper.findNavController(v).navigateUp();
         }
     }
 
@@ -277,12 +277,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
 
     @Override
     public void onLoadingStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                         bundle.putString("unique_title", model.getUnique_title());
                         bundle.putString("review_type", reviewType);
 
-                        NavigationHelper.from((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
 
                     }
                 }

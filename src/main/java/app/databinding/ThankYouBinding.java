@@ -10,7 +10,7 @@ import com.privodor.app.R;
 /**
  * Binding whose root at slot 0 is also passed to the base class; slots 1–4 come from view ids.
  */
-public final class CastMessageResultCallback2 extends ThankLevelBinding  {
+public final class ThankYouBinding extends ButtonBarBinding2  {
 
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -23,20 +23,23 @@ public final class CastMessageResultCallback2 extends ThankLevelBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CastMessageResultCallback2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ThankYouBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Five slots: the root at 0 plus four ids.
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private ThankYouBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[0], (com.privodor.app.ui.custview.CustomButtonView) bindings[4] );
 
         RelativeLayout rl_thakLevel = (RelativeLayout) bindings[0];
         com.privodor.app.ui.custview.CustomButtonView btnContinue = (com.privodor.app.ui.custview.CustomButtonView) bindings[4];
         ImageView imgCheck = (ImageView) bindings[2];
         com.privodor.app.ui.custview.CustomTextView txtMssage = (com.privodor.app.ui.custview.CustomTextView) bindings[3];
         com.privodor.app.ui.custview.CustomTextView txtThankLevel = (com.privodor.app.ui.custview.CustomTextView) bindings[1];
-        super(bindingComponent, root, rl_thakLevel, btnContinue );
         // Clears the plain tag of the mapped root view. The keyed tag set on the next line is
         // separate and is not affected.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,4 +79,8 @@ public final class CastMessageResultCallback2 extends ThankLevelBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
