@@ -46,8 +46,8 @@ public final class NotificationPermissionChecker
         } else {
 
             // Notification channels exist only from API 26, so older devices take this branch.
-            Log.w("Notifiaction else", ""+new b4.u_2(context).a());
-            return new b4.u_2(context).a();
+            Log.w("Notifiaction else", ""+androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
+            return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
 
         }
 

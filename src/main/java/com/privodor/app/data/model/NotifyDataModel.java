@@ -2,7 +2,7 @@ package com.privodor.app.data.model;
 
 import java.io.Serializable;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three flags, ott, subscription and television, each paired with a matching _viewed flag.
@@ -11,17 +11,17 @@ public class NotifyDataModel implements Serializable {
     /**
      * All six are booleans and stay false unless set.
      */
-    @ArticlePresenter("ott")
+    @SerializedName("ott")
     private boolean ott;
-    @ArticlePresenter("subscription")
+    @SerializedName("subscription")
     private boolean subscription;
-    @ArticlePresenter("television")
+    @SerializedName("television")
     private boolean television;
-    @ArticlePresenter("ott_viewed")
+    @SerializedName("ott_viewed")
     private boolean ott_viewed;
-    @ArticlePresenter("subscription_viewed")
+    @SerializedName("subscription_viewed")
     private boolean subscription_viewed;
-    @ArticlePresenter("television_viewed")
+    @SerializedName("television_viewed")
     private boolean television_viewed;
 
     public boolean isOtt() {
