@@ -11,8 +11,9 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import b4.p;
-import b4.q_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
@@ -22,7 +23,6 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.moengage.firebase.MoEFireBaseHelper;
 import com.moengage.pushbase.MoEPushHelper;
 
-import h5.a_2;
 
 import java.io.IOException;
 import java.net.URL;
@@ -149,7 +149,7 @@ public final void showNotification(String title, String body, String deeplink, S
         }
         // The action is set before both the a_2 call and the PendingIntent, so both carry it.
         intent.setAction("NOTIFICATION");
-        a_2.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means every push reuses one PendingIntent, and
         // its extras are replaced by the latest.
@@ -159,22 +159,22 @@ public final void showNotification(String title, String body, String deeplink, S
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        q_2 builder = new q_2(this, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
-        builder.w.icon = R.drawable.notification_icon;
-        builder.s = c4.a_2.b(this, R.color.selected_color_new);
-        builder.e(title);
-        p bigTextStyle = new p();
-        bigTextStyle.g(body);
-        builder.i(bigTextStyle);
-        builder.d(body);
-        builder.c(true);
-        builder.f(image);
-        builder.g = pendingIntent;
+        builder.setSmallIcon(R.drawable.notification_icon);
+        builder.setColor(ContextCompat.getColor(this, R.color.selected_color_new));
+        builder.setContentTitle(title);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        builder.setStyle(bigTextStyle);
+        builder.setContentText(body);
+        builder.setAutoCancel(true);
+        builder.setLargeIcon(image);
+        builder.setContentIntent(pendingIntent);
 
         int notificationId = 234;
 
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
 
     } else {
 
@@ -200,7 +200,7 @@ public final void showNotification(String title, String body, String deeplink, S
         }
 
         intent.setAction("NOTIFICATION");
-        a_2.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
 
         //Define pendingIntent and add to the notification builder
@@ -214,7 +214,7 @@ public final void showNotification(String title, String body, String deeplink, S
                         .setContentIntent(pendingIntent)
                         .setSmallIcon(
                                 R.drawable.notification_icon)
-                        .setColor(c4.a_2.b(this, R.color.selected_color_new))
+                        .setColor(ContextCompat.getColor(this, R.color.selected_color_new))
                         .setLargeIcon(image).build();
 
         //Get notification service from system
