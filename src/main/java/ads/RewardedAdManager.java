@@ -19,7 +19,7 @@ import callbacks.AdRewardListener;
 
 import app.endpoints.ApiEndpoints;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -75,7 +75,7 @@ public final class RewardedAdManager implements OnUserEarnedRewardListener {
         // The API service is built on the first request and kept in a static field shared by all
         // callers.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         // The request carries the access token saved in preferences as a Bearer header; the
         // response is handled by RewardedLoadCallback.

@@ -10,16 +10,16 @@ import com.privodor.app.data.model.ads.AdStateDataModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;

@@ -2,13 +2,13 @@ package app.callbacks3;
 
 import android.app.Activity;
 
-import app.base.BasePresenter;
-import app.callback.ResponseCallback;
+import mvp.BasePresenter;
+import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.OfflineListener;
 import app.model.JsonResponse;
-import app.network.ApiException;
+import app.error.ApiException;
 import app.support.NetworkUtils;
 
 import com.privodor.app.R;
@@ -32,7 +32,7 @@ public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
             // Every callback path hides this again before doing anything else.
             this.view.get().showProgress();
 
-            this.api.postRequest(activity, this.api.getAuthToken(), jsonObject, slug, new ResponseCallback() {
+            this.api.postRequest(activity, this.api.getAccessToken(), jsonObject, slug, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

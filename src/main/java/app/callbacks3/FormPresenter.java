@@ -11,10 +11,10 @@ import app.listener.FormListener;
 import app.support.NetworkUtils;
 import app.support.ReviewMediaUploader;
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.loader.LoaderConfig;
-import app.network.error.ApiException;
-import app.presenter.BasePresenter;
+import app.model.JsonResponse;
+import app.config.LoaderConfig;
+import app.error.ApiException;
+import mvp.BasePresenter;
 
 /**
  * Sends payload, form and review requests for a FormListener view. Each public method checks
@@ -35,7 +35,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             viewRef.get().showLoader();
             apiService.uploadPayload(
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     fileKey,
                     payload,
                     context,
@@ -92,7 +92,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             apiService.postForm(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     firstName,
                     middleName,
                     lastName,
@@ -115,7 +115,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
             viewRef.get().showLoader();
             apiService.postReview(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     title,
                     null,
                     attachmentId,

@@ -1,8 +1,10 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
+import app.model.JsonResponse;
+
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a SelectionRequest call. position returns with the result, the loader is hidden
@@ -19,7 +21,7 @@ public final class PositionResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().hideLoader();
                 presenter.view.get().showPositionResult(jsonResponse, position);

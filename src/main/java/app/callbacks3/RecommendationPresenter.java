@@ -13,12 +13,12 @@ import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import app.dialogs.PointsDialogHelper;
 import app.listener.ReviewListener;
-import app.network.ApiException;
-import app.network.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.presenter.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 

@@ -43,22 +43,22 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
         // the included layout is linked back to this binding
-        ViewDataBinding binding = this.includeInfoNoData;
+        ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // F, hasPendingBindings, K and setLifecycleOwner dereference includeInfoNoData without a
         // null check, so it must be non-null after construction.
-        this.includeInfoNoData.G();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -69,24 +69,24 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
                 return true;
             }
         }
-        return this.includeInfoNoData.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // The include is reset before O() runs.
-        this.includeInfoNoData.K();
-        O();
+        // The include is reset before requestRebind() runs.
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same lifecycle owner as this binding.
-        this.includeInfoNoData.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,5 +95,10 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         boolean variableSet = true;
 
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

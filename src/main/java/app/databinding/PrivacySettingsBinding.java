@@ -140,11 +140,15 @@ public final class PrivacySettingsBinding extends BaseSettingsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (71 == variableId) {
-            ui.PrivacySettingsHost host = (ui.PrivacySettingsHost) variable;
+            app.callbacks3.DataPresenter host = (app.callbacks3.DataPresenter) variable;
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -145,7 +145,7 @@ public final class ProfileBinding3 extends ProfileLayoutBinding {
     }
 
     @Override
-    public final void setPresenter(CommentRequestTask presenter) {
+    public final void setViewModel(CommentRequestTask presenter) {
     }
 
     @Override
@@ -185,5 +185,10 @@ public final class ProfileBinding3 extends ProfileLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

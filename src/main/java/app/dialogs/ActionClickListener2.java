@@ -19,7 +19,7 @@ import app.callbacks3.BlockUserCallback;
 import app.callbacks3.MessengerPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.view.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 /**
  * One listener for two screens. Action 0 expects a WatchlistSheetPresenter target and any other
@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 presenter.selectedType = "review";
                 presenter.contentBinding.subtitleText.setText("create a video review for a movie or web-series");
                 AppCompatButton reviewButton = presenter.contentBinding.reviewButton;
-                ButtonTintHelper.applyColor(presenter.context, R.color.white, reviewButton);
+                ButtonTintHelper.setTint(presenter.context, R.color.white, reviewButton);
                 AppCompatButton selectedButton = presenter.contentBinding.reviewButton;
                 androidx.fragment.app.a_2.d(presenter.context, R.color.selected_color_new, selectedButton);
                 // Tint lists are cleared before the border drawable is set so the drawable shows
@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ApiService repository = presenter.repository;
                     // BlockUserCallback gets the presenter so it can update the view when the
                     // response arrives.
-                    repository.blockUser(activity, repository.getAuthToken(), object, new BlockUserCallback(presenter));
+                    repository.blockUser(activity, repository.getAccessToken(), object, new BlockUserCallback(presenter));
                 } else {
                     try {
                         presenter.viewRef.get().hideProgress();

@@ -12,8 +12,8 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
-import app.json.JsonParser;
-import app.navigation.NavigationHelper;
+import json.JsonParser;
+import navigation.NavigationHelper;
 import app.async.TaskRunnable2;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.ReviewFragment;
@@ -30,6 +30,6 @@ public final class VideoReviewClickListener implements View.OnClickListener {
         bundle.putString("key", fragment.reviewCategory);
         bundle.putBoolean("isHide", true);
 
-        NavigationHelper.findController(v).navigate(R.id.nav_review, bundle, null);
+        NavigationHelper.findNavController(v).navigate(R.id.nav_review, bundle, null);
     }
 }

@@ -103,11 +103,11 @@ public final class YoutubePlayerListener implements YouTubePlayerListener {
 
       // Create the API client on first use
       if (ApiClientHolder.apiService == null) {
-        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
       }
       ApiClientHolder.apiService
           .recordTrailerView(
-              ApiEndpoints.TRAILER_VIEW,
+              ApiEndpoints.recordTrailerView,
               android.support.v4.media.h_2.e("Bearer ").append(activity.prefs.getString("PREF_KEY_ACCESS_TOKEN", null))
                   .toString(),
               data.toString())

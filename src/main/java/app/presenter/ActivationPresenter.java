@@ -7,10 +7,10 @@ import com.privodor.app.R;
 import app.callbacks2.PostListener;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
-import app.base.BasePresenter;
-import app.response.JsonResponse;
+import mvp.BasePresenter;
+import app.model.JsonResponse;
 
 /**
  * Presenter for TV activation. Its view is a PostListener.
@@ -29,7 +29,7 @@ public final class ActivationPresenter extends BasePresenter<PostListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
 
-            apiService.activateTv(activity, apiService.getAuthToken(), "activate_tv", new ResponseCallback() {
+            apiService.activateTv(activity, apiService.getAccessToken(), "activate_tv", new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -9,9 +9,9 @@ import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.network.error.ApiException;
-import app.base.BasePresenter;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import mvp.BasePresenter;
+import app.model.JsonResponse;
 import app.support.NetworkUtils;
 
 /**
@@ -99,7 +99,7 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
             this.viewRef.get().showProgress();
 
             // The token is read from apiService when the call is made.
-            this.apiService.fetchAccountDetails(activity, this.apiService.getToken(), new ResponseCallback() {
+            this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         DetailsPresenter.this.viewRef.get().hideProgress();

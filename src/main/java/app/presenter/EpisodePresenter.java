@@ -9,11 +9,11 @@ import org.json.JSONObject;
 import app.callbacks2.VoteListener;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
-import app.response.JsonResponse;
+import mvp.BasePresenter;
+import app.model.JsonResponse;
 
 /**
  * Presenter for fetching one episode. Its view is a VoteListener.
@@ -33,7 +33,7 @@ public final class EpisodePresenter extends BasePresenter<VoteListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showProgress();
 
-            apiService.fetchEpisode(activity, apiService.getAuthToken(), episodeId, new ResponseCallback() {
+            apiService.fetchEpisode(activity, apiService.getAccessToken(), episodeId, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

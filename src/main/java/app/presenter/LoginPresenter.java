@@ -10,11 +10,11 @@ import org.json.JSONObject;
 import app.callbacks2.ItemListener;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
-import app.response.JsonResponse;
+import mvp.BasePresenter;
+import app.model.JsonResponse;
 
 /**
  * Presenter for sign-in against a URL the caller supplies. Its view is an ItemListener.

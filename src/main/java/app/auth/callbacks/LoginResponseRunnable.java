@@ -1,5 +1,6 @@
 package app.auth.callbacks;
 
+import json.JsonParser;
 import analytics.AnalyticsTracker;
 import app.core.SignupTracker;
 
@@ -18,9 +19,9 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.Objects;
 
-import jv.d_2;
-import jv.h_2$a_2$a;
-import jv.y_2;
+import retrofit2.Callback;
+import network.CallbackDispatcher;
+import retrofit2.Response;
 
 /**
  * kind 0 completes a login from the response JSON. kind 1 forwards to UserRegistrationHandler. Any
@@ -51,12 +52,12 @@ public final class LoginResponseRunnable implements Runnable {
                 String signupSource = (String) this.extra;
                 Objects.requireNonNull(welcomeActivity);
                 // There is no try here, so a parse error or a null model propagates out of run().
-                LoginResponseModel loginResponseModel = new um.i_2().b(responseJson, LoginResponseModel.class);
+                LoginResponseModel loginResponseModel = new JsonParser().fromJson(responseJson, LoginResponseModel.class);
                 // Mobile verification is required exactly when the response says the mobile is not
                 // verified.
-                welcomeActivity.presenter.repository.setMobileVerificationRequired(!loginResponseModel.isMobile_verified());
-                welcomeActivity.presenter.repository.setLangPreferenceSet(loginResponseModel.isLangPreferenceSet());
-                welcomeActivity.presenter.repository.setPlatformsPreferenceSet(loginResponseModel.isPlatformsPreferenceSet());
+                welcomeActivity.presenter.repository.setVerificationRequired(!loginResponseModel.isMobile_verified());
+                welcomeActivity.presenter.repository.setLanguageSelected(loginResponseModel.isLangPreferenceSet());
+                welcomeActivity.presenter.repository.setOtt(loginResponseModel.isPlatformsPreferenceSet());
                 // Each profile field goes to analytics only when present. A mobile of 0 counts as
                 // absent.
                 if (loginResponseModel.getUuid() != null) {
@@ -100,7 +101,7 @@ public final class LoginResponseRunnable implements Runnable {
                 // paths.
                 if (loginResponseModel.isLangPreferenceSet() && loginResponseModel.isPlatformsPreferenceSet()) {
                     welcomeActivity.presenter.repository.setUsername(loginResponseModel.getUsername());
-                    welcomeActivity.presenter.repository.setUuid(loginResponseModel.getUuid());
+                    welcomeActivity.presenter.repository.setCurrentUserId(loginResponseModel.getUuid());
                     welcomeActivity.presenter.repository.setProfileImage(loginResponseModel.getProfile_image());
                     welcomeActivity.presenter.repository.setRefreshToken(loginResponseModel.getRefresh());
                     welcomeActivity.presenter.repository.setAccessToken(loginResponseModel.getAccess());
@@ -112,7 +113,7 @@ public final class LoginResponseRunnable implements Runnable {
                     return;
                 }
                 welcomeActivity.presenter.repository.setUsername(loginResponseModel.getUsername());
-                welcomeActivity.presenter.repository.setUuid(loginResponseModel.getUuid());
+                welcomeActivity.presenter.repository.setCurrentUserId(loginResponseModel.getUuid());
                 welcomeActivity.presenter.repository.setProfileImage(loginResponseModel.getProfile_image());
                 welcomeActivity.presenter.repository.setRefreshToken(loginResponseModel.getRefresh());
                 welcomeActivity.presenter.repository.setAccessToken(loginResponseModel.getAccess());
@@ -125,16 +126,16 @@ public final class LoginResponseRunnable implements Runnable {
                 UserRegistrationHandler.a((UserRegistrationHandler) this.target, (String) this.argument, (UserRegistrationListener) this.extra);
                 return;
             default:
-                d_2 responseCallback = (d_2) this.argument;
-                h_2$a_2$a callWrapper = (h_2$a_2$a) this.target;
-                y_2 apiResponse = (y_2) this.extra;
+                Callback responseCallback = (Callback) this.argument;
+                CallbackDispatcher.DispatchingCall.ForwardingCallback callWrapper = (CallbackDispatcher.DispatchingCall.ForwardingCallback) this.target;
+                Response apiResponse = (Response) this.extra;
                 // Cancellation is checked at delivery, so a call cancelled after its response
                 // arrived reports IOException("Canceled") instead of the response.
-                if (callWrapper.this$0.d.isCanceled()) {
-                    responseCallback.e(callWrapper.this$0, new IOException("Canceled"));
+                if (callWrapper.outer.delegate.isCanceled()) {
+                    responseCallback.onFailure(callWrapper.outer, new IOException("Canceled"));
                     return;
                 } else {
-                    responseCallback.a(callWrapper.this$0, apiResponse);
+                    responseCallback.onResponse(callWrapper.outer, apiResponse);
                     return;
                 }
         }

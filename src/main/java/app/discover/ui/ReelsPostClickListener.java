@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import calls.CallFactory;
 
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
-import text.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.listener.ArtistListener;
 import app.listener.CastListener;
@@ -21,11 +21,11 @@ import urls.UrlHelper;
 
 import app.endpoints.ApiEndpoints;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
-import http.ApiCall;
+import app.network.ApiCall;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.util.Objects;
 
@@ -91,7 +91,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         }
         // Lazily create the shared API service.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiCall<JsonResponse> call = CallFactory.createCall("Bearer ", token, ApiClientHolder.apiService, obj);
         // postId is passed on so the callback can put it in the navigation bundle.

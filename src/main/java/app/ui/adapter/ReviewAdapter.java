@@ -44,21 +44,20 @@ import com.google.android.gms.ads.AdRequest;
 import ads.AdLoaderBuilder;
 import app.ui.theme.DrawableHolder;
 import app.endpoints.ApiEndpoints;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import baseview.BaseView;
 import checks.StateChecks;
-import datasource.DataManager;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 import app.image.GlideTarget;
 import json.JsonMapper;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import nativeads.NativeAdHolder;
-import navhelper.NavigationHelper;
-import network.ApiClient;
-import network.ApiService;
-import network.ApiServiceFactory;
+import navigation.NavigationHelper;
+import app.api.ApiClientHolder;
+import app.api.ApiService;
+import app.api.ApiClientBuilder;
 import playback.ExoPlayerHolder;
 import playback.MediaEntry;
 import playback.PlayerBuilder;
@@ -322,7 +321,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         if (handler != null) {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-                DataManager dataManager = handler.dataManager;
+                ApiService dataManager = handler.dataManager;
                 dataManager.sendReviewRequest(currentActivity, dataManager.getAuthToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {
@@ -373,10 +372,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // The shared service is created on first use and reused afterwards.
-        if (ApiClient.apiService == null) {
-            ApiClient.apiService = (ApiService) new ApiServiceFactory().serviceProvider.provide();
+        if (ApiClientHolder.apiService == null) {
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = ApiClientHolder.apiService;
         String API_KEY = ApiEndpoints.mediaTile;
         SharedPreferences preferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
         // A missing token is sent as the text "null" after "Bearer ".

@@ -24,7 +24,7 @@ import com.moengage.core.Properties;
 
 import analytics.AnalyticsTracker;
 import app.callbacks3.ActionPresenter;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.RatingIconSelector;
 
@@ -195,7 +195,7 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                         .setPopExitAnim(R.anim.slide_out1)       // Animation for popping back
                                         .build();
 
-                                NavigationHelper.findController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                                NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                             } catch (Exception e) {
                                 // Lookup or navigation failures are only logged.
                                 e.printStackTrace();

@@ -14,14 +14,14 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.GetAllReviewAudioVideoDataModel;
 
 import com.app.core.databinding.ActivityAudioVideoReviewBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.AudioVideoReviewPresenter;
 import com.app.core.mvp.presenter.ReviewErrorConsumer;
 import com.app.core.mvp.presenter.ReviewSuccessConsumer;
 import com.app.core.ui.adapter.CommentDateFormatter;
-import com.app.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.app.core.ui.contract.view.AudioVideoReviewView;
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -31,6 +31,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 /**
  * Shows one audio or video review passed as the "data" extra and requests its replies. For a
@@ -50,7 +51,7 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBindingVariable() {
         return 7;
     }
 
@@ -60,7 +61,7 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding = (ActivityAudioVideoReviewBinding) viewDataBinding;
 
         presenter = (AudioVideoReviewPresenter) getPresenter();
@@ -116,10 +117,10 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
                 try {
                     // The region, bucket and credential values are read from app meta-data under
                     // these keys through NetworkUtils.getMetaDataValue.
-                    String accessKey = NetworkUtils.getMetaDataValue("DEUG_1", AudioVideoReviewActivity.this);
-                    String accessSecret = NetworkUtils.getMetaDataValue("DEUG_2", AudioVideoReviewActivity.this);
-                    String region = NetworkUtils.getMetaDataValue("MY_REGION", AudioVideoReviewActivity.this);
-                    String bucketName = NetworkUtils.getMetaDataValue("BUCKET_NAME", AudioVideoReviewActivity.this);
+                    String accessKey = AppUtils.readConfigProperty("DEUG_1", AudioVideoReviewActivity.this);
+                    String accessSecret = AppUtils.readConfigProperty("DEUG_2", AudioVideoReviewActivity.this);
+                    String region = AppUtils.readConfigProperty("MY_REGION", AudioVideoReviewActivity.this);
+                    String bucketName = AppUtils.readConfigProperty("BUCKET_NAME", AudioVideoReviewActivity.this);
 
                     BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, accessSecret);
                     AmazonS3Client s3Client = new AmazonS3Client(credentials);
@@ -179,12 +180,12 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        hideLoading();
     }
 
     @Override

@@ -6,22 +6,22 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mobile.app.data.remote.ApiService;
+import app.data.repository.ApiService;
 import com.mobile.app.databinding.ActivityBlockAccountAccountBinding;
 import com.mobile.app.listener.BlockUserItemListener;
 import com.mobile.app.listener.InfiniteScrollListener;
-import com.mobile.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import com.mobile.app.presenter.impl.BlockAccountPresenter;
 import com.mobile.app.presenter.impl.UnblockErrorConsumer;
 import com.mobile.app.presenter.impl.UnblockSuccessConsumer;
 import com.mobile.app.ui.adapter.BlockUserAdapter;
-import com.mobile.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.mobile.app.ui.callback.LoadMoreListener;
 import com.mobile.app.ui.mvp.view.BlockAccountView;
 
@@ -59,7 +59,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
     }
 
     @Override
-    public void initView() {
+    public void init() {
         binding =(ActivityBlockAccountAccountBinding)viewDataBinding;
         // Attached before the first load below, because every request here goes through the
         // presenter.
@@ -96,7 +96,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if(NetworkUtils.isNetworkConnected(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             presenter.viewReference.get().showProgress();
             CompositeDisposable compositeDisposable=presenter.getCompositeDisposable();
             ApiService apiService=presenter.apiService;
@@ -158,7 +158,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
     }
 
     @Override
-    public int getActivityIndex() {
+    public int getBindingVariable() {
         return 8;
     }
 

@@ -11,18 +11,18 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 
 import d.f.k0.o_2;
-import d.g.a.b.b.DataManager;
+import app.data.repository.ApiService;
 import d.g.a.c.ActivityReportedAccountsBinding;
 import d.g.a.e.c.ReportedAccountsLoadMoreListener;
 import d.g.a.e.d.BlockedUsersAdapter;
-import d.g.a.e.e.BaseActivity;
+import base.BaseActivity;
 import d.g.a.e.k.a.ReportedAccountsView;
 import d.g.a.f.InfiniteScrollListener;
 import d.g.a.f.ItemActionListener;
 import d.g.a.g.a.ReportedAccountsErrorConsumer;
 import d.g.a.g.a.ReportedAccountsPresenter;
 import d.g.a.g.a.ReportedAccountsResponseConsumer;
-import d.g.a.g.b.BasePresenter;
+import mvp.BasePresenter;
 import d.i.d.Gson;
 import d.i.d.f0.TypeToken;
 
@@ -58,7 +58,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityReportedAccountsBinding) viewDataBinding;
         presenter.attachView(this);
         blockedUsers = new ArrayList<>();
@@ -95,8 +95,8 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
         if (o_2.g(this)) {
             reportedAccountsPresenter.viewReference.get().onNetworkError();
             CompositeDisposable compositeDisposable = reportedAccountsPresenter.getCompositeDisposable();
-            DataManager dataManager = reportedAccountsPresenter.dataManager;
-            compositeDisposable.b(dataManager.getReportedAccounts(dataManager.getAuthToken(), pageNumber, 10)
+            ApiService dataManager = reportedAccountsPresenter.dataManager;
+            compositeDisposable.b(dataManager.getReportedAccounts(dataManager.getAccessToken(), pageNumber, 10)
                     .e(reportedAccountsPresenter.schedulerProvider.io())
                     .a(reportedAccountsPresenter.schedulerProvider.ui())
                     .b(new ReportedAccountsResponseConsumer(reportedAccountsPresenter),
@@ -142,12 +142,12 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_reported_accounts;
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 54;
     }
 
@@ -161,12 +161,12 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
      */
     @Override
     public void onNetworkError() {
-        hideLoadingDialog();
+        hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override

@@ -35,9 +35,9 @@ import base.BaseFragment;
 import bindings.SearchBinding;
 import app.listeners3.MultiActionClickListener;
 import app.listeners3.ReelsRecordClickListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import decorations.GridSpacingDecoration;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.ui.adapter.FriendsSearchAdapter;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -45,13 +45,13 @@ import app.support.SnackbarHelper;
 import app.image.GlideTarget;
 import imaging.BitmapUriProvider;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listeners.InviteFriendsResponseCallback;
 import app.listeners.LoadMoreScrollListener;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import paging.FriendsLoadMoreListener;
 import parsing.ResponseParser;
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 import presenters.FriendsCallback;
 import presenters.FriendsPageCallback;
 import presenters.MediaPresenter;
@@ -174,16 +174,16 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         if (isGroup) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         } else {
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.searchFriends(activity, dataManager.getToken(), username, page, new SearchFriendsCallback(presenter));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.searchFriends(activity, dataManager.getAccessToken(), username, page, new SearchFriendsCallback(presenter));
             } else {
                 // getActivity() can be null once detached, so the resulting exception is caught
                 // and printed.
@@ -205,8 +205,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         if (isGroup) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -218,8 +218,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                 if (searchPage < 2) {
                     presenter.viewRef.get().showProgress();
                 }
-                DataManager dataManager = presenter.dataManager;
-                dataManager.fetchFriends(activity, dataManager.getToken(), searchPage, new FriendsCallback(presenter));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), searchPage, new FriendsCallback(presenter));
             } else {
                 // Clears any loader still shown from an earlier request before the message
                 // appears.
@@ -385,14 +385,14 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         switch (view.getId()) {
             case R.id.notification:
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.getController(view).navigate(R.id.nav_notification, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.back:
-                NavigationHelper.getController(view).navigateUp();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.chat:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.getController(view).navigate(R.id.nav_chat, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
         }
     }

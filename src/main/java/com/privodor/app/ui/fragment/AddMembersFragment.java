@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,13 +26,13 @@ import app.data.repository.ApiService;
 import app.databinding.SearchItemBinding;
 import app.listener.ProfileListener;
 import app.listeners3.PlayerActionClickListener;
-import com.privodor.app.navigation.NavigationHelper;
-import com.privodor.app.parser.ResponseParser;
+import navigation.NavigationHelper;
+import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.ui.adapter.FriendSearchAdapter;
 import app.ui.adapter.FriendsAdapter;
-import com.privodor.app.ui.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
@@ -40,6 +44,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import base.BaseFragment;
 
 /**
  * Lets the user pick friends for a watchlist and submits them when creating it. In edit mode it
@@ -91,7 +96,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService apiService = presenter.apiService;
-                apiService.createWatchlist(activity, apiService.getToken(), jsonObject, new CreateWatchlistCallback(presenter));
+                apiService.createWatchlist(activity, apiService.getAccessToken(), jsonObject, new CreateWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onRequestStart();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -120,7 +125,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService apiService = presenter.apiService;
-                apiService.editWatchlist(activity, apiService.getToken(), id, jsonObject, new EditWatchlistCallback(presenter));
+                apiService.editWatchlist(activity, apiService.getAccessToken(), id, jsonObject, new EditWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onRequestStart();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -129,17 +134,17 @@ public class AddMembersFragment extends BaseFragment
     }
 
     @Override
-    public void onSearchResults(um.q_2 message) {
+    public void onSearchResults(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
+            if (message.get("status").getAsBoolean()) {
                 // Replaces the field with a new list, which becomes the adapter's backing list
                 // below.
                 searchResults = (List<FriendsSearchDataModel>) ResponseParser.parseList(
                         message,
                         "data",
                         "results",
-                        new um.i_2(),
-                        new FriendsListTypeToken().b
+                        new JsonParser(),
+                        new FriendsListTypeToken().type
                 );
 
                 // The adapter list may be null before the first response; the catch keeps that
@@ -180,10 +185,10 @@ public class AddMembersFragment extends BaseFragment
 
 
     @Override
-    public void onAddResponse(um.q_2 message) {
+    public void onAddResponse(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
             }
         }
@@ -211,10 +216,10 @@ public class AddMembersFragment extends BaseFragment
      * updates what the adapter shows.
      */
     @Override
-    public void onMemberRemoved(um.q_2 message, int position) {
+    public void onMemberRemoved(JsonResponse message, int position) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 selectedMembers.remove(position);
                 selectedMembersAdapter.notifyItemRemoved(position);
@@ -223,10 +228,10 @@ public class AddMembersFragment extends BaseFragment
     }
 
     @Override
-    public void onEditResponse(um.q_2 message) {
+    public void onEditResponse(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
             }
         }
@@ -262,9 +267,9 @@ public class AddMembersFragment extends BaseFragment
                                 // The "medias" key is omitted entirely when there are no ids,
                                 // rather than sent as an empty array.
                                 if (mediaIds != null && mediaIds.size() > 0) {
-                                    jsonObject.put("medias", new JSONArray(new um.i_2().g(mediaIds)));
+                                    jsonObject.put("medias", new JSONArray(new JsonParser().toJson(mediaIds)));
                                 }
-                                jsonObject.put("users", new JSONArray(new um.i_2().g(selectedMembers)));
+                                jsonObject.put("users", new JSONArray(new JsonParser().toJson(selectedMembers)));
 
                                 createWatchlist(jsonObject);
                             } else {
@@ -305,7 +310,7 @@ public class AddMembersFragment extends BaseFragment
 
                 // Read here but not used further in this method.
                 RetrieveWatchListDataModel.WatchlistDetail watchlistDetail = (RetrieveWatchListDataModel.WatchlistDetail) bundle.getSerializable("model");
-                new um.i_2();
+                new JsonParser();
 
                 CustomLinearLayoutManager searchLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 binding.suggestionsList.setLayoutManager(searchLayoutManager);
@@ -339,7 +344,7 @@ public class AddMembersFragment extends BaseFragment
                                 Activity activity = (Activity) context;
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenter.apiService;
-                                    apiService.searchFriends(activity, apiService.getToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
+                                    apiService.searchFriends(activity, apiService.getAccessToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
                                 } else {
                                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }
@@ -401,12 +406,12 @@ public class AddMembersFragment extends BaseFragment
 
     @Override
     public void onRequestStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.support.NetworkUtils;
 
 import mvp.BasePresenter;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.callbacks3.ObjectPresenter;
 
@@ -52,7 +52,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 15;
     }
 
@@ -197,7 +197,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
 
         screenId = presenter.dataManager.getScreenId();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchChatCount(getActivity(), presenter.dataManager.getAuthToken(), new BrowserDataCallback(this));
+            presenter.dataManager.fetchChatCount(getActivity(), presenter.dataManager.getAccessToken(), new BrowserDataCallback(this));
         }
     }
 

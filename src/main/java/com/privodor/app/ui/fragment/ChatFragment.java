@@ -11,7 +11,7 @@ import core.ChatListenerRegistration;
 import core.OrderByClause;
 import core.QueryFilter;
 import core.QueryInternal;
-import core.ResponseParser;
+import parsing.ResponseParser;
 
 import paths.ModelFieldPath;
 import paths.ModelPath;
@@ -19,7 +19,7 @@ import paths.ModelPath;
 import writes.WriteBatch;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -79,7 +79,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import androidx.navigation.NavOptions;
 
@@ -294,7 +294,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         }
         // Runs on every call, visible or not. context must be an Activity for this cast.
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAuthToken(), new ChatCountResponseListener(this));
+            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAccessToken(), new ChatCountResponseListener(this));
     }
 
     /**
@@ -321,7 +321,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
             Activity activity = (Activity) context;
             creatorsPresenter.getClass();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                creatorsPresenter.dataManager.fetchFriends(activity, creatorsPresenter.dataManager.getAuthToken(), query, pageNumber, 10, new SimpleCallback(creatorsPresenter));
+                creatorsPresenter.dataManager.fetchFriends(activity, creatorsPresenter.dataManager.getAccessToken(), query, pageNumber, 10, new SimpleCallback(creatorsPresenter));
             } else {
                 creatorsPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -589,7 +589,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 23;
     }
 

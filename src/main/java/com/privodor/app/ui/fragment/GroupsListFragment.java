@@ -37,13 +37,13 @@ import com.privodor.app.ui.custview.CustomInputEditText;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import com.app.core.databinding.GroupsListBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.GroupsErrorAction;
 import com.app.core.mvp.presenter.GroupsPresenter;
 import com.app.core.mvp.presenter.GroupsSuccessAction;
 import com.app.core.ui.adapter.GroupListAdapter;
 import com.app.core.ui.adapter.GroupSuggestionAdapter;
-import com.app.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.app.core.ui.contract.view.GroupsCallback;
 import com.app.core.ui.decoration.GridSpacingItemDecoration;
 import com.app.core.ui.dialog.CancelClickListener;
@@ -73,7 +73,7 @@ import com.app.core.ui.listener.TabClickListener2;
 import com.app.core.util.ImageUrlRequest;
 import com.app.core.util.InfiniteScrollListener;
 import com.common.helper.shared.CommonUtils;
-import com.device.network.NetworkUtils;
+import app.support.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -86,6 +86,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 /**
  * Shows three tabs of groups: the user's own groups, followed groups, and suggested groups. The
@@ -467,10 +468,10 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
                 // stays as the raw thumbnail value.
                 if (thumbnail != null && thumbnail.trim().length() != 0) {
                     try {
-                        String accessKey = NetworkUtils.getStoredString("DEUG_1", helper.context);
-                        String secretKey = NetworkUtils.getStoredString("DEUG_2", helper.context);
-                        String region = NetworkUtils.getStoredString("MY_REGION", helper.context);
-                        String bucketName = NetworkUtils.getStoredString("BUCKET_NAME", helper.context);
+                        String accessKey = AppUtils.readConfigProperty("DEUG_1", helper.context);
+                        String secretKey = AppUtils.readConfigProperty("DEUG_2", helper.context);
+                        String region = AppUtils.readConfigProperty("MY_REGION", helper.context);
+                        String bucketName = AppUtils.readConfigProperty("BUCKET_NAME", helper.context);
                         BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
                         AmazonS3Client client = new AmazonS3Client(credentials);
                         client.setRegion(RegionUtils.getRegion(region));
@@ -669,7 +670,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 28;
     }
 

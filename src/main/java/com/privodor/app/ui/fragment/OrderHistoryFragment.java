@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -57,7 +57,6 @@ import app.ui.adapter.OrderHistoryAdapter;
 
 import app.endpoints.ApiEndpoints;
 
-import repository.DataManager;
 
 import text.TextHelper;
 
@@ -65,10 +64,10 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import navigation.NavigationHelper;
 
@@ -86,7 +85,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public OrderHistoryAdapter orderHistoryAdapter;
     public WalletPresenter presenter;
     public RecyclerListBinding binding;
-    public i_2 gson;
+    public JsonParser gson;
     public PaginationDataModel pagination;
     public ArrayList<OrderHistoryDataModel> orderHistoryItems;
     public Context context;
@@ -115,7 +114,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return (WalletPresenter) baseViewModel;
     }
 
@@ -140,7 +139,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // Building only on first creation keeps the item list, adapter and scroll listener from
         // being replaced and the first page from being fetched again.
         if (isViewCreated) {
-            gson = new i_2();
+            gson = new JsonParser();
             orderHistoryItems = new ArrayList<>();
             CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.recyclerView.setLayoutManager(customLinearLayoutManager);
@@ -172,7 +171,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void loadOrderHistory(int nextPage) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The result comes back through OrderHistoryCallback to the presenter's view, not as a
             // return value.
             dataManager.getOrderHistory(activity, dataManager.getAccessToken(), nextPage, new OrderHistoryCallback(presenter));
@@ -184,7 +183,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).o();
+            NavigationHelper.findNavController(v).navigateUp();
         } else if (v.getId() == R.id.txt_contact_us) {
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
@@ -200,7 +199,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // The browser destination reads the page address under the "web_url" key.
         Bundle bnd = androidx.activity.f_2.b("web_url", url);
         NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity(((DashboardActivity) context)).l(R.id.nav_browser, bnd, option);
+        NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_browser, bnd, option);
     }
 
     @Override
@@ -214,28 +213,28 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void onOrderHistoryResponse(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public void onOrderHistoryResponse(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
             // Pagination is stored before the rows are handled, so the scroll trigger sees the
             // latest next link.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.fromJsonPath(response, "data", "results", gson, new OrderHistoryListType().b);
+            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.parseNested(response, "data", "results", gson, new OrderHistoryListType().type);
             // An empty page keeps the rows already shown and turns paging off.
             if (results.size() > 0) {
                 if (currentPage == 1) { // first page only: check whether the ad tile should be shown
                     // The service client is created once and kept in a shared holder for later
                     // calls.
-                    if (ApiClientHolder.service == null) {
-                        ApiClientHolder.service = (ApiService) new ApiClientBuilder().provider.get();
+                    if (ApiClientHolder.apiService == null) {
+                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                     }
-                    ApiClientHolder.service.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
-                            .i1(new jv.d_2<q_2>() {
+                    ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
+                            .enqueue(new retrofit2.Callback<JsonResponse>() {
                         // On page 1 the rows are appended only inside these callbacks, so they
                         // appear after the ad-state call completes.
                         @Override
-                        public void a(jv.b_2<q_2> call, jv.y_2<q_2> response) {
-                            if (response.b()) {
-                                AdStateDataModel adStateModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.b, "data", gson, AdStateDataModel.class);
+                        public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
+                            if (response.isSuccessful()) {
+                                AdStateDataModel adStateModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.body(), "data", gson, AdStateDataModel.class);
                                 if (adStateModel.isIs_active()) {
                                     // the ad tile goes in as the third item
                                     OrderHistoryDataModel adModel = new OrderHistoryDataModel();
@@ -256,7 +255,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         }
 
                         @Override
-                        public void e(jv.b_2<q_2> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
                             // A failed ad lookup still shows the page, just without the ad row.
                             try {
                                 t.printStackTrace();
@@ -294,10 +293,10 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void showOrderDetail(q_2 response, OrderHistoryDataModel dataItem) {
+    public void showOrderDetail(JsonResponse response, OrderHistoryDataModel dataItem) {
         // A new sheet and binding are built on every call. Nothing is reused between orders.
-        if (response != null && response.l("status").a()) {
-            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().b);
+        if (response != null && response.get("status").getAsBoolean()) {
+            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().type);
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
@@ -432,7 +431,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         String itemInvoiceId = dataItem.getInvoice_id();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onRequestStarted();
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The row's own invoice id is sent. The sheet is filled later from the callback's
             // response.
             dataManager.getOrderDetail(dataManager.getAccessToken(), itemInvoiceId, activity, new OrderDetailCallback(presenter, dataItem));
@@ -442,7 +441,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void onOrderDetailLoaded(q_2 response) {
+    public void onOrderDetailLoaded(JsonResponse response) {
     }
 
     /**

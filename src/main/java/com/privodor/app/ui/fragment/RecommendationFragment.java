@@ -23,7 +23,7 @@ import app.ui.adapter.SearchResultsAdapter;
 
 import base.BaseFragment;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 
 import app.databinding.SearchBinding6;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import json.JsonArray;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ReviewListener;
 
@@ -46,9 +46,9 @@ import app.listeners.RecommendationResponseCallback;
 
 import mvp.BasePresenter;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.RecommendationPresenter;
 import presenter.RecommendationsCallback;
@@ -247,7 +247,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                 RecommendationPresenter recommendationPresenter = (RecommendationPresenter) basePresenter;
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                        DataManager dataManager = recommendationPresenter.dataManager;
+                        ApiService dataManager = recommendationPresenter.dataManager;
                         dataManager.getRecommendations(activity, dataManager.getAccessToken(), reelId, pageNumber,
                                 new RecommendationsCallback(recommendationPresenter));
                 } else {
@@ -408,7 +408,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 // rather than inside a pagination object.
                                 searchPagination.setIs_next_page(jsonResponse.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
                                 List<TrendingContentData> trendingModelList =
-                                        gson.parseType(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
+                                        gson.fromJson(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // As with recommendations, more loading is allowed whenever the
                                 // page returned items.
@@ -443,7 +443,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                 Activity activity = (Activity) context;
                 int pageNumber = page;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                        DataManager dataManager = recommendationPresenter.dataManager;
+                        ApiService dataManager = recommendationPresenter.dataManager;
                         dataManager.searchTitles(activity, dataManager.getAccessToken(), query, true, pageNumber,
                                 new SearchCallback(recommendationPresenter));
                 } else {

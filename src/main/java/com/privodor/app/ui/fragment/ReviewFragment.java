@@ -52,13 +52,13 @@ import presenters.HowToEarnCallback;
 import androidx.navigation.NavOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import analytics.AnalyticsTracker;
-import styles.TextColorHelper;
-import nav.NavigationHelper;
-import core.BaseFragment;
+import app.text.TextColorHelper;
+import navigation.NavigationHelper;
+import base.BaseFragment;
 import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -127,12 +127,12 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 79;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -187,7 +187,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewRef.get().onRetryClicked();
                 ApiService apiService = presenter.apiService;
-                apiService.getTechInfo(apiService.getAuthToken(), activity, new TechInfoCallback(presenter));
+                apiService.getTechInfo(apiService.getAccessToken(), activity, new TechInfoCallback(presenter));
             } else {
                 SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -196,7 +196,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             DashboardActivity activity1 = dashboardActivity;
             if (NetworkUtils.isNetworkAvailable(activity1)) {
                 ApiService apiService1 = presenter1.apiService;
-                apiService1.getHowToEarn(activity1, apiService1.getAuthToken(), new HowToEarnCallback(presenter1));
+                apiService1.getHowToEarn(activity1, apiService1.getAccessToken(), new HowToEarnCallback(presenter1));
             } else {
                 presenter1.viewRef.get().showErrorMessage(activity1.getResources().getString(R.string.check_internet_connection));
             }
@@ -636,7 +636,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void onPause() {
-        hideProgress();
+        hideLoading();
         if (ReviewPreviewHelper.playerView != null) {
             if (ReviewPreviewHelper.playerView.getPlayer() != null) {
                 ReviewPreviewHelper.playerView.getPlayer().pause();
@@ -855,13 +855,13 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void showErrorMessage(String message) {
-        hideProgress();
+        hideLoading();
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
     public final void handleErrorResponse(int code, String message) {
-        hideProgress();
+        hideLoading();
         switch (code) {
             case 400:
             case 101:

@@ -70,7 +70,7 @@ import app.auth.callbacks.CallbackHandler;
 import decoration.SpacingItemDecoration;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -350,9 +350,9 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         // The stored count is read first, then refreshed from the network when connected. The
         // refresh needs context to be an Activity.
         unreadCount = presenter.apiService.getUnreadCount();
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchUnreadCount((Activity) context, apiService.getToken(), new SearchResultsCallback(this));
+            apiService.fetchUnreadCount((Activity) context, apiService.getAccessToken(), new SearchResultsCallback(this));
         }
     }
 
@@ -544,11 +544,11 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Find", properties);
         Activity activity = (Activity) context;
         int page = search_page;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             // Requests the current search_page, and the response is delivered through
             // SearchCallback on the presenter.
-            apiService.searchContent(activity, apiService.getToken(), query, page, new SearchCallback(presenter));
+            apiService.searchContent(activity, apiService.getAccessToken(), query, page, new SearchCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -643,9 +643,9 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         properties.addAttribute("stay_time", stayTimeInSeconds);
         MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Find", properties);
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.postStayTime(activity, apiService.getToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
+            apiService.postStayTime(activity, apiService.getAccessToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

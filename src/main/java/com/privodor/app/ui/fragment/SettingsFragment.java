@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import analytics.AnalyticsTracker;
 
 import android.app.Activity;
@@ -67,7 +71,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     public pf.a_2 prefs;
     public Context context;
     public FeedbackController presenter;
-    public um.i_2 gson;
+    public JsonParser gson;
     public UserProfileData userProfile;
     public Handler handler;
     public int pendingRequests;
@@ -82,12 +86,12 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 84;
     }
 
@@ -105,7 +109,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     public void setupView(boolean isLangSelected) {
         // gson is created here and used by showProfile, so profile responses must arrive after
         // this runs.
-        gson = new um.i_2();
+        gson = new JsonParser();
         handler = new Handler(Looper.getMainLooper());
 
         binding.imageView8.setOnClickListener(this);
@@ -118,14 +122,14 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         binding.avatarImage.setOnClickListener(new ClickHandler(SettingsFragment.this, 5));
 
         // onStart also calls initViews, so the settings fetch is issued from both places.
-        initViews();
+        init();
 
         userCount = presenter.apiService.getUserCount();
 
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAuthToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }
@@ -158,7 +162,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        init();
     }
 
     /**
@@ -166,7 +170,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
      * then sets this fragment as click listener on each row, so calling it again only re-registers
      * the same listener.
      */
-    public void initViews() {
+    public void init() {
         {
             FeedbackController menuController = presenter;
             // Expects the fragment to be attached, since the activity is used for the network
@@ -175,7 +179,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.fetchSettings(activity, menuController.apiService.getAuthToken(), null, new ErrorOnlyCallback3(menuController));
+                menuController.apiService.fetchSettings(activity, menuController.apiService.getAccessToken(), null, new ErrorOnlyCallback3(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -214,19 +218,19 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public void showProfile(um.q_2 userResponse) {
+    public void showProfile(JsonResponse userResponse) {
 
 
         // Only a response whose status field is true is applied. A null response or a false status
         // leaves the header as it was.
-        if (userResponse != null && userResponse.l("status").a()) {
+        if (userResponse != null && userResponse.get("status").getAsBoolean()) {
             // Any parse or binding failure is caught below. Fields set before the failure stay
             // updated, and later ones keep their old values.
             try {
                 // The parser takes a Type, and the token subclass supplies UserProfileData as that
                 // type.
-                Type token = new UserProfileTypeToken().b;
-                userProfile = (UserProfileData) gson.c(userResponse.l("data").i().toString(), token);
+                Type token = new UserProfileTypeToken().type;
+                userProfile = (UserProfileData) gson.fromJson(userResponse.get("data").getAsJsonObject().toString(), token);
 
 
                 binding.priceText.setText(userProfile.getUsername());

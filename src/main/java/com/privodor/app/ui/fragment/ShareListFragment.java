@@ -49,7 +49,7 @@ import app.listeners.SearchTextWatcher;
 import app.listeners.SharePageTransformer;
 import app.listeners.UnwatchedShareClickListener;
 import json.JsonMapper;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.EpisodeListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
@@ -359,7 +359,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService api = actionsPresenter.api;
-                api.getUnwatchedTitles(activity, api.getToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
+                api.getUnwatchedTitles(activity, api.getAccessToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
@@ -435,7 +435,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService api = actionsPresenter.api;
-                api.getLastCreatedWatchlist(activity, api.getToken(), new LastCreatedCallback(actionsPresenter));
+                api.getLastCreatedWatchlist(activity, api.getAccessToken(), new LastCreatedCallback(actionsPresenter));
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
@@ -458,14 +458,14 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
     @Override
     public final void onRefresh() {
-        showProgressLoader();
+        showLoading();
     }
 
     @Override
     public final void onFailure(final String appErrorMessage) {
         hideRetry();
-        hideProgressLoader();
-        SnackbarHelper.show((Activity) context, appErrorMessage);
+        hideLoading();
+        SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
 
     }
 
@@ -512,21 +512,21 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     @Override
     public final void onError(int resCode, final String appErrorMessage) {
         hideRetry();
-        hideProgressLoader();
+        hideLoading();
         // Only codes 400, 404, 500 and 101 show a snackbar, and 500 replaces the server text with
         // a generic message. Other codes just hide the loaders.
         switch (resCode) {
             case 400:
-                SnackbarHelper.show((Activity) context, appErrorMessage);
+                SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
                 break;
             case 404:
-                SnackbarHelper.show((Activity) context, appErrorMessage);
+                SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             case 101:
-                SnackbarHelper.show((Activity) context, appErrorMessage);
+                SnackbarHelper.showSnackbar((Activity) context, appErrorMessage);
                 break;
         }
     }
@@ -554,7 +554,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         int screenTime = pendingRetryCount;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.trackScreenTime(activity, api.getToken(), "watchlist", screenTime, new ScreenTimeCallback(actionsPresenter));
+            api.trackScreenTime(activity, api.getAccessToken(), "watchlist", screenTime, new ScreenTimeCallback(actionsPresenter));
         } else {
             // When offline, the failure goes through the presenter's view instead of a connection
             // message.
@@ -569,7 +569,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         output.putString("role", role);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        NavigationHelper.forActivity((DashboardActivity) context).navigate(R.id.nav_add_media, output, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, output, navOptions);
     }
 
     /**
@@ -582,7 +582,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             b.putString("tab", tab);
         }
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.forActivity((DashboardActivity) context).navigate(R.id.nav_watchlist_more, b, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_more, b, navOptions);
     }
 
     @Override
@@ -616,12 +616,12 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         int id = v.getId();
         if (id == R.id.chat) {
             NavOptions noAnimOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_chat, null, noAnimOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, noAnimOptions);
 
         } else if (id == R.id.btn_create_watchlist || id == R.id.btn_create_watchlist_2) {
             Bundle b = androidx.activity.f_2.b("type", "public");
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_create_watchlist_fragment, b, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_create_watchlist_fragment, b, navOptions);
         } else if (id == R.id.btn_my_watchlist) {
             // Members go to add-media on the listed browse tabs and to member management on
             // "my_watchlist". Any other tab does nothing.
@@ -652,7 +652,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                         b.putString("watchlist_id", id1);
                         b.putString("watchlist_name", title);
                         b.putBoolean("is_public", isPublic);
-                        NavigationHelper.forActivity((DashboardActivity) context).navigate(R.id.nav_manage_watchlist_member, b, navOptions);
+                        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_manage_watchlist_member, b, navOptions);
                         break;
                 }
             } else {
@@ -672,16 +672,16 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         } else if (id == R.id.notificationImageView) {
 
             final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_notification, null, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
         } else if (id == R.id.back) {
-            NavigationHelper.forView(v).o();
+            NavigationHelper.findNavController(v).navigateUp();
         } else if (id == R.id.logo) {
 
             final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_settings, null, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_settings, null, navOptions);
         } else if (id == R.id.profile) {
             final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forView(v).navigate(R.id.nav_add_invite, null, navOptions);
+            NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
         } else if (id == R.id.txt_sortBy) {
             // The sort sheet's dialog and binding live in static fields of ShareSheetController,
             // so each tap replaces whatever was there before.
@@ -742,7 +742,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.mediaAction(activity, api.getToken(), mediaId, new MediaActionCallback(actionsPresenter, position, action));
+            api.mediaAction(activity, api.getAccessToken(), mediaId, new MediaActionCallback(actionsPresenter, position, action));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -759,7 +759,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             b.putBoolean("is_public", model.isIs_public());
 
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.forActivity((Activity) context).navigate(R.id.nav_watchlist_movies, b, navOptions);
+            NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_watchlist_movies, b, navOptions);
         }
     }
 
@@ -827,7 +827,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         // handled was the last, so the section is hidden instead of refetched.
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             if (pendingJoinAdapter.getItemCount() > 1)
                 loadPendingJoinRequests();
             else binding.joinRequestsSection.getRoot().setVisibility(View.GONE);
@@ -840,7 +840,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         // watchlists.
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             if (myPendingJoinAdapter.getItemCount() > 1)
                 loadMyWatchlistRequests();
             else binding.myWatchlistRequestsSection.getRoot().setVisibility(View.GONE);
@@ -959,7 +959,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
         ShareListCategory userWatchlist = new ShareListCategory(context.getResources().getString(R.string.my_sharelist),
                 "my list to the world",
-                ApiEndpoints.frenziWatchlist + "?section=public", false);
+                ApiEndpoints.appWatchlist + "?section=public", false);
 
         ShareListCategory suggestions = new ShareListCategory(context.getResources().getString(R.string.sugest_titles_to),
                 "my personal collection",
@@ -967,13 +967,13 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
         ShareListCategory listSharedWithUser = new ShareListCategory(context.getResources().getString(R.string.sharelists_i_joined),
                 "curated by like minded filmyheads",
-                ApiEndpoints.frenziWatchlist, false);
+                ApiEndpoints.appWatchlist, false);
 
         // Frenzi Picks
 
         ShareListCategory frenziCat = new ShareListCategory(context.getResources().getString(R.string.frenzi_sharelist),
                 "frenzi editorial team",
-                ApiEndpoints.frenziShareList, true);
+                ApiEndpoints.appShareList, true);
 
         ShareListCategory friendsWatchlist = new ShareListCategory(context.getResources().getString(R.string.friend_sharelist),
                 "interesting lists by friends",
@@ -1035,7 +1035,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onReported(JsonResponse response, int position) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             ArrayList<TrendingContentData> items = bannerAdapter.items;
             if (items != null) {
                 // Flips report_error on that pager item without a redraw. A null item list is
@@ -1054,7 +1054,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.sendItemAction(activity, api.getToken(), movieId, voteType, new ItemActionCallback(actionsPresenter, position));
+            api.sendItemAction(activity, api.getAccessToken(), movieId, voteType, new ItemActionCallback(actionsPresenter, position));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1066,7 +1066,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.submitMediaText(activity, api.getToken(), movieId, msg, new TextActionCallback(actionsPresenter));
+            api.submitMediaText(activity, api.getAccessToken(), movieId, msg, new TextActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1079,7 +1079,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
             boolean isToggled = response.get("data").getAsObject().get("notify_me").getAsBoolean();
-            SnackbarHelper.show((Activity) context, response.get("message").getAsString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").getAsString());
             switch (section) {
                 case "unwatched":
                     // The server's notify_me value is stored rather than the local flag being
@@ -1098,7 +1098,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onSuggestionActioned(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
-            SnackbarHelper.show((Activity) context, message);
+            SnackbarHelper.showSnackbar((Activity) context, message);
             if (pendingSuggestionsAdapter.getItemCount() > 1)
                 loadPendingSuggestions();
             else {
@@ -1226,7 +1226,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
             performSearch(searchPageNumber, searchTxt);
         } else {
-            SnackbarHelper.show((Activity) context, "Please type something.");
+            SnackbarHelper.showSnackbar((Activity) context, "Please type something.");
         }
     }
 
@@ -1238,7 +1238,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         DashboardActivity activity = dashboardActivity;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.searchWatchlists(activity, api.getToken(), "sharelist", query, type, new SearchWatchlistCallback(actionsPresenter));
+            api.searchWatchlists(activity, api.getAccessToken(), "sharelist", query, type, new SearchWatchlistCallback(actionsPresenter));
         } else {
             actionsPresenter.viewRef.get().onFailure(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1253,7 +1253,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getWatchlistLanding(activity, api.getToken(), section, new LandingCallback(actionsPresenter));
+            api.getWatchlistLanding(activity, api.getAccessToken(), section, new LandingCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1264,7 +1264,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getPendingJoinRequests(activity, api.getToken(), 1, 3, new JoinRequestsCallback(actionsPresenter));
+            api.getPendingJoinRequests(activity, api.getAccessToken(), 1, 3, new JoinRequestsCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1275,7 +1275,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getMyWatchlistJoinRequests(activity, api.getToken(), 1, 3, new MyWatchlistRequestsCallback(actionsPresenter));
+            api.getMyWatchlistJoinRequests(activity, api.getAccessToken(), 1, 3, new MyWatchlistRequestsCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1286,7 +1286,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.getPendingSuggestions(activity, api.getToken(), null, 1, 3, new PendingSuggestionsCallback(actionsPresenter));
+            api.getPendingSuggestions(activity, api.getAccessToken(), null, 1, 3, new PendingSuggestionsCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1320,7 +1320,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.mediaRequestAction(activity, api.getToken(), params, new MediaRequestCallback(actionsPresenter));
+            api.mediaRequestAction(activity, api.getAccessToken(), params, new MediaRequestCallback(actionsPresenter));
         } else {
             actionsPresenter.viewRef.get().onRetry();
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
@@ -1337,7 +1337,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         String body = params.toString();
         if (NetworkUtils.isNetworkAvailable(a)) {
             ApiService api = actionsPresenter.api;
-            api.memberRequestAction(a, api.getToken(), body, new MemberActionCallback(actionsPresenter));
+            api.memberRequestAction(a, api.getAccessToken(), body, new MemberActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(a, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1348,7 +1348,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.watchlistRequestAction(activity, api.getToken(), params, new WatchlistActionCallback(actionsPresenter));
+            api.watchlistRequestAction(activity, api.getAccessToken(), params, new WatchlistActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }

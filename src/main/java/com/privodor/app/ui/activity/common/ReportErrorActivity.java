@@ -39,8 +39,8 @@ import app.presenter.ErrorReportCallback;
 
 import decoration.SpacingItemDecoration;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import base.BaseActivity;
 import mvp.BasePresenter;
@@ -55,7 +55,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     public SettingsFormBinding binding;
     public DeviceLinkPresenter presenter;
 
-    public i_2 gson;
+    public JsonParser gson;
     public ArrayList reportTypes;
     public String reportMode;
     public String mediaId;
@@ -76,7 +76,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_report_error;
     }
 
@@ -90,7 +90,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
         binding = (SettingsFormBinding) mBinding;
         presenter.attachView(this);
         activityInstance = this;
-        gson = new i_2();
+        gson = new JsonParser();
 
         // Each extra is checked by presence; only media_id and person_id values are read.
         if (getIntent() != null) {
@@ -153,7 +153,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Shows progress through the view before the request is sent.
                 mPresenter.viewReference.get().onLoadRetry();
-                mPresenter.dataManager.getReportData(mPresenter.dataManager.getToken(), videoId, finalContentType,
+                mPresenter.dataManager.getReportData(mPresenter.dataManager.getAccessToken(), videoId, finalContentType,
                         new AccountCallback(mPresenter));
             } else {
                 SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
@@ -162,7 +162,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             DeviceLinkPresenter mPresenter = presenter;
             Objects.requireNonNull(mPresenter);
             if (NetworkUtils.isNetworkAvailable(this)) {
-                mPresenter.dataManager.getReportTypes(mPresenter.dataManager.getToken(), new ErrorReportCallback(mPresenter));
+                mPresenter.dataManager.getReportTypes(mPresenter.dataManager.getAccessToken(), new ErrorReportCallback(mPresenter));
             } else {
                 // Offline report mode shows its message through the presenter's view, while media
                 // mode shows the snackbar directly.
@@ -184,12 +184,12 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final void onReportDataReceived(q_2 jsonObject) {
-        hideSoftKeyboard();
+    public final void onReportDataReceived(JsonResponse jsonObject) {
+        hideKeyboard();
 
         // A null response or a false status changes nothing and shows no message.
-        if (jsonObject != null && jsonObject.l("status").a()) {
-            Type type = new ReportErrorTypeToken().b;
+        if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
+            Type type = new ReportErrorTypeToken().type;
             reportData = (ReportErrorDataModel) c_2.d(jsonObject, "data", gson, type);
             // Types are appended, so each successful response adds its entries to those already
             // listed.
@@ -216,10 +216,10 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final void onReportSubmitted(q_2 response) {
-        hideSoftKeyboard();
-        if (response != null && response.l("status").a()) {
-            SnackbarHelper.showSnackbar(this, response.l("message").toString());
+    public final void onReportSubmitted(JsonResponse response) {
+        hideKeyboard();
+        if (response != null && response.get("status").getAsBoolean()) {
+            SnackbarHelper.showSnackbar(this, response.get("message").toString());
             if (reportMode != null && reportMode.equals("media")) {
                 Intent returnIntent = new Intent();
                 // Result code 12 is set only in media mode. The intent carries no data, so callers
@@ -233,17 +233,17 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onError(int code, String message) {
-        hideSoftKeyboard();
+        hideKeyboard();
         SnackbarHelper.showSnackbar(this, message);
     }
 
     @Override
-    public final void onReportTypesReceived(q_2 jsonObject) {
-        hideSoftKeyboard();
-        if (jsonObject != null && jsonObject.l("status").a()) {
+    public final void onReportTypesReceived(JsonResponse jsonObject) {
+        hideKeyboard();
+        if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
             // Each element of the "data" array is read as one type string.
-            for (int i = 0; i < jsonObject.l("data").g().size(); i++) {
-                reportTypes.add(jsonObject.l("data").g().l(i).k());
+            for (int i = 0; i < jsonObject.get("data").getAsJsonArray().size(); i++) {
+                reportTypes.add(jsonObject.get("data").getAsJsonArray().get(i).getAsString());
             }
             reportTypeAdapter.setTags(reportTypes);
             selectedReportType = (String) reportTypes.get(0);
@@ -252,19 +252,19 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     @Override
     public final void onLoadRetry() {
-        hideSoftKeyboard();
-        showProgress();
+        hideKeyboard();
+        showLoading();
     }
 
     @Override
     public final void onLoadCancel() {
-        hideSoftKeyboard();
-        hideProgress();
+        hideKeyboard();
+        hideLoading();
     }
 
     @Override
     public final void onFailure(String message) {
-        hideSoftKeyboard();
+        hideKeyboard();
         SnackbarHelper.showSnackbar(this, message);
     }
 }

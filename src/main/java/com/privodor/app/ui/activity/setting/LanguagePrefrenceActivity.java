@@ -29,7 +29,7 @@ import app.callbacks2.ContentListener;
 import decorations.GridSpacingDecoration;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.ui.listeners.LanguageAnimationListener;
 
@@ -82,7 +82,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 2;
     }
 
@@ -116,7 +116,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         binding.itemList.setAdapter(adapter);
 
         // Load the available languages only when a connection is available
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = deletePresenter.apiService;
             apiService.getLanguages(apiService.getAccessToken(), new LanguagesCallback(deletePresenter));
         } else {
@@ -278,7 +278,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
                 moengageSection = "?moengage_section=post";
             }
 
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiService apiService = deletePresenter.apiService;
                 apiService.postLanguagePreferences(this, apiService.getAccessToken(), param, moengageSection, new LanguageSubmitCallback(deletePresenter));
             } else {
@@ -297,7 +297,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
 
     @Override
     public final void showLoader() {
-        dismissProgressDialog();
+        hideLoading();
     }
 
     /**

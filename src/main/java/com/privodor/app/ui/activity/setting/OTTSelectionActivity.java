@@ -31,7 +31,7 @@ import decorations.GridSpacingDecoration;
 import app.discover.ui.OttServiceAdapter;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -87,7 +87,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 66;
     }
 
@@ -169,7 +169,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
      * When offline, only a message is shown and the shimmer keeps running.
      */
     public final void fetchServices(int page) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = savePresenter.apiService;
             apiService.getOttServices(this, apiService.getAccessToken(), page, new OttServicesCallback(savePresenter));
         } else {
@@ -265,12 +265,12 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
 
     @Override
     public final void showProgress() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public final void dismissProgress() {
-        dismissProgressDialog();
+        hideLoading();
     }
 
     @Override

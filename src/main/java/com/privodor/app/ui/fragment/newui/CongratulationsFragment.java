@@ -24,13 +24,13 @@ import app.listeners2.PosterLoadCallback;
 
 import app.databinding.CardContentBinding;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.BannerListener;
 
 import navigation.NavigationHelper;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import app.support.SnackbarHelper;
 
@@ -183,7 +183,7 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
                     // incoming "screen" or "type" values.
                     arguments.putString("screen", "congratulations");
                     arguments.putString("type", "text");
-                    NavigationHelper.findController(view).navigate(R.id.nav_build_review, arguments, null);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_build_review, arguments, null);
                 }
             });
 
@@ -276,11 +276,11 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 }

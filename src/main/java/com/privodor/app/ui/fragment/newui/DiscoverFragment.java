@@ -19,14 +19,14 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.databinding.PagerLayoutBinding;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.NotificationListener;
 import mvp.BasePresenter;
-import parser.ResponseParser;
+import parsing.ResponseParser;
 import playback.ExoPlayerHolder;
 import app.callbacks3.DetailsPresenter;
 import presenters.ReelsCallback;
-import storage.DataManager;
+import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
@@ -180,7 +180,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         // always starts from the network.
         if (postId == null && mediaId == null && presenter.apiService.getReelsJson() != null) {
             Type type = new DiscoverReelsTypeToken().type;
-            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJsonType(presenter.apiService.getReelsJson(), type);
+            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJson(presenter.apiService.getReelsJson(), type);
 
             AdStateDataModel ad_data=null;
             try{
@@ -261,7 +261,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_discover;
     }
 
@@ -326,7 +326,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onFinish();
-            DataManager dataManager = presenter.apiService;
+            ApiService dataManager = presenter.apiService;
             dataManager.fetchReels(
                     dataManager.getAccessToken(),
                     postId,

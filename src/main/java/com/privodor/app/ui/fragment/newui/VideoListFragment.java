@@ -60,7 +60,7 @@ import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.SearchBarBinding3;
 import app.databinding.VideoPlayerBinding;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.listeners2.CommentSubmitListener;
 import app.listeners2.PagingListener;
@@ -94,7 +94,7 @@ import app.dialogs.NextPageLoader;
 import app.dialogs.WatchlistBottomSheet;
 import app.dialogs.WatchlistSheetPresenter;
 
-import styling.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import tinting.ReportUtils;
 
@@ -121,8 +121,8 @@ import sc.t1;
 import sc.w0_2;
 import sc.z0_2;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 /**
  * Screen for a single reel. It binds a DiscoverReelsModel passed as the "data" argument, handles
@@ -159,7 +159,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      */
     public ArrayList comments;
 
-    public i_2 gson;
+    public JsonParser gson;
     public boolean rewardPending;
     public PostViewTimer autoHideTimer;
     public float touchDownX;
@@ -246,7 +246,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             }
         }
 
-        gson = new i_2();
+        gson = new JsonParser();
         viewBinding.shareImage.setOnClickListener(this);
         viewBinding.contentLayout.setOnClickListener(this);
         viewBinding.filterImage.setOnClickListener(this);
@@ -457,12 +457,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onEmptyResponse(q_2 jsonResponse) {
+    public final void onEmptyResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onIgnoredResponse(q_2 json) {
+    public final void onIgnoredResponse(JsonResponse json) {
 
     }
 
@@ -654,17 +654,17 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      * dropped.
      */
     @Override
-    public final void onActionResponse(q_2 jsonResponse, String action) {
+    public final void onActionResponse(JsonResponse jsonResponse, String action) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 if (action.equalsIgnoreCase("like")) {
                     try {
                         // Like count and state come from the server rather than a local toggle.
                         // Parse errors are swallowed, and the icon then shows whatever is_liked
                         // the model already holds.
-                        if (jsonResponse.l("data") != null) {
-                            reelModel.setTotal_likes(jsonResponse.l("data").i().l("total_likes").f());
-                            reelModel.setIs_liked(jsonResponse.l("data").i().l("is_liked").a());
+                        if (jsonResponse.get("data") != null) {
+                            reelModel.setTotal_likes(jsonResponse.get("data").getAsJsonObject().get("total_likes").getAsInt());
+                            reelModel.setIs_liked(jsonResponse.get("data").getAsJsonObject().get("is_liked").getAsBoolean());
                             viewBinding.typeText.setText("" + reelModel.getTotal_likes());
                         }
                     } catch (Exception e) {
@@ -681,8 +681,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     }
 
                 } else if (action.equalsIgnoreCase("comment")) {
-                    jsonResponse.l("data").i();
-                    Type type = new CommentTypeToken().b;
+                    jsonResponse.get("data").getAsJsonObject();
+                    Type type = new CommentTypeToken().type;
                     DiscoverCommentDataModel dataModel = ((DiscoverCommentDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -695,8 +695,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                         commentAdapter.setComments(comments);
                     }
                 } else if (action.equalsIgnoreCase("reply")) {
-                    jsonResponse.l("data").i();
-                    Type type = new ReplyTypeToken().b;
+                    jsonResponse.get("data").getAsJsonObject();
+                    Type type = new ReplyTypeToken().type;
                     DiscoverCommentReplyDataModel dataModel = ((DiscoverCommentReplyDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -776,7 +776,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter dealsPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
                     String postId = reelModel.getPost_id();
                     String title = reelModel.getTitle();
-                    String authToken = clipPresenter.apiService.getAuthToken();
+                    String authToken = clipPresenter.apiService.getAccessToken();
                     String dealsCount = AppUtils.formatCount(clipPresenter.apiService.getDealsCount());
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
@@ -1050,7 +1050,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 args.putString("media_type", null);
                                 androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                                NavigationHelper.findController(view).l(R.id.nav_movie_detail, args, options);
+                                NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1073,7 +1073,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                 androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                 break;
             }
@@ -1092,7 +1092,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.analyticsProvider.get().startTracking();
             ApiService apiService = presenter.apiService;
-            apiService.getComments(apiService.getAuthToken(), postId, page, new CommentsResponseCallback(presenter));
+            apiService.getComments(apiService.getAccessToken(), postId, page, new CommentsResponseCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1123,12 +1123,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onCommentsLoaded(q_2 jsonResponse) {
+    public final void onCommentsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             // Pagination is refreshed from "data.pagination" before the list is parsed.
-            if (jsonResponse.l("status").a()) {
-                jsonResponse.l("data").i().l("results").g();
-                Type type = new CommentListTypeToken().b;
+            if (jsonResponse.get("status").getAsBoolean()) {
+                jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray();
+                Type type = new CommentListTypeToken().type;
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
                 List commentList = (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
                 // Replaces the list instead of appending, so loading page 2 leaves only page 2 in
@@ -1146,14 +1146,14 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onUnhandledResponse(q_2 jsonResponse) {
+    public final void onUnhandledResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onAdStateResponse(q_2 jsonResponse) {
+    public final void onAdStateResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
                 AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adold = (AdStateDataModel) android.support.v4.media.b_2.b(jsonResponse, "data", gson, AdStateDataModel.class);
@@ -1178,11 +1178,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onFailureResponse(q_2 jsonResponse) {
+    public final void onFailureResponse(JsonResponse jsonResponse) {
     }
 
     @Override
-    public final void relayClipData(q_2 jsonResponse) {
+    public final void relayClipData(JsonResponse jsonResponse) {
         // Forwards only while a watchlist sheet controller exists.
         if (watchlistController != null) {
             watchlistController.onSuggestResponse(jsonResponse);
@@ -1190,7 +1190,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void relayErrorData(q_2 jsonResponse) {
+    public final void relayErrorData(JsonResponse jsonResponse) {
         if (watchlistController != null) {
             watchlistController.onWatchlistResponse(jsonResponse);
         }
@@ -1204,16 +1204,16 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             viewBinding.playButton.setText("reward granted");
             viewBinding.playButton.setEnabled(false);
             AppCompatButton appBtn = viewBinding.playButton;
-            ButtonTintHelper.applyBackgroundTint(context, R.color.gray_scale, appBtn);
+            ButtonTintHelper.setTint(context, R.color.gray_scale, appBtn);
         }
     }
 
     @Override
-    public final void onWatchlistAdded(q_2 o, int position) {
+    public final void onWatchlistAdded(JsonResponse o, int position) {
         // Re-enabled before the status check, so a failed add leaves the button usable. The static
         // sheet binding must still exist here.
         WatchlistBottomSheet.binding.addButton.setEnabled(true);
-        if (o.l("status").a()) {
+        if (o.get("status").getAsBoolean()) {
             // Local +1; the server count is not read back here.
             reelModel.setWatchlist_count(reelModel.getWatchlist_count() + 1);
             viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
@@ -1235,17 +1235,17 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onWatchlistToggled(q_2 o, int adapterPosition) {
+    public final void onWatchlistToggled(JsonResponse o, int adapterPosition) {
         if (o != null) {
-            if (o.l("status").a()) {
-                String msg = o.l("message").k();
+            if (o.get("status").getAsBoolean()) {
+                String msg = o.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 try {
-                    if (o.l("data") != null) {
-                        o.l("data").i().l("is_added").a();
+                    if (o.get("data") != null) {
+                        o.get("data").getAsJsonObject().get("is_added").getAsBoolean();
                         // Count taken from the response. Parse errors are swallowed and leave the
                         // count unchanged.
-                        reelModel.setWatchlist_count(o.l("data").i().l("watchlist_count").f());
+                        reelModel.setWatchlist_count(o.get("data").getAsJsonObject().get("watchlist_count").getAsInt());
                         viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
                         reelModel.setIs_watchlist(true);
                         if (reelModel.isIs_watchlist()) {
@@ -1286,7 +1286,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             args.putString("watchlist_id", watchlist_id1);
             androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.findController(view).l(R.id.nav_watchlist_movies, args, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1322,7 +1322,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         // that post_type. post_type must be non-null.
         if (post_type.contains("collection")) {
             WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
-            pres.showSharelistSheet(clipPresenter.apiService.getAuthToken());
+            pres.showSharelistSheet(clipPresenter.apiService.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", post_type));
         }
@@ -1343,12 +1343,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -15,9 +15,9 @@ import java.util.List;
 import com.google.android.gms.ads.AdRequest;
 import base.BaseFragment;
 import app.databinding.AdListBinding;
-import datamanager.DataManager;
+import app.data.repository.ApiService;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.SubscriptionListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
@@ -111,7 +111,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 // Loading is shown before the request, and hideLoading is the hook that closes it.
                 shopPresenter.viewRef.get().showLoading();
-                DataManager dataManager = shopPresenter.dataManager;
+                ApiService dataManager = shopPresenter.dataManager;
                 // The result comes back through the presenter into onWishlistResponse.
                 dataManager.getWishlist(dataManager.getAccessToken(), activity, page, new WishlistCallback(shopPresenter));
             } else {
@@ -217,7 +217,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         // Matched by the 101 branch in onError.
         return 101;
     }
@@ -264,12 +264,12 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package api;
+package app.api;
 
 import android.app.Activity;
 import android.os.Build;
@@ -6,7 +6,7 @@ import android.util.Log;
 
 import calls.BearerCalls;
 
-import callbacks.ResponseCallback;
+import app.network.ResponseCallback;
 
 import com.amazonaws.AmazonWebServiceClient;
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -17,11 +17,9 @@ import com.privodor.app.data.model.login.LoginRequestModel;
 import com.privodor.app.data.model.register.RegisterRequestBodyModel;
 import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
 
-import config.ServerConfig;
+import network.RequestService;
 
 import app.endpoints.ApiEndpoints;
-
-import image.ImageTintHelper;
 
 import json.JsonParser;
 
@@ -33,11 +31,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.EncryptHelper;
-import security.SecurePrefs;
+import app.support.AppUtils;
 
-import strings.StringConcat;
-
-import tasks.EncryptTask;
+import app.support.EncryptTask;
 
 import text.UrlText;
 
@@ -50,7 +46,7 @@ import tint.ColorTintHelper;
  * request fails inside one of the broad try blocks, the trace is printed and the callback is never
  * reached.
  */
-public final class RequestService implements ApiService2 {
+public final class ApiClientHolder implements ApiService2 {
     /**
      * Shared by all instances and created lazily by whichever method first finds it null. Every
      * method repeats the null check right before use, so no call depends on another having run
@@ -59,7 +55,7 @@ public final class RequestService implements ApiService2 {
     public static ApiService apiService;
 
     // Runs on a worker thread: encrypts the payload with KMS and posts the Base64 ciphertext.
-    public static void encryptAndPost(RequestService service, AWSKMSClient client, EncryptRequest request,
+    public static void encryptAndPost(ApiClientHolder service, AWSKMSClient client, EncryptRequest request,
             ResponseCallback callback) {
         // The KMS call, the encoding and the post share one try. Any failure, including a network
         // or KMS error, is only printed, and the callback is never invoked on that path.
@@ -84,8 +80,8 @@ public final class RequestService implements ApiService2 {
                 apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             // No token is passed on this call, unlike the Bearer-authenticated methods below.
-            apiService.postPublic(ApiEndpoints.socialLoginEncrypted, object.toString())
-                    .i1(new EncryptAndPostObserver(callback));
+            apiService.postPublic(ApiEndpoints.socialLoginEncrypt, object.toString())
+                    .enqueue(new RetrofitCallbackWrapper(callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,22 +89,22 @@ public final class RequestService implements ApiService2 {
 
     @Override
     public final void getStoryUsers(Activity activity, String token, int page, ResponseCallback callback) {
-        String url = ImageTintHelper.join("connect/story_users?page=", page, "&pagelimit=", 10);
+        String url = "connect/story_users?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetStoryUsersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getConnections(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPagedFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.connections, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetConnectionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -116,7 +112,7 @@ public final class RequestService implements ApiService2 {
      * Otherwise the request lists the caller's own comments. commentType is sent in both forms.
      */
     @Override
-    public final void getUserComments(Activity activity, String token, String targetUser, String commentType,
+    public final void getComments(Activity activity, String token, String targetUser, String commentType,
             int page, ResponseCallback callback) {
         String url;
         if (targetUser != null && !targetUser.equals("")) {
@@ -134,22 +130,22 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void searchSharelist(Activity activity, String token, String section, String search, int page,
+    public final void searchSharelists(Activity activity, String token, String section, String search, int page,
             ResponseCallback callback) {
         String url = UrlText.finishPaging(android.support.v4.media.c_2.e("sharelist/search?section=", section,
                 "&search=", search, "&page="), page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchSharelistObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void likeReel(Activity activity, String token, String reel, String media, int likeStatus,
+    public final void postReelLike(Activity activity, String token, String reel, String media, int likeStatus,
             ResponseCallback callback) {
         // For a string key and String or int values, put cannot fail here. The catch only
         // satisfies the checked exception, and the same pattern recurs in the methods below.
@@ -164,15 +160,15 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reelLike, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new LikeReelObserver(callback));
+        apiService.post(ApiEndpoints.reelLike, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The caller sets the page size, and section comes last.
      */
     @Override
-    public final void getMediaPosts(Activity activity, String token, String mediaId, String section, int page,
+    public final void getMediaSections(Activity activity, String token, String mediaId, String section, int page,
             int pageLimit, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaPosts, "media_id=", mediaId, "&page=");
@@ -181,27 +177,27 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaPostsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postStoryViews(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postWatchStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.storyViews, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostStoryViewsObserver(callback));
+        apiService.post(ApiEndpoints.storyViews, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getActivityFeed(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.activityFeed, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetActivityFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -210,7 +206,7 @@ public final class RequestService implements ApiService2 {
      * an empty string.
      */
     @Override
-    public final void postMediaClip(Activity activity, String token, String media, String tmdbId, String mediaType,
+    public final void postMediaComment(Activity activity, String token, String media, String tmdbId, String mediaType,
             String commentType, String commentUrl, String duration, String allowAdultPost,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
@@ -233,33 +229,33 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaComment, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostMediaClipObserver(callback));
+        apiService.post(ApiEndpoints.mediaComment, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void searchGlobal(Activity activity, String token, String query, int page,
+    public final void searchReplies(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.globalSearch, "?query=", query, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.appSearch, "?query=", query, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchGlobalObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void deleteStory(String token, String storyId, ResponseCallback callback) {
+    public final void getSharelistDetail(String token, String storyId, ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.stories, "/", storyId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(url, "Bearer " + token).i1(new DeleteStoryObserver(callback));
+        apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getUserReels(Activity activity, String token, int page, int pageLimit,
+    public final void getNotifications(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.userReels, "?page=", page, "&pagelimit=");
@@ -267,20 +263,20 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserReelsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getAccountInfo(String token, Activity activity, ResponseCallback callback) {
+    public final void getProfile(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.accountInfo)
-                .i1(new GetAccountInfoObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void removeFromWatchlist(Activity activity, String token, String watchlistId, String mediaId,
+    public final void deleteWatchlistItem(Activity activity, String token, String watchlistId, String mediaId,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistMedia, "/", mediaId, "?watchlist_id=");
@@ -288,49 +284,49 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(url, "Bearer " + token).i1(new RemoveFromWatchlistObserver(callback));
+        apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getEventList(Activity activity, String token, ResponseCallback callback) {
+    public final void getHomeBanners(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.eventList;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetEventListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getFavorites(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.favorites, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFavoritesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * A null search omits the search parameter, but an empty string is still sent as a search.
      */
     @Override
-    public final void getSharelists(Activity activity, String token, String search, int page, int pageLimit,
+    public final void searchMedia(Activity activity, String token, String search, int page, int pageLimit,
             ResponseCallback callback) {
         String url;
         if (search == null) {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.sharelists, "?page=", page, "&pagelimit=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.shareLists, "?page=", page, "&pagelimit=");
             url = builder.append(pageLimit).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.sharelists, "?search=", search, "&page=");
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.shareLists, "?search=", search, "&page=");
             url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSharelistsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -346,12 +342,12 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.feedback, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostFeedbackObserver(callback));
+        apiService.post(ApiEndpoints.submitFeedback, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postCommentReply(Activity activity, String token, String comment, ResponseCallback callback) {
+    public final void postCommentReport(Activity activity, String token, String comment, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("comment", comment);
@@ -361,8 +357,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.commentReply, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostCommentReplyObserver(callback));
+        apiService.post(ApiEndpoints.commentReply, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -371,7 +367,7 @@ public final class RequestService implements ApiService2 {
      * "feed?t=a&page=2&pagelimit=10". sort is added only when non-null. baseUrl must not be null.
      */
     @Override
-    public final void getPageOfUrl(Activity activity, String token, String baseUrl, String sort, int page,
+    public final void getPagedList(Activity activity, String token, String baseUrl, String sort, int page,
             ResponseCallback callback) {
         String url;
         if (baseUrl.contains("?")) {
@@ -385,11 +381,11 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPageOfUrlObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void markNotificationRead(Activity activity, String token, String notificationId,
+    public final void postNotificationRead(Activity activity, String token, String notificationId,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -400,8 +396,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.notificationRead, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new MarkNotificationReadObserver(callback));
+        apiService.post(ApiEndpoints.readNotification, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -417,16 +413,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonOrTitleObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void deleteReview(Activity activity, String token, String reviewId, ResponseCallback callback) {
+    public final void deleteSharelist(Activity activity, String token, String reviewId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.reviews, "/", reviewId),
-                "Bearer " + token).i1(new DeleteReviewObserver(callback));
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -434,31 +430,31 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.settings, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostSettingsObserver(callback));
+        apiService.post(ApiEndpoints.settings, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void updateContentGroup(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCreateOrder(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.contentGroup, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new UpdateContentGroupObserver(callback));
+        apiService.post(ApiEndpoints.contentGroup, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The page is joined with "&", so latestContent must already carry its own query string.
      */
     @Override
-    public final void getLatestContent(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getLatestItems(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.latestContent, "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetLatestContentObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -466,29 +462,29 @@ public final class RequestService implements ApiService2 {
      * 2 and limit 10 give "native_main/watchlistsearch?query=fav&page=2&pagelimit=10".
      */
     @Override
-    public final void searchWatchlists(Activity activity, String token, String query, int page, int pageLimit,
+    public final void searchWatchlist(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
         String url = "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchWatchlistsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPurchase(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+    public final void postPlanUpdate(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.purchase, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPurchaseObserver(callback));
+        apiService.post(ApiEndpoints.purchase, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * section is optional and is appended after the fixed paging of 10.
      */
     @Override
-    public final void getTopPicks(Activity activity, String token, String section, int page,
+    public final void getFilteredMedia(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.topPicks, "?page=", page, "&pagelimit=");
@@ -499,14 +495,14 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTopPicksObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The object is created before the put, so it is never null when serialized below.
      */
     @Override
-    public final void updateAdultContentPreference(Activity activity, String token, String allowAdultPost,
+    public final void postAdultSetting(Activity activity, String token, String allowAdultPost,
             ResponseCallback callback) {
         JSONObject object = null;
         try {
@@ -518,43 +514,43 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.adultContentPreference, androidx.activity.f_2.e("Bearer ", token),
-                object.toString()).i1(new UpdateAdultContentPreferenceObserver(callback));
+        apiService.put(ApiEndpoints.adultContentPreference, "Bearer " + token,
+                object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postToUrl(Activity activity, String url, String token, JSONObject body,
+    public final void postToEndpoint(Activity activity, String url, String token, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostToUrlObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getTags(Activity activity, String token, ResponseCallback callback) {
+    public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.tags).i1(new GetTagsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.tags).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getFreePlans(Activity activity, String token, ResponseCallback callback) {
+    public final void getFreeMedia(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.subscriptionPlans, "?is_free=true"))
-                .i1(new GetFreePlansObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Reel lists use 7 items per page.
      */
     @Override
-    public final void getReelsByMedia(Activity activity, String token, String media, int page,
+    public final void searchMediaByTitle(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.reelsByMedia, "?media=", media, "&page=");
@@ -562,7 +558,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelsByMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -594,10 +590,10 @@ public final class RequestService implements ApiService2 {
         // Reading the stored values, building the client and starting the thread share one try. If
         // any step fails, the trace is printed, no thread starts and the callback never runs.
         try {
-            String accessKey = SecurePrefs.get("DEUG_1", activity);
-            String secretKey = SecurePrefs.get("DEUG_2", activity);
-            String region = SecurePrefs.get("MY_REGION", activity);
-            String keyId = SecurePrefs.get("KEY_ID", activity);
+            String accessKey = AppUtils.readConfigProperty("DEUG_1", activity);
+            String secretKey = AppUtils.readConfigProperty("DEUG_2", activity);
+            String region = AppUtils.readConfigProperty("MY_REGION", activity);
+            String keyId = AppUtils.readConfigProperty("KEY_ID", activity);
             BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
             AmazonWebServiceClient client = new AWSKMSClient(credentials);
             client.setRegion(Region.getRegion(region));
@@ -623,14 +619,14 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, "{}").i1(new GetWatchlistPageObserver(callback));
+        apiService.post(url, "Bearer " + token, "{}").enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * No page limit is sent. category follows the page.
      */
     @Override
-    public final void getBadges(Activity activity, String token, String category, int page,
+    public final void getCategoryList(Activity activity, String token, String category, int page,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -639,16 +635,16 @@ public final class RequestService implements ApiService2 {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.badges, "?page=", page, "&category=");
         BearerCalls.get("Bearer ", token, service, builder.append(category).toString())
-                .i1(new GetBadgesObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postWatchStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postSubscription(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchStatus, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostWatchStatusObserver(callback));
+        apiService.post(ApiEndpoints.watchStatus, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -666,22 +662,22 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDateRangeListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getRecommendations(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTrending(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.recommendations, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRecommendationsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void sendChatMessage(String token, String user, String message, Activity activity,
+    public final void postMessage(String token, String user, String message, Activity activity,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -693,8 +689,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.chatMessage, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new SendChatMessageObserver(callback));
+        apiService.post(ApiEndpoints.chatMessage, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -719,12 +715,12 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaRating, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostRatingObserver(callback));
+        apiService.post(ApiEndpoints.mediaRating, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void blockUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
+    public final void postFollowUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("target_user", targetUser);
@@ -734,8 +730,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.blockUser, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new BlockUserObserver(callback));
+        apiService.post(ApiEndpoints.userBlock, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -753,16 +749,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(dateOfBirthUrl, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostDateOfBirthObserver(callback));
+        apiService.post(dateOfBirthUrl, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
+    public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genres).i1(new GetGenresObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.nativeGenres).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -775,26 +771,26 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingCollectionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void deleteWatchlist(Activity activity, String token, String watchlistId,
+    public final void getPersonLists(Activity activity, String token, String watchlistId,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlists, "/", watchlistId);
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.appWatchlists, "/", watchlistId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.delete(url, "Bearer " + token).i1(new DeleteWatchlistObserver(callback));
+        apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void createWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistCreate, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new CreateWatchlistObserver(callback));
+        apiService.post(ApiEndpoints.watchlistCreate, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -805,7 +801,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPostCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -813,20 +809,20 @@ public final class RequestService implements ApiService2 {
      * and page 1 give "lists?search=x&page=1&pagelimit=10".
      */
     @Override
-    public final void searchAtUrl(Activity activity, String baseUrl, String token, String search, int page,
+    public final void searchUsers(Activity activity, String baseUrl, String token, String search, int page,
             ResponseCallback callback) {
         String url = baseUrl + "?search=" + search + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchAtUrlObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The caller chooses the query parameter name through key. value follows the "=" unchanged.
      */
     @Override
-    public final void getMediaDetail(Activity activity, String token, String value, String key,
+    public final void getByKey(Activity activity, String token, String value, String key,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaDetail, "?", key, "=");
@@ -834,23 +830,23 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaDetailObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getUserFollowers(Activity activity, String token, String userId, int page,
+    public final void getPersonContent(Activity activity, String token, String userId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.userFollowers, "/", userId, "?page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.followers, "/", userId, "?page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserFollowersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postWatchTime(Activity activity, String token, String section, int seconds,
+    public final void postSectionTimer(Activity activity, String token, String section, int seconds,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -862,8 +858,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchTime, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostWatchTimeObserver(callback));
+        apiService.post(ApiEndpoints.watchTime, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -896,7 +892,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaByTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -910,45 +906,45 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSearchResultsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Only the page number is sent, with no page limit.
      */
     @Override
-    public final void getSubscriptionPlans(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionPlans + "?page=" + page)
-                .i1(new GetSubscriptionPlansObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postProfileUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postFeedbackDetail(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.profileUpdate, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostProfileUpdateObserver(callback));
+        apiService.post(ApiEndpoints.profileUpdate, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getPromos(String token, Activity activity, ResponseCallback callback) {
+    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promos).i1(new GetPromosObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promos).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getDateOfBirth(Activity activity, String token, ResponseCallback callback) {
+    public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
         String dateOfBirthUrl = ApiEndpoints.dateOfBirth;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, dateOfBirthUrl).i1(new GetDateOfBirthObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, dateOfBirthUrl).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -956,7 +952,7 @@ public final class RequestService implements ApiService2 {
      * sent, so the server's default applies.
      */
     @Override
-    public final void searchAll(Activity activity, String token, String query, boolean mediaOnly, int page,
+    public final void searchMediaOrAll(Activity activity, String token, String query, boolean mediaOnly, int page,
             ResponseCallback callback) {
         String searchType = mediaOnly ? "media" : "all";
         StringBuilder builder = new StringBuilder();
@@ -965,34 +961,34 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(url, "Bearer " + token).i1(new SearchAllObserver(callback));
+        apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void updateShare(String token, String shareId, Activity activity, ResponseCallback callback) {
+    public final void postShareUpdate(String token, String shareId, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.delete(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.shareUpdate, shareId),
-                "Bearer " + token).i1(new UpdateShareObserver(callback));
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getDefaultSuggestions(String token, Activity activity, ResponseCallback callback) {
+    public final void getRatings(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestionsDefault)
-                .i1(new GetDefaultSuggestionsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void updateGroup(String token, String groupId, JSONObject body, ResponseCallback callback) {
+    public final void postToPerson(String token, String groupId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new UpdateGroupObserver(callback));
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1031,14 +1027,14 @@ public final class RequestService implements ApiService2 {
         // createdByMe wins over createdUser. The created_user filter is added to whichever form
         // was chosen above, so it must come after the precedence steps.
         if (createdByMe) {
-            url = androidx.activity.f_2.e(url, "&created_user=myself");
+            url = url + "&created_user=myself";
         } else if (createdUser != null) {
             url = android.support.v4.media.g.c(url, "&created_user=", createdUser);
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPostFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1050,11 +1046,11 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPlanListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getWatchProviders(Activity activity, String token, String media, String mediaType,
+    public final void postMediaType(Activity activity, String token, String media, String mediaType,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchProviders, "?media=", media, "&media_type=");
@@ -1062,7 +1058,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchProvidersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1074,16 +1070,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetBlogsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void submitQuizAnswer(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postJsonRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.quizAnswer, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new SubmitQuizAnswerObserver(callback));
+        apiService.post(ApiEndpoints.quizAnswer, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1099,7 +1095,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetNewsFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1113,9 +1109,9 @@ public final class RequestService implements ApiService2 {
             String excludeWatched, String body, int page, String uniqueTitle, ResponseCallback callback) {
         String query;
         if (uniqueTitle != null) {
-            query = androidx.activity.f_2.e("?unique_title=", uniqueTitle);
+            query = "?unique_title=" + uniqueTitle;
         } else {
-            query = androidx.activity.f_2.e("?watchlist_id=", watchlistId);
+            query = "?watchlist_id=" + watchlistId;
         }
         // For page 3, sort "az" and no exclusion, the part after the query is
         // "&page=3&pagelimit=10&sort=az". With an exclusion as well,
@@ -1131,25 +1127,25 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetWatchlistItemsObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void verifyPayment(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+    public final void postVerify(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.paymentVerify, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new VerifyPaymentObserver(callback));
+        apiService.post(ApiEndpoints.paymentVerify, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void joinGroup(String token, JSONObject body, ResponseCallback callback) {
+    public final void postDeviceInfo(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.groupJoin, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new JoinGroupObserver(callback));
+        apiService.post(ApiEndpoints.groupJoin, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1157,7 +1153,7 @@ public final class RequestService implements ApiService2 {
      * An empty user counts as absent, but an empty mediaType is still sent. Page size is 10.
      */
     @Override
-    public final void getRatedMedia(Activity activity, String token, String user, String mediaType, int page,
+    public final void getUserMedia(Activity activity, String token, String user, String mediaType, int page,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -1183,34 +1179,34 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRatedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroupPosts(String token, int page, ResponseCallback callback) {
+    public final void getPeople(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.groupPosts, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupPostsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroupCategories(String token, ResponseCallback callback) {
+    public final void getFeaturedContent(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupCategories)
-                .i1(new GetGroupCategoriesObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Page size is 7, as for reels.
      */
     @Override
-    public final void getReplyLikes(Activity activity, String token, String reply, int page,
+    public final void searchReplyList(Activity activity, String token, String reply, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.replyLikes, "?reply=", reply, "&page=");
@@ -1218,16 +1214,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReplyLikesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
+    public final void getUnreadCount(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planDetails)
-                .i1(new GetPlanDetailsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1242,7 +1238,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserStatusObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1258,8 +1254,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostRedeemCouponObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1267,7 +1263,7 @@ public final class RequestService implements ApiService2 {
      * mediaComment endpoint, but with caller-supplied comment text.
      */
     @Override
-    public final void postMediaComment(Activity activity, String token, String media, String tmdbId,
+    public final void postReview(Activity activity, String token, String media, String tmdbId,
             String mediaType, String comment, String allowAdultPost, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1285,20 +1281,20 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaComment, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostMediaCommentObserver(callback));
+        apiService.post(ApiEndpoints.mediaComment, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void searchUsers(Activity activity, String token, String query, int page,
+    public final void searchQuery(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.userSearch, "?query=", query, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.appUserSearch, "?query=", query, "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(url, "Bearer " + token).i1(new SearchUsersObserver(callback));
+        apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1317,26 +1313,26 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.postReel, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostReelObserver(callback));
+        apiService.post(ApiEndpoints.postReel, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getSubscriptionStatus(String token, Activity activity, ResponseCallback callback) {
+    public final void getAccountInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionStatus)
-                .i1(new GetSubscriptionStatusObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postMediaReport(String token, JSONObject body, ResponseCallback callback) {
+    public final void postPayload(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaReport, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostMediaReportObserver(callback));
+        apiService.post(ApiEndpoints.mediaReport, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1352,16 +1348,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetInvoiceListObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getRecentActivity(Activity activity, String token, ResponseCallback callback) {
+    public final void getProfileStats(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.recentActivity)
-                .i1(new GetRecentActivityObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1370,7 +1366,7 @@ public final class RequestService implements ApiService2 {
      * so what happens after encryption is up to RegisterEncryptCallback.
      */
     @Override
-    public final void register(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) {
+    public final void registerUser(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) {
         String json = new JsonParser().toJson(model);
         JSONObject object;
         try {
@@ -1379,28 +1375,28 @@ public final class RequestService implements ApiService2 {
             e.printStackTrace();
             object = null;
         }
-        new EncryptHelper().encrypt(activity, object, new RegisterEncryptCallback(this, callback, 0));
+        new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.createAccount, null, callback));
     }
 
     @Override
-    public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTopPicks(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.watchHistory, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchHistoryObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getMediaWatchStatus(Activity activity, String token, String media, ResponseCallback callback) {
+    public final void getMediaInfo(Activity activity, String token, String media, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
-                .i1(new GetMediaWatchStatusObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1412,14 +1408,14 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSectionItemsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * description is added only when non-null.
      */
     @Override
-    public final void addToWatchlist(Activity activity, String token, String media, String description,
+    public final void postMediaDescription(Activity activity, String token, String media, String description,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1433,33 +1429,33 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistAdd, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new AddToWatchlistObserver(callback));
+        apiService.post(ApiEndpoints.watchlistAdd, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void updateWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postUserSettings(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.watchlistUpdate, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new UpdateWatchlistObserver(callback));
+        apiService.put(ApiEndpoints.watchlistUpdate, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void checkMedia(Activity activity, String token, String mediaId, ResponseCallback callback) {
+    public final void putPostUrl(Activity activity, String token, String mediaId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.fetch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaCheck, "/", mediaId),
-                "Bearer " + token).i1(new CheckMediaObserver(callback));
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * This posts to topPicks, the endpoint that getTopPicks reads with paging.
      */
     @Override
-    public final void postTopPickOption(Activity activity, String token, String option, ResponseCallback callback) {
+    public final void postOption(Activity activity, String token, String option, ResponseCallback callback) {
         String topPicksUrl = ApiEndpoints.topPicks;
         JSONObject object = new JSONObject();
         try {
@@ -1470,17 +1466,17 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(topPicksUrl, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostTopPickOptionObserver(callback));
+        apiService.post(topPicksUrl, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
     public final void getQuizList(Activity activity, String token, String query, ResponseCallback callback) {
-        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.quizList, query);
+        String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.userQuizList, query);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetQuizListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1489,27 +1485,27 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetQuizObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * homeApi must already contain a query, because the page is joined with "&".
      */
     @Override
-    public final void getHomePage(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPageOfItems(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.homeApi + "&page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetHomePageObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getUserLists(String token, ResponseCallback callback) {
+    public final void getSettingsPage(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLists).i1(new GetUserListsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLists).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1518,15 +1514,15 @@ public final class RequestService implements ApiService2 {
      * goes to follow. followStatus must not be null.
      */
     @Override
-    public final void postFollowAction(Activity activity, String token, JSONObject body, String followStatus,
+    public final void postFollowStatus(Activity activity, String token, JSONObject body, String followStatus,
             ResponseCallback callback) {
-        String url = ApiEndpoints.follow;
+        String url = ApiEndpoints.followUser;
         String status = followStatus.toLowerCase();
         switch (status) {
             case "unfollow":
             case "requested":
             case "following":
-                url = ApiEndpoints.unfollow;
+                url = ApiEndpoints.unfollowUser;
                 break;
             default:
                 break;
@@ -1534,16 +1530,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostFollowActionObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getAppConfig(Activity activity, String token, ResponseCallback callback) {
+    public final void getNotificationList(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appConfig).i1(new GetAppConfigObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appConfig).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -1554,18 +1550,18 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistByUserTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getWatchedMedia(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getAnnouncements(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedMedia, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1577,11 +1573,11 @@ public final class RequestService implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, "native_main/person_report")
-                .i1(new GetPersonReportObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postMediaReview(String token, String review, Activity activity, ResponseCallback callback) {
+    public final void postReviewText(String token, String review, Activity activity, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("review", review);
@@ -1591,21 +1587,21 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.mediaReview, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostMediaReviewObserver(callback));
+        apiService.post(ApiEndpoints.mediaReview, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void putProfile(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postReport(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.profilePut, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PutProfileObserver(callback));
+        apiService.put(ApiEndpoints.profilePut, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void likeComment(Activity activity, String token, int likeStatus, String comment,
+    public final void postLikeStatus(Activity activity, String token, int likeStatus, String comment,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1617,29 +1613,29 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.commentLike, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new LikeCommentObserver(callback));
+        apiService.post(ApiEndpoints.commentLike, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getPersonWatchlist(Activity activity, String token, String query, ResponseCallback callback) {
+    public final void getCollectionDetail(Activity activity, String token, String query, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personWatchlist, query))
-                .i1(new GetPersonWatchlistObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTopStories(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.upcoming, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUpcomingObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1647,44 +1643,44 @@ public final class RequestService implements ApiService2 {
      * 1 and limit 20 give "native_main/mediasearch?query=dune&page=1&pagelimit=20".
      */
     @Override
-    public final void searchMedia(Activity activity, String token, String query, int page, int pageLimit,
+    public final void searchMediaAll(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
         String url = "native_main/mediasearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPreferences(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCategory(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.preferences, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPreferencesObserver(callback));
+        apiService.post(ApiEndpoints.allPreferences, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postRecentFeed(String token, Activity activity, JSONObject body, ResponseCallback callback) {
+    public final void postCollectionUpdate(String token, Activity activity, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.recentFeed, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostRecentFeedObserver(callback));
+        apiService.post(ApiEndpoints.recentFeed, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Uses the same shape as searchMedia against the person search path.
      */
     @Override
-    public final void searchPeople(Activity activity, String token, String query, int page, int pageLimit,
+    public final void searchPersons(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
         String url = "native_main/personsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new SearchPeopleObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1693,7 +1689,7 @@ public final class RequestService implements ApiService2 {
      * a POST that carries body as raw text.
      */
     @Override
-    public final void getPersonMedia(Activity activity, String token, String person, String sort,
+    public final void getPersonWatchlist(Activity activity, String token, String person, String sort,
             String excludeWatched, String body, int page, String removeMedia, ResponseCallback callback) {
         String url;
         if (sort != null && !sort.equalsIgnoreCase("")) {
@@ -1723,33 +1719,33 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetPersonMediaObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void deleteGroup(String token, String groupId, ResponseCallback callback) {
+    public final void deleteItem(String token, String groupId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
-                "Bearer " + token).i1(new DeleteGroupObserver(callback));
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPlatforms(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCollection(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.userPreferences, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPlatformsObserver(callback));
+        apiService.post(ApiEndpoints.userPreferences, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void checkDevice(String token, Activity activity, ResponseCallback callback) {
+    public final void postDeviceToken(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(ApiEndpoints.deviceCheck, "Bearer " + token).i1(new CheckDeviceObserver(callback));
+        apiService.fetch(ApiEndpoints.deviceCheck, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1763,16 +1759,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDetailsByIdObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getNotificationList(Activity activity, String token, ResponseCallback callback) {
+    public final void getRecentActivity(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notifications)
-                .i1(new GetNotificationListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notificationCenter)
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1797,12 +1793,12 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reelTag, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostTagReelObserver(callback));
+        apiService.post(ApiEndpoints.reelTag, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
+    public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistPaged, "?watchlist_id=", watchlistId,
@@ -1811,16 +1807,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistPagedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postWatchedMedia(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postLike(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchedMedia, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostWatchedMediaObserver(callback));
+        apiService.post(ApiEndpoints.watchedMedia, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1828,14 +1824,14 @@ public final class RequestService implements ApiService2 {
      * empty, and the empty object is still encrypted.
      */
     @Override
-    public final void postEncryptedField(Activity activity, String value, String key, ResponseCallback callback) {
+    public final void postKeyValue(Activity activity, String value, String key, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put(key, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new EncryptHelper().encrypt(activity, object, new PostEncryptedFieldCallback(this, callback));
+        new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.loginOtp, null, callback));
     }
 
     @Override
@@ -1846,7 +1842,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWhomWatchTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1854,18 +1850,18 @@ public final class RequestService implements ApiService2 {
      * form a valid URL.
      */
     @Override
-    public final void getTrendingFeed(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPaginatedPage(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingFeed, "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void unblockUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
+    public final void postTargetUser(Activity activity, String token, String targetUser, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("target_user", targetUser);
@@ -1875,8 +1871,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.unblockUser, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new UnblockUserObserver(callback));
+        apiService.post(ApiEndpoints.unblockUser, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1899,7 +1895,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetEntityListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1923,18 +1919,18 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, pagedUrl).i1(new GetCategoryItemsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, pagedUrl).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getPreferences(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getTopWatched(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.preferences, "?page=", page, "&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.allPreferences, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPreferencesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1952,8 +1948,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post("native_main/hidesuggestion", androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new HideSuggestionObserver(callback));
+        apiService.post("native_main/hidesuggestion", "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -1961,10 +1957,10 @@ public final class RequestService implements ApiService2 {
      * excludeDeal, when present, is added last.
      */
     @Override
-    public final void getDeals(String token, String planType, String search, int page, String category,
+    public final void searchDeals(String token, String planType, String search, int page, String category,
             String excludeDeal, Activity activity, ResponseCallback callback) {
-        String categoryParam = category != null ? androidx.activity.f_2.e("&category=", category) : "";
-        String planTypeParam = planType != null ? androidx.activity.f_2.e("&plan_type=", planType) : "";
+        String categoryParam = category != null ? "&category=" + category : "";
+        String planTypeParam = planType != null ? "&plan_type=" + planType : "";
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.deals, "?search=", search, "&page=");
         String url = builder.append(page).append(categoryParam).append(planTypeParam).toString();
@@ -1974,33 +1970,33 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDealsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void updateInterests(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postPreference(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.interests, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new UpdateInterestsObserver(callback));
+        apiService.put(ApiEndpoints.interests, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getEarnings(Activity activity, String token, ResponseCallback callback) {
+    public final void getDefaultMedia(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.earnings).i1(new GetEarningsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.earnings).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postOffer(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+    public final void postBulkUpdate(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.offers, "?section=", "new"),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new PostOfferObserver(callback));
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2008,17 +2004,17 @@ public final class RequestService implements ApiService2 {
      * separator.
      */
     @Override
-    public final void postUserList(Activity activity, String token, JSONObject body, String suffix,
+    public final void postNotificationSettings(Activity activity, String token, JSONObject body, String suffix,
             ResponseCallback callback) {
         String url = ApiEndpoints.userLists;
         if (suffix != null) {
-            url = androidx.activity.f_2.e(url, suffix);
+            url = url + suffix;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostUserListObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2034,17 +2030,17 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postProfileSettings(Activity activity, String token, JSONObject body,
+    public final void postPurchase(Activity activity, String token, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.profileSettings, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostProfileSettingsObserver(callback));
+        apiService.post(ApiEndpoints.profileSettings, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2059,27 +2055,27 @@ public final class RequestService implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new EncryptHelper().encrypt(activity, object, new PostOtpCallback(this, callback));
+        new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.resendOtp, null, callback));
     }
 
     @Override
-    public final void getRewards(String token, Activity activity, ResponseCallback callback) {
+    public final void getRedeemInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.rewards).i1(new GetRewardsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.rewards).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Only the page number is sent, with no page limit.
      */
     @Override
-    public final void getUpcomingFeed(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getPageContent(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.upcomingFeed + "?page=" + page)
-                .i1(new GetUpcomingFeedObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2091,7 +2087,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetInvoiceDetailObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2099,15 +2095,15 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post("native_main/person_report", androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPersonReportObserver(callback));
+        apiService.post("native_main/person_report", "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * media and type are both required in the query and are appended as given.
      */
     @Override
-    public final void getMediaReports(String token, String media, String type, ResponseCallback callback) {
+    public final void postMediaUpdate(String token, String media, String type, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2115,11 +2111,11 @@ public final class RequestService implements ApiService2 {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReport, "?media=", media, "&type=");
         BearerCalls.get("Bearer ", token, service, builder.append(type).toString())
-                .i1(new GetMediaReportsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void markWatched(Activity activity, String token, String mediaId, ResponseCallback callback) {
+    public final void postMediaId(Activity activity, String token, String mediaId, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("media_id", mediaId);
@@ -2129,12 +2125,12 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.markWatched, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new MarkWatchedObserver(callback));
+        apiService.post(ApiEndpoints.markWatched, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getMediaSections(Activity activity, String token, String media, String section,
+    public final void getMediaSection(Activity activity, String token, String media, String section,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaSections, "?media=", media, "&section=");
@@ -2142,7 +2138,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaSectionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2171,23 +2167,23 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentThreadObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPoll(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postPlanOrder(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.poll, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPollObserver(callback));
+        apiService.post(ApiEndpoints.poll, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Page size is 7, and reelId is placed in the path.
      */
     @Override
-    public final void getReelDetail(Activity activity, String token, String reelId, int page,
+    public final void getSectionList(Activity activity, String token, String reelId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.reelDetail, "/", reelId, "?page=");
@@ -2195,26 +2191,26 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelDetailObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getFeedback(Activity activity, String token, ResponseCallback callback) {
+    public final void getAllItems(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.feedback).i1(new GetFeedbackObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.submitFeedback).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getFollowRequests(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getWatchHistory(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.followRequests, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFollowRequestsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2222,7 +2218,7 @@ public final class RequestService implements ApiService2 {
      * endpoint.
      */
     @Override
-    public final void getLikedMedia(Activity activity, String token, String user, String mediaType, int page,
+    public final void getMediaList(Activity activity, String token, String user, String mediaType, int page,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -2248,47 +2244,47 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetLikedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getLiveTv(Activity activity, String token, ResponseCallback callback) {
+    public final void getFollowers(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.liveTv).i1(new GetLiveTvObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.liveTv).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postCommentReplyData(String token, JSONObject body, ResponseCallback callback) {
+    public final void postBillingInfo(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.commentReply, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostCommentReplyDataObserver(callback));
+        apiService.post(ApiEndpoints.commentReply, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getHomeBanners(Activity activity, String token, ResponseCallback callback) {
+    public final void getSubscriptions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.homeBanners)
-                .i1(new GetHomeBannersObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The media id goes in the query, while the post content is the body.
      */
     @Override
-    public final void postMediaPost(Activity activity, String token, String mediaId, JSONObject body,
+    public final void postMediaAction(Activity activity, String token, String mediaId, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaPostCreate, "media_id=",
-                mediaId), androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostMediaPostObserver(callback));
+                mediaId), "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2302,12 +2298,12 @@ public final class RequestService implements ApiService2 {
         String commentsUrl = ApiEndpoints.commentsByType;
         String url = androidx.fragment.app.a_2.a(builder, commentsUrl, "?comment_type=", commentType);
         if (media != null) {
-            url = StringConcat.join(commentsUrl, "?media=", media, "&comment_type=", commentType);
+            url = commentsUrl + "?media=" + media + "&comment_type=" + commentType;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentsByTypeObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2321,17 +2317,17 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.personChoice, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostPersonChoiceObserver(callback));
+        apiService.post(ApiEndpoints.personChoice, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void reportUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postVote(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.reportUser, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new ReportUserObserver(callback));
+        apiService.post(ApiEndpoints.userReport, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2339,7 +2335,7 @@ public final class RequestService implements ApiService2 {
      * mediaType selection otherwise matches getRatedMedia.
      */
     @Override
-    public final void getWatchedList(Activity activity, String token, String user, String mediaType,
+    public final void getMediaSearchList(Activity activity, String token, String user, String mediaType,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -2365,7 +2361,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchedListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2373,7 +2369,7 @@ public final class RequestService implements ApiService2 {
      * endpoint.
      */
     @Override
-    public final void getDislikedMedia(Activity activity, String token, String user, String mediaType, int page,
+    public final void getSectionMedia(Activity activity, String token, String user, String mediaType, int page,
             ResponseCallback callback) {
         String url;
         if (mediaType != null) {
@@ -2400,18 +2396,18 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDislikedMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getPurchaseReceipt(String token, String receiptId, Activity activity,
+    public final void getPersonByWatch(String token, String receiptId, Activity activity,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.purchaseReceipt, receiptId))
-                .i1(new GetPurchaseReceiptObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2419,7 +2415,7 @@ public final class RequestService implements ApiService2 {
      * the query with 7 items per page.
      */
     @Override
-    public final void getReelInsights(Activity activity, String token, String reel, String insightType, int page,
+    public final void postInsight(Activity activity, String token, String reel, String insightType, int page,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2429,50 +2425,50 @@ public final class RequestService implements ApiService2 {
             e.printStackTrace();
         }
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelInsights, "?page=", page, "&pagelimit=");
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.reelInsightsDetail, "?page=", page, "&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new GetReelInsightsObserver(callback));
+        apiService.post(url, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getTopList(String token, ResponseCallback callback) {
+    public final void getReportSuggestions(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.topList).i1(new GetTopListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.topList).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void checkMediaAvailability(Activity activity, String token, String media,
+    public final void getMediaById(Activity activity, String token, String media,
             ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaAvailability, "?media=",
                 media);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.fetch(url, "Bearer " + token).i1(new CheckMediaAvailabilityObserver(callback));
+        apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void syncContacts(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postAccountUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.contactSync, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new SyncContactsObserver(callback));
+        apiService.post(ApiEndpoints.contactSync, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void patchGroup(String token, String groupId, ResponseCallback callback) {
+    public final void postUserAction(String token, String groupId, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.patch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
-                "Bearer " + token).i1(new PatchGroupObserver(callback));
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2494,7 +2490,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelContentObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2505,19 +2501,19 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTrendingListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * This posts to watchlistPaged, the endpoint that getWatchlistPaged reads with GET.
      */
     @Override
-    public final void addWatchlistItems(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postWatchlistAdd(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistPaged, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new AddWatchlistItemsObserver(callback));
+        apiService.post(ApiEndpoints.watchlistPaged, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2525,10 +2521,10 @@ public final class RequestService implements ApiService2 {
      * caller's own lists.
      */
     @Override
-    public final void getUserWatchlists(Activity activity, String token, int page, String user,
+    public final void getPrivacyList(Activity activity, String token, int page, String user,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.userWatchlists, "?privacy=", null, "&sort=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.userWatchlist, "?privacy=", null, "&sort=");
         android.support.v4.media.d_2.d(builder, "m", "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (user != null && !user.equals("")) {
@@ -2537,26 +2533,26 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetUserWatchlistsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * body is posted as raw text, not as a JSONObject.
      */
     @Override
-    public final void postUserReels(Activity activity, String token, String body, ResponseCallback callback) {
+    public final void postMediaReport(Activity activity, String token, String body, ResponseCallback callback) {
         String url = ApiEndpoints.userReels;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new PostUserReelsObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The caller sets the page size.
      */
     @Override
-    public final void getPersonReels(Activity activity, String token, String person, int page, int pageLimit,
+    public final void getPersonMedia(Activity activity, String token, String person, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.personReels, "?person=", person, "&page=");
@@ -2564,23 +2560,23 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonReelsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPostAction(String token, JSONObject body, String action, ResponseCallback callback) {
+    public final void postToCollection(String token, JSONObject body, String action, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, action),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new PostPostActionObserver(callback));
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Page size is 5.
      */
     @Override
-    public final void getMediaComments(Activity activity, String token, String media, int page,
+    public final void getMediaReel(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaCommentsList, "?media=", media, "&page=");
@@ -2588,23 +2584,23 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void submitQuiz(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postFavorite(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.quizSubmit, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new SubmitQuizObserver(callback));
+        apiService.post(ApiEndpoints.quizSubmit, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * section is optional and follows the paging, with 10 items per page.
      */
     @Override
-    public final void getFilteredMedia(Activity activity, String token, String section, int page,
+    public final void getSectionFeed(Activity activity, String token, String section, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.filteredMedia, "?page=", page, "&pagelimit=");
@@ -2615,7 +2611,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFilteredMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2632,11 +2628,11 @@ public final class RequestService implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url + "&page=" + page)
-                .i1(new GetTargetUserFeedObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getReelsFeed(Activity activity, String token, int page, int pageLimit,
+    public final void getPagedMedia(Activity activity, String token, int page, int pageLimit,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.reelsFeed, "?page=", page, "&pagelimit=");
@@ -2644,18 +2640,18 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelsFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroupMembers(String token, int page, ResponseCallback callback) {
+    public final void getRecentItems(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.groupMembers, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupMembersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2670,8 +2666,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(ApiEndpoints.deviceToken, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostDeviceTokenUpdateObserver(callback));
+        apiService.put(ApiEndpoints.deviceTokenUpdate, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2683,7 +2679,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelCommentsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2691,7 +2687,7 @@ public final class RequestService implements ApiService2 {
      * and anything else sends it as media. postType must not be null.
      */
     @Override
-    public final void createPost(String token, String itemId, String postUrl, String description, String postType,
+    public final void postPostWithTags(String token, String itemId, String postUrl, String description, String postType,
             String tags, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2717,7 +2713,7 @@ public final class RequestService implements ApiService2 {
         }
         // Posts go to the same motFeed endpoint that getPostFeed reads, with section=app.
         apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.motFeed, "?section=app"),
-                androidx.activity.f_2.e("Bearer ", token), object.toString()).i1(new CreatePostObserver(callback));
+                "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2725,19 +2721,19 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promoList).i1(new GetPromoListObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promoList).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getRatings(Activity activity, String token, ResponseCallback callback) {
+    public final void getMediaRatings(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.ratingsList).i1(new GetRatingsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.ratingsList).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getWatchlistCollaborators(Activity activity, String token, String watchlistId, int page,
+    public final void getWatchlistPaged(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistCollaborators, "?watchlist_id=", watchlistId,
@@ -2746,15 +2742,15 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistCollaboratorsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getWallet(String token, Activity activity, ResponseCallback callback) {
+    public final void getSuggestedPeople(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.wallet).i1(new GetWalletObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.wallet).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2762,7 +2758,7 @@ public final class RequestService implements ApiService2 {
      * Otherwise the request asks for the 5 entries after that cursor.
      */
     @Override
-    public final void getPaymentCards(String token, String startingAfter, Activity activity,
+    public final void getDealsPage(String token, String startingAfter, Activity activity,
             ResponseCallback callback) {
         String url;
         if (startingAfter == null) {
@@ -2775,7 +2771,7 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPaymentCardsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2794,8 +2790,8 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistMove, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostWatchlistMoveObserver(callback));
+        apiService.post(ApiEndpoints.watchlistMove, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -2805,11 +2801,11 @@ public final class RequestService implements ApiService2 {
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.inboxCount, listType))
-                .i1(new GetInboxCountObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPaymentSource(String token, String source, Activity activity, ResponseCallback callback) {
+    public final void postSource(String token, String source, Activity activity, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("source", source);
@@ -2819,12 +2815,12 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.paymentSource, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostPaymentSourceObserver(callback));
+        apiService.post(ApiEndpoints.paymentSource, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postCoupon(String token, String couponId, boolean userUsed, Activity activity,
+    public final void postCouponUse(String token, String couponId, boolean userUsed, Activity activity,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2837,19 +2833,19 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.coupon, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new PostCouponObserver(callback));
+        apiService.post(ApiEndpoints.coupon, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroupInvites(String token, int page, ResponseCallback callback) {
+    public final void getFeed(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.groupInvites, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupInvitesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2867,14 +2863,14 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The watchlist goes in the query, while user and action go in the body.
      */
     @Override
-    public final void updateWatchlistMember(Activity activity, String token, String watchlistId, String user,
+    public final void postUserAction2(Activity activity, String token, String watchlistId, String user,
             String action, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -2883,55 +2879,55 @@ public final class RequestService implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistMembers,
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistMember,
                 "?watchlist_id=", watchlistId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new UpdateWatchlistMemberObserver(callback));
+        apiService.post(url, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postCustomList(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postSettingsUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.customList, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostCustomListObserver(callback));
+        apiService.post(ApiEndpoints.customList, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getMyGroups(String token, int page, ResponseCallback callback) {
+    public final void getMoreFeed(String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.myGroups, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMyGroupsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void deleteCard(String token, String cardId, Activity activity, ResponseCallback callback) {
+    public final void getItemCollection(String token, String cardId, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.cards, "/", cardId),
-                "Bearer " + token).i1(new DeleteCardObserver(callback));
+                "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postContactUs(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postLogout(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.contactUs, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostContactUsObserver(callback));
+        apiService.post(ApiEndpoints.contactUs, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getMediaReels(Activity activity, String token, String media, int page,
+    public final void getMediaFeed(Activity activity, String token, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReels, "?media=", media, "&page=");
@@ -2939,23 +2935,23 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetMediaReelsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * This GETs the same watchlistUpdate endpoint that updateWatchlist writes with PUT.
      */
     @Override
-    public final void getWatchlistUpdates(Activity activity, String token, ResponseCallback callback) {
+    public final void getBrowse(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.watchlistUpdate)
-                .i1(new GetWatchlistUpdatesObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getWatchlistSuggestions(Activity activity, String token, String watchlistId, int page,
+    public final void getUserWatchlistPage(Activity activity, String token, String watchlistId, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistSuggestions, "?watchlist_id=", watchlistId,
@@ -2964,16 +2960,16 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetWatchlistSuggestionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getPersonDetails(Activity activity, String token, String query, ResponseCallback callback) {
+    public final void getDetailsByName(Activity activity, String token, String query, ResponseCallback callback) {
         String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personDetails, query);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPersonDetailsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -2989,44 +2985,44 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetTitleLookupObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getFollowers(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getUpcomingFeed(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.d_2.d(builder, ApiEndpoints.followers, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetFollowersObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postReelsFeed(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postCategoryUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         String url = ApiEndpoints.reelsFeed;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostReelsFeedObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Only the page number is sent, with no page limit.
      */
     @Override
-    public final void getRecentFeed(String token, Activity activity, int page, ResponseCallback callback) {
+    public final void getPageFeed(String token, Activity activity, int page, ResponseCallback callback) {
         String url = ApiEndpoints.recentFeed + "?page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetRecentFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getSectionMedia(Activity activity, String token, String section, String media, int page,
+    public final void getSectionItemsMedia(Activity activity, String token, String section, String media, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionMedia, "?section=", section, "&page=");
@@ -3034,46 +3030,46 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetSectionMediaObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getBrowse(Activity activity, String token, ResponseCallback callback) {
+    public final void getTags(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.browse).i1(new GetBrowseObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.browse).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroups(String token, ResponseCallback callback) {
+    public final void getCollectionItems(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groups).i1(new GetGroupsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groups).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void updateOrder(String token, String orderId, JSONObject body, Activity activity,
+    public final void postToUrl(String token, String orderId, JSONObject body, Activity activity,
             ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.put(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.orderUpdate, orderId),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new UpdateOrderObserver(callback));
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void reportPost(String token, JSONObject body, ResponseCallback callback) {
+    public final void postReport2(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, "report"),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new ReportPostObserver(callback));
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void toggleWatchlist(Activity activity, String token, String media, ResponseCallback callback) {
+    public final void postMediaOnly(Activity activity, String token, String media, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
             object.put("media", media);
@@ -3083,15 +3079,15 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.watchlistToggle, androidx.activity.f_2.e("Bearer ", token), object.toString())
-                .i1(new ToggleWatchlistObserver(callback));
+        apiService.post(ApiEndpoints.watchlistToggle, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Produces one of two URL shapes. If path already names a sharelist section, path is used as
      * given with only page, pagelimit and an optional sort added. In that case excludeWatched,
      * mediaType, dateRange and isFree are ignored. Otherwise the URL is absolute:
-     * ServerConfig.baseUrl, then "native_main/", then path, always followed by
+     * RequestService.baseUrl, then "native_main/", then path, always followed by
      * prefered_platforms=yes before the optional date_range and is_free. Either way the request is
      * a POST that carries body as raw text.
      */
@@ -3117,7 +3113,7 @@ public final class RequestService implements ApiService2 {
                 // parameter is always exclude_already_watched=yes.
                 if (excludeWatched != null) {
                     StringBuilder builder = new StringBuilder();
-                    builder.append(ServerConfig.baseUrl);
+                    builder.append(RequestService.baseUrl);
                     builder.append("native_main/");
                     builder.append(path);
                     // path may already carry a query, in which case the page parameter joins with
@@ -3132,54 +3128,54 @@ public final class RequestService implements ApiService2 {
                             "&media_type=");
                     baseUrl = builder.append(mediaType).toString();
                 } else {
-                    baseUrl = new StringBuilder().append(ServerConfig.baseUrl).append("native_main/").append(path)
+                    baseUrl = new StringBuilder().append(RequestService.baseUrl).append("native_main/").append(path)
                             .append(!path.contains("?") ? "?page=" : pageSeparator).append(page).append("&pagelimit=")
                             .append(pageLimit).append("&sort=").append(sort).append("&media_type=").append(mediaType)
                             .toString();
                 }
             } else {
                 baseUrl = excludeWatched != null
-                        ? androidx.fragment.app.a_2.a(new StringBuilder().append(ServerConfig.baseUrl)
+                        ? androidx.fragment.app.a_2.a(new StringBuilder().append(RequestService.baseUrl)
                         .append("native_main/").append(path).append(!path.contains("?") ? "?page=" : pageSeparator)
                         .append(page).append("&pagelimit=").append(pageLimit), "&exclude_already_watched=yes",
                         "&media_type=", mediaType)
-                        : ColorTintHelper.join(new StringBuilder().append(ServerConfig.baseUrl).append("native_main/")
+                        : ColorTintHelper.join(new StringBuilder().append(RequestService.baseUrl).append("native_main/")
                         .append(path).append(!path.contains("?") ? "?page=" : pageSeparator).append(page)
                         .append("&pagelimit=").append(pageLimit), "&media_type=", mediaType);
             }
             // This parameter is added in every non-section form, after media_type and before the
             // optional filters below.
-            url = androidx.activity.f_2.e(baseUrl, "&prefered_platforms=yes");
+            url = baseUrl + "&prefered_platforms=yes";
             if (dateRange != null) {
                 url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
             }
             // isFree is only tested against null, so any non-null value requests is_free=true.
             if (isFree != null) {
-                url = androidx.activity.f_2.e(url, "&is_free=true");
+                url = url + "&is_free=true";
             }
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, "Bearer " + token, body).i1(new GetSharelistMediaObserver(callback));
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void editWatchlist(Activity activity, String token, String watchlistId, JSONObject body,
+    public final void postCollectionItem(Activity activity, String token, String watchlistId, JSONObject body,
             ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistEdit, "/", watchlistId);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.put(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new EditWatchlistObserver(callback));
+        apiService.put(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Page size is 7, matching reply likes.
      */
     @Override
-    public final void getCommentReplies(Activity activity, String token, String comment, int page,
+    public final void getCommentFeed(Activity activity, String token, String comment, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
         android.support.v4.media.h_2.h(builder, ApiEndpoints.commentReplies, "?comment=", comment, "&page=");
@@ -3187,40 +3183,40 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetCommentRepliesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * Only the page number is sent, and the page size is left to the server.
      */
     @Override
-    public final void getPointsHistory(Activity activity, String token, int page, ResponseCallback callback) {
+    public final void getRecentFeed(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.pointsHistory + "?page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetPointsHistoryObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * suffix, when non-null, is appended to subscriptionPlans unchanged.
      */
     @Override
-    public final void postSubscriptionPlan(Activity activity, String token, JSONObject body, String suffix,
+    public final void postSearchUpdate(Activity activity, String token, JSONObject body, String suffix,
             ResponseCallback callback) {
         String url = ApiEndpoints.subscriptionPlans;
         if (suffix != null) {
-            url = androidx.activity.f_2.e(url, suffix);
+            url = url + suffix;
         }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(url, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostSubscriptionPlanObserver(callback));
+        apiService.post(url, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void deleteNotification(Activity activity, String token, String notificationId,
+    public final void postNotificationDelete(Activity activity, String token, String notificationId,
             ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -3231,17 +3227,17 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.notificationDelete, androidx.activity.f_2.e("Bearer ", token),
-                object.toString()).i1(new DeleteNotificationObserver(callback));
+        apiService.post(ApiEndpoints.deleteNotification, "Bearer " + token,
+                object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void editGroupPost(String token, String postId, JSONObject body, ResponseCallback callback) {
+    public final void postItemUpdate(String token, String postId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groupPostEdit, "/", postId),
-                androidx.activity.f_2.e("Bearer ", token), body.toString()).i1(new EditGroupPostObserver(callback));
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3256,37 +3252,37 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetReelFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroupFeed(String token, ResponseCallback callback) {
+    public final void getTopList(String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupFeed).i1(new GetGroupFeedObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupFeed).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getGroupSuggestions(Activity activity, String token, ResponseCallback callback) {
+    public final void getHeroList(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.groupSuggestions;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetGroupSuggestionsObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
      * The request is paged only by page number and sends no page limit.
      */
     @Override
-    public final void getInvoices(String token, String invoiceId, int page, Activity activity,
+    public final void getEpisodeFeed(String token, String invoiceId, int page, Activity activity,
             ResponseCallback callback) {
         String url = ApiEndpoints.invoiceDetail + "?page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetInvoicesObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3300,25 +3296,25 @@ public final class RequestService implements ApiService2 {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, url).i1(new GetDailyPicksObserver(callback));
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void postPollVote(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+    public final void postStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        apiService.post(ApiEndpoints.pollVote, androidx.activity.f_2.e("Bearer ", token), body.toString())
-                .i1(new PostPollVoteObserver(callback));
+        apiService.post(ApiEndpoints.pollVote, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
-    public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
+    public final void getEventList(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestions)
-                .i1(new GetSuggestionsObserver(callback));
+                .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**
@@ -3328,7 +3324,7 @@ public final class RequestService implements ApiService2 {
     @Override
     public final void login(Activity activity, LoginRequestModel model, String versionCode,
             ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, model.toJsonObject(model), new LoginCallback(this, callback));
+        new EncryptHelper().encrypt(activity, model.toJsonObject(model), new EncryptedPostCallback(ApiEndpoints.otpLogin, null, callback));
     }
 
     /**
@@ -3336,8 +3332,8 @@ public final class RequestService implements ApiService2 {
      * used here.
      */
     @Override
-    public final void updateProfile(Activity activity, String token, JSONObject body, ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, body, new UpdateProfileCallback(this, token, callback));
+    public final void postOtpVerify(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.otpVerificationV3, token, callback));
     }
 
     /**
@@ -3345,16 +3341,16 @@ public final class RequestService implements ApiService2 {
      * PostUserMediaActionCallback.
      */
     @Override
-    public final void postUserMediaAction(Activity activity, String token, JSONObject body,
+    public final void postSignup(Activity activity, String token, JSONObject body,
             ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, body, new PostUserMediaActionCallback(this, token, callback));
+        new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.verificationOtpV3, token, callback));
     }
 
     /**
      * Like updateProfile, encryption comes first and the token is handed to RegisterUserCallback.
      */
     @Override
-    public final void registerUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
-        new EncryptHelper().encrypt(activity, body, new RegisterUserCallback(this, token, callback));
+    public final void postPasswordReset(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.resendVerificationOtpV3, token, callback));
     }
 }
