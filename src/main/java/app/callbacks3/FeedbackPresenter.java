@@ -22,11 +22,20 @@ import app.support.ReviewMediaUploader;
 import app.support.SnackbarHelper;
 import mvp.BasePresenter;
 import app.network.ResponseCallback;
+import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import app.config.LoaderConfig;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.safetynet.SafetyNetApi;
+import base.BasePresenter;
+import callback.ResponseCallback;
+import config.LoaderConfig;
+import network.ApiException;
+import response.JsonResponse;
+=======
+>>>>>>> /tmp/rm_2
 import status.ErrorCodes;
 import status.TimeoutException;
 import com.google.android.gms.tasks.Task;
