@@ -67,7 +67,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     ad.resultsScrollListener.loading = false;
     // A new listener for each search binds pagination to this query, so later pages use the latest
     // search.
-    ad.resultsScrollListener.loadMoreListener = new SearchPaginationListener(ad, query);
+    ad.resultsScrollListener.listener = new SearchPaginationListener(ad, query);
     ad.searchMedia(query, ad.resultsMode, 12);
     return true;
   }

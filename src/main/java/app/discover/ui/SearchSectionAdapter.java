@@ -96,7 +96,7 @@ public final class SearchSectionAdapter extends RecyclerView.Adapter<SearchSecti
                     holder.recyclerView.setAdapter(holder.personAdapter);
                     holder.paginationHelper = new PaginationScrollListener(holder.recyclerView);
                     holder.paginationHelper.loading = false;
-                    holder.paginationHelper.loadMoreListener = new PaginationLoader(this, holder);
+                    holder.paginationHelper.listener = new PaginationLoader(this, holder);
                     sectionListener.updateArticle((Activity) context, userId, holder.currentPage, 10, holder);
                     break;
             }

@@ -122,13 +122,13 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                 holder.recyclerContent.setAdapter(holder.innerAdapter);
 
                 // The first page is requested before trendingPager exists. handleTrailerResponse
-                // writes trendingPager.canLoadMore, so the pager has to be in place when that
+                // writes trendingPager.loading, so the pager has to be in place when that
                 // response is handled.
                 loadTopMediaData(holder.ottPage, holder);
 
                 holder.trendingPager = new PaginationScrollListener(holder.recyclerContent);
                 // Paging stays off until a response with items turns it on.
-                holder.trendingPager.canLoadMore = false;
+                holder.trendingPager.loading = false;
                 holder.trendingPager.listener = new NativeAdCallback(this, holder);
                 break;
             case "recent_media":
@@ -147,7 +147,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                 loadSearchData(holder.searchPage, holder);
 
                 holder.searchPager = new PaginationScrollListener(holder.recyclerContent);
-                holder.searchPager.canLoadMore = false;
+                holder.searchPager.loading = false;
                 holder.searchPager.listener = new NextPageRunnable(this, holder);
                 break;
             case "ott":
@@ -276,12 +276,12 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                 }
                 holder.trendingItems.addAll(paginatedTrailers);
                 holder.innerAdapter.setItems(holder.trendingItems, holder.trailerPagination);
-                holder.trendingPager.canLoadMore = true;
+                holder.trendingPager.loading = true;
             } else {
-                holder.trendingPager.canLoadMore = false;
+                holder.trendingPager.loading = false;
             }
         } else {
-            holder.trendingPager.canLoadMore = false;
+            holder.trendingPager.loading = false;
         }
     }
 
@@ -346,7 +346,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                 );
 
                 // Keep paging only while the server reports another page
-                holder.searchPager.canLoadMore = holder.searchPagination.isIs_next_page();
+                holder.searchPager.loading = holder.searchPagination.isIs_next_page();
 
                 if (!paginatedTrailers.isEmpty()) {
                     // Reset list for first page
@@ -369,7 +369,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                 }
             } else {
                 // Missing response or failed status
-                holder.searchPager.canLoadMore = false;
+                holder.searchPager.loading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -400,7 +400,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
             loadSectionData(holder.platformPage, holder.currentQuery, holder.requestParams, holder);
 
             holder.searchPager = new PaginationScrollListener(holder.recyclerContent);
-            holder.searchPager.canLoadMore = false;
+            holder.searchPager.loading = false;
             holder.searchPager.listener = new ViewUpdateAction(this, holder);
         } else if (query.contains("genre")) {
             holder.genreItems.clear();
@@ -418,7 +418,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
             loadSectionData(holder.genrePage, holder.currentQuery, holder.requestParams, holder);
 
             holder.genrePager = new PaginationScrollListener(holder.recyclerContent);
-            holder.genrePager.canLoadMore = false;
+            holder.genrePager.loading = false;
             holder.genrePager.listener = new PaginationRunnable(this, holder, 0);
         } else {
             holder.sectionItems.clear();
@@ -436,7 +436,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
             loadSectionData(holder.sectionPage, holder.currentQuery, holder.requestParams, holder);
 
             holder.sectionPager = new PaginationScrollListener(holder.recyclerContent);
-            holder.sectionPager.canLoadMore = false;
+            holder.sectionPager.loading = false;
             holder.sectionPager.listener = new NextPageAction(this, holder, 0);
         }
     }

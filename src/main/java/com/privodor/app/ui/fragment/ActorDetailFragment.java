@@ -271,10 +271,10 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             // Load-more stays off until the first page arrives, so scrolling cannot ask for page 2
             // before page 1 exists.
             paginationScrollHelper = new PaginationScrollListener(binding.headerInclude.recyclerView);
-            paginationScrollHelper.canLoadMore = false;
+            paginationScrollHelper.loading = false;
             // page is bumped before the request. A failed or empty page turns load-more off, so
             // the counter does not keep climbing.
-            paginationScrollHelper.loadMoreListener = () -> {
+            paginationScrollHelper.listener = () -> {
                 page++;
                 loadFilmography(page, searchQuery);
             };
@@ -377,15 +377,15 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 trendingList.addAll(serverList);
                 // The adapter is handed the fragment's own accumulating list.
                 trendingAdapter.setItems(trendingList);
-                paginationScrollHelper.canLoadMore = true;
+                paginationScrollHelper.loading = true;
             } else {
                 // If nothing has been shown yet, the adapter gets the empty result so it can show
                 // its empty state.
                 if (trendingList.size() == 0) trendingAdapter.setItems(serverList);
-                paginationScrollHelper.canLoadMore = false;
+                paginationScrollHelper.loading = false;
             }
         } else {
-            paginationScrollHelper.canLoadMore = false;
+            paginationScrollHelper.loading = false;
         }
     }
 

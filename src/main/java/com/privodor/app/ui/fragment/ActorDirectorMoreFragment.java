@@ -306,10 +306,10 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 currentPage = initialPage;
                 trendingPaginator = new PaginationScrollListener(binding.rvItems);
                 // Stays false until onFilmographyLoaded gets a non-empty page.
-                trendingPaginator.canLoadMore = false;
-                trendingPaginator.listener = new PaginationScrollListener.PaginationListener() {
+                trendingPaginator.loading = false;
+                trendingPaginator.listener = new PaginationScrollListener.LoadMoreListener() {
                     @Override
-                    public void onPage(int index) {
+                    public void onLoadMore() {
                         ((Activity)context).runOnUiThread(() -> {
                             // Runs on the UI thread because it shows the loader and touches views.
                             // Later pages pass null for xSeen.
@@ -346,10 +346,10 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
 
                 paginator = new PaginationScrollListener(binding.rvItems);
                 // Stays false until the matching callback gets a non-empty page.
-                paginator.canLoadMore = false;
-                paginator.listener = new PaginationScrollListener.PaginationListener() {
+                paginator.loading = false;
+                paginator.listener = new PaginationScrollListener.LoadMoreListener() {
                     @Override
-                    public void onPage(int index) {
+                    public void onLoadMore() {
                         // Same dispatch as the first fetch below. A type not listed here never
                         // loads another page.
                         if (listType.equalsIgnoreCase("actor")) {
@@ -738,18 +738,18 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 }
                 trendingList.addAll(listData);
                 trendingAdapter.setItems(trendingList);
-                trendingPaginator.canLoadMore = true;
+                trendingPaginator.loading = true;
             } else {
                 // An empty result with nothing shown hands the adapter the empty page.
                 if (trendingList.size() == 0) {
                     trendingAdapter.setItems(listData);
                 }
-                trendingPaginator.canLoadMore = false;
+                trendingPaginator.loading = false;
             }
         } else
         {
             // A null or failed response also stops paging.
-            trendingPaginator.canLoadMore = false;}
+            trendingPaginator.loading = false;}
     }
 
     /**
@@ -769,13 +769,13 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     movieList.clear();
                 }
                 movieList.addAll(listData);
-                paginator.canLoadMore = true;
+                paginator.loading = true;
                 topReviewersAdapter.friends = movieList;
                 topReviewersAdapter.notifyDataSetChanged();
             } else {
-                paginator.canLoadMore = false;
+                paginator.loading = false;
             }
-        } else paginator.canLoadMore = false;
+        } else paginator.loading = false;
     }
 
     /**
@@ -799,9 +799,9 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     }
                     peopleList.addAll(listData);
                     peopleAdapter.setActors(peopleList);
-                    paginator.canLoadMore = true;
+                    paginator.loading = true;
                 } else {
-                    paginator.canLoadMore = false;
+                    paginator.loading = false;
                 }
             }
         }
@@ -826,9 +826,9 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     }
                     peopleList.addAll(listData);
                     peopleAdapter.setActors(peopleList);
-                    paginator.canLoadMore = true;
+                    paginator.loading = true;
                 } else {
-                    paginator.canLoadMore = false;
+                    paginator.loading = false;
                 }
             }
         }
@@ -850,11 +850,11 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 }
                 movieList.addAll(listData);
                 topFansAdapter.setFriends(movieList);
-                paginator.canLoadMore = true;
+                paginator.loading = true;
             } else {
-                paginator.canLoadMore = false;
+                paginator.loading = false;
             }
-        } else paginator.canLoadMore = false;
+        } else paginator.loading = false;
     }
 
     /**
@@ -873,13 +873,13 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     movieList.clear();
                 }
                 movieList.addAll(listData);
-                paginator.canLoadMore = true;
+                paginator.loading = true;
                 topCreatorsAdapter.friends = movieList;
                 topCreatorsAdapter.notifyDataSetChanged();
             } else {
-                paginator.canLoadMore = false;
+                paginator.loading = false;
             }
-        } else paginator.canLoadMore = false;
+        } else paginator.loading = false;
     }
 
     /**
@@ -901,9 +901,9 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     }
                     peopleList.addAll(listData);
                     peopleAdapter.setActors(peopleList);
-                    paginator.canLoadMore = true;
+                    paginator.loading = true;
                 } else {
-                    paginator.canLoadMore = false;
+                    paginator.loading = false;
                 }
             }
         }
@@ -928,9 +928,9 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     }
                     peopleList.addAll(listData);
                     peopleAdapter.setActors(peopleList);
-                    paginator.canLoadMore = true;
+                    paginator.loading = true;
                 } else {
-                    paginator.canLoadMore = false;
+                    paginator.loading = false;
                 }
             }
         }

@@ -255,19 +255,19 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             if (members.size() > 0) {
                 friendsList.addAll(members);
                 friendsAdapter.setFriends(friendsList);
-                friendsPagingListener.canLoadMore = true;
+                friendsPagingListener.loading = true;
                 binding.suggestionList.setVisibility(View.GONE);
                 binding.resultsList.setVisibility(View.VISIBLE);
             } else {
                 binding.suggestionList.setVisibility(View.GONE);
                 binding.resultsList.setVisibility(View.VISIBLE);
 
-                friendsPagingListener.canLoadMore = false;
+                friendsPagingListener.loading = false;
                 friendsAdapter.setFriends(friendsList);
             }
 
         } else {
-            friendsPagingListener.canLoadMore = false;
+            friendsPagingListener.loading = false;
             if (friendsList.size() == 0) {
                 binding.resultsList.setVisibility(View.GONE);
                 binding.suggestionList.setVisibility(View.VISIBLE);
@@ -331,15 +331,15 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                 searchResults.addAll(members);
                 searchAdapter.setFriends(searchResults);
 
-                searchPagingListener.canLoadMore = true;
+                searchPagingListener.loading = true;
             } else {
                 searchAdapter.setFriends(searchResults);
 
-                searchPagingListener.canLoadMore = false;
+                searchPagingListener.loading = false;
             }
         } else {
             searchAdapter.setFriends(searchResults);
-            searchPagingListener.canLoadMore = false;
+            searchPagingListener.loading = false;
         }
     }
 
@@ -522,8 +522,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
 
             friendsPagingListener = new PaginationScrollListener(binding.resultsList);
             // Paging stays off until the first non-empty page arrives.
-            friendsPagingListener.canLoadMore = false;
-            friendsPagingListener.loadMoreListener = new FriendsLoadMoreListener(this, 1);
+            friendsPagingListener.loading = false;
+            friendsPagingListener.listener = new FriendsLoadMoreListener(this, 1);
 
 
             searchPagination = new PaginationDataModel();
@@ -534,8 +534,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             binding.suggestionList.setAdapter(searchAdapter);
 
             searchPagingListener = new PaginationScrollListener(binding.suggestionList);
-            searchPagingListener.canLoadMore = false;
-            searchPagingListener.loadMoreListener = new LoadMoreScrollListener(this, 0);
+            searchPagingListener.loading = false;
+            searchPagingListener.listener = new LoadMoreScrollListener(this, 0);
             // Runs only after both adapters and paging listeners exist, because the response
             // handlers write to them.
             loadFriends();

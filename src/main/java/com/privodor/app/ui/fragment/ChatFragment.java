@@ -220,7 +220,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 binding.recyclerSecond.setAdapter(searchAdapter);
                 searchScrollListener = new PaginationScrollListener(binding.recyclerSecond);
                 // Paging stays off until a non-empty page arrives in onChatsResponse.
-                searchScrollListener.loadMore = false;
+                searchScrollListener.loading = false;
                 searchScrollListener.listener = new CallbackAdapter(this, 1);
 
 
@@ -281,7 +281,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 friendsAdapter = new FriendsSearchAdapter3(ChatFragment.this.getActivity(), true);
                 binding.recyclerThird.setAdapter(friendsAdapter);
                 friendsScrollListener = new PaginationScrollListener(binding.recyclerThird);
-                friendsScrollListener.loadMore = false;
+                friendsScrollListener.loading = false;
                 friendsScrollListener.listener = new PaginationCallback(this, 0);
 
                 // An empty query with isSearching false loads page 1 of the friends tab.
@@ -376,9 +376,9 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 if (friendsResultDataList.size() != 0) {
                     this.searchResults.addAll(friendsResultDataList);
                     this.searchAdapter.setFriends(this.searchResults);
-                    this.searchScrollListener.loadMore = true;
+                    this.searchScrollListener.loading = true;
                 } else {
-                    this.searchScrollListener.loadMore = false;
+                    this.searchScrollListener.loading = false;
                     binding.recyclerSecond.setVisibility(View.GONE);
                 }
             } else {
@@ -390,17 +390,17 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                         this.friends.clear();
                     this.friends.addAll(friendsResultDataList);
                     this.friendsAdapter.setFriends(this.friends);
-                    this.friendsScrollListener.loadMore = true;
+                    this.friendsScrollListener.loading = true;
                 } else {
-                    this.friendsScrollListener.loadMore = false;
+                    this.friendsScrollListener.loading = false;
                     binding.recyclerThird.setVisibility(View.GONE);
                 }
             }
         } else if (isSearching) {
-            this.searchScrollListener.loadMore = false;
+            this.searchScrollListener.loading = false;
             binding.recyclerSecond.setVisibility(View.GONE);
         } else {
-            this.friendsScrollListener.loadMore = false;
+            this.friendsScrollListener.loading = false;
             binding.recyclerThird.setVisibility(View.GONE);
         }
     }

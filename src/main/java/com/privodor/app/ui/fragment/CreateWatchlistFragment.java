@@ -502,8 +502,8 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     // loads friendsPage. Paging stays off until onMembersResponse receives a
                     // non-empty page.
                     friendsScrollListener = new PaginationScrollListener(binding.topList);
-                    friendsScrollListener.canLoadMore = false;
-                    friendsScrollListener.loadMoreListener = new MembersPageListener(this,2);
+                    friendsScrollListener.loading = false;
+                    friendsScrollListener.listener = new MembersPageListener(this,2);
                     loadFriends(friendsPage);
                 }
 
@@ -747,7 +747,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
                 // Paging continues only after a non-empty page. An empty page or a failed status
                 // stops it.
-                watchlistScrollListener.canLoadMore = true;
+                watchlistScrollListener.loading = true;
 
             } else {
 
@@ -761,11 +761,11 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     titlesAdapter.notifyDataSetChanged();
                 }
 
-                watchlistScrollListener.canLoadMore = false;
+                watchlistScrollListener.loading = false;
             }
 
         } else {
-            watchlistScrollListener.canLoadMore = false;
+            watchlistScrollListener.loading = false;
         }
 
     }
@@ -787,8 +787,8 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 // The scroll listener has to exist before the content request goes out, because
                 // onWatchlistContentResponse sets canLoadMore on it in every branch.
                 watchlistScrollListener = new PaginationScrollListener(binding.subList);
-                watchlistScrollListener.canLoadMore = false;
-                watchlistScrollListener.loadMoreListener = new PaginationListener(this,2);
+                watchlistScrollListener.loading = false;
+                watchlistScrollListener.listener = new PaginationListener(this,2);
 
                 loadWatchlistContent(watchlistPage, watchlistId, "d", null);
 
@@ -1055,7 +1055,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 friendsList.addAll(friendsSearchList);
                 membersAdapter.items = friendsList;
                 membersAdapter.notifyDataSetChanged();
-                friendsScrollListener.canLoadMore = true;
+                friendsScrollListener.loading = true;
                 if (friendsList.size() > 0) {
                     binding.topList.setVisibility(View.VISIBLE);
                     toggleFirstSection(false);
@@ -1065,10 +1065,10 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     binding.topList.setVisibility(View.GONE);
                     toggleFirstSection(true);
                 }
-                friendsScrollListener.canLoadMore = false;
+                friendsScrollListener.loading = false;
             }
         } else {
-            friendsScrollListener.canLoadMore = false;
+            friendsScrollListener.loading = false;
         }
     }
 

@@ -242,7 +242,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             bundlePagination = new PaginationDataModel();
             bundleScrollLoader = new PaginationScrollListener(binding.rvBundleItems);
             // Load-more stays off until onBundleItemsResponse receives a non-empty page.
-            bundleScrollLoader.loadMoreEnabled = false;
+            bundleScrollLoader.loading = false;
             bundleScrollLoader.listener = new AllUsersLoadMoreListener(this, 2);
             searchTextWatcher = new DealsSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchTextWatcher);
@@ -443,7 +443,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 if (singleBundles != null) {
                     singleBundles.clear();
                 }
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 planScrollLoader.listener = new ActionHandler(this, 1);
                 loadDeals(selectedPlanType, singlePage, selectedCategoryUuid, null);
                 break;
@@ -469,7 +469,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 binding.rvDeals.setAdapter(tileAdapter);
                 bundlePage = 1;
                 planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 planScrollLoader.listener = new MultiCallback(this, 1);
                 fetchBundles(selectedPlanType, bundlePage);
                 break;
@@ -738,7 +738,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bundleListAdapter = new DealsAdapter(context, this, title);
                 binding.rvDeals.setAdapter(bundleListAdapter);
                 planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 // Paging for this path carries the category uuid, so later pages stay in the same
                 // category.
                 planScrollLoader.listener = new PaginationRunnable(this, uuid, 1);
@@ -847,12 +847,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 singleBundles.size();
 
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = false;
+                    planScrollLoader.loading = false;
                 }
             }
         } else {
             if (planScrollLoader != null) {
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
             }
         }
     }
@@ -1021,13 +1021,13 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bundleItems.addAll(list);
                 bundleAdapter.items = bundleItems;
                 bundleAdapter.notifyDataSetChanged();
-                bundleScrollLoader.loadMoreEnabled = true;
+                bundleScrollLoader.loading = true;
             } else {
                 singleBundles.size();
-                bundleScrollLoader.loadMoreEnabled = false;
+                bundleScrollLoader.loading = false;
             }
         } else {
-            bundleScrollLoader.loadMoreEnabled = false;
+            bundleScrollLoader.loading = false;
         }
     }
 
@@ -1046,17 +1046,17 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 tileAdapter.items = tileItems;
                 tileAdapter.notifyDataSetChanged();
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = true;
+                    planScrollLoader.loading = true;
                 }
             } else {
                 tileItems.size();
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = false;
+                    planScrollLoader.loading = false;
                 }
             }
         } else {
             if (planScrollLoader != null) {
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
             }
         }
     }

@@ -76,7 +76,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         paginationHelper = new PaginationScrollListener(binding.recyclerView);
         // Stays off until the first non-empty page arrives, so scrolling cannot request page 2
         // before page 1 has been handled.
-        paginationHelper.canLoadMore = false;
+        paginationHelper.loading = false;
         paginationHelper.listener = currentPage -> {
 
             // Paging stops when the last response had no links or no next link. The counter is
@@ -173,14 +173,14 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
                     faqList.toString()
                 );
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = true;
+                paginationHelper.loading = true;
             } else {
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
             }
         } else {
             adapter.setFaqs(faqList);
-            paginationHelper.canLoadMore = false;
+            paginationHelper.loading = false;
         }
     }
 }

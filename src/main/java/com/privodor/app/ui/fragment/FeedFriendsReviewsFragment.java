@@ -104,7 +104,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 binding.recyclerView.setAdapter(adapter);
                 binding.recyclerView.addItemDecoration(new SpacingItemDecoration(10));
                 paginationHelper = new PaginationScrollListener(binding.recyclerView);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
                 // Paging advances only while the stored pagination has a next link. The page
                 // number goes up before the request is sent.
                 paginationHelper.listener = currentPage -> {
@@ -289,11 +289,11 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 adapter.reviews = reviewList;
                 adapter.trendingData = trendingContentData;
                 adapter.notifyDataSetChanged();
-                paginationHelper.canLoadMore = true;
+                paginationHelper.loading = true;
             } else {
                 // An empty result on any page shows chatLayout and turns paging off.
                 binding.chatLayout.setVisibility(View.VISIBLE);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
             }
         }
     }

@@ -159,7 +159,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 }
 
                 scrollHelper = new PaginationScrollListener(binding.secondRecyclerView);
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
                 // There is no next-link check here. Paging ends when a response comes back empty
                 // and turns canLoadMore off.
                 scrollHelper.listener = currentPage -> {
@@ -314,11 +314,11 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 quizList.addAll(getQuizzes);
                 quizAdapter.quizzes = quizList;
                 quizAdapter.notifyDataSetChanged();
-                scrollHelper.canLoadMore = true;
+                scrollHelper.loading = true;
             } else {
                 // An empty page stops paging. The list is hidden only when no quizzes are loaded
                 // at all.
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
 
                 if (quizList.size() == 0) {
                     binding.secondRecyclerView.setVisibility(View.GONE);
@@ -397,10 +397,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 pollList.addAll(getPlan);
                 pollsAdapter.polls = pollList;
                 pollsAdapter.notifyDataSetChanged();
-                scrollHelper.canLoadMore = true;
+                scrollHelper.loading = true;
             } else {
                 // An empty page stops paging. The list is hidden only if no polls are loaded.
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
 
                 if (pollList.size() == 0) {
                     binding.secondRecyclerView.setVisibility(View.GONE);

@@ -437,8 +437,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     cinescoreMediaScrollListener = mediaScrollListener;
                     // Load-more stays off until the first page arrives. The load callbacks turn it
                     // on only when a page returned items, so an empty page stops further requests.
-                    mediaScrollListener.loadMoreEnabled = false;
-                    mediaScrollListener.loadMoreListener = new CinescoreMediaLoadMore(this, 2);
+                    mediaScrollListener.loading = false;
+                    mediaScrollListener.listener = new CinescoreMediaLoadMore(this, 2);
                     loadMedia("cinescoredetail", cinescoreMediaPage, 10);
                 }
             } else {
@@ -526,8 +526,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.platformsRecycler.addItemDecoration(spacingDecoration);
                         platformsPage = 1;
                         platformsScrollListener = new PaginationScrollListener(binding.trailerSection.platformsRecycler);
-                        platformsScrollListener.loadMoreEnabled = false;
-                        platformsScrollListener.loadMoreListener = new FeedLoadMoreListener(this);
+                        platformsScrollListener.loading = false;
+                        platformsScrollListener.listener = new FeedLoadMoreListener(this);
                         // Loads the first have-watched page using platformsPage, which is reset to
                         // 1 just above.
                         loadHaveYouWatched();
@@ -573,8 +573,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.actorsRecycler.addItemDecoration(spacingDecoration);
                         actorsPage = firstPage;
                         actorsScrollListener = new PaginationScrollListener(binding.trailerSection.actorsRecycler);
-                        actorsScrollListener.loadMoreEnabled = false;
-                        actorsScrollListener.loadMoreListener = new ActorsLoadMore(this, 4);
+                        actorsScrollListener.loading = false;
+                        actorsScrollListener.listener = new ActorsLoadMore(this, 4);
                         loadActors(actorsPage);
                     }
                     {
@@ -585,8 +585,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.actressesRecycler.addItemDecoration(spacingDecoration);
                         actressesPage = firstPage;
                         PaginationScrollListener actressesScroller = new PaginationScrollListener(binding.trailerSection.actressesRecycler);
-                        actressesScroller.loadMoreEnabled = false;
-                        actressesScroller.loadMoreListener = new ActressesLoadMore(this, 1);
+                        actressesScroller.loading = false;
+                        actressesScroller.listener = new ActressesLoadMore(this, 1);
                         loadActresses(actressesPage);
                     }
                     {
@@ -597,8 +597,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.directorsRecycler.addItemDecoration(spacingDecoration);
                         directorsPage = firstPage;
                         directorsScrollListener = new PaginationScrollListener(binding.trailerSection.directorsRecycler);
-                        directorsScrollListener.loadMoreEnabled = false;
-                        directorsScrollListener.loadMoreListener = new DirectorsLoadMore(this, 2);
+                        directorsScrollListener.loading = false;
+                        directorsScrollListener.listener = new DirectorsLoadMore(this, 2);
                         fetchDirectors(directorsPage);
                     }
                     {
@@ -628,8 +628,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     // 1.
                     cinematchPage = 0;
                     cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
-                    cinematchScrollListener.loadMoreEnabled = false;
-                    cinematchScrollListener.loadMoreListener = new LoadMoreScrollListener(this, 1);
+                    cinematchScrollListener.loading = false;
+                    cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                     loadFriends(true);
                 }
             }
@@ -700,8 +700,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.bannerSection.actorMediaSection.recyclerView.setAdapter(actorMediaAdapter);
             actorMediaPage = 1;
             actorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.actorMediaSection.recyclerView);
-            actorMediaScrollListener.loadMoreEnabled = false;
-            actorMediaScrollListener.loadMoreListener = new ActorMediaLoadMore(this, 2);
+            actorMediaScrollListener.loading = false;
+            actorMediaScrollListener.listener = new ActorMediaLoadMore(this, 2);
             // The person's media is requested by appending the actor id to the page path, 10
             // titles per page. The director strip below uses loadPersonMedia with the same path
             // form and page size.
@@ -718,8 +718,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.bannerSection.celebritiesSection.recyclerView.setAdapter(celebrityAdapter);
             celebrityPage = 1;
             celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.celebritiesSection.recyclerView);
-            celebrityScrollListener.loadMoreEnabled = false;
-            celebrityScrollListener.loadMoreListener = new CelebritiesLoadMore(this, 2);
+            celebrityScrollListener.loading = false;
+            celebrityScrollListener.listener = new CelebritiesLoadMore(this, 2);
             loadCelebrities(celebrityPage);
             binding.bannerSection.directorMediaSection.title.setText(android.support.v4.media.h_2.e("stories by <font color=#E94560> ")
                     .append(activityData.getDirector_name()).append("</font>").toString());
@@ -735,8 +735,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.bannerSection.directorMediaSection.recyclerView.setAdapter(directorMediaAdapter);
             directorMediaPage = 1;
             directorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.directorMediaSection.recyclerView);
-            directorMediaScrollListener.loadMoreEnabled = false;
-            directorMediaScrollListener.loadMoreListener = new DirectorMediaLoadMore(this, 2);
+            directorMediaScrollListener.loading = false;
+            directorMediaScrollListener.listener = new DirectorMediaLoadMore(this, 2);
             loadPersonMedia(android.support.v4.media.h_2.e("personmedia?person=").append(activityData.getDirector_id()).toString(), directorMediaPage);
         }
     }
@@ -982,14 +982,14 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 }
                 cinematchList.addAll(connectList);
                 cinematchAdapter.setUsers(cinematchList);
-                cinematchScrollListener.loadMoreEnabled = true;
+                cinematchScrollListener.loading = true;
             } else {
                 cinematchAdapter.setUsers(cinematchList);
-                cinematchScrollListener.loadMoreEnabled = false;
+                cinematchScrollListener.loading = false;
             }
         } else {
             cinematchAdapter.setUsers(cinematchList);
-            cinematchScrollListener.loadMoreEnabled = false;
+            cinematchScrollListener.loading = false;
         }
         // The section stays visible while at least one user is listed, even when the latest page
         // failed or came back empty.
@@ -1299,11 +1299,11 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.trailerSection.directorsSection.setVisibility(View.VISIBLE);
                 directorsList.addAll(feedList);
                 directorsAdapter.setItems(directorsList);
-                directorsScrollListener.loadMoreEnabled = true;
+                directorsScrollListener.loading = true;
             } else {
                 // An empty page stops load-more. The section is hidden only if nothing was ever
                 // loaded, so earlier pages stay visible.
-                directorsScrollListener.loadMoreEnabled = false;
+                directorsScrollListener.loading = false;
                 if (directorsList.size() == 0)
                     binding.trailerSection.directorsSection.setVisibility(View.GONE);
             }
@@ -1313,7 +1313,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             // further paging.
             if (directorsList.size() == 0)
                 binding.trailerSection.directorsSection.setVisibility(View.GONE);
-            directorsScrollListener.loadMoreEnabled = false;
+            directorsScrollListener.loading = false;
         }
     }
 
@@ -1431,8 +1431,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // only on that page.
                 cinematchPage = 0;
                 cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
-                cinematchScrollListener.loadMoreEnabled = false;
-                cinematchScrollListener.loadMoreListener = new ClickDispatcher(this, 1);
+                cinematchScrollListener.loading = false;
+                cinematchScrollListener.listener = new ClickDispatcher(this, 1);
                 loadFriends(true);
                 binding.bannerSection.newsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.newsIndicator.setVisibility(View.VISIBLE);
@@ -1572,8 +1572,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 topFansPagination = new PaginationDataModel();
                 topFansPage = firstPage;
                 topFansScrollListener = new PaginationScrollListener(binding.reviewSection.usersList);
-                topFansScrollListener.loadMoreEnabled = false;
-                topFansScrollListener.loadMoreListener = new FeedCallback(this, 0);
+                topFansScrollListener.loading = false;
+                topFansScrollListener.listener = new FeedCallback(this, 0);
                 loadReviews();
 
                 binding.reviewSection.textReviewsSection.title.setText("text reviews");
@@ -1773,9 +1773,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.trailerSection.actressesSection.setVisibility(View.VISIBLE);
                 actressesList.addAll(actorList);
                 actressesAdapter.setItems(actressesList);
-                actorsScrollListener.loadMoreEnabled = true;
+                actorsScrollListener.loading = true;
             } else {
-                actorsScrollListener.loadMoreEnabled = false;
+                actorsScrollListener.loading = false;
                 if (actressesList.size() == 0)
                     binding.trailerSection.actressesSection.setVisibility(View.GONE);
             }
@@ -1783,7 +1783,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (actressesList.size() == 0)
                 binding.trailerSection.actressesSection.setVisibility(View.GONE);
-            actorsScrollListener.loadMoreEnabled = false;
+            actorsScrollListener.loading = false;
         }
     }
 
@@ -1947,9 +1947,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.VISIBLE);
                 celebrityList.addAll(directorsList);
                 celebrityAdapter.setItems(celebrityList);
-                celebrityScrollListener.loadMoreEnabled = true;
+                celebrityScrollListener.loading = true;
             } else {
-                celebrityScrollListener.loadMoreEnabled = false;
+                celebrityScrollListener.loading = false;
                 if (celebrityList.size() == 0)
                     binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
             }
@@ -1957,7 +1957,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (celebrityList.size() == 0)
                 binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
-            celebrityScrollListener.loadMoreEnabled = false;
+            celebrityScrollListener.loading = false;
         }
     }
 
@@ -2041,9 +2041,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.VISIBLE);
                 directorMediaList.addAll(trendingList);
                 directorMediaAdapter.setItems(directorMediaList);
-                directorMediaScrollListener.loadMoreEnabled = true;
+                directorMediaScrollListener.loading = true;
             } else {
-                directorMediaScrollListener.loadMoreEnabled = false;
+                directorMediaScrollListener.loading = false;
                 if (directorMediaList.size() == 0)
                     binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
             }
@@ -2051,7 +2051,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (directorMediaList.size() == 0)
                 binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
-            directorMediaScrollListener.loadMoreEnabled = false;
+            directorMediaScrollListener.loading = false;
         }
     }
 
@@ -2193,12 +2193,12 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             if (fansList.size() > 0) {
                 topFansList.addAll(fansList);
                 topFansAdapter.setItems(topFansList);
-                topFansScrollListener.loadMoreEnabled = true;
+                topFansScrollListener.loading = true;
             } else {
-                topFansScrollListener.loadMoreEnabled = false;
+                topFansScrollListener.loading = false;
             }
         } else {
-            topFansScrollListener.loadMoreEnabled = false;
+            topFansScrollListener.loading = false;
         }
     }
 
@@ -2285,14 +2285,14 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             List platforms = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             if (platforms.size() > 0) {
                 binding.trailerSection.platformsSection.setVisibility(View.VISIBLE);
-                platformsScrollListener.loadMoreEnabled = true;
+                platformsScrollListener.loading = true;
                 platformsList.addAll(platforms);
                 platformsAdapter.notifyDataSetChanged();
             } else {
                 if (platformsList.size() == 0) {
                     binding.trailerSection.platformsSection.setVisibility(View.GONE);
                 }
-                platformsScrollListener.loadMoreEnabled = false;
+                platformsScrollListener.loading = false;
             }
         }
     }
@@ -2316,9 +2316,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.VISIBLE);
                 actorMediaList.addAll(trendingList);
                 actorMediaAdapter.setItems(actorMediaList);
-                actorMediaScrollListener.loadMoreEnabled = true;
+                actorMediaScrollListener.loading = true;
             } else {
-                actorMediaScrollListener.loadMoreEnabled = false;
+                actorMediaScrollListener.loading = false;
                 if (actorMediaList.size() == 0)
                     binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
             }
@@ -2326,7 +2326,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (actorMediaList.size() == 0)
                 binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
-            actorMediaScrollListener.loadMoreEnabled = false;
+            actorMediaScrollListener.loading = false;
         }
     }
 
@@ -2507,16 +2507,16 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.trailerSection.actorsSection.setVisibility(View.VISIBLE);
                 actorsList.addAll(actors);
                 actorsAdapter.setItems(actorsList);
-                actorsScrollListener.loadMoreEnabled = true;
+                actorsScrollListener.loading = true;
             } else {
-                actorsScrollListener.loadMoreEnabled = false;
+                actorsScrollListener.loading = false;
                 if (actorsList.size() == 0)
                     binding.trailerSection.actorsSection.setVisibility(View.GONE);
             }
         } else {
             if (actorsList.size() == 0)
                 binding.trailerSection.actorsSection.setVisibility(View.GONE);
-            actorsScrollListener.loadMoreEnabled = false;
+            actorsScrollListener.loading = false;
         }
     }
 
@@ -2605,7 +2605,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // fixed-size page.
                 if (!trendingListType.equals("alreadywatched")) {
                     cinescoreMediaAdapter.setItems(cinescoreMediaList);
-                    cinescoreMediaScrollListener.loadMoreEnabled = true;
+                    cinescoreMediaScrollListener.loading = true;
                 } else {
                     // The adapter's own list is cleared before setItems so the preview shows only
                     // the current page.
@@ -2613,14 +2613,14 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     alreadyWatchedAdapter.setItems(cinescoreMediaList);
                 }
             } else if (!trendingListType.equals("alreadywatched")) {
-                cinescoreMediaScrollListener.loadMoreEnabled = false;
+                cinescoreMediaScrollListener.loading = false;
                 if (cinescoreMediaList.size() == 0)
                     binding.bannerSection.cinescoreMediaList.setVisibility(View.GONE);
             } else if (cinescoreMediaList.size() == 0) {
                 binding.trailerSection.alreadyWatchedSection.setVisibility(View.GONE);
             }
         } else if (!trendingListType.equals("alreadywatched")) {
-            cinescoreMediaScrollListener.loadMoreEnabled = false;
+            cinescoreMediaScrollListener.loading = false;
             if (cinescoreMediaList.size() == 0)
                 binding.bannerSection.cinescoreMediaList.setVisibility(View.GONE);
         } else if (cinescoreMediaList.size() == 0) {

@@ -233,7 +233,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             paginator = new PaginationScrollListener(binding.photoList);
             // Stays off until a non-empty page arrives, so scrolling cannot ask for more before
             // page one returns.
-            paginator.canLoadMore = false;
+            paginator.loading = false;
             if (!listType.equals("")) {
                 loadFollowers(page);
             } else {
@@ -248,7 +248,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                 }
             }
             // Attached only after the first request has been issued.
-            paginator.loadMoreListener = new ActionHandler(this, 2);
+            paginator.listener = new ActionHandler(this, 2);
         }
         // Refreshed on every call, not only the first.
         totalCount = presenter.dataManager.getTotalCount();
@@ -329,9 +329,9 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                     // shows.
                     adapter.members = followers;
                     adapter.notifyDataSetChanged();
-                    paginator.canLoadMore = true;
+                    paginator.loading = true;
                 } else {
-                    paginator.canLoadMore = false;
+                    paginator.loading = false;
                 }
             }
         }

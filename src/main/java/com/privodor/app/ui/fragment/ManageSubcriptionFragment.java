@@ -125,7 +125,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
         // before the first result.
         page = 1;
         paginationHelper = new PaginationScrollListener(b.recyclerView);
-        paginationHelper.loadMore = false;
+        paginationHelper.loading = false;
         if (subscriptions != null)
             subscriptions.clear();
 
@@ -248,7 +248,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
                 // after each notify.
                 adapter.subscriptions = subscriptions;
                 adapter.notifyDataSetChanged();
-                paginationHelper.loadMore = true;
+                paginationHelper.loading = true;
             } else {
                 // The empty state appears only when nothing was loaded before. An empty later page
                 // just ends paging.
@@ -257,7 +257,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
                 }
                 b.shimmerLayout.setVisibility(View.GONE);
                 b.shimmerLayout.stopShimmer();
-                paginationHelper.loadMore = false;
+                paginationHelper.loading = false;
             }
         }
     }
@@ -302,7 +302,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
 
             recyclerView.setAdapter(adapter);
             paginationHelper = new PaginationScrollListener(b.recyclerView);
-            paginationHelper.loadMore = false;
+            paginationHelper.loading = false;
             b.shimmerLayout.setVisibility(View.VISIBLE);
             b.shimmerLayout.startShimmer();
             page = 1;
@@ -331,7 +331,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
             b.shimmerLayout.startShimmer();
             page = 1;
             paginationHelper = new PaginationScrollListener(b.recyclerView);
-            paginationHelper.loadMore = false;
+            paginationHelper.loading = false;
             if (subscriptions != null)
                 subscriptions.clear();
 

@@ -131,7 +131,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
                 b.list.setAdapter(adapter);
 
                 paginationHelper = new PaginationScrollListener(b.list);
-                paginationHelper.loadMore = false;
+                paginationHelper.loading = false;
                 // loadMore stays false until the first non-empty page arrives.
                 paginationHelper.listener = new PaginationAction(this, 0);
 
@@ -189,16 +189,16 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
                 members.addAll(memberArrayList);
                 adapter.members = members;
                 adapter.notifyDataSetChanged();
-                paginationHelper.loadMore = true;
+                paginationHelper.loading = true;
             } else {
                 // The list is hidden only when nothing was loaded at all.
                 if (members.size() == 0) {
                     b.list.setVisibility(View.GONE);
                 }
-                paginationHelper.loadMore = false;
+                paginationHelper.loading = false;
             }
         } else {
-            paginationHelper.loadMore = false;
+            paginationHelper.loading = false;
         }
 
     }

@@ -852,7 +852,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.shimmerOne.b();
         searchPaginator = new PaginationScrollListener(binding.listView);
         searchPaginator.loading = false;
-        searchPaginator.loadMoreListener = () -> {
+        searchPaginator.listener = () -> {
             searchPage = searchPage + 1;
             loadTypedList(searchPage, type, mediaType);
         };
@@ -893,7 +893,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
                 listPaginator = new PaginationScrollListener(binding.listView);
                 listPaginator.loading = false;
-                listPaginator.loadMoreListener = () -> {
+                listPaginator.listener = () -> {
                     // The poll listener clears the loading flag before requesting. onPollsLoaded
                     // sets it again depending on whether the page had results.
                     listPaginator.loading = false;
@@ -914,7 +914,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 listPaginator.loading = false;
 
                 if (quizList != null) quizList.clear();
-                listPaginator.loadMoreListener = () -> {
+                listPaginator.listener = () -> {
                     quizzesPage = quizzesPage + 1;
                     loadParticipatedQuizzes();
                 };
@@ -1178,7 +1178,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.shimmerOne.b();
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
-        ratingsPaginator.loadMoreListener = () -> {
+        ratingsPaginator.listener = () -> {
             ratingsPage = ratingsPage + 1;
             loadRatings(ratingsPage, mediaType);
         };
@@ -1203,7 +1203,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.setVisibility(View.VISIBLE);
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
-        ratingsPaginator.loadMoreListener = () -> {
+        ratingsPaginator.listener = () -> {
             mediaPage = mediaPage + 1;
             loadMedia(mediaPage);
         };
@@ -1227,7 +1227,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         reviewsPaginator = new PaginationScrollListener(binding.listView);
         reviewsPaginator.loading = false;
-        reviewsPaginator.loadMoreListener = () -> {
+        reviewsPaginator.listener = () -> {
             reviewsPage = reviewsPage + 1;
             loadReviews(reviewsPage);
         };
@@ -1252,7 +1252,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         watchlistPaginator = new PaginationScrollListener(binding.listView);
         watchlistPaginator.loading = false;
-        watchlistPaginator.loadMoreListener = () -> {
+        watchlistPaginator.listener = () -> {
             watchlistPage = watchlistPage + 1;
             loadWatchlist(watchlistPage);
         };

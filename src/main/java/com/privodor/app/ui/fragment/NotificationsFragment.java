@@ -116,14 +116,14 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             binding.secondaryList.setAdapter(remainingAdapter);
             remainingLoadMore = new PaginationScrollListener(binding.secondaryList);
             // Paging stays off until a non-empty page arrives and sets hasMore to true.
-            remainingLoadMore.hasMore = false;
-            remainingLoadMore.loadMoreListener = (pageIndex, threashold) -> {
+            remainingLoadMore.loading = false;
+            remainingLoadMore.listener = (pageIndex, threashold) -> {
 
                 // The next page is requested only while the server reports more pages than the
                 // last one asked for and the last page had rows. With numpages 3 and remainingPage
                 // 3, scrolling loads nothing.
                 if (remainingPagination.getNumpages() > remainingPage) {
-                    if (remainingLoadMore.hasMore) {
+                    if (remainingLoadMore.loading) {
                         remainingPage = pageIndex;
                         fetchNotifications(remainingPage);
                     }
@@ -143,11 +143,11 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             requestsAdapter = new NotificationAdapter(context, presenter);
             binding.primaryList.setAdapter(requestsAdapter);
             requestsLoadMore = new PaginationScrollListener(binding.primaryList);
-            requestsLoadMore.hasMore = false;
-            requestsLoadMore.loadMoreListener = (pageIndex, threashold) -> {
+            requestsLoadMore.loading = false;
+            requestsLoadMore.listener = (pageIndex, threashold) -> {
 
                 if (requestsPagination.getNumpages() > requestPage) {
-                    if (requestsLoadMore.hasMore) {
+                    if (requestsLoadMore.loading) {
                         requestPage = pageIndex;
                         fetchNotifications(requestPage);
                     }
@@ -291,7 +291,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     // also act on requestNotifications.
                     requestsAdapter.items = requestNotifications;
                     requestsAdapter.notifyDataSetChanged();
-                    requestsLoadMore.hasMore = true;
+                    requestsLoadMore.loading = true;
                     binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                     binding.emptyLayout.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     binding.secondaryList.setVisibility(View.GONE);
                     binding.primaryList.setVisibility(View.VISIBLE);
                 } else {
-                    requestsLoadMore.hasMore = false;
+                    requestsLoadMore.loading = false;
                     if (requestNotifications.size() == 0) {
                         binding.primaryList.setVisibility(View.GONE);
                         binding.secondaryList.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             } else {
                 // A failed or null response also stops the shimmer, so the first-load placeholder
                 // does not stay up.
-                requestsLoadMore.hasMore = false;
+                requestsLoadMore.loading = false;
                 if (requestNotifications.size() == 0) {
                     binding.primaryList.setVisibility(View.GONE);
                     binding.secondaryList.setVisibility(View.GONE);
@@ -352,13 +352,13 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     // The same shared-list arrangement as the requests tab applies here.
                     remainingAdapter.items = remainingNotifications;
                     remainingAdapter.notifyDataSetChanged();
-                    remainingLoadMore.hasMore = true;
+                    remainingLoadMore.loading = true;
                     binding.emptyLayout.setVisibility(View.GONE);
                     binding.readAllButton.setVisibility(View.VISIBLE);
                     binding.primaryList.setVisibility(View.GONE);
                     binding.secondaryList.setVisibility(View.VISIBLE);
                 } else {
-                    remainingLoadMore.hasMore = false;
+                    remainingLoadMore.loading = false;
                     if (remainingNotifications.size() == 0) {
                         binding.primaryList.setVisibility(View.GONE);
                         binding.secondaryList.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     }
                 }
             } else {
-                remainingLoadMore.hasMore = false;
+                remainingLoadMore.loading = false;
                 if (remainingNotifications.size() == 0) {
                     binding.primaryList.setVisibility(View.GONE);
                     binding.secondaryList.setVisibility(View.GONE);

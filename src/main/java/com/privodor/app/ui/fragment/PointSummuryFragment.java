@@ -304,8 +304,8 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             scrollListener = new PaginationScrollListener(binding.itemList);
             // Paging stays off until a page actually returns rows; onPointSummaryLoaded turns it
             // on.
-            scrollListener.canLoadMore = false;
-            scrollListener.loadMoreListener = new CallbackRouter(this, 3);
+            scrollListener.loading = false;
+            scrollListener.listener = new CallbackRouter(this, 3);
 
 
             loadPoints(currentPage);
@@ -365,14 +365,14 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             if (list.size() > 0) {
                 pointList.addAll(list);
                 pointAdapter.setPointSummaries(pointList);
-                scrollListener.canLoadMore = true;
+                scrollListener.loading = true;
             } else {
                 pointAdapter.setPointSummaries(pointList);
-                scrollListener.canLoadMore = false;
+                scrollListener.loading = false;
             }
         } else {
             pointAdapter.setPointSummaries(pointList);
-            scrollListener.canLoadMore = false;
+            scrollListener.loading = false;
         }
     }
 

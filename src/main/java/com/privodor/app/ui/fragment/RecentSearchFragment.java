@@ -147,7 +147,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                         loadSearchPage(page);
 
                         paginationScrollListener = new PaginationScrollListener(binding.recyclerView);
-                        paginationScrollListener.canLoadMore = false;
+                        paginationScrollListener.loading = false;
                         paginationScrollListener.listener = new LoadMoreCallback(this, 3);
 
                         // The delete-all option is shown only while the list is scrolled to the top
@@ -237,7 +237,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                         get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // Another page may be loaded only while the server reports one.
-                                paginationScrollListener.canLoadMore = pagination.isIs_next_page();
+                                paginationScrollListener.loading = pagination.isIs_next_page();
 
                                 if (trendingModelList1.size() > 0) {
 
@@ -272,7 +272,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                         }
                                 }
                         } else {
-                                this.paginationScrollListener.canLoadMore = false;
+                                this.paginationScrollListener.loading = false;
                         }
                 }catch(Exception e){
                         e.printStackTrace();

@@ -159,7 +159,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                         searchPagination = new PaginationDataModel();
                         searchScrollListener = new PaginationScrollListener(binding.recyclerTwo);
                         // Search paging stays off until a result page with items arrives.
-                        searchScrollListener.canLoadMore = false;
+                        searchScrollListener.loading = false;
                         searchScrollListener.listener = new MultiPurposeCallback(this,
                                 8);
 
@@ -224,7 +224,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
 
                         recommendationScrollListener = new PaginationScrollListener(binding.recyclerOne);
                         // Recommendation paging stays off until a page with items arrives.
-                        recommendationScrollListener.canLoadMore = false;
+                        recommendationScrollListener.loading = false;
                         recommendationScrollListener.listener = new FeedCallback(this, 1);
                         // The first recommendation page is requested only on the isFitSystemWindow
                         // path.
@@ -342,16 +342,16 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 recommendationAdapter.notifyDataSetChanged();
                                 // Paging here follows whether items came back, not is_next_page.
                                 // An empty page turns it off.
-                                recommendationScrollListener.canLoadMore = true;
+                                recommendationScrollListener.loading = true;
                         } else {
                                 recommendationAdapter.items = recommendations;
                                 recommendationAdapter.isOwnProfile = isOwnProfile;
                                 recommendationAdapter.pagination = recommendationPagination;
                                 recommendationAdapter.notifyDataSetChanged();
-                                recommendationScrollListener.canLoadMore = false;
+                                recommendationScrollListener.loading = false;
                         }
                 } else {
-                        this.recommendationScrollListener.canLoadMore = false;
+                        this.recommendationScrollListener.loading = false;
                 }
         }
 
@@ -413,11 +413,11 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 // As with recommendations, more loading is allowed whenever the
                                 // page returned items.
                                 if (trendingModelList.size() != 0) {
-                                        searchScrollListener.canLoadMore = true;
+                                        searchScrollListener.loading = true;
                                         searchResults.addAll(trendingModelList);
                                         searchAdapter.setTrendingItems(searchResults);
                                 } else {
-                                        searchScrollListener.canLoadMore = false;
+                                        searchScrollListener.loading = false;
                                         // An empty page keeps any earlier results. When nothing
                                         // was found at all, the list is hidden.
                                         if (searchResults.size() != 0) {

@@ -304,7 +304,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             paginationListener = new PaginationScrollListener(binding.sectionTwo.recyclerView);
             paginationListener.loading = false;
             pageNumber = 1;
-            paginationListener.loadMoreListener = page -> {
+            paginationListener.listener = page -> {
                 // The request uses page + 1, so a callback value of 1 fetches page 2.
                 pageNumber = page + 1;
                 loadReviews(pageNumber, mediaId, reviewType);

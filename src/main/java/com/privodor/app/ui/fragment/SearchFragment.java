@@ -304,8 +304,8 @@ public class SearchFragment
 
             // Load-more stays off until a suggestion page returns results; onSearchResultsLoaded
             // turns it on and off from then on.
-            contentScrollListener.canLoadMore = false;
-            contentScrollListener.loadMoreListener = new CallbackAdapter2(this, 1);
+            contentScrollListener.loading = false;
+            contentScrollListener.listener = new CallbackAdapter2(this, 1);
 
             // Below three non-blank characters the suggestions are cleared and hidden rather than
             // searched. " ab " trims to "ab" (2 characters) and clears; "abc" schedules a search.
@@ -686,12 +686,12 @@ public class SearchFragment
                     // An empty page stops load-more. Rows from earlier pages stay visible, and the
                     // card hides only when there are none.
                     if (loadedResults.size() != 0) {
-                        contentScrollListener.canLoadMore = true;
+                        contentScrollListener.loading = true;
                         contentResults.addAll(loadedResults);
                         contentAdapter.setFilteredTrendingItems(contentResults, binding.etInput.getText().toString());
                         if (!searchCleared) binding.cardView.setVisibility(View.VISIBLE);
                     } else {
-                        contentScrollListener.canLoadMore = false;
+                        contentScrollListener.loading = false;
                         if (contentResults.size() != 0) {
                             contentAdapter.setFilteredTrendingItems(contentResults, binding.etInput.getText().toString());
                             if (!searchCleared) binding.cardView.setVisibility(View.VISIBLE);
@@ -738,14 +738,14 @@ public class SearchFragment
                         titleAdapter.setItems(titleResults);
                     }
 
-                    titleScrollListener.canLoadMore = true;
+                    titleScrollListener.loading = true;
                 } else {
                     titleResults.size();
-                    titleScrollListener.canLoadMore = false;
+                    titleScrollListener.loading = false;
                 }
             } else {
                 titleResults.size();
-                titleScrollListener.canLoadMore = false;
+                titleScrollListener.loading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -786,24 +786,24 @@ public class SearchFragment
                     }
 
                     if (holder == null) {
-                        personScrollListener.canLoadMore = true;
+                        personScrollListener.loading = true;
                     } else {
-                        holder.paginationHelper.canLoadMore = true;
+                        holder.paginationHelper.loading = true;
                     }
                 } else {
                     personResults.size();
                     if (holder == null) {
-                        personScrollListener.canLoadMore = false;
+                        personScrollListener.loading = false;
                     } else {
-                        holder.paginationHelper.canLoadMore = false;
+                        holder.paginationHelper.loading = false;
                     }
                 }
             } else {
                 personResults.size();
                 if (holder == null) {
-                    personScrollListener.canLoadMore = false;
+                    personScrollListener.loading = false;
                 } else {
-                    holder.paginationHelper.canLoadMore = false;
+                    holder.paginationHelper.loading = false;
                 }
             }
         } catch (Exception e) {
@@ -821,7 +821,7 @@ public class SearchFragment
             // Title load-more is switched off so the listener left on rvThird does not page while
             // the all sections are shown.
             if (titleScrollListener != null) {
-                titleScrollListener.canLoadMore = false;
+                titleScrollListener.loading = false;
             }
             String qu = searchQuery;
 
@@ -868,8 +868,8 @@ public class SearchFragment
             // page returns items.
             page = 1;
             titleScrollListener = new PaginationScrollListener(binding.rvThird);
-            titleScrollListener.canLoadMore = false;
-            titleScrollListener.loadMoreListener = new MixedUiListener(this, 2);
+            titleScrollListener.loading = false;
+            titleScrollListener.listener = new MixedUiListener(this, 2);
 
             if (!qu.equals("")) {
                 presenter.searchTitles((Activity) context, qu, page, pageSize, "", null);
@@ -886,8 +886,8 @@ public class SearchFragment
             binding.rvThird.setAdapter(personAdapter);
             binding.rvThird.addItemDecoration(itemDecoration);
             personScrollListener = new PaginationScrollListener(binding.rvThird);
-            personScrollListener.canLoadMore = false;
-            personScrollListener.loadMoreListener = new ActionHandler(this, 3);
+            personScrollListener.loading = false;
+            personScrollListener.listener = new ActionHandler(this, 3);
 
             if (!qu.equals("")) {
                 presenter.searchPersons((Activity) context, qu, personPage, pageSize, null);

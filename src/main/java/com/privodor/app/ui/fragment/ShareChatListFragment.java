@@ -179,7 +179,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
             // Paging state only changes in onSearchResponse: true after a non-empty page, false
             // after an empty or failed one.
             paginationHelper.loading = false;
-            paginationHelper.listener = new PaginationScrollListener.PaginationListener() {
+            paginationHelper.listener = new PaginationScrollListener.LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     if (pagination != null) {

@@ -1150,17 +1150,17 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
                     searchAdapter.setItems(searchResults);
 
-                    endlessScrollListener.loadMoreEnabled = true;
+                    endlessScrollListener.loading = true;
                 } else {
 
-                    endlessScrollListener.loadMoreEnabled = false;
+                    endlessScrollListener.loading = false;
 
                     searchAdapter.setItems(searchResults);
 
                 }
             } else {
 
-                endlessScrollListener.loadMoreEnabled = false;
+                endlessScrollListener.loading = false;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1221,8 +1221,8 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             endlessScrollListener = new PaginationScrollListener(binding.searchRecycler);
             // Load-more starts disabled and is enabled only after the first non-empty page
             // arrives.
-            endlessScrollListener.loadMoreEnabled = false;
-            endlessScrollListener.loadMoreListener = new FragmentListenerAdapter(this, 5);
+            endlessScrollListener.loading = false;
+            endlessScrollListener.listener = new FragmentListenerAdapter(this, 5);
 
             performSearch(searchPageNumber, searchTxt);
         } else {

@@ -204,7 +204,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
                         endlessScroll.loading = false;
 
-                        endlessScroll.loadMoreListener = new CallbackDispatcher(this, 4);
+                        endlessScroll.listener = new CallbackDispatcher(this, 4);
 
                         fetchWatchlist(pageNumber, tag);
                     } else if(section.contains("unwatched")){
@@ -230,7 +230,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
                         unwatchedPage = 1;
                         unwatchedScroll = new PaginationScrollListener(binding.secondaryList);
                         unwatchedScroll.loading = false;
-                        unwatchedScroll.loadMoreListener = new WatchlistPageCallback(this, tabStr);
+                        unwatchedScroll.listener = new WatchlistPageCallback(this, tabStr);
 
                         fetchUnwatched(tabStr);
                     }else {
@@ -270,7 +270,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
                         // Any section that is neither watchlist nor unwatched gets this listener,
                         // including names that matched no request type.
-                        endlessScroll.loadMoreListener = new CallbackAdapter(this, 2);
+                        endlessScroll.listener = new CallbackAdapter(this, 2);
                     }
                 }
             }

@@ -154,7 +154,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
 
         pagination = new PaginationScrollListener(binding.secondList);
         // Paging stays off until a non-empty result page arrives.
-        pagination.canLoadMore = false;
+        pagination.loading = false;
         pagination.listener = new MultiPurposeCallback(this, 5);
 
         binding.leadingIcon.setOnClickListener(this);
@@ -274,7 +274,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
                     // any results already gathered on screen.
                     if (resultList.size() != 0) {
 
-                        pagination.canLoadMore = true;
+                        pagination.loading = true;
                         searchResults.addAll(resultList);
 
                         searchAdapter.setFilteredTrendingItems(searchResults, binding.inputField.getText().toString());
@@ -283,7 +283,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
 
                     } else {
 
-                        pagination.canLoadMore = false;
+                        pagination.loading = false;
 
                         if (searchResults.size() != 0) {
                             searchAdapter.setFilteredTrendingItems(searchResults, binding.inputField.getText().toString());

@@ -815,7 +815,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter.dealsBinding.itemList.setAdapter(dealsAdapter);
                     PaginationScrollListener dealsScrollListener = new PaginationScrollListener(WatchlistSheetPresenter.dealsBinding.itemList);
                     dealsPresenter.scrollListener = dealsScrollListener;
-                    dealsScrollListener.isLoading = false;
+                    dealsScrollListener.loading = false;
                     dealsPresenter.page = 1;
                     dealsScrollListener.listener = new NextPageLoader(dealsPresenter, title, postId);
                     dealsPresenter.loadDeals(title, postId);
@@ -880,7 +880,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 commentBinding.itemList.setAdapter(commentAdapter);
                 commentPage = 1;
                 PaginationScrollListener paginationScrollListener = new PaginationScrollListener(commentBinding.itemList);
-                paginationScrollListener.isLoading = false;
+                paginationScrollListener.loading = false;
                 paginationScrollListener.listener = new PagingListener(this);
 
                 loadComments();
