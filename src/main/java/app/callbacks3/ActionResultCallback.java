@@ -1,8 +1,10 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import org.json.JSONObject;
-import callback.ResponseCallback;
-import network.ApiException;
+import app.network.ResponseCallback;
+import app.error.ApiException;
 
 /**
  * Callback for a FeedbackPresenter request. The loader is hidden before anything else on both
@@ -17,7 +19,7 @@ public final class ActionResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().hideLoader();
                 // A null reply leaves the view unchanged apart from the hidden loader.

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.data.repository.ApiService;
@@ -8,10 +10,10 @@ import app.support.NetworkUtils;
 
 import com.privodor.app.R;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 import mvp.BasePresenter;
 
 /**
@@ -32,7 +34,7 @@ public final class PayloadRequestPresenter extends BasePresenter<PayloadListener
             view.get().showLoader();
             apiService.submitPayload(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
                 @Override
-                public void onSuccess(um.q_2 jsonResponse) {
+                public void onSuccess(JsonResponse jsonResponse) {
                     try {
                         view.get().hideLoader();
                         if (jsonResponse != null) {

@@ -1,11 +1,13 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 
 import app.dialogs.PointsDialogHelper;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a SafetyNetPresenter row request. position and row go back to the view so it
@@ -27,7 +29,7 @@ public final class RatingResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().showRowResult(jsonResponse, position,row);
             } catch (Exception ex) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.privodor.app.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 
@@ -19,16 +19,16 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import status.ErrorCodes;
 import status.TimeoutException;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import app.config.LoaderConfig;
-import network.ApiException;
+import app.error.ApiException;
 import mvp.BasePresenter;
-import captcha.CaptchaBuilder;
-import captcha.CaptchaResponse;
-import json.JsonResponse;
-import tasks.CaptchaTask;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import app.model.JsonResponse;
+import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.safetynet.SafetyNetApi;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Presenter for captcha checks, reviews and ratings. Every result and error goes to the
@@ -135,17 +135,17 @@ public final class SafetyNetPresenter
      * Runs a captcha task. On a non-empty token it posts {"token", "activity": targetDir}. The
      * rating arguments are passed unchanged to CaptchaVerifyCallback2.
      */
-    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) {
+    public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) {
         try {
-            final CaptchaTask<CaptchaResponse> task = new CaptchaBuilder(context)
+            final Task<SafetyNetApi.RecaptchaTokenResponse> task = new SafetyNetClient(context)
 
-                    .build(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", context.getBaseContext()));
-            task.execute(context, new SuccessCallback<CaptchaResponse>() {
+                    .verifyWithRecaptcha(AppUtils.readConfigProperty("SAFETY_NET_SITE_API", context.getBaseContext()));
+            task.addOnSuccessListener(context, new OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse>() {
                 @Override
-                public void onSuccess(CaptchaResponse captchaResponse) {
+                public void onSuccess(SafetyNetApi.RecaptchaTokenResponse captchaResponse) {
                     // An empty token ends the flow silently, with no request and no message.
-                    if (!captchaResponse.getToken().isEmpty()) {
-                        String token = captchaResponse.getToken();
+                    if (!captchaResponse.getTokenResult().isEmpty()) {
+                        String token = captchaResponse.getTokenResult();
                         JSONObject object = new JSONObject();
                         try {
                             object.put("token", token);
@@ -168,7 +168,7 @@ public final class SafetyNetPresenter
                     }
                 }
             });
-            task.addFailureCallback(context, new FailureCallback() {
+            task.addOnFailureListener(context, new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     if (e instanceof TimeoutException) {
@@ -193,14 +193,14 @@ public final class SafetyNetPresenter
                     }
                 }
             });
-            task.setCaptchaListener(context, new CaptchaRetryListener(context));
+            task.addOnCanceledListener(context, new CaptchaRetryListener(context));
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
     }
 
-    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, a_2 sheet, int position) { try {
+    public final void submitRating(Activity context, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) { try {
         // Example: feedbackText "" gives targetDir "rate", and feedbackText "like" gives "like". A
         // null feedbackText throws here and is caught at the bottom, so nothing is sent.
         String targetDir = feedbackText.equalsIgnoreCase("") ? "rate" : feedbackText;

@@ -14,7 +14,7 @@ import com.privodor.app.R;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.capture.ImageReaderProxy;
 import app.codec.HashTypeNames;
 import app.collection.ArrayUtils;
@@ -41,7 +41,7 @@ import app.serial.StructureKinds;
 import app.session.SessionStore;
 import app.support.ImageReaderWrapper;
 import app.support.PrefixTypeNames;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCallback;
 import app.text.TextChecks;
 import app.util.Checks;
@@ -211,7 +211,7 @@ public class AppUtils implements ValueSupplier, UtilityContract, RemoteAction, K
                 throw new IllegalArgumentException(ImageTintHelper.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
             }
         } else {
-            throw new IndexOutOfBoundsException(com.moengage.inapp.internal.a_2.b("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
+            throw new IndexOutOfBoundsException(new StringBuilder("fromIndex: ").append(fromIndex).append(", toIndex: ").append(toIndex).append(", size: ").append(size).toString());
         }
     }
 

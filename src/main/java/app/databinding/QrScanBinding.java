@@ -58,7 +58,7 @@ public final class QrScanBinding extends FormInputBinding {
                 , (CustomTextViewHtml) bindings[7], (CustomTextView) bindings[2]);
 
         // Resets this view's tag after mapping.
-        this.dialog.setTag(null);
+        this.searchContainer.setTag(null);
 
         root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
@@ -90,5 +90,10 @@ public final class QrScanBinding extends FormInputBinding {
         // Returns true for every id and never reads the value, so no variable set on this binding
         // is checked or used.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,35 +54,35 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
                 (CustomTextView) bindings[4], (CustomTextView) bindings[3], (ViewPager2) bindings[5]);
         // View without a field in the base class, only type-checked here
         LinearLayout toggle = (LinearLayout) bindings[2];
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
         // The link back to this binding is set only when the included toolbar binding is non-null.
-        ViewDataBinding binding = includedToolbarBinding;
+        ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.n2 = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbarBinding.G();
+        toolbar.executePendingBindings();
     }
 
     /**
      * Returns true if this binding or the included toolbar binding has flags set.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbarBinding.I()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,18 +92,18 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
      * Marks both this binding and the included one dirty before calling O.
      */
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        includedToolbarBinding.K();
-        O();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -121,5 +121,10 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

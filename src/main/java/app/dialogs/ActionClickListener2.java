@@ -14,7 +14,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks3.BlockUserCallback;
 import app.callbacks3.MessengerPresenter;
 import app.data.repository.ApiService;
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Properties properties = androidx.activity.f_2.d("block", "yes");
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
-                    fragment.optionsSheetBehavior.I(4);
+                    fragment.optionsSheetBehavior.setState(4);
                     fragment.isOptionsExpanded = false;
                 }
                 JSONObject object = new JSONObject();

@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
-import app.json.JsonParser;
+import analytics.AnalyticsTracker;
+import json.JsonParser;
 import app.support.SnackbarHelper;
 
 /**

@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +20,7 @@ import app.databinding.BottomSheetPrefBinding;
 import app.decoration.GridSpacingDecoration;
 import app.endpoints.ApiEndpoints;
 import app.ui.adapter.GenreAdapter;
-import app.util.ResponseParser;
+import parsing.ResponseParser;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.genres.GenresDataModel;
@@ -39,7 +43,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
     public BottomSheetPrefBinding binding;
     public GenreAdapter adapter;
     public OnGenresDialogListener callback;
-    public um.i_2 jsonHelper;
+    public JsonParser jsonHelper;
     public SharedPreferences sharedPreferences;
 
     public String authHeader = "";
@@ -58,14 +62,14 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
     }
 
     // Fills the list with the genres from a successful response and optionally closes the sheet.
-    public static void handleGenresResponse(GenresPickerDialog sheet, jv.y_2 response, boolean dismissAfter) {
-        Object body = response.b;
+    public static void handleGenresResponse(GenresPickerDialog sheet, retrofit2.Response<JsonResponse> response, boolean dismissAfter) {
+        Object body = response.body();
         // The response is used only if the body is present, status is true and data.genres exists.
         // Otherwise the list is left untouched.
-        if (body != null && ((um.q_2) body).l("status").a() && ((um.q_2) response.b).l("data").i().l("genres") != null) {
-            Type listType = new GenresListTypeToken().b;
-            um.i_2 jsonParser = sheet.jsonHelper;
-            List list = (List) ResponseParser.parseNested((um.q_2) response.b, "data", "genres", jsonParser, listType);
+        if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && ((JsonResponse) response.body()).get("data").getAsJsonObject().get("genres") != null) {
+            Type listType = new GenresListTypeToken().type;
+            JsonParser jsonParser = sheet.jsonHelper;
+            List list = (List) ResponseParser.parseNested((JsonResponse) response.body(), "data", "genres", jsonParser, listType);
             // An empty genres array leaves the grid hidden and keeps the previous items.
             if (list.size() > 0) {
                 sheet.binding.optionsList.setVisibility(View.VISIBLE);
@@ -91,7 +95,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         sharedPreferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
         authHeader = "Bearer " + sharedPreferences.getString("PREF_KEY_ACCESS_TOKEN", null);
 
-        jsonHelper = new um.i_2();
+        jsonHelper = new JsonParser();
 
         // New lists are created on every show, so selections from an earlier showing are dropped.
         genres = new ArrayList();
@@ -102,8 +106,8 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
 
         dialog.setContentView(binding.h2);
-        dialog.h().I(3);
-        dialog.h().K = false;
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setDraggable(false);
         binding.submitText.setText("genres");
 
         spacingDecoration = new GridSpacingDecoration(16);
@@ -121,9 +125,9 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
 
         // The service is built only once and cached in ApiClientHolder for later calls.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().builder.build();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.request(ApiEndpoints.getGenreListV2, authHeader).i1(new ApiCallback2(this));
+        ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).enqueue(new ApiCallback2(this));
 
         binding.cardView.setOnClickListener(new MenuClickDispatcher(this, 1));
 

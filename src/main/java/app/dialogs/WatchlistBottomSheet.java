@@ -43,10 +43,10 @@ import app.callbacks3.WatchlistKeyPostCallback;
 import app.data.repository.ApiService;
 import app.databinding.CreateWatchlistSheetBinding;
 import decoration.SpacingItemDecoration;
-import app.json.JsonConverter;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import app.loaders.TrendingSuggestionLoader;
-import app.parsing.ResponseParser;
+import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.ui.adapter.AdCallbackHandler;
@@ -603,7 +603,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         }
 
         // Parse pagination metadata and new items from the raw response
-        JsonConverter converter = new JsonConverter();
+        JsonParser converter = new JsonParser();
         this.watchlistPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", converter, PaginationDataModel.class);
         List newItems = (List) ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeA().type);
 
@@ -639,7 +639,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         }
 
         // Parse pagination metadata and new items from the raw response
-        JsonConverter converter = new JsonConverter();
+        JsonParser converter = new JsonParser();
         this.suggestPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", converter, PaginationDataModel.class);
         List newItems = (List) ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeB().type);
 
@@ -699,7 +699,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // instance loses its binding here.
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
         this.bottomSheet.setContentView(this.binding.root);
-        this.bottomSheet.h().I(3);
+        this.bottomSheet.getBehavior().setState(3);
 
         // 3. Adjust header copy based on shareMode
         this.binding.sharingRow.setVisibility(View.GONE);
@@ -855,9 +855,9 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         if (discoverItem.getPoster() == null || discoverItem.getPoster().length() == 0) {
             this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
         } else {
-            com.moengage.inapp.internal.a_2.c(this.context, discoverItem.getPoster())
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders)
+            com.bumptech.glide.Glide.with(this.context).load(discoverItem.getPoster())
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);
         }
         this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
@@ -896,7 +896,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.bottomSheet = new BottomSheetDialog(this.context, R.style.BottomSheetDialogStyle);
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
         this.bottomSheet.setContentView(this.binding.root);
-        this.bottomSheet.h().I(3);
+        this.bottomSheet.getBehavior().setState(3);
 
         // 3. Adjust header copy based on shareMode
         this.binding.sharingRow.setVisibility(View.GONE);
@@ -1031,9 +1031,9 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         if (trendingItem.getPoster() == null || trendingItem.getPoster().length() == 0) {
             this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
         } else {
-            com.moengage.inapp.internal.a_2.c(this.context, trendingItem.getPoster())
-                    .j(R.drawable.ic_card_placeholders)
-                    .f(R.drawable.ic_card_placeholders)
+            com.bumptech.glide.Glide.with(this.context).load(trendingItem.getPoster())
+                    .placeholder(R.drawable.ic_card_placeholders)
+                    .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);
         }
 

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 
@@ -74,7 +74,7 @@ public interface MenuListener {
     /**
      * Argument order is response, String, sheet, int.
      */
-    void onSheetItemSelected(JsonResponse response, String from, com.google.android.material.bottomsheet.a_2 sheetDialog, int position);
+    void onSheetItemSelected(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position);
 
     void onPlatformRemoved(JsonResponse response, int position);
 

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Sheet callbacks, named onRequest* like OrderListener and MenuListener, with which they merge in
@@ -17,7 +17,7 @@ public interface SheetListener{
     /**
      * The sheet dialog instance is passed with the event.
      */
-    void onSheetShown(com.google.android.material.bottomsheet.a_2 sheetDialog);
-    void onSheetActionDone(JsonResponse response, com.google.android.material.bottomsheet.a_2 sheetDialog);
+    void onSheetShown(com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
+    void onSheetActionDone(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
     void onSheetSubmitted(JsonResponse response);
 }

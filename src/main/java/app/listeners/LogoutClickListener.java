@@ -12,7 +12,7 @@ import com.moengage.core.MoECoreHelper;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.runnables.FragmentDelayedRunnable;
 
 /**
@@ -22,9 +22,9 @@ import app.runnables.FragmentDelayedRunnable;
 public final class LogoutClickListener implements android.view.View.OnClickListener {
 
     public final SettingsFragment fragment;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public LogoutClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.a_2 dialog) {
+    public LogoutClickListener(SettingsFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -64,7 +64,7 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
                 String permissionsPath = "/me/permissions/";
                 // For Facebook logins, a DELETE on /me/permissions/ is sent for the current token,
                 // and SettingsLogoutCallback handles the reply.
-                new GraphRequest(AccessToken.a(), permissionsPath, null, w8.s_2.DELETE, new SettingsLogoutCallback(fragment)).d();
+                new GraphRequest(AccessToken.getCurrentAccessToken(), permissionsPath, null, com.facebook.HttpMethod.DELETE, new SettingsLogoutCallback(fragment)).executeAsync();
         } else {
             fragment.showLoading();
             AnalyticsTracker analyticsTracker2 = AnalyticsTracker.getInstance(fragment.context);

@@ -11,8 +11,8 @@ import com.privodor.app.ui.fragment.SearchFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
-import app.json.JsonParser;
+import analytics.AnalyticsTracker;
+import json.JsonParser;
 import navigation.NavigationHelper;
 import app.async.TaskRunnable2;
 

@@ -10,7 +10,7 @@ import app.support.NetworkUtils;
 import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import mvp.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for TV activation. Its view is a PostListener.

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.errors.ApiException;
+import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONException;
@@ -13,9 +13,9 @@ import org.json.JSONObject;
  */
 public final class BottomSheetActionCallback implements ResponseCallback {
     public final ShareItemPresenter presenter;
-    public final a_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetActionCallback(ShareItemPresenter presenter, a_2 bottomSheetDialog) {
+    public BottomSheetActionCallback(ShareItemPresenter presenter, BottomSheetDialog bottomSheetDialog) {
         this.presenter = presenter;
         this.dialog = bottomSheetDialog;
     }

@@ -14,7 +14,7 @@ import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import mvp.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for linking a device. Its view is a HistoryListener reached through BasePresenter's

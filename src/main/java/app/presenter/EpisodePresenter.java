@@ -13,7 +13,7 @@ import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import mvp.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for fetching one episode. Its view is a VoteListener.

@@ -14,7 +14,7 @@ import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import mvp.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for sign-in against a URL the caller supplies. Its view is an ItemListener.

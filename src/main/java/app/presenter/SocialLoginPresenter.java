@@ -15,7 +15,7 @@ import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import mvp.BasePresenter;
-import app.response.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Presenter for social sign-in. Its view is an AuthListener; PaymentErrorCallback and

@@ -41,12 +41,12 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
             RatingIconSelector ris = new RatingIconSelector(roundedRating);
             int resId = ris.getIcon();
             RequestBuilder<Bitmap> requestBuilder;
-            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.e(parent.context).l().z(resId).e())
-                    .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(parent.context).asBitmap().load(resId).centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
             // The share target must be attached here; it is what performs the snapshot and the
             // share.
-            requestBuilder.y(new ReviewCardShareTarget(this));
-            requestBuilder.x(binding.pageSection.illustrationImage);
+            requestBuilder.into(new ReviewCardShareTarget(this));
+            requestBuilder.into(binding.pageSection.illustrationImage);
 
         } catch (Exception e) {
 

@@ -212,8 +212,8 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (image == null || image.equals("null") || image.trim().length() == 0) {
                     userHolder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image))
-                            .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image))
+                            .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(userHolder.profileImage);
                 }
 
                 // For example, a cinematch of 87 displays "cinematch 87%".
@@ -327,11 +327,11 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     suggestedHolder.userImage.setImageResource(R.drawable.ic_user_placeholder);
                 }
             } else if (this.viewType == 1) {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
-                        .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image2))
+                        .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.profileImage);
             } else {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, image2))
-                        .f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(image2))
+                        .error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder)).into(suggestedHolder.userImage);
             }
             if (this.currentUserId.equals(friend.getUuid())) {
                 suggestedHolder.followButtonContainer.setVisibility(View.GONE);

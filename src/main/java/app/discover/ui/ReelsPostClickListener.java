@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import calls.CallFactory;
 
@@ -23,9 +23,9 @@ import app.endpoints.ApiEndpoints;
 
 import mvp.BasePresenter;
 
-import http.ApiCall;
+import app.network.ApiCall;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.util.Objects;
 
@@ -91,7 +91,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         }
         // Lazily create the shared API service.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiCall<JsonResponse> call = CallFactory.createCall("Bearer ", token, ApiClientHolder.apiService, obj);
         // postId is passed on so the callback can put it in the navigation bundle.

@@ -15,7 +15,7 @@ import com.privodor.app.ui.custview.dotindicator.DotsIndicator;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.dialogs.WatchlistSheetPresenter;
 import navigation.NavigationHelper;
 
@@ -136,7 +136,7 @@ public final class ActionClickListener7 implements View.OnClickListener{
                 if (indicator.clickable) {
                     if (indicator.viewPager != null && indicator.viewPager.getAdapter() != null &&
                             index < indicator.viewPager.getAdapter().getItemCount()) {
-                        indicator.viewPager.e(index);
+                        indicator.viewPager.setCurrentItem(index);
                     }
                 }
         }

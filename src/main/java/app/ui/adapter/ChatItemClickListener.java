@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
@@ -75,13 +75,13 @@ public final class ChatItemClickListener implements View.OnClickListener {
             if (ApiClientHolder.apiService == null) {
                 // The service is stored in a shared static field, so later clicks reuse this
                 // instance.
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             // The header is "Bearer " followed by the stored access token.
             String bearerToken = "Bearer " + fragment.presenter.dataManager.getAccessToken();
             // The response is handled asynchronously by ChatDetailsCallback, which receives the
             // fragment.
-            ApiClientHolder.apiService.getChatRoom(ApiEndpoints.CHAT_ROOM, bearerToken, obj.toString())
+            ApiClientHolder.apiService.getChatRoom(ApiEndpoints.getChatRoomId, bearerToken, obj.toString())
                     .enqueue(new ChatDetailsCallback(fragment));
         } else {
             Log.e(fragment.tag, "User not exist.");

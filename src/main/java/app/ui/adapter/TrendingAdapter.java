@@ -53,9 +53,9 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
         if (poster == null || !poster.startsWith("https")) {
             poster = "https://image.tmdb.org/t/p/w500" + poster;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(context, poster))
-                .j(R.drawable.ic_card_placeholders))
-                .f(R.drawable.ic_card_placeholders))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(poster))
+                .placeholder(R.drawable.ic_card_placeholders))
+                .error(R.drawable.ic_card_placeholders))
                 .into(viewHolder.posterImage);
 
         viewHolder.titleText.setText(item.getTitle());

@@ -94,8 +94,8 @@ import mvp.BasePresenter;
 
 import app.json.JsonArray;
 import app.json.JsonNull;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.net.Inet4Address;
@@ -133,7 +133,7 @@ import app.dashboard.callbacks.ResultHandler;
 
 import app.events.EventHub;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class DashboardActivity extends BaseActivity implements LoginListener, NavController.OnDestinationChangedListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener, MediaSearchFragment.SelectionListener, WatchlistSheetPresenter.SelectionListener {
     public static final int NO_INDEX = 0;
@@ -244,7 +244,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             // apiService is created lazily and shared through ApiClientHolder; every call site
             // repeats this guard.
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.get(ApiEndpoints.checkActivatedUser + presenter.prefs.getCurrentUserId()).enqueue(new AccountStatusCallback(this));
         } else {
@@ -286,7 +286,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void checkForceUpdate() {
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.get(ApiEndpoints.forceUpdate).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -426,7 +426,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             searchURL = ApiEndpoints.discoverPostList + "?" + "post_id=" + post_id + "&page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + viewcount;
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getWithAuth(searchURL, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -512,7 +512,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void updateNotificationBadge() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().factory.create();
+                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.getWithAuth(ApiEndpoints.unreadNotifications, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
                 @Override
@@ -960,7 +960,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_movie_detail) {
                     EventHub.getDefault().post(new GraphicsHelper());
 
-                } else if (((List) navController.i.getValue()).size() == 2 && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
+                } else if (navController.getPreviousBackStackEntry() != null && navController.getPreviousBackStackEntry().getDestination() instanceof androidx.navigation.NavGraph && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
                     if (backPressedOnce) {
                         AnalyticsTracker.getInstance(DashboardActivity.this).setAttribute("last_seen", new Date());
                         super.onBackPressed();
@@ -1404,7 +1404,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * with the open sheet.
      */
     @Override
-    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         String responseData = response.get("data").getAsJsonObject().get("data").getAsString();
         DecryptHelper mDecryptHelper = new DecryptHelper();
         mDecryptHelper.decrypt(this, responseData.getBytes(), new SheetCallback(this, dialog));
@@ -1415,7 +1415,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * routeDeepLink sets.
      */
     @Override
-    public final void showBottomSheet(com.google.android.material.bottomsheet.a_2 sheet) {
+    public final void showBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         MobileVerifier verifier = this.sheetHelper;
         ((Activity) verifier.context).runOnUiThread(new DialogTask(verifier, sheet, this, 0));
     }

@@ -54,7 +54,7 @@ import d.i.a.e.b.e.e.d.h_2;
 import d.i.a.e.e.k.ApiException;
 import d.i.a.e.e.k.GoogleApiClient;
 import d.i.a.e.l.OnCompleteListener;
-import d.i.a.e.l.Task;
+import com.google.android.gms.tasks.Task;
 import d.i.d.Gson;
 
 import java.util.ArrayList;
@@ -526,7 +526,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
             AccessToken accessToken = loginResult.a;
             String profileId = firstProfile.q;
             String facebookToken = accessToken.u;
-            auth.a(new FacebookAuthCredential(facebookToken)).b(this, new FacebookCredentialListener(registerPresenter, accessToken, profileId));
+            auth.a(new FacebookAuthCredential(facebookToken)).addOnCompleteListener(this, new FacebookCredentialListener(registerPresenter, accessToken, profileId));
 
         } else {
             AccessToken accessToken = loginResult.a;

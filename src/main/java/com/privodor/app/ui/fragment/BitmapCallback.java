@@ -1,5 +1,6 @@
 package com.privodor.app.ui.fragment;
 
+import app.image.GlideTarget;
 import android.graphics.Bitmap;
 
 import app.image.GlideTarget;

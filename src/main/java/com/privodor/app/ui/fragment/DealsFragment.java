@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -90,10 +90,10 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import decoration.SpacingItemDecoration;
 
@@ -825,7 +825,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
                 // The shared ApiService is created once, when first needed.
                 if (ApiClientHolder.apiService == null) {
-                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                 }
                 // The tile ad state is fetched before the results are shown.
                 // DealsSubscriptionCallback carries the list and the original arguments.
@@ -978,8 +978,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onAdStateResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();
-            AdConfig config = new AdConfig(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest config = builder.build();
             AdStateDataModel data = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
             switch (data.getAdv_type()) {
                 case "deals_top_ad":

@@ -34,7 +34,7 @@ import androidx.viewpager2.widget.MarginPageTransformer;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
@@ -110,18 +110,18 @@ import presenters.PlatformsCallback;
 import presenters.WatchlistPageCallback;
 
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.endpoints.ApiEndpoints;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import json.JsonArray;
 import json.JsonNull;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import jsonutil.ObjectCache;
 
@@ -1238,8 +1238,8 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onAdStateLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adBuilder.build();
             AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse, "data", gson, AdStateDataModel.class);
             switch (stateDataModel.getAdv_type()) {
                 case "trending_bottom_ad":
@@ -1318,7 +1318,7 @@ public class ExploreFragment extends BaseFragment implements
         android.support.v4.media.d_2.d(builder, ApiEndpoints.discoverPostList, "?page=", pageNumber, "&pagelimit=5&include_viewed_clips=");
         String clipsUrl = builder.append(includeViewedClips).toString();
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().retrofit.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAccessToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> response) {

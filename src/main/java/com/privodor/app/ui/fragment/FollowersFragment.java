@@ -19,7 +19,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import app.databinding.PhotoListBinding;
 
-import el.b0_2;
+import parsing.ResponseParser;
 
 import app.support.SnackbarHelper;
 import app.support.NetworkUtils;
@@ -29,7 +29,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import app.ui.adapter.MembersAdapter;
 
@@ -50,8 +50,8 @@ import app.data.repository.ApiService;
 
 import base.BaseFragment;
 import mvp.BasePresenter;
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 /**
  * Lists the users behind followers or a reaction on a media, reel, review, comment or reply, one
@@ -69,7 +69,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     public SessionPresenter presenter;
     public PhotoListBinding binding;
-    public i_2 jsonMapper;
+    public JsonParser jsonMapper;
     public MembersAdapter adapter;
     /**
      * Page 1 is the first page. When it arrives, it replaces the shown list instead of appending
@@ -158,7 +158,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
         if (isFirstVisible) {
             binding.bottomImage.setOnClickListener(this);
             binding.overlayImage.setOnClickListener(this);
-            jsonMapper = new i_2();
+            jsonMapper = new JsonParser();
             followers = new ArrayList();
             Bundle bundle = getArguments();
             // Arguments must be set. If "position" is present, it must parse as an int, or
@@ -264,24 +264,24 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
         // nothing.
         switch (view.getId()) {
             case R.id.back:
-                x_2.b(view).o();
+                Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.profile: {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             case R.id.chat: {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(view).l(R.id.nav_chat, null, navOptions);
+                Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.notificationImageView: {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(view).l(R.id.nav_notification, null, navOptions);
+                Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
         }
@@ -308,15 +308,15 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onFollowersLoaded(q_2 response) {
+    public final void onFollowersLoaded(JsonResponse response) {
         // A null response or a false status leaves the list and the paging flag unchanged.
         if (response != null) {
-            if (response.l("status").a()) {
+            if (response.get("status").getAsBoolean()) {
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonMapper, PaginationDataModel.class);
                 // Results are parsed as LikersDislikersRatersDataModel elements for every list
                 // kind, including plain followers.
-                Type type = new LikersDislikersRatersListType().b;
-                List followersList = (List) b0_2.e(response, "data", "results", jsonMapper, type);
+                Type type = new LikersDislikersRatersListType().type;
+                List followersList = (List) ResponseParser.parseNested(response, "data", "results", jsonMapper, type);
                 Log.e("followersList===>", followersList.toString());
                 // An empty page stops paging, and a non-empty one turns it back on.
                 if (followersList.size() > 0) {
@@ -339,17 +339,17 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onFollowChanged(q_2 response, int pos) {
+    public final void onFollowChanged(JsonResponse response, int pos) {
         if (response != null) {
-            if (response.l("status").a()) {
-                response.l("message").k();
-                q_2 response1 = response.l("data").i();
+            if (response.get("status").getAsBoolean()) {
+                response.get("message").getAsString();
+                JsonResponse response1 = response.get("data").getAsJsonObject();
                 // pos must be a valid index into adapter.members. Only that row is rebound after
                 // its four follow flags are copied from "data".
-                adapter.members.get(pos).setIs_followed(response1.l("is_followed").a());
-                adapter.members.get(pos).setIs_following(response1.l("is_following").a());
-                adapter.members.get(pos).setIs_requested(response1.l("is_requested").a());
-                adapter.members.get(pos).setHas_requested(response1.l("has_requested").a());
+                adapter.members.get(pos).setIs_followed(response1.get("is_followed").getAsBoolean());
+                adapter.members.get(pos).setIs_following(response1.get("is_following").getAsBoolean());
+                adapter.members.get(pos).setIs_requested(response1.get("is_requested").getAsBoolean());
+                adapter.members.get(pos).setHas_requested(response1.get("has_requested").getAsBoolean());
                 adapter.notifyItemChanged(pos);
             }
         }

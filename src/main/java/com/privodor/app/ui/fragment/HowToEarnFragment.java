@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import app.ads.AdConfig;
-import app.analytics.AnalyticsTracker;
+import com.google.android.gms.ads.AdRequest;
+import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
@@ -21,8 +21,8 @@ import app.callbacks.TopAdCallback;
 import app.databinding.WebContentBinding;
 import app.endpoints.ApiEndpoints;
 import app.text.TextColorHelper;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import app.listener.AdListener;
 import navigation.NavigationHelper;
 import app.network.ApiCall;
@@ -191,14 +191,14 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                     Type listType = new HowToEarnListTypeToken().type;
                     JsonParser jsonParser = new JsonParser();
 
-                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").getValue().toString(), listType);
+                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").toString(), listType);
 
                     if (items != null && items.size() > 0) {
                         // Builds the shared ApiService on first use and caches it in a static
                         // holder for later calls.
                         if (ApiClientHolder.apiService == null) {
                             ApiClientBuilder apiClient = new ApiClientBuilder();
-                            ApiClientHolder.apiService = (ApiService) apiClient.retrofitBuilder.build();
+                            ApiClientHolder.apiService = (ApiService) apiClient.client.b();
                         }
                         ApiService apiService = ApiClientHolder.apiService;
                         // The slot name is appended to the ad-state endpoint, and the token is
@@ -259,12 +259,12 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                     Type listType = new HowToEarnAdListTypeToken().type;
                     JsonParser jsonParser = new JsonParser();
 
-                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").getValue().toString(), listType);
+                    List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").toString(), listType);
 
                     if (items != null && items.size() > 0) {
                         if (ApiClientHolder.apiService == null) {
                             ApiClientBuilder apiClient = new ApiClientBuilder();
-                            ApiClientHolder.apiService = (ApiService) apiClient.retrofitBuilder.build();
+                            ApiClientHolder.apiService = (ApiService) apiClient.client.b();
                         }
                         ApiService apiService = ApiClientHolder.apiService;
                         ApiCall<JsonResponse> call2 = apiService.getAdvertisement(ApiEndpoints.advState + "learn_second_tile_ad", "Bearer " + viewModel.dataManager.getAccessToken());
@@ -318,7 +318,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
         switch (v.getId()) {
             case R.id.back:
                 NavController navController = NavigationHelper.findNavController(v);
-                navController.o();
+                navController.popBackStack();
                 break;
             case R.id.tab_earn:
                 androidx.activity.g.f(context, R.color.white, binding.primaryLayout);
@@ -398,8 +398,8 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     public final void onTopAdLoaded(JsonResponse response) {
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 JsonParser parser = new JsonParser();
                 AdStateDataModel adStateDataModel =
                         (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", parser, AdStateDataModel.class);

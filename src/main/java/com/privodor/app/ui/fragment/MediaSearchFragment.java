@@ -32,8 +32,8 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import base.BaseFragment;
 import mvp.BasePresenter;
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import navigation.NavigationHelper;
 import s0.RefreshListener;
 

@@ -11,7 +11,7 @@ import app.ui.adapter.OttServiceAdapter;
 import adapters.SwitchClickListener2;
 import app.ui.adapter.TagFilterAdapter3;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import json.TypeHolder;
 
 import app.listener.TrendingListener;
@@ -92,7 +92,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsers.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.ContentActionPresenter;
 import app.callbacks3.ItemCallback;
@@ -1595,7 +1595,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     // the list and the holder. Every other page is appended directly.
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
@@ -1631,7 +1631,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     holder.noDataText.setVisibility(View.GONE);
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
@@ -1772,7 +1772,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     }
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().serviceFactory.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {
@@ -1898,8 +1898,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig topAdConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest topAdConfig = adBuilder.build();
             // Only "more_second_tile_ad" uses the holder, so a call for the top banner may pass a
             // null holder.
             AdStateDataModel mediaPageDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);

@@ -1,5 +1,6 @@
 package com.privodor.app.ui.fragment;
 
+import analytics.AnalyticsTracker;
 import app.listeners.OrderHistoryClickListener;
 import app.listeners.OttPlatformTabListener;
 import app.listeners.OrderPlatformClickListener;
@@ -23,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -63,10 +64,10 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import navigation.NavigationHelper;
 
@@ -84,7 +85,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public OrderHistoryAdapter orderHistoryAdapter;
     public WalletPresenter presenter;
     public RecyclerListBinding binding;
-    public i_2 gson;
+    public JsonParser gson;
     public PaginationDataModel pagination;
     public ArrayList<OrderHistoryDataModel> orderHistoryItems;
     public Context context;
@@ -138,7 +139,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // Building only on first creation keeps the item list, adapter and scroll listener from
         // being replaced and the first page from being fetched again.
         if (isViewCreated) {
-            gson = new i_2();
+            gson = new JsonParser();
             orderHistoryItems = new ArrayList<>();
             CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.recyclerView.setLayoutManager(customLinearLayoutManager);
@@ -187,7 +188,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
             // The click is recorded before navigating away.
-            do_.a_2.a(context).d("FR_Activities", props);
+            AnalyticsTracker.getInstance(context).trackEvent("FR_Activities", props);
 
             openWebUrl("https://static.example/uploads/contact/htmlweb.html");
 
@@ -212,28 +213,28 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void onOrderHistoryResponse(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public void onOrderHistoryResponse(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
             // Pagination is stored before the rows are handled, so the scroll trigger sees the
             // latest next link.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.fromJsonPath(response, "data", "results", gson, new OrderHistoryListType().b);
+            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.parseNested(response, "data", "results", gson, new OrderHistoryListType().type);
             // An empty page keeps the rows already shown and turns paging off.
             if (results.size() > 0) {
                 if (currentPage == 1) { // first page only: check whether the ad tile should be shown
                     // The service client is created once and kept in a shared holder for later
                     // calls.
-                    if (ApiClientHolder.service == null) {
-                        ApiClientHolder.service = (ApiService) new ApiClientBuilder().provider.get();
+                    if (ApiClientHolder.apiService == null) {
+                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                     }
-                    ApiClientHolder.service.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
-                            .i1(new jv.d_2<q_2>() {
+                    ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
+                            .enqueue(new retrofit2.Callback<JsonResponse>() {
                         // On page 1 the rows are appended only inside these callbacks, so they
                         // appear after the ad-state call completes.
                         @Override
-                        public void a(jv.b_2<q_2> call, jv.y_2<q_2> response) {
-                            if (response.b()) {
-                                AdStateDataModel adStateModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.b, "data", gson, AdStateDataModel.class);
+                        public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
+                            if (response.isSuccessful()) {
+                                AdStateDataModel adStateModel = (AdStateDataModel) android.support.v4.media.b_2.b(response.body(), "data", gson, AdStateDataModel.class);
                                 if (adStateModel.isIs_active()) {
                                     // the ad tile goes in as the third item
                                     OrderHistoryDataModel adModel = new OrderHistoryDataModel();
@@ -254,7 +255,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         }
 
                         @Override
-                        public void e(jv.b_2<q_2> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
                             // A failed ad lookup still shows the page, just without the ad row.
                             try {
                                 t.printStackTrace();
@@ -292,10 +293,10 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void showOrderDetail(q_2 response, OrderHistoryDataModel dataItem) {
+    public void showOrderDetail(JsonResponse response, OrderHistoryDataModel dataItem) {
         // A new sheet and binding are built on every call. Nothing is reused between orders.
-        if (response != null && response.l("status").a()) {
-            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().b);
+        if (response != null && response.get("status").getAsBoolean()) {
+            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().type);
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
@@ -308,19 +309,19 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         viewDataBinding.tabLayout.setVisibility(View.VISIBLE);
                         for (int i = 1; i <= orderedPlatformList.size(); i++) {
                             if (i == 1) {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, true);
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, true);
                             } else {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, viewDataBinding.tabLayout.d.isEmpty());
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, viewDataBinding.tabLayout.getTabCount() == 0);
                             }
                         }
-                        viewDataBinding.tabLayout.a(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
+                        viewDataBinding.tabLayout.addOnTabSelectedListener(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(selectedItemIndex).getPlatform_name());
                         viewDataBinding.txtTitle.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_code());
-                        Glide.e(context).q(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         if (orderedPlatformList.get(selectedItemIndex).getCoupon_pin() != null) {
                             viewDataBinding.llContent.setVisibility(View.VISIBLE);
                             viewDataBinding.txtLabel3.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_pin());
@@ -328,7 +329,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                             viewDataBinding.llContent.setVisibility(View.GONE);
                     } else if (orderedPlatformList.size() != 0) {
                         viewDataBinding.tabLayout.setVisibility(View.GONE);
-                        Glide.e(context).q(dataItem.getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(dataItem.getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(0).getPlatform_name());
                     }
                 }
@@ -440,7 +441,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void onOrderDetailLoaded(q_2 response) {
+    public void onOrderDetailLoaded(JsonResponse response) {
     }
 
     /**

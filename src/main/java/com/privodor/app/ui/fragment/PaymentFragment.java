@@ -8,7 +8,7 @@ import app.databinding.PaymentCardBaseBinding;
 import app.dialogs.WatchlistSheetPresenter;
 import app.util.ResponseErrorUtil;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listeners.CancelPaymentClickListener;
 import app.listeners.CardSectionToggleListener;
 import app.listeners.DialogConfirmListener;
@@ -19,7 +19,7 @@ import app.listeners.PaymentSectionToggleListener;
 import app.listeners.PaymentTokenCallback;
 import app.listeners.SaveCardCheckListener;
 import navigation.NavigationHelper;
-import parsers.ResponseParser;
+import parsing.ResponseParser;
 import payments.CardListCallback;
 import app.callbacks3.ContentPresenter;
 import payments.CustomerCallback;
@@ -577,7 +577,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     public void onPpositionSelected(int position, int type) {
         // Only type 2 is handled. Other types are ignored.
         switch (type) {
-            case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).navigateUp();
+            case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).popBackStack();
         }
     }
 }

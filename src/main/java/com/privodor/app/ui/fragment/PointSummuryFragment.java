@@ -54,12 +54,12 @@ import java.util.List;
 
 import navigation.NavigationHelper;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
-import app.parser.ResponseParser;
+import parsing.ResponseParser;
 
 import base.BaseFragment;
 
@@ -244,7 +244,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      */
     @Override
     public final void onBottomSheetDataReceived(@NonNull JsonResponse response,
-                                                @NonNull com.google.android.material.bottomsheet.a_2 dialog) {
+                                                @NonNull com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         byte[] file = response.get("data")
                 .getAsJsonObject().get("data").getAsString().getBytes();
 
@@ -319,7 +319,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig config = new AdConfig(new AdConfig.AdConfigBuilder());
+            AdRequest config = new AdRequest.Builder().build();
             // Uses gson, which setupViews creates only when fixedFilter is true.
             AdStateDataModel adStateData = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson,
                     AdStateDataModel.class);
@@ -393,7 +393,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
                     sortPopup.showAsDropDown(showAsDropView);
                 break;
             case R.id.back:
-                NavigationHelper.findNavController(v).navigateUp();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_learn:
@@ -433,7 +433,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      * bottomSheetHelper, set only for logged-in users.
      */
     @Override
-    public final void showBottomSheet(@NonNull com.google.android.material.bottomsheet.a_2 dialog) {
+    public final void showBottomSheet(@NonNull com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         MobileVerifier bottomSheetHelper = this.bottomSheetHelper;
         Activity activity = (Activity) context;
         ((Activity) bottomSheetHelper.context).runOnUiThread(

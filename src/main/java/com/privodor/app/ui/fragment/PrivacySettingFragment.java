@@ -41,11 +41,11 @@ import app.callbacks3.AllowPostCallback;
 import app.callbacks3.DataPresenter;
 import app.callbacks3.PrivacyUpdateCallback;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import navigation.NavigationHelper;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -283,7 +283,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                 break;
             }
             case R.id.back:
-                NavigationHelper.findNavController(v).navigateUp();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.toggle: {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ShareListener;
 
@@ -233,7 +233,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
 
                                 Type type = new RecentSearchTypeToken().type;
 
-                                List<TrendingContentData> trendingModelList1 = this.gson.parseType(jsonResponse.
+                                List<TrendingContentData> trendingModelList1 = this.gson.fromJson(jsonResponse.
                                         get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // Another page may be loaded only while the server reports one.

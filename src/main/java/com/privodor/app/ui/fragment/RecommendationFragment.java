@@ -37,7 +37,7 @@ import java.util.Map;
 
 import json.JsonArray;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ReviewListener;
 
@@ -48,7 +48,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.RecommendationPresenter;
 import presenter.RecommendationsCallback;
@@ -408,7 +408,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 // rather than inside a pagination object.
                                 searchPagination.setIs_next_page(jsonResponse.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
                                 List<TrendingContentData> trendingModelList =
-                                        gson.parseType(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
+                                        gson.fromJson(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // As with recommendations, more loading is allowed whenever the
                                 // page returned items.

@@ -74,7 +74,7 @@ import base.BaseFragment;
 import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import navigation.NavigationHelper;
 import analytics.AnalyticsTracker;
 import parsing.ResponseParser;
@@ -235,11 +235,11 @@ public class SearchFragment
 
         // A null or empty image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
-            Glide.e(this.context)
-                    .q(presenter.dataManager.getProfileImage()).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPic);
         } else
-            Glide.e(this.context)
-                    .p(R.drawable.default_profile).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
         binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
         binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
 
@@ -542,9 +542,9 @@ public class SearchFragment
             Type languageType = new SearchFragmentFilterLanguagesToken().type;
             Type genreType = new SearchFragmentFilterGenresToken().type;
 
-            platforms = (List) ResponseParser.parseNestedList(response, "data", "platforms", gson, platformType);
-            languageFilters = (List) ResponseParser.parseNestedList(response, "data", "languages", gson, languageType);
-            genreFilters = (List) ResponseParser.parseNestedList(response, "data", "genres", gson, genreType);
+            platforms = (List) ResponseParser.parseNested(response, "data", "platforms", gson, platformType);
+            languageFilters = (List) ResponseParser.parseNested(response, "data", "languages", gson, languageType);
+            genreFilters = (List) ResponseParser.parseNested(response, "data", "genres", gson, genreType);
 
             // Each list gets one empty model appended, so a response with 5 platforms yields 6
             // entries. Code that counts real options must allow for it.

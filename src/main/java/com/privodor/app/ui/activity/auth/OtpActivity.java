@@ -35,10 +35,10 @@ import base.BaseActivity;
 
 import analytics.AnalyticsTracker;
 
-import otpview.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 
-import um.JsonResponse;
-import um.i_2;
+import app.model.JsonResponse;
+import json.JsonParser;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +90,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
         handler = new Handler(Looper.getMainLooper());
 
         binding.verifyButton.setOnClickListener(this);
-        new i_2();
+        new JsonParser();
 
         fromScreen = getIntent().getStringExtra("from");
 
@@ -179,7 +179,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
         // enteredOtp changes only when the view reports a complete code. Verify then checks that
         // it has length 6.
-        binding.otpView.setOtpListener(new TextChangeListener() {
+        binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteraction() {
 
@@ -415,8 +415,8 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
             // arrives. Other statuses do nothing further.
             if (screenStatus == 0) {
 
-                FirebaseMessaging.getInstance().f()
-                        .f(new OtpTokenListener(this));
+                FirebaseMessaging.getInstance().getToken()
+                        .addOnCompleteListener(new OtpTokenListener(this));
 
             }
 

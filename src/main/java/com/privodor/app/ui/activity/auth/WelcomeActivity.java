@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import bg.b_2;
+import com.google.android.gms.common.api.ApiException;
 
 import app.signin.d0_2;
 import app.signin.u1_2;
@@ -61,8 +61,8 @@ import qf.n_2;
 import app.presenter.GoogleSignInPresenter;
 import app.presenter.ProviderCallback;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import analytics.AnalyticsTracker;
 
@@ -140,7 +140,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
         presenter.attachView(this);
 
-        new i_2();
+        new JsonParser();
 
         auth = FirebaseAuth.getInstance();
 
@@ -210,18 +210,18 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the startActivityForResult call in onClick.
         if (requestCode == 1) {
-            xh.i_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
 
             // Any outcome that fails this check shows "Cancelled".
-            if (task.v()) {
+            if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = task.s(b_2.class);
-                    if (account != null && account.w0() != null) {
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
+                    if (account != null && account.getAccount() != null) {
                         // Account handling runs off the main thread.
                         ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
                         singleExecutor.execute(new WelcomeRunnable(this, account, 0));
                     }
-                } catch (b_2 e) {
+                } catch (ApiException e) {
                     e.printStackTrace();
                 }
             } else {
@@ -375,21 +375,21 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         // A null user does nothing.
         if (firebaseUser != null) {
 
-            xh.i_2<String> token = FirebaseMessaging.c().f();
-            token.f(new xh.d_2<String>() {
+            com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.getInstance().getToken();
+            token.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<String>() {
                 @Override
-                public final void a(final xh.i_2<String> task) {
+                public final void onComplete(final com.google.android.gms.tasks.Task<String> task) {
 
                     // A failed token fetch is logged and returns; no request is sent and no
                     // message is shown.
-                    if (!task.v()) {
-                        Log.w("Token", "Fetching FCM registration token failed", task.q());
+                    if (!task.isSuccessful()) {
+                        Log.w("Token", "Fetching FCM registration token failed", task.getException());
                         return;
                     }
 
-                    if (task.v()) {
+                    if (task.isSuccessful()) {
                         // Get new FCM registration token
-                        final String token = task.r();
+                        final String token = task.getResult();
 
                         presenter.dataManager.setFcmToken(token);
 
@@ -401,7 +401,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                             // isReferred, only "ref" supplies referredBy, and parse errors keep
                             // the earlier values.
                             String prefDeepLink = presenter.dataManager.getDynamicLinkData();
-                            DynamicLinkDataModel dynamicLinkModel = new i_2().b(prefDeepLink, DynamicLinkDataModel.class);
+                            DynamicLinkDataModel dynamicLinkModel = new JsonParser().fromJson(prefDeepLink, DynamicLinkDataModel.class);
 
                             if (dynamicLinkModel != null && dynamicLinkModel.getDeepLinkPathType() != null) {
                                 if (dynamicLinkModel.getDeepLinkPathType().equals("ref")) {
@@ -450,9 +450,9 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
     }
 
     @Override
-    public final void onSocialLoginResponse(final q_2 response, final String plainText) {
+    public final void onSocialLoginResponse(final JsonResponse response, final String plainText) {
         // A null response or a false status does nothing.
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
             try {
                 // Credentials, region and key id are read from config properties on every
                 // successful response.
@@ -472,7 +472,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                 // The encrypted token arrives Base64 encoded; java.util.Base64 needs API 26
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Below API 26 no ciphertext is set, and the request is handed on without one.
-                    ByteBuffer encryptedToken = ByteBuffer.wrap(Base64.getDecoder().decode(response.l("data").i().l("data").k().getBytes()));
+                    ByteBuffer encryptedToken = ByteBuffer.wrap(Base64.getDecoder().decode(response.get("data").getAsJsonObject().get("data").getAsString().getBytes()));
                     decryptRequest.setCiphertextBlob(encryptedToken);
                 }
 
@@ -489,7 +489,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
     }
 
     @Override
-    public final void onResponse(final q_2 response) {
+    public final void onResponse(final JsonResponse response) {
 
     }
 

@@ -19,10 +19,10 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.databinding.PagerLayoutBinding;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.NotificationListener;
 import mvp.BasePresenter;
-import parser.ResponseParser;
+import parsing.ResponseParser;
 import playback.ExoPlayerHolder;
 import app.callbacks3.DetailsPresenter;
 import presenters.ReelsCallback;
@@ -180,7 +180,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         // always starts from the network.
         if (postId == null && mediaId == null && presenter.apiService.getReelsJson() != null) {
             Type type = new DiscoverReelsTypeToken().type;
-            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJsonType(presenter.apiService.getReelsJson(), type);
+            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJson(presenter.apiService.getReelsJson(), type);
 
             AdStateDataModel ad_data=null;
             try{

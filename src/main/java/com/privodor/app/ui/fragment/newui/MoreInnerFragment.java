@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 import app.async.FragmentCallbacks;
 import base.BaseFragment;
 import app.listeners2.AdLoadCallback;
@@ -23,11 +23,11 @@ import app.dialogs.RatingDialog;
 import app.endpoints.ApiEndpoints;
 import helper.ColorTintHelper;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.TrendingListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
-import parser.ResponseParser;
+import parsing.ResponseParser;
 import app.callbacks3.ContentActionPresenter;
 import sections.SectionAdapter;
 import app.support.PaginationScrollListener;
@@ -214,7 +214,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                     if (isRefresh && page == 1) {
                         // The shared service is created once and reused by later refreshes.
                         if (ApiClientHolder.apiService== null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getSecondTileAd(ColorTintHelper.concat(new StringBuilder(), ApiEndpoints.advState, "more_second_tile_ad"),
                                 android.support.v4.media.h_2.e("Bearer ").append(presenter.apiService.getAccessToken()).toString()).enqueue(new AdLoadCallback(MoreInnerFragment.this,results));

@@ -43,7 +43,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.discover.ui.BundleDealsAdapter;
 import app.discover.ui.CommentAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -121,8 +121,8 @@ import sc.t1;
 import sc.w0_2;
 import sc.z0_2;
 
-import um.i_2;
-import um.q_2;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 /**
  * Screen for a single reel. It binds a DiscoverReelsModel passed as the "data" argument, handles
@@ -149,7 +149,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public String shareUrl;
 
     /*comment adapter section*/
-    public com.google.android.material.bottomsheet.a_2 commentSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog commentSheet;
     public SearchBarBinding3 commentBinding;
     public PaginationDataModel pagination;
     public CommentAdapter commentAdapter;
@@ -159,7 +159,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      */
     public ArrayList comments;
 
-    public i_2 gson;
+    public JsonParser gson;
     public boolean rewardPending;
     public PostViewTimer autoHideTimer;
     public float touchDownX;
@@ -246,7 +246,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             }
         }
 
-        gson = new i_2();
+        gson = new JsonParser();
         viewBinding.shareImage.setOnClickListener(this);
         viewBinding.contentLayout.setOnClickListener(this);
         viewBinding.filterImage.setOnClickListener(this);
@@ -457,12 +457,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onEmptyResponse(q_2 jsonResponse) {
+    public final void onEmptyResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onIgnoredResponse(q_2 json) {
+    public final void onIgnoredResponse(JsonResponse json) {
 
     }
 
@@ -483,7 +483,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 }
                 viewBinding.genreText.setText(reelModel.getDescription());
                 viewBinding.ratingText.setText(reelModel.getUsername());
-                Glide.e(context).q(reelModel.getProfile_image()).x(viewBinding.profileImage);
+                Glide.with(context).load(reelModel.getProfile_image()).into(viewBinding.profileImage);
                 // Non-ad reels must carry a non-null user_uuid, since equals is called on it.
                 if (reelModel.getUser_uuid().equals(clipPresenter.apiService.getCurrentUserId())) {
                     // INVISIBLE rather than GONE keeps the layout space on the user's own posts.
@@ -549,13 +549,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                         // The same placeholder serves while loading and on error. The outer catch
                         // of Throwable keeps the rest of the binding going if request setup fails.
-                        com.bumptech.glide.f_2 request = Glide.e(context).l();
-                        request.s2 = thumbnailUrl;
-                        request.u2 = true;
-                        com.bumptech.glide.f_2 downloadRequest = (com.bumptech.glide.f_2) request.o();
-                        downloadRequest.y(new ThumbnailCallback(this));
-                        ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) downloadRequest.f(R.drawable.ic_card_placeholders))
-                                .j(R.drawable.ic_card_placeholders)).x(viewBinding.thumbImage);
+                        com.bumptech.glide.RequestBuilder request = Glide.with(context).asBitmap();
+                        request = request.load(thumbnailUrl);
+                        com.bumptech.glide.RequestBuilder downloadRequest = (com.bumptech.glide.RequestBuilder) request.dontAnimate();
+                        downloadRequest.into(new ThumbnailCallback(this));
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) downloadRequest.error(R.drawable.ic_card_placeholders))
+                                .placeholder(R.drawable.ic_card_placeholders)).into(viewBinding.thumbImage);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -603,7 +602,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 try {
                     // A provider logo takes precedence over the poster image.
                     if (reelModel.getProvider() != null && reelModel.getProvider().size() > 0) {
-                        Glide.e(context).q(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).x(viewBinding.avatarImage);
+                        Glide.with(context).load(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).into(viewBinding.avatarImage);
                     } else {
                         String posterUrl = reelModel.getPoster();
                         // Any poster not starting with "https" gets the image base prepended:
@@ -613,7 +612,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                             posterUrl = "https://image.tmdb.org/t/p/w500" + posterUrl; // Prepend base URL if relative
                         }
 
-                        Glide.e(context).q(posterUrl).x(viewBinding.avatarImage);
+                        Glide.with(context).load(posterUrl).into(viewBinding.avatarImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -637,7 +636,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // fetched.
                 AdStateDataModel model = reelModel.getAdStateDataModel();
                 if (model != null) {
-                    Glide.e(context).q(model.getImage()).x(viewBinding.menuImage);
+                    Glide.with(context).load(model.getImage()).into(viewBinding.menuImage);
                     viewBinding.directorLabel.setText(model.getTitle());
                     viewBinding.castLabel.setText(model.getSub_title());
                     viewBinding.genreLabel.setText(model.getTrivia());
@@ -655,17 +654,17 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      * dropped.
      */
     @Override
-    public final void onActionResponse(q_2 jsonResponse, String action) {
+    public final void onActionResponse(JsonResponse jsonResponse, String action) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
+            if (jsonResponse.get("status").getAsBoolean()) {
                 if (action.equalsIgnoreCase("like")) {
                     try {
                         // Like count and state come from the server rather than a local toggle.
                         // Parse errors are swallowed, and the icon then shows whatever is_liked
                         // the model already holds.
-                        if (jsonResponse.l("data") != null) {
-                            reelModel.setTotal_likes(jsonResponse.l("data").i().l("total_likes").f());
-                            reelModel.setIs_liked(jsonResponse.l("data").i().l("is_liked").a());
+                        if (jsonResponse.get("data") != null) {
+                            reelModel.setTotal_likes(jsonResponse.get("data").getAsJsonObject().get("total_likes").getAsInt());
+                            reelModel.setIs_liked(jsonResponse.get("data").getAsJsonObject().get("is_liked").getAsBoolean());
                             viewBinding.typeText.setText("" + reelModel.getTotal_likes());
                         }
                     } catch (Exception e) {
@@ -682,8 +681,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     }
 
                 } else if (action.equalsIgnoreCase("comment")) {
-                    jsonResponse.l("data").i();
-                    Type type = new CommentTypeToken().b;
+                    jsonResponse.get("data").getAsJsonObject();
+                    Type type = new CommentTypeToken().type;
                     DiscoverCommentDataModel dataModel = ((DiscoverCommentDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -696,8 +695,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                         commentAdapter.setComments(comments);
                     }
                 } else if (action.equalsIgnoreCase("reply")) {
-                    jsonResponse.l("data").i();
-                    Type type = new ReplyTypeToken().b;
+                    jsonResponse.get("data").getAsJsonObject();
+                    Type type = new ReplyTypeToken().type;
                     DiscoverCommentReplyDataModel dataModel = ((DiscoverCommentReplyDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -739,7 +738,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // Report confirmation sheet. Continue goes to FlagReviewClickListener and cancel
                 // to ViewActionClickListener.
                 WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, new LoadMoreScrollListener(this, 3));
-                pres.reportSheet = new com.google.android.material.bottomsheet.a_2(pres.context, R.style.BottomSheetDialogStyle);
+                pres.reportSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
                 BottomSheetAlertDialogBinding reportBinding = pres.reportBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
                 pres.reportSheet.setContentView(reportBinding.h2);
                 pres.reportSheet.show();
@@ -782,10 +781,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
                     // opening deals again replaces the previous references.
-                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.a_2(dealsPresenter.context, R.style.BottomSheetDialogStyle);
+                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
                     BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
                     WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.h2);
-                    WatchlistSheetPresenter.dealsSheet.h().I(3);
+                    WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
                     WatchlistSheetPresenter.dealsBinding.itemList.setVisibility(View.VISIBLE);
                     WatchlistSheetPresenter.dealsBinding.titleText.setText(title);
@@ -868,10 +867,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // earlier comments are not reused.
                 comments = new ArrayList<>();
                 pagination = new PaginationDataModel();
-                commentSheet = new com.google.android.material.bottomsheet.a_2(context, R.style.NoBackgroundDialogTheme);
+                commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
                 commentBinding = (SearchBarBinding3) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_comment, null);
                 commentSheet.setContentView(commentBinding.h2);
-                commentSheet.h().I(3);
+                commentSheet.getBehavior().setState(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
                 commentBinding.itemList.setItemAnimator(null);
                 commentBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
@@ -1049,7 +1048,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 // deliberately passed as null.
                                 args.putString("end_point", unique_title);
                                 args.putString("media_type", null);
-                                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                                 NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
@@ -1072,7 +1071,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 bundle.putString("user", userId.equals(currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", userId.equals(currentUserId) ? null : userId);
 
-                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
@@ -1124,12 +1123,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onCommentsLoaded(q_2 jsonResponse) {
+    public final void onCommentsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             // Pagination is refreshed from "data.pagination" before the list is parsed.
-            if (jsonResponse.l("status").a()) {
-                jsonResponse.l("data").i().l("results").g();
-                Type type = new CommentListTypeToken().b;
+            if (jsonResponse.get("status").getAsBoolean()) {
+                jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray();
+                Type type = new CommentListTypeToken().type;
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
                 List commentList = (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
                 // Replaces the list instead of appending, so loading page 2 leaves only page 2 in
@@ -1147,22 +1146,22 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onUnhandledResponse(q_2 jsonResponse) {
+    public final void onUnhandledResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onAdStateResponse(q_2 jsonResponse) {
+    public final void onAdStateResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
-            if (jsonResponse.l("status").a()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+            if (jsonResponse.get("status").getAsBoolean()) {
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adold = (AdStateDataModel) android.support.v4.media.b_2.b(jsonResponse, "data", gson, AdStateDataModel.class);
                 // Only "trivia_banner_ad" is handled; an inactive ad hides adView.
                 switch (adold.getAdv_type()) {
                     case "trivia_banner_ad":
                         if (adold.isIs_active()) {
-                            viewBinding.adView.a(adConfig);
+                            viewBinding.adView.loadAd(adConfig);
                             viewBinding.adView.setVisibility(View.VISIBLE);
                         } else {
                             viewBinding.adView.setVisibility(View.GONE);
@@ -1179,11 +1178,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onFailureResponse(q_2 jsonResponse) {
+    public final void onFailureResponse(JsonResponse jsonResponse) {
     }
 
     @Override
-    public final void relayClipData(q_2 jsonResponse) {
+    public final void relayClipData(JsonResponse jsonResponse) {
         // Forwards only while a watchlist sheet controller exists.
         if (watchlistController != null) {
             watchlistController.onSuggestResponse(jsonResponse);
@@ -1191,7 +1190,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void relayErrorData(q_2 jsonResponse) {
+    public final void relayErrorData(JsonResponse jsonResponse) {
         if (watchlistController != null) {
             watchlistController.onWatchlistResponse(jsonResponse);
         }
@@ -1210,11 +1209,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onWatchlistAdded(q_2 o, int position) {
+    public final void onWatchlistAdded(JsonResponse o, int position) {
         // Re-enabled before the status check, so a failed add leaves the button usable. The static
         // sheet binding must still exist here.
         WatchlistBottomSheet.binding.addButton.setEnabled(true);
-        if (o.l("status").a()) {
+        if (o.get("status").getAsBoolean()) {
             // Local +1; the server count is not read back here.
             reelModel.setWatchlist_count(reelModel.getWatchlist_count() + 1);
             viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
@@ -1236,17 +1235,17 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onWatchlistToggled(q_2 o, int adapterPosition) {
+    public final void onWatchlistToggled(JsonResponse o, int adapterPosition) {
         if (o != null) {
-            if (o.l("status").a()) {
-                String msg = o.l("message").k();
+            if (o.get("status").getAsBoolean()) {
+                String msg = o.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 try {
-                    if (o.l("data") != null) {
-                        o.l("data").i().l("is_added").a();
+                    if (o.get("data") != null) {
+                        o.get("data").getAsJsonObject().get("is_added").getAsBoolean();
                         // Count taken from the response. Parse errors are swallowed and leave the
                         // count unchanged.
-                        reelModel.setWatchlist_count(o.l("data").i().l("watchlist_count").f());
+                        reelModel.setWatchlist_count(o.get("data").getAsJsonObject().get("watchlist_count").getAsInt());
                         viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
                         reelModel.setIs_watchlist(true);
                         if (reelModel.isIs_watchlist()) {
@@ -1285,7 +1284,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         try {
             Bundle args = new Bundle();
             args.putString("watchlist_id", watchlist_id1);
-            androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+            androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
             NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);

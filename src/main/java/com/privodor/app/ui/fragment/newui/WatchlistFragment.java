@@ -59,7 +59,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.CollectionListener;
 
@@ -72,7 +72,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import app.callbacks3.CheckedRequestHandler;
 import app.callbacks3.FollowCallback3;
@@ -430,7 +430,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
                 presenter=this.presenter;
                 Activity watchlistActivity = (Activity) context;
-                String completeUrl =ApiEndpoints.frenziWatchlist+"?section=private";
+                String completeUrl =ApiEndpoints.appWatchlist+"?section=private";
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
                     ApiService apiService = presenter.apiService;
