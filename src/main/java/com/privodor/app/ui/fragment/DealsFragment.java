@@ -47,7 +47,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import databinding.FragmentDealsBinding;
+import app.databinding.HomeBinding;
 
 import parsing.ResponseParser;
 
@@ -117,7 +117,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public Handler handler;
     public DelayedRunnable runnable;
     public Context context;
-    public FragmentDealsBinding binding;
+    public HomeBinding binding;
     public ShopPresenter presenter;
     public ArrayList<BundleSubscriptionData> singleBundles;
     public androidx.recyclerview.widget.e_2 gridItemDecoration;
@@ -341,7 +341,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         // The view reference and the presenter are attached first, because fetchCart reaches the
         // view through presenter.viewRef.
         rootView = v;
-        binding = (FragmentDealsBinding) viewDataBinding;
+        binding = (HomeBinding) viewDataBinding;
         presenter.attachView(this);
 
         // The context is resolved from the activity, then baseActivity, then the view's context.

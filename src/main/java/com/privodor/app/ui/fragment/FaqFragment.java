@@ -14,7 +14,7 @@ import app.ui.adapter.FaqAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.callbacks2.ReportListener;
-import databinding.FragmentFaqBinding;
+import app.databinding.ImageRecyclerBinding2;
 import mvp.BasePresenter;
 import nav.NavigationHelper;
 import parsing.ResponseParser;
@@ -39,7 +39,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     public ArrayList faqList;
     public FaqAdapter adapter;
     public PaginationScrollListener paginationHelper;
-    public FragmentFaqBinding binding;
+    public ImageRecyclerBinding2 binding;
     public CachedItemLoader presenter;
 
     @Override
@@ -97,7 +97,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
 
     @Override
     public final void bindViews(View view, boolean isRecreating) {
-        binding = (FragmentFaqBinding) viewDataBinding;
+        binding = (ImageRecyclerBinding2) viewDataBinding;
         presenter.attachView(this);
     }
 

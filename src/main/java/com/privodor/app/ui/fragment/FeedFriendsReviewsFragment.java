@@ -19,7 +19,7 @@ import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.listeners.FriendsReviewsResponseCallback;
 import app.util.ResponseErrorUtil;
-import databinding.FragmentFeedFriendsReviewsBinding;
+import app.databinding.CategoryListBinding;
 import decoration.SpacingItemDecoration;
 import app.listener.CommentListener;
 import mvp.BasePresenter;
@@ -42,7 +42,7 @@ import java.util.List;
 public class FeedFriendsReviewsFragment extends BaseFragment implements CommentListener, View.OnClickListener {
 
     public ReviewListener presenter;
-    public FragmentFeedFriendsReviewsBinding binding;
+    public CategoryListBinding binding;
 
     public String mediaId;
     public int page = 1;
@@ -141,7 +141,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
 
     @Override
     public final void bindViews(View view, boolean isRecreating) {
-        binding = (FragmentFeedFriendsReviewsBinding) viewDataBinding;
+        binding = (CategoryListBinding) viewDataBinding;
         presenter.attachView(this);
 
         // The context is taken from the hosting activity first, then parentActivity, then the

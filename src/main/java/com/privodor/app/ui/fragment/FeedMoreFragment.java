@@ -19,7 +19,7 @@ import adapters.TagFilterAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.util.ResponseErrorUtil;
-import databinding.FragmentFeedMoreBinding;
+import app.databinding.HtmlContentBinding4;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
-    public FragmentFeedMoreBinding binding;
+    public HtmlContentBinding4 binding;
     public um.i_2 gson;
 
     public PaginationScrollListener scrollHelper;
@@ -175,7 +175,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public final void bindViews(View view, boolean isRecreating) {
         rootView = view;
 
-        binding = (FragmentFeedMoreBinding) viewDataBinding;
+        binding = (HtmlContentBinding4) viewDataBinding;
 
         presenter.attachView(this);
 

@@ -78,8 +78,7 @@ import com.moengage.inapp.MoEInAppHelper;
 import connect.ConnectAdapter;
 import app.discover.ui.TrendingAdapter;
 
-import databinding.FeedActivitySectionBinding;
-import databinding.FragmentFeedV2Binding;
+import app.databinding.HomeBinding4;
 
 import decoration.SpacingItemDecoration;
 
@@ -246,7 +245,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     public PaginationDataModel celebrityPagination;
     public PaginationDataModel directorMediaPagination;
     public MediaTileAdapter actorMediaAdapter;
-    public FragmentFeedV2Binding binding;
+    public HomeBinding4 binding;
     public MediaTileAdapter directorMediaAdapter;
     public Context context;
     public DirectorsAdapter celebrityAdapter;
@@ -1388,7 +1387,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
 
                 binding.bannerSection.frenziNewsPager.setPageTransformer(compositePageTransformer);
                 binding.bannerSection.frenziNewsIndicator.setDotsClickable(false);
-                FeedActivitySectionBinding bannerSection = binding.bannerSection;
+                DetailScreenBinding bannerSection = binding.bannerSection;
                 bannerSection.frenziNewsIndicator.setViewPager(bannerSection.frenziNewsPager);
                 FeedPresenter presenter1 = feedPresenter;
                 Activity activity = (Activity) context;
@@ -1445,7 +1444,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.newsPager.setOffscreenPageLimit(3);
                 binding.bannerSection.newsPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
                 binding.bannerSection.newsIndicator.setDotsClickable(false);
-                FeedActivitySectionBinding bannerSection1 = binding.bannerSection;
+                DetailScreenBinding bannerSection1 = binding.bannerSection;
                 bannerSection1.newsIndicator.setViewPager(bannerSection1.newsPager);
                 FeedPresenter presenter4 = feedPresenter;
                 Activity activity3 = (Activity) context;
@@ -2471,7 +2470,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         rootView = view;
         // The binding is taken from the base class before anything else uses it. The presenter is
         // attached so its callbacks reach this fragment.
-        binding = (FragmentFeedV2Binding) viewDataBinding;
+        binding = (HomeBinding4) viewDataBinding;
         feedPresenter.attachView(this);
         // The context is normally set in onAttach. The view's context, then the activity, are used
         // only when it is still null.

@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.moengage.core.Properties;
 
-import bindings.BottomSheetOrderDetailBinding;
+import app.databinding.RewardsBinding;
 import app.databinding.RecyclerListBinding;
 
 import app.listener.OrderListener;
@@ -300,7 +300,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
-                BottomSheetOrderDetailBinding viewDataBinding = (BottomSheetOrderDetailBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null);
+                RewardsBinding viewDataBinding = (RewardsBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null);
                 sheetDialog.setContentView(viewDataBinding.h2);
                 if (orderedPlatformList != null) {
                     // More than one ordered item gets one tab each, labelled "coupon - 1" up to

@@ -20,7 +20,7 @@ import base.BaseFragment;
 
 import data.DataManager;
 
-import databinding.FragmentRecentSearchBinding;
+import app.databinding.ShimmerRecyclerBinding2;
 
 import app.dispatch.LoadMoreCallback;
 
@@ -52,7 +52,7 @@ import app.support.SnackbarHelper;
 public class RecentSearchFragment extends BaseFragment implements ShareListener, View.OnClickListener {
 
         public Context context;
-        public FragmentRecentSearchBinding binding;
+        public ShimmerRecyclerBinding2 binding;
         public View rootView;
 
         public ArrayList<TrendingContentData> items;
@@ -100,7 +100,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
         @Override
         public final void initBinding(View view, boolean isFitSystemWindow) {
                 rootView=view;
-                this.binding=(FragmentRecentSearchBinding) viewDataBinding;
+                this.binding=(ShimmerRecyclerBinding2) viewDataBinding;
                 // presenter is dereferenced here, so it has to be assigned before the binding is
                 // set up.
                 this.presenter.attachView(this);

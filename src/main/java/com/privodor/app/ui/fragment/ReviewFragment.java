@@ -32,7 +32,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import databinding.OnboardingBinding;
+import app.databinding.OnboardingBinding2;
 import app.listener.WatchlistListener;
 import app.support.SnackbarHelper;
 import app.support.NetworkUtils;
@@ -71,7 +71,7 @@ import java.util.List;
  */
 public class ReviewFragment extends BaseFragment implements WatchlistListener, View.OnClickListener, ReviewAdapter4.ReviewActionListener {
     public ReviewViewModel viewModel;
-    public OnboardingBinding binding;
+    public OnboardingBinding2 binding;
 
 
     public DashboardActivity dashboardActivity;
@@ -234,7 +234,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void attachBinding(View view, boolean z) {
-        binding = (OnboardingBinding) viewDataBinding;
+        binding = (OnboardingBinding2) viewDataBinding;
 
         viewModel.attachView(this);
 
@@ -880,7 +880,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     public final void onReviewChanged(int mediaListPosition, int taskCompletedId, ReviewDataModel item) {
         ReviewShareHelper reviewShareHelper = new ReviewShareHelper(context, viewModel.apiService.getCurrentUserId(), item.getUser_rating());
 
-        OnboardingBinding viewBinding = binding;
+        OnboardingBinding2 viewBinding = binding;
 
         FrameLayout frameLayout = overlayLayout;
 

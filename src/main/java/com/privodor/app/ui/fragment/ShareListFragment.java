@@ -32,7 +32,7 @@ import compat.ContextCompatHelper;
 import app.concurrent.fragment.FragmentListenerAdapter;
 import app.concurrent.fragment.FragmentRunnable;
 import app.databinding.HomeScreenBinding2;
-import databinding.WatchlistSortbyOptionsMenuBinding;
+import app.databinding.LinearLayoutBinding;
 import decoration.SpacingItemDecoration;
 import app.dialogs.ActionClickListener;
 import dialogs.CreatedSortListener;
@@ -689,10 +689,10 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             String currentSort = sortBy;
             ShareSheetController.dialog = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(bottomSheetController.context);
-            int layoutFlag = WatchlistSortbyOptionsMenuBinding.LAYOUT_FLAG;
+            int layoutFlag = LinearLayoutBinding.LAYOUT_FLAG;
             DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-            WatchlistSortbyOptionsMenuBinding sortBinding = ShareSheetController.binding =
-                    (WatchlistSortbyOptionsMenuBinding) ViewDataBinding.J(inflater, R.layout.watchlist_sortby_options_menu, null);
+            LinearLayoutBinding sortBinding = ShareSheetController.binding =
+                    (LinearLayoutBinding) ViewDataBinding.J(inflater, R.layout.watchlist_sortby_options_menu, null);
             ShareSheetController.dialog.setContentView(sortBinding.getRoot());
             ShareSheetController.dialog.show();
             // Sort codes "c", "m", "s" and "t" tick the created, modified, shared and title

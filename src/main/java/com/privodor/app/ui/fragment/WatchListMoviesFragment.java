@@ -81,7 +81,7 @@ import app.listener.ArtistListener;
 
 import app.databinding.ButtonBarBinding;
 import app.databinding.ProfileBinding;
-import databinding.WatchlistOptionSheetBinding;
+import app.databinding.SettingsBaseBinding;
 
 import decoration.SpacingItemDecoration;
 
@@ -751,7 +751,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 if (optionDetails != null) {
                     WatchlistDialog.sheetDialog = new BottomSheetDialog(watchlistDialog.context, R.style.BottomSheetDialogStyle);
                     LayoutInflater optionInflater = LayoutInflater.from(watchlistDialog.context);
-                    WatchlistOptionSheetBinding optionBinding = WatchlistDialog.sheetBinding = (WatchlistOptionSheetBinding) ViewDataBinding.J(optionInflater,
+                    SettingsBaseBinding optionBinding = WatchlistDialog.sheetBinding = (SettingsBaseBinding) ViewDataBinding.J(optionInflater,
                             R.layout.bottom_sheet_watchlist_option_layout, null);
                     WatchlistDialog.sheetDialog.setContentView(optionBinding.getRoot());
                     WatchlistDialog.sheetDialog.show();

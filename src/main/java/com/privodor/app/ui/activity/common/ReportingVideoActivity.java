@@ -18,7 +18,7 @@ import app.callbacks2.ReviewListener;
 
 import app.data.DataManager;
 
-import app.databinding.ActivityReportingVideoBinding;
+import app.databinding.FriendSearchBinding;
 
 import app.decoration.SpacingItemDecoration;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class ReportingVideoActivity extends BaseActivity implements ReviewListener, TagFilterAdapter2.TagSelectListener {
 
-    public ActivityReportingVideoBinding binding;
+    public FriendSearchBinding binding;
     public WatchlistPresenter presenter;
     public ReportingVideoActivity activity;
     public TagFilterAdapter2 adapter;
@@ -99,7 +99,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
 
     @Override
     public final void init() {
-        binding = (ActivityReportingVideoBinding) viewDataBinding;
+        binding = (FriendSearchBinding) viewDataBinding;
         presenter.attachView(this);
 
         activity = ReportingVideoActivity.this;

@@ -12,7 +12,7 @@ import com.moengage.core.Properties;
 
 import app.callbacks2.DeleteListener;
 import app.data.repository.ApiService;
-import databinding.BottomsheetFeedbackCongsLayoutBinding;
+import app.databinding.ButtonBarBinding2;
 import app.databinding.SearchFormBinding;
 import app.presenter.AccountPresenter;
 import presenter.FeedbackLoadCallback;
@@ -214,7 +214,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
                 //show success page
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(host,
                         R.style.BottomSheetDialogStyle);
-                BottomsheetFeedbackCongsLayoutBinding congratsBinding = DataBindingUtil.inflate
+                ButtonBarBinding2 congratsBinding = DataBindingUtil.inflate
                         (LayoutInflater.from(host), R.layout.bottomsheet_feedback_congs_layout, null,
                                 false);
                 bottomSheetDialog.setContentView(congratsBinding.getRoot());
