@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DatePickerBinding;
@@ -99,7 +100,7 @@ public final class BirthdatePickerDialog {
   public void show() {
     bottomSheet = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
 
-    binding = (DatePickerBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.spinner_datepicker_layout, null);
+    binding = (DatePickerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.spinner_datepicker_layout, null, false);
 
     bottomSheet.setContentView(binding.h2);
 

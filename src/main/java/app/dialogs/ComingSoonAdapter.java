@@ -3,7 +3,8 @@ package app.dialogs;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners3.DispatchClickListener;
@@ -67,8 +68,8 @@ public final class ComingSoonAdapter implements View.OnClickListener {
                     // one can be open at a time.
                     FilterSheetController.bottomSheet = new BottomSheetDialog(filterSheetController.context, R.style.BottomSheetDialogStyle);
                     int sdkInt = MainLayoutBinding.A2;
-                    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-                    FilterSheetController.binding = (MainLayoutBinding) ViewDataBinding.J(LayoutInflater.from(filterSheetController.context), R.layout.feed_review_filter_dialog, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    FilterSheetController.binding = (MainLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(filterSheetController.context), R.layout.feed_review_filter_dialog, null, false, mapper);
                     FilterSheetController.bottomSheet.setContentView(FilterSheetController.binding.h2);
                     FilterSheetController.bottomSheet.show();
                     // This check sits inside the try because a switch on a null String throws. A

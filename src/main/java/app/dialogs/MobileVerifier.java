@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.r0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.privodor.app.R;
@@ -81,7 +82,7 @@ public final class MobileVerifier {
     public final void showMobileNumberSheet() {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflate = LayoutInflater.from(context);
-        PhoneInputBinding2 phoneInputBinding = (PhoneInputBinding2) ViewDataBinding.J(inflate, R.layout.bottomsheet_mobile_number, null);
+        PhoneInputBinding2 phoneInputBinding = (PhoneInputBinding2) DataBindingUtil.inflate(inflate, R.layout.bottomsheet_mobile_number, null, false);
         bottomSheetDialog.setContentView(phoneInputBinding.h2);
 
         // Prefill the number without its first three characters.
@@ -121,7 +122,7 @@ public final class MobileVerifier {
 
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflate = LayoutInflater.from(context);
-        ButtonPairBinding buttonPairBinding = (ButtonPairBinding) ViewDataBinding.J(inflate, R.layout.bottomsheet_mobile_number_verify_landing, null);
+        ButtonPairBinding buttonPairBinding = (ButtonPairBinding) DataBindingUtil.inflate(inflate, R.layout.bottomsheet_mobile_number_verify_landing, null, false);
         bottomSheetDialog.setContentView(buttonPairBinding.h2);
 
         buttonPairBinding.positiveButton.setOnClickListener(new View.OnClickListener() {

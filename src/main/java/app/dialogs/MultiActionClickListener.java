@@ -3,6 +3,7 @@ package app.dialogs;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.navigation.NavOptions;
@@ -50,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         MovieDetailFragment movieDetailFragment = (MovieDetailFragment) routeChooser.listener;
         SheetState manualSearch = new SheetState(movieDetailFragment.context, movieDetailFragment);
         manualSearch.bottomSheet = new BottomSheetDialog(manualSearch.context, R.style.NoBackgroundDialogTheme);
-        manualSearch.binding = (FormInputBinding) ViewDataBinding.J(LayoutInflater.from(manualSearch.context), R.layout.bottomsheet_scan_tv_common, null);
+        manualSearch.binding = (FormInputBinding) DataBindingUtil.inflate(LayoutInflater.from(manualSearch.context), R.layout.bottomsheet_scan_tv_common, null, false);
 
         manualSearch.bottomSheet.setContentView(manualSearch.binding.h2);
 

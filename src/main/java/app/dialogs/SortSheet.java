@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutSectionsBinding;
@@ -40,8 +41,8 @@ public final class SortSheet {
             try {
                 bottomSheet = new BottomSheetDialog(this.context, R.style.BottomSheetDialogStyle);
                 int sdkInt = LayoutSectionsBinding.A2;
-                DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-                binding = (LayoutSectionsBinding) ViewDataBinding.J(LayoutInflater.from(this.context), R.layout.bottom_sheet_media_sort_layout, null);
+                DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                binding = (LayoutSectionsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottom_sheet_media_sort_layout, null, false, mapper);
                 bottomSheet.setContentView(binding.h2);
                 bottomSheet.show();
                 // A null key skips highlighting and leaves sortKey unchanged, but the options

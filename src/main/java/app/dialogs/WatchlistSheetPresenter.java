@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -562,7 +563,7 @@ public final class WatchlistSheetPresenter implements
     public final void showClipTypeSheet() {
         dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        clipTypeBinding = (OptionButtonsBinding) ViewDataBinding.J(inflater, R.layout.bottomsheet_select_clip_type, null);
+        clipTypeBinding = (OptionButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottomsheet_select_clip_type, null, false);
         dialog.setContentView(clipTypeBinding.h2);
         dialog.show();
 

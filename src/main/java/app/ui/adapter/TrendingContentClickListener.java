@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +135,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                         sheet.contentType = platform;
 
                         sheet.bottomSheet = new BottomSheetDialog(sheet.context, R.style.NoBackgroundDialogTheme);
-                        sheet.binding = (FormLayoutBinding) ViewDataBinding.J(LayoutInflater.from(sheet.context), R.layout.bottomsheet_viewing_options, null);
+                        sheet.binding = (FormLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(sheet.context), R.layout.bottomsheet_viewing_options, null, false);
 
                         sheet.bottomSheet.setContentView(sheet.binding.root);
                         // 3 is BottomSheetBehavior's expanded state, so the sheet opens fully

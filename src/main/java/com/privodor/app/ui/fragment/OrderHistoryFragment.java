@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
@@ -300,7 +301,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
-                RewardsBinding viewDataBinding = (RewardsBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null);
+                RewardsBinding viewDataBinding = (RewardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null, false);
                 sheetDialog.setContentView(viewDataBinding.h2);
                 if (orderedPlatformList != null) {
                     // More than one ordered item gets one tab each, labelled "coupon - 1" up to

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
@@ -427,7 +428,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
                 // The layout is inflated without a parent, and the bottom sheet becomes its
                 // container.
-                DialogButtonsBinding dialogBinding = (DialogButtonsBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.dialog_logout, null);
+                DialogButtonsBinding dialogBinding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_logout, null, false);
                 dialog.setContentView(dialogBinding.getRoot());
                 // Both listeners receive this fragment and the dialog instance.
                 dialogBinding.positiveButton.setOnClickListener(new LogoutDismissClickListener(SettingsFragment.this, dialog));

@@ -71,7 +71,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
@@ -689,10 +690,9 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             String currentSort = sortBy;
             ShareSheetController.dialog = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(bottomSheetController.context);
-            int layoutFlag = LinearLayoutBinding.LAYOUT_FLAG;
-            DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+            DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
             LinearLayoutBinding sortBinding = ShareSheetController.binding =
-                    (LinearLayoutBinding) ViewDataBinding.J(inflater, R.layout.watchlist_sortby_options_menu, null);
+                    (LinearLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.watchlist_sortby_options_menu, null, false, mapper);
             ShareSheetController.dialog.setContentView(sortBinding.getRoot());
             ShareSheetController.dialog.show();
             // Sort codes "c", "m", "s" and "t" tick the created, modified, shared and title

@@ -37,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
@@ -751,8 +752,8 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 if (optionDetails != null) {
                     WatchlistDialog.sheetDialog = new BottomSheetDialog(watchlistDialog.context, R.style.BottomSheetDialogStyle);
                     LayoutInflater optionInflater = LayoutInflater.from(watchlistDialog.context);
-                    SettingsBaseBinding optionBinding = WatchlistDialog.sheetBinding = (SettingsBaseBinding) ViewDataBinding.J(optionInflater,
-                            R.layout.bottom_sheet_watchlist_option_layout, null);
+                    SettingsBaseBinding optionBinding = WatchlistDialog.sheetBinding = (SettingsBaseBinding) DataBindingUtil.inflate(optionInflater,
+                            R.layout.bottom_sheet_watchlist_option_layout, null, false);
                     WatchlistDialog.sheetDialog.setContentView(optionBinding.getRoot());
                     WatchlistDialog.sheetDialog.show();
                     // The title is lowercased, and a null title shows as empty.
@@ -1162,7 +1163,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     public final void showShareSheet() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         ButtonBarBinding bottomSheetBinding =
-                (ButtonBarBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_share_watchlist, null);
+                (ButtonBarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_share_watchlist, null, false);
 
         bottomSheetDialog.setContentView(bottomSheetBinding.getRoot());
         bottomSheetBinding.positiveButton.setOnClickListener(view -> {

@@ -36,6 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.b_2;
 import androidx.camera.core.d_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import callbacks.CloseImageListener;
@@ -111,7 +112,7 @@ public class QRCodeScannerActivity extends AppCompatActivity implements View.OnC
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE); //will hide the title
         super.onCreate(savedInstanceState);
-        binding = (CameraPreviewBinding) ViewDataBinding.J(getLayoutInflater(), R.layout.activity_qrcode_scanner, null);
+        binding = (CameraPreviewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_qrcode_scanner, null, false);
         setContentView(binding.h2);
 
         binding.hintText.setOnClickListener(this);

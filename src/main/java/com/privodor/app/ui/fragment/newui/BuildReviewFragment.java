@@ -29,6 +29,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -1505,7 +1506,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
     public void showReviewBottomSheet(Context context, int index, boolean isReview) {
         bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        bottomSheetBinding = (ProgressButtonsBinding) ViewDataBinding.J(inflater, R.layout.bottomsheet_review_congs_layout, null);
+        bottomSheetBinding = (ProgressButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottomsheet_review_congs_layout, null, false);
         bottomSheetDialog.setContentView(bottomSheetBinding.h2);
 
         if (!isReview) {

@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.a1_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -869,7 +870,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 comments = new ArrayList<>();
                 pagination = new PaginationDataModel();
                 commentSheet = new com.google.android.material.bottomsheet.a_2(context, R.style.NoBackgroundDialogTheme);
-                commentBinding = (SearchBarBinding3) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_comment, null);
+                commentBinding = (SearchBarBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_comment, null, false);
                 commentSheet.setContentView(commentBinding.h2);
                 commentSheet.h().I(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
