@@ -119,7 +119,7 @@ public final class EventRunnable implements Runnable {
             // The install status is recorded only when shouldNavigate is false. The tracked flag
             // is stored before the status is reported to analytics.
             if (!shouldNavigate) {
-               activity.presenter.dataManager.setInstallTracked(true);
+               activity.presenter.dataManager.markInstalled();
                AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                AppStatus status = AppStatus.INSTALL;
                ServiceRegistry.checkNotNullParameter((Object) status, "status");
@@ -150,9 +150,9 @@ public final class EventRunnable implements Runnable {
                   activity.presenter.dataManager.setDynamicLinkData(deepLinkDataModel);
                   // The login state follows whether a current user id exists.
                   if (activity.presenter.dataManager.getCurrentUserId() != null) {
-                     activity.presenter.loginStateProvider.get().setLoggedIn(true);
+                     activity.presenter.dataManager.setLoggedIn(true);
                   } else {
-                     activity.presenter.loginStateProvider.get().setLoggedIn(false);
+                     activity.presenter.dataManager.setLoggedIn(false);
                   }
                } else {
                   // Without the extra, old link data is cleared before handleDeepLink runs.

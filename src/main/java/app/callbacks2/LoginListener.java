@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import api.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Login callbacks. Two methods receive the bottom sheet instance, and accept and reject each carry
@@ -8,12 +8,12 @@ import api.JsonResponse;
  */
 public interface LoginListener {
     void onLoginResponse(JsonResponse response);
-    void onLoginSheet(JsonResponse response, com.google.android.material.bottomsheet.a_2 sheet);
+    void onLoginSheet(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
     void onLoginCancelled();
     void onLoginDismissed();
     void onLoginAccepted(JsonResponse response);
     void onLoginRejected(JsonResponse response);
-    void onSheetShown(com.google.android.material.bottomsheet.a_2 sheet);
+    void onSheetShown(com.google.android.material.bottomsheet.BottomSheetDialog sheet);
 
     void onSuccess(String string);
 

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -9,9 +11,9 @@ import java.util.ArrayList;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * After captcha verification, calls ContentActionPresenter.likeOrRate again with the stored
@@ -24,7 +26,7 @@ public final class CaptchaRetryCallback implements ResponseCallback {
     public final int position;
     public final String rateType;
     public final String comment;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final int rating;
     public final ArrayList<TrendingContentData> items;
     public final ContentActionPresenter presenter;
@@ -33,7 +35,7 @@ public final class CaptchaRetryCallback implements ResponseCallback {
      * Arguments are stored in likeOrRate's order, so token holds parentPosition, activityType
      * holds vote and rating holds the later position. Names follow the slot, not the content.
      */
-    public CaptchaRetryCallback(ContentActionPresenter contentActionPresenter, Activity activity, String token, String activityType, int position, String rateType, String comment, com.google.android.material.bottomsheet.a_2 sheet, int rating, ArrayList<TrendingContentData> items) {
+    public CaptchaRetryCallback(ContentActionPresenter contentActionPresenter, Activity activity, String token, String activityType, int position, String rateType, String comment, com.google.android.material.bottomsheet.BottomSheetDialog sheet, int rating, ArrayList<TrendingContentData> items) {
         this.presenter = contentActionPresenter;
         this.activity = activity;
         this.token = token;
@@ -48,13 +50,13 @@ public final class CaptchaRetryCallback implements ResponseCallback {
 
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
             // The loader shown by sendWithSafetyNetToken is hidden first; for ratings, likeOrRate
             // shows its own again.
             presenter.view.get().hideLoader();
             // A null reply throws here and is only logged: no retry, no message.
-            if(jsonResponse.l("status").a()) {
+            if(jsonResponse.get("status").getAsBoolean()) {
                 Log.w("SuccessCaptcha==>", jsonResponse.toString());
                 presenter.likeOrRate(activity, token, activityType, position, rateType,comment, sheet,
                         rating, items);

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.support.SnackbarHelper;
-import network.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import api.ApiException;
-import model.JsonResponse;
+import app.error.ApiException;
+import app.model.JsonResponse;
 
 /**
  * Holds every argument submitRating needs, and passes them on once the captcha check reports a
@@ -21,7 +21,7 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
     public final int type;
     public final String code;
     public final String extra;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final int flags;
 
     public CaptchaVerifyCallback2(
@@ -32,7 +32,7 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
             int type,
             String code,
             String extra,
-            com.google.android.material.bottomsheet.a_2 sheet,
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet,
             int flags
     ) {
         this.owner = owner;

@@ -11,10 +11,10 @@ import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 import app.network.ResponseCallback;
-import app.network.model.JsonResponse;
-import app.loader.LoaderConfig;
-import app.network.error.ApiException;
-import app.presenter.BasePresenter;
+import app.model.JsonResponse;
+import app.config.LoaderConfig;
+import app.error.ApiException;
+import mvp.BasePresenter;
 
 /**
  * Loads data for a RatingListener view. This presenter neither shows nor hides a loader.
@@ -31,7 +31,7 @@ public final class DataPresenter extends BasePresenter<RatingListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             apiService.fetchData(
                     context,
-                    apiService.getToken(),
+                    apiService.getAccessToken(),
                     new ResponseCallback() {
                         @Override
                         public void onSuccess(JsonResponse response) {

@@ -1,9 +1,11 @@
 package app.callbacks3;
 
+import app.model.JsonResponse;
+
 import app.discover.ui.ShareListAdapter;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Carries a ShareListAdapter header holder and position, so the view updates that header with the
@@ -22,7 +24,7 @@ public final class ItemResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(um.q_2 jsonResponse) {
+    public void onSuccess(JsonResponse jsonResponse) {
         try {
           presenter.view.get().showItemResult(jsonResponse,item,position);
         } catch (Exception ex) {

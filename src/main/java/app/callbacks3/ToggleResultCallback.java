@@ -1,8 +1,10 @@
 package app.callbacks3;
 
-import callback.ResponseCallback;
+import app.model.JsonResponse;
+
+import app.network.ResponseCallback;
 import org.json.JSONObject;
-import network.ApiException;
+import app.error.ApiException;
 
 /**
  * Callback for a FeedbackPresenter toggle. The loader is hidden before anything else on both
@@ -17,7 +19,7 @@ public final class ToggleResultCallback implements ResponseCallback {
         }
 
         @Override
-        public void onSuccess(um.q_2 jsonResponse) {
+        public void onSuccess(JsonResponse jsonResponse) {
             try {
                 presenter.view.get().hideLoader();
                 // A null reply leaves the view unchanged apart from the hidden loader.

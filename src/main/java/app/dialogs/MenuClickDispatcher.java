@@ -21,7 +21,7 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.SnackbarHelper;
 import app.widget.SearchField;
 
@@ -69,7 +69,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     try {
                         payload.put("genre_preference", new JSONArray(genresJson));
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.create();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.send(ApiEndpoints.genrePreference, sheet.authHeader, payload.toString())
                                 .enqueue(new GenreSubmitCallback(sheet));

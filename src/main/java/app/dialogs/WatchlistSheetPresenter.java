@@ -25,24 +25,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.CreateWatchlistSheetBinding;
 import app.databinding.OptionButtonsBinding;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.discover.ui.BundleDealsAdapter;
 import app.endpoints.ApiEndpoints;
-import app.json.JsonParser;
-import app.json.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 import app.listeners3.ActionButtonClickListener;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
-import app.parsing.ResponseParser;
+import parsing.ResponseParser;
 import app.support.PaginationScrollListener;
 import app.ui.adapter.ActionClickListener7;
 import app.ui.adapter.DispatchClickListener2;
@@ -176,7 +176,7 @@ public final class WatchlistSheetPresenter implements
         b.putString("from", "clips");
         b.putString("type", "public");
 
-        NavigationHelper.fromActivity((Activity) p.context)
+        NavigationHelper.findNavController((Activity) p.context)
                 .navigate(R.id.nav_create_watchlist_fragment, b, opts);
     }
 
@@ -219,7 +219,7 @@ public final class WatchlistSheetPresenter implements
 
         // The API service is built once on first use and shared through the holder.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         ApiCall<JsonResponse> call = ApiClientHolder.apiService.getByPath(ApiEndpoints.haveYouWatched3, authHeader);
@@ -237,7 +237,7 @@ public final class WatchlistSheetPresenter implements
 
                         try {
                             Type listType = new TrendingContentListType().type;
-                            List<TrendingContentData> parsed = gson.fromJsonType(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
+                            List<TrendingContentData> parsed = gson.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
                             ArrayList<SelectTrailerDataModel> mapped = new ArrayList<>();
 
                             // trendingItems is cleared here but never created, so the caller must
@@ -311,7 +311,7 @@ public final class WatchlistSheetPresenter implements
         String url = ApiEndpoints.singleSubscriptions + "?page=" + postPage + "&post_id=" + id;
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         ApiClientHolder.apiService.getByUrl(url, "Bearer " + authToken).enqueue(new ResponseCallback<JsonResponse>() {
@@ -330,7 +330,7 @@ public final class WatchlistSheetPresenter implements
                         // Pagination is replaced on every page, so NextPageLoader always checks
                         // the latest is_next_page.
                         postPagination = (PaginationDataModel) com.stripe.android.a_2.a(payload, "data", "pagination", gson, PaginationDataModel.class);
-                        List<BundleSubscriptionData> resultList = ResponseParser.extractList(payload, "data", "results", gson, listType);
+                        List<BundleSubscriptionData> resultList = ResponseParser.parseNested(payload, "data", "results", gson, listType);
 
                         // Appends to bundleItems, which must already exist. The adapter is then
                         // pointed at the whole accumulated list.
@@ -376,7 +376,7 @@ public final class WatchlistSheetPresenter implements
         String url = ApiEndpoints.addToWatchlist + "page=" + page + "&pagelimit=10&section=add";
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         ApiClientHolder.apiService.getByUrl(url, "Bearer " + authToken).enqueue(new ResponseCallback<JsonResponse>() {
@@ -394,10 +394,10 @@ public final class WatchlistSheetPresenter implements
                         // Uses a fresh parser instead of the gson field, so this load works even
                         // on instances whose gson is unset.
                         JsonParser parser = new JsonParser();
-                        addPagination = parser.fromJsonClass(payload.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
+                        addPagination = parser.fromJson(payload.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
                         Type listType = new WatchedListType().type;
-                        List resultList = parser.fromJsonType(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
+                        List resultList = parser.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
 
                         if (resultList.size() > 0) {
                             addItems.addAll(resultList);

@@ -41,7 +41,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.fragment;
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.I(4);
+                    chatFragment.bottomSheet.setState(4);
                 }
                 String chatId = chatFragment.chatRoomId;
                 // Without a chat room id, nothing is tracked or cleared.
@@ -66,7 +66,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // Builds navigation options with slide animations and pushes the add-invite
                 // destination from the clicked view.
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 return;
             case 2:
                 MessengerFragment messengerFragment = (MessengerFragment) this.fragment;
@@ -81,7 +81,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
 
                 // The bottom sheet is closed and its flag cleared before leaving for the profile.
                 if (messengerFragment.bottomSheetOpen) {
-                    messengerFragment.bottomSheet.I(4);
+                    messengerFragment.bottomSheet.setState(4);
                     messengerFragment.bottomSheetOpen = false;
                 }
                 String receiverId = messengerFragment.receiverId;
@@ -98,7 +98,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // Navigation goes through the activity's nav host view, so context must be a
                 // DashboardActivity.
                 View findViewById = ((DashboardActivity) messengerFragment.context).findViewById(R.id.nav_host_fragment);
-                n5.x_2.b(findViewById).l(R.id.nav_profile, bundle, navOptions2);
+                androidx.navigation.Navigation.findNavController(findViewById).navigate(R.id.nav_profile, bundle, navOptions2);
                 return;
             case 3:
                 FreeFragment freeFragment = (FreeFragment) this.fragment;

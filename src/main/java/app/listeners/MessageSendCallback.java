@@ -11,18 +11,18 @@ import app.callbacks3.ToggleCallback5;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import chat.TimestampUtils;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs after the message write succeeds. It updates both users' chat entries for roomId, then
  * notifies the server.
  */
-public final class MessageSendCallback implements SuccessCallback {
+public final class MessageSendCallback implements OnSuccessListener {
     public final MessengerFragment fragment;
     public final Message message;
 
     @Override
-    public final void onResult(Object res) {
+    public final void onSuccess(Object res) {
         final MessengerFragment f = this.fragment;
         final Message msg = this.message;
         Void voidResult = (Void) res;
@@ -41,7 +41,7 @@ public final class MessageSendCallback implements SuccessCallback {
         final Activity activity = (Activity) f.context;
         // When offline, the server update is skipped and a check-connection message is shown. The
         // chat writes above are still issued.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             chatPresenter.viewRef.get().showLoading();
             final ApiService apiService = chatPresenter.api;
             apiService.sendChatUpdate(activity, apiService.getAccessToken(), new ToggleCallback5(chatPresenter));

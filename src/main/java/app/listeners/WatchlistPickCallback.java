@@ -17,10 +17,10 @@ import com.privodor.app.ui.fragment.WatchListMoviesFragment;
  */
 public final class WatchlistPickCallback implements WatchlistSheetPresenter.SelectionListener {
     public final WatchListMoviesFragment watchlistFragment;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final String value;
 
-    public WatchlistPickCallback(WatchListMoviesFragment f, com.google.android.material.bottomsheet.a_2 sheet, String value) {
+    public WatchlistPickCallback(WatchListMoviesFragment f, com.google.android.material.bottomsheet.BottomSheetDialog sheet, String value) {
         this.watchlistFragment = f;
         this.bottomSheet = sheet;
         this.value = value;
@@ -32,10 +32,10 @@ public final class WatchlistPickCallback implements WatchlistSheetPresenter.Sele
             WatchlistPresenter presenter = watchlistFragment.presenter;
             FragmentActivity activity = watchlistFragment.getActivity();
             String watchlistId = watchlistFragment.watchlistId;
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
                 // The sheet and value go to the submit callback, which handles the join response.
-                apiService.joinWatchlist(activity, apiService.getAuthToken(), watchlistId,
+                apiService.joinWatchlist(activity, apiService.getAccessToken(), watchlistId,
                         new BottomSheetSubmitCallback(presenter, bottomSheet, value));
             } else {
                 // When offline, a message is shown and the sheet is not touched.

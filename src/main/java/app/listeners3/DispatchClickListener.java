@@ -48,7 +48,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.preferenceStore.setCurrentMediaUrl(null);
                 try {
                     activity.playerView.getPlayer().stop();
-                    activity.playerView.getPlayer().j(true);
+                    activity.playerView.getPlayer().clearMediaItems();
                     // Release and finish happen only on API 24 and above. Below that, playback
                     // stops but the activity stays open.
                     if (AndroidVersion.SDK_INT >= 24) {
@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else {
                     WatchlistDialog.WatchlistListener listener = dialog.listener;
                     boolean isPublic = WatchlistDialog.dismissListener.publicSwitch.isChecked();
-                    com.google.android.material.bottomsheet.a_2 bottomSheet = WatchlistDialog.dialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = WatchlistDialog.dialog;
                     WatchListMoviesFragment fragment = (WatchListMoviesFragment) listener;
                     JSONObject jsonObject = new JSONObject();
                     try {

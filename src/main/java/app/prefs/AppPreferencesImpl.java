@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 
-import um.i_2;
+import json.JsonParser;
 
 /**
  * Each setting lives under a fixed string key in the given SharedPreferences. The key text and the
@@ -14,14 +14,14 @@ import um.i_2;
 public final class AppPreferencesImpl implements AppPreferences {
 
     public SharedPreferences     prefs;
-    public i_2 serializer;
+    public JsonParser serializer;
 
     /**
      * prefs must not be null, since every method dereferences it on first use.
      */
     public AppPreferencesImpl(final SharedPreferences prefs) {
         this.prefs = prefs;
-        this.serializer = new i_2();
+        this.serializer = new JsonParser();
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class AppPreferencesImpl implements AppPreferences {
     public void setDynamicLinkData(DynamicLinkDataModel dynamicLink) {
         // Whatever g returns for the model is stored as-is, and getDynamicLinkData hands back that
         // same string.
-        String json = new i_2().g(dynamicLink);
+        String json = new JsonParser().toJson(dynamicLink);
         prefs.edit().putString("PREF_DYNAMIC_LINK_DATA", json).apply();
     }
 
@@ -423,5 +423,52 @@ public final class AppPreferencesImpl implements AppPreferences {
         // When unset this returns the four-character text "null", not a null reference, so callers
         // must compare against that string.
         return prefs.getString("PREF_IS_REMBER", "null");
+    }
+
+    public boolean isForceUpdate() {
+        return prefs.getBoolean("PREF_KEY_FORCE_UPDATE", false);
+    }
+
+    public String getRefreshToken() {
+        return prefs.getString("PREF_REFRESH_TOKEN", null);
+    }
+
+    public String getFcmToken() {
+        return prefs.getString("PREF_FCM_TOKEN", null);
+    }
+
+    public void setChatCount(int chatCount) {
+        prefs.edit().putInt("PREF_KEY_CHAT_COUNT", chatCount).commit();
+    }
+
+    // The flag resetSkip clears.
+    public void setSkipped(boolean isSkipped) {
+        prefs.edit().putBoolean("PREF_IS_SKIP", isSkipped).commit();
+    }
+
+    public Boolean isSkipped() {
+        return prefs.getBoolean("PREF_IS_SKIP", false);
+    }
+
+    public void setDeviceId(String deviceId) {
+        prefs.edit().putString("PREF_DEVICE_ID", deviceId).commit();
+    }
+
+    public void setUserType(String userType) {
+        prefs.edit().putString("PREF_USER_TYPE", userType).commit();
+    }
+
+    public String getUserType() {
+        return prefs.getString("PREF_USER_TYPE", null);
+    }
+
+    public int getAppOpenCount() {
+        return prefs.getInt("PREF_APP_OPEN_COUNT", 0);
+    }
+
+    // Starts the prompt counters over: the play-notification count, the verification-request
+    // time and the have-you-watched request.
+    public void resetCounters() {
+        prefs.edit().remove("PREF_NOTIFY_PLAY_COUNTER").remove("PREF_VER_REQ_COUNTER").remove("PREF_HAVE_YOU_WATCHED_REQ_COUNTER").commit();
     }
 }

@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.callbacks2.ToggleListener;
 import app.data.repository.ApiService;
-import app.loader.LoaderConfig;
-import app.base.BasePresenter;
+import app.config.LoaderConfig;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose view is a ToggleListener.
@@ -19,7 +19,7 @@ public final class RefreshPresenter extends BasePresenter<ToggleListener> {
      */
     public void refresh() {
         try {
-            view.get().onSplashReady(apiService.getRefreshData());
+            view.get().onSplashReady(apiService.isInstalled());
         } catch (Exception e) {
             e.printStackTrace();
         }

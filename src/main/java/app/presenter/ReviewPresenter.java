@@ -8,9 +8,9 @@ import com.privodor.app.R;
 import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import org.json.JSONObject;
-import app.network.error.ApiException;
-import app.base.BasePresenter;
-import app.network.model.JsonResponse;
+import app.error.ApiException;
+import mvp.BasePresenter;
+import app.model.JsonResponse;
 import app.support.NetworkUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ReviewPresenter extends BasePresenter<CommentListener> {
             // anything else.
             this.viewRef.get().showProgress();
 
-            this.apiService.fetchAccountDetails(activity, this.apiService.getToken(), new ResponseCallback() {
+            this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         ReviewPresenter.this.viewRef.get().hideProgress();

@@ -11,11 +11,11 @@ import app.callbacks2.AuthListener;
 import app.data.repository.ApiService;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
-import app.response.JsonResponse;
+import mvp.BasePresenter;
+import app.model.JsonResponse;
 
 /**
  * Presenter for social sign-in. Its view is an AuthListener; PaymentErrorCallback and

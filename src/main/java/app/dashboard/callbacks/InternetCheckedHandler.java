@@ -7,7 +7,7 @@ import app.data.repository.ApiService;
 import app.presenter.CommentCallback;
 import app.presenter.ShareItemPresenter;
 import app.support.NetworkUtils;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Receives a String id from a successful task and sends it, together with the stored user id, only
  * when the network is available.
  */
-public final class InternetCheckedHandler implements SuccessCallback {
+public final class InternetCheckedHandler implements OnSuccessListener {
 
   public final DashboardActivity activity;
 
@@ -36,7 +36,7 @@ public final class InternetCheckedHandler implements SuccessCallback {
     if (NetworkUtils.isNetworkAvailable(host)) {
       ApiService service = presenter.apiService;
       // CommentCallback is given the presenter, so the result goes back through it.
-      service.updateValue(service.getUserId(), id, host, new CommentCallback(presenter));
+      service.updateValue(service.getCurrentUserId(), id, host, new CommentCallback(presenter));
     } else {
       // Show error message if no internet connection
       presenter.viewRef.get().showMessage(host.getResources().getString(R.string.check_internet_connection));

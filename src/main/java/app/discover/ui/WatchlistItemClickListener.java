@@ -10,8 +10,8 @@ import com.moengage.core.Properties;
 
 import androidx.navigation.NavOptions;
 
-import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import analytics.AnalyticsTracker;
+import navigation.NavigationHelper;
 
 /**
  * Row tap. It logs "FR_Join_Watchlist" with ref_page "watchlist", then opens the list's titles
@@ -45,7 +45,7 @@ public final class WatchlistItemClickListener implements View.OnClickListener {
         // "watchlist".
         options.putBoolean("is_public", model.isIs_public());
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromView(view).navigate(R.id.nav_watchlist_movies, options, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, options, navOptions);
     }
 
     public WatchlistItemClickListener(WatchlistAdapter adapter, WatchListDataModel model) {

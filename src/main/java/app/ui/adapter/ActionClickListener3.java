@@ -124,8 +124,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     tv_media_url_link = "https://image.tmdb.org/t/p/w500" + tv_media_url_link;
                 }
 
-                Glide.e(reviewAdapter.context).q(tv_media_url_link)
-                        .f(R.drawable.ic_card_placeholders).v(new PlayerArtworkTarget(videoView));
+                Glide.with(reviewAdapter.context).load(tv_media_url_link)
+                        .error(R.drawable.ic_card_placeholders).v(new PlayerArtworkTarget(videoView));
 
                 btnFlagNew.setOnClickListener(new ReportClickListener(reviewAdapter,reviewdata,pos, viewHolder));
                 btnLike.setOnClickListener(new ReviewLikeClickListener(reviewAdapter,reviewdata,pos));
@@ -135,10 +135,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MediaPlayer mp = new MediaPlayer();
 
                 try {
-                    String DB_Identity = AppUtils.getStoredValue("DEUG_1",reviewAdapter.context);
-                    String DB_KEY = AppUtils.getStoredValue("DEUG_2",reviewAdapter.context);
-                    String my_region = AppUtils.getStoredValue("MY_REGION",reviewAdapter.context);
-                    String my_bucket = AppUtils.getStoredValue("BUCKET_NAME",reviewAdapter.context);
+                    String DB_Identity = AppUtils.readConfigProperty("DEUG_1",reviewAdapter.context);
+                    String DB_KEY = AppUtils.readConfigProperty("DEUG_2",reviewAdapter.context);
+                    String my_region = AppUtils.readConfigProperty("MY_REGION",reviewAdapter.context);
+                    String my_bucket = AppUtils.readConfigProperty("BUCKET_NAME",reviewAdapter.context);
 
                     BasicAWSCredentials credentials = new BasicAWSCredentials(DB_Identity,DB_KEY);
                     AmazonS3 amazonS3 = new AmazonS3Client(credentials);

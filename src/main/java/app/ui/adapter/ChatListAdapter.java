@@ -21,7 +21,7 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
-import app.util2.AppUtils;
+import app.support.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // create the shared API service on first use
         if (ApiClientHolder.apiService == null) {
             // Created once and then reused for every later bind through the shared holder.
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.build();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
 
         // One request is sent per bind, with a "Bearer " + access-token header. The callback gets

@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cases 6, 5 and 0 use the same navigation options, so all three transitions
                 // animate the same way.
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_profile, bundle, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 break;
             }
             case 5: {
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("user_id", !uuid.equals(currentUserId) ? uuid : null);
                 bundle.putString("from", "settings");
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_profile, bundle, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 break;
             }
             case 4: {
@@ -80,10 +80,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // The matching one is shown and started before the reload.
                 if (!fragment.type.equalsIgnoreCase("reviews")) {
                     fragment.binding.listShimmer.setVisibility(0);
-                    fragment.binding.listShimmer.b();
+                    fragment.binding.listShimmer.startShimmer();
                 } else {
                     fragment.binding.reviewsShimmer.setVisibility(0);
-                    fragment.binding.reviewsShimmer.b();
+                    fragment.binding.reviewsShimmer.startShimmer();
                 }
                 fragment.reloadByType();
                 break;
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The adapter's token goes along as "is_free" for both kinds of section.
                 bundle.putSerializable("is_free", adapter.token);
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_more, bundle, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_more, bundle, navOptions);
             }
         }
     }

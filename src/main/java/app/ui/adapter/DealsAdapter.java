@@ -29,10 +29,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.async.ViewHolderUtils;
 import app.metrics.PerfComponentFactory;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppContext;
 import app.support.SnackbarHelper;
 import app.text.TextColorHelper;
@@ -144,7 +144,7 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     PerfComponentFactory.appendAndSetText(new StringBuilder().append((String) ((Map) new AppContext().currencySymbols).get(item.getCurrency())), (int) item.getCost_after_discount(), "/-", dealHolder.mainPriceText);
                 }
 
-                Glide.e(context).q(item.getPlatform_logo()).x(dealHolder.platformImage);
+                Glide.with(context).load(item.getPlatform_logo()).into(dealHolder.platformImage);
 
                 dealHolder.limitCountText.setText("limit : " + item.getTotal_purchases() + "/" + item.getMax_limit());
 
@@ -241,10 +241,10 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (item.getTotal_purchases() == item.getMax_limit()) {
                         dealHolder.mainCard.setVisibility(View.GONE);
                         dealHolder.addToCartButton.setVisibility(View.VISIBLE);
-                        ButtonTintHelper.setBackgroundTint(context, R.color.greyColor, dealHolder.addToCartButton);
+                        ButtonTintHelper.setTint(context, R.color.greyColor, dealHolder.addToCartButton);
                         dealHolder.addToCartButton.setEnabled(false);
                     } else {
-                        ButtonTintHelper.setBackgroundTint(context, R.color.selected_color_new, dealHolder.addToCartButton);
+                        ButtonTintHelper.setTint(context, R.color.selected_color_new, dealHolder.addToCartButton);
                         dealHolder.addToCartButton.setEnabled(true);
                         dealHolder.addToCartButton.setVisibility(View.GONE);
                         // Remaining allowance is max_limit − total_purchases. For example, a limit
@@ -479,9 +479,9 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 // Each ad-row bind builds a new AdConfig from a default builder.
                 AdViewHolder adHolder = (AdViewHolder) holder;
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
-                adHolder.adView.a(adConfig);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
+                adHolder.adView.loadAd(adConfig);
             }
         }
     }

@@ -12,8 +12,8 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.fragment.MyFrenzFragment;
 import com.moengage.core.Properties;
 
-import app.analytics.AnalyticsTracker;
-import app.navigation.NavigationHelper;
+import analytics.AnalyticsTracker;
+import navigation.NavigationHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.ConnectPresenter;
 import app.callbacks3.MediaPresenter2;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.text.TextColorHelper;
 import app.tint.ColorTintHelper;
@@ -141,9 +141,9 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                 // default profile drawable.
                 if (image != null && !image.equals("null") && image.trim().length() != 0) {
                     // Both chained calls are given the same placeholder drawable.
-                    com.moengage.inapp.internal.a_2.c(context, image)
-                            .f(R.drawable.ic_user_placeholder)
-                            .j(R.drawable.ic_user_placeholder)
+                    com.bumptech.glide.Glide.with(context).load(image)
+                            .error(R.drawable.ic_user_placeholder)
+                            .placeholder(R.drawable.ic_user_placeholder)
                             .into(viewHolder.profileImage);
                 } else {
                     viewHolder.profileImage.setImageResource(R.drawable.default_profile);
@@ -169,10 +169,10 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                         viewHolder.followButton.setText("+ invite");
                         viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                        TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                        TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
                     } else if (user.isIs_followed() && user.isIs_following()) {
                         viewHolder.followButton.setText("chat");
-                        TextColorHelper.applyTextColor(context,R.color.selected_color_new,viewHolder.followButton);
+                        TextColorHelper.setTextColor(context,R.color.selected_color_new,viewHolder.followButton);
                         viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                         ColorTintHelper.applyBackgroundTint(context,R.color.white,viewHolder.buttonLayout);
                     } else {
@@ -180,16 +180,16 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followButton.setText("follow back");
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
 
                         } else if (user.isIs_followed() && !user.isIs_following()) {
                             viewHolder.followButton.setText("following");
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
                         } else {
                             ColorTintHelper.applyBackgroundTint(context,R.color.white,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.selected_color_new,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.selected_color_new,viewHolder.followButton);
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             viewHolder.followButton.setText("follow");
                         }
@@ -197,7 +197,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                         // following and follow, but never invite or chat.
                         if (user.isIs_requested()) {
                             ColorTintHelper.applyBackgroundTint(context,R.color.selected_color_new,viewHolder.buttonLayout);
-                            TextColorHelper.applyTextColor(context,R.color.white,viewHolder.followButton);
+                            TextColorHelper.setTextColor(context,R.color.white,viewHolder.followButton);
                             viewHolder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                             viewHolder.followButton.setText("requested");
                         }
@@ -244,28 +244,28 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.VISIBLE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
                             Glide.with(context)
                                     .load(followUperList.get(2))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage3);
                             Glide.with(context)
                                     .load(followUperList.get(3))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage4);
                             Glide.with(context)
                                     .load(followUperList.get(4))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage5);
 
                         } else if (followUperList.size() == 4) {
@@ -276,23 +276,23 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
                             Glide.with(context)
                                     .load(followUperList.get(2))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage3);
                             Glide.with(context)
                                     .load(followUperList.get(3))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage4);
 
 
@@ -304,18 +304,18 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
                             Glide.with(context)
                                     .load(followUperList.get(2))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage3);
 
                         } else if (followUperList.size() == 2) {
@@ -326,13 +326,13 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
                             Glide.with(context)
                                     .load(followUperList.get(1))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage2);
 
                         } else if (followUperList.size() == 1) {
@@ -343,8 +343,8 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             viewHolder.followerImage5.setVisibility(View.GONE);
                             Glide.with(context)
                                     .load(followUperList.get(0))
-                                    .j(R.drawable.ic_small_user_placeholder)
-                                    .f(R.drawable.ic_small_user_placeholder)
+                                    .placeholder(R.drawable.ic_small_user_placeholder)
+                                    .error(R.drawable.ic_small_user_placeholder)
                                     .into(viewHolder.followerImage1);
 
                         } else {

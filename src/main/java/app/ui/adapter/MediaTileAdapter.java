@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.endpoints.ApiEndpoints;
@@ -134,7 +134,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
                url = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", url);
             }
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2.c(this.context, url)).j(placeholder)).f(placeholder)).x(holder2.poster);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(url)).placeholder(placeholder)).error(placeholder)).into(holder2.poster);
             // The OTT rating and rateButtonAlt views are looked up only when layoutType is not 1.
             // This section type therefore needs one of the other layouts.
             if (this.sectionType != null && this.sectionType.equals("cinescore_media")) {
@@ -287,9 +287,9 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
          } else if (this.layoutType == 1) {
             holder2.itemContainer.setVisibility(View.GONE);
             // A fresh default ad config is built on every bind.
-            AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
-            holder2.adView.a(adConfig);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
+            holder2.adView.loadAd(adConfig);
             holder2.adView.setVisibility(View.VISIBLE);
          }
 
@@ -301,7 +301,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
     * is handled. Other modes are ignored. rating must parse as a float.
     */
    @Override
-   public final void onRatingSubmitted(int position, String mediaId, String rating, String mode, com.google.android.material.bottomsheet.a_2 dialog, TrendingAdapter adapter) {
+   public final void onRatingSubmitted(int position, String mediaId, String rating, String mode, com.google.android.material.bottomsheet.BottomSheetDialog dialog, TrendingAdapter adapter) {
       if (this.listener != null) {
          Feedv2Fragment fragment = (Feedv2Fragment) this.listener;
          if (mode.equalsIgnoreCase("cinescore_media_rating")) {
@@ -329,7 +329,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
          // rating to update the row.
          ApiClientHolder.apiService.postRating(ApiEndpoints.userLikeRate,
                android.support.v4.media.h_2.e("Bearer ").append(this.prefs.getString("PREF_KEY_ACCESS_TOKEN", (String)null)).toString(),
-               jsonObject.toString()).i1(new RatingCallback(this, dialog, position, rating));
+               jsonObject.toString()).enqueue(new RatingCallback(this, dialog, position, rating));
       }
 
    }

@@ -28,7 +28,7 @@ import adutil.NativeAdListenerAdapter;
 
 import app.callbacks3.MediaPresenter;
 import app.ui.theme.DrawableHolder;
-import app.util2.AppUtils;
+import app.support.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -41,7 +41,7 @@ import com.privodor.app.utils.swipelayout.SwipeRevealLayout;
 import com.privodor.app.utils.swipelayout.SwipeStateManager;
 
 import nativeads.NativeAdHolder;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             // These are the same NavOptions as the profile and watchlist navigation, so all three
             // transitions animate alike.
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.findController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, notify_bundle_title, navOptions);
+            NavigationHelper.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, notify_bundle_title, navOptions);
         }
         catch(Exception e){
             e.printStackTrace();
@@ -118,13 +118,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         bundle.putString("user_id", targetUserId);
         bundle.putString("from","notification");
         NavOptions navOptions=new NavOptions(false, false, -1, false, false,  R.anim.slide_out_right,R.anim.slide_in, 0,   R.anim.slide_out1);
-        NavigationHelper.findController(v).navigate(R.id.nav_profile, bundle, navOptions);
+        NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, navOptions);
     }
 
     public final void navigateToWatchlist(View v, String watchlistUid) {
         Bundle bundle =  f_2.b("watchlist_id", watchlistUid);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false,  R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(v).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
+        NavigationHelper.findNavController(v).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                     }
                     // The avatar is loaded from the profile image first. The notify_me case loads
                     // the poster over it afterwards.
-                    Glide.e(this.context).q(notification.getProfile_image()).e().j( R.drawable.default_profile).f( R.drawable.default_profile).x(NotificationViewHolder.getAvatar(holder));
+                    Glide.with(this.context).load(notification.getProfile_image()).centerCrop().placeholder( R.drawable.default_profile).error( R.drawable.default_profile).into(NotificationViewHolder.getAvatar(holder));
                     // A null notification type makes this switch throw. The outer catch then
                     // leaves the row unbound. Unknown types change neither text view.
                     switch (notification.getNotification_type()) {
@@ -272,12 +272,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                             // the profile image set above.
                             holder.notificationText.setText(notification.getTitle());
                             holder.messageText.setText("is now streaming");
-                            Glide.e(this.context)
-                                    .q(notification.getPoster())
-                                    .e()
-                                    .j( R.drawable.default_profile)
-                                    .f( R.drawable.default_profile)
-                                    .x(NotificationViewHolder.getAvatar(holder));
+                            Glide.with(this.context)
+                                    .load(notification.getPoster())
+                                    .centerCrop()
+                                    .placeholder( R.drawable.default_profile)
+                                    .error( R.drawable.default_profile)
+                                    .into(NotificationViewHolder.getAvatar(holder));
                             break;
                         case "like_recommendation":
                             holder.notificationText.setText(notification.getUsername());

@@ -49,12 +49,12 @@ public final class PollOptionClickListener implements View.OnClickListener {
 
         // The shared API service is created on first use and reused after that.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         ApiService api = ApiClientHolder.apiService;
 
         api.postRequest(ApiEndpoints.userQuizList, "Bearer " + qHost.quizId, json.toString())
-                .i1(new QuizAnswerCallback(qHost, finalPollId));
+                .enqueue(new QuizAnswerCallback(qHost, finalPollId));
 
         // Mark selection locally
         adapter.options.get(adapter.selectedPosition).setSelected(true);

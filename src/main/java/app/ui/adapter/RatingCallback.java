@@ -7,15 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.support.SnackbarHelper;
 
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import org.json.JSONObject;
 
-import errors.ApiException;
+import app.error.ApiException;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Applies a submitted rating to the tile at position. The dialog is dismissed on any response.
@@ -53,7 +53,7 @@ public final class RatingCallback implements ResponseCallback<JsonResponse> {
                 JSONObject jsonObject = new JSONObject(response.errorBody.string());
                 ApiException error = new ApiException();
                 error.code = response.code();
-                error.errorJson = jsonObject.toString();
+                error.errorBody = jsonObject.toString();
                 Log.e("Error", jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -40,25 +40,24 @@ import adclient.RemoteAdLoaderBuilder;
 import admediation.AdLogger;
 import admediation.MediationAdapterCreator;
 import admediation.NativeAdListenerWrapper;
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdLoaderBuilder;
 import app.ui.theme.DrawableHolder;
 import app.endpoints.ApiEndpoints;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import baseview.BaseView;
 import checks.StateChecks;
-import datasource.DataManager;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
-import imaging.LoadTarget;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
+import app.image.GlideTarget;
 import json.JsonMapper;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import nativeads.NativeAdHolder;
-import navhelper.NavigationHelper;
-import network.ApiClient;
-import network.ApiService;
-import network.ApiServiceFactory;
+import navigation.NavigationHelper;
+import app.api.ApiClientHolder;
+import app.api.ApiService;
+import app.api.ApiClientBuilder;
 import playback.ExoPlayerHolder;
 import playback.MediaEntry;
 import playback.PlayerBuilder;
@@ -126,9 +125,9 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 if (poster == null || !poster.startsWith("https")) {
                     poster = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster);
                 }
-                com.bumptech.glide.f_2 options = (com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context, poster);
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) options.j(R.drawable.ic_card_placeholders))
-                        .f(R.drawable.ic_card_placeholders)).x(reviewViewHolder.userPic);
+                com.bumptech.glide.RequestBuilder options = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(poster);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) options.placeholder(R.drawable.ic_card_placeholders))
+                        .error(R.drawable.ic_card_placeholders)).into(reviewViewHolder.userPic);
                 // The rating arrives as a string, and a non-numeric value makes parseFloat throw
                 // NumberFormatException. A null rating hides the bar so a recycled holder does not
                 // show the previous row's value.
@@ -237,8 +236,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             }
             else {
                 // Ad row: request a native ad unless one is already loaded
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 // Every bind of an ad row starts a new request while nativeAd is still null. After
                 // an ad is stored, every ad row shows that same ad.
                 if (nativeAd == null) {
@@ -322,7 +321,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         if (handler != null) {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-                DataManager dataManager = handler.dataManager;
+                ApiService dataManager = handler.dataManager;
                 dataManager.sendReviewRequest(currentActivity, dataManager.getAuthToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {
@@ -373,10 +372,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // The shared service is created on first use and reused afterwards.
-        if (ApiClient.apiService == null) {
-            ApiClient.apiService = (ApiService) new ApiServiceFactory().serviceProvider.provide();
+        if (ApiClientHolder.apiService == null) {
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = ApiClientHolder.apiService;
         String API_KEY = ApiEndpoints.mediaTile;
         SharedPreferences preferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
         // A missing token is sent as the text "null" after "Bearer ".
@@ -453,25 +452,24 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             if ((posterUrl == null || !posterUrl.startsWith("https"))) {
                 posterUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", posterUrl);
             }
-            com.bumptech.glide.f_2 bitmapRequest = Glide.e(this.context).l();
-            bitmapRequest.s2 = posterUrl;
-            bitmapRequest.u2 = true;
-            com.bumptech.glide.f_2 optionsRequest = (com.bumptech.glide.f_2) bitmapRequest.o();
+            com.bumptech.glide.RequestBuilder bitmapRequest = Glide.with(this.context).asBitmap();
+            bitmapRequest = bitmapRequest.load(posterUrl);
+            com.bumptech.glide.RequestBuilder optionsRequest = (com.bumptech.glide.RequestBuilder) bitmapRequest.dontAnimate();
             final ReviewAdapter.ReviewViewHolder finalHolder = holder;
-            optionsRequest.y(new LoadTarget<Bitmap>() {
+            optionsRequest.into(new GlideTarget<Bitmap>() {
                 @Override
-                public void onLoaded(Object resource) {
+                public void onResourceReady(Object resource) {
                     Bitmap bitmap = (Bitmap) resource;
                     ReviewAdapter.this.posterBitmap = bitmap;
                 }
 
                 @Override
-                public void onCleared() {
+                public void onLoadCleared() {
                     ReviewAdapter.this.posterBitmap = null;
                 }
             });
-            ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) optionsRequest.f(R.drawable.ic_card_placeholders))
-                    .j(R.drawable.ic_card_placeholders)).x(finalHolder.imgMovie);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) optionsRequest.error(R.drawable.ic_card_placeholders))
+                    .placeholder(R.drawable.ic_card_placeholders)).into(finalHolder.imgMovie);
         } else {
             // posterBitmap outlives the dialog, so it is reset here to keep a bitmap from an
             // earlier dialog from being reused.

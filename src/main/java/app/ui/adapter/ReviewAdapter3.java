@@ -41,7 +41,7 @@ import app.support.AppUtils;
 import app.support.NetworkUtils;
 import imaging.ImageTintHelper;
 import navigation.NavigationHelper;
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 -1, false,
                 false, R.anim.slide_out_right, R.anim.slide_in,
                 0, R.anim.slide_out1);
-        NavigationHelper.findNavController(view).l(R.id.nav_profile, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
     }
 
     public void bindReviewFields(int position, ReviewDataModel review, AppCompatButton followButton, CustomTextView likeCountText, ImageView likeIcon, LinearLayout flagButton, ImageView flagIcon, ImageView posterImage, ImageView userPic, ImageView shareIcon, CustomTextView usernameText, CustomTextView ratingCountText, CustomTextView ratingLabel, RecyclerView starList, RelativeLayout ratingContainer) {
@@ -353,8 +353,8 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
                 Glide.with(this.context)
                         .load(target)
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder2.posterImage);
 
 
@@ -363,13 +363,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (review.getProfile_image() != null) {
                     Glide.with(this.context)
                             .load(review.getProfile_image())
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
                             .into(holder2.userPic);
                 }else{
                     Glide.with(this.context)
                            .load(R.drawable.ic_card_placeholders)
-                            .j(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
                             .into(holder2.userPic);
                 }
 
@@ -454,8 +454,8 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
                 Glide.with(this.context)
                         .load(target)
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder3.posterImage);
 
 
@@ -478,13 +478,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (review.getProfile_image() != null) {
                     Glide.with(this.context)
                             .load(review.getProfile_image())
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
                             .into(holder3.userPic);
                 }else{
                     Glide.with(this.context)
                             .load(R.drawable.ic_card_placeholders)
-                            .j(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
                             .into(holder3.userPic);
                 }
                 bindReviewFields(
@@ -516,15 +516,15 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 else
                     target = path;
 
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, target))
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(target))
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder4.imagePoster);
 
 
-                ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(this.context, target))
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders)
+                ((RequestBuilder<?>) com.bumptech.glide.Glide.with(this.context).load(target))
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders)
                         .into(holder4.posterImage);
 
 
@@ -535,13 +535,13 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (review.getProfile_image() != null) {
                     Glide.with(this.context)
                             .load(review.getProfile_image())
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders)
                             .into(holder4.userPic);
                 }else{
                     Glide.with(this.context)
                             .load(R.drawable.ic_card_placeholders)
-                            .j(R.drawable.ic_card_placeholders)
+                            .placeholder(R.drawable.ic_card_placeholders)
                             .into(holder4.userPic);
                 }
 

@@ -15,7 +15,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.PostRequests;
 import app.compat.DrawableCompatUtils;
-import app.styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,13 +81,13 @@ public final class TopFansAdapter2
                 String ppPath = _fan.getProfile_image();
                 // The literal text "null" is treated as a missing path, as is a blank one.
                 if (ppPath != null && !ppPath.equals("null") && ppPath.trim().length() != 0) {
-                    RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.moengage.inapp.internal.a_2
-                            .c(this.context, ppPath))
-                            .f(R.drawable.default_profile))
-                            .j(R.drawable.default_profile);
+                    RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+                            .with(this.context).load(ppPath))
+                            .error(R.drawable.default_profile))
+                            .placeholder(R.drawable.default_profile);
 
                     RequestBuilder image = builder;
-                    image.x(holder.avatarImage);
+                    image.into(holder.avatarImage);
                 } else {
                     holder.avatarImage.setImageResource(R.drawable.default_profile);
                 }

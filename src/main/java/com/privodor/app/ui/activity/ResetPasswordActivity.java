@@ -9,12 +9,12 @@ import com.privodor.app.R;
 
 import d.f.k0.o_2;
 import d.g.a.c.ActivityResetPasswordBinding;
-import d.g.a.e.e.BaseActivity;
+import base.BaseActivity;
 import d.g.a.e.k.a.ResetPasswordView;
 import d.g.a.g.a.ResetPasswordErrorConsumer;
 import d.g.a.g.a.ResetPasswordPresenter;
 import d.g.a.g.a.ResetPasswordResponseConsumer;
-import d.g.a.g.b.BasePresenter;
+import mvp.BasePresenter;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityResetPasswordBinding) viewDataBinding;
         presenter = (ResetPasswordPresenter) basePresenter;
         presenter.attachView(this);
@@ -102,12 +102,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_reset_password;
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 56;
     }
 
@@ -127,12 +127,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.privodor.app.data.model.home.lang.LanguageDataModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import common.network.helper.NetworkUtils;
+import app.support.NetworkUtils;
 import common.product.app.callback.LanguageSelectionListener;
 import common.product.app.callback.SetPreferencesActionListener;
 import common.product.app.databinding.SetPreferencesBinding;
-import common.product.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import common.product.app.presenter.impl.SetPreferencesErrorCallback;
 import common.product.app.presenter.impl.SetPreferencesGenreErrorCallback;
 import common.product.app.presenter.impl.SetPreferencesGenreSuccessCallback;
@@ -26,7 +26,7 @@ import common.product.app.presenter.impl.SetPreferencesPresenter;
 import common.product.app.presenter.impl.SetPreferencesSuccessCallback;
 import common.product.app.ui.adapter.GenreAdapter;
 import common.product.app.ui.adapter.LanguageAdapter;
-import common.product.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import common.product.app.ui.support.GenreTypeToken;
 import common.product.app.ui.support.LanguageTypeToken;
 import common.product.app.ui.view.contract.SetPreferencesView;
@@ -61,7 +61,7 @@ public class SetPreferencesActivity extends BaseActivity implements SetPreferenc
     }
 
     @Override
-    public void setupViews() {
+    public void init() {
         binding = (SetPreferencesBinding) viewDataBinding;
         // basePresenter must be a SetPreferencesPresenter, or this cast throws. getPresenter
         // returns the same object.
@@ -253,7 +253,7 @@ public class SetPreferencesActivity extends BaseActivity implements SetPreferenc
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 48;
     }
 

@@ -47,9 +47,9 @@ import d.i.d.k_2;
 
 import i.v.m_2;
 
-import shared.app.main.data.remote.ApiService;
+import app.data.repository.ApiService;
 import shared.app.main.databinding.ActivityStatusBinding;
-import shared.app.main.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import shared.app.main.mvp.presenter.ExploreErrorConsumer;
 import shared.app.main.mvp.presenter.ExploreResultConsumer;
 import shared.app.main.mvp.presenter.ReelViewErrorConsumer;
@@ -75,13 +75,13 @@ import shared.app.main.ui.activity.ViewerSecondaryClickListener;
 import shared.app.main.ui.activity.WatchTimerTask;
 import shared.app.main.ui.adapter.ReviewsAdapter;
 import shared.app.main.ui.adapter.TimeAgoFormatter;
-import shared.app.main.ui.base.BaseFragment;
+import base.BaseFragment;
 import shared.app.main.ui.contract.view.ViewCallbacks;
 import shared.app.main.ui.dialog.WatchListRetrieveHandler;
 import shared.app.main.ui.dialog.WatchedListHolder;
 import shared.app.main.ui.story.PausableProgressBar;
 import shared.common.support.helpers.CommonUtils;
-import shared.device.util.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.lang.reflect.Type;
 import java.net.URL;
@@ -93,6 +93,7 @@ import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class StatusActivity extends BaseFragment implements ViewCallbacks, StoriesProgressView.StoriesListener, View.OnClickListener {
 
@@ -150,7 +151,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
     public int[] seekAmounts = new int[100];
 
     @Override
-    public void setUp(View view, boolean isReCreate) {
+    public void onViewReady(View view, boolean isReCreate) {
         binding = (ActivityStatusBinding) viewBinding;
         presenter.attachView(this);
         if (hostContext != null) {
@@ -354,7 +355,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             Activity activity = (Activity) context;
             String currentTmdbId = tmdbId;
             String currentMediaType = mediaType;
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 k.b.g.a disposables = statusPresenter.getCompositeDisposable();
                 ApiService apiService = statusPresenter.apiService;
                 disposables.b(apiService.getReelsData(apiService.getAccessToken(), currentTmdbId, currentMediaType)
@@ -418,7 +419,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             StatusPresenter statusPresenter = presenter;
             Activity activity = (Activity) context;
             String currentMedia = media;
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 k.b.g.a disposables = statusPresenter.getCompositeDisposable();
                 ApiService apiService = statusPresenter.apiService;
                 disposables.b(apiService.getExploreTabData(apiService.getAccessToken(), 1, 3, currentMedia, currentFilter)
@@ -478,7 +479,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                         0,
                         R.anim.slide_out1
                 );
-                i.q.z.a.n(v).f(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
                 break;
 
 
@@ -489,7 +490,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                 break;
 
             case R.id.btn_closess:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.frame_left:
@@ -577,10 +578,10 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                         AmazonS3Client s3Client;
                         String mAuthUrl;
                         GeneratePresignedUrlRequest generatePresignedUrlRequest;
-                        PoolId = NetworkUtils.readPreference("DEUG_1", context);
-                        CONGNITOID = NetworkUtils.readPreference("DEUG_2", context);
-                        MY_REGION = NetworkUtils.readPreference("MY_REGION", context);
-                        BUCKET_NAME = NetworkUtils.readPreference("BUCKET_NAME", context);
+                        PoolId = AppUtils.readConfigProperty("DEUG_1", context);
+                        CONGNITOID = AppUtils.readConfigProperty("DEUG_2", context);
+                        MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                        BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
                         value = PoolId;
                         value2 = CONGNITOID;
@@ -637,18 +638,18 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                 0,
                 R.anim.slide_out1);
 
-        i.q.z.a.n(meView).f(R.id.nav_profile, bundle, options);
+        androidx.navigation.Navigation.findNavController(meView).navigate(R.id.nav_profile, bundle, options);
 
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
     public void showNextUser() {
 
@@ -678,7 +679,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             presenter.getUserReels((Activity) context, userList.get(userPos).getUuid());
 
         } else {
-            i.q.z.a.n(Y3()).i();
+            androidx.navigation.Navigation.findNavController(Y3()).popBackStack();
         }
     }
     public final void toggleLike() {
@@ -737,12 +738,12 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             timer.cancel();
 
         if (playerView != null)
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
 
         StatusPresenter statusPresenter = presenter;
         Activity activity = M2();
         int watchedCount = seenCount;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             statusPresenter.getCompositeDisposable().b(statusPresenter.apiService
                     .postViewDuration("Bearer " + statusPresenter.apiService.getAccessToken(), "reel", watchedCount)
                     .e(statusPresenter.schedulerProvider.io()).a(statusPresenter.schedulerProvider.ui())
@@ -949,9 +950,9 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
             e.printStackTrace();
         }
         if (playerView != null) {
-            playerView.getPlayer().p(true);
+            playerView.getPlayer().clearMediaItems();
             playerView.getPlayer().stop();
-            playerView.getPlayer().a();
+            playerView.getPlayer().release();
         }
 
         V = true;
@@ -989,10 +990,10 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                         String value3;
                         String value4;
                         String value5;
-                        PoolId = NetworkUtils.readPreference("DEUG_1", context);
-                        CONGNITOID = NetworkUtils.readPreference("DEUG_2", context);
-                        MY_REGION = NetworkUtils.readPreference("MY_REGION", context);
-                        BUCKET_NAME = NetworkUtils.readPreference("BUCKET_NAME", context);
+                        PoolId = AppUtils.readConfigProperty("DEUG_1", context);
+                        CONGNITOID = AppUtils.readConfigProperty("DEUG_2", context);
+                        MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                        BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
                         value2 = PoolId;
                         value3 = CONGNITOID;
                         value4 = MY_REGION;

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.TopFansAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -69,7 +69,7 @@ import decoration.SpacingItemDecoration;
 
 import app.dialogs.DismissClickListener2;
 
-import image.GlideTarget;
+import app.image.GlideTarget;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -99,7 +99,7 @@ import presenter.TopFansCallback;
 import presenter.TraktFavoritesCallback;
 import presenter.TraktWatchListCallback;
 
-import repository.DataManager;
+import app.data.repository.ApiService;
 
 import share.BitmapUriProvider;
 
@@ -179,7 +179,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.getActorFilmography(activity, dataManager.getAccessToken(), castId, null, null, genre_list, page, null, new FilmographyCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -286,7 +286,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 binding.tabsLayout.setVisibility(View.VISIBLE);
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    DataManager dataManager = presenter.dataManager;
+                    ApiService dataManager = presenter.dataManager;
                     dataManager.getActorDetail(activity, dataManager.getAccessToken(), castId, uniqueTitle, new ActorDetailCallback(presenter));
                 } else {
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -310,7 +310,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
         durationFilters.add("1 hour");
         durationFilters.add("2 hour +");
         Activity activity = (Activity) context;
-        DataManager dataManager = presenter.dataManager;
+        ApiService dataManager = presenter.dataManager;
         // Each request checks the network on its own. Offline, the message is posted once per
         // request, four times in all.
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -412,8 +412,8 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder config = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(config);
+            AdRequest.Builder config = new AdRequest.Builder();
+            AdRequest adConfig = config.build();
             AdStateDataModel adStateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
             if ("actor_top_ad".equals(adStateDataModel.getAdv_type())) {
                 if (adStateDataModel.isIs_active()) {
@@ -447,7 +447,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             binding.itemsList.setAdapter(castAdapter);
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 // Requests the first page of top fans, at most 9 of them.
                 dataManager.getTopFans(activity, dataManager.getAccessToken(), castId, 1, 9, new TopFansCallback(presenter));
             } else {
@@ -520,13 +520,13 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                     imgUrl = "https://image.tmdb.org/t/p/w500" + poster;
                 }
 
-                RequestBuilder<Drawable> builder = com.moengage.inapp.internal.a_2.c(context, imgUrl);
+                RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(imgUrl);
 
 
                 builder
-                        .j(2131230843)
-                        .f(2131230843)
-                        .x(binding.rightIcon);
+                        .placeholder(2131230843)
+                        .error(2131230843)
+                        .into(binding.rightIcon);
 
 
                 binding.noteLabel.setText("you've watched " + actorDetail.getTitles_watched() + " titles");
@@ -697,23 +697,22 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 }
                 // The poster is loaded as a Bitmap, not a Drawable, because the card is drawn into
                 // a bitmap for sharing.
-                RequestBuilder<Bitmap> builder = Glide.e(context).l();
-                builder.s2 = imgUrl;
-                builder.u2 = true;
-                RequestBuilder<Bitmap> requestBuilder = builder.e()
-                        .j(R.drawable.ic_card_placeholders)
-                        .f(R.drawable.ic_card_placeholders);
-                requestBuilder.y(new GlideTarget<Bitmap>() {
+                RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+                builder = builder.load(imgUrl);
+                RequestBuilder<Bitmap> requestBuilder = builder.centerCrop()
+                        .placeholder(R.drawable.ic_card_placeholders)
+                        .error(R.drawable.ic_card_placeholders);
+                requestBuilder.into(new GlideTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Object j) {
                         Bitmap resource = (Bitmap) j;
                         try {
                             // The poster is set before capture so it appears in the shared image.
                             binding.emptyInclude.posterImage.setImageBitmap(resource);
-                            RequestBuilder<Bitmap> starSignBuilder = Glide.e(context).l()
-                                    .z(starSignDrawable).e();
-                            starSignBuilder.y(new StarSignTarget(this));
-                            starSignBuilder.x(binding.emptyInclude.starSignImage);
+                            RequestBuilder<Bitmap> starSignBuilder = Glide.with(context).asBitmap()
+                                    .load(starSignDrawable).centerCrop();
+                            starSignBuilder.into(new StarSignTarget(this));
+                            starSignBuilder.into(binding.emptyInclude.starSignImage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -739,7 +738,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
 
                     }
                 });
-                requestBuilder.x(binding.emptyInclude.posterImage);
+                requestBuilder.into(binding.emptyInclude.posterImage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -754,15 +753,15 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     public final void onError(int flag, @NonNull String message) {
         if (flag != 101) {
             switch (flag) {
-                case 400, 404 -> SnackbarHelper.show(((Activity) context), message);
-                case 500 -> SnackbarHelper.show(((Activity) context), "something went wrong");
+                case 400, 404 -> SnackbarHelper.showSnackbar(((Activity) context), message);
+                case 500 -> SnackbarHelper.showSnackbar(((Activity) context), "something went wrong");
             }
-        } else SnackbarHelper.show(((Activity) context), message);
+        } else SnackbarHelper.showSnackbar(((Activity) context), message);
     }
 
     @Override
     public final void onMessage(String message) {
-        SnackbarHelper.show(((Activity) context), message);
+        SnackbarHelper.showSnackbar(((Activity) context), message);
     }
 
     /**
@@ -771,12 +770,12 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
      */
     @Override
     public final void onFinish() {
-        if (page == 1) showProgressDialog();
+        if (page == 1) showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
@@ -818,7 +817,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     public final void onClick(@NonNull View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
             case R.id.notification:
                 openNotifications(v);
@@ -851,7 +850,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             case R.id.btn_following: {
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    DataManager dataManager = presenter.dataManager;
+                    ApiService dataManager = presenter.dataManager;
                     dataManager.toggleActorFan(activity, dataManager.getAccessToken(), castId, new FollowActorCallback(presenter));
                 } else {
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

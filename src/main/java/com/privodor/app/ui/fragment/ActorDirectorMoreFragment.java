@@ -46,7 +46,7 @@ import decoration.SpacingItemDecoration;
 import app.dialogs.SortSheet;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listeners.ActorDirectorResponseListener;
 import app.listeners.ExpandToggleClickListener;
@@ -59,7 +59,7 @@ import mvp.BasePresenter;
 
 import navigation.NavigationHelper;
 
-import parser.ResponseParser;
+import parsing.ResponseParser;
 
 import presenters.ContributionsCallback;
 import presenters.FanActorsCallback;
@@ -194,7 +194,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
      * Does nothing when offline: no listeners, lists or requests are set up.
      */
     @Override
-    public final void setUp(boolean isOnline) {
+    public final void setupViews(boolean isOnline) {
         if (isOnline) {
             binding.imgPoster.setOnClickListener(this);
             binding.imgTwo.setOnClickListener(this);
@@ -397,7 +397,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
      * The binding and presenter must be attached here, before setUp uses them.
      */
     @Override
-    public final void initViews(View view, boolean isOnline) {
+    public final void onViewReady(View view, boolean isOnline) {
         binding = (MediaListBinding) viewDataBinding;
         presenter.attachView(this);
         // Context falls back from the activity to baseActivity to the view's context. Later code
@@ -559,12 +559,12 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     /**

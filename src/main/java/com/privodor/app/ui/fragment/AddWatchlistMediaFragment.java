@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -25,15 +29,15 @@ import app.data.repository.ApiService;
 import app.databinding.SearchInputBinding;
 import app.listener.SearchListener;
 import app.listeners.SearchTextWatcher2;
-import com.privodor.app.navigation.NavigationHelper;
-import com.privodor.app.parser.ResponseParser;
+import navigation.NavigationHelper;
+import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 import com.privodor.app.ui.activity.DashboardActivity;
 import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.WatchlistAddAdapter;
-import com.privodor.app.ui.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import org.json.JSONObject;
@@ -42,6 +46,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import base.BaseFragment;
 
 /**
  * Shows a watchlist's titles and a search for adding more. Owners see the watchlist's own media;
@@ -69,7 +74,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     /**
      * Created in setupViews; onMediaResponse and onSearchResponse depend on it being set.
      */
-    public um.i_2 jsonMapper;
+    public JsonParser jsonMapper;
     public long lastRequestTime;
     public PaginationDataModel searchPagination;
     public String role;
@@ -81,7 +86,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getSuggestedMedia(activity, apiService.getToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
+                apiService.getSuggestedMedia(activity, apiService.getAccessToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -89,7 +94,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getWatchlistMedia(activity, apiService.getToken(), watchlistId, null, null, "{}", page, null, new WatchlistMediaCallback(presenter));
+                apiService.getWatchlistMedia(activity, apiService.getAccessToken(), watchlistId, null, null, "{}", page, null, new WatchlistMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -103,7 +108,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         int page = searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.searchMedia(activity, apiService.getToken(), key, true, page, new MediaSearchCallback(presenter));
+            apiService.searchMedia(activity, apiService.getAccessToken(), key, true, page, new MediaSearchCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -137,7 +142,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onFinish();
             ApiService apiService = presenter.apiService;
-            apiService.addWatchlistMedia(activity, apiService.getToken(), jsonObject, new AddMediaCallback(presenter));
+            apiService.addWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onRequestStart();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -146,10 +151,10 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
 
     @Override
-    public void onMediaAdded(um.q_2 message) {
+    public void onMediaAdded(JsonResponse message) {
         if (message != null) {
-            if (message.l("status").a()) {
-                String msg = message.l("message").k();
+            if (message.get("status").getAsBoolean()) {
+                String msg = message.get("message").getAsString();
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 // Reuses the clear icon's click handler to reset the search UI after a successful
                 // add.
@@ -214,20 +219,20 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                 R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_add_members:
                 // Only watchlist_id is passed; the target screen needs watchlist_name as well
                 // before it will submit.
                 bundle.putString("watchlist_id", watchlistId);
-                NavigationHelper.from((DashboardActivity) context).navigate(R.id.nav_add_members, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_members, bundle, navOptions);
                 break;
         }
     }
 
     @Override
-    public void onSearchResponse(um.q_2 message) {
+    public void onSearchResponse(JsonResponse message) {
         // The loading indicator is reset before the null check, so a null response still ends the
         // loading state.
         isSearching = false;
@@ -235,10 +240,10 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         binding.loadingBar.setVisibility(View.GONE);
         binding.clearIcon.setVisibility(View.VISIBLE);
         if (message != null) {
-            Type t = new TrendingContentListTypeToken().b;
+            Type t = new TrendingContentListTypeToken().type;
             try {
 
-                String query = message.l("data").i().l("query").k();
+                String query = message.get("data").getAsJsonObject().get("query").getAsString();
                 // A response for an older query (compared ignoring case) restarts the search
                 // instead of showing stale results.
                 if (!query.equalsIgnoreCase(Objects.requireNonNull(binding.searchInput.getText()).toString())) {
@@ -251,9 +256,9 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                         }
                     }
 
-                    searchPagination.setIs_next_page(message.l("data").i().l("is_next_page").a());
+                    searchPagination.setIs_next_page(message.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
 
-                    ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) jsonMapper.c(message.l("data").i().l("results").g().toString(), t);
+                    ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) jsonMapper.fromJson(message.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), t);
                     if (list.size() != 0) {
                         // loading becomes true after a non-empty page and false after an empty or
                         // failed one; the scroll callback below reads this flag.
@@ -294,7 +299,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
                 //setup media layout
                 mediaList = new ArrayList<>();
-                jsonMapper = new um.i_2();
+                jsonMapper = new JsonParser();
                 mediaPagination = new PaginationDataModel();
                 CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 binding.resultsList.setLayoutManager(layoutManager);
@@ -346,7 +351,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void onViewCreated(View v, boolean b) {
+    public void onViewReady(View v, boolean b) {
         binding = (SearchInputBinding) viewDataBinding;
         presenter.attachView(this);
 
@@ -360,13 +365,13 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void onMediaResponse(um.q_2 message) {
-        if (message != null && message.l("status").a()) {
+    public void onMediaResponse(JsonResponse message) {
+        if (message != null && message.get("status").getAsBoolean()) {
             // Pagination is replaced on every response, so is_next_page always reflects the latest
             // page.
-            mediaPagination = (PaginationDataModel) jsonMapper.c(message.l("data").i().l("pagination").i().toString(), PaginationDataModel.class);
+            mediaPagination = (PaginationDataModel) jsonMapper.fromJson(message.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
-            Type t = new TrendingListTypeToken().b;
+            Type t = new TrendingListTypeToken().type;
             ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) ResponseParser.parseList(
                     message,
                     "data",
@@ -411,7 +416,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onFinish();
             ApiService apiService = presenter.apiService;
-            apiService.removeWatchlistMedia(activity, apiService.getToken(), jsonObject, new RemoveMediaCallback(presenter));
+            apiService.removeWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new RemoveMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onRequestStart();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -420,12 +425,12 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
     @Override
     public void onRequestStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
 

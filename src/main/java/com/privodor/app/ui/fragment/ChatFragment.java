@@ -11,7 +11,7 @@ import core.ChatListenerRegistration;
 import core.OrderByClause;
 import core.QueryFilter;
 import core.QueryInternal;
-import core.ResponseParser;
+import parsing.ResponseParser;
 
 import paths.ModelFieldPath;
 import paths.ModelPath;
@@ -19,9 +19,9 @@ import paths.ModelPath;
 import writes.WriteBatch;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
-import tasks.CastTasks;
+import com.google.android.gms.tasks.Tasks;
 
 import checks.HashingUtil;
 
@@ -79,7 +79,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import androidx.navigation.NavOptions;
 
@@ -130,7 +130,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     public PaginationDataModel searchPagination, friendsPagination;
 
     @Override
-    public void bindViews(View v, boolean isInflated) {
+    public void onViewReady(View v, boolean isInflated) {
         binding = (ContentSearchBinding) baseBinding;
 
         presenter = this.presenter;
@@ -165,7 +165,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
                 //BottomSheet initialization
                 bottomSheet = BottomSheetBehavior.from(binding.llFilterBody);
-                bottomSheet.F(true);
+                bottomSheet.setHideable(true);
 
 
                 binding.txtTertiary.setOnClickListener(new ViewActionClickListener(this,2));
@@ -177,7 +177,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
                 binding.txtTitle.setOnClickListener(new FragmentClickDispatcher(this, 0));
                 binding.txtSubtitle.setOnClickListener(new DispatchClickListener2(this,3));
-                bottomSheet.v(new ChatSheetCallback(this));
+                bottomSheet.addBottomSheetCallback(new ChatSheetCallback(this));
                 binding.etQuery.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -294,7 +294,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         }
         // Runs on every call, visible or not. context must be an Activity for this cast.
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAuthToken(), new ChatCountResponseListener(this));
+            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAccessToken(), new ChatCountResponseListener(this));
     }
 
     /**
@@ -303,7 +303,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
      */
     public boolean collapseBottomSheet() {
         if (isBottomSheetExpanded) {
-            bottomSheet.I(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
         return false;
@@ -321,7 +321,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
             Activity activity = (Activity) context;
             creatorsPresenter.getClass();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                creatorsPresenter.dataManager.fetchFriends(activity, creatorsPresenter.dataManager.getAuthToken(), query, pageNumber, 10, new SimpleCallback(creatorsPresenter));
+                creatorsPresenter.dataManager.fetchFriends(activity, creatorsPresenter.dataManager.getAccessToken(), query, pageNumber, 10, new SimpleCallback(creatorsPresenter));
             } else {
                 creatorsPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -504,7 +504,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
      */
     public List<DocumentSnapshot> fetchUserChats(Query query) throws Exception {
 
-        QuerySnapshot snapshot = CastTasks.await(query.get());
+        QuerySnapshot snapshot = Tasks.await(query.get());
         FirebaseFirestore db = query.firestore;
         db.b();
         WriteBatch batch = new WriteBatch(db);
@@ -518,7 +518,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         for (QueryDocumentSnapshot doc : snapshot) {
             batch.b(doc.getReference(), update);
         }
-        CastTasks.await(batch.commit());
+        Tasks.await(batch.commit());
         return snapshot.getDocuments();
     }
 
@@ -589,7 +589,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 23;
     }
 

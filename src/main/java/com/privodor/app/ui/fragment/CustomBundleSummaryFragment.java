@@ -74,10 +74,10 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 /**
  * Cart summary screen for bundle subscriptions. It totals price, discount and points from the
@@ -132,7 +132,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void initView(View view, boolean restore) {
+    public void onViewReady(View view, boolean restore) {
         rootView = view;
         binding = (AdDetailBinding) viewBinding;
         presenter.attachView(this);
@@ -154,12 +154,12 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public void setUp(boolean hasState) {
+    public void setupViews(boolean hasState) {
         // Requests the "cart_ad" ad state. The reply is handled in onAdState.
         presenter.load(getActivity());
         ContentPresenter presenter1 = presenter;
@@ -232,12 +232,12 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                         PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) totalSubscriptions, " subscriptions", binding.titleText);
                     else
                         PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) totalSubscriptions, " subscription", binding.titleText);
-                    hideProgress();
+                    hideLoading();
                     // The redeem toggle is offered only when the balance is above 1, matching the
                     // points section above.
                     if (Double.parseDouble(myPoints) > 1) {
@@ -751,8 +751,8 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adStateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", new JsonParser(), AdStateDataModel.class);
                 // Only the "cart_ad" type is handled; other types change nothing.
                 switch (adStateDataModel.getAdv_type()) {

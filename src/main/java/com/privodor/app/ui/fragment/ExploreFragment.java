@@ -34,7 +34,7 @@ import androidx.viewpager2.widget.MarginPageTransformer;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
@@ -109,20 +109,19 @@ import presenters.JoinWatchlistCallback;
 import presenters.PlatformsCallback;
 import presenters.WatchlistPageCallback;
 
-import data.DataManager;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.endpoints.ApiEndpoints;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
 
 import json.JsonArray;
 import json.JsonNull;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import jsonutil.ObjectCache;
 
@@ -268,7 +267,7 @@ public class ExploreFragment extends BaseFragment implements
      * connectivity; initViews builds nothing when isConnected was false.
      */
     @Override
-    public final void bindView(View rootView, boolean isConnected) {
+    public final void onViewReady(View rootView, boolean isConnected) {
         this.rootView = rootView;
         binding = (MovieDetailsBinding) viewDataBinding;
         presenter.attachView(this);
@@ -290,7 +289,7 @@ public class ExploreFragment extends BaseFragment implements
      * reloadFirstPage call that depends on it.
      */
     @Override
-    public final void initViews(boolean isNetworkAvailable) {
+    public final void setupViews(boolean isNetworkAvailable) {
         if (loadEnabled) {
 
             // Start shimmer while the sections load
@@ -999,8 +998,8 @@ public class ExploreFragment extends BaseFragment implements
         Activity activity = (Activity) context;
         int page = nextPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = actionPresenter.repository;
-            dataManager.getPublicWatchlists(activity, dataManager.getAuthToken(), page, new WatchlistPageCallback(actionPresenter));
+            app.data.repository.ApiService dataManager = actionPresenter.repository;
+            dataManager.getPublicWatchlists(activity, dataManager.getAccessToken(), page, new WatchlistPageCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1165,8 +1164,8 @@ public class ExploreFragment extends BaseFragment implements
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionPresenter.viewRef.get().showLoading();
-            DataManager dataManager = actionPresenter.repository;
-            dataManager.joinWatchlist(activity, dataManager.getAuthToken(), itemId, new JoinWatchlistCallback(actionPresenter, position));
+            app.data.repository.ApiService dataManager = actionPresenter.repository;
+            dataManager.joinWatchlist(activity, dataManager.getAccessToken(), itemId, new JoinWatchlistCallback(actionPresenter, position));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1185,8 +1184,8 @@ public class ExploreFragment extends BaseFragment implements
         ActionPresenter actionPresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = actionPresenter.repository;
-            dataManager.getPlatforms(activity, dataManager.getAuthToken(), new PlatformsCallback(actionPresenter));
+            app.data.repository.ApiService dataManager = actionPresenter.repository;
+            dataManager.getPlatforms(activity, dataManager.getAccessToken(), new PlatformsCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1239,8 +1238,8 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onAdStateLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adBuilder.build();
             AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse, "data", gson, AdStateDataModel.class);
             switch (stateDataModel.getAdv_type()) {
                 case "trending_bottom_ad":
@@ -1319,9 +1318,9 @@ public class ExploreFragment extends BaseFragment implements
         android.support.v4.media.d_2.d(builder, ApiEndpoints.discoverPostList, "?page=", pageNumber, "&pagelimit=5&include_viewed_clips=");
         String clipsUrl = builder.append(includeViewedClips).toString();
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().retrofit.create();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAuthToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
+        ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAccessToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body != null && response.body.get("status").getAsBoolean()) {
@@ -1365,7 +1364,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override
     public final void hideLoading() {
-        hideProgressBar();
+        super.hideLoading();
         if (binding.toolbar.shimmer.shimmerDrawable.isShimmerStarted()) {
             binding.toolbar.shimmer.stopShimmer();
             binding.toolbar.root.setVisibility(View.GONE);
@@ -1510,7 +1509,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     public final void showDidYouWatchSheet(Context context) {
         WatchlistSheetPresenter sheetPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Listener) null);
-        sheetPresenter.authToken = presenter.repository.getAuthToken();
+        sheetPresenter.authToken = presenter.repository.getAccessToken();
         WatchlistSheetPresenter.activeSheet = new BottomSheetDialog(sheetPresenter.context, R.style.BottomSheetDialogStyle);
         BottomSheetAlertDialogBinding sheetBinding = WatchlistSheetPresenter.sheetBinding =
                 BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(sheetPresenter.context));
@@ -1720,7 +1719,7 @@ public class ExploreFragment extends BaseFragment implements
 
     @Override
     public final void showLoading() {
-        showProgressBar();
+        super.showLoading();
     }
 
     @Override

@@ -39,9 +39,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.utils.NetworkUtils;
+import app.support.NetworkUtils;
 import com.privodor.app.R;
-import com.privodor.app.data.manager.DataManager;
+import app.data.repository.ApiService;
 import com.privodor.app.data.model.feed.post.CustomCommentDataModel;
 import com.privodor.app.data.model.feed.post.FeedPostDataModel;
 import com.privodor.app.data.model.feed.status.StatusDataModel;
@@ -50,7 +50,7 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.search.searchData.SearchAIDataModel;
 import com.privodor.app.data.model.watchlist.WatchedListDataModel;
 import com.privodor.app.databinding.FragmentFeedBinding;
-import com.privodor.app.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.mvp.presenter.FeedPresenter;
 import com.privodor.app.mvp.presenter.StatusListCallback;
 import com.privodor.app.mvp.presenter.TourStepConsumer;
@@ -61,7 +61,7 @@ import com.privodor.app.ui.adapter.CustomCommentAdapter;
 import com.privodor.app.ui.adapter.FeedPostAdapter;
 import com.privodor.app.ui.adapter.GenreAdapter;
 import com.privodor.app.ui.adapter.StatusAdapter;
-import com.privodor.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.privodor.app.ui.contract.feed.FeedView;
 import com.privodor.app.ui.custview.CustomButtonView;
 import com.privodor.app.ui.custview.CustomCircularImageView;
@@ -100,6 +100,7 @@ import java.util.Timer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class FeedFragment extends BaseFragment implements FeedView, View.OnClickListener, OnGenreSelectListener,
         OnFeedActionListener, FeedPostAdapter.OnFeedPostListener, OnReviewActionListener {
@@ -306,7 +307,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
     }
 
     @Override
-    public void initView(View view, boolean b) {
+    public void onViewReady(View view, boolean b) {
         binding = (FragmentFeedBinding) viewBinding;
         this.feedPresenter = this.feedPresenter;
         feedPresenter.attachView(this);
@@ -555,9 +556,9 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             binding.layoutStatus.rlAddStatus.setOnClickListener(this);
             LinearLayoutManager layoutManager_status = new LinearLayoutManager(appContext, RecyclerView.VERTICAL, false);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(appContext);
-            layoutManager.D1(0);
-            layoutManager.F1(0);
-            layoutManager.E1(1);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setJustifyContent(0);
+            layoutManager.setFlexWrap(1);
 
             binding.layoutRecommendation.recyclerGenreChips.setLayoutManager(layoutManager);
             binding.recyclerFeedPosts.setLayoutManager(layoutManager_status);
@@ -619,7 +620,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
 
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             k.b.g.a compositeDisposable = feedPresenter.getCompositeDisposable();
-            DataManager dataManager = feedPresenter.dataManager;
+            ApiService dataManager = feedPresenter.dataManager;
             compositeDisposable.b(dataManager.getProfile(dataManager.getAccessToken()).e(feedPresenter.schedulerProvider.io())
                     .a(feedPresenter.schedulerProvider.ui()).b(ProfileResponseConsumer.INSTANCE, k.b.j.b.a.b));
         }
@@ -634,10 +635,10 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                 if (url.startsWith("https")) {
                     videoView.setPlayer(cachedPlayer = Video_caching.get(appContext));
                     try {
-                        String S3_KEY = NetworkUtils.getConfigValue("DEUG_1", appContext);
-                        String S3_SECRET = NetworkUtils.getConfigValue("DEUG_2", appContext);
-                        String S3_REGION = NetworkUtils.getConfigValue("MY_REGION", appContext);
-                        String BUCKET_NAME = NetworkUtils.getConfigValue("BUCKET_NAME", appContext);
+                        String S3_KEY = AppUtils.readConfigProperty("DEUG_1", appContext);
+                        String S3_SECRET = AppUtils.readConfigProperty("DEUG_2", appContext);
+                        String S3_REGION = AppUtils.readConfigProperty("MY_REGION", appContext);
+                        String BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", appContext);
                         // The bucket credentials travel as default request headers of the HTTP data source
                         x.a httpDataSourceFactory = new u("Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30",
                                 null);
@@ -702,7 +703,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             timer.cancel();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
         }
         if (cachedPlayer != null) {
             cachedPlayer.p(false);
@@ -725,7 +726,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
         Activity activity = (Activity) appContext;
         int page = statusPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = presenter.dataManager;
+            ApiService dataManager = presenter.dataManager;
             dataManager.getStatusList(activity, dataManager.getAccessToken(), page, 10, new StatusListCallback(presenter));
         } else {
             presenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -913,19 +914,19 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             case R.id.invite: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             case R.id.img_notification: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.logo: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_settings, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
             }
 
@@ -1401,12 +1402,12 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
@@ -1661,8 +1662,8 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (cachedPlayer != null) {
             cachedPlayer.p(false);
@@ -1681,8 +1682,8 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (cachedPlayer != null) {
             cachedPlayer.p(false);

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +27,7 @@ import app.databinding.HtmlContentBinding4;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.NotificationLoader;
 import presenters.PollVoteCallback;
@@ -44,8 +48,13 @@ import java.util.List;
  */
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
+<<<<<<< HEAD
     public HtmlContentBinding4 binding;
     public um.i_2 gson;
+=======
+    public FragmentFeedMoreBinding binding;
+    public JsonParser gson;
+>>>>>>> main
 
     public PaginationScrollListener scrollHelper;
     public String section;
@@ -64,12 +73,12 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public SpacingItemDecoration spacingDecoration;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 35;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed_more;
     }
 
@@ -92,7 +101,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
 
             spacingDecoration = new SpacingItemDecoration(10);
 
-            gson = new um.i_2();
+            gson = new JsonParser();
 
             if (args != null) {
                 section = args.getString("section");
@@ -172,7 +181,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
+    public final void onViewReady(View view, boolean isRecreating) {
         rootView = view;
 
         binding = (HtmlContentBinding4) viewDataBinding;
@@ -258,10 +267,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void onQuizSubmitResponse(um.q_2 jsonResponse, int position, QuizAdapter.QuizViewHolder holder) {
+    public final void onQuizSubmitResponse(JsonResponse jsonResponse, int position, QuizAdapter.QuizViewHolder holder) {
         // On a successful start, the quiz is marked started, the start view is swapped for the
         // questions, and its countdown is started again.
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             ResponseErrorUtil.showErrorMessage(jsonResponse, "message", (Activity) context);
 
@@ -285,10 +294,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void onQuizzesResponse(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onQuizzesResponse(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type listType = new QuizzesListType().b;
+            Type listType = new QuizzesListType().type;
 
             List<QuizDataModel> getQuizzes = (List) ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType
@@ -351,9 +360,9 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void onPollOptionsResponse(um.q_2 jsonResponse, int position) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
-            Type listType = new PollOptionsListType().b;
+    public final void onPollOptionsResponse(JsonResponse jsonResponse, int position) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
+            Type listType = new PollOptionsListType().type;
 
             List<PollsDataModel.OptionsModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "options",
                     gson, listType
@@ -364,17 +373,17 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
             if (getPlan.size() > 0) {
                 ((PollsDataModel) pollList.get(position)).setAlready_played(true);
                 ((PollsDataModel) pollList.get(position)).setOptions(getPlan);
-                ((PollsDataModel) pollList.get(position)).setTotal_votes(jsonResponse.l("data").i().l("total_votes").f());
+                ((PollsDataModel) pollList.get(position)).setTotal_votes(jsonResponse.get("data").getAsJsonObject().get("total_votes").getAsInt());
                 pollsAdapter.notifyItemChanged(position);
             }
         }
     }
 
     @Override
-    public final void onPollsResponse(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onPollsResponse(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type listType = new PollsListType().b;
+            Type listType = new PollsListType().type;
 
             List<PollsDataModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType

@@ -42,7 +42,7 @@ import app.ui.adapter.TopFansAdapter;
 import adapters.TrailerSliderAdapter;
 import app.ui.adapter.WatchListAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -132,7 +132,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import listeners.AudioReviewsClickListener;
 import listeners.MarkWatchedClickListener;
@@ -181,7 +181,7 @@ import presenter.ToggleFanCallback;
 
 import snap.ItemDecorationHelper;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -368,7 +368,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         // totals change. Exceptions, for example a position no longer in the list, are logged and
         // leave the UI as it was.
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 haveWatchedList.get(position).setAlready_watched(true);
                 TrailerSliderAdapter adapter = haveWatchedAdapter;
@@ -827,7 +827,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onPageDefault(JsonResponse response, int position, int pageDefault) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // pageDefault picks the list the flagged review belongs to: 0 text, 1 video, 2 audio.
             // The flag comes from the response, not from a local toggle.
             if (pageDefault == 0) {
@@ -847,7 +847,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 }
             }
         } else if (response != null) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
         }
     }
 
@@ -865,7 +865,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onAlreadyWatchedRemoved(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 // Mirror of onFilmographyAlreadyWatched for removal. It clears the flag and
                 // refreshes the same views.
@@ -1069,7 +1069,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onBirthdayLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // The response data is parsed with a new parser instance rather than the shared one.
             showBirthday(new JsonParser().fromJson(response.getObject("data").toString(), BirthdayDataModel.class));
         }
@@ -1260,8 +1260,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.birthdayImage.setImageResource(R.drawable.birthday_placeholder);
                 binding.bannerSection.birthdayDate.setText(birthdayDataModel.getDob());
                 binding.bannerSection.birthdayPersonLayout.setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context,
-                        poster)).f(R.drawable.default_profile)).j(R.drawable.default_profile)).x(binding.bannerSection.birthdayPersonImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
+                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.birthdayPersonImage);
                 binding.bannerSection.birthdayMessage.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.bannerSection.exploreTitlesText.setText("explore titles");
 
@@ -1631,9 +1631,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // The profile image is skipped when it is null, the literal text "null", or blank,
                 // so the view keeps whatever image it already holds.
                 if (imageProfile != null && !imageProfile.equals("null") && imageProfile.trim().length() != 0) {
-                    ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context,
-                            imageProfile)).f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder))
-                            .x(binding.trailerSection.watchedByImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
+                            imageProfile)).error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder))
+                            .into(binding.trailerSection.watchedByImage);
                 }
                 if (selectedTrendingContent.getAlreadyWatchedData().getCount().intValue() - 1 == 0) {
                     binding.trailerSection.watchedByText.setText(selectedTrendingContent.getAlreadyWatchedData().getUser__username() + " have watched this");
@@ -1872,10 +1872,10 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             case 404:
             case 400:
             case 101:
-                SnackbarHelper.show((Activity) context, errorMsg);
+                SnackbarHelper.showSnackbar((Activity) context, errorMsg);
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             default:
                 break;
@@ -1979,8 +1979,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onAdvertDataLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            AdConfig.Builder adConfigBuilder = new AdConfig.Builder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
             AdStateDataModel customAdViewModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", jsonParser,
                     AdStateDataModel.class);
             // The ad type in the response picks which of the three slots is loaded or hidden.
@@ -2066,7 +2066,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.back: {
-                NavigationHelper.findNavController(view).o();
+                NavigationHelper.findNavController(view).popBackStack();
                 break;
             }
             case R.id.btn_watchlist:
@@ -2204,7 +2204,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onRatingPosted(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // Only an empty review type leads on. The sheet is dismissed, and if the rated title
             // has no review yet the congratulations screen opens with the title's details. The
             // cinescore media list is checked first and the already-watched list is used only when
@@ -2460,7 +2460,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onReviewDeleted(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             throw null;
         }
     }
@@ -2534,7 +2534,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onWatchlistAdded(JsonResponse response, int position, String source) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             if (WatchlistBottomSheet.dialog != null) {
                 WatchlistBottomSheet.dialog.dismiss();
                 WatchlistBottomSheet.sheetBinding = null;
@@ -2677,7 +2677,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
 
     @Override
     public final void onMessage(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -2701,7 +2701,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return feedPresenter;
     }
 

@@ -50,7 +50,7 @@ import core.client.app.databinding.FragmentGroupsFeedBinding;
 import core.client.app.ui.adapter.GroupFeedAdapter;
 import core.client.app.ui.adapter.MemberAvatarAdapter;
 import core.client.app.ui.adapter.WatchlistAdapter;
-import core.client.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.client.app.ui.holder.WatchListRetrieveHandler;
 import core.client.app.ui.holder.WatchlistManagerHolder;
 import core.client.app.ui.listener.AudioPlaybackTimer;
@@ -72,7 +72,7 @@ import core.client.app.viewmodel.impl.GroupFeedErrorConsumer;
 import core.client.app.viewmodel.impl.GroupFeedSuccessConsumer;
 import core.client.app.viewmodel.impl.GroupsFeedViewModel;
 import core.common.base.helpers.CommonUtils;
-import core.network.utils.NetworkUtils;
+import app.support.NetworkUtils;
 
 import d.i.a.b.e2.s;
 import d.i.a.b.e2.u;
@@ -97,6 +97,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNavigator, View.OnClickListener, GroupFeedAdapter.FeedActionListener {
     public String tag = "GroupsFeedFragment";
@@ -186,7 +187,7 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
     }
 
     @Override
-    public void setUp(View view, boolean isFirstLoad) {
+    public void onViewReady(View view, boolean isFirstLoad) {
         binding = (FragmentGroupsFeedBinding) viewDataBinding;
         presenter.setNavigator(this);
         handler = new Handler();
@@ -291,23 +292,23 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             if (id == R.id.notification) {
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right,
                         R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
             }
         } else {
             m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in,
                     0, R.anim.slide_out1);
-            i.q.z.a.n(view).f(R.id.nav_add_invite, null, navOptions);
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
         }
     }
 
     @Override
     public void hideLoading() {
-        dismissLoader();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoader();
+        super.showLoading();
     }
 
     @Override
@@ -385,10 +386,10 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                 String groupThumbnail = groupData.getThumbnail();
 
                 try {
-                    String ACCESS_KEY = NetworkUtils.getConfigValue("DEUG_1", context);
-                    String SECRET_KEY = NetworkUtils.getConfigValue("DEUG_2", context);
-                    String MY_REGION = NetworkUtils.getConfigValue("MY_REGION", context);
-                    String BUCKET_NAME = NetworkUtils.getConfigValue("BUCKET_NAME", context);
+                    String ACCESS_KEY = AppUtils.readConfigProperty("DEUG_1", context);
+                    String SECRET_KEY = AppUtils.readConfigProperty("DEUG_2", context);
+                    String MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                    String BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
                     BasicAWSCredentials credentials = new BasicAWSCredentials(ACCESS_KEY, SECRET_KEY);
                     AmazonS3Client amazonS3Client = new AmazonS3Client(credentials);
@@ -666,7 +667,7 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             countDownTimer.cancel();
         }
         if (playerView != null) {
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -683,8 +684,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             mediaPlayer.stop();
         }
         if (playerView != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -704,8 +705,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             mediaPlayer.stop();
         }
         if (playerView != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -939,8 +940,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                 exoPlayer = d.h.a.a.c.q(context);
                 playerView.setPlayer(exoPlayer);
                 try {
-                    String MY_REGION = NetworkUtils.getConfigValue("MY_REGION", context);
-                    String BUCKET_NAME = NetworkUtils.getConfigValue("BUCKET_NAME", context);
+                    String MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
+                    String BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
                     String userAgent = "Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
                     u httpDataSourceFactory = new u(userAgent, /* listener= */ null);

@@ -37,13 +37,13 @@ import com.privodor.app.ui.custview.CustomInputEditText;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import com.app.core.databinding.GroupsListBinding;
-import com.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.app.core.mvp.presenter.GroupsErrorAction;
 import com.app.core.mvp.presenter.GroupsPresenter;
 import com.app.core.mvp.presenter.GroupsSuccessAction;
 import com.app.core.ui.adapter.GroupListAdapter;
 import com.app.core.ui.adapter.GroupSuggestionAdapter;
-import com.app.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.app.core.ui.contract.view.GroupsCallback;
 import com.app.core.ui.decoration.GridSpacingItemDecoration;
 import com.app.core.ui.dialog.CancelClickListener;
@@ -73,7 +73,7 @@ import com.app.core.ui.listener.TabClickListener2;
 import com.app.core.util.ImageUrlRequest;
 import com.app.core.util.InfiniteScrollListener;
 import com.common.helper.shared.CommonUtils;
-import com.device.network.NetworkUtils;
+import app.support.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -86,6 +86,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 /**
  * Shows three tabs of groups: the user's own groups, followed groups, and suggested groups. The
@@ -149,18 +150,18 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                i.q.z.a.n(view).i();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification:
                 m_2 options = new m_2(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_notification, null, options);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, options);
                 break;
 
             case R.id.profile:
                 m_2 option = new m_2(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
-                i.q.z.a.n(view).f(R.id.nav_add_invite, null, option);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, option);
                 break;
 
         }
@@ -188,7 +189,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
      * current tab.
      */
     @Override
-    public void initViews(View v, boolean b2) {
+    public void onViewReady(View v, boolean b2) {
         binding = (GroupsListBinding) this.viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);
@@ -467,10 +468,10 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
                 // stays as the raw thumbnail value.
                 if (thumbnail != null && thumbnail.trim().length() != 0) {
                     try {
-                        String accessKey = NetworkUtils.getStoredString("DEUG_1", helper.context);
-                        String secretKey = NetworkUtils.getStoredString("DEUG_2", helper.context);
-                        String region = NetworkUtils.getStoredString("MY_REGION", helper.context);
-                        String bucketName = NetworkUtils.getStoredString("BUCKET_NAME", helper.context);
+                        String accessKey = AppUtils.readConfigProperty("DEUG_1", helper.context);
+                        String secretKey = AppUtils.readConfigProperty("DEUG_2", helper.context);
+                        String region = AppUtils.readConfigProperty("MY_REGION", helper.context);
+                        String bucketName = AppUtils.readConfigProperty("BUCKET_NAME", helper.context);
                         BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
                         AmazonS3Client client = new AmazonS3Client(credentials);
                         client.setRegion(RegionUtils.getRegion(region));
@@ -669,7 +670,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 28;
     }
 

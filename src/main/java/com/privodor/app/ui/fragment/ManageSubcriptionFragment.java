@@ -24,7 +24,7 @@ import app.databinding.ShimmerListBinding3;
 
 import app.listener.FavoriteListener;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.auth.callbacks.ContentPresenterWrapper;
 
@@ -36,22 +36,22 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.CouponsAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.dispatch.PageLoadCallback;
 
 import app.callbacks3.AllSubscriptionsCallback;
 import app.callbacks3.ContentPresenter;
 
-import um.JsonParser;
-import um.JsonResponse;
+import json.JsonParser;
+import app.model.JsonResponse;
 
 import app.data.repository.ApiService;
 
@@ -338,17 +338,17 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
             paginationHelper.listener = new PageLoadCallback(this, 4);
             loadSubscriptions(tabType, page);
         } else if (view.getId() == R.id.back) {
-            NavigationHelper.fromView(view).navigateUp();
+            NavigationHelper.findNavController(view).navigateUp();
         } else if (view.getId() == R.id.chat) {
             // Not single-top, with no back-stack popping (-1). Slide animations for enter, exit
             // and pop exit, and none (0) for pop enter.
             NavOptions options = new NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.fromView(view).navigate(R.id.nav_chat, null, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, options);
         } else if (view.getId() == R.id.notificationImageView) {
             NavOptions options = new NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.fromView(view).navigate(R.id.nav_notification, null, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, options);
         }
 
     }
@@ -375,7 +375,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 47;
     }
 
@@ -406,7 +406,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
      * host activity to the view's context, and stays null if all three are null.
      */
     @Override
-    public final void initView(View view, boolean isVisible) {
+    public final void onViewReady(View view, boolean isVisible) {
 
         rootView = view;
         b = (ShimmerListBinding3) viewDataBinding;

@@ -1,9 +1,13 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import app.api.ApiClientBuilder;
 import app.api.ApiService;
 import app.api.ApiClientHolder;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.listeners.ChatCreateListener;
 import app.listeners.FetchMessagesTask;
 import app.listeners.MediaRecorderErrorListener;
@@ -24,7 +28,7 @@ import app.listeners.FragmentClickDispatcher;
 import app.listeners.FragmentClickListener;
 import app.listeners3.ActionButtonClickListener;
 import app.dialogs.ActionClickListener2;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.ui.adapter.DispatchClickListener2;
 import app.ui.adapter.MessengerAdapter;
 import app.databinding.BaseSearchResultsBinding;
@@ -197,7 +201,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         }
 
         if (f.bottomSheetOpen) {
-            f.bottomSheet.I(BottomSheetBehavior.STATE_COLLAPSED);
+            f.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             f.bottomSheetOpen = false;
         }
     }
@@ -230,7 +234,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
      * alone, in a single batch before the list is returned.
      */
     public final List<cl.f_2> fetchChatUsers(com.google.firebase.firestore.f_2 chatRoomSnap) throws Exception {
-        cl.r_2 userSnaps = xh.l_2.a(chatRoomSnap.c());
+        cl.r_2 userSnaps = com.google.android.gms.tasks.Tasks.await(chatRoomSnap.c());
         FirebaseFirestore db = chatRoomSnap.b;
         db.b();
         io2 batch = new io2(db);
@@ -242,7 +246,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             batch.b(userSnap.c(), kickedUsers);
         }
 
-        xh.l_2.a(batch.a());
+        com.google.android.gms.tasks.Tasks.await(batch.a());
         return userSnaps.b();
     }
 
@@ -282,14 +286,14 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             e.printStackTrace();
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) (new ApiClientBuilder()).serviceFactory.b();
+            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAuthToken(), payload.toString()).i1(new jv.d_2<um.q_2>() {
+        ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAuthToken(), payload.toString()).enqueue(new retrofit2.Callback<JsonResponse>() {
             @Override
-            public void a(jv.b_2<um.q_2> call, jv.y_2<um.q_2> response) {
-                if (response.b()) {
-                    if (response.b != null && response.b.l("status").a()) {
-                        chatDetails = (UserChatDetails) android.support.v4.media.b_2.b(response.b, "data", new um.i_2(), UserChatDetails.class);
+            public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null && response.body().get("status").getAsBoolean()) {
+                        chatDetails = (UserChatDetails) android.support.v4.media.b_2.b(response.body(), "data", new JsonParser(), UserChatDetails.class);
                         if (chatDetails != null) {
                             try {
                                 // roomId is assigned before updateBlockState, setupMessageList and
@@ -307,17 +311,17 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
                                 e.printStackTrace();
                             }
                         } else {
-                            n5.x_2.b(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                            androidx.navigation.Navigation.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).popBackStack();
                         }
                     }
                 } else {
                     Log.e(logTag, "onError room_id");
-                    n5.x_2.b(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).o();
+                    androidx.navigation.Navigation.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment)).popBackStack();
                 }
             }
 
             @Override
-            public void e(jv.b_2<um.q_2> call, Throwable t) {
+            public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -521,8 +525,8 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final void onNotificationSent(um.q_2 resources) {
-        if (resources != null && resources.l("status").a()) {
+    public final void onNotificationSent(JsonResponse resources) {
+        if (resources != null && resources.get("status").getAsBoolean()) {
             Log.e(logTag, "Notification sent");
         }
     }
@@ -531,7 +535,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                n5.x_2.b(v).o();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.btn_add_file:
                 if (hasStoragePermissions(false)) {
@@ -556,10 +560,10 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
                 break;
             case R.id.btn_option:
                 if (bottomSheetOpen) {
-                    bottomSheet.I(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     bottomSheetOpen = false;
                 } else {
-                    bottomSheet.I(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheetOpen = true;
                 }
                 break;
@@ -661,15 +665,15 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final void onStatusUpdated(um.q_2 resources) {
+    public final void onStatusUpdated(JsonResponse resources) {
         // A successful status change reloads the chat details, which reapplies the block state.
-        if (resources != null && resources.l("status").a()) {
+        if (resources != null && resources.get("status").getAsBoolean()) {
             loadUserChatDetails();
         }
     }
 
     @Override
-    public final void setUp(boolean arguments) {
+    public final void setupViews(boolean arguments) {
         mainHandler = new Handler(Looper.getMainLooper());
         currentUserId = chatPresenter.apiService.getCurrentUserId();
         firestore = FirebaseFirestore.c();
@@ -821,8 +825,8 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // Initialize the touch listener
         binding.searchContainer.setOnTouchListener(new VoiceRecordTouchListener(this));
         attachmentPicker = registerForActivityResult(new d.d_2(), new MultiTargetCallback(this, 1));
-        bottomSheet = BottomSheetBehavior.A(binding.headerLayout);
-        bottomSheet.F(true);
+        bottomSheet = BottomSheetBehavior.from(binding.headerLayout);
+        bottomSheet.setHideable(true);
         binding.actionButton.setOnClickListener(new FragmentClickListener(this, 3));
         binding.hintText.setOnClickListener(new FragmentClickDispatcher(this, 2));
         binding.noResultsText.setOnClickListener(new DispatchClickListener2(this, 5));
@@ -842,11 +846,11 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         }
 
         binding.emptyText.setOnClickListener(new ActionClickListener2(this, 1));
-        bottomSheet.v(new SheetSlideListener(this));
+        bottomSheet.addBottomSheetCallback(new SheetSlideListener(this));
     }
 
     @Override
-    public final void initViews(View arguments, boolean view) {
+    public final void onViewReady(View arguments, boolean view) {
         binding = (BaseSearchResultsBinding) viewDataBinding;
         chatPresenter = chatPresenter;
         chatPresenter.attachView(this);

@@ -1,5 +1,9 @@
 package com.privodor.app.ui.fragment;
 
+import json.JsonParser;
+
+import app.model.JsonResponse;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,7 +34,7 @@ import app.databinding.HomeTabsBinding2;
 
 import app.listener.CastFragment;
 
-import el.ResponseParser;
+import parsing.ResponseParser;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -53,9 +57,9 @@ import org.json.JSONObject;
 
 import app.discover.ui.WatchListAdapter;
 
-import ra.BaseFragment;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.AdViReviewsCallback;
 import app.callbacks3.AlreadyWatchedCallback;
@@ -71,7 +75,7 @@ import app.callbacks3.WatchlistCallback;
 
 import tracking.EventTracker;
 
-import ua.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.data.repository.ApiService;
 
@@ -102,7 +106,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public String userId;
     public int profileFlag;
     public ArrayList searchList;
-    public um.i_2 gson;
+    public JsonParser gson;
     public int searchPage = 1;
     public WatchListAdapter watchlistAdapter;
     public PaginationScrollListener watchlistPaginator;
@@ -189,7 +193,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void initialize(boolean useBinding) {
         if (useBinding) {
             loadingLayout = binding.includedContent.loadingFrame;
-            gson = new um.i_2();
+            gson = new JsonParser();
             Bundle bundle = getArguments();
 
             binding.bottomLayout.setOnClickListener(this);
@@ -201,7 +205,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 if(bundle.containsKey("from")){
                     fromSource = bundle.getString("from");
                 }
-                gson = new um.i_2();
+                gson = new JsonParser();
                 // An unmatched type, including the default "", sets nothing up and leaves listView
                 // without an adapter. Types handled in reloadByType or loadTypedList but missing
                 // here can only be reached through those methods.
@@ -314,7 +318,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getAdViReviews(activity, apiService.getToken(), userId, mediaType, new AdViReviewsCallback(presenter));
+                    apiService.getAdViReviews(activity, apiService.getAccessToken(), userId, mediaType, new AdViReviewsCallback(presenter));
                     break;
                 }
                 // With no network only a message is shown. The list and page counter stay
@@ -368,7 +372,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getTrailerWatched(activity, apiService.getToken(), userId, mediaType, page, new TrailerWatchedCallback(presenter));
+                    apiService.getTrailerWatched(activity, apiService.getAccessToken(), userId, mediaType, page, new TrailerWatchedCallback(presenter));
                     break;
                 }
                 try {
@@ -385,7 +389,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     // for other views the presenter may hold.
                     presenter.viewRef.get().onDismiss();
                     ApiService apiService = presenter.apiService;
-                    apiService.getRecentSearched(activity, apiService.getToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
+                    apiService.getRecentSearched(activity, apiService.getAccessToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
                     break;
                 }
                 try {
@@ -400,7 +404,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getAlreadyWatched(activity, apiService.getToken(), userId, mediaType, page, new AlreadyWatchedCallback(presenter));
+                    apiService.getAlreadyWatched(activity, apiService.getAccessToken(), userId, mediaType, page, new AlreadyWatchedCallback(presenter));
                     break;
                 }
                 try {
@@ -422,7 +426,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getWatchlist(activity, apiService.getToken(), page, userId, new WatchlistCallback(presenter));
+            apiService.getWatchlist(activity, apiService.getAccessToken(), page, userId, new WatchlistCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -434,7 +438,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // Reviews are always requested with "all", so the movie/tvshow switch only resets
             // paging here and does not filter.
-            apiService.getReviews(activity, apiService.getToken(), userId, "all", page, new ReviewsCallback(presenter));
+            apiService.getReviews(activity, apiService.getAccessToken(), userId, "all", page, new ReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -444,7 +448,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getRatings(activity, apiService.getToken(), userId, mediaType, page, new RatingsCallback(presenter));
+            apiService.getRatings(activity, apiService.getAccessToken(), userId, mediaType, page, new RatingsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -456,7 +460,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // The liked-media list asks for "total_likes" of userId with a null extra filter.
             // mediaType is not passed.
-            apiService.getLikedMedia(activity, apiService.getToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
+            apiService.getLikedMedia(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
         } else {
             try {
                 presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
@@ -476,13 +480,13 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * shimmers and paginator as they were.
      */
     @Override
-    public final void onReviewsLoaded(um.q_2 reviewsData) {
-        if (reviewsData != null && reviewsData.l("status").a()) {
+    public final void onReviewsLoaded(JsonResponse reviewsData) {
+        if (reviewsData != null && reviewsData.get("status").getAsBoolean()) {
             reviewsPagination = new PaginationDataModel();
 
             reviewsPagination = (PaginationDataModel) com.stripe.android.a_2.a(reviewsData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type reviewListType = new ReviewListToken().b;
+            Type reviewListType = new ReviewListToken().type;
             List newReviewList = (List) ResponseParser.parse(reviewsData, "data", "results", gson, reviewListType);
 
 
@@ -493,18 +497,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     reviewList.clear();
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
                 reviewList.addAll(newReviewList);
                 reviewAdapter.setReviews(reviewList);
                 reviewsPaginator.loading = true;
                 binding.listView.setVisibility(View.VISIBLE);
             } else {
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.GONE);
                 // An empty page ends paging for reviews until reloadByType or a new setup resets
@@ -524,15 +528,15 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * and the paginator flag follows the usual non-empty rule.
      */
     @Override
-    public final void onTrendingLoaded(um.q_2 trendingData, boolean isEnd) {
-        if (trendingData != null && trendingData.l("status").a()) {
+    public final void onTrendingLoaded(JsonResponse trendingData, boolean isEnd) {
+        if (trendingData != null && trendingData.get("status").getAsBoolean()) {
             // Rebuilt for each response, so only this page's trailers are appended to the adapter.
             // Earlier pages' trailers stay in searchAdapter.trailers.
             trailerList = new ArrayList();
 
             searchPagination = (PaginationDataModel) com.stripe.android.a_2.a(trendingData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type mediaSearchListType = new TrendingListToken().b;
+            Type mediaSearchListType = new TrendingListToken().type;
             List<TrendingContentData> newNewsFeedList = (List<TrendingContentData>) ResponseParser.parse(trendingData, "data", "results", gson, mediaSearchListType);
 
 
@@ -558,7 +562,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     }
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 searchList.addAll(newNewsFeedList);
                 searchAdapter.items = searchList;
@@ -577,7 +581,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     binding.includedHeader.emptyView.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyImage.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyLabel.setVisibility(View.GONE);
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     searchList.addAll(newNewsFeedList);
                     searchPaginator.loading = false;
@@ -589,7 +593,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
             }
         } else {
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
             searchPaginator.loading = false;
         }
@@ -600,17 +604,17 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * reloadByType and setupRatingsList start from an empty list instead.
      */
     @Override
-    public final void onRatingsLoaded(um.q_2 ratingsData) {
-        if (ratingsData != null && ratingsData.l("status").a()) {
+    public final void onRatingsLoaded(JsonResponse ratingsData) {
+        if (ratingsData != null && ratingsData.get("status").getAsBoolean()) {
             gridPagination = new PaginationDataModel();
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(ratingsData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type ratingListType = new RatingsListToken().b;
+            Type ratingListType = new RatingsListToken().type;
             List newRatingsList = (List) ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 ratingsList.addAll(newRatingsList);
                 ratingsAdapter.ratings = ratingsList;
@@ -622,7 +626,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 // so the shimmer still ends on an empty first load.
                 ratingsPaginator.loading = false;
                 if (ratingsList.size() == 0) {
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     ratingsList.addAll(newRatingsList);
                     ratingsAdapter.ratings = ratingsList;
@@ -631,7 +635,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             }
         } else {
             ratingsPaginator.loading = false;
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
         }
     }
@@ -641,13 +645,13 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * up only one of the two types.
      */
     @Override
-    public final void onMediaLoaded(um.q_2 mediaData) {
-        if (mediaData != null && mediaData.l("status").a()) {
+    public final void onMediaLoaded(JsonResponse mediaData) {
+        if (mediaData != null && mediaData.get("status").getAsBoolean()) {
             trailerList = new ArrayList();
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(mediaData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type mediaListType = new MediaListToken().b;
+            Type mediaListType = new MediaListToken().type;
             List newMediaList = (List) ResponseParser.parse(mediaData, "data", "results", gson, mediaListType);
 
             // Page 1 clears before the size check, so an empty first page still leaves the list
@@ -656,7 +660,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 mediaList.clear();
             }
             binding.shimmerOne.setVisibility(View.GONE);
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             if (newMediaList.size() > 0) {
                 mediaList.addAll(newMediaList);
                 mediaAdapter.setItems(mediaList);
@@ -685,7 +689,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Only JSONException is caught, so both keys must be present.
      */
     @Override
-    public final void onWatchlistLoaded(um.q_2 jsonResponse) {
+    public final void onWatchlistLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             try {
                 JSONObject object = new JSONObject(jsonResponse.toString());
@@ -694,8 +698,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
                     watchlistPagination = gson.b(object.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
 
-                    Type watchlistListType = new WatchlistListToken().b;
-                    List newWatchlist = (List) gson.c(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
+                    Type watchlistListType = new WatchlistListToken().type;
+                    List newWatchlist = (List) gson.fromJson(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
 
 
                     if (newWatchlist.size() > 0) {
@@ -751,9 +755,9 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     }
 
     @Override
-    public final void onStatusMessage(um.q_2 multiStatusRes) {
+    public final void onStatusMessage(JsonResponse multiStatusRes) {
         if (multiStatusRes != null) {
-            if (multiStatusRes.l("status").a()) {
+            if (multiStatusRes.get("status").getAsBoolean()) {
                 ResponseErrorUtil.showMessage(multiStatusRes, "message", (Activity) context);
             }
         }
@@ -763,8 +767,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Expects a non-null response with a "message" field. There is no null check here.
      */
     @Override
-    public final void onMessageReceived(um.q_2 messageResponse) {
-        String message = messageResponse.l("message").k();
+    public final void onMessageReceived(JsonResponse messageResponse) {
+        String message = messageResponse.get("message").getAsString();
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
@@ -776,7 +780,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
     @Override
     public final void hideLoading() {
-        binding.shimmerOne.c();
+        binding.shimmerOne.stopShimmer();
         binding.shimmerOne.setVisibility(View.GONE);
     }
 
@@ -798,9 +802,9 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chat: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.btn_more:
@@ -813,18 +817,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
                 break;
             case R.id.back:
-                n5.x_2.b(view).o();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.profile: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
         }
@@ -836,7 +840,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * not the field.
      */
     public final void setupSearchList(String type) {
-        gson = new um.i_2();
+        gson = new JsonParser();
         searchList = new ArrayList();
         searchPagination = new PaginationDataModel();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
@@ -849,7 +853,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         searchPaginator = new PaginationScrollListener(binding.listView);
         searchPaginator.loading = false;
         searchPaginator.loadMoreListener = () -> {
@@ -927,7 +931,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedPolls(activity, apiService.getToken(), "participated", pollsPage, new PollsCallback(presenter));
+            apiService.getParticipatedPolls(activity, apiService.getAccessToken(), "participated", pollsPage, new PollsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -937,7 +941,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedQuizzes(activity, apiService.getToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
+            apiService.getParticipatedQuizzes(activity, apiService.getAccessToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -947,10 +951,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Parses the page with the field gson, so this relies on initialize having set it.
      */
     @Override
-    public final void onPollsLoaded(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onPollsLoaded(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type pollDataType = new PollListToken().b;
+            Type pollDataType = new PollListToken().type;
             List newPollList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, pollDataType);
 
 
@@ -981,10 +985,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     }
 
     @Override
-    public final void onQuizzesLoaded(um.q_2 jsonResponse) {
-        if (jsonResponse != null && jsonResponse.l("status").a()) {
+    public final void onQuizzesLoaded(JsonResponse jsonResponse) {
+        if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type quizDataType = new QuizListToken().b;
+            Type quizDataType = new QuizListToken().type;
             List newQuizList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, quizDataType);
 
             if (quizzesPage == 1) {
@@ -1090,13 +1094,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster_path) : poster_path;
 
             // The poster is loaded first; the rating icon is loaded once the poster bitmap is ready.
-            com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-            posterRequest.s2 = poster_url;
-            posterRequest.u2 = true;
-            com.bumptech.glide.f_2 placeholderRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) posterRequest.e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
-            placeholderRequest.y(
+            com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+            posterRequest = posterRequest.load(poster_url);
+            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
+            placeholderRequest.into(
                     new q8.d_2<Bitmap>() {
                         @Override
                         public void a(Bitmap resource) {
@@ -1105,14 +1108,14 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                                 // The cast applies before the multiply, so a rating of 3.5 gives
                                 // (int)3.5 = 3 and index 6 (rate_ic7). A rating of 5 gives index
                                 // 10.
-                                com.bumptech.glide.f_2 iconRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(context)
-                                        .l()
-                                        .z(ratingsImages[(int) userRating * 2])
-                                        .e())
-                                        .j(R.drawable.ic_card_placeholders))
-                                        .f(R.drawable.ic_card_placeholders);
-                                iconRequest.y(new RatingIconTarget(this));
-                                iconRequest.x(binding.includedContent.ratingIcon);
+                                com.bumptech.glide.RequestBuilder iconRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
+                                        .asBitmap()
+                                        .load(ratingsImages[(int) userRating * 2])
+                                        .centerCrop())
+                                        .placeholder(R.drawable.ic_card_placeholders))
+                                        .error(R.drawable.ic_card_placeholders);
+                                iconRequest.into(new RatingIconTarget(this));
+                                iconRequest.into(binding.includedContent.ratingIcon);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1122,7 +1125,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                         public void b() {
                         }
                     });
-            placeholderRequest.x(binding.includedContent.posterImage);
+            placeholderRequest.into(binding.includedContent.posterImage);
         }
     }
 
@@ -1132,10 +1135,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void navigateToMore(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("section", type);
 
-        androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        n5.x_2.b(view).l(R.id.nav_feed_more, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);
     }
 
     /**
@@ -1143,14 +1146,14 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * must still index reviewList.
      */
     @Override
-    public final void onReviewLiked(um.q_2 likedData, int position, boolean toastNeeded) {
+    public final void onReviewLiked(JsonResponse likedData, int position, boolean toastNeeded) {
         if (likedData != null) {
-            if (likedData.l("status").a()) {
-                String message = likedData.l("message").k();
+            if (likedData.get("status").getAsBoolean()) {
+                String message = likedData.get("message").getAsString();
                 if (toastNeeded) {
                     SnackbarHelper.showSnackbar((Activity) context, message);
                 }
-                Type reviewDataType = new ReviewDataTypeToken2().b;
+                Type reviewDataType = new ReviewDataTypeToken2().type;
                 ReviewDataModel updatedItem = (ReviewDataModel) android.support.v4.media.c_2.d(likedData, "data", gson, reviewDataType);
                 ((ReviewDataModel) reviewList.get(position)).setIs_liked(updatedItem.isIs_liked());
                 ((ReviewDataModel) reviewList.get(position)).setTotal_likes(updatedItem.getTotal_likes());
@@ -1164,7 +1167,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * starts at the current ratingsPage.
      */
     private void setupRatingsList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         ratingsList = new ArrayList();
         gridPagination = new PaginationDataModel();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
@@ -1175,7 +1178,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
         ratingsPaginator.loadMoreListener = () -> {
@@ -1190,7 +1193,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * mediaList itself. ratingsPaginator is reused for paging.
      */
     private void setupMediaList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         mediaList = new ArrayList();
         ratingsList = new ArrayList();
         gridPagination = new PaginationDataModel();
@@ -1215,7 +1218,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * ReviewActionListener. The list is not hidden before the first page loads.
      */
     private void setupReviewsList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         reviewList = new ArrayList();
         reviewsPagination = new PaginationDataModel();
         CustomLinearLayoutManager gridLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -1238,7 +1241,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * Linear watchlist. The list is visible from the start, and an empty result only hides it.
      */
     private void setupWatchList() {
-        gson = new um.i_2();
+        gson = new JsonParser();
         watchlistList = new ArrayList();
         watchlistPagination = new PaginationDataModel();
 

@@ -52,11 +52,11 @@ import decoration.SpacingItemDecoration;
 import app.dispatch.MonthlyTabListener;
 import app.dispatch.PresetTabListener;
 
-import el.b0_2;
+import parsing.ResponseParser;
 
 import mvp.BasePresenter;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import app.callbacks3.ContentPresenter;
 import presenters.SubscriptionInfoCallback;
@@ -68,9 +68,9 @@ import app.support.SnackbarHelper;
 
 import te.e_2;
 
-import um.i_2;
-import um.l_2;
-import um.q_2;
+import json.JsonParser;
+import com.google.gson.JsonArray;
+import app.model.JsonResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     public long lastClickTime;
     public StayTimeRunnable stayTimeTask;
     // ─── Data ─────────────────────────────────────────────────
-    public i_2 jsonBuilder;
+    public JsonParser jsonBuilder;
     /**
      * Overwritten by every list response, so it always describes the most recently received page.
      */
@@ -178,7 +178,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void bindView(View view, boolean viewCreated) {
+    public final void onViewReady(View view, boolean viewCreated) {
         this.rootView = view;
         // The binding must be assigned before initViews, which reads binding fields
         // unconditionally.
@@ -202,9 +202,9 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * list, or clears the custom list.
      */
     @Override
-    public final void initViews(boolean viewCreated) {
+    public final void setupViews(boolean viewCreated) {
         // The lists are recreated on every call, so both branches below start from empty lists.
-        this.jsonBuilder = new i_2();
+        this.jsonBuilder = new JsonParser();
         this.customItems = new ArrayList<>();
         this.presetItems = new ArrayList<>();
 
@@ -261,7 +261,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // Both the info and count requests are skipped when offline. Only the info request
             // reports that with a toast.
             if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
-                this.presenter.apiService.fetchSubscriptionInfo(this.presenter.apiService.getAuthToken(), this.getActivity(), new SubscriptionInfoCallback(this.presenter));
+                this.presenter.apiService.fetchSubscriptionInfo(this.presenter.apiService.getAccessToken(), this.getActivity(), new SubscriptionInfoCallback(this.presenter));
             } else {
                 this.presenter.toastHelper.get().onMessage(this.getActivity().getResources().getString(R.string.check_internet_connection));
             }
@@ -283,7 +283,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // basePresenter is any other type.
             this.itemsPerPage = ((ContentPresenter) this.basePresenter).apiService.getConfigValue();
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAuthToken(), new MySubscriptionCountCallback(this));
+                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAccessToken(), new MySubscriptionCountCallback(this));
             }
             this.searchWatcher = new SubscriptionSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchWatcher);
@@ -315,7 +315,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
         } else {
             // Reused view: the shimmer stays visible until a list response hides it.
             binding.shimmerLoading.setVisibility(View.VISIBLE);
-            binding.shimmerLoading.b();
+            binding.shimmerLoading.startShimmer();
             binding.rvGenres.setVisibility(View.GONE);
 
             if (!isCustomTab) {
@@ -333,7 +333,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     public final void loadPlansPage(String planType, int page) {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            this.presenter.apiService.fetchPlansPage(this.presenter.apiService.getAuthToken(), planType, page, this.getActivity(), new ViewRefreshCallback(this.presenter));
+            this.presenter.apiService.fetchPlansPage(this.presenter.apiService.getAccessToken(), planType, page, this.getActivity(), new ViewRefreshCallback(this.presenter));
         } else {
             this.presenter.toastHelper.get().onMessage(this.getActivity().getResources().getString(R.string.check_internet_connection));
         }
@@ -358,27 +358,27 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onBannerResult(q_2 response) {
+    public final void onBannerResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onCartResult(q_2 response) {
+    public final void onCartResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onOrderResult(q_2 response) {
+    public final void onOrderResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onInvoiceResult(q_2 response) {
+    public final void onInvoiceResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onSummaryResult(q_2 response) {
+    public final void onSummaryResult(JsonResponse response) {
 
     }
 
@@ -388,7 +388,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void onCouponResult(q_2 response) {
+    public final void onCouponResult(JsonResponse response) {
 
     }
 
@@ -397,39 +397,39 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     @Override
     public final void onRetry() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public final void onSaleResult(q_2 response) {
+    public final void onSaleResult(JsonResponse response) {
 
     }
 
     @Override
     public final void onReload() {
-        showProgress();
+        showLoading();
 
     }
 
     @Override
-    public final void onProfileResult(q_2 response) {
+    public final void onProfileResult(JsonResponse response) {
 
 
     }
 
 
     @Override
-    public final void onAccountResult(q_2 response) {
+    public final void onAccountResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onCheckoutResult(q_2 response) {
+    public final void onCheckoutResult(JsonResponse response) {
 
     }
 
     @Override
-    public final void onPaymentResult(q_2 response) {
+    public final void onPaymentResult(JsonResponse response) {
 
     }
 
@@ -451,15 +451,15 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * Logs the failure and stops the progress indicator. The adapter is not reverted.
      */
     @Override
-    public final void onCartFailure(q_2 closeMsg) {
+    public final void onCartFailure(JsonResponse closeMsg) {
 
         Log.w("UpdateCart", closeMsg.toString());
-        hideProgress();
+        hideLoading();
 
     }
 
     @Override
-    public final void onSubscribeResult(q_2 response, boolean isAlreadySubscribed) {
+    public final void onSubscribeResult(JsonResponse response, boolean isAlreadySubscribed) {
 
     }
 
@@ -510,7 +510,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     // ══════════════════════════════════════════════════════════
 
     @Override
-    public final void onPlanDetails(q_2 response) {
+    public final void onPlanDetails(JsonResponse response) {
 
     }
 
@@ -519,8 +519,8 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * was. An inactive banner hides the view.
      */
     @Override
-    public final void onAdStateLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public final void onAdStateLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
             e_2 adConfig = new e_2(new e_2.a_2());
 
             AdStateDataModel adState = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", jsonBuilder, AdStateDataModel.class);
@@ -528,7 +528,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             switch (adState.getAdv_type()) {
                 case "coupons_list_top_banner":
                     if (adState.isIs_active()) {
-                        binding.adView.a(adConfig);
+                        binding.adView.loadAd(adConfig);
                         binding.adView.setVisibility(View.VISIBLE);
                     } else {
                         binding.adView.setVisibility(View.GONE);
@@ -544,20 +544,20 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * existing items, not swapped in.
      */
     @Override
-    public final void onPointsLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
-            this.frenziPoints = response.l("data").i().l("frenzi_points").f();
+    public final void onPointsLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
+            this.frenziPoints = response.get("data").getAsJsonObject().get("frenzi_points").getAsInt();
             binding.txtSubtitle.setText(this.frenziPoints + " pts");
             ArrayList<PlanModel> planModelsList = new ArrayList<>();
 
-            l_2 plan_types = response.l("data").i().l("plan_types").g();
+            l_2 plan_types = response.get("data").getAsJsonObject().get("plan_types").getAsJsonArray();
             PlanModel planModel;
             if (plan_types.size() > 0) {
                 planModels = new ArrayList<>();
                 for (int j = 0; j < plan_types.size(); j++) {
                     planModel = new PlanModel();
-                    planModel.setPlan_name(plan_types.l(j).i().l("plan_name").k());
-                    planModel.setPlan_type(plan_types.l(j).i().l("plan_type").k());
+                    planModel.setPlan_name(plan_types.get(j).getAsJsonObject().get("plan_name").getAsString());
+                    planModel.setPlan_type(plan_types.get(j).getAsJsonObject().get("plan_type").getAsString());
                     // Exactly one model, the first plan type, starts out selected.
                     if (j == 0) {
                         planModel.setSelected(true);
@@ -579,24 +579,24 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * string, to DealsAdapter.
      */
     @Override
-    public final void onCustomBundlesLoaded(q_2 response) {
+    public final void onCustomBundlesLoaded(JsonResponse response) {
 
         // Reset before any checks, so failed and empty responses clear it too.
         isLoading = false;
-        if (response != null && response.l("status").a()) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
             // A subclass that fixes List<BundleSubscriptionData> keeps that element type readable
             // at runtime. A plain List class literal would lose it.
-            Type listType = new BundleListTypeToken().b;
+            Type listType = new BundleListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
-            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
+            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) ResponseParser.parseNested(response, "data", "results", this.jsonBuilder, listType);
 
-            statusFlag = response.l("data").i().l("status_flag").a();
+            statusFlag = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             // Button state follows status_flag even when this page has no results.
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setVisibility(View.VISIBLE);
                 customItems.addAll(items);
@@ -610,7 +610,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                     this.binding.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 // An empty page stops further page requests for this tab.
                 progressHelper.loading = false;
             }
@@ -624,18 +624,18 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * Same flow as onCustomBundlesLoaded, but for the preset list. It does not reset isLoading.
      */
     @Override
-    public final void onPresetListLoaded(q_2 response) {
-        if (response != null && response.l("status").a()) {
+    public final void onPresetListLoaded(JsonResponse response) {
+        if (response != null && response.get("status").getAsBoolean()) {
 
-            Type listType = new PresetListTypeToken().b;
+            Type listType = new PresetListTypeToken().type;
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
-            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) b0_2.e(response, "data", "results", this.jsonBuilder, listType);
+            List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) ResponseParser.parseNested(response, "data", "results", this.jsonBuilder, listType);
 
-            statusFlag = response.l("data").i().l("status_flag").a();
+            statusFlag = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setVisibility(View.VISIBLE);
                 presetItems.addAll(items);
@@ -650,7 +650,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                     this.binding.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 progressHelper.loading = false;
             }
         } else {
@@ -679,7 +679,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -695,7 +695,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.back:
-                x_2.b(v).n();
+                Navigation.findNavController(v).navigateUp();
                 break;
 
             case R.id.bi_annual_tab:
@@ -708,7 +708,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -732,7 +732,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 // (-1) and slide animations.
                 NavOptions navChatOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_chat, null, navChatOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_chat, null, navChatOptions);
                 break;
 
             // Switches the list to DealsAdapter for catName. The subscribe button stays disabled
@@ -749,7 +749,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 this.customTabLine.setVisibility(View.VISIBLE);
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.customTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.presetTabText);
                 this.presetTabLine.setVisibility(View.GONE);
@@ -772,7 +772,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -791,7 +791,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.notificationImageView:
                 NavOptions navNotificationOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_notification, null, navNotificationOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_notification, null, navNotificationOptions);
                 break;
 
             // Always uses loadPlansPage and keeps the current selectedPlanType. It swaps in a new
@@ -809,7 +809,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.presetTabText);
                 this.presetTabLine.setVisibility(View.VISIBLE);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setLayoutManager(new CustomLinearLayoutManager(this.context));
@@ -827,7 +827,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.profile:
                 NavOptions navProfileOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_add_invite, null, navProfileOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navProfileOptions);
                 break;
 
             case R.id.quaterley_tab:
@@ -840,7 +840,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -856,7 +856,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.rl_manage:
-                x_2.b(v).l(R.id.nav_manage_subscription, null, null);
+                Navigation.findNavController(v).navigate(R.id.nav_manage_subscription, null, null);
                 break;
 
             // Points and category are passed as strings. The category may be null when no
@@ -865,7 +865,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 Bundle bundle = new Bundle();
                 bundle.putString("my_points", this.frenziPoints + "");
                 bundle.putString("category", catName);
-                x_2.b(v).l(R.id.nav_custom_subscription_summary, bundle, null);
+                Navigation.findNavController(v).navigate(R.id.nav_custom_subscription_summary, bundle, null);
 
                 break;
 

@@ -41,18 +41,18 @@ import app.callbacks3.AllowPostCallback;
 import app.callbacks3.DataPresenter;
 import app.callbacks3.PrivacyUpdateCallback;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
-import app.json.JsonResponse;
+import app.model.JsonResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Privacy settings screen: loads the account's privacy flags, mirrors them in three switches with
@@ -84,7 +84,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
         FragmentActivity activity = fragment.getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = viewModel.apiService;
-            apiService.setAdultPost(activity, apiService.getToken(), value, new AdultPostCallback(viewModel));
+            apiService.setAdultPost(activity, apiService.getAccessToken(), value, new AdultPostCallback(viewModel));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -97,12 +97,12 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 71;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -110,7 +110,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
      * viewModel is not assigned here; it must already be set before bindViews runs.
      */
     @Override
-    public final void bindViews(View rootView, boolean fixedFilter) {
+    public final void onViewReady(View rootView, boolean fixedFilter) {
         binding = (BaseSettingsBinding) dataBinding;
         viewModel.attachView(this);
     }
@@ -141,12 +141,12 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     /**
@@ -283,7 +283,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                 break;
             }
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.toggle: {
@@ -309,7 +309,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                         e.printStackTrace();
                     }
                     ApiService apiService = viewModel.apiService;
-                    apiService.updatePrivacy(requestActivity, apiService.getToken(), body, new PrivacyUpdateCallback(viewModel));
+                    apiService.updatePrivacy(requestActivity, apiService.getAccessToken(), body, new PrivacyUpdateCallback(viewModel));
                     // The online path ends here; offline falls through to the connection message.
                     break;
                 }
@@ -337,7 +337,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                         e.printStackTrace();
                     }
                     ApiService apiService = viewModel.apiService;
-                    apiService.updateAllowPost(requestActivity, apiService.getToken(), body, new AllowPostCallback(viewModel));
+                    apiService.updateAllowPost(requestActivity, apiService.getAccessToken(), body, new AllowPostCallback(viewModel));
                     break;
                 }
                 SnackbarHelper.showSnackbar(requestActivity, requestActivity.getResources().getString(R.string.check_internet_connection));

@@ -69,7 +69,7 @@ import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.WatchListAdapter;
 import app.discover.ui.SuggestionsPagerAdapter;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -79,14 +79,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.parsing.ResponseParser;
-import app.navigation.NavigationHelper;
-import app.base.BaseFragment;
-import app.mvp.BasePresenter;
-import app.json.JsonParser;
-import app.json.JsonResponse;
-import app.analytics.AnalyticsTracker;
-import app.imaging.GlideTarget;
+import parsing.ResponseParser;
+import navigation.NavigationHelper;
+import base.BaseFragment;
+import mvp.BasePresenter;
+import json.JsonParser;
+import app.model.JsonResponse;
+import analytics.AnalyticsTracker;
+import app.image.GlideTarget;
 
 /**
  * Screen with three friend tabs ("all", "followers", "following"), a suggestions carousel, a
@@ -192,11 +192,11 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             // size while the user types a search.
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.e(context)
-                    .l()
-                    .z(R.drawable.invite_banner);
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(R.drawable.invite_banner);
 
-            bitmapRequestBuilder.y(new GlideTarget<Bitmap>() {
+            bitmapRequestBuilder.into(new GlideTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Object obj) {
                     Bitmap profileImgBitmap = (Bitmap) obj;
@@ -207,7 +207,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 }
             });
 
-            bitmapRequestBuilder.x(binding.posterImage);
+            bitmapRequestBuilder.into(binding.posterImage);
 
             String userId = presenter.apiService.getCurrentUserId();
             binding.backImage.setOnClickListener(this);
@@ -352,12 +352,12 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -627,8 +627,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         // MarginPageTransformer takes pixels, so the 15 px gap is not scaled for screen density.
-        compositePageTransformer.b(new MarginPageTransformer(15));
-        compositePageTransformer.b(UsersListPageTransformer.INSTANCE);
+        compositePageTransformer.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer.addTransformer(UsersListPageTransformer.INSTANCE);
         binding.firstPager.setPageTransformer(compositePageTransformer);
 
         // Suggestions start at page 0. The first request passes reset as true.
@@ -652,8 +652,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.secondPager.getChildAt(0).setOverScrollMode(2);
 
         CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
-        compositePageTransformer2.b(new MarginPageTransformer(15));
-        compositePageTransformer2.b(UsersListPageTransformerTwo.INSTANCE);
+        compositePageTransformer2.addTransformer(new MarginPageTransformer(15));
+        compositePageTransformer2.addTransformer(UsersListPageTransformerTwo.INSTANCE);
         binding.secondPager.setPageTransformer(compositePageTransformer2);
 
         watchlistCarouselHelper = new ViewPagerPaginator(binding.secondPager);
@@ -922,7 +922,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         // No back-stack popping, slide-in and slide-out animations, and no pop-enter animation.
         // The other navigations below use the same options.
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                NavigationHelper.fromView(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.btn_invite_friends: {
                 Context context = this.context;
@@ -1136,12 +1136,12 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 properties.addAttribute("sync_contacts", true);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Manage_Friends", properties);
                 NavOptions navOption10 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_invite, null, navOption10);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, navOption10);
                 break;
             }
             case R.id.search:
                 NavOptions navOption3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_search, null, navOption3);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_search, null, navOption3);
                 break;
             case R.id.rl_cinematch: {
 
@@ -1174,20 +1174,20 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             }
             case R.id.chat:
                 NavOptions navOption5 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_chat, null, navOption5);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOption5);
                 break;
             case R.id.btn_watchlist:
                 NavOptions navOption91 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 Bundle bundle = androidx.activity.f_2.b("tab", "my_watchlist");
-                NavigationHelper.fromView(view).navigate(R.id.nav_sharelist, bundle, navOption91);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, bundle, navOption91);
                 break;
             case R.id.logo:
                 NavOptions navOption9 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_settings, null, navOption9);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOption9);
                 break;
             case R.id.profile:
                 NavOptions navOption7 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).navigate(R.id.nav_add_invite, null, navOption7);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOption7);
                 break;
         }
     }

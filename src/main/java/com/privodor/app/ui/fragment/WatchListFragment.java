@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.core.databinding.WatchListProfileBinding;
-import com.client.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import com.client.core.mvp.presenter.ScreenEventErrorConsumer;
 import com.client.core.mvp.presenter.ScreenEventSuccessConsumer;
 import com.client.core.mvp.presenter.TutorialCancelErrorConsumer;
 import com.client.core.mvp.presenter.TutorialCancelSuccessConsumer;
 import com.client.core.mvp.presenter.WatchListPresenter;
 import com.client.core.ui.adapter.WatchListAdapter;
-import com.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.client.core.ui.decoration.GroupSpacingDecoration;
 import com.client.core.ui.dialog.WatchListRetrieveHandler;
 import com.client.core.ui.listener.CreatedContinueClickListener;
@@ -59,7 +59,7 @@ import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.custview.CustomButtonView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.support.network.NetworkUtils;
+import app.support.NetworkUtils;
 
 import d.i.d.t;
 
@@ -130,7 +130,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
     }
 
     @Override
-    public void initViews(View view, boolean isViewUpdate) {
+    public void onViewReady(View view, boolean isViewUpdate) {
 
         binding = (WatchListProfileBinding) viewDataBinding;
         presenter = (WatchListPresenter) getPresenter();
@@ -169,7 +169,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
                     showcaseFrame.setVisibility(View.GONE);
 
                     Activity currentActivity = getActivity();
-                    if (NetworkUtils.isConnected(currentActivity)) {
+                    if (NetworkUtils.isNetworkAvailable(currentActivity)) {
                         // The "cancel" tutorial update is only sent when connected, but the
                         // showcase state is updated locally in either case.
                         presenter.getCompositeDisposable().add(presenter.apiService.updateTutorial("Bearer " + presenter.apiService.getAccessToken(), "cancel").subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
@@ -189,7 +189,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
                     // Forwards a "showcase" argument so the profile destination is opened with the
                     // tutorial flag set too.
                     b.putString("showcase", "5");
-                    i.q.z.a.n(v).f(R.id.nav_bottom_profile, b, null);
+                    androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_bottom_profile, b, null);
                 }
             });
             binding.tabUsernames.setOnClickListener(this);
@@ -271,7 +271,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
         // User details are requested on every initViews call when connected, whichever branch ran
         // above.
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             presenter.getCompositeDisposable().add(presenter.apiService.getUserDetails(presenter.apiService.getAccessToken()).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui()).subscribe(new UserDetailsConsumer(this), k.b.j.b.a.b));
         }
 
@@ -359,7 +359,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 69;
     }
 
@@ -422,7 +422,7 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
             refreshTimer.cancel();
         }
         Activity currentActivity = getActivity();
-        if (NetworkUtils.isConnected(currentActivity)) {
+        if (NetworkUtils.isNetworkAvailable(currentActivity)) {
             presenter.getCompositeDisposable().add(presenter.apiService.sendScreenEvent("Bearer " + presenter.apiService.getAccessToken(), "watchlist", currentPage).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
                     .subscribe(new ScreenEventSuccessConsumer(presenter), new ScreenEventErrorConsumer(presenter)));
         } else {
@@ -567,19 +567,19 @@ public class WatchListFragment extends BaseFragment implements WatchListView, Wa
 
         switch (id) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.logo:
                 m_2 settingsOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_settings, null, settingsOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_settings, null, settingsOptions);
                 break;
             case R.id.notification:
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.profile:
                 m_2 navOptions1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions1);
                 break;
         }
 

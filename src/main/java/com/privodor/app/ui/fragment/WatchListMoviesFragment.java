@@ -101,7 +101,7 @@ import app.dialogs.WatchlistSheetPresenter;
 import imaging.BitmapUriProvider;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
@@ -119,7 +119,7 @@ import app.data.repository.ApiService;
 
 import app.util.ResponseErrorUtil;
 
-import routing.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -190,7 +190,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_watchlist_movies;
     }
 
@@ -247,25 +247,25 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
                 // Filter data: OTT services, languages and genres
                 Activity ottActivity = (Activity) context;
-                if (NetworkUtils.isConnected(ottActivity)) {
+                if (NetworkUtils.isNetworkAvailable(ottActivity)) {
                     ApiService ottApi = presenter.dataManager;
-                    ottApi.getOttServices(ottApi.getAuthToken(), ottActivity, new OttServicesCallback(presenter));
+                    ottApi.getOttServices(ottApi.getAccessToken(), ottActivity, new OttServicesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(ottActivity.getResources().getString(R.string.check_internet_connection));
                 }
 
                 Activity languageActivity = (Activity) context;
-                if (NetworkUtils.isConnected(languageActivity)) {
+                if (NetworkUtils.isNetworkAvailable(languageActivity)) {
                     ApiService languageApi = presenter.dataManager;
-                    languageApi.getLanguages(languageApi.getAuthToken(), languageActivity, new LanguagesCallback(presenter));
+                    languageApi.getLanguages(languageApi.getAccessToken(), languageActivity, new LanguagesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(languageActivity.getResources().getString(R.string.check_internet_connection));
                 }
 
                 Activity genreActivity = (Activity) context;
-                if (NetworkUtils.isConnected(genreActivity)) {
+                if (NetworkUtils.isNetworkAvailable(genreActivity)) {
                     ApiService genreApi = presenter.dataManager;
-                    genreApi.getGenres(genreApi.getAuthToken(), genreActivity, new GenresCallback(presenter));
+                    genreApi.getGenres(genreApi.getAccessToken(), genreActivity, new GenresCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(genreActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -362,11 +362,11 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 contentPagination = gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
                 Type trendingContentListType = new TrendingListToken().type;
-                ArrayList<TrendingContentData> fetchedData = (ArrayList<TrendingContentData>) gsonParser.fromJsonType(rsp.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), trendingContentListType);
+                ArrayList<TrendingContentData> fetchedData = (ArrayList<TrendingContentData>) gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), trendingContentListType);
                 Type watchlistDetailsType = new WatchlistDetailsToken().type;
 
                 if (contentPage == 1) {
-                    watchlistDetails = (WatchListDetailsModel) gsonParser.fromJsonType(rsp.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString(), watchlistDetailsType);
+                    watchlistDetails = (WatchListDetailsModel) gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString(), watchlistDetailsType);
 
                     bindWatchlistDetails();
                 }
@@ -454,49 +454,49 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 binding.civAvatarTwo.setVisibility(View.VISIBLE);
                 binding.civAvatarThree.setVisibility(View.VISIBLE);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(0))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarOne);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarOne);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(1))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarTwo);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(1))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarTwo);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(2))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarThree);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(2))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarThree);
             } else if (watchlistDetails.getFollow_users_profile_img().size() == 2) {
                 binding.civAvatarOne.setVisibility(View.VISIBLE);
                 binding.civAvatarTwo.setVisibility(View.VISIBLE);
                 binding.civAvatarThree.setVisibility(View.GONE);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(0))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarOne);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarOne);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(1))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarTwo);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(1))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarTwo);
             } else if (watchlistDetails.getFollow_users_profile_img().size() == 1) {
                 binding.civAvatarOne.setVisibility(View.VISIBLE);
                 binding.civAvatarTwo.setVisibility(View.GONE);
                 binding.civAvatarThree.setVisibility(View.GONE);
 
-                Glide.e(context)
-                        .q((String) watchlistDetails.getFollow_users_profile_img().get(0))
-                        .j(R.drawable.ic_user_placeholder)
-                        .f(R.drawable.ic_user_placeholder)
-                        .x(binding.civAvatarOne);
+                Glide.with(context)
+                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder)
+                        .into(binding.civAvatarOne);
             } else {
                 binding.llStats.setVisibility(View.GONE);
             }
@@ -684,11 +684,11 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             case 404:
             case 400:
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }
@@ -696,7 +696,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     @Override
     public final void onErrorMessage(String error) {
         onHideLoadingBase();
-        SnackbarHelper.show((Activity) context, error);
+        SnackbarHelper.showSnackbar((Activity) context, error);
     }
 
     @Override
@@ -709,12 +709,12 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         switch (view.getId()) {
 
             case R.id.back:
-                NavigationHelper.fromView(view).o();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
 
             case R.id.profile:
                 NavOptions navOptions3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_invite, null, navOptions3);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, navOptions3);
                 break;
 
             case R.id.txt_sortBy:
@@ -739,7 +739,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 bundle.putString("for", "edit");
                 bundle.putString("watchlist_id", watchlistId);
 
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_create_watchlist_fragment, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
                 break;
 
             case R.id.btn_option:
@@ -875,18 +875,18 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
             case R.id.chat:
                 NavOptions navOptions1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_chat, null, navOptions1);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions1);
                 break;
 
             case R.id.notificationImageView:
                 NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.fromView(view).l(R.id.nav_notification, null, navOptions2);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions2);
                 break;
 
             case R.id.txt_member_count:
 
                 bundle.putString("watchlist_id", watchlistId);
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_watchlist_member, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_member, bundle, navOptions);
                 break;
         }
     }
@@ -917,13 +917,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             boolean status = rsp.get("status").getAsBoolean();
             if (status) {
                 if (isOwner) {
-                    SnackbarHelper.show((Activity) context, String.format("%s has been deleted.", watchlistTitle));
+                    SnackbarHelper.showSnackbar((Activity) context, String.format("%s has been deleted.", watchlistTitle));
                 } else {
-                    SnackbarHelper.show((Activity) context, String.format("You have left the %s watchlist.", watchlistTitle));
+                    SnackbarHelper.showSnackbar((Activity) context, String.format("You have left the %s watchlist.", watchlistTitle));
                 }
                 ((Activity) context).onBackPressed();
             } else {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
             }
         }
     }
@@ -1007,8 +1007,8 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         bundle.putString("watchlist_id", watchlistId);
         bundle.putString("role", type);
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity((DashboardActivity) context)
-                .l(R.id.nav_add_media, bundle, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context)
+                .navigate(R.id.nav_add_media, bundle, navOptions);
     }
 
     public final void openManageMembers() {
@@ -1026,7 +1026,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         bundle1.putString("watchlist_id", watchlistId);
         bundle1.putString("watchlist_name", watchlistTitle);
         bundle1.putBoolean("is_public", isPublic);
-        NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_manage_watchlist_member, bundle1, navOptions);
+        NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_manage_watchlist_member, bundle1, navOptions);
     }
 
     /**
@@ -1037,12 +1037,12 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         ShareRequests requests = this.presenter;
         FragmentActivity activity = getActivity();
         int page = this.reelsPage;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             requests.viewRef.get().onShowLoading();
             ApiService apiService = requests.dataManager;
-            apiService.getReels(apiService.getAuthToken(), null, creatorId, page, false, true, 1, null, new ReelsCallback(requests));
+            apiService.getReels(apiService.getAccessToken(), null, creatorId, page, false, true, 1, null, new ReelsCallback(requests));
         } else {
-            SnackbarHelper.show(activity, activity.getResources().getString(R.string.check_internet_connection));
+            SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -1087,7 +1087,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Bundle bundle1 = new Bundle();
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 bundle1.putString("watchlist_id", watchlistId);
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_watchlist_member, bundle1, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_member, bundle1, navOptions);
                 break;
 
             case "manage_member":
@@ -1135,7 +1135,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Bundle bundle2 = new Bundle();
                 NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 bundle2.putString("watchlist_id", watchlistId);
-                NavigationHelper.fromActivity((DashboardActivity) context).l(R.id.nav_watchlist_suggestion, bundle2, navOptions2);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_suggestion, bundle2, navOptions2);
                 break;
         }
     }
@@ -1203,14 +1203,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         imageUrl1 = imagePath1;
                     }
 
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new PosterLoadListener(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new PosterLoadListener(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
 
                 } else if (watchlistDetails.getPoster().size() == 3) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1222,14 +1221,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         imageUrl1 = imagePath1;
                     }
 
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new WatchlistPosterListener(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new WatchlistPosterListener(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
 
                 } else if (watchlistDetails.getPoster().size() == 2) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1240,14 +1238,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     } else {
                         imageUrl1 = imagePath1;
                     }
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new WatchListPosterLoader(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new WatchListPosterLoader(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
 
                 } else if (watchlistDetails.getPoster().size() == 1) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1259,14 +1256,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         imageUrl1 = imagePath1;
                     }
 
-                    com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-                    posterRequest.s2 = imageUrl1;
-                    posterRequest.u2 = true;
-                    com.bumptech.glide.f_2 posterBuilder = (com.bumptech.glide.f_2) posterRequest.e()
-                            .j(R.drawable.ic_card_placeholders)
-                            .f(R.drawable.ic_card_placeholders);
-                    posterBuilder.y(new WatchListBitmapCallback(this));
-                    posterBuilder.x(binding.includeActions.ivPosterOne);
+                    com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+                    posterRequest = posterRequest.load(imageUrl1);
+                    com.bumptech.glide.RequestBuilder posterBuilder = (com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()
+                            .placeholder(R.drawable.ic_card_placeholders)
+                            .error(R.drawable.ic_card_placeholders);
+                    posterBuilder.into(new WatchListBitmapCallback(this));
+                    posterBuilder.into(binding.includeActions.ivPosterOne);
                 }
             }
         });

@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.listener.ParentalListener;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import parsing.ResponseParser;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import presenters.AddMediaCallback;
 import app.callbacks3.DetailPresenter;
@@ -121,12 +121,12 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 98;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -137,26 +137,26 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
 
     @Override
     public final void showToast(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
     public final void onError(int code, String message) {
         switch (code) {
             case 101:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 400:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 404:
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
 
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             // Pages of 10 for the given watchlist id.
-            apiService.getWatchlistSuggestions(activity, apiService.getToken(), watchlistId, page, 10, new SuggestionsCallback(presenter));
+            apiService.getWatchlistSuggestions(activity, apiService.getAccessToken(), watchlistId, page, 10, new SuggestionsCallback(presenter));
         } else {
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -248,7 +248,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
             // shown.
             presenter.navigator.get().onRefreshRequested();
             ApiService apiService = presenter.apiService;
-            apiService.addMediaToWatchlist(activity, apiService.getToken(), item, new AddMediaCallback(presenter));
+            apiService.addMediaToWatchlist(activity, apiService.getAccessToken(), item, new AddMediaCallback(presenter));
         } else {
             presenter.navigator.get().onRetryClicked();
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));

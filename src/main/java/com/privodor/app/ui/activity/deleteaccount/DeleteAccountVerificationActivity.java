@@ -7,7 +7,7 @@ import com.privodor.app.R;
 import com.privodor.app.ui.activity.auth.LoginActivity;
 
 import app.callbacks2.FollowListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.ActivityLayoutBinding;
 import app.presenter.SignInPresenter;
 import app.presenter.ViewActionCallback;
@@ -15,10 +15,10 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
 import timer.ResendTimer;
-import otp.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 import base.BaseActivity;
 import mvp.BasePresenter;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import java.util.Objects;
 
@@ -79,13 +79,13 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
 
         binding.titleText2.setText(smsNotice);
 
-        binding.otpView.setOtpListener(new TextChangeListener() {
+        binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public final void onInteraction() {
             }
 
             @Override
-            public final void onTextChanged(String otpText) {
+            public final void onOtpComplete(String otpText) {
                 // Keeps the latest text from the OTP view. Verification accepts only 6 characters.
                 otp = otpText;
             }
@@ -116,12 +116,12 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
@@ -177,9 +177,9 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
                 SignInPresenter signInPresenter = presenter;
                 Objects.requireNonNull(signInPresenter);
                 // Without a connection only a message is shown and no request is made.
-                if (NetworkUtils.isConnected(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     signInPresenter.viewRef.get().showLoading();
-                    DataManager dataManager = signInPresenter.dataManager;
+                    ApiService dataManager = signInPresenter.dataManager;
                     dataManager.verifyDeleteAccount(this, dataManager.getAccessToken(), param2, new ViewActionCallback(signInPresenter));
                 } else {
                     signInPresenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));

@@ -37,7 +37,7 @@ import base.BaseActivity;
 
 import mvp.BasePresenter;
 
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import imagepicker.ImagePicker;
 
@@ -93,7 +93,7 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
     }
 
     @Override
-    public final int getRequestCode() {
+    public final int getBindingVariable() {
         return 69;
     }
 
@@ -157,14 +157,13 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
                 // card-placeholder path.
                 if (memeType != null && !memeType.equals("image")) {
                     // The picture URL is set directly as the request's model
-                    RequestBuilder<?> requestBuilder = Glide.with(this).n();
-                    requestBuilder.s2 = userPic;
-                    requestBuilder.u2 = true;
-                    requestBuilder.f(R.drawable.ic_card_placeholders).into(binding.zoomImage);
+                    RequestBuilder<?> requestBuilder = Glide.with(this).asGif();
+                    requestBuilder = requestBuilder.load(userPic);
+                    requestBuilder.error(R.drawable.ic_card_placeholders).into(binding.zoomImage);
                 } else {
                     Glide.with(this)
                             .load(userPic)
-                            .f(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
                             .into(binding.zoomImage);
                 }
             } else {
@@ -229,7 +228,7 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
             if (NetworkUtils.isNetworkAvailable(this)) {
                 videoPresenter.viewRef.get().showProgress();
                 ApiService apiService = videoPresenter.apiService;
-                apiService.updateProfile(this, apiService.getAuthToken(), jsonObject, new HideLoaderCallback(videoPresenter));
+                apiService.updateProfile(this, apiService.getAccessToken(), jsonObject, new HideLoaderCallback(videoPresenter));
             } else {
                 videoPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
             }

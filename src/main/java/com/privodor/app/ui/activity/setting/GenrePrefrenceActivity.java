@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 
 import app.ui.listeners.GenreAnimationListener;
 
@@ -66,7 +66,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
     public ArrayList selectedGenreIds;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 42;
     }
 
@@ -114,9 +114,9 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
         // Offline, genres are not requested, so the shimmer keeps running and the grid stays
         // hidden.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = presenter.apiService;
-            apiService.getGenres(this, apiService.getEndpoint(), new GenresCallback(presenter));
+            apiService.getGenres(this, apiService.getAccessToken(), new GenresCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
@@ -159,9 +159,9 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
 
             // Offline, the error is shown and nothing is saved.
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiService apiService = presenter.apiService;
-                apiService.saveGenrePreference(this, genreURL, apiService.getEndpoint(), genreObject, new GenrePreferenceCallback(presenter));
+                apiService.saveGenrePreference(this, genreURL, apiService.getAccessToken(), genreObject, new GenrePreferenceCallback(presenter));
             } else {
                 presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
             }
@@ -305,7 +305,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
     @Override
     public final void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
 }

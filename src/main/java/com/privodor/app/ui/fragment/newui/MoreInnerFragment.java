@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import api.ApiService;
+import app.api.ApiService;
 import app.async.FragmentCallbacks;
 import base.BaseFragment;
 import app.listeners2.AdLoadCallback;
@@ -23,11 +23,11 @@ import app.dialogs.RatingDialog;
 import app.endpoints.ApiEndpoints;
 import helper.ColorTintHelper;
 import json.JsonParser;
-import json.JsonResponse;
+import app.model.JsonResponse;
 import app.listener.TrendingListener;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
-import parser.ResponseParser;
+import parsing.ResponseParser;
 import app.callbacks3.ContentActionPresenter;
 import sections.SectionAdapter;
 import app.support.PaginationScrollListener;
@@ -75,7 +75,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_more_inner;
     }
 
@@ -85,7 +85,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void bindViews(View view, boolean isViewAlreadyInitialized) {
+    public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
         binding = (DetailContentBinding) rootBinding;
         presenter.attachView(this);
@@ -103,7 +103,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
      * hold "section_type", because switching on a null String throws NullPointerException.
      */
     @Override
-    public void initViews(boolean isViewAlreadyInitialized) {
+    public void setupViews(boolean isViewAlreadyInitialized) {
         this.initialized = isViewAlreadyInitialized;
         if (isViewAlreadyInitialized) {
             presenter.loadAd((Activity) getActivity(), "more_top_ad", null);
@@ -214,7 +214,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                     if (isRefresh && page == 1) {
                         // The shared service is created once and reused by later refreshes.
                         if (ApiClientHolder.apiService== null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.createService();
+                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getSecondTileAd(ColorTintHelper.concat(new StringBuilder(), ApiEndpoints.advState, "more_second_tile_ad"),
                                 android.support.v4.media.h_2.e("Bearer ").append(presenter.apiService.getAccessToken()).toString()).enqueue(new AdLoadCallback(MoreInnerFragment.this,results));
@@ -252,7 +252,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).navigateUp();
+            NavigationHelper.findNavController(v).navigateUp();
         }
     }
 
@@ -277,12 +277,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
 
     @Override
     public void onLoadingStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                         bundle.putString("unique_title", model.getUnique_title());
                         bundle.putString("review_type", reviewType);
 
-                        NavigationHelper.from((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
 
                     }
                 }
