@@ -23,7 +23,7 @@ import adapters.TagFilterAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.util.ResponseErrorUtil;
-import databinding.FragmentFeedMoreBinding;
+import app.databinding.HtmlContentBinding4;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
@@ -48,8 +48,13 @@ import java.util.List;
  */
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
+<<<<<<< HEAD
+    public HtmlContentBinding4 binding;
+    public um.i_2 gson;
+=======
     public FragmentFeedMoreBinding binding;
     public JsonParser gson;
+>>>>>>> main
 
     public PaginationScrollListener scrollHelper;
     public String section;
@@ -179,7 +184,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public final void onViewReady(View view, boolean isRecreating) {
         rootView = view;
 
-        binding = (FragmentFeedMoreBinding) viewDataBinding;
+        binding = (HtmlContentBinding4) viewDataBinding;
 
         presenter.attachView(this);
 
