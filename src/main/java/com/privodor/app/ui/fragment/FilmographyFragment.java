@@ -29,7 +29,7 @@ import app.client.core.ui.contract.view.FilmographyView;
 import app.client.core.ui.decoration.GroupSpacingDecoration;
 import app.client.core.ui.listener.FilmographyActivityConsumer;
 import app.client.core.ui.listener.FilmographySheetCallback;
-import app.client.core.util.chart.PieSlice;
+import app.core.main.utils.pie.PieSlice;
 import d.f.k0.o_2;
 import d.i.d.f0.a;
 import d.i.d.k_2;
