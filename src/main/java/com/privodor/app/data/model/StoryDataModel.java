@@ -4,7 +4,7 @@ import com.privodor.app.data.model.activity.PollsDataModel;
 
 import java.util.ArrayList;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One flat class holds story, post, poll and review fields side by side. Nothing here checks
@@ -14,84 +14,84 @@ import vm.c_2;
 public class StoryDataModel {
 
 
-    @c_2("story_id")
+    @SerializedName("story_id")
     public String story_id;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @c_2("username")
+    @SerializedName("username")
     public String username;
 
-    @c_2("unique_name")
+    @SerializedName("unique_name")
     public String unique_name;
 
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @c_2("story_type")
+    @SerializedName("story_type")
     public String story_type;
 
-    @c_2("media_id")
+    @SerializedName("media_id")
     public String media_id;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnail_url;
 
-    @c_2("post_id")
+    @SerializedName("post_id")
     public String post_id;
 
-    @c_2("post_type")
+    @SerializedName("post_type")
     public String post_type;
 
-    @c_2("post_url")
+    @SerializedName("post_url")
     public String post_url;
 
-    @c_2("poll_id")
+    @SerializedName("poll_id")
     public String poll_id;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
-    @c_2("question")
+    @SerializedName("question")
     public String question;
 
     /**
      * This reuses the static PollsDataModel.OptionsModel. Changing that class changes the elements
      * of this list and the options on QuizDataModel questions as well.
      */
-    @c_2("options")
+    @SerializedName("options")
     public ArrayList<PollsDataModel.OptionsModel> options;
 
-    @c_2("review_id")
+    @SerializedName("review_id")
     public String review_id;
 
-    @c_2("review_type")
+    @SerializedName("review_type")
     public String review_type;
 
-    @c_2("review")
+    @SerializedName("review")
     public String review;
 
-    @c_2("review_url")
+    @SerializedName("review_url")
     public String review_url;
 
     /**
      * Duration and rating are kept as strings. Any numeric parsing, and any handling of null or
      * non-numeric text, is left to the caller.
      */
-    @c_2("duration")
+    @SerializedName("duration")
     public String duration;
 
-    @c_2("rating")
+    @SerializedName("rating")
     public String rating;
 
     /**

@@ -3,7 +3,7 @@ package com.privodor.app.data.model;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups platforms into three lists: subscription, rent and free. No serialVersionUID is declared,
@@ -27,10 +27,10 @@ public class ViewingOptionDataModel implements Serializable {
          */
         public class LangModel implements Serializable {
 
-            @c_2("language_id")
+            @SerializedName("language_id")
             private String language_id;
 
-            @c_2("language")
+            @SerializedName("language")
             private String language;
 
             public String getLanguage() {
@@ -58,54 +58,54 @@ public class ViewingOptionDataModel implements Serializable {
             }
         }
 
-        @c_2("platform_id")
+        @SerializedName("platform_id")
         private String platform_id;
 
-        @c_2("platform_name")
+        @SerializedName("platform_name")
         private String platform_name;
 
-        @c_2("platform_logo")
+        @SerializedName("platform_logo")
         private String platform_logo;
 
-        @c_2("deep_link")
+        @SerializedName("deep_link")
         private String deep_link;
 
-        @c_2("deep_link_id")
+        @SerializedName("deep_link_id")
         private String deep_link_id;
 
-        @c_2("android_tv_deep_link")
+        @SerializedName("android_tv_deep_link")
         private String android_tv_deep_link;
 
-        @c_2("android_package")
+        @SerializedName("android_package")
         private String android_package;
 
-        @c_2("android_tv_package")
+        @SerializedName("android_tv_package")
         private String android_tv_package;
 
         /**
          * These three fields are public while the rest of PlatformData is private. They can be set
          * either directly or through their setters.
          */
-        @c_2("component_name")
+        @SerializedName("component_name")
         public String component_name;
 
-        @c_2("jio_stb_package")
+        @SerializedName("jio_stb_package")
         public String jio_stb_package;
 
-        @c_2("jio_stb_component_name")
+        @SerializedName("jio_stb_component_name")
         public String jio_stb_component_name;
 
-        @c_2("languages")
+        @SerializedName("languages")
         private List<LangModel> languages;
 
         /**
          * Primitive booleans are false until set, so an unset flag cannot be told apart from an
          * explicit false. The same holds for coupons_available and notify_me.
          */
-        @c_2("existing_subscription")
+        @SerializedName("existing_subscription")
         private boolean existing_subscription;
 
-        @c_2("coupons_available")
+        @SerializedName("coupons_available")
         private boolean coupons_available;
 
         public String getAndroid_package() {
@@ -244,20 +244,20 @@ public class ViewingOptionDataModel implements Serializable {
         }
     }
 
-    @c_2("notify_me")
+    @SerializedName("notify_me")
     private boolean notify_me;
 
     /**
      * Each list may be null, empty, or hold several platforms. The getters hand back the stored
      * list itself.
      */
-    @c_2("subscription")
+    @SerializedName("subscription")
     private List<PlatformData> subscription;
 
-    @c_2("rent")
+    @SerializedName("rent")
     private List<PlatformData> rent;
 
-    @c_2("free")
+    @SerializedName("free")
     private List<PlatformData> free;
 
     public List<PlatformData> getFree() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.activity;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Because this class is Serializable, every field type must be too. dob_data brings in
@@ -10,34 +10,34 @@ import vm.c_2;
  */
 public class ActivityDataModel implements Serializable {
 
-    @c_2("actor_id")
+    @SerializedName("actor_id")
     public String actor_id;
 
-    @c_2("actor_name")
+    @SerializedName("actor_name")
     public String actor_name;
 
-    @c_2("director_id")
+    @SerializedName("director_id")
     public String director_id;
 
-    @c_2("director_name")
+    @SerializedName("director_name")
     public String director_name;
 
     /**
      * This may be null. toString prints it last, after the scalar fields.
      */
-    @c_2("dob_data")
+    @SerializedName("dob_data")
     public BirthdayDataModel dob_data;
 
     /**
      * As a primitive int it reads 0 until set. Nothing here enforces a lower or upper bound.
      */
-    @c_2("max_earn_limit")
+    @SerializedName("max_earn_limit")
     public int max_earn_limit;
 
     /**
      * This is false until set, so an unset value cannot be told from an explicit false.
      */
-    @c_2("show_section")
+    @SerializedName("show_section")
     public boolean show_section;
 
     public String getActor_id() {

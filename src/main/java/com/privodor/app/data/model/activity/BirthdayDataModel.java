@@ -3,7 +3,7 @@ package com.privodor.app.data.model.activity;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * dob is kept as raw text. No date parsing or format check happens here, and nothing ties it to
@@ -11,16 +11,16 @@ import vm.c_2;
  */
 public class BirthdayDataModel implements Serializable {
 
-    @c_2("dob_available")
+    @SerializedName("dob_available")
     public boolean dob_available;
 
-    @c_2("dob")
+    @SerializedName("dob")
     public String dob;
 
     /**
      * The element type must stay Serializable, because this list is written along with its owner.
      */
-    @c_2("person_data")
+    @SerializedName("person_data")
     public List<DirectorsDataModel> person_data;
 
     public String getDob() {

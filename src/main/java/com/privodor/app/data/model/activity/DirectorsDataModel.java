@@ -2,7 +2,7 @@ package com.privodor.app.data.model.activity;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This must stay Serializable because BirthdayDataModel lists hold it. Without it, serializing an
@@ -13,19 +13,19 @@ public class DirectorsDataModel implements Serializable {
     /**
      * This is false until set, so the getter cannot tell an unset flag from a false one.
      */
-    @c_2("is_fan")
+    @SerializedName("is_fan")
     public boolean is_fan;
 
-    @c_2("person")
+    @SerializedName("person")
     public String person;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
 
     public String getName() {

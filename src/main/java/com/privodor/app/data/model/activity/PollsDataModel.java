@@ -3,7 +3,7 @@ package com.privodor.app.data.model.activity;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PollsDataModel implements Serializable {
 
@@ -13,29 +13,29 @@ public class PollsDataModel implements Serializable {
      */
     public static class OptionsModel implements Serializable {
 
-        @c_2("uuid")
+        @SerializedName("uuid")
         public String uuid;
 
-        @c_2("option")
+        @SerializedName("option")
         public String option;
 
-        @c_2("selected")
+        @SerializedName("selected")
         public boolean selected;
 
-        @c_2("is_correct")
+        @SerializedName("is_correct")
         public boolean is_correct;
 
         /**
          * Both numbers are doubles, and nothing here recomputes them from each other or from
          * total_votes, so they may disagree. A count of 3 prints as 3.0 in toString.
          */
-        @c_2("select_percent")
+        @SerializedName("select_percent")
         public double select_percent;
 
         /**
          * This has a getter but no setter, so it changes only through direct field assignment.
          */
-        @c_2("select_count")
+        @SerializedName("select_count")
         public double select_count;
 
         public String getOption() {
@@ -95,32 +95,32 @@ public class PollsDataModel implements Serializable {
         }
     }
 
-    @c_2("poll")
+    @SerializedName("poll")
     public String poll;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
-    @c_2("question")
+    @SerializedName("question")
     public String question;
 
     /**
      * Expiry stays raw text. This class does no parsing and no comparison with the current time.
      */
-    @c_2("expiry")
+    @SerializedName("expiry")
     public String expiry;
 
-    @c_2("options")
+    @SerializedName("options")
     public List<OptionsModel> options;
 
     /**
      * This is an int and reads 0 when unset. The option vote fields are doubles, so arithmetic
      * that mixes them with this value promotes to double.
      */
-    @c_2("total_votes")
+    @SerializedName("total_votes")
     public int total_votes;
 
-    @c_2("already_played")
+    @SerializedName("already_played")
     public boolean already_played;
 
     public String getExpiry() {

@@ -3,7 +3,7 @@ package com.privodor.app.data.model.activity;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A quiz and its questions. Each question has its own options, points and already_played flag,
@@ -18,32 +18,32 @@ public class QuizDataModel implements Serializable {
      */
     public static class QuestionsModel implements Serializable {
 
-        @c_2("uuid")
+        @SerializedName("uuid")
         public String uuid;
 
-        @c_2("image")
+        @SerializedName("image")
         public String image;
 
-        @c_2("question")
+        @SerializedName("question")
         public String question;
 
         /**
          * frenzi_points, total_correct and total_points_earned are independent ints. Nothing here
          * derives one from another, and each reads 0 when unset.
          */
-        @c_2("frenzi_points")
+        @SerializedName("frenzi_points")
         public int frenzi_points;
 
-        @c_2("already_played")
+        @SerializedName("already_played")
         public boolean already_played;
 
-        @c_2("options")
+        @SerializedName("options")
         public List<PollsDataModel.OptionsModel> options;
 
-        @c_2("total_correct")
+        @SerializedName("total_correct")
         public int total_correct;
 
-        @c_2("total_points_earned")
+        @SerializedName("total_points_earned")
         public int total_points_earned;
 
         public int getFrenzi_points() {
@@ -125,41 +125,41 @@ public class QuizDataModel implements Serializable {
         }
     }
 
-    @c_2("quiz")
+    @SerializedName("quiz")
     public String quiz;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * This is whole seconds as an int, and 0 when unset. A value of 90 is a minute and a half, or
      * 90000 for a timer that expects milliseconds. Nothing here rejects negative values.
      */
-    @c_2("timer_in_seconds")
+    @SerializedName("timer_in_seconds")
     public int timer_in_seconds;
 
     /**
      * This is raw text, as in PollsDataModel, and is not parsed here.
      */
-    @c_2("expiry")
+    @SerializedName("expiry")
     public String expiry;
 
     /**
      * This may be null or empty, so callers should check the size before indexing into it.
      */
-    @c_2("questions")
+    @SerializedName("questions")
     public List<QuestionsModel> questions;
 
     /**
      * This is false until set, so a quiz with no value reads as not started.
      */
-    @c_2("quiz_started")
+    @SerializedName("quiz_started")
     public boolean quiz_started;
 
     public String getExpiry() {

@@ -2,20 +2,20 @@ package com.privodor.app.data.model.chatbot;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No serialVersionUID is declared, so adding, removing or retyping a field changes the computed
  * one and older serialized copies stop reading back.
  */
 public class ChatBot implements Serializable {
-    @c_2("results")
+    @SerializedName("results")
     private String results;
-    @c_2("text")
+    @SerializedName("text")
     private String txt_msg;
-    @c_2("sender")
+    @SerializedName("sender")
     private String sender;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
 

@@ -2,38 +2,38 @@ package com.privodor.app.data.model.discover;
 
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public as well as wrapped in getters and setters, so direct writes skip the setters
  * entirely.
  */
 public class DiscoverCommentDataModel {
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     public String comment_id;
-    @c_2("user")
+    @SerializedName("user")
     public String user_id;
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String user_name;
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
-    @c_2("comment")
+    @SerializedName("comment")
     public String comment;
     /**
      * Kept as the raw String; nothing here parses or checks its format.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String commented_at;
     /**
      * Primitive boolean, so it reads false whenever it was never set.
      */
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
     /**
      * May stay null; the getter and setter hand over the same List reference, so changing that
      * list changes this model.
      */
-    @c_2("replies")
+    @SerializedName("replies")
     public List<DiscoverCommentReplyDataModel> replies;
 
     public String getComment() {

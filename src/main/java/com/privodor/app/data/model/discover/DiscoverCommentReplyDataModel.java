@@ -1,6 +1,6 @@
 package com.privodor.app.data.model.discover;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as DiscoverCommentDataModel but without replies; the fields reuse the names
@@ -10,22 +10,22 @@ public class DiscoverCommentReplyDataModel {
     /**
      * Public field with a setter too; writes through either path land in the same place.
      */
-    @c_2("reply_id")
+    @SerializedName("reply_id")
     public String comment_id;
-    @c_2("user")
+    @SerializedName("user")
     public String user_id;
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String user_name;
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
-    @c_2("reply")
+    @SerializedName("reply")
     public String comment;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String commented_at;
     /**
      * Primitive boolean, so it is false until set.
      */
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
 
     public String getComment() {

@@ -7,7 +7,7 @@ import com.privodor.app.data.model.search.recentSearch.Genre;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no serialVersionUID, so any field change alters the computed one. Every
@@ -16,88 +16,88 @@ import vm.c_2;
  */
 public class DiscoverReelsModel implements Serializable {
 
-    @c_2("post_id")
+    @SerializedName("post_id")
     public String post_id;
-    @c_2("post_url")
+    @SerializedName("post_url")
     public String post_url;
-    @c_2("media")
+    @SerializedName("media")
     public String media_uuid;
-    @c_2("watchlist_id")
+    @SerializedName("watchlist_id")
     public String watchlist_id;
-    @c_2("watchlist")
+    @SerializedName("watchlist")
     public String watchlist;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("unique_title")
+    @SerializedName("unique_title")
     public String unique_title;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnail_url;
-    @c_2("user")
+    @SerializedName("user")
     public String user_uuid;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
-    @c_2("post_type")
+    @SerializedName("post_type")
     public String post_type;
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
     /**
      * Counters are primitive int: they start at 0, and the setters accept any value, negative
      * included, with no bound checks.
      */
-    @c_2("total_likes")
+    @SerializedName("total_likes")
     public int total_likes;
-    @c_2("total_comments")
+    @SerializedName("total_comments")
     public int total_comments;
-    @c_2("watchlist_count")
+    @SerializedName("watchlist_count")
     public int watchlist_count;
 
     /**
      * Lists may stay null; getters return the same reference, not a copy.
      */
-    @c_2("hashtags")
+    @SerializedName("hashtags")
     public List<String> hashtags;
-    @c_2("provider")
+    @SerializedName("provider")
     public List<OttServiceData> provider;
-    @c_2("total_views")
+    @SerializedName("total_views")
     public int total_views;
-    @c_2("is_followed")
+    @SerializedName("is_followed")
     public boolean is_followed;
-    @c_2("is_following")
+    @SerializedName("is_following")
     public boolean is_following;
-    @c_2("is_requested")
+    @SerializedName("is_requested")
     public boolean is_requested;
-    @c_2("has_requested")
+    @SerializedName("has_requested")
     public boolean has_requested;
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
-    @c_2("is_watchlist")
+    @SerializedName("is_watchlist")
     public boolean is_watchlist;
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String release_date;
     /**
      * release_year, episode_runtime and movie_runtime are Integer, so they can be null; unboxing a
      * getter's result into int then throws NullPointerException.
      */
-    @c_2("release_year")
+    @SerializedName("release_year")
     public Integer release_year;
-    @c_2("language")
+    @SerializedName("language")
     public String language;
-    @c_2("episode_runtime")
+    @SerializedName("episode_runtime")
     public Integer episode_runtime;
-    @c_2("movie_runtime")
+    @SerializedName("movie_runtime")
     public Integer movie_runtime;
-    @c_2("genres")
+    @SerializedName("genres")
     public List<Genre> genres;
     /**
      * Primitive float, so an absent rating and a rating of zero both read 0.0.
      */
-    @c_2("rating")
+    @SerializedName("rating")
     public float rating;
     /**
      * The only field with an initializer: every new instance starts clickable until

@@ -1,14 +1,14 @@
 package com.privodor.app.data.model.discover;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields with getters but no setters, so any write goes straight to the fields.
  */
 public class TagDataModel {
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @c_2("tag")
+    @SerializedName("tag")
     public String tag;
 
     public String getTag() {

@@ -1,37 +1,37 @@
 package com.privodor.app.data.model.likersdislikersraters;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One user row in a likers, dislikers or raters list. Unlike the other fields, ads has no
  * annotation and changes only through setAds or direct assignment.
  */
 public class LikersDislikersRatersDataModel {
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String user_id;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
-    @c_2("unique_name")
+    @SerializedName("unique_name")
     public String unique_name;
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
     /**
      * is_following/is_followed and is_requested/has_requested are separate flags, one for each
      * direction. As primitive booleans they default to false when unset.
      */
-    @c_2("is_following")
+    @SerializedName("is_following")
     public boolean is_following;
-    @c_2("is_followed")
+    @SerializedName("is_followed")
     public boolean is_followed;
-    @c_2("is_requested")
+    @SerializedName("is_requested")
     public boolean is_requested;
-    @c_2("has_requested")
+    @SerializedName("has_requested")
     public boolean has_requested;
     /**
      * rating is a String here rather than a number, so callers do any parsing themselves and must
      * allow for null.
      */
-    @c_2("rating")
+    @SerializedName("rating")
     public String rating;
     public boolean ads;
 

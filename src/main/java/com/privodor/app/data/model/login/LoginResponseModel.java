@@ -1,64 +1,64 @@
 package com.privodor.app.data.model.login;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponseModel {
-    @c_2("refresh")
+    @SerializedName("refresh")
     public String refresh;
-    @c_2("access")
+    @SerializedName("access")
     public String access;
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
-    @c_2("email")
+    @SerializedName("email")
     public String email;
     /**
      * mobile is a long, so it holds digits only. A leading zero or a plus sign is lost, and an
      * unset value reads as 0.
      */
-    @c_2("mobile")
+    @SerializedName("mobile")
     public long mobile;
-    @c_2("gender")
+    @SerializedName("gender")
     public String gender;
-    @c_2("dob")
+    @SerializedName("dob")
     public String dob;
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
     /**
      * cinescore and frenzi_points are primitive ints, so an unset value reads as 0 rather than
      * null.
      */
-    @c_2("cinescore")
+    @SerializedName("cinescore")
     public int cinescore;
-    @c_2("email_verified")
+    @SerializedName("email_verified")
     public boolean email_verified;
-    @c_2("mobile_verified")
+    @SerializedName("mobile_verified")
     public boolean mobile_verified;
     /**
      * Several field names differ from their annotation strings, such as isPreferenceSet with
      * is_preference_set and is_moengage with moengage. When renaming, keep each field paired with
      * its string.
      */
-    @c_2("is_preference_set")
+    @SerializedName("is_preference_set")
     public boolean isPreferenceSet;
-    @c_2("genres_pref_set")
+    @SerializedName("genres_pref_set")
     public boolean isGenresPreferenceSet;
-    @c_2("langs_pref_set")
+    @SerializedName("langs_pref_set")
     public boolean isLangPreferenceSet;
-    @c_2("platforms_pref_set")
+    @SerializedName("platforms_pref_set")
     public boolean isPlatformsPreferenceSet;
-    @c_2("titles_pref_set")
+    @SerializedName("titles_pref_set")
     public boolean isTitlesPreferenceSet;
-    @c_2("social_login")
+    @SerializedName("social_login")
     public boolean social_login;
-    @c_2("is_verified")
+    @SerializedName("is_verified")
     public boolean isVerified;
-    @c_2("is_active")
+    @SerializedName("is_active")
     public boolean is_active;
-    @c_2("moengage")
+    @SerializedName("moengage")
     public boolean is_moengage;
-    @c_2("frenzi_points")
+    @SerializedName("frenzi_points")
     public int frenzi_points;
 
     public String getRefresh() { return refresh; }

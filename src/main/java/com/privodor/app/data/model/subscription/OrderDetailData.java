@@ -2,7 +2,7 @@ package com.privodor.app.data.model.subscription;
 
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order detail with invoice, totals, points figures and the ordered items. Unlike the other models
@@ -11,60 +11,60 @@ import vm.c_2;
  */
 public class OrderDetailData {
 
-    @c_2("invoice_id")
+    @SerializedName("invoice_id")
     public String invoice_id;
 
-    @c_2("invoice_date")
+    @SerializedName("invoice_date")
     public String invoice_date;
 
-    @c_2("email")
+    @SerializedName("email")
     public String email;
 
     /**
      * Point and money fields here are double. OrderHistoryDataModel holds the same names as float
      * or int, so copying values across can lose digits.
      */
-    @c_2("frenzi_points")
+    @SerializedName("frenzi_points")
     public double frenzi_points;
 
-    @c_2("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @c_2("total_price")
+    @SerializedName("total_price")
     public double total_price;
 
-    @c_2("overall_discount")
+    @SerializedName("overall_discount")
     public double overall_discount;
 
     /**
      * earn_points is a String, unlike the numeric point fields. Parse it before any arithmetic,
      * and expect null on a new instance.
      */
-    @c_2("earn_points")
+    @SerializedName("earn_points")
     public String earn_points;
 
     /**
      * Double here but int in OrderHistoryDataModel. A cast across truncates, so 12.75 becomes 12.
      */
-    @c_2("overall_frenzi_points")
+    @SerializedName("overall_frenzi_points")
     public double overall_frenzi_points;
 
-    @c_2("frenzi_points_rate")
+    @SerializedName("frenzi_points_rate")
     public double frenzi_points_rate;
 
-    @c_2("purchase_amount")
+    @SerializedName("purchase_amount")
     public double purchase_amount;
 
-    @c_2("total_subscriptions")
+    @SerializedName("total_subscriptions")
     public int total_subscriptions;
 
     /**
      * Null on a new instance until set. Callers must check for null as well as for an empty list.
      */
-    @c_2("ordered_items")
+    @SerializedName("ordered_items")
     public List<OttPlatfomModel> ordered_items;
 
-    @c_2("is_paid")
+    @SerializedName("is_paid")
     public boolean is_paid;
 
     public OrderDetailData() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.subscription;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no serialVersionUID, so the runtime derives one from the class shape. Adding,
@@ -10,54 +10,54 @@ import vm.c_2;
  */
 public class OrderHistoryDataModel implements Serializable {
 
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     public String coupon_id;
 
     /**
      * The annotation says "uuid" while the field and its accessors say invoice_id. In
      * OrderDetailData the same field is annotated "invoice_id", so the two classes differ here.
      */
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String invoice_id;
 
     /**
      * Annotated "purchase_date" but named invoice_date. Searching by either name alone misses the
      * other.
      */
-    @c_2("purchase_date")
+    @SerializedName("purchase_date")
     public String invoice_date;
 
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     public String transaction_id;
 
-    @c_2("coupon_code")
+    @SerializedName("coupon_code")
     public String coupon_code;
 
-    @c_2("coupon_pin")
+    @SerializedName("coupon_pin")
     public String coupon_pin;
 
-    @c_2("user_used")
+    @SerializedName("user_used")
     public boolean user_used;
 
-    @c_2("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
-    @c_2("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
 
-    @c_2("platform_id")
+    @SerializedName("platform_id")
     public String platform_id;
 
-    @c_2("platform_link")
+    @SerializedName("platform_link")
     public String platform_link;
 
-    @c_2("plan_type")
+    @SerializedName("plan_type")
     public String plan_type;
 
-    @c_2("expiry_date")
+    @SerializedName("expiry_date")
     public String expiry_date;
 
-    @c_2("currency")
+    @SerializedName("currency")
     public String currency;
 
     /**
@@ -70,34 +70,34 @@ public class OrderHistoryDataModel implements Serializable {
      * Amounts are float, about seven significant digits. For example, 1234567.89 reads back as
      * 1234567.9, whereas OrderDetailData keeps these as double.
      */
-    @c_2("purchase_amount")
+    @SerializedName("purchase_amount")
     public float purchase_amount;
 
-    @c_2("redeem")
+    @SerializedName("redeem")
     public boolean redeem;
 
     /**
      * Int here but double in OrderDetailData, so fractional points cannot be held.
      */
-    @c_2("overall_frenzi_points")
+    @SerializedName("overall_frenzi_points")
     public int overall_frenzi_points;
 
-    @c_2("frenzi_points_rate")
+    @SerializedName("frenzi_points_rate")
     public float frenzi_points_rate;
 
-    @c_2("total_coupons")
+    @SerializedName("total_coupons")
     public int total_coupons;
 
     /**
      * A String, as in OrderDetailData, not a number.
      */
-    @c_2("earn_points")
+    @SerializedName("earn_points")
     public String earn_points;
 
-    @c_2("is_paid")
+    @SerializedName("is_paid")
     public boolean is_paid;
 
-    @c_2("total_price")
+    @SerializedName("total_price")
     public float total_price;
 
     public OrderHistoryDataModel() {

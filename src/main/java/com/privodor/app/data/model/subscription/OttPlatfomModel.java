@@ -2,7 +2,7 @@ package com.privodor.app.data.model.subscription;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One platform item, used as an element of OrderDetailData.ordered_items. It is Serializable with
@@ -10,66 +10,66 @@ import vm.c_2;
  */
 public class OttPlatfomModel implements Serializable {
 
-    @c_2("platform_id")
+    @SerializedName("platform_id")
     public String platform_id;
 
-    @c_2("platform_pd_id")
+    @SerializedName("platform_pd_id")
     public String platform_pd_id;
 
-    @c_2("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
 
-    @c_2("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
-    @c_2("plan_type")
+    @SerializedName("plan_type")
     public String plan_type;
 
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     public String coupon_id;
 
-    @c_2("coupon_code")
+    @SerializedName("coupon_code")
     public String coupon_code;
 
-    @c_2("coupon_pin")
+    @SerializedName("coupon_pin")
     public String coupon_pin;
 
-    @c_2("purchase_date")
+    @SerializedName("purchase_date")
     public String purchase_date;
 
     /**
      * Kept apart from is_expired and expiry_date. Nothing here keeps these three consistent with
      * each other.
      */
-    @c_2("user_used")
+    @SerializedName("user_used")
     public boolean user_used;
 
-    @c_2("expiry_date")
+    @SerializedName("expiry_date")
     public String expiry_date;
 
     /**
      * A stored flag, not computed from expiry_date. Setting one does not update the other.
      */
-    @c_2("is_expired")
+    @SerializedName("is_expired")
     public boolean is_expired;
 
-    @c_2("category")
+    @SerializedName("category")
     public String category;
 
     /**
      * The key "purchases" is bound to total_purchases, and "limit" below to max_limit. Search by
      * both names when tracing these values.
      */
-    @c_2("purchases")
+    @SerializedName("purchases")
     public int total_purchases;
 
     /**
      * Nothing here checks total_purchases against max_limit. Both default to 0 on a new instance.
      */
-    @c_2("limit")
+    @SerializedName("limit")
     public int max_limit;
 
-    @c_2("platform_link")
+    @SerializedName("platform_link")
     public String platform_link;
 
     public OttPlatfomModel() {

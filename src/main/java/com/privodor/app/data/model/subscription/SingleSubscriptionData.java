@@ -2,7 +2,7 @@ package com.privodor.app.data.model.subscription;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One priced subscription line. It is Serializable with no serialVersionUID, so changing its
@@ -10,49 +10,49 @@ import vm.c_2;
  */
 public class SingleSubscriptionData implements Serializable {
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @c_2("platform_id")
+    @SerializedName("platform_id")
     public String platform_id;
 
-    @c_2("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
 
-    @c_2("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
     /**
      * All amounts are float. About seven significant digits survive, so 1234567.89 reads back as
      * 1234567.9.
      */
-    @c_2("price")
+    @SerializedName("price")
     public float price;
 
     /**
      * Quantity is a float, so fractional values are kept. Converting to a count with a cast
      * truncates, so 2.9f becomes 2.
      */
-    @c_2("quantity")
+    @SerializedName("quantity")
     public float quantity;
 
-    @c_2("discount")
+    @SerializedName("discount")
     public float discount;
 
-    @c_2("currency")
+    @SerializedName("currency")
     public String currency;
 
     /**
      * Stored as given. Nothing here derives it or cost_after_frenzi_points from price, discount or
      * frenzi_points, so changing price leaves both unchanged.
      */
-    @c_2("cost_after_discount")
+    @SerializedName("cost_after_discount")
     public float cost_after_discount;
 
-    @c_2("cost_after_frenzi_points")
+    @SerializedName("cost_after_frenzi_points")
     public float cost_after_frenzi_points;
 
-    @c_2("frenzi_points")
+    @SerializedName("frenzi_points")
     public float frenzi_points;
 
     public SingleSubscriptionData() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.watchlist;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Because this implements Serializable, any field added here must be serializable too, or writing
@@ -10,26 +10,26 @@ import vm.c_2;
  */
 public class WatchedListDataModel implements Serializable {
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid=null;
 
-    @c_2("category_name")
+    @SerializedName("category_name")
     public String category_name;
 
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @c_2("is_public")
+    @SerializedName("is_public")
     public boolean is_public;
 
-    @c_2("collaboration")
+    @SerializedName("collaboration")
     public boolean collaboration;
 
-    @c_2("already_added")
+    @SerializedName("already_added")
     public boolean already_added=false;
 
     /**
-     * isCreate has no c_2 tag and is left out of toString, so it starts false and never appears in
+     * isCreate has no SerializedName tag and is left out of toString, so it starts false and never appears in
      * the printed form.
      */
     public boolean isCreate;

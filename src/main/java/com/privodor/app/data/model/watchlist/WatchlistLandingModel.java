@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializing this object also serializes every TrendingContentData in medias, so that class must
@@ -17,48 +17,48 @@ public class WatchlistLandingModel implements Serializable {
     /**
      * watchlist_sections starts null, not empty, so check for null before iterating.
      */
-    @c_2("watchlist_sections")
+    @SerializedName("watchlist_sections")
     public List<String> watchlist_sections;
 
-    @c_2("watchlist_created")
+    @SerializedName("watchlist_created")
     public boolean watchlist_created;
 
-    @c_2("pending_suggestions")
+    @SerializedName("pending_suggestions")
     public boolean pending_suggestions;
 
-    @c_2("pending_join_requests")
+    @SerializedName("pending_join_requests")
     public boolean pending_join_requests;
 
     /**
-     * The c_2 string here, join_request, differs from the field name, unlike every other field in
+     * The SerializedName string here, join_request, differs from the field name, unlike every other field in
      * this class; the field starts false.
      */
-    @c_2("join_request")
+    @SerializedName("join_request")
     public boolean my_watchlist_pending_join_requests=false;
 
-    @c_2("watchlist_id")
+    @SerializedName("watchlist_id")
     public String watchlist_id;
 
-    @c_2("watchlist_tag")
+    @SerializedName("watchlist_tag")
     public String watchlist_tag;
 
-    @c_2("watchlist")
+    @SerializedName("watchlist")
     public String watchlist;
 
-    @c_2("role")
+    @SerializedName("role")
     public String role;
 
     /**
      * medias also starts null. getMedias and setMedias pass the same list reference, so edits made
      * through a returned list change this model.
      */
-    @c_2("medias")
+    @SerializedName("medias")
     public ArrayList<TrendingContentData> medias;
 
-    @c_2("is_public")
+    @SerializedName("is_public")
     public boolean is_public;
 
-    @c_2("is_member")
+    @SerializedName("is_member")
     public boolean is_member;
 
     /**

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one feed post and is built from the keyed fields below. No setter validates or normalises
@@ -19,13 +19,13 @@ import vm.c_2;
  */
 public class FeedPostDataModel implements Serializable
 {
-    @c_2("group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @c_2("group_name")
+    @SerializedName("group_name")
     public String group_name;
 
-    @c_2("is_member")
+    @SerializedName("is_member")
     public boolean is_member;
 
     /**
@@ -34,77 +34,77 @@ public class FeedPostDataModel implements Serializable
      */
     public InBwSectionDataModel inBwSectionDataModel;
 
-    @c_2("activity_at")
+    @SerializedName("activity_at")
     public String activity_at;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @c_2("caption")
+    @SerializedName("caption")
     public String caption;
 
-    @c_2("post_caption")
+    @SerializedName("post_caption")
     public String post_caption;
     /**
      * The key string is "poster" while the field is poster_path. Renaming the field leaves the key
      * unchanged, and SearchMovieNameDataModel uses "poster_path" as its key instead.
      */
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster_path;
 
-    @c_2("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
     /**
      * The counts from here on are primitive ints. Left unassigned they read 0, so a missing count
      * and a real zero look the same.
      */
-    @c_2("total_likes")
+    @SerializedName("total_likes")
     public int total_likes;
 
-    @c_2("total_dislikes")
+    @SerializedName("total_dislikes")
     public int total_dislikes;
 
-    @c_2("total_already_watched")
+    @SerializedName("total_already_watched")
     public int total_already_watched;
 
     /**
      * total_rating and rating are separate floats and neither is derived from the other. Left
      * unassigned, each reads 0.0f.
      */
-    @c_2("total_rating")
+    @SerializedName("total_rating")
     public float total_rating;
-    @c_2("rating")
+    @SerializedName("rating")
     public float rating;
 
-    @c_2("total_searches")
+    @SerializedName("total_searches")
     public int total_searches;
 
-    @c_2("watching_now")
+    @SerializedName("watching_now")
     public boolean watching_now;
 
-    @c_2("watching_at")
+    @SerializedName("watching_at")
     public String watching_at;
 
-    @c_2("watchlist_id")
+    @SerializedName("watchlist_id")
     public String watchlist_id;
 
-    @c_2("watchlist_name")
+    @SerializedName("watchlist_name")
     public String watchlist_name;
 
-    @c_2("comment")
+    @SerializedName("comment")
     public String comment;
 
-    @c_2("comment_url")
+    @SerializedName("comment_url")
     public String comment_url;
 
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     public String comment_id;
 
 
@@ -112,23 +112,23 @@ public class FeedPostDataModel implements Serializable
      * This is the comment count. The comments boolean and the feed_comment object further down are
      * separate fields and are not kept in step with it.
      */
-    @c_2("total_feed_comments")
+    @SerializedName("total_feed_comments")
     public int total_feed_comments;
 
     /**
      * is_followed and is_following are independent flags, and setting one never changes the other.
      */
-    @c_2("is_followed")
+    @SerializedName("is_followed")
     public boolean is_followed;
 
-    @c_2("is_following")
+    @SerializedName("is_following")
     public boolean is_following;
 
 
-    @c_2("is_requested")
+    @SerializedName("is_requested")
     public boolean is_requested;
 
-    @c_2("is_free")
+    @SerializedName("is_free")
     public boolean is_free;
 
     /**
@@ -136,163 +136,163 @@ public class FeedPostDataModel implements Serializable
      * is assigned, while every other String field starts as null. A setShape(null) call replaces
      * the default with null.
      */
-    @c_2("shape")
+    @SerializedName("shape")
     public String shape = "500";
 
     /**
      * has_requested and is_requested have separate keys and separate setters, and neither updates
      * the other.
      */
-    @c_2("has_requested")
+    @SerializedName("has_requested")
     public boolean has_requested;
 
-    @c_2("feed_comment")
+    @SerializedName("feed_comment")
     public FeedCommentDataModel feed_comment;
 
-    @c_2("reel")
+    @SerializedName("reel")
     public String reel;
-    @c_2("reel_type")
+    @SerializedName("reel_type")
     public String reel_type;
 
-    @c_2("feed_string")
+    @SerializedName("feed_string")
     public String feed_string;
 
-    @c_2("review_user_id")
+    @SerializedName("review_user_id")
     public String review_user_id;
 
-    @c_2("review_user_name")
+    @SerializedName("review_user_name")
     public String review_user_name;
 
-    @c_2("review_profile_image")
+    @SerializedName("review_profile_image")
     public String review_profile_image;
 
     /**
      * This field is a String, while rating above is a float. Comparing or averaging the two needs
      * this one parsed first, and parsing fails on null or non-numeric text.
      */
-    @c_2("ratings")
+    @SerializedName("ratings")
     public String ratings;
 
-    @c_2("comment_type")
+    @SerializedName("comment_type")
     public String comment_type;
 
     /**
      * This list stays null when nothing was assigned, so check it before iterating. The setter
      * stores the caller's list itself, so later changes made by the caller show up here.
      */
-    @c_2("other_posters")
+    @SerializedName("other_posters")
     public List<String> other_posters;
 
-    @c_2("likers_data")
+    @SerializedName("likers_data")
     public List<FriendsDataModel> likers_data;
 
     /**
      * Nothing here keeps is_comment_liked and is_comment_disliked exclusive, so both can be true
      * at once.
      */
-    @c_2("is_comment_liked")
+    @SerializedName("is_comment_liked")
     public boolean is_comment_liked;
 
-    @c_2("is_comment_disliked")
+    @SerializedName("is_comment_disliked")
     public boolean is_comment_disliked;
 
-    @c_2("review_id")
+    @SerializedName("review_id")
     public String review_id;
 
-    @c_2("total_comment_likes")
+    @SerializedName("total_comment_likes")
     public int total_comment_likes;
 
     /**
      * Despite the name, this is held as an int, not a boolean, and the class puts no range on it.
      */
-    @c_2("awaiting_review")
+    @SerializedName("awaiting_review")
     public int awaiting_review;
 
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String user_name;
 
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @c_2("profile_role")
+    @SerializedName("profile_role")
     public String profile_role;
 
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
 
-    @c_2("language")
+    @SerializedName("language")
     public String language;
 
-    @c_2("feed_likes")
+    @SerializedName("feed_likes")
     public int feed_likes;
 
     /**
      * This field is a String, while feed_likes and feed_shares are ints. Arithmetic across the
      * three needs this one parsed first.
      */
-    @c_2("feed_comments")
+    @SerializedName("feed_comments")
     public String feed_comments;
 
-    @c_2("feed_shares")
+    @SerializedName("feed_shares")
     public int feed_shares;
 
-    @c_2("media")
+    @SerializedName("media")
     public String media;
 
-    @c_2("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("append_user")
+    @SerializedName("append_user")
     public boolean append_user;
 
-    @c_2("meme_id")
+    @SerializedName("meme_id")
     public String meme_id;
 
-    @c_2("meme_file_type")
+    @SerializedName("meme_file_type")
     public String meme_file_type;
 
-    @c_2("meme_url")
+    @SerializedName("meme_url")
     public String meme_url;
 
     /**
      * This is a boolean flag, not a count, and it reads false when unassigned.
      */
-    @c_2("comments")
+    @SerializedName("comments")
     public boolean comments;
 
-    @c_2("post_url")
+    @SerializedName("post_url")
     public String post_url;
 
-    @c_2("post_type")
+    @SerializedName("post_type")
     public String post_type;
 
     /**
      * media_liked, media_disliked and media_rated are independent flags. Nothing here prevents
      * liked and disliked from both being true.
      */
-    @c_2("media_liked")
+    @SerializedName("media_liked")
     public boolean media_liked;
-    @c_2("media_disliked")
+    @SerializedName("media_disliked")
     public boolean media_disliked;
-    @c_2("media_rated")
+    @SerializedName("media_rated")
     public boolean media_rated;
 
-    @c_2("is_added_to_watchlist")
+    @SerializedName("is_added_to_watchlist")
     public boolean is_added_to_watchlist;
 
     //button content
-    @c_2("button_text")
+    @SerializedName("button_text")
     public String button_text;
 
     //button type
-    @c_2("button_type")
+    @SerializedName("button_type")
     public String button_type;
 
     //button click deeplink
-    @c_2("button_deeplink")
+    @SerializedName("button_deeplink")
     public String button_deeplink;
 
     /**
@@ -309,10 +309,10 @@ public class FeedPostDataModel implements Serializable
      * Both maps stay null when nothing was assigned. HashMap allows null keys and values, and its
      * iteration order is not defined.
      */
-    @c_2("media_hashmap")
+    @SerializedName("media_hashmap")
     public HashMap<String, String> media_hashmap;
 
-    @c_2("user_hashmap")
+    @SerializedName("user_hashmap")
     public HashMap<String, String> user_hashmap;
 
     /**

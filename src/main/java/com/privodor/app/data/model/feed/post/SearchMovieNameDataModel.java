@@ -2,7 +2,7 @@ package com.privodor.app.data.model.feed.post;
 
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one title from a movie search. The setters copy values straight in without checks, so
@@ -10,29 +10,29 @@ import vm.c_2;
  */
 public class SearchMovieNameDataModel {
 
-    @c_2("genres")
+    @SerializedName("genres")
     public List<GenreMovieDataModel> genres;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
     /**
      * The key string here is "poster_path", while FeedPostDataModel reads the same field from
      * "poster".
      */
-    @c_2("poster_path")
+    @SerializedName("poster_path")
     public String poster_path;
 
-    @c_2("is_recommended")
+    @SerializedName("is_recommended")
     public boolean is_recommended;
 
-    @c_2("media")
+    @SerializedName("media")
     public String media;
 
     /**
@@ -65,7 +65,7 @@ public class SearchMovieNameDataModel {
     /**
      * This field's position below the methods has no effect on its behaviour.
      */
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
     public boolean isIs_recommended() {

@@ -2,20 +2,20 @@ package com.privodor.app.data.model.home.section;
 
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The four annotated fields carry the section's own keys. CURRENT_PAGE and model have no
  * annotation, so only setCURRENT_PAGE, setModel or direct writes fill them.
  */
 public class SectionDataModel {
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @c_2("section")
+    @SerializedName("section")
     public String section;
-    @c_2("position")
+    @SerializedName("position")
     public int position;
-    @c_2("section_type")
+    @SerializedName("section_type")
     public String section_type;
     /**
      * Paging starts at 1, not 0. Nothing in this class advances or resets it.

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.home.trailler;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and also have setters, so values can change without going through them. No
@@ -11,25 +11,25 @@ import vm.c_2;
  */
 public class TrailerDataModel implements Serializable {
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
     /**
      * created_at and updated_at are kept as raw strings and nothing here parses them.
      * TrendingContentData declares created_at as an int, so values do not pass between the two
      * without conversion.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String created_at;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updated_at;
-    @c_2("listing_id")
+    @SerializedName("listing_id")
     public String listing_id;
-    @c_2("youtube_link")
+    @SerializedName("youtube_link")
     public String  youtube_link;
     /**
      * seconds is a primitive int, so an unset value reads as 0, the same as a real 0.
      */
-    @c_2("seconds")
+    @SerializedName("seconds")
     public int seconds;
 
     @Override

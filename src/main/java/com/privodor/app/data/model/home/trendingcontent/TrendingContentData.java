@@ -9,7 +9,7 @@ import com.privodor.app.data.model.search.recentSearch.Genre;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media, person, user and watchlist fields sit side by side in one class. Any field not set keeps
@@ -18,143 +18,143 @@ import vm.c_2;
  */
 public class TrendingContentData implements Serializable {
 
-    @c_2("media")
+    @SerializedName("media")
     public String media;
-    @c_2("person")
+    @SerializedName("person")
     public String person;
-    @c_2("biography")
+    @SerializedName("biography")
     public String biography;
     /**
      * The key here is "department", not "role", so getRole and setRole handle the department
      * value. The "role" key fills user_role below; renaming one to match the other swaps their
      * contents.
      */
-    @c_2("department")
+    @SerializedName("department")
     public String role;
-    @c_2("tag_key")
+    @SerializedName("tag_key")
     public String tag_key;
     /**
      * The "role" key lands in user_role, not in the field named role.
      */
-    @c_2("role")
+    @SerializedName("role")
     public String user_role;
-    @c_2("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
-    @c_2("backdrop")
+    @SerializedName("backdrop")
     public String backdrop;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("overview")
+    @SerializedName("overview")
     public String overview;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String user_id;
     /**
      * username and user_name are separate keys and fields, and getUsername and getUser_name return
      * different values.
      */
-    @c_2("username")
+    @SerializedName("username")
     public String  username;
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String user_name;
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String  release_date;
     /**
      * The Integer fields release_year, episode_runtime, total_seasons and total_notify_me stay
      * null when unset. Unboxing one, as in int y = getRelease_year(), then throws
      * NullPointerException, so check for null first.
      */
-    @c_2("release_year")
+    @SerializedName("release_year")
     public Integer release_year;
-    @c_2("language")
+    @SerializedName("language")
     public String  language;
-    @c_2("episode_runtime")
+    @SerializedName("episode_runtime")
     public Integer episode_runtime;
-    @c_2("total_seasons")
+    @SerializedName("total_seasons")
     public Integer total_seasons;
     /**
      * Only movie_runtime starts at 0 instead of null, so getMovie_runtime returns 0, not null,
      * unless something assigns null.
      */
-    @c_2("movie_runtime")
+    @SerializedName("movie_runtime")
     public Integer movie_runtime = 0;
-    @c_2("total_notify_me")
+    @SerializedName("total_notify_me")
     public Integer total_notify_me;
     /**
      * The float ratings default to 0.0f, so an unset rating and a rating of exactly 0 look the
      * same.
      */
-    @c_2("rating")
+    @SerializedName("rating")
     public float rating;
-    @c_2("user_rating")
+    @SerializedName("user_rating")
     public float user_rating;
-    @c_2("rotten_tomatoes")
+    @SerializedName("rotten_tomatoes")
     public float rotten_tomatoes;
     /**
      * trailer is typed VideoDataModel, not TrailerDataModel.
      */
-    @c_2("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
     /**
      * getGenres and the other list getters return the stored list itself, so a caller's edits to
      * it change this object.
      */
-    @c_2("genres")
+    @SerializedName("genres")
     public List<Genre> genres;
-    @c_2("watchlist_id")
+    @SerializedName("watchlist_id")
     public String watchlist_id;
-    @c_2("watchlist")
+    @SerializedName("watchlist")
     public String watchlist;
-    @c_2("watchlist_name")
+    @SerializedName("watchlist_name")
     public String watchlist_name;
-    @c_2("watchlist_count")
+    @SerializedName("watchlist_count")
     public int watchlist_count;
-    @c_2("tag")
+    @SerializedName("tag")
     public String tag;
     /**
      * Every boolean flag defaults to false, so an absent flag and an explicit false cannot be told
      * apart.
      */
-    @c_2("in_watchlist")
+    @SerializedName("in_watchlist")
     public boolean in_watchlist;
-    @c_2("in_theater")
+    @SerializedName("in_theater")
     public boolean in_theater;
-    @c_2("is_rated")
+    @SerializedName("is_rated")
     public boolean is_rated;
-    @c_2("already_watched")
+    @SerializedName("already_watched")
     public boolean already_watched;
-    @c_2("watching_now")
+    @SerializedName("watching_now")
     public boolean watching_now;
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
-    @c_2("is_review_added")
+    @SerializedName("is_review_added")
     public boolean is_review_added;
-    @c_2("pick_type")
+    @SerializedName("pick_type")
     public String pick_type;
-    @c_2("data_string")
+    @SerializedName("data_string")
     public String data_string;
-    @c_2("is_recommended")
+    @SerializedName("is_recommended")
     public boolean is_recommended;
-    @c_2("is_free")
+    @SerializedName("is_free")
     public boolean is_free;
-    @c_2("notify_me")
+    @SerializedName("notify_me")
     public boolean notify_me;
-    @c_2("is_adult")
+    @SerializedName("is_adult")
     public boolean is_adult;
-    @c_2("not_for_kids")
+    @SerializedName("not_for_kids")
     public boolean not_for_kids;
-    @c_2("is_rectangle")
+    @SerializedName("is_rectangle")
     public boolean is_rectangle;
-    @c_2("recommendation_liked")
+    @SerializedName("recommendation_liked")
     public boolean recommendation_liked;
-    @c_2("report_error")
+    @SerializedName("report_error")
     public boolean report_error;
     /**
      * is_seeall has no annotation and is set only through setIs_seeall or direct writes. The
@@ -163,48 +163,48 @@ public class TrendingContentData implements Serializable {
     public boolean is_seeall = false;
 
 
-    @c_2("recommenders_data")
+    @SerializedName("recommenders_data")
     public List<RecommendersDataModel> recommenders_data;
     /**
      * The list of OttServiceData comes from the plain key "data", not from a key named after the
      * field.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<OttServiceData> ottList;
-    @c_2("notify_me_data")
+    @SerializedName("notify_me_data")
     public List<LikersDataModel> notify_me_data;
     /**
      * ads has no annotation either, so only setAds or a direct write sets it.
      */
     public boolean ads;
-    @c_2("is_public")
+    @SerializedName("is_public")
     public boolean is_public;
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     public boolean is_selected;
     /**
      * created_at is an int here but a String in TrailerDataModel.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     public int created_at;
     /**
      * count is a primitive int here, while AlreadyWatchedData.count is an Integer that can be
      * null.
      */
-    @c_2("count")
+    @SerializedName("count")
     public int count;
     /**
      * alreadyWatchedData is null when unset. total_already_watched is a separate int and is never
      * derived from alreadyWatchedData.count.
      */
-    @c_2("already_watched_data")
+    @SerializedName("already_watched_data")
     public AlreadyWatchedData alreadyWatchedData;
-    @c_2("total_already_watched")
+    @SerializedName("total_already_watched")
     public int total_already_watched;
     /**
      * unique_title, total_already_watched, user_name and alreadyWatchedData have getters but no
      * setters, so only direct field writes change them.
      */
-    @c_2("unique_title")
+    @SerializedName("unique_title")
     public String unique_title;
 
     /**
@@ -776,19 +776,19 @@ public class TrendingContentData implements Serializable {
         /**
          * count is an Integer here and stays null when unset, unlike the outer int count.
          */
-        @c_2("count")
+        @SerializedName("count")
         public Integer count;
-        @c_2("user")
+        @SerializedName("user")
         public String user;
         /**
          * The field names repeat the keys exactly, double underscores included, so rename field
          * and key together.
          */
-        @c_2("user__username")
+        @SerializedName("user__username")
         public String user__username;
-        @c_2("user__unique_name")
+        @SerializedName("user__unique_name")
         public String user__unique_name;
-        @c_2("user__profile_image")
+        @SerializedName("user__profile_image")
         public String user__profile_image;
 
         @Override

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.home.trendingfrenz;
 
 import com.privodor.app.data.model.home.trailler.VideoDataModel;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one trending title. Every field is public and also has a getter and setter, so direct
@@ -13,9 +13,9 @@ public class TrendingFrenzDataModel {
         return media;
     }
 
-    @c_2("media")
+    @SerializedName("media")
     public String media;
-    @c_2("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
     public String getTmdb_id() {
@@ -61,21 +61,21 @@ public class TrendingFrenzDataModel {
         return trailer;
     }
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String release_date;
-    @c_2("language")
+    @SerializedName("language")
     public String language;
-    @c_2("rating")
+    @SerializedName("rating")
     public float rating;
-    @c_2("rotten_tomatoes")
+    @SerializedName("rotten_tomatoes")
     public float rotten_tomatoes;
-    @c_2("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
     public void setMedia(String media) {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.moviedetail.ReportError;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it can be stored inside ReportErrorDataModel. With no serialVersionUID, the
@@ -10,11 +10,11 @@ import vm.c_2;
  * copies from reading back.
  */
 public class PlatformDataModel implements Serializable {
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @c_2("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
-    @c_2("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
     public String getUuid() {

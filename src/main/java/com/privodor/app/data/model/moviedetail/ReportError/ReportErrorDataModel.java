@@ -3,16 +3,16 @@ package com.privodor.app.data.model.moviedetail.ReportError;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializing this object also serializes every PlatformDataModel in platforms, so the List
  * instances must be serializable as well. Either list may be null.
  */
 public class ReportErrorDataModel implements Serializable {
-    @c_2("platforms")
+    @SerializedName("platforms")
     public List<PlatformDataModel> platforms;
-    @c_2("report_types")
+    @SerializedName("report_types")
     public List<String> report_types;
 
     public List<PlatformDataModel> getPlatforms() {

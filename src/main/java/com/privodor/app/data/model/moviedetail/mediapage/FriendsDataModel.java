@@ -2,17 +2,17 @@ package com.privodor.app.data.model.moviedetail.mediapage;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of friends_rated_data: an id and an image path. Both are Strings and stay null until
  * set.
  */
 public class FriendsDataModel implements Serializable {
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
     public String getProfile_image() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.moviedetail.mediapage;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-user flags for one media item. The names repeat flags in MediaPageDataModel, but nothing
@@ -10,28 +10,28 @@ import vm.c_2;
  */
 public class MediaFlags implements Serializable {
 
-    @c_2("media")
+    @SerializedName("media")
     public String media;
 
-    @c_2("watchlist")
+    @SerializedName("watchlist")
     public boolean watchlist;
 
-    @c_2("is_disliked")
+    @SerializedName("is_disliked")
     public boolean is_disliked;
 
     /**
      * Despite the is_ prefix this is a float, not a boolean. A new instance holds 0.0f.
      */
-    @c_2("is_rated")
+    @SerializedName("is_rated")
     public float is_rated;
 
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
 
-    @c_2("watching_now")
+    @SerializedName("watching_now")
     public boolean watching_now;
 
-    @c_2("already_watched")
+    @SerializedName("already_watched")
     public boolean already_watched;
 
     public float getIs_rated() {

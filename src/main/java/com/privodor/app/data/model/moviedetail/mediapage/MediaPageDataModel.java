@@ -8,7 +8,7 @@ import com.privodor.app.data.model.search.recentSearch.Genre;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail payload for one movie or series page. Every field is public and mutable. The getters
@@ -17,32 +17,32 @@ import vm.c_2;
  */
 public class MediaPageDataModel implements Serializable {
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @c_2("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @c_2("unique_title")
+    @SerializedName("unique_title")
     public String unique_title;
 
     /**
      * Each entry is a ResultsDataModel that holds its own list, so videos are nested two levels
      * deep: media_videos.get(i).results.get(j).
      */
-    @c_2("media_videos")
+    @SerializedName("media_videos")
     public List<ResultsDataModel> media_videos;
 
-    @c_2("og_lang")
+    @SerializedName("og_lang")
     public String og_lang;
 
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
     public String getRelease_date() {
@@ -53,98 +53,98 @@ public class MediaPageDataModel implements Serializable {
         this.release_date = release_date;
     }
 
-    @c_2("poster_path")
+    @SerializedName("poster_path")
     public String poster_path;
 
     /**
      * Primitive counters and flags start at 0, 0.0f or false on a new instance. An absent value
      * therefore cannot be told apart from a real zero or false.
      */
-    @c_2("movie_runtime")
+    @SerializedName("movie_runtime")
     public int movie_runtime;
 
-    @c_2("is_review_added")
+    @SerializedName("is_review_added")
     public boolean is_review_added;
 
-    @c_2("review_counts")
+    @SerializedName("review_counts")
     public int review_counts;
 
-    @c_2("genres")
+    @SerializedName("genres")
     public List<Genre> genres;
 
     /**
      * The field is named data but holds the OttServiceData list. Its accessors are getData and
      * setData.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<OttServiceData> data;
 
-    @c_2("media_cast")
+    @SerializedName("media_cast")
     public List<CastDataModel> media_cast;
 
-    @c_2("season")
+    @SerializedName("season")
     public List<SeasonsModel> season;
 
-    @c_2("total_episodes")
+    @SerializedName("total_episodes")
     public int total_episodes;
 
-    @c_2("watchlist")
+    @SerializedName("watchlist")
     public boolean watchlist;
 
-    @c_2("already_watched")
+    @SerializedName("already_watched")
     public boolean already_watched;
 
-    @c_2("watching_now")
+    @SerializedName("watching_now")
     public boolean watching_now;
 
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
 
-    @c_2("is_disliked")
+    @SerializedName("is_disliked")
     public boolean is_disliked;
 
-    @c_2("notify_me")
+    @SerializedName("notify_me")
     public boolean notify_me;
 
-    @c_2("report_error")
+    @SerializedName("report_error")
     public boolean report_error;
 
     /**
      * This is a float value, not a boolean, despite the is_ prefix. It is separate from rating and
      * total_rating, which are their own fields.
      */
-    @c_2("is_rated")
+    @SerializedName("is_rated")
     public float is_rated;
 
-    @c_2("total_likes")
+    @SerializedName("total_likes")
     public int total_likes;
 
-    @c_2("total_dislikes")
+    @SerializedName("total_dislikes")
     public int total_dislikes;
 
-    @c_2("total_already_watched")
+    @SerializedName("total_already_watched")
     public int total_already_watched;
 
-    @c_2("total_rating")
+    @SerializedName("total_rating")
     public float total_rating;
 
-    @c_2("friends_watched")
+    @SerializedName("friends_watched")
     public int friends_watched;
 
-    @c_2("friends_rated")
+    @SerializedName("friends_rated")
     public int friends_rated;
 
     /**
      * The key is friends_rated_data, while the field and its accessors say friends_data. Renaming
      * the field leaves the key string unchanged.
      */
-    @c_2("friends_rated_data")
+    @SerializedName("friends_rated_data")
     public List<FriendsDataModel> friends_data;
 
-    @c_2("media_overview")
+    @SerializedName("media_overview")
     public String media_overview;
 
-    @c_2("is_free")
+    @SerializedName("is_free")
     public boolean is_free;
 
     /**
@@ -152,22 +152,22 @@ public class MediaPageDataModel implements Serializable {
      * VideoDataModel, Genre, OttServiceData, CastDataModel, SeasonsModel and ResultsDataModel must
      * therefore be Serializable, or writeObject throws NotSerializableException.
      */
-    @c_2("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
-    @c_2("backdrop")
+    @SerializedName("backdrop")
     public String backdrop;
 
-    @c_2("rating")
+    @SerializedName("rating")
     public float rating;
 
-    @c_2("is_adult")
+    @SerializedName("is_adult")
     public boolean is_adult;
 
-    @c_2("not_for_kids")
+    @SerializedName("not_for_kids")
     public boolean not_for_kids;
 
-    @c_2("friends")
+    @SerializedName("friends")
     public boolean friends;
 
     public boolean isFriends() {
@@ -286,7 +286,7 @@ public class MediaPageDataModel implements Serializable {
      * Declared after the accessors that use it. Where a field sits among the members has no effect
      * on behaviour.
      */
-    @c_2("total_seasons")
+    @SerializedName("total_seasons")
     public int total_seasons;
 
     public List<FriendsDataModel> getFriends_data() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.moviedetail.mediapage;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One watch option: provider image, link, plan type and provider name. All are Strings and null
@@ -10,19 +10,19 @@ import vm.c_2;
  */
 public class MediaPageWatchNowDataModel implements Serializable {
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
-    @c_2("og_link")
+    @SerializedName("og_link")
     public String og_link;
 
     /**
      * The key is plan_type, but the field and its accessors use the shorter name type.
      */
-    @c_2("plan_type")
+    @SerializedName("plan_type")
     public String type;
 
-    @c_2("ott_name")
+    @SerializedName("ott_name")
     public String ott_name;
 
     public String getImage() {

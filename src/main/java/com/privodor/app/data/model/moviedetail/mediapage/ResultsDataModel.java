@@ -5,7 +5,7 @@ import com.privodor.app.data.model.home.trailler.VideoDataModel;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding one list of videos under results. MediaPageDataModel keeps a list of these
@@ -13,7 +13,7 @@ import vm.c_2;
  */
 public class ResultsDataModel implements Serializable {
 
-    @c_2("results")
+    @SerializedName("results")
     public List<VideoDataModel> results;
 
     public List<VideoDataModel> getResults() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.moviedetail.mediapage;
 
 import java.io.Serializable;
 
-import vm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are read and written directly, with no accessors, and toString is Object's default.
@@ -10,30 +10,30 @@ import vm.c_2;
  */
 public class SimilarModel implements Serializable {
 
-    @c_2("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @c_2("media")
+    @SerializedName("media")
     public String media;
 
-    @c_2("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @c_2("rating")
+    @SerializedName("rating")
     public float rating;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @c_2("rotten_tomatoes")
+    @SerializedName("rotten_tomatoes")
     public float rotten_tomatoes;
 
-    @c_2("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
-    @c_2("language")
+    @SerializedName("language")
     public String language;
 }
