@@ -58,7 +58,8 @@ public final class BackendServer {
 
     /** One method per part: registers that part's endpoints on the server. */
     public static final List<Consumer<BackendServer>> PARTS = new ArrayList<>(List.of(
-            CoreEndpoints::register));
+            CoreEndpoints::register,
+            NotificationEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
     public interface Handler {
