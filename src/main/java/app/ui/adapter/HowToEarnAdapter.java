@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import app.ads.AdConfig;
 import decoration.SpacingItemDecoration;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Two view types: 0 for entries flagged isAds, 1 for tip cards. Any other viewType inflates a tip
@@ -160,9 +160,9 @@ public final class HowToEarnAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 // An ad row builds a fresh default AdConfig and hands it to the ad view on every
                 // bind.
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                final AdConfig adConfig = new AdConfig(adConfigBuilder);
-                adViewHolder.adView.a(adConfig);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                final AdRequest adConfig = adConfigBuilder.build();
+                adViewHolder.adView.loadAd(adConfig);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import writes.WriteBatch;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-import tasks.CastTasks;
+import com.google.android.gms.tasks.Tasks;
 
 import checks.HashingUtil;
 
@@ -130,7 +130,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     public PaginationDataModel searchPagination, friendsPagination;
 
     @Override
-    public void bindViews(View v, boolean isInflated) {
+    public void onViewReady(View v, boolean isInflated) {
         binding = (ContentSearchBinding) baseBinding;
 
         presenter = this.presenter;
@@ -504,7 +504,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
      */
     public List<DocumentSnapshot> fetchUserChats(Query query) throws Exception {
 
-        QuerySnapshot snapshot = CastTasks.await(query.get());
+        QuerySnapshot snapshot = Tasks.await(query.get());
         FirebaseFirestore db = query.firestore;
         db.b();
         WriteBatch batch = new WriteBatch(db);
@@ -518,7 +518,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         for (QueryDocumentSnapshot doc : snapshot) {
             batch.b(doc.getReference(), update);
         }
-        CastTasks.await(batch.commit());
+        Tasks.await(batch.commit());
         return snapshot.getDocuments();
     }
 

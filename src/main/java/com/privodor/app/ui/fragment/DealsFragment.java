@@ -90,7 +90,7 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -158,7 +158,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public String selectedPlanType = "all";
 
     @Override
-    public final int getResourceId() {
+    public final int getLayoutId() {
         return R.layout.fragment_deals;
     }
 
@@ -178,7 +178,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
      * every call.
      */
     @Override
-    public final void initViews(boolean isFirst) {
+    public final void setupViews(boolean isFirst) {
         if (isFirst) {
             singleBundles = new ArrayList<>();
             gridSpacingDecoration = new SpacingItemDecoration(16);
@@ -336,7 +336,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     }
 
     @Override
-    public final void bindView(View v, boolean isHidden) {
+    public final void onViewReady(View v, boolean isHidden) {
         // The view reference and the presenter are attached first, because fetchCart reaches the
         // view through presenter.viewRef.
         rootView = v;
@@ -978,8 +978,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onAdStateResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();
-            AdConfig config = new AdConfig(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest config = builder.build();
             AdStateDataModel data = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
             switch (data.getAdv_type()) {
                 case "deals_top_ad":

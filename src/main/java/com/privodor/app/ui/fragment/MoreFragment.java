@@ -11,7 +11,7 @@ import app.ui.adapter.OttServiceAdapter;
 import adapters.SwitchClickListener2;
 import app.ui.adapter.TagFilterAdapter3;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -240,11 +240,11 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void bindView(View root, boolean isVisible) {
+    public final void onViewReady(View root, boolean isVisible) {
         rootView = root;
         binding = (AdContentBinding) viewDataBinding;
         moreViewModel = moreViewModel;
-        moreViewModel.setNavigator(MoreFragment.this);
+        moreViewModel.attachView(MoreFragment.this);
         // The context falls back from the activity, to the base activity, to the root view's
         // context. onAttach sets it as well. Many methods cast it to Activity, so it must be one.
         if (getActivity() != null) {
@@ -1898,8 +1898,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig topAdConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest topAdConfig = adBuilder.build();
             // Only "more_second_tile_ad" uses the holder, so a call for the top banner may pass a
             // null holder.
             AdStateDataModel mediaPageDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
