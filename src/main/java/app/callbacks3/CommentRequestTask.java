@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.app.Activity;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.listener.SettingsListener;
@@ -25,7 +25,7 @@ public final class CommentRequestTask extends BasePresenter<SettingsListener> {
 
             this.view.get().showProgress();
 
-            this.api.postRequest(activity, this.api.getAuthToken(), jsonObject, slug, new ItemToggleCallback(this));
+            this.api.postRequest(activity, this.api.getAccessToken(), jsonObject, slug, new ItemToggleCallback(this));
 
         } else {
 

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.network.ResponseCallback;
-import config.LoaderConfig;
+import app.config.LoaderConfig;
 import app.dialogs.PointsDialogHelper;
 import app.listener.TrendingListener;
 import app.error.ApiException;
@@ -95,24 +95,24 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
      */
     public final void sendWithSafetyNetToken(Activity activity, String activityType, String parentPosition, String vote,
                                              int pos, String rating_type, String comment,
-                                             com.google.android.material.bottomsheet.a_2 bottomSheetDialog, int position, ArrayList<TrendingContentData> list) {
+                                             com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int position, ArrayList<TrendingContentData> list) {
         // On verified success, CaptchaRetryCallback calls likeOrRate again with the same
         // arguments. activityType is sent as the "activity" field of the verification request.
         try {
-            sh.d_2 client = new sh.d_2(activity);
+            com.google.android.gms.safetynet.SafetyNetClient client = new com.google.android.gms.safetynet.SafetyNetClient(activity);
             String SITE_KEY = AppUtils.readConfigProperty("SAFETY_NET_SITE_API", activity.getBaseContext());
-            xh.i_2<sh.b_2> task = client.i(SITE_KEY);
-            task.j(activity, new xh.f_2() {
+            com.google.android.gms.tasks.Task<com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse> task = client.verifyWithRecaptcha(SITE_KEY);
+            task.addOnSuccessListener(activity, new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
-                public void a(Object o) {
-                    sh.b_2 response = (sh.b_2) o;
+                public void onSuccess(Object o) {
+                    com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse response = (com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse) o;
                     // An empty token ends the flow silently: no request, no loader, no message.
-                    if (!response.e().isEmpty()) {
+                    if (!response.getTokenResult().isEmpty()) {
                             JSONObject object = new JSONObject();
                         // A JSONException here is only printed, and the request still goes out
                         // with whatever fields were set.
                         try {
-                            object.put("token", response.e());
+                            object.put("token", response.getTokenResult());
                             object.put("activity", activityType);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -136,9 +136,9 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                     }
                 }
             });
-            task.g(activity, new xh.e_2() {
+            task.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void d(Exception e) {
+                public void onFailure(Exception e) {
                     // Only bg.b_2 failures are told apart by status code; any other exception is
                     // shown raw in a snackbar.
                     if(e instanceof bg.b_2) {
@@ -178,7 +178,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
      * Submits a rating, or a like or dislike when a rating type is given, for the given item.
      */
     public final void likeOrRate(Activity activity, String parentPosition, String vote,
-                                      int pos, String rating_type,String comment, com.google.android.material.bottomsheet.a_2 bottomSheetDialog,
+                                      int pos, String rating_type,String comment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog,
                                  int position, ArrayList<TrendingContentData> list) {
         // An empty rating_type means a rating. Only then is the loader shown and hidden, and the
         // daily-limit dialog says "rating" rather than "like & dislike".

@@ -37,7 +37,7 @@ public final class MovieActionsBinding extends SectionBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0], (CardView) bindings[1]
                 , (LinearLayout) bindings[5]);
 
-        this.movieActions.setTag(null);
+        this.firstView.setTag(null);
 
         root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
@@ -70,5 +70,10 @@ public final class MovieActionsBinding extends SectionBinding {
         // Returns true for any id and ignores the value, so callers are never told that a variable
         // is not part of this layout.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.privodor.app.ui.custview.CustomTextViewHtml;
 /**
  * Review card binding with 11 mapped ids under a root LinearLayout in slot 0.
  */
-public final class ReviewCardBinding extends CardListBinding2Stub {
+public final class ReviewCardBinding extends HtmlContentBinding3 {
 
     /**
      * Slots 1 to 11 are ids; slot 0 is the root.
@@ -53,11 +53,11 @@ public final class ReviewCardBinding extends CardListBinding2Stub {
         // container is slot 0, the root.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -71,11 +71,11 @@ public final class ReviewCardBinding extends CardListBinding2Stub {
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,8 @@ public final class ReviewCardBinding extends CardListBinding2Stub {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,7 +89,7 @@ public final class WatchlistEditBinding extends SettingsBaseBinding {
         (TextView) bindings[2], (TextInputLayout) bindings[6]
         );
     // Clears the layout tag that view mapping relied on.
-    this.viewLl.setTag(null);
+    this.container.setTag(null);
     // Lets DataBindingUtil.getBinding find this instance from the root view.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -105,5 +105,10 @@ public final class WatchlistEditBinding extends SettingsBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

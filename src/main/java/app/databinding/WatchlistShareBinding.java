@@ -61,7 +61,7 @@ public final class WatchlistShareBinding extends ProfileBinding {
                 (LinearLayout) bindings[18],
                 (RecyclerView) bindings[33],
                 (RelativeLayout) bindings[23],
-                (CustomHolder) bindings[3],
+                (ContentBaseBinding) bindings[3],
                 (RelativeLayout) bindings[30],
                 (PlayerOverlayBinding) bindings[2],
                 (CustomTextView) bindings[22],
@@ -76,17 +76,17 @@ public final class WatchlistShareBinding extends ProfileBinding {
         ((LinearLayout) bindings[1]).setTag(null);
 
         // n2 is set on each included binding only when its slot was filled.
-        if (sharableLayout != null) {
-            this.sharableLayout.n2 = this;
+        if (includeActions != null) {
+            setContainedBinding(this.includeActions);
         }
-        if (this.movieTileLayout != null) {
-            this.movieTileLayout.n2 = this;
+        if (this.includeStats != null) {
+            setContainedBinding(this.includeStats);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Runs after all fields and include links are set, because K calls into both included
         // bindings.
-        K();
+        invalidateAll();
     }
 
 
@@ -94,8 +94,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The included bindings receive the same owner as this binding.
         super.setLifecycleOwner(owner);
-        sharableLayout.setLifecycleOwner(owner);
-        movieTileLayout.setLifecycleOwner(owner);
+        includeActions.setLifecycleOwner(owner);
+        includeStats.setLifecycleOwner(owner);
     }
 
     @Override
@@ -112,37 +112,37 @@ public final class WatchlistShareBinding extends ProfileBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock. The included bindings are handled outside it.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sharableLayout.G();
-        this.movieTileLayout.G();
+        this.includeActions.executePendingBindings();
+        this.includeStats.executePendingBindings();
     }
 
     @Override
-    public final void K() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.sharableLayout.K();
-        this.movieTileLayout.K();
-        O();
+        this.includeActions.invalidateAll();
+        this.includeStats.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Checks short-circuit: own flags first, then each include in order.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sharableLayout.I()) {
+        if (this.includeActions.hasPendingBindings()) {
             return true;
         }
-        if (this.movieTileLayout.I()) {
+        if (this.includeStats.hasPendingBindings()) {
             return true;
         }
 
@@ -191,5 +191,10 @@ public final class WatchlistShareBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.recycler_watchlist_movies, 33);
         sViewsWithIds.put(R.id.view_overlay, 34);
         sViewsWithIds.put(R.id.frame_showcase, 35);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

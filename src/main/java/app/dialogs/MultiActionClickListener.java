@@ -3,6 +3,7 @@ package app.dialogs;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.navigation.NavOptions;
@@ -50,11 +51,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         MovieDetailFragment movieDetailFragment = (MovieDetailFragment) routeChooser.listener;
         SheetState manualSearch = new SheetState(movieDetailFragment.context, movieDetailFragment);
         manualSearch.bottomSheet = new BottomSheetDialog(manualSearch.context, R.style.NoBackgroundDialogTheme);
-        manualSearch.binding = (FormInputBinding) ViewDataBinding.J(LayoutInflater.from(manualSearch.context), R.layout.bottomsheet_scan_tv_common, null);
+        manualSearch.binding = (FormInputBinding) DataBindingUtil.inflate(LayoutInflater.from(manualSearch.context), R.layout.bottomsheet_scan_tv_common, null, false);
 
         manualSearch.bottomSheet.setContentView(manualSearch.binding.h2);
 
-        manualSearch.bottomSheet.h().I(3);
+        manualSearch.bottomSheet.getBehavior().setState(3);
 
         manualSearch.binding.inputField.setOnEditorActionListener(new EditorActionListener(manualSearch, 0));
 
@@ -85,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           R.anim.slide_out1
         );
         // Navigates to nav_invite using the animations given above.
-        n5.x_2.b(v).l(R.id.nav_invite, null, navOptions);
+        androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptions);
         break;
 
 

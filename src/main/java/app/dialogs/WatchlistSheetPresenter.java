@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,20 +25,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.CreateWatchlistSheetBinding;
 import app.databinding.OptionButtonsBinding;
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.discover.ui.BundleDealsAdapter;
 import app.endpoints.ApiEndpoints;
 import json.JsonParser;
 import app.model.JsonResponse;
 import app.listeners3.ActionButtonClickListener;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
@@ -175,7 +176,7 @@ public final class WatchlistSheetPresenter implements
         b.putString("from", "clips");
         b.putString("type", "public");
 
-        NavigationHelper.fromActivity((Activity) p.context)
+        NavigationHelper.findNavController((Activity) p.context)
                 .navigate(R.id.nav_create_watchlist_fragment, b, opts);
     }
 
@@ -562,7 +563,7 @@ public final class WatchlistSheetPresenter implements
     public final void showClipTypeSheet() {
         dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        clipTypeBinding = (OptionButtonsBinding) ViewDataBinding.J(inflater, R.layout.bottomsheet_select_clip_type, null);
+        clipTypeBinding = (OptionButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottomsheet_select_clip_type, null, false);
         dialog.setContentView(clipTypeBinding.h2);
         dialog.show();
 

@@ -38,12 +38,12 @@ public final class PaymentTokenCallback implements ApiResultCallback {
         FragmentActivity activity = fragment.getActivity();
         String tokenId = token.getId();
         // Connectivity is checked first, so when offline an error is shown and no request is sent.
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // The view must still be held by viewRef when the token arrives, because get() is used
             // without a null check.
             contentPresenter.viewRef.get().showLoading();
             ApiService apiService = contentPresenter.apiService;
-            apiService.submitPaymentToken(apiService.getAuthHeader(), tokenId, activity, new ChangeCallback(contentPresenter));
+            apiService.submitPaymentToken(apiService.getAccessToken(), tokenId, activity, new ChangeCallback(contentPresenter));
         } else {
             contentPresenter.viewRef.get().showError(
                     activity.getResources().getString(R.string.check_internet_connection));

@@ -10,10 +10,10 @@ import app.callbacks2.HistoryListener;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
-import app.loader.LoaderConfig;
+import app.config.LoaderConfig;
 import app.network.ResponseCallback;
 import app.error.ApiException;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.model.JsonResponse;
 
 /**
@@ -34,7 +34,7 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showProgress();
 
-            apiService.linkDevice(apiService.getAuthToken(), object, new ResponseCallback() {
+            apiService.linkDevice(apiService.getAccessToken(), object, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -16,7 +16,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.util.ColorTintHelper;
-import com.privodor.app.util.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
                 // The literal string "null" and blank strings count as no image, so the
                 // placeholder is shown.
                 if (profileImage != null && !profileImage.equals("null") && profileImage.trim().length() != 0) {
-                    RequestBuilder requestBuilder = (RequestBuilder) com.moengage.inapp.internal.a_2.c(context, profileImage);
-                    requestBuilder = (RequestBuilder) requestBuilder.f(R.drawable.ic_user_placeholder);
-                    requestBuilder = (RequestBuilder) requestBuilder.j(R.drawable.ic_user_placeholder);
+                    RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(profileImage);
+                    requestBuilder = (RequestBuilder) requestBuilder.error(R.drawable.ic_user_placeholder);
+                    requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.drawable.ic_user_placeholder);
                     requestBuilder.into(holder.profileImage);
                 } else {
                     holder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
@@ -82,21 +82,21 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
 
                 } else if (data.isIs_followed() && data.isIs_following()) {
                     holder.followButton.setText("Chat");
-                    TextColorHelper.applyTextColor(context, R.color.white, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.white, holder.followButton);
                     ColorTintHelper.applyTint(context, R.color.selected_color_new, holder.buttonLayout);
                 } else if (!data.isIs_followed() && data.isIs_following()) {
                     androidx.appcompat.widget.r0_2.e(context, R.string.follow_back, holder.followButton);
-                    TextColorHelper.applyTextColor(context, R.color.selected_color_new, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.selected_color_new, holder.followButton);
                     ColorTintHelper.applyTint(context, R.color.white, holder.buttonLayout);
                 } else if (data.isIs_followed() && !data.isIs_following()) {
                     holder.followButton.setText("Unfollow");
-                    TextColorHelper.applyTextColor(context, R.color.selected_color_new, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.selected_color_new, holder.followButton);
                     ColorTintHelper.applyTint(context, R.color.white, holder.buttonLayout);
                 } else {
                     // Only this state replaces the background drawable; the other states only tint
                     // the existing one.
                     ColorTintHelper.applyTint(context, R.color.selected_color_new, holder.buttonLayout);
-                    TextColorHelper.applyTextColor(context, R.color.white, holder.followButton);
+                    TextColorHelper.setTextColor(context, R.color.white, holder.followButton);
                     holder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                     androidx.appcompat.widget.r0_2.e(context, R.string.follow, holder.followButton);
                 }

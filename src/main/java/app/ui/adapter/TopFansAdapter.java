@@ -20,7 +20,7 @@ import java.util.List;
 import app.callbacks3.ActivityRequestPresenter;
 import app.callbacks3.PostRequests;
 import app.callbacks3.SafetyNetPresenter;
-import textutils.TextColorHelper;
+import app.text.TextColorHelper;
 import viewutils.ColorTintHelper;
 
 /**
@@ -123,10 +123,10 @@ public final class TopFansAdapter extends RecyclerView.Adapter<TopFansAdapter.Fr
                     holder.avatarImage.setImageResource(R.drawable.ic_user_placeholder);
                 } else {
 
-                    ((RequestBuilder<?>) com.moengage.inapp.internal.a_2.c(context, profilePic))
-                            .f(R.drawable.ic_user_placeholder)
-                            .j(R.drawable.ic_user_placeholder)
-                            .x(holder.avatarImage);
+                    ((RequestBuilder<?>) com.bumptech.glide.Glide.with(context).load(profilePic))
+                            .error(R.drawable.ic_user_placeholder)
+                            .placeholder(R.drawable.ic_user_placeholder)
+                            .into(holder.avatarImage);
                 }
 
                 // A user's own row never shows the follow button.

@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import core.app.main.databinding.ActivityCollectionDetailsBinding;
-import core.app.main.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import core.app.main.mvp.presenter.CollectionDetailsPresenter;
 import core.app.main.mvp.presenter.GenresErrorConsumer;
 import core.app.main.mvp.presenter.GenresResponseConsumer;
@@ -47,13 +47,13 @@ import core.app.main.ui.adapter.MediaAdapter;
 import core.app.main.ui.adapter.OttServiceFilterAdapter;
 import core.app.main.ui.adapter.RuntimeFilterAdapter;
 import core.app.main.ui.adapter.YearFilterAdapter;
-import core.app.main.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.app.main.ui.decoration.GroupSpacingDecoration;
 import core.app.main.ui.listener.UserStatusConsumer;
 import core.app.main.ui.views.media.CollectionDetailsView;
 import core.app.main.util.FilterSelectionListener;
 import core.app.main.util.InfiniteScrollListener;
-import core.common.network.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
     }
 
     @Override
-    public void initView(View view, boolean b) {
+    public void onViewReady(View view, boolean b) {
         binding = (ActivityCollectionDetailsBinding) rawBinding;
         presenter.attachView(this);
         context = W3();
@@ -195,7 +195,7 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
                 binding.title.setText(w.getString("tags"));
             }
 
-            binding.back.setOnClickListener(backView -> i.q.z.a.n(backView).o());
+            binding.back.setOnClickListener(backView -> androidx.navigation.Navigation.findNavController(backView).navigateUp());
 
             binding.notification.setOnClickListener(this);
             binding.profile.setOnClickListener(this);
@@ -651,8 +651,8 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
 
             case R.id.img_filter:
                 bottomSheetBehavior = BottomSheetBehavior.from(binding.filterSheet.bottomSheet);
-                bottomSheetBehavior.J(true);
-                bottomSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setHideable(true);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // The sheet's adapters and the Apply handler are built only on the first open.
                 // Later opens just expand the sheet and keep the earlier selections.
@@ -781,7 +781,7 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
 
                                 // Applying collapses the sheet and restarts at page 1 with a
                                 // closed paginator, so the filtered results replace the old ones.
-                                bottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED);
+                                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                 trendingContents.clear();
                                 page = 1;
                                 paginator = new InfiniteScrollListener(binding.rvMedia);
@@ -813,14 +813,14 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
             case R.id.notification:
 
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
 
 
             case R.id.profile:
 
                 i.v.m_2 navOptions2 = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions2);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions2);
                 break;
 
             default:

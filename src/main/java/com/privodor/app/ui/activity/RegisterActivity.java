@@ -43,18 +43,18 @@ import d.g.a.e.c.RegisterSuccessRunnable;
 import d.g.a.e.c.RegisterTokenListener;
 import d.g.a.e.c.SocialLoginSuccessRunnable;
 import d.g.a.e.c.VerifySuccessRunnable;
-import d.g.a.e.e.BaseActivity;
+import base.BaseActivity;
 import d.g.a.e.k.a.RegisterView;
 import d.g.a.g.a.FacebookCredentialListener;
 import d.g.a.g.a.FacebookLoginCallback;
 import d.g.a.g.a.RegisterPresenter;
-import d.g.a.g.b.BasePresenter;
+import mvp.BasePresenter;
 import d.i.a.e.b.e.Auth;
 import d.i.a.e.b.e.e.d.h_2;
 import d.i.a.e.e.k.ApiException;
 import d.i.a.e.e.k.GoogleApiClient;
 import d.i.a.e.l.OnCompleteListener;
-import d.i.a.e.l.Task;
+import com.google.android.gms.tasks.Task;
 import d.i.d.Gson;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         binding = (ActivityRegisterBinding) viewDataBinding;
         presenter = (RegisterPresenter) basePresenter;
         presenter.attachView(this);
@@ -450,12 +450,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_register;
     }
 
     @Override
-    public int getActivityCode() {
+    public int getBindingVariable() {
         return 55;
     }
 
@@ -482,12 +482,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     /**
@@ -526,7 +526,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
             AccessToken accessToken = loginResult.a;
             String profileId = firstProfile.q;
             String facebookToken = accessToken.u;
-            auth.a(new FacebookAuthCredential(facebookToken)).b(this, new FacebookCredentialListener(registerPresenter, accessToken, profileId));
+            auth.a(new FacebookAuthCredential(facebookToken)).addOnCompleteListener(this, new FacebookCredentialListener(registerPresenter, accessToken, profileId));
 
         } else {
             AccessToken accessToken = loginResult.a;

@@ -35,23 +35,23 @@ import base.BaseFragment;
 import bindings.SearchBinding;
 import app.listeners3.MultiActionClickListener;
 import app.listeners3.ReelsRecordClickListener;
-import data.DataManager;
+import app.data.repository.ApiService;
 import decorations.GridSpacingDecoration;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.ui.adapter.FriendsSearchAdapter;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import imageload.GlideTarget;
+import app.image.GlideTarget;
 import imaging.BitmapUriProvider;
 import json.JsonParser;
 import app.model.JsonResponse;
 import app.listeners.InviteFriendsResponseCallback;
 import app.listeners.LoadMoreScrollListener;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import paging.FriendsLoadMoreListener;
 import parsing.ResponseParser;
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 import presenters.FriendsCallback;
 import presenters.FriendsPageCallback;
 import presenters.MediaPresenter;
@@ -104,12 +104,12 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.fragment_add_invite_frenz;
     }
 
     @Override
-    public final int getMenuType() {
+    public final int getBindingVariable() {
         return 9;
     }
 
@@ -174,16 +174,16 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         if (isGroup) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         } else {
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.searchFriends(activity, dataManager.getToken(), username, page, new SearchFriendsCallback(presenter));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.searchFriends(activity, dataManager.getAccessToken(), username, page, new SearchFriendsCallback(presenter));
             } else {
                 // getActivity() can be null once detached, so the resulting exception is caught
                 // and printed.
@@ -205,8 +205,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         if (isGroup) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -218,8 +218,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                 if (searchPage < 2) {
                     presenter.viewRef.get().showProgress();
                 }
-                DataManager dataManager = presenter.dataManager;
-                dataManager.fetchFriends(activity, dataManager.getToken(), searchPage, new FriendsCallback(presenter));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), searchPage, new FriendsCallback(presenter));
             } else {
                 // Clears any loader still shown from an earlier request before the message
                 // appears.
@@ -255,19 +255,19 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             if (members.size() > 0) {
                 friendsList.addAll(members);
                 friendsAdapter.setFriends(friendsList);
-                friendsPagingListener.canLoadMore = true;
+                friendsPagingListener.loading = true;
                 binding.suggestionList.setVisibility(View.GONE);
                 binding.resultsList.setVisibility(View.VISIBLE);
             } else {
                 binding.suggestionList.setVisibility(View.GONE);
                 binding.resultsList.setVisibility(View.VISIBLE);
 
-                friendsPagingListener.canLoadMore = false;
+                friendsPagingListener.loading = false;
                 friendsAdapter.setFriends(friendsList);
             }
 
         } else {
-            friendsPagingListener.canLoadMore = false;
+            friendsPagingListener.loading = false;
             if (friendsList.size() == 0) {
                 binding.resultsList.setVisibility(View.GONE);
                 binding.suggestionList.setVisibility(View.VISIBLE);
@@ -331,15 +331,15 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                 searchResults.addAll(members);
                 searchAdapter.setFriends(searchResults);
 
-                searchPagingListener.canLoadMore = true;
+                searchPagingListener.loading = true;
             } else {
                 searchAdapter.setFriends(searchResults);
 
-                searchPagingListener.canLoadMore = false;
+                searchPagingListener.loading = false;
             }
         } else {
             searchAdapter.setFriends(searchResults);
-            searchPagingListener.canLoadMore = false;
+            searchPagingListener.loading = false;
         }
     }
 
@@ -385,14 +385,14 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         switch (view.getId()) {
             case R.id.notification:
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.getController(view).navigate(R.id.nav_notification, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.back:
-                NavigationHelper.getController(view).navigateUp();
+                NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.chat:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.getController(view).navigate(R.id.nav_chat, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
         }
     }
@@ -419,10 +419,10 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             }
 
 
-            RequestBuilder<Bitmap> builder = Glide.e(context).l().z(R.drawable.invite_banner);
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(R.drawable.invite_banner);
             // The callbacks keep bannerBitmap in step with the load: it is set when ready and
             // nulled when cleared. onPackageSelected attaches an image only while one is held.
-            builder.y(new GlideTarget<Bitmap>() {
+            builder.into(new GlideTarget<Bitmap>() {
                 @Override
                 public final void onLoadCleared() {
                     bannerBitmap = null;
@@ -435,7 +435,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
 
 
             });
-            builder.x(binding.micIcon);
+            builder.into(binding.micIcon);
 
             binding.emptyLayout.setOnClickListener(this);
             binding.backIcon.setOnClickListener(this);
@@ -522,8 +522,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
 
             friendsPagingListener = new PaginationScrollListener(binding.resultsList);
             // Paging stays off until the first non-empty page arrives.
-            friendsPagingListener.canLoadMore = false;
-            friendsPagingListener.loadMoreListener = new FriendsLoadMoreListener(this, 1);
+            friendsPagingListener.loading = false;
+            friendsPagingListener.listener = new FriendsLoadMoreListener(this, 1);
 
 
             searchPagination = new PaginationDataModel();
@@ -534,8 +534,8 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             binding.suggestionList.setAdapter(searchAdapter);
 
             searchPagingListener = new PaginationScrollListener(binding.suggestionList);
-            searchPagingListener.canLoadMore = false;
-            searchPagingListener.loadMoreListener = new LoadMoreScrollListener(this, 0);
+            searchPagingListener.loading = false;
+            searchPagingListener.listener = new LoadMoreScrollListener(this, 0);
             // Runs only after both adapters and paging listeners exist, because the response
             // handlers write to them.
             loadFriends();

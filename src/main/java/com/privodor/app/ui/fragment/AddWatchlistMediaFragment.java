@@ -29,7 +29,7 @@ import app.data.repository.ApiService;
 import app.databinding.SearchInputBinding;
 import app.listener.SearchListener;
 import app.listeners.SearchTextWatcher2;
-import com.privodor.app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -37,7 +37,7 @@ import app.support.SnackbarHelper;
 import com.privodor.app.ui.activity.DashboardActivity;
 import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.WatchlistAddAdapter;
-import com.privodor.app.ui.base.BasePresenter;
+import mvp.BasePresenter;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import org.json.JSONObject;
@@ -46,6 +46,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import base.BaseFragment;
 
 /**
  * Shows a watchlist's titles and a search for adding more. Owners see the watchlist's own media;
@@ -85,7 +86,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getSuggestedMedia(activity, apiService.getToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
+                apiService.getSuggestedMedia(activity, apiService.getAccessToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -93,7 +94,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getWatchlistMedia(activity, apiService.getToken(), watchlistId, null, null, "{}", page, null, new WatchlistMediaCallback(presenter));
+                apiService.getWatchlistMedia(activity, apiService.getAccessToken(), watchlistId, null, null, "{}", page, null, new WatchlistMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -107,7 +108,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         int page = searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.searchMedia(activity, apiService.getToken(), key, true, page, new MediaSearchCallback(presenter));
+            apiService.searchMedia(activity, apiService.getAccessToken(), key, true, page, new MediaSearchCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -141,7 +142,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onFinish();
             ApiService apiService = presenter.apiService;
-            apiService.addWatchlistMedia(activity, apiService.getToken(), jsonObject, new AddMediaCallback(presenter));
+            apiService.addWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onRequestStart();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -218,14 +219,14 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                 R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_add_members:
                 // Only watchlist_id is passed; the target screen needs watchlist_name as well
                 // before it will submit.
                 bundle.putString("watchlist_id", watchlistId);
-                NavigationHelper.from((DashboardActivity) context).navigate(R.id.nav_add_members, bundle, navOptions);
+                NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_members, bundle, navOptions);
                 break;
         }
     }
@@ -350,7 +351,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void onViewCreated(View v, boolean b) {
+    public void onViewReady(View v, boolean b) {
         binding = (SearchInputBinding) viewDataBinding;
         presenter.attachView(this);
 
@@ -415,7 +416,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onFinish();
             ApiService apiService = presenter.apiService;
-            apiService.removeWatchlistMedia(activity, apiService.getToken(), jsonObject, new RemoveMediaCallback(presenter));
+            apiService.removeWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new RemoveMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onRequestStart();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -424,12 +425,12 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
     @Override
     public void onRequestStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
 

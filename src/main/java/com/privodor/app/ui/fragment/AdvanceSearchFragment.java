@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import parsing.ResponseParser;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import reflect.TypeTokenBase;
 
@@ -132,10 +132,10 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     }
 
     @Override
-    public final void onViewBound(View view, boolean isFirst) {
+    public final void onViewReady(View view, boolean isFirst) {
             // The presenter delivers its callbacks to this fragment once registered here.
             binding = (ShimmerListBaseBinding) viewBinding;
-            presenter.setListener(this);
+            presenter.attachView(this);
 
         // Later methods cast context to Activity, so whichever source wins here must be an
         // Activity at runtime, or those casts throw ClassCastException.

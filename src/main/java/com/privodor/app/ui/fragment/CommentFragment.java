@@ -24,12 +24,12 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import core.common.util.NetworkUtils;
+import app.support.NetworkUtils;
 import core.app.main.databinding.CommentAllBinding;
 import core.app.main.ui.adapter.CommentAdapter;
 import core.app.main.ui.adapter.CustomCommentAdapter;
 import core.app.main.ui.adapter.ApiCallbacks;
-import core.app.main.ui.base.BaseFragment;
+import base.BaseFragment;
 import core.app.main.ui.contract.view.CommentView;
 import core.app.main.ui.listener.LoadMoreListener;
 import core.app.main.ui.listener.CommentFocusListener;
@@ -50,7 +50,7 @@ import core.app.main.presenter.impl.UpdateCommentSuccess;
 import core.app.main.presenter.impl.FetchCommentsError;
 import core.app.main.presenter.impl.FetchCommentsSuccess;
 import core.app.main.presenter.impl.CommentPresenter;
-import core.app.main.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 
 import i.v.m_2;
 
@@ -114,7 +114,7 @@ public class CommentFragment extends BaseFragment
     public CustomCommentAdapter customAdapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_comment_all;
     }
 
@@ -124,7 +124,7 @@ public class CommentFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(View view, boolean isFirstLaunch) {
+    public void onViewReady(View view, boolean isFirstLaunch) {
 
         binding = (CommentAllBinding) viewDataBinding;
 
@@ -313,7 +313,7 @@ public class CommentFragment extends BaseFragment
         switch (v.getId()) {
 
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.btn_post_comment:
                 // The trimmed text only decides whether anything is sent. A blank or
@@ -385,11 +385,11 @@ public class CommentFragment extends BaseFragment
                 }
                 break;
             case R.id.invite:
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null,
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null,
                         new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
                 break;
             case R.id.notification:
-                i.q.z.a.n(v).f(R.id.nav_notification, null,
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null,
                         new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
                 break;
             default:
@@ -435,12 +435,12 @@ public class CommentFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

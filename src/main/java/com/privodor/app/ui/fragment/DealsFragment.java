@@ -47,7 +47,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import databinding.FragmentDealsBinding;
+import app.databinding.HomeBinding;
 
 import parsing.ResponseParser;
 
@@ -81,7 +81,7 @@ import app.discover.ui.PlatformAdapter;
 
 import analytics.AnalyticsTracker;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import navigation.NavigationHelper;
 
@@ -90,14 +90,13 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
 import app.model.JsonResponse;
 
 import decoration.SpacingItemDecoration;
 
-import repository.DataManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public Handler handler;
     public DelayedRunnable runnable;
     public Context context;
-    public FragmentDealsBinding binding;
+    public HomeBinding binding;
     public ShopPresenter presenter;
     public ArrayList<BundleSubscriptionData> singleBundles;
     public androidx.recyclerview.widget.e_2 gridItemDecoration;
@@ -159,7 +158,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public String selectedPlanType = "all";
 
     @Override
-    public final int getResourceId() {
+    public final int getLayoutId() {
         return R.layout.fragment_deals;
     }
 
@@ -179,7 +178,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
      * every call.
      */
     @Override
-    public final void initViews(boolean isFirst) {
+    public final void setupViews(boolean isFirst) {
         if (isFirst) {
             singleBundles = new ArrayList<>();
             gridSpacingDecoration = new SpacingItemDecoration(16);
@@ -223,9 +222,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // The categories come from the same summary endpoint as fetchCart, but through
             // DealsCategoriesCallback. When offline, only a message is shown and the chips stay
             // empty.
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 shopPresenter.viewRef.get().showLoading();
-                DataManager dataManager = shopPresenter.dataManager;
+                app.data.repository.ApiService dataManager = shopPresenter.dataManager;
                 dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new DealsCategoriesCallback(shopPresenter));
             } else {
                 shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -243,7 +242,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             bundlePagination = new PaginationDataModel();
             bundleScrollLoader = new PaginationScrollListener(binding.rvBundleItems);
             // Load-more stays off until onBundleItemsResponse receives a non-empty page.
-            bundleScrollLoader.loadMoreEnabled = false;
+            bundleScrollLoader.loading = false;
             bundleScrollLoader.listener = new AllUsersLoadMoreListener(this, 2);
             searchTextWatcher = new DealsSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchTextWatcher);
@@ -337,11 +336,11 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     }
 
     @Override
-    public final void bindView(View v, boolean isHidden) {
+    public final void onViewReady(View v, boolean isHidden) {
         // The view reference and the presenter are attached first, because fetchCart reaches the
         // view through presenter.viewRef.
         rootView = v;
-        binding = (FragmentDealsBinding) viewDataBinding;
+        binding = (HomeBinding) viewDataBinding;
         presenter.attachView(this);
 
         // The context is resolved from the activity, then baseActivity, then the view's context.
@@ -372,9 +371,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchCart() {
         ShopPresenter shopPresenter = presenter;
         Activity activity = (Activity) context;
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             shopPresenter.viewRef.get().showLoading();
-            DataManager dataManager = shopPresenter.dataManager;
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getDealsSummary(dataManager.getAccessToken(), activity, new CartCountCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -395,7 +394,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void showMessage(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -427,7 +426,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             case R.id.tab_single:
                 tabMode = 0;
                 androidx.activity.g.f(context, R.color.white, binding.tabSingle);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tvTabSingle);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabSingle);
                 binding.tabBundle.setBackgroundTintList(null);
                 binding.tabBundle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
                 binding.tvTabBundle.setTextColor(context.getResources().getColor(R.color.lightWhite));
@@ -444,7 +443,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 if (singleBundles != null) {
                     singleBundles.clear();
                 }
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 planScrollLoader.listener = new ActionHandler(this, 1);
                 loadDeals(selectedPlanType, singlePage, selectedCategoryUuid, null);
                 break;
@@ -454,10 +453,10 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             case R.id.tab_bundle:
                 tabMode = 1;
                 androidx.activity.g.f(context, R.color.white, binding.tabBundle);
-                TextColorHelper.applyColor(context, R.color.selected_color_new, binding.tvTabBundle);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabBundle);
                 binding.tabSingle.setBackgroundTintList(null);
                 binding.tabSingle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                TextColorHelper.applyColor(context, R.color.lightWhite, binding.tvTabSingle);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.tvTabSingle);
                 if (tileItems != null) {
                     tileItems.clear();
                 }
@@ -470,7 +469,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 binding.rvDeals.setAdapter(tileAdapter);
                 bundlePage = 1;
                 planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 planScrollLoader.listener = new MultiCallback(this, 1);
                 fetchBundles(selectedPlanType, bundlePage);
                 break;
@@ -607,8 +606,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         ShopPresenter shopPresenter = presenter;
         Activity activity = (Activity) context;
         int page = bannerPage;
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getFeaturedDeals(activity, dataManager.getAccessToken(), uuid, page, new FeaturedDealsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().hideLoading();
@@ -623,8 +622,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchBundleItems(String planType, int page, String search) {
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getBundleItems(dataManager.getAccessToken(), planType, search, page, null, null, activity, new BundleItemsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -671,8 +670,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void fetchBundles(String remarks, int pageCount) {
         ShopPresenter shopPresenter = presenter;
         FragmentActivity activity = getActivity();
-        if (NetworkUtils.isConnected(activity)) {
-            DataManager dataManager = shopPresenter.dataManager;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            app.data.repository.ApiService dataManager = shopPresenter.dataManager;
             dataManager.getComboPlans(dataManager.getAccessToken(), remarks, pageCount, activity, new ComboPlansCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -739,7 +738,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bundleListAdapter = new DealsAdapter(context, this, title);
                 binding.rvDeals.setAdapter(bundleListAdapter);
                 planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 // Paging for this path carries the category uuid, so later pages stay in the same
                 // category.
                 planScrollLoader.listener = new PaginationRunnable(this, uuid, 1);
@@ -848,12 +847,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 singleBundles.size();
 
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = false;
+                    planScrollLoader.loading = false;
                 }
             }
         } else {
             if (planScrollLoader != null) {
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
             }
         }
     }
@@ -917,7 +916,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onCartUpdated(JsonResponse response, boolean isAddCart1) {
         if (response != null && response.get("status").getAsBoolean()) {
             Log.w("UpdateCart", response.toString());
-            hideProgress();
+            hideLoading();
             fetchCart();
         }
     }
@@ -979,8 +978,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onAdStateResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();
-            AdConfig config = new AdConfig(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest config = builder.build();
             AdStateDataModel data = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson, AdStateDataModel.class);
             switch (data.getAdv_type()) {
                 case "deals_top_ad":
@@ -1022,13 +1021,13 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bundleItems.addAll(list);
                 bundleAdapter.items = bundleItems;
                 bundleAdapter.notifyDataSetChanged();
-                bundleScrollLoader.loadMoreEnabled = true;
+                bundleScrollLoader.loading = true;
             } else {
                 singleBundles.size();
-                bundleScrollLoader.loadMoreEnabled = false;
+                bundleScrollLoader.loading = false;
             }
         } else {
-            bundleScrollLoader.loadMoreEnabled = false;
+            bundleScrollLoader.loading = false;
         }
     }
 
@@ -1047,17 +1046,17 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 tileAdapter.items = tileItems;
                 tileAdapter.notifyDataSetChanged();
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = true;
+                    planScrollLoader.loading = true;
                 }
             } else {
                 tileItems.size();
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = false;
+                    planScrollLoader.loading = false;
                 }
             }
         } else {
             if (planScrollLoader != null) {
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
             }
         }
     }
@@ -1070,19 +1069,19 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onError(int resId, String message) {
         switch (resId) {
             case 400: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 101: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 404: {
-                SnackbarHelper.show((Activity) context, message);
+                SnackbarHelper.showSnackbar((Activity) context, message);
                 break;
             }
             case 500: {
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             }
         }
@@ -1090,12 +1089,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

@@ -18,9 +18,9 @@ import app.ui.adapter.FaqAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.callbacks2.ReportListener;
-import databinding.FragmentFaqBinding;
+import app.databinding.ImageRecyclerBinding2;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.CachedItemLoader;
 import presenters.FaqResponseCallback;
@@ -43,16 +43,16 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     public ArrayList faqList;
     public FaqAdapter adapter;
     public PaginationScrollListener paginationHelper;
-    public FragmentFaqBinding binding;
+    public ImageRecyclerBinding2 binding;
     public CachedItemLoader presenter;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 34;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_faq;
     }
 
@@ -80,7 +80,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         paginationHelper = new PaginationScrollListener(binding.recyclerView);
         // Stays off until the first non-empty page arrives, so scrolling cannot request page 2
         // before page 1 has been handled.
-        paginationHelper.canLoadMore = false;
+        paginationHelper.loading = false;
         paginationHelper.listener = currentPage -> {
 
             // Paging stops when the last response had no links or no next link. The counter is
@@ -100,8 +100,13 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     }
 
     @Override
+<<<<<<< HEAD
     public final void bindViews(View view, boolean isRecreating) {
+        binding = (ImageRecyclerBinding2) viewDataBinding;
+=======
+    public final void onViewReady(View view, boolean isRecreating) {
         binding = (FragmentFaqBinding) viewDataBinding;
+>>>>>>> main
         presenter.attachView(this);
     }
 
@@ -177,14 +182,14 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
                     faqList.toString()
                 );
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = true;
+                paginationHelper.loading = true;
             } else {
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
             }
         } else {
             adapter.setFaqs(faqList);
-            paginationHelper.canLoadMore = false;
+            paginationHelper.loading = false;
         }
     }
 }

@@ -23,11 +23,11 @@ import adapters.TagFilterAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.util.ResponseErrorUtil;
-import databinding.FragmentFeedMoreBinding;
+import app.databinding.HtmlContentBinding4;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.NotificationLoader;
 import presenters.PollVoteCallback;
@@ -48,8 +48,13 @@ import java.util.List;
  */
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
+<<<<<<< HEAD
+    public HtmlContentBinding4 binding;
+    public um.i_2 gson;
+=======
     public FragmentFeedMoreBinding binding;
     public JsonParser gson;
+>>>>>>> main
 
     public PaginationScrollListener scrollHelper;
     public String section;
@@ -68,12 +73,12 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public SpacingItemDecoration spacingDecoration;
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 35;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed_more;
     }
 
@@ -163,7 +168,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 }
 
                 scrollHelper = new PaginationScrollListener(binding.secondRecyclerView);
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
                 // There is no next-link check here. Paging ends when a response comes back empty
                 // and turns canLoadMore off.
                 scrollHelper.listener = currentPage -> {
@@ -176,10 +181,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
+    public final void onViewReady(View view, boolean isRecreating) {
         rootView = view;
 
-        binding = (FragmentFeedMoreBinding) viewDataBinding;
+        binding = (HtmlContentBinding4) viewDataBinding;
 
         presenter.attachView(this);
 
@@ -318,11 +323,11 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 quizList.addAll(getQuizzes);
                 quizAdapter.quizzes = quizList;
                 quizAdapter.notifyDataSetChanged();
-                scrollHelper.canLoadMore = true;
+                scrollHelper.loading = true;
             } else {
                 // An empty page stops paging. The list is hidden only when no quizzes are loaded
                 // at all.
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
 
                 if (quizList.size() == 0) {
                     binding.secondRecyclerView.setVisibility(View.GONE);
@@ -401,10 +406,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 pollList.addAll(getPlan);
                 pollsAdapter.polls = pollList;
                 pollsAdapter.notifyDataSetChanged();
-                scrollHelper.canLoadMore = true;
+                scrollHelper.loading = true;
             } else {
                 // An empty page stops paging. The list is hidden only if no polls are loaded.
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
 
                 if (pollList.size() == 0) {
                     binding.secondRecyclerView.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ import app.ui.adapter.TopFansAdapter;
 import adapters.TrailerSliderAdapter;
 import app.ui.adapter.WatchListAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -78,8 +78,7 @@ import com.moengage.inapp.MoEInAppHelper;
 import connect.ConnectAdapter;
 import app.discover.ui.TrendingAdapter;
 
-import databinding.FeedActivitySectionBinding;
-import databinding.FragmentFeedV2Binding;
+import app.databinding.HomeBinding4;
 
 import decoration.SpacingItemDecoration;
 
@@ -182,7 +181,7 @@ import presenter.ToggleFanCallback;
 
 import snap.ItemDecorationHelper;
 
-import styling.TextColorHelper;
+import app.text.TextColorHelper;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -246,7 +245,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     public PaginationDataModel celebrityPagination;
     public PaginationDataModel directorMediaPagination;
     public MediaTileAdapter actorMediaAdapter;
-    public FragmentFeedV2Binding binding;
+    public HomeBinding4 binding;
     public MediaTileAdapter directorMediaAdapter;
     public Context context;
     public DirectorsAdapter celebrityAdapter;
@@ -369,7 +368,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         // totals change. Exceptions, for example a position no longer in the list, are logged and
         // leave the UI as it was.
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 haveWatchedList.get(position).setAlready_watched(true);
                 TrailerSliderAdapter adapter = haveWatchedAdapter;
@@ -437,8 +436,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     cinescoreMediaScrollListener = mediaScrollListener;
                     // Load-more stays off until the first page arrives. The load callbacks turn it
                     // on only when a page returned items, so an empty page stops further requests.
-                    mediaScrollListener.loadMoreEnabled = false;
-                    mediaScrollListener.loadMoreListener = new CinescoreMediaLoadMore(this, 2);
+                    mediaScrollListener.loading = false;
+                    mediaScrollListener.listener = new CinescoreMediaLoadMore(this, 2);
                     loadMedia("cinescoredetail", cinescoreMediaPage, 10);
                 }
             } else {
@@ -526,8 +525,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.platformsRecycler.addItemDecoration(spacingDecoration);
                         platformsPage = 1;
                         platformsScrollListener = new PaginationScrollListener(binding.trailerSection.platformsRecycler);
-                        platformsScrollListener.loadMoreEnabled = false;
-                        platformsScrollListener.loadMoreListener = new FeedLoadMoreListener(this);
+                        platformsScrollListener.loading = false;
+                        platformsScrollListener.listener = new FeedLoadMoreListener(this);
                         // Loads the first have-watched page using platformsPage, which is reset to
                         // 1 just above.
                         loadHaveYouWatched();
@@ -573,8 +572,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.actorsRecycler.addItemDecoration(spacingDecoration);
                         actorsPage = firstPage;
                         actorsScrollListener = new PaginationScrollListener(binding.trailerSection.actorsRecycler);
-                        actorsScrollListener.loadMoreEnabled = false;
-                        actorsScrollListener.loadMoreListener = new ActorsLoadMore(this, 4);
+                        actorsScrollListener.loading = false;
+                        actorsScrollListener.listener = new ActorsLoadMore(this, 4);
                         loadActors(actorsPage);
                     }
                     {
@@ -585,8 +584,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.actressesRecycler.addItemDecoration(spacingDecoration);
                         actressesPage = firstPage;
                         PaginationScrollListener actressesScroller = new PaginationScrollListener(binding.trailerSection.actressesRecycler);
-                        actressesScroller.loadMoreEnabled = false;
-                        actressesScroller.loadMoreListener = new ActressesLoadMore(this, 1);
+                        actressesScroller.loading = false;
+                        actressesScroller.listener = new ActressesLoadMore(this, 1);
                         loadActresses(actressesPage);
                     }
                     {
@@ -597,8 +596,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         binding.trailerSection.directorsRecycler.addItemDecoration(spacingDecoration);
                         directorsPage = firstPage;
                         directorsScrollListener = new PaginationScrollListener(binding.trailerSection.directorsRecycler);
-                        directorsScrollListener.loadMoreEnabled = false;
-                        directorsScrollListener.loadMoreListener = new DirectorsLoadMore(this, 2);
+                        directorsScrollListener.loading = false;
+                        directorsScrollListener.listener = new DirectorsLoadMore(this, 2);
                         fetchDirectors(directorsPage);
                     }
                     {
@@ -628,8 +627,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     // 1.
                     cinematchPage = 0;
                     cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
-                    cinematchScrollListener.loadMoreEnabled = false;
-                    cinematchScrollListener.loadMoreListener = new LoadMoreScrollListener(this, 1);
+                    cinematchScrollListener.loading = false;
+                    cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                     loadFriends(true);
                 }
             }
@@ -700,8 +699,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.bannerSection.actorMediaSection.recyclerView.setAdapter(actorMediaAdapter);
             actorMediaPage = 1;
             actorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.actorMediaSection.recyclerView);
-            actorMediaScrollListener.loadMoreEnabled = false;
-            actorMediaScrollListener.loadMoreListener = new ActorMediaLoadMore(this, 2);
+            actorMediaScrollListener.loading = false;
+            actorMediaScrollListener.listener = new ActorMediaLoadMore(this, 2);
             // The person's media is requested by appending the actor id to the page path, 10
             // titles per page. The director strip below uses loadPersonMedia with the same path
             // form and page size.
@@ -718,8 +717,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.bannerSection.celebritiesSection.recyclerView.setAdapter(celebrityAdapter);
             celebrityPage = 1;
             celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.celebritiesSection.recyclerView);
-            celebrityScrollListener.loadMoreEnabled = false;
-            celebrityScrollListener.loadMoreListener = new CelebritiesLoadMore(this, 2);
+            celebrityScrollListener.loading = false;
+            celebrityScrollListener.listener = new CelebritiesLoadMore(this, 2);
             loadCelebrities(celebrityPage);
             binding.bannerSection.directorMediaSection.title.setText(android.support.v4.media.h_2.e("stories by <font color=#E94560> ")
                     .append(activityData.getDirector_name()).append("</font>").toString());
@@ -735,8 +734,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.bannerSection.directorMediaSection.recyclerView.setAdapter(directorMediaAdapter);
             directorMediaPage = 1;
             directorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.directorMediaSection.recyclerView);
-            directorMediaScrollListener.loadMoreEnabled = false;
-            directorMediaScrollListener.loadMoreListener = new DirectorMediaLoadMore(this, 2);
+            directorMediaScrollListener.loading = false;
+            directorMediaScrollListener.listener = new DirectorMediaLoadMore(this, 2);
             loadPersonMedia(android.support.v4.media.h_2.e("personmedia?person=").append(activityData.getDirector_id()).toString(), directorMediaPage);
         }
     }
@@ -828,7 +827,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onPageDefault(JsonResponse response, int position, int pageDefault) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // pageDefault picks the list the flagged review belongs to: 0 text, 1 video, 2 audio.
             // The flag comes from the response, not from a local toggle.
             if (pageDefault == 0) {
@@ -848,7 +847,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 }
             }
         } else if (response != null) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
         }
     }
 
@@ -866,7 +865,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onAlreadyWatchedRemoved(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 // Mirror of onFilmographyAlreadyWatched for removal. It clears the flag and
                 // refreshes the same views.
@@ -982,14 +981,14 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 }
                 cinematchList.addAll(connectList);
                 cinematchAdapter.setUsers(cinematchList);
-                cinematchScrollListener.loadMoreEnabled = true;
+                cinematchScrollListener.loading = true;
             } else {
                 cinematchAdapter.setUsers(cinematchList);
-                cinematchScrollListener.loadMoreEnabled = false;
+                cinematchScrollListener.loading = false;
             }
         } else {
             cinematchAdapter.setUsers(cinematchList);
-            cinematchScrollListener.loadMoreEnabled = false;
+            cinematchScrollListener.loading = false;
         }
         // The section stays visible while at least one user is listed, even when the latest page
         // failed or came back empty.
@@ -1070,7 +1069,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onBirthdayLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // The response data is parsed with a new parser instance rather than the shared one.
             showBirthday(new JsonParser().fromJson(response.getObject("data").toString(), BirthdayDataModel.class));
         }
@@ -1261,8 +1260,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.birthdayImage.setImageResource(R.drawable.birthday_placeholder);
                 binding.bannerSection.birthdayDate.setText(birthdayDataModel.getDob());
                 binding.bannerSection.birthdayPersonLayout.setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context,
-                        poster)).f(R.drawable.default_profile)).j(R.drawable.default_profile)).x(binding.bannerSection.birthdayPersonImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
+                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.birthdayPersonImage);
                 binding.bannerSection.birthdayMessage.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.bannerSection.exploreTitlesText.setText("explore titles");
 
@@ -1299,11 +1298,11 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.trailerSection.directorsSection.setVisibility(View.VISIBLE);
                 directorsList.addAll(feedList);
                 directorsAdapter.setItems(directorsList);
-                directorsScrollListener.loadMoreEnabled = true;
+                directorsScrollListener.loading = true;
             } else {
                 // An empty page stops load-more. The section is hidden only if nothing was ever
                 // loaded, so earlier pages stay visible.
-                directorsScrollListener.loadMoreEnabled = false;
+                directorsScrollListener.loading = false;
                 if (directorsList.size() == 0)
                     binding.trailerSection.directorsSection.setVisibility(View.GONE);
             }
@@ -1313,7 +1312,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             // further paging.
             if (directorsList.size() == 0)
                 binding.trailerSection.directorsSection.setVisibility(View.GONE);
-            directorsScrollListener.loadMoreEnabled = false;
+            directorsScrollListener.loading = false;
         }
     }
 
@@ -1388,7 +1387,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
 
                 binding.bannerSection.frenziNewsPager.setPageTransformer(compositePageTransformer);
                 binding.bannerSection.frenziNewsIndicator.setDotsClickable(false);
-                FeedActivitySectionBinding bannerSection = binding.bannerSection;
+                DetailScreenBinding bannerSection = binding.bannerSection;
                 bannerSection.frenziNewsIndicator.setViewPager(bannerSection.frenziNewsPager);
                 FeedPresenter presenter1 = feedPresenter;
                 Activity activity = (Activity) context;
@@ -1431,8 +1430,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // only on that page.
                 cinematchPage = 0;
                 cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
-                cinematchScrollListener.loadMoreEnabled = false;
-                cinematchScrollListener.loadMoreListener = new ClickDispatcher(this, 1);
+                cinematchScrollListener.loading = false;
+                cinematchScrollListener.listener = new ClickDispatcher(this, 1);
                 loadFriends(true);
                 binding.bannerSection.newsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.newsIndicator.setVisibility(View.VISIBLE);
@@ -1445,7 +1444,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.newsPager.setOffscreenPageLimit(3);
                 binding.bannerSection.newsPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
                 binding.bannerSection.newsIndicator.setDotsClickable(false);
-                FeedActivitySectionBinding bannerSection1 = binding.bannerSection;
+                DetailScreenBinding bannerSection1 = binding.bannerSection;
                 bannerSection1.newsIndicator.setViewPager(bannerSection1.newsPager);
                 FeedPresenter presenter4 = feedPresenter;
                 Activity activity3 = (Activity) context;
@@ -1572,8 +1571,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 topFansPagination = new PaginationDataModel();
                 topFansPage = firstPage;
                 topFansScrollListener = new PaginationScrollListener(binding.reviewSection.usersList);
-                topFansScrollListener.loadMoreEnabled = false;
-                topFansScrollListener.loadMoreListener = new FeedCallback(this, 0);
+                topFansScrollListener.loading = false;
+                topFansScrollListener.listener = new FeedCallback(this, 0);
                 loadReviews();
 
                 binding.reviewSection.textReviewsSection.title.setText("text reviews");
@@ -1632,9 +1631,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // The profile image is skipped when it is null, the literal text "null", or blank,
                 // so the view keeps whatever image it already holds.
                 if (imageProfile != null && !imageProfile.equals("null") && imageProfile.trim().length() != 0) {
-                    ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.moengage.inapp.internal.a_2.c(context,
-                            imageProfile)).f(R.drawable.ic_user_placeholder)).j(R.drawable.ic_user_placeholder))
-                            .x(binding.trailerSection.watchedByImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
+                            imageProfile)).error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder))
+                            .into(binding.trailerSection.watchedByImage);
                 }
                 if (selectedTrendingContent.getAlreadyWatchedData().getCount().intValue() - 1 == 0) {
                     binding.trailerSection.watchedByText.setText(selectedTrendingContent.getAlreadyWatchedData().getUser__username() + " have watched this");
@@ -1773,9 +1772,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.trailerSection.actressesSection.setVisibility(View.VISIBLE);
                 actressesList.addAll(actorList);
                 actressesAdapter.setItems(actressesList);
-                actorsScrollListener.loadMoreEnabled = true;
+                actorsScrollListener.loading = true;
             } else {
-                actorsScrollListener.loadMoreEnabled = false;
+                actorsScrollListener.loading = false;
                 if (actressesList.size() == 0)
                     binding.trailerSection.actressesSection.setVisibility(View.GONE);
             }
@@ -1783,7 +1782,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (actressesList.size() == 0)
                 binding.trailerSection.actressesSection.setVisibility(View.GONE);
-            actorsScrollListener.loadMoreEnabled = false;
+            actorsScrollListener.loading = false;
         }
     }
 
@@ -1873,10 +1872,10 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             case 404:
             case 400:
             case 101:
-                SnackbarHelper.show((Activity) context, errorMsg);
+                SnackbarHelper.showSnackbar((Activity) context, errorMsg);
                 break;
             case 500:
-                SnackbarHelper.show((Activity) context, "something went wrong");
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
                 break;
             default:
                 break;
@@ -1947,9 +1946,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.VISIBLE);
                 celebrityList.addAll(directorsList);
                 celebrityAdapter.setItems(celebrityList);
-                celebrityScrollListener.loadMoreEnabled = true;
+                celebrityScrollListener.loading = true;
             } else {
-                celebrityScrollListener.loadMoreEnabled = false;
+                celebrityScrollListener.loading = false;
                 if (celebrityList.size() == 0)
                     binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
             }
@@ -1957,7 +1956,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (celebrityList.size() == 0)
                 binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
-            celebrityScrollListener.loadMoreEnabled = false;
+            celebrityScrollListener.loading = false;
         }
     }
 
@@ -1980,8 +1979,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onAdvertDataLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            AdConfig.Builder adConfigBuilder = new AdConfig.Builder();
-            AdConfig adConfig = new AdConfig(adConfigBuilder);
+            AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adConfigBuilder.build();
             AdStateDataModel customAdViewModel = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", jsonParser,
                     AdStateDataModel.class);
             // The ad type in the response picks which of the three slots is loaded or hidden.
@@ -2041,9 +2040,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.VISIBLE);
                 directorMediaList.addAll(trendingList);
                 directorMediaAdapter.setItems(directorMediaList);
-                directorMediaScrollListener.loadMoreEnabled = true;
+                directorMediaScrollListener.loading = true;
             } else {
-                directorMediaScrollListener.loadMoreEnabled = false;
+                directorMediaScrollListener.loading = false;
                 if (directorMediaList.size() == 0)
                     binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
             }
@@ -2051,7 +2050,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (directorMediaList.size() == 0)
                 binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
-            directorMediaScrollListener.loadMoreEnabled = false;
+            directorMediaScrollListener.loading = false;
         }
     }
 
@@ -2067,7 +2066,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.back: {
-                NavigationHelper.findNavController(view).o();
+                NavigationHelper.findNavController(view).popBackStack();
                 break;
             }
             case R.id.btn_watchlist:
@@ -2193,19 +2192,19 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             if (fansList.size() > 0) {
                 topFansList.addAll(fansList);
                 topFansAdapter.setItems(topFansList);
-                topFansScrollListener.loadMoreEnabled = true;
+                topFansScrollListener.loading = true;
             } else {
-                topFansScrollListener.loadMoreEnabled = false;
+                topFansScrollListener.loading = false;
             }
         } else {
-            topFansScrollListener.loadMoreEnabled = false;
+            topFansScrollListener.loading = false;
         }
     }
 
     @Override
     public final void onRatingPosted(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // Only an empty review type leads on. The sheet is dismissed, and if the rated title
             // has no review yet the congratulations screen opens with the title's details. The
             // cinescore media list is checked first and the already-watched list is used only when
@@ -2285,14 +2284,14 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             List platforms = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             if (platforms.size() > 0) {
                 binding.trailerSection.platformsSection.setVisibility(View.VISIBLE);
-                platformsScrollListener.loadMoreEnabled = true;
+                platformsScrollListener.loading = true;
                 platformsList.addAll(platforms);
                 platformsAdapter.notifyDataSetChanged();
             } else {
                 if (platformsList.size() == 0) {
                     binding.trailerSection.platformsSection.setVisibility(View.GONE);
                 }
-                platformsScrollListener.loadMoreEnabled = false;
+                platformsScrollListener.loading = false;
             }
         }
     }
@@ -2316,9 +2315,9 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.VISIBLE);
                 actorMediaList.addAll(trendingList);
                 actorMediaAdapter.setItems(actorMediaList);
-                actorMediaScrollListener.loadMoreEnabled = true;
+                actorMediaScrollListener.loading = true;
             } else {
-                actorMediaScrollListener.loadMoreEnabled = false;
+                actorMediaScrollListener.loading = false;
                 if (actorMediaList.size() == 0)
                     binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
             }
@@ -2326,7 +2325,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         } else {
             if (actorMediaList.size() == 0)
                 binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
-            actorMediaScrollListener.loadMoreEnabled = false;
+            actorMediaScrollListener.loading = false;
         }
     }
 
@@ -2461,7 +2460,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onReviewDeleted(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             throw null;
         }
     }
@@ -2471,7 +2470,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         rootView = view;
         // The binding is taken from the base class before anything else uses it. The presenter is
         // attached so its callbacks reach this fragment.
-        binding = (FragmentFeedV2Binding) viewDataBinding;
+        binding = (HomeBinding4) viewDataBinding;
         feedPresenter.attachView(this);
         // The context is normally set in onAttach. The view's context, then the activity, are used
         // only when it is still null.
@@ -2507,16 +2506,16 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.trailerSection.actorsSection.setVisibility(View.VISIBLE);
                 actorsList.addAll(actors);
                 actorsAdapter.setItems(actorsList);
-                actorsScrollListener.loadMoreEnabled = true;
+                actorsScrollListener.loading = true;
             } else {
-                actorsScrollListener.loadMoreEnabled = false;
+                actorsScrollListener.loading = false;
                 if (actorsList.size() == 0)
                     binding.trailerSection.actorsSection.setVisibility(View.GONE);
             }
         } else {
             if (actorsList.size() == 0)
                 binding.trailerSection.actorsSection.setVisibility(View.GONE);
-            actorsScrollListener.loadMoreEnabled = false;
+            actorsScrollListener.loading = false;
         }
     }
 
@@ -2535,7 +2534,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     @Override
     public final void onWatchlistAdded(JsonResponse response, int position, String source) {
         if (response != null && response.get("status").asBoolean()) {
-            SnackbarHelper.show((Activity) context, response.get("message").asString());
+            SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             if (WatchlistBottomSheet.dialog != null) {
                 WatchlistBottomSheet.dialog.dismiss();
                 WatchlistBottomSheet.sheetBinding = null;
@@ -2605,7 +2604,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 // fixed-size page.
                 if (!trendingListType.equals("alreadywatched")) {
                     cinescoreMediaAdapter.setItems(cinescoreMediaList);
-                    cinescoreMediaScrollListener.loadMoreEnabled = true;
+                    cinescoreMediaScrollListener.loading = true;
                 } else {
                     // The adapter's own list is cleared before setItems so the preview shows only
                     // the current page.
@@ -2613,14 +2612,14 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     alreadyWatchedAdapter.setItems(cinescoreMediaList);
                 }
             } else if (!trendingListType.equals("alreadywatched")) {
-                cinescoreMediaScrollListener.loadMoreEnabled = false;
+                cinescoreMediaScrollListener.loading = false;
                 if (cinescoreMediaList.size() == 0)
                     binding.bannerSection.cinescoreMediaList.setVisibility(View.GONE);
             } else if (cinescoreMediaList.size() == 0) {
                 binding.trailerSection.alreadyWatchedSection.setVisibility(View.GONE);
             }
         } else if (!trendingListType.equals("alreadywatched")) {
-            cinescoreMediaScrollListener.loadMoreEnabled = false;
+            cinescoreMediaScrollListener.loading = false;
             if (cinescoreMediaList.size() == 0)
                 binding.bannerSection.cinescoreMediaList.setVisibility(View.GONE);
         } else if (cinescoreMediaList.size() == 0) {
@@ -2678,7 +2677,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
 
     @Override
     public final void onMessage(String message) {
-        SnackbarHelper.show((Activity) context, message);
+        SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
@@ -2702,7 +2701,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return feedPresenter;
     }
 

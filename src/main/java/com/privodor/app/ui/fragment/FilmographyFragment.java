@@ -16,20 +16,20 @@ import com.privodor.app.utils.pie.PieChart;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.client.core.data.remote.DataManager;
+import app.data.repository.ApiService;
 import app.client.core.databinding.FragmentFilmographyBinding;
-import app.client.core.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import app.client.core.presenter.impl.FilmographyErrorConsumer;
 import app.client.core.presenter.impl.FilmographyPresenter;
 import app.client.core.presenter.impl.FilmographyResponseConsumer;
 import app.client.core.ui.adapter.ActorAdapter;
 import app.client.core.ui.adapter.GenreAdapter;
-import app.client.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.client.core.ui.contract.view.FilmographyView;
 import app.client.core.ui.decoration.GroupSpacingDecoration;
 import app.client.core.ui.listener.FilmographyActivityConsumer;
 import app.client.core.ui.listener.FilmographySheetCallback;
-import app.client.core.util.chart.PieSlice;
+import app.core.main.utils.pie.PieSlice;
 import d.f.k0.o_2;
 import d.i.d.f0.a;
 import d.i.d.k_2;
@@ -66,7 +66,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
     }
 
     @Override
-    public int getPageId() {
+    public int getBindingVariable() {
         return 21;
     }
 
@@ -86,7 +86,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
      * is true. The last-activity request at the end runs on every call.
      */
     @Override
-    public void initView(View view, boolean shouldInit) {
+    public void onViewReady(View view, boolean shouldInit) {
         binding = (FragmentFilmographyBinding) viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);
@@ -117,8 +117,8 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             Activity activity = M2();
             if (o_2.g(activity)) {
                 k.b.g.a disposables = presenter.getCompositeDisposable();
-                DataManager dataManager = presenter.dataManager;
-                disposables.b(dataManager.getFilmography(dataManager.getToken())
+                ApiService dataManager = presenter.dataManager;
+                disposables.b(dataManager.getFilmography(dataManager.getAccessToken())
                         .e(presenter.schedulerProvider.io())
                         .a(presenter.schedulerProvider.ui())
                         .b(new FilmographyResponseConsumer(presenter), new FilmographyErrorConsumer(presenter)));
@@ -130,8 +130,8 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
         // errors go to k.b.j.b.a.b rather than to a presenter consumer.
         if (o_2.g(M2())) {
             k.b.g.a disposables = presenter.getCompositeDisposable();
-            DataManager dataManager = presenter.dataManager;
-            disposables.b(dataManager.getLastActivity(dataManager.getToken())
+            ApiService dataManager = presenter.dataManager;
+            disposables.b(dataManager.getLastActivity(dataManager.getAccessToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.ui())
                     .b(new FilmographyActivityConsumer(this), k.b.j.b.a.b));
@@ -213,9 +213,9 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             if (filmographyData.getActors() != null)
                 actorList.addAll(filmographyData.getActors());
 
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.H(binding.bottomSheetLayout.bottomSheet);
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.bottomSheet);
 
-            bottomSheetBehavior.J(true);
+            bottomSheetBehavior.setHideable(true);
             // register the sheet callback only once
             FilmographySheetCallback sheetCallback = new FilmographySheetCallback(this);
             if (!bottomSheetBehavior.I.contains(sheetCallback)) {
@@ -223,9 +223,9 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             }
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.D1(0);
-            flexboxLayoutManager.F1(0);
-            flexboxLayoutManager.E1(1);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setJustifyContent(0);
+            flexboxLayoutManager.setFlexWrap(1);
             binding.bottomSheetLayout.recyclerGenres.setLayoutManager(flexboxLayoutManager);
 
             // Actors are laid out four to a row.
@@ -272,15 +272,15 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             case R.id.notification:
                 m_2 navOptions1 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions1);
                 break;
             case R.id.profile:
                 m_2 navOptions2 = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions2);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions2);
                 break;
             case R.id.rl_likes:
                 navigateToMore(v, "total_likes");
@@ -299,7 +299,7 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             case R.id.rl_watchlist:
                 Bundle bundle = new Bundle();
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_more_watchlist_profile, bundle, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_more_watchlist_profile, bundle, navOptions);
                 break;
             default:
                 break;
@@ -314,6 +314,6 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
         bundle.putString("type", type);
         m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0,
                 R.anim.slide_out1);
-        i.q.z.a.n(v).f(R.id.nav_more_profile, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_more_profile, bundle, navOptions);
     }
 }

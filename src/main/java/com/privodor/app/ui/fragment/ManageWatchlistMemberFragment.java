@@ -30,14 +30,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.adapter.MembersListAdapter;
 
-import ra.BaseActivity;
-import ra.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.MemberRequestCallback;
 import app.callbacks3.RemoveMemberCallback;
@@ -131,7 +131,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
                 b.list.setAdapter(adapter);
 
                 paginationHelper = new PaginationScrollListener(b.list);
-                paginationHelper.loadMore = false;
+                paginationHelper.loading = false;
                 // loadMore stays false until the first non-empty page arrives.
                 paginationHelper.listener = new PaginationAction(this, 0);
 
@@ -142,12 +142,12 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
 
     @Override
     public final void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public final void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -189,16 +189,16 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
                 members.addAll(memberArrayList);
                 adapter.members = members;
                 adapter.notifyDataSetChanged();
-                paginationHelper.loadMore = true;
+                paginationHelper.loading = true;
             } else {
                 // The list is hidden only when nothing was loaded at all.
                 if (members.size() == 0) {
                     b.list.setVisibility(View.GONE);
                 }
-                paginationHelper.loadMore = false;
+                paginationHelper.loading = false;
             }
         } else {
-            paginationHelper.loadMore = false;
+            paginationHelper.loading = false;
         }
 
     }
@@ -260,13 +260,13 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
         NavOptions options = new NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
         if (view.getId() == R.id.back) {
-            NavigationHelper.fromView(view).navigateUp();
+            NavigationHelper.findNavController(view).navigateUp();
         } else if (view.getId() == R.id.btn_add_members) {
             extras.putString("watchlist_id", watchlistId);
             extras.putString("watchlist_name", watchlistName);
             extras.putBoolean("is_public", isPublic);
             extras.putBoolean("isEdit", true);
-            NavigationHelper.fromActivity(((DashboardActivity) context)).navigate(R.id.nav_add_members, extras, options);
+            NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_add_members, extras, options);
         }
     }
 
@@ -276,7 +276,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 95;
     }
 
@@ -318,7 +318,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
     }
 
     @Override
-    public final void initView(View view, boolean isVisible) {
+    public final void onViewReady(View view, boolean isVisible) {
         b = (ContentListBaseBinding) viewDataBinding;
         presenter = this.presenter;
         presenter.attachView(this);

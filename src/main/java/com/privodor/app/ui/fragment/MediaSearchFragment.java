@@ -30,11 +30,11 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import ra.BaseFragment;
-import sb.BasePresenter;
+import base.BaseFragment;
+import mvp.BasePresenter;
 import json.JsonParser;
 import app.model.JsonResponse;
-import n5.NavigationHelper;
+import navigation.NavigationHelper;
 import s0.RefreshListener;
 
 import java.lang.reflect.Type;
@@ -90,7 +90,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
     }
 
     @Override
-    public void bindViews(View view, boolean callPreferenceChangeListener) {
+    public void onViewReady(View view, boolean callPreferenceChangeListener) {
         binding = (SearchBarBinding) this.viewDataBinding;
         movieBasePresenter.attachView(this);
         if (this.baseActivity != null) {
@@ -104,7 +104,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void initViews(boolean callPreferenceChangeListener) {
+    public void setupViews(boolean callPreferenceChangeListener) {
 
         if (getArguments() != null) {
             sourceScreen = getArguments().getString("from");

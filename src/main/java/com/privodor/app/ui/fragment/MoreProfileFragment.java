@@ -57,9 +57,9 @@ import org.json.JSONObject;
 
 import app.discover.ui.WatchListAdapter;
 
-import ra.BaseFragment;
+import base.BaseFragment;
 
-import sb.BasePresenter;
+import mvp.BasePresenter;
 
 import app.callbacks3.AdViReviewsCallback;
 import app.callbacks3.AlreadyWatchedCallback;
@@ -75,7 +75,7 @@ import app.callbacks3.WatchlistCallback;
 
 import tracking.EventTracker;
 
-import ua.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.data.repository.ApiService;
 
@@ -318,7 +318,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getAdViReviews(activity, apiService.getToken(), userId, mediaType, new AdViReviewsCallback(presenter));
+                    apiService.getAdViReviews(activity, apiService.getAccessToken(), userId, mediaType, new AdViReviewsCallback(presenter));
                     break;
                 }
                 // With no network only a message is shown. The list and page counter stay
@@ -372,7 +372,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getTrailerWatched(activity, apiService.getToken(), userId, mediaType, page, new TrailerWatchedCallback(presenter));
+                    apiService.getTrailerWatched(activity, apiService.getAccessToken(), userId, mediaType, page, new TrailerWatchedCallback(presenter));
                     break;
                 }
                 try {
@@ -389,7 +389,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     // for other views the presenter may hold.
                     presenter.viewRef.get().onDismiss();
                     ApiService apiService = presenter.apiService;
-                    apiService.getRecentSearched(activity, apiService.getToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
+                    apiService.getRecentSearched(activity, apiService.getAccessToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
                     break;
                 }
                 try {
@@ -404,7 +404,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.getAlreadyWatched(activity, apiService.getToken(), userId, mediaType, page, new AlreadyWatchedCallback(presenter));
+                    apiService.getAlreadyWatched(activity, apiService.getAccessToken(), userId, mediaType, page, new AlreadyWatchedCallback(presenter));
                     break;
                 }
                 try {
@@ -426,7 +426,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getWatchlist(activity, apiService.getToken(), page, userId, new WatchlistCallback(presenter));
+            apiService.getWatchlist(activity, apiService.getAccessToken(), page, userId, new WatchlistCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -438,7 +438,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // Reviews are always requested with "all", so the movie/tvshow switch only resets
             // paging here and does not filter.
-            apiService.getReviews(activity, apiService.getToken(), userId, "all", page, new ReviewsCallback(presenter));
+            apiService.getReviews(activity, apiService.getAccessToken(), userId, "all", page, new ReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -448,7 +448,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getRatings(activity, apiService.getToken(), userId, mediaType, page, new RatingsCallback(presenter));
+            apiService.getRatings(activity, apiService.getAccessToken(), userId, mediaType, page, new RatingsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -460,7 +460,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // The liked-media list asks for "total_likes" of userId with a null extra filter.
             // mediaType is not passed.
-            apiService.getLikedMedia(activity, apiService.getToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
+            apiService.getLikedMedia(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
         } else {
             try {
                 presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
@@ -497,18 +497,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     reviewList.clear();
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
                 reviewList.addAll(newReviewList);
                 reviewAdapter.setReviews(reviewList);
                 reviewsPaginator.loading = true;
                 binding.listView.setVisibility(View.VISIBLE);
             } else {
-                binding.shimmerTwo.c();
+                binding.shimmerTwo.stopShimmer();
                 binding.shimmerTwo.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.GONE);
                 // An empty page ends paging for reviews until reloadByType or a new setup resets
@@ -562,7 +562,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     }
                 }
                 binding.includedHeader.emptyView.setVisibility(View.GONE);
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 searchList.addAll(newNewsFeedList);
                 searchAdapter.items = searchList;
@@ -581,7 +581,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     binding.includedHeader.emptyView.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyImage.setVisibility(View.VISIBLE);
                     binding.includedHeader.emptyLabel.setVisibility(View.GONE);
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     searchList.addAll(newNewsFeedList);
                     searchPaginator.loading = false;
@@ -593,7 +593,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
             }
         } else {
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
             searchPaginator.loading = false;
         }
@@ -614,7 +614,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             List newRatingsList = (List) ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
-                binding.shimmerOne.c();
+                binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 ratingsList.addAll(newRatingsList);
                 ratingsAdapter.ratings = ratingsList;
@@ -626,7 +626,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 // so the shimmer still ends on an empty first load.
                 ratingsPaginator.loading = false;
                 if (ratingsList.size() == 0) {
-                    binding.shimmerOne.c();
+                    binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     ratingsList.addAll(newRatingsList);
                     ratingsAdapter.ratings = ratingsList;
@@ -635,7 +635,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             }
         } else {
             ratingsPaginator.loading = false;
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             binding.shimmerOne.setVisibility(View.GONE);
         }
     }
@@ -660,7 +660,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 mediaList.clear();
             }
             binding.shimmerOne.setVisibility(View.GONE);
-            binding.shimmerOne.c();
+            binding.shimmerOne.stopShimmer();
             if (newMediaList.size() > 0) {
                 mediaList.addAll(newMediaList);
                 mediaAdapter.setItems(mediaList);
@@ -780,7 +780,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
     @Override
     public final void hideLoading() {
-        binding.shimmerOne.c();
+        binding.shimmerOne.stopShimmer();
         binding.shimmerOne.setVisibility(View.GONE);
     }
 
@@ -802,9 +802,9 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chat: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.btn_more:
@@ -817,18 +817,18 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
                 break;
             case R.id.back:
-                n5.x_2.b(view).o();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.profile: {
-                androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                n5.x_2.b(view).l(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
         }
@@ -853,10 +853,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         searchPaginator = new PaginationScrollListener(binding.listView);
         searchPaginator.loading = false;
-        searchPaginator.loadMoreListener = () -> {
+        searchPaginator.listener = () -> {
             searchPage = searchPage + 1;
             loadTypedList(searchPage, type, mediaType);
         };
@@ -897,7 +897,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
                 listPaginator = new PaginationScrollListener(binding.listView);
                 listPaginator.loading = false;
-                listPaginator.loadMoreListener = () -> {
+                listPaginator.listener = () -> {
                     // The poll listener clears the loading flag before requesting. onPollsLoaded
                     // sets it again depending on whether the page had results.
                     listPaginator.loading = false;
@@ -918,7 +918,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 listPaginator.loading = false;
 
                 if (quizList != null) quizList.clear();
-                listPaginator.loadMoreListener = () -> {
+                listPaginator.listener = () -> {
                     quizzesPage = quizzesPage + 1;
                     loadParticipatedQuizzes();
                 };
@@ -931,7 +931,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedPolls(activity, apiService.getToken(), "participated", pollsPage, new PollsCallback(presenter));
+            apiService.getParticipatedPolls(activity, apiService.getAccessToken(), "participated", pollsPage, new PollsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -941,7 +941,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedQuizzes(activity, apiService.getToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
+            apiService.getParticipatedQuizzes(activity, apiService.getAccessToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1094,13 +1094,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     ? androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", poster_path) : poster_path;
 
             // The poster is loaded first; the rating icon is loaded once the poster bitmap is ready.
-            com.bumptech.glide.f_2 posterRequest = Glide.e(context).l();
-            posterRequest.s2 = poster_url;
-            posterRequest.u2 = true;
-            com.bumptech.glide.f_2 placeholderRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) posterRequest.e())
-                    .j(R.drawable.ic_card_placeholders))
-                    .f(R.drawable.ic_card_placeholders);
-            placeholderRequest.y(
+            com.bumptech.glide.RequestBuilder posterRequest = Glide.with(context).asBitmap();
+            posterRequest = posterRequest.load(poster_url);
+            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.centerCrop())
+                    .placeholder(R.drawable.ic_card_placeholders))
+                    .error(R.drawable.ic_card_placeholders);
+            placeholderRequest.into(
                     new q8.d_2<Bitmap>() {
                         @Override
                         public void a(Bitmap resource) {
@@ -1109,14 +1108,14 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                                 // The cast applies before the multiply, so a rating of 3.5 gives
                                 // (int)3.5 = 3 and index 6 (rate_ic7). A rating of 5 gives index
                                 // 10.
-                                com.bumptech.glide.f_2 iconRequest = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) Glide.e(context)
-                                        .l()
-                                        .z(ratingsImages[(int) userRating * 2])
-                                        .e())
-                                        .j(R.drawable.ic_card_placeholders))
-                                        .f(R.drawable.ic_card_placeholders);
-                                iconRequest.y(new RatingIconTarget(this));
-                                iconRequest.x(binding.includedContent.ratingIcon);
+                                com.bumptech.glide.RequestBuilder iconRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
+                                        .asBitmap()
+                                        .load(ratingsImages[(int) userRating * 2])
+                                        .centerCrop())
+                                        .placeholder(R.drawable.ic_card_placeholders))
+                                        .error(R.drawable.ic_card_placeholders);
+                                iconRequest.into(new RatingIconTarget(this));
+                                iconRequest.into(binding.includedContent.ratingIcon);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1126,7 +1125,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                         public void b() {
                         }
                     });
-            placeholderRequest.x(binding.includedContent.posterImage);
+            placeholderRequest.into(binding.includedContent.posterImage);
         }
     }
 
@@ -1136,10 +1135,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void navigateToMore(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("section", type);
 
-        androidx.navigation.m_2 navOptions = new androidx.navigation.m_2(false, false, -1, false, false,
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-        n5.x_2.b(view).l(R.id.nav_feed_more, bundle, navOptions);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);
     }
 
     /**
@@ -1179,10 +1178,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.addItemDecoration(new SpacingItemDecoration(10));
         binding.listView.setVisibility(View.GONE);
         binding.shimmerOne.setVisibility(View.VISIBLE);
-        binding.shimmerOne.b();
+        binding.shimmerOne.startShimmer();
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
-        ratingsPaginator.loadMoreListener = () -> {
+        ratingsPaginator.listener = () -> {
             ratingsPage = ratingsPage + 1;
             loadRatings(ratingsPage, mediaType);
         };
@@ -1207,7 +1206,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.setVisibility(View.VISIBLE);
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
-        ratingsPaginator.loadMoreListener = () -> {
+        ratingsPaginator.listener = () -> {
             mediaPage = mediaPage + 1;
             loadMedia(mediaPage);
         };
@@ -1231,7 +1230,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         reviewsPaginator = new PaginationScrollListener(binding.listView);
         reviewsPaginator.loading = false;
-        reviewsPaginator.loadMoreListener = () -> {
+        reviewsPaginator.listener = () -> {
             reviewsPage = reviewsPage + 1;
             loadReviews(reviewsPage);
         };
@@ -1256,7 +1255,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         watchlistPaginator = new PaginationScrollListener(binding.listView);
         watchlistPaginator.loading = false;
-        watchlistPaginator.loadMoreListener = () -> {
+        watchlistPaginator.listener = () -> {
             watchlistPage = watchlistPage + 1;
             loadWatchlist(watchlistPage);
         };

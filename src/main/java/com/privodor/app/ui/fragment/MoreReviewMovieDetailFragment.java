@@ -13,13 +13,13 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import com.privodor.app.databinding.FragmentMoreReviewMovieDetailBinding;
-import com.privodor.app.network.api.ApiService;
-import com.privodor.app.presenter.base.BasePresenter;
+import app.data.repository.ApiService;
+import mvp.BasePresenter;
 import com.privodor.app.presenter.impl.MoreReviewPresenter;
 import com.privodor.app.presenter.impl.ReviewsErrorConsumer;
 import com.privodor.app.presenter.impl.ReviewsSuccessConsumer;
 import com.privodor.app.ui.adapter.ReviewAdapter;
-import com.privodor.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.privodor.app.ui.listener.ReviewsConsumer;
 import com.privodor.app.ui.listener.ReviewsPaginationListener;
 import com.privodor.app.ui.view.contract.BaseView;
@@ -108,7 +108,7 @@ public class MoreReviewMovieDetailFragment extends BaseFragment implements BaseV
         if (o_2.g(M2())) {
             ApiService apiService = presenter.apiService;
             // fetch on the io scheduler, deliver on the main thread
-            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAuthToken())
+            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAccessToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new ReviewsConsumer(this), k.b.j.b.a.b));
@@ -125,7 +125,7 @@ public class MoreReviewMovieDetailFragment extends BaseFragment implements BaseV
         if (o_2.g(activity)) {
             ApiService apiService = presenter.apiService;
             // 6 reviews per page
-            presenter.getCompositeDisposable().b(apiService.getReviews(apiService.getAuthToken(), page, 6, mediaId, category)
+            presenter.getCompositeDisposable().b(apiService.getReviews(apiService.getAccessToken(), page, 6, mediaId, category)
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new ReviewsSuccessConsumer(presenter), new ReviewsErrorConsumer(presenter)));

@@ -16,13 +16,13 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.home.trailler.SelectTrailerDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.databinding.FragmentMoreSimilarBinding;
-import com.privodor.app.network.api.ApiService;
-import com.privodor.app.presenter.base.BasePresenter;
+import app.data.repository.ApiService;
+import mvp.BasePresenter;
 import com.privodor.app.presenter.impl.MoreSimilarPresenter;
 import com.privodor.app.presenter.impl.SimilarErrorConsumer;
 import com.privodor.app.presenter.impl.SimilarSuccessConsumer;
 import com.privodor.app.ui.adapter.SimilarAdapter;
-import com.privodor.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import com.privodor.app.ui.decoration.GroupSpacingDecoration;
 import com.privodor.app.ui.listener.SimilarConsumer;
 import com.privodor.app.ui.listener.SimilarPaginationListener;
@@ -133,7 +133,7 @@ public class MoreSimilarFragment extends BaseFragment implements SimilarView, Vi
         if (o_2.g(M2())) {
             ApiService apiService = presenter.apiService;
             // fetch on the io scheduler, deliver on the main thread
-            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAuthToken())
+            presenter.getCompositeDisposable().b(apiService.getUserDetails(apiService.getAccessToken())
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new SimilarConsumer(this), k.b.j.b.a.b));
@@ -146,7 +146,7 @@ public class MoreSimilarFragment extends BaseFragment implements SimilarView, Vi
         if (o_2.g(activity)) {
             ApiService apiService = presenter.apiService;
             // 15 items per page
-            presenter.getCompositeDisposable().b(apiService.getSimilarContent(apiService.getAuthToken(), endPoint, page, 15)
+            presenter.getCompositeDisposable().b(apiService.getSimilarContent(apiService.getAccessToken(), endPoint, page, 15)
                     .e(presenter.schedulerProvider.io())
                     .a(presenter.schedulerProvider.mainThread())
                     .b(new SimilarSuccessConsumer(presenter), new SimilarErrorConsumer(presenter)));

@@ -32,10 +32,10 @@ import d.i.d.t;
 import i.v.m_2;
 
 import lib.app.core.databinding.WatchListProfileBinding;
-import lib.app.core.mvp.base.BasePresenter;
+import mvp.BasePresenter;
 import lib.app.core.mvp.presenter.WatchListPresenter;
 import lib.app.core.ui.adapter.WatchListAdapter;
-import lib.app.core.ui.base.BaseFragment;
+import base.BaseFragment;
 import lib.app.core.ui.decoration.GroupSpacingDecoration;
 import lib.app.core.ui.dialog.WatchListRetrieveHandler;
 import lib.app.core.ui.listener.CloseButtonListener;
@@ -54,7 +54,7 @@ import lib.app.core.ui.listener.WatchListLoadHandler;
 import lib.app.core.ui.view.contract.WatchListView;
 import lib.app.core.util.InfiniteScrollListener;
 import lib.common.support.helper.CommonUtils;
-import lib.net.util.NetworkUtils;
+import app.support.NetworkUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     }
 
     @Override
-    public void initViews(View view, boolean isViewCreated) {
+    public void onViewReady(View view, boolean isViewCreated) {
         binding = (WatchListProfileBinding) dataBinding;
         presenter.attachView(this);
         boolean isRestored = isViewCreated;
@@ -283,18 +283,18 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back) {
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
             }
         else if (id == R.id.notification) {
             // The notification and profile destinations use the same animation arguments.
             m_2 navanim =  new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            i.q.z.a.n(v).f(R.id.nav_notification, null, navanim);
+            androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navanim);
 
         }
 
         else if (id == R.id.profile) {
             m_2 navanim =  new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            i.q.z.a.n(v).f(R.id.nav_add_invite, null, navanim);
+            androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navanim);
         }
     }
 
@@ -653,7 +653,7 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     }
 
     @Override
-    public int getRequestCode() {
+    public int getBindingVariable() {
         return 69;
     }
 

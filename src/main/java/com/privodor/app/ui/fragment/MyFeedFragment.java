@@ -49,11 +49,11 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import shared.codegen.outline.support.CommonUtils;
-import shared.device.network.NetworkUtils;
+import app.support.NetworkUtils;
 import shared.client.app.databinding.MyFeedBinding;
 import shared.client.app.ui.adapter.FeedAdapter;
 import shared.client.app.ui.adapter.FeedItemHolder;
-import shared.client.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import shared.client.app.ui.watchlist.WatchListRetrieveHandler;
 import shared.client.app.ui.watchlist.WatchlistLoadHandler;
 import shared.client.app.ui.listener.AudioGalleryListener;
@@ -81,7 +81,7 @@ import shared.client.app.ui.listener.WatchlistViewNowListener;
 import shared.client.app.util.FeedActionCallback;
 import shared.client.app.util.InfiniteScrollListener;
 import shared.client.app.util.UriUtils;
-import shared.client.app.presenter.base.BasePresenter;
+import mvp.BasePresenter;
 import shared.client.app.presenter.feed.FeedPresenter;
 import shared.client.app.ui.contract.view.FeedView;
 import shared.media.player.helper.PlayerFactory;
@@ -108,6 +108,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.support.AppUtils;
 
 public class MyFeedFragment extends BaseFragment implements FeedView, View.OnClickListener, FeedAdapter.Callback, FeedActionCallback {
 
@@ -181,7 +182,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
 
 
     @Override
-    public void initViews(View view, boolean isFirstLvisTArchy) {
+    public void onViewReady(View view, boolean isFirstLvisTArchy) {
         binding = (MyFeedBinding) viewBinding;
 
         presenter.attachView(this);
@@ -315,18 +316,18 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                i.q.z.a.n(view).i();
+                androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.img_notification:
                 m_2 navOptions = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                i.q.z.a.n(view).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.invite:
 
                 m_2 navOption = new m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
-                i.q.z.a.n(view).f(R.id.nav_add_invite, null, navOption);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOption);
                 break;
             case R.id.rl_myFeed:
                 if (type != null) {
@@ -368,10 +369,10 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     streamPlayer = PlayerFactory.createPlayer(context);
                     videoView.setPlayer(streamPlayer);
 
-                    String accessKey = NetworkUtils.readValue("DEUG_1", context);
-                    String secretKey = NetworkUtils.readValue("DEUG_2", context);
-                    String region = NetworkUtils.readValue("MY_REGION", context);
-                    String bucketname = NetworkUtils.readValue("BUCKET_NAME", context);
+                    String accessKey = AppUtils.readConfigProperty("DEUG_1", context);
+                    String secretKey = AppUtils.readConfigProperty("DEUG_2", context);
+                    String region = AppUtils.readConfigProperty("MY_REGION", context);
+                    String bucketname = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
 
                     // The storage credentials are sent as default request headers
@@ -651,8 +652,8 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (streamPlayer != null) {
             streamPlayer.p(false);
@@ -675,7 +676,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null)
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
 
         if (streamPlayer != null)
             streamPlayer.p(false);
@@ -693,8 +694,8 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
             mediaPlayer.stop();
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (streamPlayer != null) {
             streamPlayer.p(false);

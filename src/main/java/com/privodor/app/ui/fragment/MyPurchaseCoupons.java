@@ -68,14 +68,14 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     public int unusedCount, unreadCount;
 
     @Override
-    public int getScreenId() { return 57; }
+    public int getBindingVariable() { return 57; }
 
     /**
      * Runs the full setup regardless of shimmerEnabled. Page and list are reset each time, so
      * re-entering starts again from page 1.
      */
     @Override
-    public void initViews(boolean shimmerEnabled) {
+    public void setupViews(boolean shimmerEnabled) {
         gson = new JsonParser();
         couponList = new ArrayList<>();
         if (getArguments() != null) {
@@ -114,19 +114,19 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
         unreadCount = ((ContentPresenter) basePresenter).apiService.getUnreadCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = ((ContentPresenter) basePresenter).apiService;
-            apiService.fetchNotificationCounts((Activity) context, apiService.getAuthToken(), new CouponsCountCallback(this));
+            apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new CouponsCountCallback(this));
         }
     }
 
     @Override
-    public int getLayoutResId() { return R.layout.fragment_my_purchase_coupons; }
+    public int getLayoutId() { return R.layout.fragment_my_purchase_coupons; }
 
 
     @Override
     public BasePresenter getPresenter() { return presenter; }
 
     @Override
-    public void bindViews(View binding, boolean shimmerEnabled) {
+    public void onViewReady(View binding, boolean shimmerEnabled) {
         this.binding = (ShimmerListBinding) rootView;
         this.presenter = presenter;
         presenter.attachView(this);
@@ -149,7 +149,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
         if (NetworkUtils.isNetworkAvailable(activity)) {
             contentPresenter.viewReference.get().onProgressShow();
             ApiService apiService = contentPresenter.apiService;
-            apiService.getCoupons(apiService.getAuthToken(), invoiceId, couponPage, activity, new CouponsCallback(contentPresenter));
+            apiService.getCoupons(apiService.getAccessToken(), invoiceId, couponPage, activity, new CouponsCallback(contentPresenter));
         } else {
             contentPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

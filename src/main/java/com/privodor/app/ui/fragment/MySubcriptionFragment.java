@@ -56,7 +56,7 @@ import parsing.ResponseParser;
 
 import mvp.BasePresenter;
 
-import n5.x_2;
+import androidx.navigation.Navigation;
 
 import app.callbacks3.ContentPresenter;
 import presenters.SubscriptionInfoCallback;
@@ -178,7 +178,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     }
 
     @Override
-    public final void bindView(View view, boolean viewCreated) {
+    public final void onViewReady(View view, boolean viewCreated) {
         this.rootView = view;
         // The binding must be assigned before initViews, which reads binding fields
         // unconditionally.
@@ -202,7 +202,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * list, or clears the custom list.
      */
     @Override
-    public final void initViews(boolean viewCreated) {
+    public final void setupViews(boolean viewCreated) {
         // The lists are recreated on every call, so both branches below start from empty lists.
         this.jsonBuilder = new JsonParser();
         this.customItems = new ArrayList<>();
@@ -261,7 +261,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // Both the info and count requests are skipped when offline. Only the info request
             // reports that with a toast.
             if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
-                this.presenter.apiService.fetchSubscriptionInfo(this.presenter.apiService.getAuthToken(), this.getActivity(), new SubscriptionInfoCallback(this.presenter));
+                this.presenter.apiService.fetchSubscriptionInfo(this.presenter.apiService.getAccessToken(), this.getActivity(), new SubscriptionInfoCallback(this.presenter));
             } else {
                 this.presenter.toastHelper.get().onMessage(this.getActivity().getResources().getString(R.string.check_internet_connection));
             }
@@ -283,7 +283,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             // basePresenter is any other type.
             this.itemsPerPage = ((ContentPresenter) this.basePresenter).apiService.getConfigValue();
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAuthToken(), new MySubscriptionCountCallback(this));
+                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAccessToken(), new MySubscriptionCountCallback(this));
             }
             this.searchWatcher = new SubscriptionSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchWatcher);
@@ -315,7 +315,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
         } else {
             // Reused view: the shimmer stays visible until a list response hides it.
             binding.shimmerLoading.setVisibility(View.VISIBLE);
-            binding.shimmerLoading.b();
+            binding.shimmerLoading.startShimmer();
             binding.rvGenres.setVisibility(View.GONE);
 
             if (!isCustomTab) {
@@ -333,7 +333,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     public final void loadPlansPage(String planType, int page) {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            this.presenter.apiService.fetchPlansPage(this.presenter.apiService.getAuthToken(), planType, page, this.getActivity(), new ViewRefreshCallback(this.presenter));
+            this.presenter.apiService.fetchPlansPage(this.presenter.apiService.getAccessToken(), planType, page, this.getActivity(), new ViewRefreshCallback(this.presenter));
         } else {
             this.presenter.toastHelper.get().onMessage(this.getActivity().getResources().getString(R.string.check_internet_connection));
         }
@@ -397,7 +397,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     @Override
     public final void onRetry() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
 
     @Override
     public final void onReload() {
-        showProgress();
+        showLoading();
 
     }
 
@@ -454,7 +454,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     public final void onCartFailure(JsonResponse closeMsg) {
 
         Log.w("UpdateCart", closeMsg.toString());
-        hideProgress();
+        hideLoading();
 
     }
 
@@ -528,7 +528,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             switch (adState.getAdv_type()) {
                 case "coupons_list_top_banner":
                     if (adState.isIs_active()) {
-                        binding.adView.a(adConfig);
+                        binding.adView.loadAd(adConfig);
                         binding.adView.setVisibility(View.VISIBLE);
                     } else {
                         binding.adView.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setVisibility(View.VISIBLE);
                 customItems.addAll(items);
@@ -610,7 +610,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                     this.binding.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 // An empty page stops further page requests for this tab.
                 progressHelper.loading = false;
             }
@@ -635,7 +635,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             updateSubscribeButton();
             if (items.size() > 0) {
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setVisibility(View.VISIBLE);
                 presetItems.addAll(items);
@@ -650,7 +650,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                     this.binding.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 binding.shimmerLoading.setVisibility(View.GONE);
-                binding.shimmerLoading.c();
+                binding.shimmerLoading.stopShimmer();
                 progressHelper.loading = false;
             }
         } else {
@@ -679,7 +679,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -695,7 +695,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.back:
-                x_2.b(v).n();
+                Navigation.findNavController(v).navigateUp();
                 break;
 
             case R.id.bi_annual_tab:
@@ -708,7 +708,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -732,7 +732,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 // (-1) and slide animations.
                 NavOptions navChatOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_chat, null, navChatOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_chat, null, navChatOptions);
                 break;
 
             // Switches the list to DealsAdapter for catName. The subscribe button stays disabled
@@ -749,7 +749,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 this.customTabLine.setVisibility(View.VISIBLE);
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.customTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.presetTabText);
                 this.presetTabLine.setVisibility(View.GONE);
@@ -772,7 +772,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -791,7 +791,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.notificationImageView:
                 NavOptions navNotificationOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_notification, null, navNotificationOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_notification, null, navNotificationOptions);
                 break;
 
             // Always uses loadPlansPage and keeps the current selectedPlanType. It swaps in a new
@@ -809,7 +809,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.white, this.presetTabText);
                 this.presetTabLine.setVisibility(View.VISIBLE);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 this.binding.rvGenres.setLayoutManager(new CustomLinearLayoutManager(this.context));
@@ -827,7 +827,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.profile:
                 NavOptions navProfileOptions = new NavOptions(false, false, -1,
                         false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                x_2.b(v).l(R.id.nav_add_invite, null, navProfileOptions);
+                Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navProfileOptions);
                 break;
 
             case R.id.quaterley_tab:
@@ -840,7 +840,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.biAnnualTabText);
                 ConstantStrings.setTextColorFromResource(this, R.color.lightWhiteColor, this.annualTabText);
                 binding.shimmerLoading.setVisibility(View.VISIBLE);
-                binding.shimmerLoading.b();
+                binding.shimmerLoading.startShimmer();
                 this.binding.rvGenres.setVisibility(View.GONE);
                 this.binding.rlEmpty.setVisibility(View.GONE);
                 pageIndex = 1;
@@ -856,7 +856,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.rl_manage:
-                x_2.b(v).l(R.id.nav_manage_subscription, null, null);
+                Navigation.findNavController(v).navigate(R.id.nav_manage_subscription, null, null);
                 break;
 
             // Points and category are passed as strings. The category may be null when no
@@ -865,7 +865,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 Bundle bundle = new Bundle();
                 bundle.putString("my_points", this.frenziPoints + "");
                 bundle.putString("category", catName);
-                x_2.b(v).l(R.id.nav_custom_subscription_summary, bundle, null);
+                Navigation.findNavController(v).navigate(R.id.nav_custom_subscription_summary, bundle, null);
 
                 break;
 

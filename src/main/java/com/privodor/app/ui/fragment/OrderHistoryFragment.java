@@ -1,5 +1,6 @@
 package com.privodor.app.ui.fragment;
 
+import analytics.AnalyticsTracker;
 import app.listeners.OrderHistoryClickListener;
 import app.listeners.OttPlatformTabListener;
 import app.listeners.OrderPlatformClickListener;
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.moengage.core.Properties;
 
-import bindings.BottomSheetOrderDetailBinding;
+import app.databinding.RewardsBinding;
 import app.databinding.RecyclerListBinding;
 
 import app.listener.OrderListener;
@@ -56,7 +58,6 @@ import app.ui.adapter.OrderHistoryAdapter;
 
 import app.endpoints.ApiEndpoints;
 
-import repository.DataManager;
 
 import text.TextHelper;
 
@@ -114,7 +115,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return (WalletPresenter) baseViewModel;
     }
 
@@ -171,7 +172,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void loadOrderHistory(int nextPage) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The result comes back through OrderHistoryCallback to the presenter's view, not as a
             // return value.
             dataManager.getOrderHistory(activity, dataManager.getAccessToken(), nextPage, new OrderHistoryCallback(presenter));
@@ -183,12 +184,12 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).o();
+            NavigationHelper.findNavController(v).navigateUp();
         } else if (v.getId() == R.id.txt_contact_us) {
             Properties props = new Properties();
             props.addAttribute("contact_us_click", true);
             // The click is recorded before navigating away.
-            do_.a_2.a(context).d("FR_Activities", props);
+            AnalyticsTracker.getInstance(context).trackEvent("FR_Activities", props);
 
             openWebUrl("https://static.example/uploads/contact/htmlweb.html");
 
@@ -199,7 +200,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         // The browser destination reads the page address under the "web_url" key.
         Bundle bnd = androidx.activity.f_2.b("web_url", url);
         NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.fromActivity(((DashboardActivity) context)).l(R.id.nav_browser, bnd, option);
+        NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_browser, bnd, option);
     }
 
     @Override
@@ -300,7 +301,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
-                BottomSheetOrderDetailBinding viewDataBinding = (BottomSheetOrderDetailBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null);
+                RewardsBinding viewDataBinding = (RewardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null, false);
                 sheetDialog.setContentView(viewDataBinding.h2);
                 if (orderedPlatformList != null) {
                     // More than one ordered item gets one tab each, labelled "coupon - 1" up to
@@ -309,19 +310,19 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                         viewDataBinding.tabLayout.setVisibility(View.VISIBLE);
                         for (int i = 1; i <= orderedPlatformList.size(); i++) {
                             if (i == 1) {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, true);
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, true);
                             } else {
-                                TabLayout.g newTab = viewDataBinding.tabLayout.i();
-                                newTab.a("coupon - " + i);
-                                viewDataBinding.tabLayout.b(newTab, viewDataBinding.tabLayout.d.isEmpty());
+                                TabLayout.Tab newTab = viewDataBinding.tabLayout.newTab();
+                                newTab.setText("coupon - " + i);
+                                viewDataBinding.tabLayout.addTab(newTab, viewDataBinding.tabLayout.getTabCount() == 0);
                             }
                         }
-                        viewDataBinding.tabLayout.a(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
+                        viewDataBinding.tabLayout.addOnTabSelectedListener(new OttPlatformTabListener(OrderHistoryFragment.this, viewDataBinding, orderedPlatformList));
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(selectedItemIndex).getPlatform_name());
                         viewDataBinding.txtTitle.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_code());
-                        Glide.e(context).q(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(orderedPlatformList.get(selectedItemIndex).getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         if (orderedPlatformList.get(selectedItemIndex).getCoupon_pin() != null) {
                             viewDataBinding.llContent.setVisibility(View.VISIBLE);
                             viewDataBinding.txtLabel3.setText(orderedPlatformList.get(selectedItemIndex).getCoupon_pin());
@@ -329,7 +330,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                             viewDataBinding.llContent.setVisibility(View.GONE);
                     } else if (orderedPlatformList.size() != 0) {
                         viewDataBinding.tabLayout.setVisibility(View.GONE);
-                        Glide.e(context).q(dataItem.getPlatform_logo()).x(viewDataBinding.imgUserPic);
+                        Glide.with(context).load(dataItem.getPlatform_logo()).into(viewDataBinding.imgUserPic);
                         viewDataBinding.txtLabel1.setText(orderedPlatformList.get(0).getPlatform_name());
                     }
                 }
@@ -431,7 +432,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
         String itemInvoiceId = dataItem.getInvoice_id();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onRequestStarted();
-            DataManager dataManager = presenter.dataManager;
+            app.data.repository.ApiService dataManager = presenter.dataManager;
             // The row's own invoice id is sent. The sheet is filled later from the callback's
             // response.
             dataManager.getOrderDetail(dataManager.getAccessToken(), itemInvoiceId, activity, new OrderDetailCallback(presenter, dataItem));

@@ -32,7 +32,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import databinding.OnboardingBinding;
+import app.databinding.OnboardingBinding2;
 import app.listener.WatchlistListener;
 import app.support.SnackbarHelper;
 import app.support.NetworkUtils;
@@ -52,9 +52,9 @@ import presenters.HowToEarnCallback;
 import androidx.navigation.NavOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import analytics.AnalyticsTracker;
-import styles.TextColorHelper;
-import nav.NavigationHelper;
-import core.BaseFragment;
+import app.text.TextColorHelper;
+import navigation.NavigationHelper;
+import base.BaseFragment;
 import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
@@ -71,7 +71,7 @@ import java.util.List;
  */
 public class ReviewFragment extends BaseFragment implements WatchlistListener, View.OnClickListener, ReviewAdapter4.ReviewActionListener {
     public ReviewViewModel viewModel;
-    public OnboardingBinding binding;
+    public OnboardingBinding2 binding;
 
 
     public DashboardActivity dashboardActivity;
@@ -127,12 +127,12 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     }
 
     @Override
-    public final int getPageId() {
+    public final int getBindingVariable() {
         return 79;
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -187,7 +187,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewRef.get().onRetryClicked();
                 ApiService apiService = presenter.apiService;
-                apiService.getTechInfo(apiService.getAuthToken(), activity, new TechInfoCallback(presenter));
+                apiService.getTechInfo(apiService.getAccessToken(), activity, new TechInfoCallback(presenter));
             } else {
                 SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -196,7 +196,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             DashboardActivity activity1 = dashboardActivity;
             if (NetworkUtils.isNetworkAvailable(activity1)) {
                 ApiService apiService1 = presenter1.apiService;
-                apiService1.getHowToEarn(activity1, apiService1.getAuthToken(), new HowToEarnCallback(presenter1));
+                apiService1.getHowToEarn(activity1, apiService1.getAccessToken(), new HowToEarnCallback(presenter1));
             } else {
                 presenter1.viewRef.get().showErrorMessage(activity1.getResources().getString(R.string.check_internet_connection));
             }
@@ -234,7 +234,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void attachBinding(View view, boolean z) {
-        binding = (OnboardingBinding) viewDataBinding;
+        binding = (OnboardingBinding2) viewDataBinding;
 
         viewModel.attachView(this);
 
@@ -304,7 +304,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             paginationListener = new PaginationScrollListener(binding.sectionTwo.recyclerView);
             paginationListener.loading = false;
             pageNumber = 1;
-            paginationListener.loadMoreListener = page -> {
+            paginationListener.listener = page -> {
                 // The request uses page + 1, so a callback value of 1 fetches page 2.
                 pageNumber = page + 1;
                 loadReviews(pageNumber, mediaId, reviewType);
@@ -450,7 +450,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
             case R.id.profile:
                 goToProfile(v);
@@ -636,10 +636,10 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void onPause() {
-        hideProgress();
+        hideLoading();
         if (ReviewPreviewHelper.playerView != null) {
             if (ReviewPreviewHelper.playerView.getPlayer() != null) {
-                ReviewPreviewHelper.playerView.getPlayer().i();
+                ReviewPreviewHelper.playerView.getPlayer().pause();
             }
         }
         super.onPause();
@@ -855,13 +855,13 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     @Override
     public final void showErrorMessage(String message) {
-        hideProgress();
+        hideLoading();
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
     public final void handleErrorResponse(int code, String message) {
-        hideProgress();
+        hideLoading();
         switch (code) {
             case 400:
             case 101:
@@ -880,7 +880,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     public final void onReviewChanged(int mediaListPosition, int taskCompletedId, ReviewDataModel item) {
         ReviewShareHelper reviewShareHelper = new ReviewShareHelper(context, viewModel.apiService.getCurrentUserId(), item.getUser_rating());
 
-        OnboardingBinding viewBinding = binding;
+        OnboardingBinding2 viewBinding = binding;
 
         FrameLayout frameLayout = overlayLayout;
 
@@ -930,18 +930,17 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             finalImageUrl = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", finalImageUrl);
         }
 
-        RequestBuilder request = Glide.e(reviewShareHelper.context).l();
-        request.s2 = finalImageUrl;
-        request.u2 = true;
+        RequestBuilder request = Glide.with(reviewShareHelper.context).asBitmap();
+        request = request.load(finalImageUrl);
         // The same placeholder drawable is passed to both builder calls.
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.e())
-                .j(R.drawable.ic_card_placeholders)).f(R.drawable.ic_card_placeholders);
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.centerCrop())
+                .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
 
         // The target receives the overlay and binding so it can finish the share card once the
         // poster is ready.
-        builder.y(new ReviewCardImageTarget(reviewShareHelper, viewBinding, frameLayout, item));
+        builder.into(new ReviewCardImageTarget(reviewShareHelper, viewBinding, frameLayout, item));
 
-        builder.x(viewBinding.pageSection.posterImage);
+        builder.into(viewBinding.pageSection.posterImage);
 
         Properties properties = new Properties();
         properties.addAttribute("name", item.getMedia_title());

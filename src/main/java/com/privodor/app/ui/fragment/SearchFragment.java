@@ -45,7 +45,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 import app.databinding.ProgressRecyclerBinding;
 import app.discover.ui.SearchSectionAdapter;
 import app.discover.ui.SearchSectionAdapter2;
@@ -69,9 +69,9 @@ import presenters.GenresCallback;
 import presenters.LanguagesCallback;
 import presenters.PlatformsCallback;
 import presenters.SuggestionsCallback;
-import core.BaseActivity;
-import core.BaseFragment;
-import viewmodel.BasePresenter;
+import base.BaseActivity;
+import base.BaseFragment;
+import mvp.BasePresenter;
 import decoration.SpacingItemDecoration;
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -195,7 +195,7 @@ public class SearchFragment
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -235,11 +235,11 @@ public class SearchFragment
 
         // A null or empty image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
-            Glide.e(this.context)
-                    .q(presenter.dataManager.getProfileImage()).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPic);
         } else
-            Glide.e(this.context)
-                    .p(R.drawable.default_profile).x(binding.includeEmpty.userPic);
+            Glide.with(this.context)
+                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
         binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
         binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
 
@@ -304,8 +304,8 @@ public class SearchFragment
 
             // Load-more stays off until a suggestion page returns results; onSearchResultsLoaded
             // turns it on and off from then on.
-            contentScrollListener.canLoadMore = false;
-            contentScrollListener.loadMoreListener = new CallbackAdapter2(this, 1);
+            contentScrollListener.loading = false;
+            contentScrollListener.listener = new CallbackAdapter2(this, 1);
 
             // Below three non-blank characters the suggestions are cleared and hidden rather than
             // searched. " ab " trims to "ab" (2 characters) and clears; "abc" schedules a search.
@@ -358,7 +358,7 @@ public class SearchFragment
             ArticlePresenter platformsPresenter = presenter;
             Activity platformsActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
-                DataManager dataManager = platformsPresenter.dataManager;
+                ApiService dataManager = platformsPresenter.dataManager;
                 dataManager.fetchPlatforms(dataManager.getAccessToken(), platformsActivity, new PlatformsCallback(platformsPresenter));
             } else {
                 platformsPresenter.navigator.get().onSearchFailed(platformsActivity.getResources().getString(R.string.check_internet_connection));
@@ -367,7 +367,7 @@ public class SearchFragment
             ArticlePresenter languagesPresenter = presenter;
             Activity languagesActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
-                DataManager dataManager = languagesPresenter.dataManager;
+                ApiService dataManager = languagesPresenter.dataManager;
                 dataManager.fetchLanguages(dataManager.getAccessToken(), languagesActivity, new LanguagesCallback(languagesPresenter));
             } else {
                 languagesPresenter.navigator.get().onSearchFailed(languagesActivity.getResources().getString(R.string.check_internet_connection));
@@ -376,7 +376,7 @@ public class SearchFragment
             ArticlePresenter genresPresenter = presenter;
             Activity genresActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(genresActivity)) {
-                DataManager dataManager = genresPresenter.dataManager;
+                ApiService dataManager = genresPresenter.dataManager;
                 dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new GenresCallback(genresPresenter));
             } else {
                 genresPresenter.navigator.get().onSearchFailed(genresActivity.getResources().getString(R.string.check_internet_connection));
@@ -457,7 +457,7 @@ public class SearchFragment
                     // options.
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false,
                             R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                    NavigationHelper.findController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -487,7 +487,7 @@ public class SearchFragment
         }
         bundle.putBoolean("is_public", item.isIs_public());
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
     /**
@@ -499,7 +499,7 @@ public class SearchFragment
         Activity activity = (Activity) this.context;
         int currentPage = this.searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            DataManager dataManager = searchPresenter.dataManager;
+            ApiService dataManager = searchPresenter.dataManager;
             dataManager.searchSuggestions(activity, dataManager.getAccessToken(), query, currentPage, new SuggestionsCallback(searchPresenter));
         } else {
             searchPresenter.navigator.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
@@ -530,7 +530,7 @@ public class SearchFragment
         bundle.putString("actor_name", String.valueOf(item.getTitle()));
         bundle.putString("type", "actor");
         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-        NavigationHelper.findController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
     }
 
     @Override
@@ -686,12 +686,12 @@ public class SearchFragment
                     // An empty page stops load-more. Rows from earlier pages stay visible, and the
                     // card hides only when there are none.
                     if (loadedResults.size() != 0) {
-                        contentScrollListener.canLoadMore = true;
+                        contentScrollListener.loading = true;
                         contentResults.addAll(loadedResults);
                         contentAdapter.setFilteredTrendingItems(contentResults, binding.etInput.getText().toString());
                         if (!searchCleared) binding.cardView.setVisibility(View.VISIBLE);
                     } else {
-                        contentScrollListener.canLoadMore = false;
+                        contentScrollListener.loading = false;
                         if (contentResults.size() != 0) {
                             contentAdapter.setFilteredTrendingItems(contentResults, binding.etInput.getText().toString());
                             if (!searchCleared) binding.cardView.setVisibility(View.VISIBLE);
@@ -738,14 +738,14 @@ public class SearchFragment
                         titleAdapter.setItems(titleResults);
                     }
 
-                    titleScrollListener.canLoadMore = true;
+                    titleScrollListener.loading = true;
                 } else {
                     titleResults.size();
-                    titleScrollListener.canLoadMore = false;
+                    titleScrollListener.loading = false;
                 }
             } else {
                 titleResults.size();
-                titleScrollListener.canLoadMore = false;
+                titleScrollListener.loading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -786,24 +786,24 @@ public class SearchFragment
                     }
 
                     if (holder == null) {
-                        personScrollListener.canLoadMore = true;
+                        personScrollListener.loading = true;
                     } else {
-                        holder.paginationHelper.canLoadMore = true;
+                        holder.paginationHelper.loading = true;
                     }
                 } else {
                     personResults.size();
                     if (holder == null) {
-                        personScrollListener.canLoadMore = false;
+                        personScrollListener.loading = false;
                     } else {
-                        holder.paginationHelper.canLoadMore = false;
+                        holder.paginationHelper.loading = false;
                     }
                 }
             } else {
                 personResults.size();
                 if (holder == null) {
-                    personScrollListener.canLoadMore = false;
+                    personScrollListener.loading = false;
                 } else {
-                    holder.paginationHelper.canLoadMore = false;
+                    holder.paginationHelper.loading = false;
                 }
             }
         } catch (Exception e) {
@@ -821,7 +821,7 @@ public class SearchFragment
             // Title load-more is switched off so the listener left on rvThird does not page while
             // the all sections are shown.
             if (titleScrollListener != null) {
-                titleScrollListener.canLoadMore = false;
+                titleScrollListener.loading = false;
             }
             String qu = searchQuery;
 
@@ -868,8 +868,8 @@ public class SearchFragment
             // page returns items.
             page = 1;
             titleScrollListener = new PaginationScrollListener(binding.rvThird);
-            titleScrollListener.canLoadMore = false;
-            titleScrollListener.loadMoreListener = new MixedUiListener(this, 2);
+            titleScrollListener.loading = false;
+            titleScrollListener.listener = new MixedUiListener(this, 2);
 
             if (!qu.equals("")) {
                 presenter.searchTitles((Activity) context, qu, page, pageSize, "", null);
@@ -886,8 +886,8 @@ public class SearchFragment
             binding.rvThird.setAdapter(personAdapter);
             binding.rvThird.addItemDecoration(itemDecoration);
             personScrollListener = new PaginationScrollListener(binding.rvThird);
-            personScrollListener.canLoadMore = false;
-            personScrollListener.loadMoreListener = new ActionHandler(this, 3);
+            personScrollListener.loading = false;
+            personScrollListener.listener = new ActionHandler(this, 3);
 
             if (!qu.equals("")) {
                 presenter.searchPersons((Activity) context, qu, personPage, pageSize, null);
@@ -1091,19 +1091,19 @@ public class SearchFragment
 
             case R.id.user_pic:
             NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_settings, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
 
             case R.id.btn_watchlist:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 Bundle b = androidx.activity.f_2.b("tab", "my_watchlist");
-                NavigationHelper.findController(view).navigate(R.id.nav_sharelist, b, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, b, navOptions);
 
                 break;
 
             case R.id.ll_points:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_deals, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_deals, null, navOptions);
                 break;
 
             case R.id.rl_country:
@@ -1112,16 +1112,16 @@ public class SearchFragment
 
             case R.id.chat:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_chat, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
 
             // Opens search history with no transition animations.
             case R.id.rl_search_temp:
-                NavigationHelper.findController(view).navigate(R.id.nav_search_history, null, null);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_search_history, null, null);
                 break;
             case R.id.profile:
                 navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).navigate(R.id.nav_add_invite, null, navOptions);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
 
         }

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
@@ -86,12 +87,12 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 84;
     }
 
@@ -122,14 +123,14 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         binding.avatarImage.setOnClickListener(new ClickHandler(SettingsFragment.this, 5));
 
         // onStart also calls initViews, so the settings fetch is issued from both places.
-        initViews();
+        init();
 
         userCount = presenter.apiService.getUserCount();
 
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAuthToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }
@@ -162,7 +163,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        init();
     }
 
     /**
@@ -170,7 +171,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
      * then sets this fragment as click listener on each row, so calling it again only re-registers
      * the same listener.
      */
-    public void initViews() {
+    public void init() {
         {
             FeedbackController menuController = presenter;
             // Expects the fragment to be attached, since the activity is used for the network
@@ -179,7 +180,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.fetchSettings(activity, menuController.apiService.getAuthToken(), null, new ErrorOnlyCallback3(menuController));
+                menuController.apiService.fetchSettings(activity, menuController.apiService.getAccessToken(), null, new ErrorOnlyCallback3(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -249,9 +250,9 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 // default_profile directly.
                 if (imageUrl != null && !imageUrl.equals("null") && imageUrl.trim().length() != 0) {
 
-                    RequestBuilder<Drawable> dd = Glide.e(context).load(imageUrl).e();
-                    RequestBuilder<Drawable> requestBuilder = dd.f(R.drawable.default_profile);
-                    requestBuilder = requestBuilder.j(R.drawable.default_profile);
+                    RequestBuilder<Drawable> dd = Glide.with(context).load(imageUrl).centerCrop();
+                    RequestBuilder<Drawable> requestBuilder = dd.error(R.drawable.default_profile);
+                    requestBuilder = requestBuilder.placeholder(R.drawable.default_profile);
                     requestBuilder.into(binding.avatarImage);
 
                 } else {
@@ -319,7 +320,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                     MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_My_Profile", profileProps);
                 } catch (Exception e) {
                 }
-                n5.x_2.b(v).l(R.id.action_nav_settings_to_nav_profile, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_settings_to_nav_profile, null, navOptions);
                 break;
 
             case R.id.chat:
@@ -330,7 +331,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_chat, null, navOptionss);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_chat, null, navOptionss);
 
                 break;
 
@@ -365,15 +366,15 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_invite, null, navOptionsProfile);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptionsProfile);
                 break;
 
             case R.id.back:
-                n5.x_2.b(v).o();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.rl_chat:
-                n5.x_2.b(v).l(R.id.action_nav_settings_to_nav_chat, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_nav_settings_to_nav_chat, null, navOptions);
                 break;
 
 
@@ -386,26 +387,26 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
 
-                n5.x_2.b(v).l(R.id.nav_invite, null, navOptionsInvite);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptionsInvite);
                 break;
 
 
             case R.id.rl_point_summary:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", androidx.activity.f_2.d("point_summary_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_point_summary, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_point_summary, null, navOptions);
 
                 break;
 
             case R.id.rl_order_history:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", androidx.activity.f_2.d("order_history_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_order_history, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_order_history, null, navOptions);
                 break;
 
             case R.id.rl_buy_subcription:
                 Properties subscriptionProps = new Properties();
                 subscriptionProps.addAttribute("buy_subscription", Boolean.TRUE);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Activities", subscriptionProps);
-                n5.x_2.b(v).l(R.id.nav_subscription, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_subscription, null, navOptions);
                 break;
 
             case R.id.rl_help_center:
@@ -422,7 +423,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
-                n5.x_2.b(v).l(R.id.nav_notification, null, navOptionss1);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptionss1);
                 break;
 
             case R.id.rl_logout:
@@ -431,7 +432,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
                 // The layout is inflated without a parent, and the bottom sheet becomes its
                 // container.
-                DialogButtonsBinding dialogBinding = (DialogButtonsBinding) ViewDataBinding.J(LayoutInflater.from(context), R.layout.dialog_logout, null);
+                DialogButtonsBinding dialogBinding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_logout, null, false);
                 dialog.setContentView(dialogBinding.getRoot());
                 // Both listeners receive this fragment and the dialog instance.
                 dialogBinding.positiveButton.setOnClickListener(new LogoutDismissClickListener(SettingsFragment.this, dialog));
@@ -457,7 +458,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             case R.id.rl_accounts:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_AccSettings", androidx.activity.f_2.d("account_settings_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_account_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_account_setting_fragment, null, navOptions);
 
                 break;
 
@@ -465,18 +466,18 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 // Same destination as the accounts row. Only the "from" argument tells that screen
                 // it was opened from this row.
                 Bundle bundle = androidx.activity.f_2.b("from", "prefrence");
-                n5.x_2.b(v).l(R.id.nav_account_setting_fragment, bundle, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_account_setting_fragment, bundle, navOptions);
 
                 break;
 
             case R.id.rl_security:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_SecuritySettings", androidx.activity.f_2.d("security_setting_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_sequrity_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_sequrity_setting_fragment, null, navOptions);
                 break;
 
             case R.id.rl_faqs:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_FAQ", androidx.activity.f_2.d("faq_click", "yes"));
-                n5.x_2.b(v).l(R.id.nav_faq_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_faq_fragment, null, navOptions);
                 break;
 
             case R.id.rl_legal:
@@ -508,7 +509,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                 Properties privacyProps = new Properties();
                 privacyProps.addAttribute("privacy_setting_click", Boolean.TRUE);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_PrivacySettings", privacyProps);
-                n5.x_2.b(v).l(R.id.nav_privacy_setting_fragment, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_privacy_setting_fragment, null, navOptions);
 
                 break;
 
@@ -526,7 +527,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
                         .setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1)
                         .build();
-                n5.x_2.b(v).l(R.id.nav_browser, bundlee, options);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_browser, bundlee, options);
                 break;
 
 

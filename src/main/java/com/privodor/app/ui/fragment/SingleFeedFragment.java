@@ -54,7 +54,7 @@ import d.f.k0.o_2;
 import d.g.a.c.FragmentSingleFeedBinding;
 import d.g.a.e.d.CustomCommentAdapter;
 import d.g.a.e.d.FeedPostAdapter;
-import d.g.a.e.e.BaseFragment;
+import base.BaseFragment;
 import d.g.a.e.g.WatchListRetrieveHandler;
 import d.g.a.e.g.WatchlistPageHandler;
 import d.g.a.e.j.AudioReviewTabListener;
@@ -74,7 +74,7 @@ import d.g.a.f.DialogResponseCallback;
 import d.g.a.f.FileUtils;
 import d.g.a.f.InfiniteScrollListener;
 import app.network.ResponseCallback;
-import d.g.a.g.b.BasePresenter;
+import mvp.BasePresenter;
 import d.g.a.g.c.FeedPresenter;
 import d.i.a.b.e2.s;
 import d.i.a.b.e2.u;
@@ -240,8 +240,8 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -268,7 +268,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
+            playerView.getPlayer().pause();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -335,8 +335,8 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         }
         if (playerView != null && playerView.getPlayer() != null) {
-            playerView.getPlayer().b();
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
+            playerView.getPlayer().release();
         }
         if (exoPlayer != null) {
             exoPlayer.p(false);
@@ -359,7 +359,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                i.q.z.a.n(v).i();
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_request_publish:
@@ -369,13 +369,13 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
             case R.id.img_notification: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_notification, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
 
             case R.id.invite: {
                 i.v.m_2 navOptions = new i.v.m_2(false, -1, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                i.q.z.a.n(v).f(R.id.nav_add_invite, null, navOptions);
+                androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             default:
@@ -388,7 +388,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
      * Otherwise only the user-data request at the end runs.
      */
     @Override
-    public void onViewCreated(View view, boolean savedInstanceState) {
+    public void onViewReady(View view, boolean savedInstanceState) {
         binding = ((FragmentSingleFeedBinding) viewDataBinding);
         // Must come before any presenter call, because responses reach this fragment through
         // presenter.navigator (onStatusResponse uses it).
@@ -1420,7 +1420,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
             // be a DashboardActivity.
             this.feedAdapter.feedList.remove(position);
             this.feedAdapter.notifyDataSetChanged();
-            i.q.z.a.n(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).i();
+            androidx.navigation.Navigation.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).popBackStack();
         }
     }
 

@@ -35,7 +35,7 @@ import base.BaseActivity;
 
 import analytics.AnalyticsTracker;
 
-import otpview.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 
 import app.model.JsonResponse;
 import json.JsonParser;
@@ -75,7 +75,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 64;
     }
 
@@ -179,7 +179,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
         // enteredOtp changes only when the view reports a complete code. Verify then checks that
         // it has length 6.
-        binding.otpView.setOtpListener(new TextChangeListener() {
+        binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteraction() {
 
@@ -323,17 +323,17 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
     public void hideKeyboard() {
-        hideSoftKeyboard();
+        super.hideKeyboard();
     }
 
     public void startResendTimer() {
@@ -388,7 +388,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
                     }
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         ApiService apiService = presenter.repository;
-                        apiService.resendInvoiceOtp(apiService.getAuthToken(), jsonObject, this, new InvoiceOtpCallback(presenter));
+                        apiService.resendInvoiceOtp(apiService.getAccessToken(), jsonObject, this, new InvoiceOtpCallback(presenter));
                     } else {
                         presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                     }
@@ -415,8 +415,8 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
             // arrives. Other statuses do nothing further.
             if (screenStatus == 0) {
 
-                FirebaseMessaging.getInstance().f()
-                        .f(new OtpTokenListener(this));
+                FirebaseMessaging.getInstance().getToken()
+                        .addOnCompleteListener(new OtpTokenListener(this));
 
             }
 

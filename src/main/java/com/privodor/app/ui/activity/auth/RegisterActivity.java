@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker;
 
 import base.BaseActivity;
 
-import core.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Registration screen. It validates name and phone, reads referral data from the stored dynamic
@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getBindingVariable() {
         return 78;
     }
 
@@ -246,8 +246,8 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
                 }
                 // The fetch completes asynchronously; the listener gets this screen and the
                 // prefixed number.
-                final xh.i_2<String> token = FirebaseMessaging.c().f();
-                token.f(new RegisterTokenListener(this, mobile));
+                final com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.getInstance().getToken();
+                token.addOnCompleteListener(new RegisterTokenListener(this, mobile));
 
                 // The button stays disabled until a response path above re-enables it, which
                 // blocks repeat submits.

@@ -87,7 +87,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         flagAdapter = new TagFilterAdapter2(activity, this);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.v(0);
+        flexboxLayoutManager.setFlexDirection(0);
 
         binding.itemList.setItemAnimator(new androidx.recyclerview.widget.d_2());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));
@@ -101,7 +101,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
             // first.
             homePresenter.viewRef.get().onSuccess();
             ApiService apiService = homePresenter.apiService;
-            apiService.getReviewFlags(apiService.getToken(), new HomeErrorCallback(homePresenter));
+            apiService.getReviewFlags(apiService.getAccessToken(), new HomeErrorCallback(homePresenter));
         } else {
             SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
         }

@@ -9,20 +9,20 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import json.JsonParser;
 import app.model.JsonResponse;
 
 import app.callbacks2.ReviewListener;
 
-import app.data.DataManager;
+import app.data.repository.ApiService;
 
-import app.databinding.ActivityReportingVideoBinding;
+import app.databinding.FriendSearchBinding;
 
-import app.decoration.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.presenter.ReportReasonsCallback;
 import app.presenter.ReportSubmitCallback;
@@ -33,7 +33,7 @@ import app.support.SnackbarHelper;
 
 import app.ui.adapter.TagFilterAdapter2;
 
-import app.ui.base.BaseActivity;
+import base.BaseActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class ReportingVideoActivity extends BaseActivity implements ReviewListener, TagFilterAdapter2.TagSelectListener {
 
-    public ActivityReportingVideoBinding binding;
+    public FriendSearchBinding binding;
     public WatchlistPresenter presenter;
     public ReportingVideoActivity activity;
     public TagFilterAdapter2 adapter;
@@ -99,7 +99,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
 
     @Override
     public final void init() {
-        binding = (ActivityReportingVideoBinding) viewDataBinding;
+        binding = (FriendSearchBinding) viewDataBinding;
         presenter.attachView(this);
 
         activity = ReportingVideoActivity.this;
@@ -121,16 +121,16 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         reasons = new ArrayList<>();
         adapter = new TagFilterAdapter2(activity, this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.v(0);
+        layoutManager.setFlexDirection(0);
         binding.itemList.setItemAnimator(new DefaultItemAnimator());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);
 
         // Load the list of report reasons
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.navigator.get().onLoadFailed();
-            DataManager dataManager = presenter.dataManager;
+            ApiService dataManager = presenter.dataManager;
             dataManager.getReportReasons(dataManager.getAccessToken(), new ReportReasonsCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
@@ -163,9 +163,9 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
                 e.printStackTrace();
             }
 
-            if (NetworkUtils.isNetworkConnected(ReportingVideoActivity.this)) {
+            if (NetworkUtils.isNetworkAvailable(ReportingVideoActivity.this)) {
                 presenter.navigator.get().onLoadFailed();
-                DataManager dataManager = presenter.dataManager;
+                ApiService dataManager = presenter.dataManager;
                 dataManager.reportPost(dataManager.getAccessToken(), jsonObject, new ReportSubmitCallback(presenter));
             } else {
                 SnackbarHelper.showSnackbar(ReportingVideoActivity.this,

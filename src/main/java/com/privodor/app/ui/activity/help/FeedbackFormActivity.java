@@ -12,7 +12,7 @@ import com.moengage.core.Properties;
 
 import app.callbacks2.DeleteListener;
 import app.data.repository.ApiService;
-import databinding.BottomsheetFeedbackCongsLayoutBinding;
+import app.databinding.ButtonBarBinding2;
 import app.databinding.SearchFormBinding;
 import app.presenter.AccountPresenter;
 import presenter.FeedbackLoadCallback;
@@ -99,7 +99,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
             R.drawable.rate_ic50};
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
         return 36;
     }
 
@@ -109,7 +109,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     }
 
     @Override
-    public BasePresenter getViewModel() {
+    public BasePresenter getPresenter() {
         return viewModel;
     }
 
@@ -120,12 +120,12 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
 
     @Override
     public void hideProgress() {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
     public void showProgress() {
-        showLoader();
+        showLoading();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
                 //show success page
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(host,
                         R.style.BottomSheetDialogStyle);
-                BottomsheetFeedbackCongsLayoutBinding congratsBinding = DataBindingUtil.inflate
+                ButtonBarBinding2 congratsBinding = DataBindingUtil.inflate
                         (LayoutInflater.from(host), R.layout.bottomsheet_feedback_congs_layout, null,
                                 false);
                 bottomSheetDialog.setContentView(congratsBinding.getRoot());

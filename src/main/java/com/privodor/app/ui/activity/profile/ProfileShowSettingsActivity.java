@@ -106,8 +106,8 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
 
                 if (userProfile.getProfile_image() != null && userProfile.getProfile_image().length() != 0 && !userProfile.getProfile_image().equalsIgnoreCase("null")) {
                     Glide.with(this).load(userProfile.getProfile_image())
-                            .j(R.drawable.default_profile)
-                            .f(R.drawable.default_profile)
+                            .placeholder(R.drawable.default_profile)
+                            .error(R.drawable.default_profile)
                             .into(binding.profilePic);
                     // Seeding with the loaded URL lets an unchanged image compare equal at submit,
                     // and if sent it is passed on as a URL.
@@ -160,7 +160,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
     }
 
     @Override
-    public final int getRequestCode() {
+    public final int getBindingVariable() {
         return 31;
     }
 
@@ -248,7 +248,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
             if (NetworkUtils.isNetworkAvailable(this)) {
                 reviewPresenter.viewRef.get().showProgress();
                 ApiService apiService = reviewPresenter.apiService;
-                apiService.updateProfile(this, apiService.getAuthToken(), jsonObject, new ReviewSubmitCallback(reviewPresenter));
+                apiService.updateProfile(this, apiService.getAccessToken(), jsonObject, new ReviewSubmitCallback(reviewPresenter));
             } else {
                 reviewPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
             }
@@ -282,7 +282,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
         String dob = sdf.format(new Date(date));
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = reviewPresenter.apiService;
-            apiService.updateDob(this, apiService.getAuthToken(), dob, new ShowResultCallback(reviewPresenter));
+            apiService.updateDob(this, apiService.getAccessToken(), dob, new ShowResultCallback(reviewPresenter));
         } else {
             reviewPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
         }

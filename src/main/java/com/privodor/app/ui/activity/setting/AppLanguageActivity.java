@@ -85,12 +85,12 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
 
     @Override
     public final void showProgress() {
-        showLoader();
+        showLoading();
     }
 
     @Override
     public final void onHideProgress() {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The loader is shown only when the request is actually sent.
             presenter.viewRef.get().showProgress();
-            presenter.dataManager.getLanguages(presenter.dataManager.getToken(), new LanguageListCallback(presenter));
+            presenter.dataManager.getLanguages(presenter.dataManager.getAccessToken(), new LanguageListCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
@@ -138,12 +138,12 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         if (viewId == R.id.back) {
             finish();
         } else if (viewId == R.id.btn_change) {
-            showLoader();
+            showLoading();
             // Reopen the main screen after a short delay
             handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    hideLoader();
+                    hideLoading();
                     startActivity(new Intent(AppLanguageActivity.this, MainActivity.class));
                     // finishAffinity closes this activity and those below it in the task, so only
                     // the new MainActivity remains.

@@ -23,7 +23,7 @@ import base.BaseFragment;
 
 import app.listener.SubscriptionListener;
 
-import data.DataManager;
+import app.data.repository.ApiService;
 
 import app.databinding.DetailBinding;
 
@@ -126,7 +126,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     }
 
     @Override
-    public final void onViewCreated(View view, boolean b) {
+    public final void onViewReady(View view, boolean b) {
         // Context falls back from the activity to baseActivity to the view's context. Glide, the
         // layout managers and the snackbars below all need one.
         this.rootView = view;
@@ -175,8 +175,8 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         if (uuid != null) {
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                DataManager dataManager = presenter.dataManager;
-                dataManager.getDealDetails(dataManager.getAuthToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
+                ApiService dataManager = presenter.dataManager;
+                dataManager.getDealDetails(dataManager.getAccessToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -185,8 +185,8 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         if (bundleData != null) {
             platformId = bundleData.getPlatform_id();
             Glide.with(context).load(bundleData.getPlatform_logo())
-                    .j(R.drawable.dummy_ott_deals_icon)
-                    .f(R.drawable.dummy_ott_deals_icon)
+                    .placeholder(R.drawable.dummy_ott_deals_icon)
+                    .error(R.drawable.dummy_ott_deals_icon)
                     .into(binding.avatarImage);
             categoryUuid = bundleData.getCategory_uuid();
 
@@ -649,7 +649,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
                 break;
 
             case R.id.back:
-                NavigationHelper.findNavController(v).o();
+                NavigationHelper.findNavController(v).popBackStack();
                 break;
 
             case R.id.btn_wishlist_rl:

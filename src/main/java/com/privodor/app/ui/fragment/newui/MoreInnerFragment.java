@@ -75,7 +75,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_more_inner;
     }
 
@@ -85,7 +85,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void bindViews(View view, boolean isViewAlreadyInitialized) {
+    public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
         binding = (DetailContentBinding) rootBinding;
         presenter.attachView(this);
@@ -103,7 +103,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
      * hold "section_type", because switching on a null String throws NullPointerException.
      */
     @Override
-    public void initViews(boolean isViewAlreadyInitialized) {
+    public void setupViews(boolean isViewAlreadyInitialized) {
         this.initialized = isViewAlreadyInitialized;
         if (isViewAlreadyInitialized) {
             presenter.loadAd((Activity) getActivity(), "more_top_ad", null);
@@ -252,7 +252,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
-            NavigationHelper.fromView(v).navigateUp();
+            NavigationHelper.findNavController(v).navigateUp();
         }
     }
 
@@ -277,12 +277,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
 
     @Override
     public void onLoadingStart() {
-        showProgress();
+        showLoading();
     }
 
     @Override
     public void onFinish() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                         bundle.putString("unique_title", model.getUnique_title());
                         bundle.putString("review_type", reviewType);
 
-                        NavigationHelper.from((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
+                        NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_congratulations, bundle, null);
 
                     }
                 }

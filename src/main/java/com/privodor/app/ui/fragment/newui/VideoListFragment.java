@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.a1_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -43,7 +44,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.discover.ui.BundleDealsAdapter;
 import app.discover.ui.CommentAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -60,7 +61,7 @@ import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.SearchBarBinding3;
 import app.databinding.VideoPlayerBinding;
 
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.listeners2.CommentSubmitListener;
 import app.listeners2.PagingListener;
@@ -94,7 +95,7 @@ import app.dialogs.NextPageLoader;
 import app.dialogs.WatchlistBottomSheet;
 import app.dialogs.WatchlistSheetPresenter;
 
-import styling.ButtonTintHelper;
+import app.widget.ButtonTintHelper;
 
 import tinting.ReportUtils;
 
@@ -149,7 +150,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public String shareUrl;
 
     /*comment adapter section*/
-    public com.google.android.material.bottomsheet.a_2 commentSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog commentSheet;
     public SearchBarBinding3 commentBinding;
     public PaginationDataModel pagination;
     public CommentAdapter commentAdapter;
@@ -483,7 +484,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 }
                 viewBinding.genreText.setText(reelModel.getDescription());
                 viewBinding.ratingText.setText(reelModel.getUsername());
-                Glide.e(context).q(reelModel.getProfile_image()).x(viewBinding.profileImage);
+                Glide.with(context).load(reelModel.getProfile_image()).into(viewBinding.profileImage);
                 // Non-ad reels must carry a non-null user_uuid, since equals is called on it.
                 if (reelModel.getUser_uuid().equals(clipPresenter.apiService.getCurrentUserId())) {
                     // INVISIBLE rather than GONE keeps the layout space on the user's own posts.
@@ -549,13 +550,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                         // The same placeholder serves while loading and on error. The outer catch
                         // of Throwable keeps the rest of the binding going if request setup fails.
-                        com.bumptech.glide.f_2 request = Glide.e(context).l();
-                        request.s2 = thumbnailUrl;
-                        request.u2 = true;
-                        com.bumptech.glide.f_2 downloadRequest = (com.bumptech.glide.f_2) request.o();
-                        downloadRequest.y(new ThumbnailCallback(this));
-                        ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) downloadRequest.f(R.drawable.ic_card_placeholders))
-                                .j(R.drawable.ic_card_placeholders)).x(viewBinding.thumbImage);
+                        com.bumptech.glide.RequestBuilder request = Glide.with(context).asBitmap();
+                        request = request.load(thumbnailUrl);
+                        com.bumptech.glide.RequestBuilder downloadRequest = (com.bumptech.glide.RequestBuilder) request.dontAnimate();
+                        downloadRequest.into(new ThumbnailCallback(this));
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) downloadRequest.error(R.drawable.ic_card_placeholders))
+                                .placeholder(R.drawable.ic_card_placeholders)).into(viewBinding.thumbImage);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -603,7 +603,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 try {
                     // A provider logo takes precedence over the poster image.
                     if (reelModel.getProvider() != null && reelModel.getProvider().size() > 0) {
-                        Glide.e(context).q(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).x(viewBinding.avatarImage);
+                        Glide.with(context).load(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).into(viewBinding.avatarImage);
                     } else {
                         String posterUrl = reelModel.getPoster();
                         // Any poster not starting with "https" gets the image base prepended:
@@ -613,7 +613,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                             posterUrl = "https://image.tmdb.org/t/p/w500" + posterUrl; // Prepend base URL if relative
                         }
 
-                        Glide.e(context).q(posterUrl).x(viewBinding.avatarImage);
+                        Glide.with(context).load(posterUrl).into(viewBinding.avatarImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -637,7 +637,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // fetched.
                 AdStateDataModel model = reelModel.getAdStateDataModel();
                 if (model != null) {
-                    Glide.e(context).q(model.getImage()).x(viewBinding.menuImage);
+                    Glide.with(context).load(model.getImage()).into(viewBinding.menuImage);
                     viewBinding.directorLabel.setText(model.getTitle());
                     viewBinding.castLabel.setText(model.getSub_title());
                     viewBinding.genreLabel.setText(model.getTrivia());
@@ -739,7 +739,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // Report confirmation sheet. Continue goes to FlagReviewClickListener and cancel
                 // to ViewActionClickListener.
                 WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, new LoadMoreScrollListener(this, 3));
-                pres.reportSheet = new com.google.android.material.bottomsheet.a_2(pres.context, R.style.BottomSheetDialogStyle);
+                pres.reportSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
                 BottomSheetAlertDialogBinding reportBinding = pres.reportBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
                 pres.reportSheet.setContentView(reportBinding.h2);
                 pres.reportSheet.show();
@@ -777,15 +777,15 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter dealsPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
                     String postId = reelModel.getPost_id();
                     String title = reelModel.getTitle();
-                    String authToken = clipPresenter.apiService.getAuthToken();
+                    String authToken = clipPresenter.apiService.getAccessToken();
                     String dealsCount = AppUtils.formatCount(clipPresenter.apiService.getDealsCount());
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
                     // opening deals again replaces the previous references.
-                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.a_2(dealsPresenter.context, R.style.BottomSheetDialogStyle);
+                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
                     BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
                     WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.h2);
-                    WatchlistSheetPresenter.dealsSheet.h().I(3);
+                    WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
                     WatchlistSheetPresenter.dealsBinding.itemList.setVisibility(View.VISIBLE);
                     WatchlistSheetPresenter.dealsBinding.titleText.setText(title);
@@ -815,7 +815,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter.dealsBinding.itemList.setAdapter(dealsAdapter);
                     PaginationScrollListener dealsScrollListener = new PaginationScrollListener(WatchlistSheetPresenter.dealsBinding.itemList);
                     dealsPresenter.scrollListener = dealsScrollListener;
-                    dealsScrollListener.isLoading = false;
+                    dealsScrollListener.loading = false;
                     dealsPresenter.page = 1;
                     dealsScrollListener.listener = new NextPageLoader(dealsPresenter, title, postId);
                     dealsPresenter.loadDeals(title, postId);
@@ -868,10 +868,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // earlier comments are not reused.
                 comments = new ArrayList<>();
                 pagination = new PaginationDataModel();
-                commentSheet = new com.google.android.material.bottomsheet.a_2(context, R.style.NoBackgroundDialogTheme);
-                commentBinding = (SearchBarBinding3) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_comment, null);
+                commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
+                commentBinding = (SearchBarBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_comment, null, false);
                 commentSheet.setContentView(commentBinding.h2);
-                commentSheet.h().I(3);
+                commentSheet.getBehavior().setState(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
                 commentBinding.itemList.setItemAnimator(null);
                 commentBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
@@ -880,7 +880,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 commentBinding.itemList.setAdapter(commentAdapter);
                 commentPage = 1;
                 PaginationScrollListener paginationScrollListener = new PaginationScrollListener(commentBinding.itemList);
-                paginationScrollListener.isLoading = false;
+                paginationScrollListener.loading = false;
                 paginationScrollListener.listener = new PagingListener(this);
 
                 loadComments();
@@ -1049,9 +1049,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 // deliberately passed as null.
                                 args.putString("end_point", unique_title);
                                 args.putString("media_type", null);
-                                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                                NavigationHelper.findController(view).l(R.id.nav_movie_detail, args, options);
+                                NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1072,9 +1072,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 bundle.putString("user", userId.equals(currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", userId.equals(currentUserId) ? null : userId);
 
-                androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-                NavigationHelper.findController(view).l(R.id.nav_profile, bundle, options);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                 break;
             }
@@ -1093,7 +1093,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.analyticsProvider.get().startTracking();
             ApiService apiService = presenter.apiService;
-            apiService.getComments(apiService.getAuthToken(), postId, page, new CommentsResponseCallback(presenter));
+            apiService.getComments(apiService.getAccessToken(), postId, page, new CommentsResponseCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1155,14 +1155,14 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public final void onAdStateResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.get("status").getAsBoolean()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adold = (AdStateDataModel) android.support.v4.media.b_2.b(jsonResponse, "data", gson, AdStateDataModel.class);
                 // Only "trivia_banner_ad" is handled; an inactive ad hides adView.
                 switch (adold.getAdv_type()) {
                     case "trivia_banner_ad":
                         if (adold.isIs_active()) {
-                            viewBinding.adView.a(adConfig);
+                            viewBinding.adView.loadAd(adConfig);
                             viewBinding.adView.setVisibility(View.VISIBLE);
                         } else {
                             viewBinding.adView.setVisibility(View.GONE);
@@ -1205,7 +1205,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             viewBinding.playButton.setText("reward granted");
             viewBinding.playButton.setEnabled(false);
             AppCompatButton appBtn = viewBinding.playButton;
-            ButtonTintHelper.applyBackgroundTint(context, R.color.gray_scale, appBtn);
+            ButtonTintHelper.setTint(context, R.color.gray_scale, appBtn);
         }
     }
 
@@ -1285,9 +1285,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         try {
             Bundle args = new Bundle();
             args.putString("watchlist_id", watchlist_id1);
-            androidx.navigation.m_2 options = new androidx.navigation.m_2(false, false, -1, false, false,
+            androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
                     R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-            NavigationHelper.findController(view).l(R.id.nav_watchlist_movies, args, options);
+            NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1323,7 +1323,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         // that post_type. post_type must be non-null.
         if (post_type.contains("collection")) {
             WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null);
-            pres.showSharelistSheet(clipPresenter.apiService.getAuthToken());
+            pres.showSharelistSheet(clipPresenter.apiService.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", post_type));
         }
@@ -1344,12 +1344,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
     @Override
     public final void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public final void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override

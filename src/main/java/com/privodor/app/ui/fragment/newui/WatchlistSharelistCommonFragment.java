@@ -23,7 +23,7 @@ import pager.TabPagerAdapter;
 import app.callbacks3.ConnectivityCheckedPresenter;
 import app.support.AppUtils;
 import app.support.SnackbarHelper;
-import theme.TextColorHelper;
+import app.text.TextColorHelper;
 
 import java.lang.reflect.Type;
 
@@ -50,7 +50,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
         return 44;
     }
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_watchlist_sharelist_common;
     }
 
@@ -59,7 +59,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
      * then the activity. Later code casts context to Activity.
      */
     @Override
-    public void bindViews(View view, boolean isViewAlreadyInitialized) {
+    public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
         binding = (PagerFragmentBinding) rootBinding;
         presenter.attachView(this);
@@ -73,7 +73,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     }
 
     @Override
-    public void initViews(boolean isViewAlreadyInitialized) {
+    public void setupViews(boolean isViewAlreadyInitialized) {
         binding.includedToolbarBinding.llPoints.setOnClickListener(this);
         binding.includedToolbarBinding.llFollowers.setOnClickListener(this);
         binding.includedToolbarBinding.llCinescore.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
            case R.id.user_pic:
            {
                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-               NavigationHelper.fromView(v).navigate(R.id.nav_settings, null, navOptions);
+               NavigationHelper.findNavController(v).navigate(R.id.nav_settings, null, navOptions);
            }
            break;
 
@@ -135,7 +135,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
            case R.id.ll_points:
            {
                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
-               NavigationHelper.fromView(v).navigate(R.id.nav_deals, null, navOptions);
+               NavigationHelper.findNavController(v).navigate(R.id.nav_deals, null, navOptions);
            }
            break;
        }
@@ -194,8 +194,8 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     public void selectTab(int position) {
         switch (position) {
             case 0: {
-                TextColorHelper.applyTextColor(context,R.color.selected_color_new, binding.watchlistTab);
-                TextColorHelper.applyTextColor(context,R.color.white, binding.sharelistTab);
+                TextColorHelper.setTextColor(context,R.color.selected_color_new, binding.watchlistTab);
+                TextColorHelper.setTextColor(context,R.color.white, binding.sharelistTab);
                 binding.watchlistTab.setTextSize(20F);
                 binding.sharelistTab.setTextSize(14F);
                 binding.watchlistTab.setFontName("Poppins-Bold.ttf");
@@ -203,8 +203,8 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
                 break;
             }
             case 1: {
-                TextColorHelper.applyTextColor(context,R.color.white, binding.watchlistTab);
-                TextColorHelper.applyTextColor(context,R.color.selected_color_new, binding.sharelistTab);
+                TextColorHelper.setTextColor(context,R.color.white, binding.watchlistTab);
+                TextColorHelper.setTextColor(context,R.color.selected_color_new, binding.sharelistTab);
                 binding.watchlistTab.setTextSize(14F);
                 binding.sharelistTab.setTextSize(20F);
                 binding.watchlistTab.setFontName("Poppins-SemiBold.ttf");
