@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import app.api.ApiClientHolder;
 import app.api.ApiService2;
-import app.api.LoginResponseHandler;
+import app.api.EncryptedPostCallback;
 import app.prefs.AppPreferences;
 import app.prefs.AppPreferencesImpl;
 
@@ -17,7 +17,8 @@ import com.privodor.app.data.model.login.LoginRequestModel;
 import com.privodor.app.data.model.register.RegisterRequestBodyModel;
 import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
 
-import login.LoginService;
+import app.endpoints.ApiEndpoints;
+import app.support.EncryptHelper;
 
 import org.json.JSONObject;
 
@@ -73,15 +74,15 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     /**
-     * Login is the only network call not sent through api. It goes through a fresh LoginService,
-     * with a LoginResponseHandler wrapping api and the caller's callback. The token argument is
+     * Login is the only network call not sent through api. A fresh EncryptHelper encrypts it, and
+     * the encrypted body is posted to otpLogin for the caller's callback. The token argument is
      * not forwarded anywhere.
      */
     @Override
     public void loginUser(Activity activity, LoginRequestModel loginRequestModel, String token, ResponseCallback callback) {
         // The body is the JSON the model builds from itself. loginRequestModel must be non-null,
         // since its method is called before anything is sent.
-        new LoginService().login(activity, loginRequestModel.toJsonObject(loginRequestModel), new LoginResponseHandler(api, callback));
+        new EncryptHelper().encrypt(activity, loginRequestModel.toJsonObject(loginRequestModel), new EncryptedPostCallback(ApiEndpoints.otpLogin, null, callback));
     }
 
     /**
