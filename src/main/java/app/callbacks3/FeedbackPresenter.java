@@ -32,10 +32,6 @@ import com.google.android.gms.safetynet.SafetyNetApi;
 import base.BasePresenter;
 import callback.ResponseCallback;
 import config.LoaderConfig;
-import network.ApiException;
-import response.JsonResponse;
-=======
->>>>>>> /tmp/rm_2
 import status.ErrorCodes;
 import status.TimeoutException;
 import com.google.android.gms.tasks.Task;

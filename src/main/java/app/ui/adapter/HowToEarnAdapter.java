@@ -19,13 +19,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-<<<<<<< ours
 import decoration.SpacingItemDecoration;
-=======
->>>>>>> theirs
 import com.google.android.gms.ads.AdRequest;
-=======
->>>>>>> /tmp/rm_2
 
 /**
  * Two view types: 0 for entries flagged isAds, 1 for tip cards. Any other viewType inflates a tip

@@ -100,13 +100,8 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     }
 
     @Override
-<<<<<<< HEAD
-    public final void bindViews(View view, boolean isRecreating) {
-        binding = (ImageRecyclerBinding2) viewDataBinding;
-=======
     public final void onViewReady(View view, boolean isRecreating) {
-        binding = (FragmentFaqBinding) viewDataBinding;
->>>>>>> main
+        binding = (ImageRecyclerBinding2) viewDataBinding;
         presenter.attachView(this);
     }
 

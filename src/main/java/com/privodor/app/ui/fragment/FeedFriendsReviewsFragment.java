@@ -144,13 +144,8 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     }
 
     @Override
-<<<<<<< HEAD
-    public final void bindViews(View view, boolean isRecreating) {
-        binding = (CategoryListBinding) viewDataBinding;
-=======
     public final void onViewReady(View view, boolean isRecreating) {
-        binding = (FragmentFeedFriendsReviewsBinding) viewDataBinding;
->>>>>>> main
+        binding = (CategoryListBinding) viewDataBinding;
         presenter.attachView(this);
 
         // The context is taken from the hosting activity first, then parentActivity, then the

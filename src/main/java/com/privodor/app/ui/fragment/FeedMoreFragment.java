@@ -48,13 +48,8 @@ import java.util.List;
  */
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
-<<<<<<< HEAD
     public HtmlContentBinding4 binding;
-    public um.i_2 gson;
-=======
-    public FragmentFeedMoreBinding binding;
     public JsonParser gson;
->>>>>>> main
 
     public PaginationScrollListener scrollHelper;
     public String section;
