@@ -22,7 +22,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
-import com.stripe.android.JsonFieldReader;
+import com.stripe.android.a_2;
 
 import contract.PresenterHolder;
 
@@ -299,7 +299,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     @Override
     public void onFollowingResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
-            followingPagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
+            followingPagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new FriendsListTypeToken().type;
             List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             if (listData.size() > 0) {
@@ -353,7 +353,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     @Override
     public void onSearchResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
-            searchPagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
+            searchPagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new SearchListTypeToken().type;
             List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             // isSearching is true for every response that arrives during a search, so this clear

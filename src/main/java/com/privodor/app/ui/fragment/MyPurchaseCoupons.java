@@ -22,7 +22,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.subscription.MySubscriptionsData;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
-import com.stripe.android.JsonFieldReader;
+import com.stripe.android.a_2;
 
 import app.listener.FavoriteListener;
 
@@ -253,7 +253,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     public void onCouponsResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             Type listType = new SubscriptionsListTypeToken().type;
-            pagination = (PaginationDataModel) JsonFieldReader.read(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
+            pagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             List<MySubscriptionsData> listData = (List<MySubscriptionsData>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
 
             if (listData.size() > 0) {
