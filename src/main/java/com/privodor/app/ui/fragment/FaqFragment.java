@@ -80,7 +80,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         paginationHelper = new PaginationScrollListener(binding.recyclerView);
         // Stays off until the first non-empty page arrives, so scrolling cannot request page 2
         // before page 1 has been handled.
-        paginationHelper.canLoadMore = false;
+        paginationHelper.loading = false;
         paginationHelper.listener = currentPage -> {
 
             // Paging stops when the last response had no links or no next link. The counter is
@@ -100,13 +100,8 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     }
 
     @Override
-<<<<<<< HEAD
-    public final void bindViews(View view, boolean isRecreating) {
-        binding = (ImageRecyclerBinding2) viewDataBinding;
-=======
     public final void onViewReady(View view, boolean isRecreating) {
-        binding = (FragmentFaqBinding) viewDataBinding;
->>>>>>> main
+        binding = (ImageRecyclerBinding2) viewDataBinding;
         presenter.attachView(this);
     }
 
@@ -182,14 +177,14 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
                     faqList.toString()
                 );
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = true;
+                paginationHelper.loading = true;
             } else {
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
             }
         } else {
             adapter.setFaqs(faqList);
-            paginationHelper.canLoadMore = false;
+            paginationHelper.loading = false;
         }
     }
 }
