@@ -2,7 +2,7 @@ package com.privodor.app.data.model.feed.recommendmovie;
 
 import java.io.Serializable;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so any field added here must also be serializable for instances to be
@@ -10,10 +10,10 @@ import vm.JsonKey;
  */
 public class RecommendersDataModel implements Serializable {
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid ;
 
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public String profile_image ;
 
     @Override

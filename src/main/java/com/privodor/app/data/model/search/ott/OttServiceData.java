@@ -2,7 +2,7 @@ package com.privodor.app.data.model.search.ott;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One OTT service entry. Names and logos appear under several separate keys: ott_name and
@@ -10,85 +10,85 @@ import json.JsonKey;
  * from another, so each must be read on its own.
  */
 public class OttServiceData implements Serializable {
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonKey("ott_name")
+    @SerializedName("ott_name")
     public String ott_name;
 
-    @JsonKey("language")
+    @SerializedName("language")
     public String language;
 
     /**
      * The field is named type but is annotated with the key plan_type. getType and setType follow
      * the field name, not the key.
      */
-    @JsonKey("plan_type")
+    @SerializedName("plan_type")
     public String type;
 
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
 
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
-    @JsonKey("code")
+    @SerializedName("code")
     public String code;
 
-    @JsonKey("og_link")
+    @SerializedName("og_link")
     public String og_link;
 
     /**
      * views is held as text, not a number, so parse it before doing any arithmetic.
      */
-    @JsonKey("views")
+    @SerializedName("views")
     public String views;
 
     /**
      * ott_platform and ott_platform__platform_logo have getters but no setters. They are written
      * only through the public fields.
      */
-    @JsonKey("ott_platform")
+    @SerializedName("ott_platform")
     public String ott_platform;
 
-    @JsonKey("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
 
-    @JsonKey("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
-    @JsonKey("ott_platform__platform_logo")
+    @SerializedName("ott_platform__platform_logo")
     public String ott_platform__platform_logo;
 
     /**
      * Primitive booleans default to false, so an absent flag reads the same as false.
      */
-    @JsonKey("selected")
+    @SerializedName("selected")
     public boolean selected;
 
-    @JsonKey("existing_subscription")
+    @SerializedName("existing_subscription")
     public boolean existing_subscription;
 
     /**
      * The counts are Integer, not int, so each may be null. Unboxing a null count into an int
      * throws NullPointerException.
      */
-    @JsonKey("total_titles")
+    @SerializedName("total_titles")
     public Integer total_titles;
 
-    @JsonKey("titles_watched")
+    @SerializedName("titles_watched")
     public Integer titles_watched;
 
     /**
      * Both the key and the accessors use the spelling prefered.
      */
-    @JsonKey("total_prefered")
+    @SerializedName("total_prefered")
     public Integer total_prefered;
 
-    @JsonKey("is_prefered")
+    @SerializedName("is_prefered")
     public boolean is_prefered;
 
-    @JsonKey("is_free")
+    @SerializedName("is_free")
     public boolean is_free;
 
     public String getCode() {
