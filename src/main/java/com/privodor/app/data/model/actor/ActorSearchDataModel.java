@@ -1,18 +1,18 @@
 package com.privodor.app.data.model.actor;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Search result entry for an actor. Each field is filled from the JSON key given in its FieldName
+ * Search result entry for an actor. Each field is filled from the JSON key given in its SerializedName
  * annotation.
  */
 public class ActorSearchDataModel {
 
-    @FieldName("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @FieldName("name")
+    @SerializedName("name")
     public String name;
-    @FieldName("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
     /**

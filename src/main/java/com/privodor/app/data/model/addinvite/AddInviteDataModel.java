@@ -3,7 +3,7 @@ package com.privodor.app.data.model.addinvite;
 import java.io.Serializable;
 import java.util.List;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so the whole object can be passed between components. One name can carry several
@@ -11,9 +11,9 @@ import json.FieldName;
  */
 public class AddInviteDataModel implements Serializable {
 
-    @FieldName("name")
+    @SerializedName("name")
     public String name;
-    @FieldName("number")
+    @SerializedName("number")
     public List<String> number;
 
     /**

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.addinvite;
 
 import java.io.Serializable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry from a friends fetch. It holds four follow and request flags, and each reads false
@@ -10,38 +10,38 @@ import json.FieldName;
  */
 public class FetchFriendsDataModel implements Serializable {
 
-    @FieldName("uuid")
+    @SerializedName("uuid")
     public String uuid; // uuid of the friend
 
-    @FieldName("username")
+    @SerializedName("username")
     public String username;
 
-    @FieldName("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
     /**
      * The JSON key is mobile, while the Java name is number. The field starts as a fixed ten-digit
      * string, so it is null only if null is set explicitly.
      */
-    @FieldName("mobile")
+    @SerializedName("mobile")
     public String number = "1234567890";
 
     /**
      * The explicit false matches the primitive default, so an absent key still reads false.
      */
-    @FieldName("need_to_invite")
+    @SerializedName("need_to_invite")
     public boolean need_to_invite = false;
 
-    @FieldName(value = "is_followed")
+    @SerializedName(value = "is_followed")
     public boolean is_followed;
 
-    @FieldName(value = "is_following")
+    @SerializedName(value = "is_following")
     public boolean is_following;
 
-    @FieldName(value = "is_requested")
+    @SerializedName(value = "is_requested")
     public boolean is_requested;
 
-    @FieldName(value = "has_requested")
+    @SerializedName(value = "has_requested")
     public boolean has_requested;
 
     @Override

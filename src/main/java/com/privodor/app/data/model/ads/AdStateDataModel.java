@@ -2,33 +2,33 @@ package com.privodor.app.data.model.ads;
 
 import java.io.Serializable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad record. Only adv_type and is_active have setters. The other public fields are written
- * directly or through their FieldName keys.
+ * directly or through their SerializedName keys.
  */
 public class AdStateDataModel implements Serializable {
 
-    @FieldName("adv_type")
+    @SerializedName("adv_type")
     public String adv_type;
 
-    @FieldName("is_active")
+    @SerializedName("is_active")
     public boolean is_active;
 
-    @FieldName("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @FieldName("title")
+    @SerializedName("title")
     public String title;
 
-    @FieldName("sub_title")
+    @SerializedName("sub_title")
     public String sub_title;
 
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
     
-    @FieldName("trivia")
+    @SerializedName("trivia")
     public String trivia;
 
     /**

@@ -2,43 +2,43 @@ package com.privodor.app.data.model.chat;
 
 import java.io.Serializable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One row in the chat list. The FieldName keys mix camelCase and snake_case, and the key string,
+ * One row in the chat list. The SerializedName keys mix camelCase and snake_case, and the key string,
  * not the Java name, must match the JSON.
  */
 public class ChatListModel implements Serializable {
 
-    @FieldName("chattingUserId")
+    @SerializedName("chattingUserId")
     private String chattingUserId;
 
-    @FieldName("chattingUserName")
+    @SerializedName("chattingUserName")
     private String chattingUserName;
 
-    @FieldName("isDeleted")
+    @SerializedName("isDeleted")
     private boolean isDeleted;
 
-    @FieldName("isPinned")
+    @SerializedName("isPinned")
     private boolean isPinned;
 
-    @FieldName("isRead")
+    @SerializedName("isRead")
     private boolean isRead;
 
-    @FieldName("lastMessage")
+    @SerializedName("lastMessage")
     private String lastMessage;
 
-    @FieldName("lastMessageTime")
+    @SerializedName("lastMessageTime")
     private String lastMessageTime;
 
-    @FieldName("room_id")
+    @SerializedName("room_id")
     private String room_id;
 
-    @FieldName("unread_count")
+    @SerializedName("unread_count")
     private int unread_count;
 
     /**
-     * This field has no FieldName key, so only setUserChatDetails fills it. It stays null until
+     * This field has no SerializedName key, so only setUserChatDetails fills it. It stays null until
      * that call.
      */
     private UserChatDetails userChatDetails;

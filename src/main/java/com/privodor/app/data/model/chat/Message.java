@@ -3,7 +3,7 @@ package com.privodor.app.data.model.chat;
 import java.io.Serializable;
 import java.util.List;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chat message. Besides text, it carries a url, meme type, reel id, tmdb id and media type,
@@ -11,57 +11,57 @@ import json.FieldName;
  */
 public class Message implements Serializable {
 
-    @FieldName("id")
+    @SerializedName("id")
     private String id;
 
-    @FieldName("message")
+    @SerializedName("message")
     private String message;
 
-    @FieldName("url")
+    @SerializedName("url")
     private String url;
 
-    @FieldName("meme_type")
+    @SerializedName("meme_type")
     private String meme_type;
 
-    @FieldName("reel_id")
+    @SerializedName("reel_id")
     private String reel_id;
 
-    @FieldName("sender")
+    @SerializedName("sender")
     private String sender;
 
-    @FieldName("created_at")
+    @SerializedName("created_at")
     private String created_at;
 
     /**
      * Primitive, so a message starts unseen.
      */
-    @FieldName("seen")
+    @SerializedName("seen")
     private boolean seen;
 
     /**
      * May be null when the key is absent. getUsers returns this same list object, so changes made
      * through it show here.
      */
-    @FieldName("users")
+    @SerializedName("users")
     private List<String> users;
 
     /**
      * Defaults to "text", so a message without a type key, or one built without setType, reads as
      * text.
      */
-    @FieldName("type")
+    @SerializedName("type")
     private String type = "text";
 
     /**
      * Primitive int, so an absent duration reads as 0 rather than null.
      */
-    @FieldName("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @FieldName("tmdb_id")
+    @SerializedName("tmdb_id")
     private String tmdb_id;
 
-    @FieldName("media_type")
+    @SerializedName("media_type")
     private String media_type;
 
     @Override

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.chat;
 
 import java.io.Serializable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-room details about a user, with block, friendship and auto-response flags. All flags are
@@ -10,32 +10,32 @@ import json.FieldName;
  */
 public class UserChatDetails implements Serializable {
 
-    @FieldName("room_id")
+    @SerializedName("room_id")
     public String room_id;
 
-    @FieldName("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @FieldName("user_name")
+    @SerializedName("user_name")
     public String user_name;
 
-    @FieldName("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @FieldName("is_blocked")
+    @SerializedName("is_blocked")
     public boolean is_blocked;
 
     /**
      * is_blocked and got_blocked are separate keys, so both can be true at once. Each has its own
      * getter and setter.
      */
-    @FieldName("got_blocked")
+    @SerializedName("got_blocked")
     public boolean got_blocked;
 
-    @FieldName("is_friends")
+    @SerializedName("is_friends")
     public boolean is_friends;
 
-    @FieldName("auto_response")
+    @SerializedName("auto_response")
     public boolean auto_response;
 
     /**

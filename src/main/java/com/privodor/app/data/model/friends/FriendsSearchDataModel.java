@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so instance fields must stay serializable. ArrayList<String>, Integer
@@ -13,90 +13,90 @@ import vm.JsonKey;
  */
 public class FriendsSearchDataModel implements Serializable {
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid ;
 
-    @JsonKey("username")
+    @SerializedName("username")
     public String username ;
 
-    @JsonKey("unique_name")
+    @SerializedName("unique_name")
     public String unique_name ;
 
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public String profile_image ;
 
-    @JsonKey("is_followed")
+    @SerializedName("is_followed")
     public boolean is_followed ;
 
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     public boolean is_following ;
 
-    @JsonKey("is_requested")
+    @SerializedName("is_requested")
     public boolean is_requested;
 
-    @JsonKey("has_requested")
+    @SerializedName("has_requested")
     public boolean has_requested ;
 
     /**
      * Starts as "viewer", so an object built by either constructor has this role until setRole is
      * called.
      */
-    @JsonKey("role")
+    @SerializedName("role")
     public String role = "viewer";
 
     /**
      * Starts with this fixed value rather than null. Both constructors keep it until setNumber is
      * called.
      */
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String number = "1234567890";
 
-    @JsonKey("need_to_invite")
+    @SerializedName("need_to_invite")
     public boolean need_to_invite = false ;
 
     /**
      * Boxed so that null can mean no value, distinct from 0. Unboxing a null getCinematch() to int
      * throws NullPointerException.
      */
-    @JsonKey("cinematch")
+    @SerializedName("cinematch")
     public Integer cinematch = null;
 
     public boolean isShared = false;
 
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     public String room_id;
 
     /**
      * Primitive counts read 0 when unset and cannot be told apart from a real zero.
      */
-    @JsonKey("follow_users_count")
+    @SerializedName("follow_users_count")
     public int follow_users_count;
 
-    @JsonKey("cinescore")
+    @SerializedName("cinescore")
     public int cinescore;
 
-    @JsonKey("review_count")
+    @SerializedName("review_count")
     public int review_count;
 
     /**
      * May be null. The getter returns this same list, so callers that change it change the model.
      */
-    @JsonKey("follow_users_profile_img")
+    @SerializedName("follow_users_profile_img")
     public ArrayList<String> follow_users_profile_img;
 
-    @JsonKey("common_friends")
+    @SerializedName("common_friends")
     public int common_friends;
 
-    @JsonKey("common_watchlist_count")
+    @SerializedName("common_watchlist_count")
     public int common_watchlist_count;
 
-    @JsonKey("common_lang_count")
+    @SerializedName("common_lang_count")
     public int common_lang_count;
 
-    @JsonKey("common_genre_count")
+    @SerializedName("common_genre_count")
     public int common_genre_count;
 
-    @JsonKey("common_titles_count")
+    @SerializedName("common_titles_count")
     public int common_titles_count;
 
     public boolean ads;

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.moviedetail.mediapage.MediaPageWatchNowDataMo
 import java.io.Serializable;
 import java.util.List;
 
-import vm.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one notification entry. Every field is public and also has a getter and setter,
@@ -66,88 +66,88 @@ public class NotificationDataModel implements Serializable {
                 '}';
     }
 
-    @JsonFieldName("notification_id")
+    @SerializedName("notification_id")
     public String notification_id;
-    @JsonFieldName("notification_type")
+    @SerializedName("notification_type")
     public String notification_type;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     public String created_at;
 
-    @JsonFieldName("user_id")
+    @SerializedName("user_id")
     public String user_id;
     /**
      * The key is is_read while the field is isRead. The getter isRead() and setter setRead(...)
      * follow the field, not the key. The explicit false equals Java's default, so an absent value
      * and a false one look the same.
      */
-    @JsonFieldName("is_read")
+    @SerializedName("is_read")
     public boolean isRead = false;
 
 
 
 
-    @JsonFieldName("username")
+    @SerializedName("username")
     public String username;
 
-    @JsonFieldName("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @JsonFieldName("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonFieldName("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
-    @JsonFieldName("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonFieldName("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonFieldName("ratings")
+    @SerializedName("ratings")
     public String ratings;
-    @JsonFieldName("reel")
+    @SerializedName("reel")
     public String reel;
 
-    @JsonFieldName("feed_comment_id")
+    @SerializedName("feed_comment_id")
     public String feed_comment_id;
-    @JsonFieldName("feed_comment")
+    @SerializedName("feed_comment")
     public String feed_comment;
 
 
-    @JsonFieldName("feed_reply_id")
+    @SerializedName("feed_reply_id")
     public String feed_reply_id;
-    @JsonFieldName("feed_reply")
+    @SerializedName("feed_reply")
     public String feed_reply;
 
     /**
      * These four flags are primitives that default to false, so an absent flag cannot be told
      * apart from false.
      */
-    @JsonFieldName("is_followed")
+    @SerializedName("is_followed")
     public boolean is_followed;
-    @JsonFieldName("is_following")
+    @SerializedName("is_following")
     public boolean is_following;
-    @JsonFieldName("is_requested")
+    @SerializedName("is_requested")
     public boolean is_requested;
 
-    @JsonFieldName("has_requested")
+    @SerializedName("has_requested")
     public boolean has_requested;
 
-    @JsonFieldName("watchlist_id")
+    @SerializedName("watchlist_id")
     public String watchlist_id;
 
-    @JsonFieldName("watchlist_name")
+    @SerializedName("watchlist_name")
     public String watchlist_name;
 
 
-    @JsonFieldName("partner_group_id")
+    @SerializedName("partner_group_id")
     public String partner_group_id;
 
-    @JsonFieldName("partner_group_name")
+    @SerializedName("partner_group_name")
     public String partner_group_name;
 
     /**
@@ -155,46 +155,46 @@ public class NotificationDataModel implements Serializable {
      * MediaPageWatchNowDataModel in it must therefore be Serializable, or writing throws
      * NotSerializableException.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     public List<MediaPageWatchNowDataModel> data;
 
-    @JsonFieldName("group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @JsonFieldName("group_name")
+    @SerializedName("group_name")
     public String group_name;
 
-    @JsonFieldName("comment_id")
+    @SerializedName("comment_id")
     public String comment_id;
 
 
-    @JsonFieldName("comment_type")
+    @SerializedName("comment_type")
     public String comment_type;
 
 
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     public String comment;
 
-    @JsonFieldName("comment_url")
+    @SerializedName("comment_url")
     public String comment_url;
 
-    @JsonFieldName("feed_string")
+    @SerializedName("feed_string")
     public String feed_string;
 
-    @JsonFieldName("more_data")
+    @SerializedName("more_data")
     public String more_data;
 
-    @JsonFieldName("post_id")
+    @SerializedName("post_id")
     public String post_id;
 
     /**
      * points is a primitive int, so a missing value reads as 0, the same as an explicit zero.
      * ratings above is kept as a String here, unlike the float rating in ProfileRatingsDataModel.
      */
-    @JsonFieldName("points")
+    @SerializedName("points")
     public int points;
 
-    @JsonFieldName("is_public")
+    @SerializedName("is_public")
     public boolean is_public;
 
 

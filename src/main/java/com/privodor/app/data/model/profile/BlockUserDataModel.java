@@ -1,6 +1,6 @@
 package com.privodor.app.data.model.profile;
 
-import vm.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other two models, this one does not implement Serializable, so it cannot go where a
@@ -15,12 +15,12 @@ public class BlockUserDataModel {
                 ", profile_image='" + profile_image + '\'' +
                 '}';
     }
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonFieldName("username")
+    @SerializedName("username")
     public String username;
-    @JsonFieldName("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
     public String getProfile_image() {

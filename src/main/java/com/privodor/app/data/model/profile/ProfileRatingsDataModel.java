@@ -5,7 +5,7 @@ import com.privodor.app.data.model.search.recentSearch.Genre;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * It implements Serializable with no serialVersionUID, so changing the fields alters the computed
@@ -30,22 +30,22 @@ public class ProfileRatingsDataModel implements Serializable {
                 '}';
     }
 
-    @JsonFieldName("media")
+    @SerializedName("media")
     public String media;
-    @JsonFieldName("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
-    @JsonFieldName("media_type")
+    @SerializedName("media_type")
     public String media_type;
-    @JsonFieldName("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonFieldName("genres")
+    @SerializedName("genres")
     public List<Genre> genres;
 
-    @JsonFieldName("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
 
@@ -53,11 +53,11 @@ public class ProfileRatingsDataModel implements Serializable {
      * rating and user_rating are primitive floats that default to 0.0, so a missing value cannot
      * be told from a real zero. release_date is kept as text and is not parsed here.
      */
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     public float rating;
 
 
-    @JsonFieldName("user_rating")
+    @SerializedName("user_rating")
     public float user_rating;
 
     public List<Genre> getGenres() {

@@ -3,7 +3,7 @@ package com.privodor.app.data.model.profile;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileTrackerDataModel implements Serializable
 {
@@ -11,86 +11,86 @@ public class ProfileTrackerDataModel implements Serializable
      * Timestamps are kept as raw strings. Nothing in this class parses them or checks their
      * format.
      */
-    @JsonKey("last_login")
+    @SerializedName("last_login")
     public String last_login;
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public String created_at;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     public String updated_at;
-    @JsonKey("unique_name")
+    @SerializedName("unique_name")
     public String unique_name;
-    @JsonKey("username")
+    @SerializedName("username")
     public String username;
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
     /**
      * Primitive booleans and ints start as false and 0 on a new instance, so an absent value
      * cannot be told apart from an explicit false or zero.
      */
-    @JsonKey("email_verified")
+    @SerializedName("email_verified")
     public boolean email_verified;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonKey("mobile_verified")
+    @SerializedName("mobile_verified")
     public boolean mobile_verified;
-    @JsonKey("password")
+    @SerializedName("password")
     public String password;
-    @JsonKey("dob")
+    @SerializedName("dob")
     public String dob;
-    @JsonKey("public_profile")
+    @SerializedName("public_profile")
     public String public_profile;
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
-    @JsonKey("profile_role")
+    @SerializedName("profile_role")
     public String profile_role;
-    @JsonKey("notification_delivery")
+    @SerializedName("notification_delivery")
     public String notification_delivery;
-    @JsonKey("social_id")
+    @SerializedName("social_id")
     public String social_id;
-    @JsonKey("social_type")
+    @SerializedName("social_type")
     public String social_type;
-    @JsonKey("social_login")
+    @SerializedName("social_login")
     public boolean social_login;
-    @JsonKey("location_details")
+    @SerializedName("location_details")
     public String location_details;
-    @JsonKey("language_app")
+    @SerializedName("language_app")
     public String language_app;
     /**
      * The three lists are null until assigned. Getters hand back the stored reference itself, so a
      * caller that mutates a returned list changes this model.
      */
-    @JsonKey("existing_subscription")
+    @SerializedName("existing_subscription")
     public List<String> existing_subscription;
-    @JsonKey("genre_preference")
+    @SerializedName("genre_preference")
     public List<String> genre_preference;
-    @JsonKey("language_of_content")
+    @SerializedName("language_of_content")
     public List<String> language_of_content;
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     public String content_type;
-    @JsonKey("is_staff")
+    @SerializedName("is_staff")
     public boolean is_staff;
-    @JsonKey("is_active")
+    @SerializedName("is_active")
     public boolean is_active;
-    @JsonKey("is_superuser")
+    @SerializedName("is_superuser")
     public boolean is_superuser;
     /**
      * This key is camelCase while the others are snake_case, and the annotation must keep that
      * exact spelling. The accessors further down follow bean naming for a property called
      * chatActive.
      */
-    @JsonKey("isChatActive")
+    @SerializedName("isChatActive")
     public boolean isChatActive;
-    @JsonKey("referred_by_id")
+    @SerializedName("referred_by_id")
     public String referred_by_id;
-    @JsonKey("frenzi_points")
+    @SerializedName("frenzi_points")
     public int frenzi_points;
-    @JsonKey("device_token")
+    @SerializedName("device_token")
     public String device_token;
-    @JsonKey("device_type")
+    @SerializedName("device_type")
     public String device_type;
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     public String device_id;
 
     public String getLast_login() {
@@ -380,7 +380,7 @@ public class ProfileTrackerDataModel implements Serializable
      * This overall flag is separate from the four per-category flags declared further down. No
      * setter in this class changes more than one of them, so they can disagree.
      */
-    @JsonKey("is_preference_set")
+    @SerializedName("is_preference_set")
     public boolean is_preference_set;
 
     /**
@@ -434,18 +434,18 @@ public class ProfileTrackerDataModel implements Serializable
      * Per-category preference flags, each bound to its own key. They are declared below the
      * accessors that use them, which Java permits for fields.
      */
-    @JsonKey("titles_pref_set")
+    @SerializedName("titles_pref_set")
     public boolean isTitlesPreferenceSet;
 
 
 
-    @JsonKey("platforms_pref_set")
+    @SerializedName("platforms_pref_set")
     public boolean isPlatformsPreferenceSet;
 
-    @JsonKey("langs_pref_set")
+    @SerializedName("langs_pref_set")
     public boolean isLangPreferenceSet;
 
-    @JsonKey("genres_pref_set")
+    @SerializedName("genres_pref_set")
     public boolean isGenresPreferenceSet;
 
     @Override

@@ -3,110 +3,110 @@ package com.privodor.app.data.model.profile;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfileData implements Serializable
 {
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @JsonKey("username")
+    @SerializedName("username")
     public String username;
-    @JsonKey("unique_name")
+    @SerializedName("unique_name")
     public String unique_name;
-    @JsonKey("bio")
+    @SerializedName("bio")
     public String bio;
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonKey("social_login")
+    @SerializedName("social_login")
     public boolean social_login;
-    @JsonKey("allow_post")
+    @SerializedName("allow_post")
     public boolean allow_post;
     /**
      * Counters are plain ints with no range check here, so any int value is stored exactly as
      * given.
      */
-    @JsonKey("frenzi_points")
+    @SerializedName("frenzi_points")
     public int frenzi_points;
-    @JsonKey("cinescore")
+    @SerializedName("cinescore")
     public int cinescore;
-    @JsonKey("profile_role")
+    @SerializedName("profile_role")
     public String profile_role;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public String created_at;
     /**
      * following and followers are counts held as received. Neither is derived from a list in this
      * class.
      */
-    @JsonKey("following")
+    @SerializedName("following")
     public int following;
-    @JsonKey("followers")
+    @SerializedName("followers")
     public int followers;
-    @JsonKey("point_credit_earn")
+    @SerializedName("point_credit_earn")
     public int point_credit_earn;
-    @JsonKey("cinematch")
+    @SerializedName("cinematch")
     public int cinematch;
-    @JsonKey("is_public")
+    @SerializedName("is_public")
     public boolean is_public;
     /**
      * Four relationship flags, each bound to its own key. Nothing here keeps them consistent, so
      * code reading one must not assume what the others hold.
      */
-    @JsonKey("is_followed")
+    @SerializedName("is_followed")
     public boolean is_followed;
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     public boolean is_following;
-    @JsonKey("is_requested")
+    @SerializedName("is_requested")
     public boolean is_requested;
-    @JsonKey("has_requested")
+    @SerializedName("has_requested")
     public boolean has_requested;
-    @JsonKey("is_muted")
+    @SerializedName("is_muted")
     public boolean is_muted;
-    @JsonKey("is_blocked")
+    @SerializedName("is_blocked")
     public boolean is_blocked;
     /**
      * dob_available and dob are independent fields. No check ties a true flag to a non-null dob,
      * or a false one to a null dob.
      */
-    @JsonKey("dob_available")
+    @SerializedName("dob_available")
     public boolean dob_available;
-    @JsonKey("dob")
+    @SerializedName("dob")
     public String dob;
     /**
      * Quiz and poll values are plain strings stored side by side, and they are not validated
      * against each other.
      */
-    @JsonKey("quiz")
+    @SerializedName("quiz")
     public String quiz;
     /**
      * Field name and key differ here: quiz_title is bound to "title" and quizsubtitle to
      * "subtitle". A rename is only harmless if the annotation keeps these keys.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String quiz_title;
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     public String quizsubtitle;
-    @JsonKey("quiz_image")
+    @SerializedName("quiz_image")
     public String quiz_image;
-    @JsonKey("quiz_played_on")
+    @SerializedName("quiz_played_on")
     public String quiz_played_on;
-    @JsonKey("poll")
+    @SerializedName("poll")
     public String poll;
-    @JsonKey("poll_image")
+    @SerializedName("poll_image")
     public String poll_image;
-    @JsonKey("question")
+    @SerializedName("question")
     public String question;
-    @JsonKey("option")
+    @SerializedName("option")
     public String option;
-    @JsonKey("poll_played_on")
+    @SerializedName("poll_played_on")
     public String poll_played_on;
 
     /**
      * Starts as an empty string rather than null, so a fresh instance returns a non-null value
      * until null is stored through the setter or the public field.
      */
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public String profile_image = "";
 
     /* User common_following_data model*/
@@ -114,20 +114,20 @@ public class UserProfileData implements Serializable
         /**
          * Static nested class, so it can be created without an enclosing UserProfileData instance.
          */
-        @JsonKey("common_watchlists")
+        @SerializedName("common_watchlists")
         public int common_watchlists;
-        @JsonKey("common_following_count")
+        @SerializedName("common_following_count")
         public int common_following_count;
         /**
          * common_following_count is a separate field and is not computed from this list, so the
          * count and the list size can differ.
          */
-        @JsonKey("common_following_data")
+        @SerializedName("common_following_data")
         public ArrayList<Common_following_data> common_following_data;
         /**
          * Read through a getter alone. Values are assigned directly on the public field.
          */
-        @JsonKey("common_titles_count")
+        @SerializedName("common_titles_count")
         public int common_titles_count;
 
         public int getCommon_watchlists() {
@@ -176,11 +176,11 @@ public class UserProfileData implements Serializable
          * Static nested class holding one entry of the common-following list. The field names copy
          * the double-underscore keys, but only the annotation text has to match the payload.
          */
-        @JsonKey("user")
+        @SerializedName("user")
         public String user;
-        @JsonKey("user__username")
+        @SerializedName("user__username")
         public String user__username;
-        @JsonKey("user__profile_image")
+        @SerializedName("user__profile_image")
         public String user__profile_image;
 
         public String getUser() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.search;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search result for a person. Each field carries the JSON key of the same name. tmdb_id is kept as
@@ -10,19 +10,19 @@ import json.JsonKey;
  */
 public class PersonModel implements Serializable {
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonKey("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("department")
+    @SerializedName("department")
     public String department;
 
-    @JsonKey("poster")
+    @SerializedName("poster")
     public String poster;
 
     public PersonModel() {

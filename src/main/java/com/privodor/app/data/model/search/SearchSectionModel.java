@@ -2,27 +2,27 @@ package com.privodor.app.data.model.search;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchSectionModel implements Serializable {
-    @JsonKey("section_heading")
+    @SerializedName("section_heading")
     public String section_heading;
 
     public String section_type;
 
-    @JsonKey("section_sub_heading")
+    @SerializedName("section_sub_heading")
     public String section_sub_heading;
 
-    @JsonKey("endpoint")
+    @SerializedName("endpoint")
     public String endpoint;
-    @JsonKey("filters")
+    @SerializedName("filters")
     public String filters;
-    @JsonKey("sort")
+    @SerializedName("sort")
     public String sort;
     /**
      * is_free is a String here, while the other search models hold it as a boolean.
      */
-    @JsonKey("is_free")
+    @SerializedName("is_free")
     public String is_free;
 
     /**

@@ -2,56 +2,56 @@ package com.privodor.app.data.model.section;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class MoreSectionModel implements Serializable {
 
-    @JsonName("main_type")
+    @SerializedName("main_type")
     public String main_type;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonName("section_heading")
+    @SerializedName("section_heading")
     public String section_heading;
 
-    @JsonName("section_sub_heading")
+    @SerializedName("section_sub_heading")
     public String section_sub_heading;
 
-    @JsonName("position")
+    @SerializedName("position")
     public int position;
 
-    @JsonName("section_type")
+    @SerializedName("section_type")
     public String section_type;
 
-    @JsonName("date_range")
+    @SerializedName("date_range")
     public String date_range;
 
-    @JsonName("endpoint")
+    @SerializedName("endpoint")
     public String endpoint;
 
-    @JsonName("filters")
+    @SerializedName("filters")
     public String filters;
 
-    @JsonName("sort")
+    @SerializedName("sort")
     public String sort;
 
     /**
      * is_free is a String here, whereas SearchData holds a boolean under the same key.
      */
-    @JsonName("is_free")
+    @SerializedName("is_free")
     public String is_free;
 
-    @JsonName("age_range")
+    @SerializedName("age_range")
     public String age_range;
 
-    @JsonName("collection_uuid")
+    @SerializedName("collection_uuid")
     public String collection_uuid;
 
-    @JsonName("collection_type")
+    @SerializedName("collection_type")
     public String collection_type;
 
-    @JsonName("showCount")
+    @SerializedName("showCount")
     public boolean showCount;
 
     public int orientation, selected_sub_filter_pos;

@@ -2,29 +2,29 @@ package com.privodor.app.data.model.section;
 
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SectionOrderDataModel {
 
-    @JsonName("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonName("section")
+    @SerializedName("section")
     public String section;
 
-    @JsonName("position")
+    @SerializedName("position")
     public int position;
 
-    @JsonName("section_type")
+    @SerializedName("section_type")
     public String section_type;
 
-    @JsonName("endpoint")
+    @SerializedName("endpoint")
     public String endpoint;
 
     /**
      * vertical_orientation is a boolean, while MoreSectionModel keeps its orientation as an int.
      */
-    @JsonName("vertical_orientation")
+    @SerializedName("vertical_orientation")
     public boolean vertical_orientation;
 
     public boolean ads;

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.settings;
 
 import java.io.Serializable;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder whose public fields and matching accessors reach the same state, so either route
@@ -10,16 +10,16 @@ import vm.JsonField;
  */
 public class FAQdataModel implements Serializable {
 
-    @JsonField("question")
+    @SerializedName("question")
     public String question;
 
-    @JsonField("answer")
+    @SerializedName("answer")
     public String answer;
 
     /**
      * If never set, order stays 0 and cannot be told apart from an explicit 0.
      */
-    @JsonField("order")
+    @SerializedName("order")
     public int order;
 
     @Override

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.settings;
 
 import java.io.Serializable;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so the JVM derives one from the class shape.
@@ -10,43 +10,43 @@ import vm.JsonField;
  */
 public class PointSummaryDataModel implements Serializable {
 
-    @JsonField("user")
+    @SerializedName("user")
     public String user;
 
-    @JsonField("activity")
+    @SerializedName("activity")
     public String activity;
 
     /**
      * The only numeric field here. When unset it reads 0, not null like the String fields.
      */
-    @JsonField("points")
+    @SerializedName("points")
     public int points;
 
     /**
      * Held as text, so any ordering by it is lexical: "9" sorts after "10".
      */
-    @JsonField("created_at")
+    @SerializedName("created_at")
     public String created_at;
 
-    @JsonField("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonField("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @JsonField("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonField("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonField("invoice_id")
+    @SerializedName("invoice_id")
     public String invoice_id;
 
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 
 

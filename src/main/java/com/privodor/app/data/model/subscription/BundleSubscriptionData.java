@@ -3,7 +3,7 @@ package com.privodor.app.data.model.subscription;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so the JVM derives one from the fields, and any
@@ -13,98 +13,98 @@ import vm.JsonField;
  */
 public class BundleSubscriptionData implements Serializable {
 
-    @JsonField("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonField("bundle_name")
+    @SerializedName("bundle_name")
     public String bundle_name;
 
     /**
      * Prices and costs are float, which keeps only about seven significant digits. For example,
      * 123456.78f is stored as 123456.78125, so totals and equality checks can drift.
      */
-    @JsonField("price")
+    @SerializedName("price")
     public float price;
 
-    @JsonField("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @JsonField("category")
+    @SerializedName("category")
     public String category;
 
     /**
      * The annotation value is "category_id" while the field is category_uuid, so search for both
      * when renaming.
      */
-    @JsonField("category_id")
+    @SerializedName("category_id")
     public String category_uuid;
 
-    @JsonField("featured_image")
+    @SerializedName("featured_image")
     public String featured_image;
 
-    @JsonField("discount")
+    @SerializedName("discount")
     public float discount;
 
-    @JsonField("frenzi_points")
+    @SerializedName("frenzi_points")
     public float frenzi_points;
 
-    @JsonField("quantity")
+    @SerializedName("quantity")
     public float quantity;
 
-    @JsonField("cost_after_discount")
+    @SerializedName("cost_after_discount")
     public float cost_after_discount;
 
-    @JsonField("cost_after_frenzi_points")
+    @SerializedName("cost_after_frenzi_points")
     public float cost_after_frenzi_points;
 
-    @JsonField("frenzi_points_rate")
+    @SerializedName("frenzi_points_rate")
     public float frenzi_points_rate;
 
     /**
      * The getter returns this same list reference, so a caller that changes the list changes this
      * object.
      */
-    @JsonField("platforms")
+    @SerializedName("platforms")
     public List<OttPlatfomModel> platforms;
 
-    @JsonField("platform_id")
+    @SerializedName("platform_id")
     public String platform_id;
 
-    @JsonField("plan_type")
+    @SerializedName("plan_type")
     public String plan_type;
 
-    @JsonField("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
 
-    @JsonField("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
-    @JsonField("platform_description")
+    @SerializedName("platform_description")
     public String platform_description;
 
-    @JsonField("valid_till")
+    @SerializedName("valid_till")
     public String valid_till;
 
-    @JsonField("in_wishlist")
+    @SerializedName("in_wishlist")
     public boolean in_wishlist;
 
-    @JsonField("earn_points")
+    @SerializedName("earn_points")
     public float earn_points;
 
-    @JsonField("show_price")
+    @SerializedName("show_price")
     public boolean show_price;
 
     /**
      * The annotation values "purchases" and "limit" differ from the field names total_purchases
      * and max_limit.
      */
-    @JsonField("purchases")
+    @SerializedName("purchases")
     public int total_purchases;
 
-    @JsonField("limit")
+    @SerializedName("limit")
     public int max_limit;
 
-    @JsonField("sold_out")
+    @SerializedName("sold_out")
     public boolean sold_out;
 
     public boolean is_available = true;

@@ -2,33 +2,33 @@ package com.privodor.app.data.model.subscription;
 
 import java.io.Serializable;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CardDetailsDataModel implements Serializable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
     /**
      * Month and year are Strings, so comparing them compares text, and "9" is greater than "12".
      * Parse them to int before checking expiry.
      */
-    @JsonField("exp_month")
+    @SerializedName("exp_month")
     public String exp_month;
 
-    @JsonField("exp_year")
+    @SerializedName("exp_year")
     public String exp_year;
 
-    @JsonField("last4")
+    @SerializedName("last4")
     public String last4;
 
-    @JsonField("brand")
+    @SerializedName("brand")
     public String brand;
 
-    @JsonField("cvc_check")
+    @SerializedName("cvc_check")
     public String cvc_check;
 
-    @JsonField("object")
+    @SerializedName("object")
     public String object;
 
     public boolean isChecked;

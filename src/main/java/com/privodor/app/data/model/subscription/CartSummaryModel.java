@@ -2,27 +2,27 @@ package com.privodor.app.data.model.subscription;
 
 import java.io.Serializable;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CartSummaryModel implements Serializable {
 
-    @JsonField("section")
+    @SerializedName("section")
     public String section;
 
     /**
      * A float here, like earn_points in BundleSubscriptionData.
      */
-    @JsonField("earn_points")
+    @SerializedName("earn_points")
     public float earn_points;
 
-    @JsonField("total_subscriptions")
+    @SerializedName("total_subscriptions")
     public int total_subscriptions;
 
     /**
      * The annotation value "data" differs from the field name. The nested object stays null until
      * set, so check it before reading its fields.
      */
-    @JsonField("data")
+    @SerializedName("data")
     public BundleSubscriptionData bundleSubscriptionData;
 
     @Override

@@ -2,27 +2,27 @@ package com.privodor.app.data.model.subscription;
 
 import java.io.Serializable;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so any field change alters the derived one.
  */
 public class DealsCategoryModel implements Serializable {
 
-    @JsonField("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonField("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * The annotation value "limit" is the same one BundleSubscriptionData puts on its own
      * max_limit. When unset, it reads 0.
      */
-    @JsonField("limit")
+    @SerializedName("limit")
     public int max_limit;
 
     @Override

@@ -3,7 +3,7 @@ package com.privodor.app.data.model.subscription;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Java serialization also writes all_plans, so the list and every OttPlatfomModel in it must be
@@ -11,19 +11,19 @@ import vm.JsonField;
  */
 public class MySubscriptionsData implements Serializable {
 
-    @JsonField("platform_id")
+    @SerializedName("platform_id")
     public String platform_id;
 
-    @JsonField("platform_name")
+    @SerializedName("platform_name")
     public String platform_name;
 
-    @JsonField("platform_logo")
+    @SerializedName("platform_logo")
     public String platform_logo;
 
-    @JsonField("platform_link")
+    @SerializedName("platform_link")
     public String platform_link;
 
-    @JsonField("all_plans")
+    @SerializedName("all_plans")
     public List<OttPlatfomModel> all_plans;
 
     @Override

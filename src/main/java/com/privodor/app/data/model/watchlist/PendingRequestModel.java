@@ -5,7 +5,7 @@ import com.privodor.app.data.model.home.trailler.VideoDataModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import vm.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One pending request as received. Every field is public and also has accessors, so code can write

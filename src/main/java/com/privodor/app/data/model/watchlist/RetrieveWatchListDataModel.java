@@ -5,7 +5,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper pairing one status object with a result list. Every field value, including each

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import vm.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Watchlist summary as received. Fields are public alongside their accessors. With no declared

@@ -3,7 +3,7 @@ package com.privodor.app.data.model.watchlist;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lighter watchlist record holding a subset of WatchListDataModel's keys. It is a separate type,

@@ -3,7 +3,7 @@ package com.privodor.app.data.model.watchlist;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail record for one watchlist. Fields are public alongside their accessors. Java serialization

@@ -1,6 +1,6 @@
 package com.privodor.app.data.model.feed.status;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable. ReelsDataModel holds one, so ReelsDataModel cannot become Serializable unless
@@ -8,51 +8,51 @@ import vm.JsonKey;
  */
 public  class ActivityDataModel {
 
-    @JsonKey("like_status")
+    @SerializedName("like_status")
     public  String like_status;
 
     /**
      * Timestamps here are plain Strings; this class does no parsing or format check on them.
      */
-    @JsonKey("liked_on")
+    @SerializedName("liked_on")
     public String liked_on;
 
     /**
      * Kept as a String, unlike the float rating in ReelsDataModel. Convert it before comparing or
      * doing arithmetic.
      */
-    @JsonKey("ratings")
+    @SerializedName("ratings")
     public String ratings;
 
-    @JsonKey("rated_on")
+    @SerializedName("rated_on")
     public String rated_on;
 
-    @JsonKey("comment_type")
+    @SerializedName("comment_type")
     public  String comment_type;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     public  String comment;
 
-    @JsonKey("comment_url")
+    @SerializedName("comment_url")
     public  String comment_url;
 
-    @JsonKey("comment_id")
+    @SerializedName("comment_id")
     public  String comment_id;
 
-    @JsonKey("commented_at")
+    @SerializedName("commented_at")
     public  String commented_at;
 
     /**
      * Primitive boolean, so an unset value reads as false. This flag is separate from
      * ReelsDataModel.in_watchlist, and setting one does not update the other.
      */
-    @JsonKey("in_watchlist")
+    @SerializedName("in_watchlist")
     public boolean in_watchlist;
 
-    @JsonKey("watching_now")
+    @SerializedName("watching_now")
     public boolean watching_now;
 
-    @JsonKey("watching_at")
+    @SerializedName("watching_at")
     public String watching_at;
 
     public String getLike_status() {

@@ -1,86 +1,86 @@
 package com.privodor.app.data.model.feed.status;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, and the ActivityDataModel it holds is not Serializable either.
  */
 public class ReelsDataModel {
 
-    @JsonKey("tmdb_id")
+    @SerializedName("tmdb_id")
     public  String tmdb_id;
 
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     public  String media_type;
 
-    @JsonKey("language")
+    @SerializedName("language")
     public  String language;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public  String title;
 
-    @JsonKey("poster")
+    @SerializedName("poster")
     public  String poster_path;
 
-    @JsonKey("release_date")
+    @SerializedName("release_date")
     public  String release_date;
 
     /**
      * Primitive float, so an unset rating reads as 0.0 and cannot be told apart from a real zero.
      */
-    @JsonKey("rating")
+    @SerializedName("rating")
     public  float rating;
 
-    @JsonKey("last_activity_at")
+    @SerializedName("last_activity_at")
     public  String last_activity_at;
 
-    @JsonKey("user_name")
+    @SerializedName("user_name")
     public  String user_name;
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     public  String user_id;
 
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public  String profile_image;
 
-    @JsonKey("media")
+    @SerializedName("media")
     public  String media;
 
-    @JsonKey("reel")
+    @SerializedName("reel")
     public  String reel;
 
     /**
      * May be null. getActivity returns this same object, so changes made to it show through this
      * model.
      */
-    @JsonKey("activity")
+    @SerializedName("activity")
     public ActivityDataModel activity;
 
     /**
      * Separate from activity.in_watchlist; the two are not kept in step here.
      */
-    @JsonKey("in_watchlist")
+    @SerializedName("in_watchlist")
     public boolean in_watchlist;
 
     /**
      * Primitive int counters default to 0 and hold at most 2147483647.
      */
-    @JsonKey("total_watchlist")
+    @SerializedName("total_watchlist")
     public int total_watchlist;
 
-    @JsonKey("total_views")
+    @SerializedName("total_views")
     public int total_views;
 
-    @JsonKey("total_likes")
+    @SerializedName("total_likes")
     public int total_likes;
 
-    @JsonKey("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
 
     /**
      * The key is "trailer" while the field is trailerReels.
      */
-    @JsonKey("trailer")
+    @SerializedName("trailer")
     public TrailerReels trailerReels;
 
     public boolean ads;

@@ -2,36 +2,36 @@ package com.privodor.app.data.model.feed.status;
 
 import java.io.Serializable;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusDataModel implements Serializable {
 
     /**
      * The key is "user_id" while the field and its accessors are named uuid.
      */
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     public  String uuid;
 
-    @JsonKey("username")
+    @SerializedName("username")
     public  String username;
 
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public  String profile_image;
 
     /**
      * Kept as a String, so any count arithmetic needs a parse first.
      */
-    @JsonKey("number_of_followers")
+    @SerializedName("number_of_followers")
     public  String number_of_followers;
 
-    @JsonKey("unique_name")
+    @SerializedName("unique_name")
     public  String unique_name;
 
     /**
      * Boxed Boolean that starts false. setIs_seen accepts null, and unboxing a null from
      * getIs_seen throws NullPointerException.
      */
-    @JsonKey("is_seen")
+    @SerializedName("is_seen")
     public Boolean is_seen = false;
 
     public String seen = "NA";

@@ -2,7 +2,7 @@ package com.privodor.app.data.model.moviedetail.memes;
 
 import java.io.Serializable;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID, so adding, removing or retyping a field changes
@@ -10,21 +10,21 @@ import vm.JsonKey;
  */
 public class MemeDataModel implements Serializable {
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @JsonKey("media_id")
+    @SerializedName("media_id")
     public String media_id;
 
-    @JsonKey("file_type")
+    @SerializedName("file_type")
     public String file_type;
 
-    @JsonKey("meme_url")
+    @SerializedName("meme_url")
     public String meme_url;
-    @JsonKey("is_tenor")
+    @SerializedName("is_tenor")
     public boolean is_tenor;
     public boolean ads;
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
     public MemeDataModel() {

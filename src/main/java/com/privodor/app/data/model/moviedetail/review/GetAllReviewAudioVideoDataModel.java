@@ -2,7 +2,7 @@ package com.privodor.app.data.model.moviedetail.review;
 
 import java.io.Serializable;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID, so any change to the field set changes the
@@ -14,67 +14,67 @@ public class GetAllReviewAudioVideoDataModel implements  Serializable {
      * The flags are primitive booleans. They read false until assigned and cannot express an
      * unknown or absent state.
      */
-    @JsonKey("is_reported")
+    @SerializedName("is_reported")
     public boolean is_reported;
-    @JsonKey("is_flagged")
+    @SerializedName("is_flagged")
     public boolean is_flagged;
     public boolean ads;
-    @JsonKey("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
-    @JsonKey("is_disliked")
+    @SerializedName("is_disliked")
     public boolean is_disliked;
 
-    @JsonKey("comment_id")
+    @SerializedName("comment_id")
     public String comment_id;
 
-    @JsonKey("commented_at")
+    @SerializedName("commented_at")
     public String commented_at;
 
-    @JsonKey("reel_id")
+    @SerializedName("reel_id")
     public String reel_id;
 
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @JsonKey("unique_title")
+    @SerializedName("unique_title")
     public String unique_title;
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @JsonKey("comment_url")
+    @SerializedName("comment_url")
     public String comment_url;
 
-    @JsonKey("comment_type")
+    @SerializedName("comment_type")
     public String comment_type;
 
     /**
      * duration is held as a String, not a number, so any arithmetic on it needs the caller to
      * parse it and handle null or malformed text.
      */
-    @JsonKey("duration")
+    @SerializedName("duration")
     public String duration;
 
-    @JsonKey("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
     /**
      * tmdb_id is a String here as well, so comparing it with a numeric id needs a conversion
      * first.
      */
-    @JsonKey("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonKey("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonKey("user_name")
+    @SerializedName("user_name")
     public String user_name;
 
     public GetAllReviewAudioVideoDataModel() {
@@ -84,16 +84,16 @@ public class GetAllReviewAudioVideoDataModel implements  Serializable {
      * These counters are declared after the constructor but are ordinary instance fields. As ints
      * they start at 0 and are never null, so an absent count and a real zero look the same.
      */
-    @JsonKey("total_likes")
+    @SerializedName("total_likes")
     public int total_likes;
 
-    @JsonKey("total_dislikes")
+    @SerializedName("total_dislikes")
     public int total_dislikes;
 
-    @JsonKey("total_comments")
+    @SerializedName("total_comments")
     public int total_comments;
 
-    @JsonKey("total_shares")
+    @SerializedName("total_shares")
     public int total_shares;
 
     /**

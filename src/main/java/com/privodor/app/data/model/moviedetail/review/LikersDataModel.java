@@ -2,14 +2,14 @@ package com.privodor.app.data.model.moviedetail.review;
 
 import java.io.Serializable;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LikersDataModel implements Serializable {
 
-    @JsonKey("user__uuid")
+    @SerializedName("user__uuid")
     public String user__uuid;
 
-    @JsonKey("user__profile_image")
+    @SerializedName("user__profile_image")
     public String user__profile_image;
 
     public LikersDataModel() {

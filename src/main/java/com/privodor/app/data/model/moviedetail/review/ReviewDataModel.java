@@ -3,7 +3,7 @@ package com.privodor.app.data.model.moviedetail.review;
 import java.io.Serializable;
 import java.util.List;
 
-import vm.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID. Serializing an instance also requires the List
@@ -11,66 +11,66 @@ import vm.JsonKey;
  */
 public class ReviewDataModel implements Serializable {
 
-    @JsonKey("comment_id")
+    @SerializedName("comment_id")
     public String comment_id;
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @JsonKey("user_name")
+    @SerializedName("user_name")
     public String user_name;
 
-    @JsonKey("profile_image")
+    @SerializedName("profile_image")
     public String profile_image;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     public String comment;
 
-    @JsonKey("comment_type")
+    @SerializedName("comment_type")
     public String comment_type;
 
-    @JsonKey("backdrop")
+    @SerializedName("backdrop")
     public String backdrop;
 
-    @JsonKey("comment_url")
+    @SerializedName("comment_url")
     public String comment_url;
 
-    @JsonKey("media_id")
+    @SerializedName("media_id")
     public String media_id;
 
-    @JsonKey("media_title")
+    @SerializedName("media_title")
     public String media_title;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
     /**
      * rating and user_rating are Strings. Numeric use needs parsing, and null or non-numeric text
      * has to be handled by the caller.
      */
-    @JsonKey("rating")
+    @SerializedName("rating")
     public String rating;
 
-    @JsonKey("user_rating")
+    @SerializedName("user_rating")
     public String user_rating;
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     public String duration;
 
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonKey("commented_at")
+    @SerializedName("commented_at")
     public String commented_at;
 
     /**
      * is_liked and is_disliked are independent primitive flags. Nothing in this class stops both
      * being true at once.
      */
-    @JsonKey("is_liked")
+    @SerializedName("is_liked")
     public boolean is_liked;
 
-    @JsonKey("is_disliked")
+    @SerializedName("is_disliked")
     public boolean is_disliked;
     public boolean viewMoreClick;
 
@@ -78,22 +78,22 @@ public class ReviewDataModel implements Serializable {
      * total_likes is not adjusted when setIs_liked is called. Keeping the count and the flag
      * consistent is left to callers.
      */
-    @JsonKey("total_likes")
+    @SerializedName("total_likes")
     public int total_likes;
 
-    @JsonKey("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
     /**
      * Can be null. getLikers_data hands back this same list rather than a copy, so changes made
      * through it show up in this model.
      */
-    @JsonKey("likers_data")
+    @SerializedName("likers_data")
     public List<LikersDataModel> likers_data;
 
-    @JsonKey("is_reported")
+    @SerializedName("is_reported")
     public boolean is_reported;
-    @JsonKey("is_flagged")
+    @SerializedName("is_flagged")
     public boolean is_flagged;
 
     public ReviewDataModel() {
@@ -389,26 +389,26 @@ public class ReviewDataModel implements Serializable {
      * These fields are declared after the accessors but are ordinary instance fields, and toString
      * already includes each of them.
      */
-    @JsonKey("reel_id")
+    @SerializedName("reel_id")
     public String reel_id;
 
     /**
      * This field is filled from the JSON key "poster", while the field and its accessors say
      * poster_path. Anything matching the payload by field name will not find it.
      */
-    @JsonKey("poster")
+    @SerializedName("poster")
     public String poster_path;
 
-    @JsonKey("unique_name")
+    @SerializedName("unique_name")
     public String unique_name;
 
-    @JsonKey("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonKey("unique_title")
+    @SerializedName("unique_title")
     public String unique_title;
 
-    @JsonKey("is_followed_by_me")
+    @SerializedName("is_followed_by_me")
     public boolean is_followed_by_me;
     public boolean ads;
 }

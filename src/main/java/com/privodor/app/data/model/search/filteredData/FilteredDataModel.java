@@ -2,7 +2,7 @@ package com.privodor.app.data.model.search.filteredData;
 
 import com.privodor.app.data.model.home.trailler.VideoDataModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of a filtered result list. Unlike the other search models, this class does not
@@ -11,42 +11,42 @@ import json.JsonKey;
  */
 public class FilteredDataModel {
 
-    @JsonKey("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonKey("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonKey("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
-    @JsonKey("language")
+    @SerializedName("language")
     public String language;
 
     /**
      * Primitive doubles default to 0.0, so a missing rating and a real zero cannot be told apart.
      * The same holds for rotten_tomatoes.
      */
-    @JsonKey("rating")
+    @SerializedName("rating")
     public double rating;
 
-    @JsonKey("rotten_tomatoes")
+    @SerializedName("rotten_tomatoes")
     public double rotten_tomatoes;
 
     /**
      * May be null; toString then prints trailer=null, and otherwise uses the trailer's own
      * toString.
      */
-    @JsonKey("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
     public FilteredDataModel() {

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.home.trailler.VideoDataModel;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One recent-search entry. Because it is Serializable, Java serialization also writes genres and
@@ -13,62 +13,62 @@ import json.JsonKey;
  * NotSerializableException is thrown.
  */
 public class RecentSearchDataModel implements Serializable {
-    @JsonKey("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonKey("person")
+    @SerializedName("person")
     public String person;
 
-    @JsonKey("watchlist")
+    @SerializedName("watchlist")
     public String watchlist;
 
-    @JsonKey("tag")
+    @SerializedName("tag")
     public String tag;
 
-    @JsonKey("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonKey("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
     /**
      * May be null when unset; nothing here replaces it with an empty list.
      */
-    @JsonKey("genres")
+    @SerializedName("genres")
     public List<Genre> genres;
 
-    @JsonKey("language")
+    @SerializedName("language")
     public String language;
 
     /**
      * rating is a float here, while FilteredDataModel stores it as a double. Narrowing loses
      * precision: 7.3 stored as a float reads back as 7.300000190734863 once widened to double.
      */
-    @JsonKey("rating")
+    @SerializedName("rating")
     public float rating;
 
     /**
      * Primitive flags default to false when absent, so an unset is_adult reads as false.
      */
-    @JsonKey("is_free")
+    @SerializedName("is_free")
     public boolean is_free;
 
-    @JsonKey("is_adult")
+    @SerializedName("is_adult")
     public boolean is_adult;
 
-    @JsonKey("not_for_kids")
+    @SerializedName("not_for_kids")
     public boolean not_for_kids;
 
-    @JsonKey("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
     public boolean ads;
@@ -77,7 +77,7 @@ public class RecentSearchDataModel implements Serializable {
      * The field is named role but is annotated with the key department, the same key that
      * PersonModel stores in a field named department.
      */
-    @JsonKey("department")
+    @SerializedName("department")
     public String role;
 
     public RecentSearchDataModel() {

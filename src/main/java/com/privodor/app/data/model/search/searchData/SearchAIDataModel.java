@@ -2,23 +2,23 @@ package com.privodor.app.data.model.search.searchData;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchAIDataModel implements Serializable {
 
-    @JsonName("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonName("poster_path")
+    @SerializedName("poster_path")
     public String poster_path;
 
     public String getMedia_type() {

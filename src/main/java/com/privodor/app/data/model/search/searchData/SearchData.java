@@ -4,45 +4,45 @@ import com.privodor.app.data.model.home.trailler.VideoDataModel;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchData implements Serializable {
 
-    @JsonName("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("poster_path")
+    @SerializedName("poster_path")
     public String poster_path;
 
-    @JsonName("backdrop_path")
+    @SerializedName("backdrop_path")
     public String backdrop_path;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonName("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
-    @JsonName("original_language")
+    @SerializedName("original_language")
     public String original_language;
 
     /**
      * vote_average and rotten_tomatoes are primitives. They read 0.0 until set and can never be
      * null, so a real 0.0 score cannot be told apart from a missing one.
      */
-    @JsonName("vote_average")
+    @SerializedName("vote_average")
     public double vote_average;
 
-    @JsonName("rotten_tomatoes")
+    @SerializedName("rotten_tomatoes")
     public double rotten_tomatoes;
 
-    @JsonName("is_free")
+    @SerializedName("is_free")
     public boolean is_free;
 
-    @JsonName("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
     public boolean ads;

@@ -4,26 +4,26 @@ import com.privodor.app.data.model.home.trailler.VideoDataModel;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TopSearchesDataModel implements Serializable {
 
-    @JsonName("user")
+    @SerializedName("user")
     public String user;
 
-    @JsonName("media")
+    @SerializedName("media")
     public String media;
 
-    @JsonName("tmdb_id")
+    @SerializedName("tmdb_id")
     public String tmdb_id;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     public String media_type;
 
-    @JsonName("poster")
+    @SerializedName("poster")
     public String poster;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
     /**
@@ -31,19 +31,19 @@ public class TopSearchesDataModel implements Serializable {
      * score into them needs an explicit cast and loses precision. Both read 0.0 until set and are
      * never null.
      */
-    @JsonName("rating")
+    @SerializedName("rating")
     public float rating;
 
-    @JsonName("rotten_tomatoes")
+    @SerializedName("rotten_tomatoes")
     public float rotten_tomatoes;
 
-    @JsonName("release_date")
+    @SerializedName("release_date")
     public String release_date;
 
-    @JsonName("og_lang")
+    @SerializedName("og_lang")
     public String og_lang;
 
-    @JsonName("trailer")
+    @SerializedName("trailer")
     public VideoDataModel trailer;
 
     public String getMedia() {

@@ -2,14 +2,14 @@ package com.privodor.app.data.model.search.topkeywords;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TopKeywords implements Serializable {
 
-    @JsonName("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @JsonName("tag")
+    @SerializedName("tag")
     public String tag;
 
     public String getTag() {
