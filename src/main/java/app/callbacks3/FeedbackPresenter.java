@@ -30,7 +30,7 @@ import app.model.JsonResponse;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import base.BasePresenter;
-import callback.ResponseCallback;
+import app.network.ResponseCallback;
 import config.LoaderConfig;
 import status.ErrorCodes;
 import status.TimeoutException;

@@ -186,7 +186,7 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
         final Type type = new StringListTypeToken2().type;
         // The uuids are written using the type from StringListTypeToken2, then parsed back into a
         // JSONArray for the language key.
-        final String json = owner.gson.h(owner.selectedUuids, type);
+        final String json = owner.gson.toJson(owner.selectedUuids, type);
 
         try {
             obj.put("language", new JSONArray(json));

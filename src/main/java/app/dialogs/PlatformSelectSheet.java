@@ -160,7 +160,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
         JSONObject payload = new JSONObject();
         // The type token makes the selection serialise as a JSON array of strings.
         Type subscriptionListTypeToken = new StringListTypeToken3().type;
-        String subscriptionListJson = sheet.gson.toJsonOfType(sheet.selectedPlatforms, subscriptionListTypeToken);
+        String subscriptionListJson = sheet.gson.toJson(sheet.selectedPlatforms, subscriptionListTypeToken);
 
         try {
 

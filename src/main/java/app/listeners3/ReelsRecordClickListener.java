@@ -88,7 +88,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                                 // groupMembers is serialized to a JSON string and parsed back into
                                 // a JSONArray. A parse error goes to the catch block, and nothing
                                 // is sent.
-                                jsonObject.put("users", new JSONArray(friendsFragment.gson.g(friendsFragment.groupMembers)));
+                                jsonObject.put("users", new JSONArray(friendsFragment.gson.toJson(friendsFragment.groupMembers)));
                                 friendsFragment.presenter.createGroup((Activity) friendsFragment.context, jsonObject);
                             }
                         } else {
@@ -105,7 +105,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                         } else {
                             joinObject.put("watching_with", friendsFragment.watchingWith);
                             joinObject.put("action", "member_add");
-                            joinObject.put("members", new JSONArray(friendsFragment.gson.g(friendsFragment.groupMembers)));
+                            joinObject.put("members", new JSONArray(friendsFragment.gson.toJson(friendsFragment.groupMembers)));
                             friendsFragment.presenter.addMembers((Activity) friendsFragment.context, joinObject);
                         }
                     } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class SocialLoginTokenListener implements com.google.android.gms.ta
         // the pending deep link's path type is "ref", and then holds that link's id.
         loginActivity.pendingMessage = null;
         try {
-            DynamicLinkDataModel dynamicLinkDataModel = new JsonParser().b(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getDynamicLinkData(), DynamicLinkDataModel.class);
+            DynamicLinkDataModel dynamicLinkDataModel = new JsonParser().fromJson(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getDynamicLinkData(), DynamicLinkDataModel.class);
             if (dynamicLinkDataModel != null && dynamicLinkDataModel.getDeepLinkPathType() != null) {
                 loginActivity.pendingMessage = dynamicLinkDataModel.getDeepLinkPathType().equals("ref") ? dynamicLinkDataModel.getDeepLinkId() : null;
             }
