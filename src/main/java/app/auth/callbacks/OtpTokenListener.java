@@ -41,7 +41,7 @@ public final class OtpTokenListener implements com.google.android.gms.tasks.OnCo
             if (NetworkUtils.isNetworkAvailable(otpActivity)) {
                 commentPresenter.view.get().onReconnect();
                 commentPresenter.view.get().showLoading();
-                commentPresenter.repository.loginWithOtp(otpActivity, loginRequestModel, verificationType, new app.presenter.CountCallback(commentPresenter));
+                commentPresenter.repository.loginUser(otpActivity, loginRequestModel, verificationType, new app.presenter.CountCallback(commentPresenter));
             } else {
                 commentPresenter.view.get().showMessage(otpActivity.getResources().getString(R.string.check_internet_connection));
             }
