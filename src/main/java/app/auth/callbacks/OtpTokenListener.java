@@ -36,7 +36,7 @@ public final class OtpTokenListener implements com.google.android.gms.tasks.OnCo
             LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.checkBox.isChecked());
             String verificationType = otpActivity.verificationType;
             Objects.requireNonNull(commentPresenter);
-            // When offline, shows the connection message instead of calling loginWithOtp; nothing
+            // When offline, shows the connection message instead of calling loginUser; nothing
             // here retries.
             if (NetworkUtils.isNetworkAvailable(otpActivity)) {
                 commentPresenter.view.get().onReconnect();
