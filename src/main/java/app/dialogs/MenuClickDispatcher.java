@@ -47,8 +47,8 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                 if (WatchlistSheetPresenter.activeSheet.isShowing()) {
                     WatchlistSheetPresenter.activeSheet.dismiss();
                 }
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController((Activity) presenter.context).navigate(R.id.nav_deals, null, navOptions);
                 return;
             }

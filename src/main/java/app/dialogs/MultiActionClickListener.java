@@ -73,17 +73,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
         break;
 
       case 1:
-        NavOptions navOptions = new NavOptions(
-          false,
-          false,
-          -1,
-          false,
-          false,
-          R.anim.slide_out_right,
-          R.anim.slide_in,
-          0,
-          R.anim.slide_out1
-        );
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+        
+        .setExitAnim(R.anim.slide_in)
+        
+        .setPopEnterAnim(0)
+        
+        .setPopExitAnim(R.anim.slide_out1)
+        
+        .build()
+        
+        ;
         // Navigates to nav_invite using the animations given above.
         androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_invite, null, navOptions);
         break;

@@ -44,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(h2);
                 // The -1 sets no pop-up destination, and the 0 leaves the pop-enter transition
                 // unanimated.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_ott_news, null, navOptions);
                 break;
             case 2:

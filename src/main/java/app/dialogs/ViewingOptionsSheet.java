@@ -208,7 +208,7 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
 
         Bundle bundle = new Bundle();
 
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         // context must be the DashboardActivity that hosts nav_host_fragment.
         androidx.navigation.Navigation.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_deals, bundle, navOptions);

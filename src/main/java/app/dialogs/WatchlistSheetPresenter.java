@@ -167,8 +167,8 @@ public final class WatchlistSheetPresenter implements
     public static void openCreateWatchlist(WatchlistSheetPresenter presenter) {
         WatchlistSheetPresenter p = presenter;
         Objects.requireNonNull(p);
-        NavOptions opts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions opts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
 
         Bundle b = new Bundle();
         // Tells the create screen it was opened from clips with a public list type.

@@ -41,7 +41,7 @@ public final class ActorClickListener implements View.OnClickListener {
         // The detail screen gets cast_id and actor_name, with type "actor".
         bundle.putString("type", "actor");
         // Custom slide animations are passed to navigation through these options.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
     }
 }

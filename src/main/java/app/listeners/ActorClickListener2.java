@@ -47,10 +47,10 @@ public final class ActorClickListener2 implements View.OnClickListener {
     bundle.putString("actor_name", name);
     bundle.putString("type", "actor");
     // Same slide animations as the other profile and browser navigations.
-    NavOptions options = new NavOptions(
-            false, false,  -1, false, false, R.anim.slide_out_right,
-            R.anim.slide_in, 0, R.anim.slide_out1
-    );
+    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+    .setPopEnterAnim(0)
+    .setPopExitAnim(R.anim.slide_out1)
+    .build();
     NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, options);
   }
 }

@@ -20,8 +20,8 @@ public final class CouponsNavigateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Opens nav_chat with the slide animations. The positional order of the NavOptions
         // arguments must be kept.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationFinder.findController(view).navigate(R.id.nav_chat, null, navOptions);
     }
 }

@@ -24,8 +24,8 @@ public final class CouponsNotificationClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // -1 means nothing is popped from the back stack. The four animation slots get three slide
         // animations and one 0, which means no animation.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         // No arguments bundle is passed to the notifications destination.
         NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
     }

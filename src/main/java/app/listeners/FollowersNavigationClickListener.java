@@ -29,8 +29,8 @@ public final class FollowersNavigationClickListener implements android.view.View
         bundle.putString("media", fragment.mediaId);
         // Not single-top and no pop-up target (-1). Only enter, exit and pop-exit animations are
         // set; pop-enter is 0.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_followers, bundle, navOptions);
     }
 }

@@ -65,7 +65,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(exploreFragment);
                 // Builds navigation options with slide animations and pushes the add-invite
                 // destination from the clicked view.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 return;
             case 2:
@@ -94,7 +94,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 }
                 bundle.putString("user_id", str);
                 bundle.putString("from", "chat");
-                NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 // Navigation goes through the activity's nav host view, so context must be a
                 // DashboardActivity.
                 View findViewById = ((DashboardActivity) messengerFragment.context).findViewById(R.id.nav_host_fragment);

@@ -55,10 +55,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         bundle.putString("user", self ? null : "otherUser");
         bundle.putString("user_id", self ? null : mobile);
         bundle.putString("from", "chat");
-        NavOptions options = new NavOptions(
-                false, false,  -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1
-        );
+        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+        .setPopEnterAnim(0)
+        .setPopExitAnim(R.anim.slide_out1)
+        .build();
         // This branch needs the chat fragment's context to be a DashboardActivity, because the nav
         // host is found through that activity.
         NavigationHelper.findNavController(((DashboardActivity) f.context).findViewById(R.id.nav_host_fragment))

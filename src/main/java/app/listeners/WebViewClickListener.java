@@ -29,10 +29,10 @@ public final class WebViewClickListener implements View.OnClickListener {
     bundle.putString("web_url", "https://files.example/Manual_uploads/htmlweb.html");
     // Same animation set as the chat-to-profile and actor navigations. Keep these in step so the
     // transitions look alike.
-    NavOptions options = new NavOptions(
-            false, false,  -1, false, false,
-            R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1
-    );
+    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+    .setPopEnterAnim(0)
+    .setPopExitAnim(R.anim.slide_out1)
+    .build();
     // The nav controller comes from the clicked view, so the view must sit under a nav host.
     NavigationHelper.findNavController(view).navigate(R.id.nav_browser, bundle, options);
   }

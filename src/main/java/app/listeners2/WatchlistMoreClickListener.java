@@ -26,8 +26,8 @@ public final class WatchlistMoreClickListener implements View.OnClickListener {
         bundle.putString("tab", "watchlist");
         // These are positional arguments, so their order must match the NavOptions constructor in
         // use, or the animations land in the wrong slots.
-        NavOptions opts = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions opts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         // The cast needs the fragment's context to be a DashboardActivity, and any other host
         // throws ClassCastException.
         NavigationHelper.findNavController((DashboardActivity) frag.context)

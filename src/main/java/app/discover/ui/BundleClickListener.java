@@ -36,7 +36,7 @@ public final class BundleClickListener implements View.OnClickListener {
         // my_points is always passed as the fixed string "1000".
         bundle.putString("my_points", "1000");
         bundle.putString("category", bundleSubscriptionData.getCategory());
-        NavOptions build = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions build = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         // The adapter's context must be an Activity for the cast to succeed.
         NavigationHelper.findNavController((Activity) bundleDealsAdapter.context).navigate(R.id.nav_deals_detail, bundle, build);
     }

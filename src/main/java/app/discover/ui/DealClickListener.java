@@ -33,8 +33,8 @@ public final class DealClickListener implements View.OnClickListener {
         bundle.putSerializable("model", data);
         bundle.putString("my_points", "" + adapter.myPoints);
         bundle.putString("category", data.getCategory());
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_deals_detail, bundle, navOptions);
     }
 }

@@ -51,7 +51,7 @@ public final class FriendActionClickListener implements View.OnClickListener {
                 // not from model. The position must therefore still index that list.
                 options.putString("receiver_id", adapter.friends.get(position).getUuid());
                 options.putString("user_name", adapter.friends.get(position).getUsername());
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, options, navOptions);
             } else {
                 adapter.sendFollowRequest(model.getUuid(), action, position);

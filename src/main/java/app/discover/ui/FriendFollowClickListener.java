@@ -84,7 +84,7 @@ public final class FriendFollowClickListener implements View.OnClickListener {
         bundle.putString("receiver_id", adapter.friends.get(position).getUuid());
         bundle.putString("user_name", adapter.friends.get(position).getUsername());
         // These are the same navigation options as the watchlist click uses.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.ViewIds.nav_messanger_fragment, bundle, navOptions);
     }
 

@@ -32,7 +32,7 @@ public final class FriendProfileClickListener implements View.OnClickListener {
             options.putString("user", id.equals(adapter.currentUserId)?null:"otherUser");
             options.putString("user_id", id.equals(adapter.currentUserId) ? null : id);
             options.putString("from", "user_list");
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_profile, options, navOptions);
         }
     }

@@ -37,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         bundle.putString("user", user_uuid.equals(discoverReelsAdapter.currentUserId) ? null : "otherUser");
         bundle.putString("user_id", user_uuid.equals(discoverReelsAdapter.currentUserId) ? null : user_uuid);
         bundle.putString("from", "profile_review");
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
     }
 

@@ -86,7 +86,7 @@ public final class ReelsPostCallback implements ResponseCallback<JsonResponse> {
                     Bundle bundle = androidx.activity.f_2.b("post_id", str2);
                     // media_id carries sectionKey as it is, null or empty included.
                     bundle.putString("media_id", discoverReelsAdapter.sectionKey);
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     // The adapter context must be an Activity for this cast.
                     NavigationHelper.findNavController((Activity) discoverReelsAdapter.context).navigate(R.id.nav_discover, bundle, navOptions);
                 }

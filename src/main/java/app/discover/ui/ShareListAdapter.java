@@ -120,12 +120,12 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             b.putString("section", category.title.toLowerCase(Locale.ROOT));
                             b.putString("tag", category.url);
                             // Both buttons build the same navigation options.
-                            NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                                    R.anim.slide_out_right,
-                                    R.anim.slide_in,
-                                    0,
-                                    R.anim.slide_out1
-                            );
+                            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                            .setExitAnim(R.anim.slide_in)
+                            .setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1)
+                            .build()
+                            ;
                             NavigationHelper.findNavController(v).navigate(R.id.nav_watchlist_more, b, navOptions);
 
                         }
@@ -146,12 +146,12 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     suggestViewHolder.continueButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                                    R.anim.slide_out_right,
-                                    R.anim.slide_in,
-                                    0,
-                                    R.anim.slide_out1
-                            );
+                            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                            .setExitAnim(R.anim.slide_in)
+                            .setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1)
+                            .build()
+                            ;
                             // The suggest tile opens search without arguments.
                             NavigationHelper.findNavController(v).navigate(R.id.nav_search, null, navOptions);
                         }

@@ -140,7 +140,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
         bundle.putString("watchlist_id", watchlistId);
         bundle.putString("role", role);
         // These transition options match the ones built in BundleClickListener.
-        NavOptions build = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions build = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, bundle, build);
     }
 

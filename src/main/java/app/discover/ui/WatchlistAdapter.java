@@ -163,7 +163,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
         options.putString("watchlist_id", watchlistId);
         options.putString("role", role);
 
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_add_media, options, navOptions);
     }

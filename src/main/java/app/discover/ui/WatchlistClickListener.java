@@ -26,7 +26,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         bundle.putString("watchlist_name", watchListDataModel.getWatchlist());
         bundle.putBoolean("is_public", watchListDataModel.isIs_public());
         // Slide animations for the forward and pop transitions.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.ViewIds.nav_watchlist_movies, bundle, navOptions);
     }
 

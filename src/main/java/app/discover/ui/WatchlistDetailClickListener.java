@@ -50,6 +50,6 @@ public final class WatchlistDetailClickListener implements View.OnClickListener 
         bundle.putString("watchlist_name", watchlistName);
         bundle.putBoolean("is_public", watchListDataModel.isIs_public());
 
-        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, new NavOptions(false, false, -1, false, false, com.privodor.app.R.anim.slide_out_right, com.privodor.app.R.anim.slide_in, 0, com.privodor.app.R.anim.slide_out1));
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, new NavOptions.Builder().setEnterAnim(com.privodor.app.R.anim.slide_out_right).setExitAnim(com.privodor.app.R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(com.privodor.app.R.anim.slide_out1).build());
     }
 }

@@ -44,7 +44,7 @@ public final class WatchlistItemClickListener implements View.OnClickListener {
         // is_public is passed on. The adapter labels public lists "sharelist" and private ones
         // "watchlist".
         options.putBoolean("is_public", model.isIs_public());
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, options, navOptions);
     }
 

@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)
                                             .enqueue(new DiscoverResponseCallback(notificationAdapter));
                                 } else if (type.equalsIgnoreCase("report_error")) {
-                                    NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                    NavOptions navOpts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                     NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOpts);
                                 }
                             } else {
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Suggestions and watchlist requests or invites open the share list. A
                             // failure to reach the nav host is only printed.
                             try {
-                                NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                NavOptions navOpts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(((DashboardActivity) notificationAdapter.context).findViewById(R.id.nav_host_fragment))
                                         .navigate(R.id.nav_sharelist, null, navOpts);
                             } catch (Exception e) {

@@ -92,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bundle.putString("user", user);
                 bundle.putString("user_id", user_id.equals(str2) ? null : user_id);
                 bundle.putString("from", "profile_review");
-                NavOptions build4 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions build4 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationUtils.findNavController(view).navigate(R.id.nav_profile, bundle, build4);
                 return;
             default:
@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     bundle2.putString("end_point", media2);
                     bundle2.putString("media_type", media_type);
 
-                    NavOptions build11 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions build11 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
                     NavigationUtils.findNavController(view).navigate(R.id.nav_movie_detail, bundle2, build11);
 

@@ -201,8 +201,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("receiver_id", friendsSearchAdapter.friends.get(pos).getUuid());
                     bundle.putString("user_name", friendsSearchAdapter.friends.get(pos).getUsername());
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
 
                     NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_messanger_fragment, bundle, navOptions);

@@ -39,17 +39,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     bundle.putString("cast_id", topFansAdapter.title);
                     // A popUpTo id of -1 means nothing is popped. A pop-enter of 0 means no
                     // animation on return.
-                    NavOptions navOptions = new NavOptions(
-                            false,
-                            false,
-                            -1,
-                            false,
-                            false,
-                            R.anim.slide_out_right,
-                            R.anim.slide_in,
-                            0,
-                            R.anim.slide_out1
-                    );
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                    
+                    .setExitAnim(R.anim.slide_in)
+                    
+                    .setPopEnterAnim(0)
+                    
+                    .setPopExitAnim(R.anim.slide_out1)
+                    
+                    .build()
+                    
+                    ;
                     NavigationHelper.findNavController(v).navigate(R.id.nav_actor_director, bundle, navOptions);
                     break;
                 }

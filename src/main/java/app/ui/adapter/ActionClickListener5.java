@@ -102,9 +102,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 bundle.putBoolean("is_public", watchlist.isIs_public());
                 // The same enter and exit animations are used for navigation in the chat and
                 // friend listeners of this package.
-                NavOptions options = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right,
-                        R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_watchlist_movies, bundle, options);
                 break;
             default:

@@ -59,7 +59,7 @@ public final class CastClickListener implements View.OnClickListener {
                 bundle.putString("actor_name", String.valueOf(castDataModel.getName()));
                 bundle.putString("type", "actor");
                 // Built with the same animations as the options in case 1.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
                 return;
             case 1:
@@ -72,7 +72,7 @@ public final class CastClickListener implements View.OnClickListener {
                 bundle2.putString("watchlist_id", watchListDataModel.getUuid());
                 bundle2.putString("watchlist_name", watchListDataModel.getCategory_name());
                 bundle2.putBoolean("is_public", watchListDataModel.isIs_public());
-                NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle2, navOptions2);
                 return;
             case 2:

@@ -53,9 +53,9 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 bundle.putString("user", uuid.equals(adapter2.currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", uuid.equals(adapter2.currentUserId) ? null : uuid);
                 bundle.putString("from", "top_creators");
-                NavOptions build = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right,
-                        R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions build = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, build);
                 break;
             default:

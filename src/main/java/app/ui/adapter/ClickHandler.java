@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("user_id", !uuid.equals(currentUserId) ? uuid : null);
                 // Cases 6, 5 and 0 use the same navigation options, so all three transitions
                 // animate the same way.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 break;
             }
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("user", uuid.equals(currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", !uuid.equals(currentUserId) ? uuid : null);
                 bundle.putString("from", "settings");
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 break;
             }
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The adapter's token goes along as "is_free" for both kinds of section.
                 bundle.putSerializable("is_free", adapter.token);
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_more, bundle, navOptions);
             }
         }

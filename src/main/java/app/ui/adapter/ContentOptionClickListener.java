@@ -57,7 +57,7 @@ public final class ContentOptionClickListener implements View.OnClickListener {
                     bundle.putString("media_type", media_type);
                     // The whole item is passed as a Serializable under "list".
                     bundle.putSerializable("list", items.get(i));
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     // adapter.context must be a DashboardActivity. The nav controller is found
                     // from its host fragment view, not from the clicked view.
                     NavigationHelper.findNavController(((DashboardActivity) adapter.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, bundle, navOptions);

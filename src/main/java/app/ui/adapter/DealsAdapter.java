@@ -310,17 +310,17 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         bundle.putString("my_points", myPoints + "");
                         bundle.putString("category", item.getCategory());
 
-                        NavOptions slideOnlyOptions = new NavOptions(
-                            false,
-                            false,
-                            -1,
-                            false,
-                            false,
-                            R.anim.slide_out_right,
-                            R.anim.slide_in,
-                            0,
-                            R.anim.slide_out1
-                        );
+                        NavOptions slideOnlyOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                        
+                        .setExitAnim(R.anim.slide_in)
+                        
+                        .setPopEnterAnim(0)
+                        
+                        .setPopExitAnim(R.anim.slide_out1)
+                        
+                        .build()
+                        
+                        ;
                         NavigationHelper.findNavController(v).navigate(R.id.nav_deals_detail, bundle, slideOnlyOptions);
 
                     }

@@ -119,7 +119,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 
                 // Opens the share list on its "my_watchlist" tab. The default branch performs the
                 // same navigation.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 Bundle bundle = new Bundle();
                 bundle.putString("tab", "my_watchlist");
                 NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, bundle, navOptions);
@@ -160,7 +160,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
 
                 int i3 = FreeFragment.defaultPosition;
                 
-                NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("tab", "my_watchlist");
                 NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, bundle2, navOptions2);

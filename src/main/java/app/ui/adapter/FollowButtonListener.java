@@ -58,7 +58,7 @@ public final class FollowButtonListener implements View.OnClickListener {
                 // captured user.
                 bundle.putString("receiver_id", adapter.users.get(position).getUuid());
                 bundle.putString("user_name", adapter.users.get(position).getUsername());
-                NavOptions slideOPtions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions slideOPtions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(it).navigate(R.id.nav_messanger_fragment, bundle, slideOPtions);
             } else {
                 UserListAdapter.FollowActionListener listener = adapter.listener;

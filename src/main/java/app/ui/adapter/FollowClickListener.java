@@ -60,8 +60,8 @@ public final class FollowClickListener implements View.OnClickListener {
             // uses the captured model instead.
             bundle_.putString("receiver_id", adapter.members.get(position).getUser_id());
             bundle_.putString("user_name",adapter.members.get(position).getUsername());
-            NavOptions navOptions = new NavOptions(false, false, -1, false,
-                    false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                    .setPopExitAnim(R.anim.slide_out1).build();
             // Same slide animation set as the other navigation clicks.
             NavigationHelper.findNavController(v).navigate(R.id.nav_messanger_fragment,bundle_,navOptions);
 

@@ -63,9 +63,9 @@ public final class FriendActionClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("receiver_id", adapter.friends.get(itemPos).getUuid());
             bundle.putString("user_name", adapter.friends.get(itemPos).getUsername());
-            NavOptions build = new NavOptions(false, false,
-                    -1, false, false, R.anim.slide_out_right,
-                    R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions build = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                    .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                    .build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, bundle, build);
         } else {
             String buttonText = holder.followText.getText().toString();

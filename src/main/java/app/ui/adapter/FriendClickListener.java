@@ -55,7 +55,7 @@ public final class FriendClickListener implements View.OnClickListener {
                 NavigationHelper.findNavController(v).navigate(
                         R.id.nav_profile,
                         navBundle,
-                        new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
+                        new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build());
                 break;
             }
 

@@ -97,7 +97,7 @@ public final class FriendInviteClickListener implements View.OnClickListener {
                     // from the captured friend object.
                     bundle.putString("receiver_id", adapter.friends.get(finalI).getUuid());
                     bundle.putString("user_name", adapter.friends.get(finalI).getUsername());
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view1)
                             .navigate(R.id.nav_messanger_fragment, bundle, navOptions);
                 }

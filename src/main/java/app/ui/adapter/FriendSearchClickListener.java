@@ -48,7 +48,7 @@ public final class FriendSearchClickListener implements View.OnClickListener {
             // friend captured at bind time.
             bundle.putString("receiver_id", friendsSearchAdapter4.friends.get(i).getUuid());
             bundle.putString("user_name", friendsSearchAdapter4.friends.get(i).getUsername());
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, bundle, navOptions);
             return;
         }

@@ -113,7 +113,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
         bundle.putString("from", "user_list");
         // -1 means no popUpTo destination. The two slide animations cover enter and exit.
         // Pop-enter is 0, so it has no animation, and pop-exit uses slide_out1.
-        NavOptions slideOPtions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions slideOPtions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, slideOPtions);
     }
 

@@ -69,7 +69,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
 
-                NavOptions opts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions opts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_more, b, opts);
                 break;
             }
@@ -87,7 +87,7 @@ public final class GenreClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("end_point", endpoint);
                     bundle.putString("media_type", mediaType);
-                    NavOptions opts2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions opts2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_movie_detail, bundle, opts2);
                 } catch (Exception e2) {
                     e2.printStackTrace();

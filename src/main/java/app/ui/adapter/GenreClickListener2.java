@@ -41,8 +41,8 @@ public final class GenreClickListener2 implements View.OnClickListener {
 
 
         // Same slide animation set as the other navigation clicks.
-        NavOptions navOptions = new NavOptions(false, false, -1, false,
-                false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
 
 
 

@@ -51,27 +51,27 @@ public final class HowToEarnClickListener implements View.OnClickListener {
                             mode.getBtn_text().toLowerCase(Locale.ROOT).contains("flag") ||
                             mode.getBtn_text().toLowerCase(Locale.ROOT).contains("add") ||
                             mode.getBtn_text().toLowerCase(Locale.ROOT).contains("write")) {
-                        NavOptions options = new NavOptions(
-                                false, false, -1, false, false,
-                                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                                .build();
                         NavigationHelper.findNavController(view).navigate(R.id.nav_search, null, options);
                     } else if (mode.getBtn_text().toLowerCase(Locale.ROOT).contains("quiz") ||
                             mode.getBtn_text().toLowerCase(Locale.ROOT).contains("poll")) {
-                        NavOptions options = new NavOptions(
-                                false, false, -1, false, false,
-                                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                                .build();
                         NavigationHelper.findNavController(view).navigate(R.id.nav_feed, null, options);
                     } else if (mode.getBtn_text().toLowerCase(Locale.ROOT).contains("redeem")) {
-                        NavOptions options = new NavOptions(
-                                false, false, -1, false, false,
-                                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                                .build();
                         NavigationHelper.findNavController(view).navigate(R.id.nav_deals, null, options);
                     } else if (mode.getBtn_text().toLowerCase(Locale.ROOT).contains("coming")) {
                         // "coming" entries have no destination yet
                     } else {
-                        NavOptions options = new NavOptions(
-                                false, false, -1, false, false,
-                                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                                .build();
                         NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, options);
                     }
                 }

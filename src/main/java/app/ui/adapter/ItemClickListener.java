@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             e3.printStackTrace();
                         }
 
-                        Navigation.findNavController(v).navigate(R.id.nav_stories, bundle1, new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
+                        Navigation.findNavController(v).navigate(R.id.nav_stories, bundle1, new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build());
                     }
                 } else {
                     String string = target1.statuses.get(position1).getUuid();
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // "otherUser" and the uuid. A null uuid throws here.
                     bundle2.putString("user", string.equals(currentUserId) ? null : "otherUser");
                     bundle2.putString("user_id", !string.equals(currentUserId) ? string : null);
-                    Navigation.findNavController(v).navigate(R.id.nav_profile, bundle2, new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
+                    Navigation.findNavController(v).navigate(R.id.nav_profile, bundle2, new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build());
                 }
 
                 break;
@@ -153,8 +153,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     //ignore
                 }
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(v).navigate(R.id.nav_more, bundle, options);
 
                 break;

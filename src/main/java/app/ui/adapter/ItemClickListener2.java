@@ -67,7 +67,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     bundle.putString("cast_id", data.getPerson());
                     bundle.putString("actor_name", String.valueOf(data.getName()));
                     bundle.putString("type", adapter.profileBase);
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
                     break;
                 }
@@ -150,7 +150,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 bundle.putString("media_type", _role);
                                 bundle.putSerializable("list", mediaUserDataModelList.get(pos));
                                 bundle.putSerializable("mPaginationDataModel", adapter1.pagination);
-                                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
                                 NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                                 ((DashboardActivity) adapter1.context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);

@@ -49,7 +49,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             AnalyticsTracker.getInstance(mostWatchedAdapter2.context).trackEvent("FR3_Cinescore", properties);
         } catch (Exception e) {
         }
-        NavOptions build1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions build1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationUtils.findNavController(view).navigate(R.id.nav_more, bundle, build1);
     }
 

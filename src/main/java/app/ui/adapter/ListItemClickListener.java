@@ -46,7 +46,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // "from" tells the profile screen that the tap came from the add-friends list.
                 bundle.putString("from", "add_friends");
 
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
                 NavigationHelper.findNavController(view)
                         .navigate(R.id.nav_profile, bundle, navOptions);
@@ -66,7 +66,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     bundle.putString("end_point", endPoint);
                     bundle.putString("media_type", mediaType);
 
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     // The controller is found through the activity's nav host fragment rather than
                     // the clicked view.
                     NavigationHelper.findNavController(((DashboardActivity) presenter.context).findViewById(R.id.nav_host_fragment))

@@ -63,8 +63,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 args.putString("actor_name", String.valueOf(director.getName()));
                 args.putString("type", "actor");
 
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
 
                 NavigationHelper.findNavController(view).navigate(
                         R.id.nav_actor_detail, args, options

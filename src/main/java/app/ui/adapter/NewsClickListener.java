@@ -45,7 +45,7 @@ public final class NewsClickListener implements View.OnClickListener {
                     bundle.putString("receiver_id", a.chats.get(position).getChattingUserId());
                     bundle.putString("user_name", a.chats.get(position).getChattingUserName());
 
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_messanger_fragment, bundle, navOptions);
                 }
@@ -72,7 +72,7 @@ public final class NewsClickListener implements View.OnClickListener {
                     // The article title is passed as content_name.
                     bundle.putString("content_name", a.newsItems.get(position).getNews_title());
 
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
                     NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_browser, bundle, navOptions);

@@ -50,7 +50,7 @@ public final class NewsClickListener2 implements View.OnClickListener {
                     // For example, url "news/12" with label "u1" and isAdd_user_uuid set gives
                     // "news/12/u1"; otherwise "news/12" is used unchanged.
                     bundle1.putString("web_url", newsNavigationUrl);
-                    NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_browser, bundle1, navOptions2);
 
                     break;

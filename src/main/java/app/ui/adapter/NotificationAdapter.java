@@ -98,7 +98,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
             // These are the same NavOptions as the profile and watchlist navigation, so all three
             // transitions animate alike.
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, notify_bundle_title, navOptions);
         }
         catch(Exception e){
@@ -117,13 +117,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         String targetUserId = uId.equals(loggedInuid)?null:uId;
         bundle.putString("user_id", targetUserId);
         bundle.putString("from","notification");
-        NavOptions navOptions=new NavOptions(false, false, -1, false, false,  R.anim.slide_out_right,R.anim.slide_in, 0,   R.anim.slide_out1);
+        NavOptions navOptions=new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, navOptions);
     }
 
     public final void navigateToWatchlist(View v, String watchlistUid) {
         Bundle bundle =  f_2.b("watchlist_id", watchlistUid);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,  R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 

@@ -43,8 +43,8 @@ public final class NotificationReviewClickListener implements View.OnClickListen
                     // The comment id is read from the adapter's list at the stored position, not
                     // from owner. That list must still hold the same review at that index.
                     args.putString("review", adapter.reviews.get(position).getComment_id());
-                    NavOptions options = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(v).navigate(R.id.nav_followers, args, options);
                 }
             }

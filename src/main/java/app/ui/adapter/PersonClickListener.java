@@ -47,7 +47,7 @@ public final class PersonClickListener implements View.OnClickListener {
             bundle.putString("cast_id", String.valueOf(model.getUuid()));
             bundle.putString("actor_name", model.getName());
             bundle.putString("type", "actor");
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
             NavigationHelper.findNavController(((DashboardActivity) adapter.context).findViewById(R.id.nav_host_fragment))
                     .navigate(R.id.nav_actor_detail, bundle, navOptions);

@@ -29,7 +29,7 @@ public final class PlatformClickListener implements View.OnClickListener {
 
         Bundle bundle = f_2.b("web_url", adapter.items.get(n).getPlatform_link());
 
-        NavOptions build_nav = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions build_nav = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         // The cast requires the adapter's context to be DashboardActivity.
         NavigationHelper.findNavController((DashboardActivity) adapter.context).navigate(R.id.nav_browser, bundle, build_nav);

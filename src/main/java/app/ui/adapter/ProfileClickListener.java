@@ -59,7 +59,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                     // No single-top, no pop-up destination (-1), enter slide_out_right, exit
                     // slide_in, no pop-enter animation (0), pop-exit slide_out1.
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
                     NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_profile, bundle, navOptions);

@@ -47,7 +47,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                     bundle.putString("position", String.valueOf(6));
                     bundle.putString("reel", adapter.source);
                     bundle.putString("media", item.getMedia());
-                    NavigationHelper.findNavController(v).navigate(R.id.nav_followers, bundle, new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1));
+                    NavigationHelper.findNavController(v).navigate(R.id.nav_followers, bundle, new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build());
                 }
                 break;
             }

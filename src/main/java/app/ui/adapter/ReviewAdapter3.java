@@ -123,10 +123,10 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         bundle.putString("user", userId.equals(name) ? null : "otherUser");
         bundle.putString("user_id", userId.equals(name) ? null : userId);
         bundle.putString("from", "profile_review");
-        NavOptions navOptions = new NavOptions(false, false,
-                -1, false,
-                false, R.anim.slide_out_right, R.anim.slide_in,
-                0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1)
+                .build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
     }
 

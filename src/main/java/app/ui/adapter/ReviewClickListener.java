@@ -41,7 +41,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 bundle.putString("user_id", uid.equals(cur) ? null : uid);
                 bundle.putString("from", "friends_review");
 
-                NavOptions opts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions opts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 androidx.navigation.Navigation.findNavController(v).navigate(R.id.nav_profile, bundle, opts);
                 break;
             }

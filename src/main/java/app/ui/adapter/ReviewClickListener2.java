@@ -71,17 +71,17 @@ public final class ReviewClickListener2 implements View.OnClickListener {
                     );
 
                     // In androidx NavOptions, -1 as the pop-up-to id means no back-stack popping.
-                    NavOptions options = new NavOptions(
-                            false,
-                            false,
-                            -1,
-                            false,
-                            false,
-                            R.anim.slide_out_right,
-                            R.anim.slide_in,
-                            0,
-                            R.anim.slide_out1
-                    );
+                    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                    
+                    .setExitAnim(R.anim.slide_in)
+                    
+                    .setPopEnterAnim(0)
+                    
+                    .setPopExitAnim(R.anim.slide_out1)
+                    
+                    .build()
+                    
+                    ;
 
                     NavigationHelper.findNavController(v)
                             .navigate(

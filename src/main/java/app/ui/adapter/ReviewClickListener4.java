@@ -32,7 +32,7 @@ public final class ReviewClickListener4
             // position is always sent as "0".
             bundle.putString("position", String.valueOf(0));
             bundle.putString("review", adapter.reviews.get(position).getComment_id());
-            NavOptions options = (new NavOptions(false, false, -1, false, false, com.privodor.app.R.anim.slide_out_right, com.privodor.app.R.anim.slide_in, 0, com.privodor.app.R.anim.slide_out1));
+            NavOptions options = (new NavOptions.Builder().setEnterAnim(com.privodor.app.R.anim.slide_out_right).setExitAnim(com.privodor.app.R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(com.privodor.app.R.anim.slide_out1).build());
             NavigationHelper.findNavController(view).navigate(com.privodor.app.R.id.nav_followers, bundle, options);
         }
     }

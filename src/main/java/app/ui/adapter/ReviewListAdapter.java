@@ -208,7 +208,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
         bundle1.putString("user", str.equals(str2) ? null : "otherUser");
         bundle1.putString("user_id", str.equals(str2) ? null : str);
         bundle1.putString("from", "profile_review");
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle1, navOptions);
     }
 

@@ -31,7 +31,7 @@ public final class ReviewMovieClickListener implements View.OnClickListener {
             Bundle args = new Bundle();
             args.putString("end_point", mediaId);
             args.putString("media_type", mediaType);
-            NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             // adapter.context must be an Activity. Otherwise the cast throws, the catch swallows
             // it and the tap does nothing.
             NavigationHelper.findNavController((Activity) adapter.context)

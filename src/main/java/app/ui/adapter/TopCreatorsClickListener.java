@@ -24,8 +24,8 @@ public final class TopCreatorsClickListener implements View.OnClickListener {
         // animations.
         Bundle bundleList = androidx.activity.f_2.b("type","top_creators");
 
-        NavOptions navOptions = new NavOptions(false, false, -1, false,
-                false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
 
         NavigationHelper.findNavController(v).navigate(R.id.nav_actor_director,bundleList,navOptions);
 

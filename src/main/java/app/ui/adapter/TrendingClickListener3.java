@@ -68,7 +68,7 @@ public final class TrendingClickListener3 implements View.OnClickListener {
                         // branch leaves the name out instead.
                         bundle.putString("actor_name", String.valueOf(target.getTitle()));
                         bundle.putString("type", "actor");
-                        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                         NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
                     } else if (target.getMedia() != null) {
                         // Media and type come from items at the clicked view's position, not from
@@ -85,7 +85,7 @@ public final class TrendingClickListener3 implements View.OnClickListener {
                             // Pagination is passed as a Serializable so the detail screen receives
                             // the same page state.
                             bundle2.putSerializable("mPaginationDataModel", paginationDataModel);
-                            NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                            NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                             NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle2, navOptions2);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -102,7 +102,7 @@ public final class TrendingClickListener3 implements View.OnClickListener {
                             bundle3.putString("watchlist_name", target.getTitle());
                         }
                         bundle3.putBoolean("is_public", target.isIs_public());
-                        NavOptions navOptions3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                         NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle3, navOptions3);
                     }
                 }

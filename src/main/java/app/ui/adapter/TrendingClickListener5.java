@@ -54,11 +54,11 @@ public final class TrendingClickListener5 implements View.OnClickListener {
 
             // Arguments are positional, so their order must match the NavOptions constructor. 0
             // leaves that slot without an animation.
-            NavOptions navOptions = new NavOptions(
-                    false, false, -1, false, false,
-                    R.anim.slide_out_right, R.anim.slide_in,
-                    0, R.anim.slide_out1
-            );
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+            .setExitAnim(R.anim.slide_in)
+            .setPopEnterAnim(0)
+            .setPopExitAnim(R.anim.slide_out1)
+            .build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
 
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class TrendingClickListener6
             Bundle bundle = new Bundle();
             bundle.putString("end_point", mediaId);
             bundle.putString("media_type", media_type);
-            NavOptions options = (new NavOptions(false, false, -1, false, false, com.privodor.app.R.anim.slide_out_right, com.privodor.app.R.anim.slide_in, 0, com.privodor.app.R.anim.slide_out1));
+            NavOptions options = (new NavOptions.Builder().setEnterAnim(com.privodor.app.R.anim.slide_out_right).setExitAnim(com.privodor.app.R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(com.privodor.app.R.anim.slide_out1).build());
 
             NavigationHelper.findNavController(view).navigate(com.privodor.app.R.id.nav_movie_detail, bundle, options);
 

@@ -94,7 +94,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                     bundle.putString("end_point", end_point);
                     bundle.putString("media_type", media_type);
                     // Same animation set as the other navigations in these adapters.
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
 
                 } catch (Exception e) {

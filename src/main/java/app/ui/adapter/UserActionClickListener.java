@@ -41,7 +41,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 bundle.putString("user_id", str2);
                 // "from" marks the source as the movie-detail user list.
                 bundle.putString("from", "movie_detail_userlist");
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, navOptions);
                 return;
             }

@@ -75,8 +75,8 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                 bundle.putString("media_type", items.get(position).getMedia_type());
                 // -1 means no popUpTo target. Enter, exit and popExit animations are set, and
                 // popEnter 0 means none.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_movie_detail, bundle, navOptions);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -47,8 +47,8 @@ public final class WatchlistItemClickListener implements View.OnClickListener{
         bundle.putString("watchlist_name", watchlistName);
         bundle.putBoolean("is_public", this.watchlist.isIs_public());
 
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id_2.nav_watchlist_movies,bundle,navOptions);
     }
 

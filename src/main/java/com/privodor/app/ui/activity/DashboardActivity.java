@@ -203,8 +203,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                     // -1 means no popUpTo destination. The animation ids set enter, exit and
                     // pop-exit, and 0 leaves pop-enter unset. The same options are used for most
                     // navigations in this class.
-                    NavOptions navOptions = new NavOptions(false, false, -1,
-                            false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
                     Bundle bundle = new Bundle();
                     // cinescore=true tells the feed screen it was opened from this container.
                     bundle.putBoolean("cinescore", true);
@@ -480,8 +480,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                     if (post_id != null) {
                         bundle.putString("post_id", post_id);
                     }
-                    NavOptions navOptions = new NavOptions(false, false, -1,
-                            false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
                     navController.navigate(R.id.nav_discover, bundle, navOptions);
                 }
             } else {
@@ -591,14 +591,14 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         }
         bundle.putString("actor_name", "Actor Detail");
         bundle.putString("type", "actor");
-        NavOptions navOptions = new NavOptions(false, false, -1,
-                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         navController.navigate(R.id.nav_actor_detail, bundle, navOptions);
     }
 
     public final void openExplore() {
-        NavOptions navOptions = new NavOptions(false, false, -1,
-                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         navController.navigate(R.id.nav_explore, null, navOptions);
     }
 
@@ -607,8 +607,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         bundle.putString("name", name);
         bundle.putString("toggleState", "movie");
         bundle.putString("end_point", deepLinkId);
-        NavOptions navOptions = new NavOptions(false, false, -1,
-                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         navController.navigate(R.id.nav_more, bundle, navOptions);
     }
 
@@ -619,8 +619,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         } else {
             bundle.putString("watchlist_detail", deepLinkId);
         }
-        NavOptions navOptions = new NavOptions(false, false, -1,
-                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         navController.navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
@@ -694,8 +694,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                             Bundle bundle = new Bundle();
                             bundle.putString("end_point", deepLinkId);
                             bundle.putString("media_type", mediaType);
-                            NavOptions navOptions = new NavOptions(false, false, -1,
-                                    false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                    .setPopExitAnim(R.anim.slide_out1).build();
                             navController.navigate(R.id.nav_movie_detail, bundle, navOptions);
                             overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                         } catch (Exception e) {
@@ -703,8 +703,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                         }
                     } else if (deeplinkToStr.equalsIgnoreCase("follow_request") || deeplinkToStr.equalsIgnoreCase("notification")) {
                         Bundle bundle = new Bundle();
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_notification, bundle, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("follow") || deeplinkToStr.equals("follow_request_accept")
                             || deeplinkToStr.equals("referral_bonus") || deeplinkToStr.equalsIgnoreCase("user") || deeplinkToStr.equalsIgnoreCase("profile") || deeplinkToStr.equalsIgnoreCase("bonus") || deeplinkToStr.equalsIgnoreCase("birthday")) {
@@ -715,16 +715,16 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                         // "otherUser".
                         bundle.putString("user", deepLinkId.equals(userId) ? null : "otherUser");
                         bundle.putString("user_id", deepLinkId.equals(userId) ? null : deepLinkId);
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_profile, bundle, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("watchlist")) {
                         openWatchlist(deepLinkId, "id");
                     } else if (deeplinkToStr.equalsIgnoreCase("watchlist-detail")) {
                         openWatchlist(deepLinkId, "detail");
                     } else if (deeplinkToStr.equalsIgnoreCase("invite_friends")) {
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_invite, null, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("language") || deeplinkToStr.equalsIgnoreCase("genre") || deeplinkToStr.equalsIgnoreCase("collections")) {
                         // these links open no screen
@@ -755,18 +755,18 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                     } else if (deeplinkToStr.equalsIgnoreCase("collection")) {
                         openMoreList(deepLinkId, "Curated for you");
                     } else if (deeplinkToStr.equalsIgnoreCase("frenzi_points") || deeplinkToStr.equals("fp_summary")) {
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_point_summary, null, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("for_you")) {
                         openExplore();
                     } else if (deeplinkToStr.equalsIgnoreCase("top_searches")) {
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_search, null, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("search")) {
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_search_history, null, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("chat")) {
                         String roomId = dynamicLinkDataModel.getDeepLinkId();
@@ -776,33 +776,33 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                         bundle.putString("receiver_id", receiverId);
                         bundle.putString("user_name", username);
                         bundle.putString("room_id", roomId);
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_messanger_fragment, bundle, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("feedback_form")) {
                         String url = "https://files.example/Manual_uploads/uploader/htmlweb.html";
                         Bundle bundle = new Bundle();
                         bundle.putString("web_url", url);
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_browser, bundle, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("ott_news")) {
                         String newsId = dynamicLinkDataModel.getDeepLinkId();
                         Bundle bundle = new Bundle();
                         bundle.putString("uuid", newsId);
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_ott_news, bundle, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("deals")) {
                         Bundle bundle = new Bundle();
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_deals, bundle, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("did")) {
                         // this link opens no screen
                     } else if (deeplinkToStr.equalsIgnoreCase("suggest_title") || deeplinkToStr.equalsIgnoreCase("user_watchlists")) {
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_sharelist, null, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("discover_post") || deeplinkToStr.equalsIgnoreCase("clips")) {
                         // Clip links go through the feed fetch, which navigates to the discover
@@ -820,8 +820,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                             e.printStackTrace();
                         }
                     } else if (deeplinkToStr.equalsIgnoreCase("activity_page")) {
-                        NavOptions navOptions = new NavOptions(false, false, -1,
-                                false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         navController.navigate(R.id.nav_feed, null, navOptions);
                     } else if (deeplinkToStr.equalsIgnoreCase("blog")) {
                         String string_url = "https://app-site.example/blog/" + dynamicLinkDataModel.getDeepLinkId();

@@ -150,30 +150,30 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
             case R.id.chat: {
                 // The same transition options are built in the chat, notification and profile
                 // cases. Changing one animation means changing all three.
-                NavOptions navOptions = new NavOptions(false, false,
-                        -1, false, false,
-                        R.anim.slide_out_right,
-                        R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
 
                 break;
             }
 
             case R.id.notification: {
-                NavOptions navOptions = new NavOptions(false, false,
-                        -1, false, false,
-                        R.anim.slide_out_right,
-                        R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
 
 
                 break;
             }
             case R.id.profile: {
-                NavOptions navOptions = new NavOptions(false, false,
-                        -1, false, false,
-                        R.anim.slide_out_right,
-                        R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
 
                 break;

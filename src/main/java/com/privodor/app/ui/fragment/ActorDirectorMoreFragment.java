@@ -579,13 +579,13 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             case R.id.chat:
                 // Same options for chat and notifications: only the enter, exit and pop-exit
                 // animations are set.
-                NavOptions lessonNodeOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions lessonNodeOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, lessonNodeOptions);
                 break;
             case R.id.notificationImageView:
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, options);
                 break;
             case R.id.txt_sortBy: {

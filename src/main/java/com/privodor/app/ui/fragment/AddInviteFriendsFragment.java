@@ -384,14 +384,14 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.notification:
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.back:
                 NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.chat:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
         }

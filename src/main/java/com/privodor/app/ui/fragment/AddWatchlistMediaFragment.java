@@ -214,9 +214,9 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         // DEFAULT_VALUE (0) fills one of the animation slots.
-        NavOptions navOptions = new NavOptions(false, false, -1,
-                false, false, R.anim.slide_out_right,
-                R.anim.slide_in, DEFAULT_VALUE, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(DEFAULT_VALUE).setPopExitAnim(R.anim.slide_out1)
+                .build();
         switch (v.getId()) {
             case R.id.back:
                 NavigationHelper.findNavController(v).popBackStack();

@@ -74,18 +74,18 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
                 NavigationHelper.findNavController(v).navigateUp();
                 break;
             case R.id.chat:
-                NavOptions navOptions = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, navOptions);
                 break;
             case R.id.notification:
-                navOptions = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.profile:
-                navOptions = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
 

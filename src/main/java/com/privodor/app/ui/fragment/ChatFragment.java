@@ -444,19 +444,19 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 NavigationHelper.findNavController(view).navigateUp();
                 break;
             case R.id.notificationImageView:
-                NavOptions navOptions = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             case R.id.profile:
             case R.id.btn_add_friends:
-                navOptions = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             case R.id.btn_invite_friends:
-                navOptions = new NavOptions(false, false,
-                        -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, navOptions);
                 break;
             case R.id.btn_clear:

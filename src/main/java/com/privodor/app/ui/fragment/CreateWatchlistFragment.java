@@ -386,7 +386,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     bundle.putBoolean("isEdit",watchlistDetail != null);
                     bundle.putSerializable("model",watchlistDetail);
                     bundle.putStringArrayList("medias", mediaIds);
-                    NavOptions navOptions = new NavOptions(false,false, -1,false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_members, bundle,navOptions);
                 }
 
@@ -634,7 +634,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         b1.putBoolean("is_public", isPublic);
         // is_created is always true from this screen.
         b1.putBoolean("is_created",true);
-        NavOptions navOptions = new NavOptions(false,false, -1,false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, b1,navOptions);
     }
 

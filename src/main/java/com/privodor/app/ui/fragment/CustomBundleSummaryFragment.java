@@ -463,7 +463,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
         NavOptions navOptions;
         switch (view.getId()) {
             case R.id.chat:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             case R.id.notificationImageView:
@@ -471,7 +471,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                 navigateToNotification(view);
                 break;
             case R.id.profile:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             // Toggles redeemEnabled, then redraws the button and all three price labels. They show
@@ -690,7 +690,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
             bundle.putString("status", "success");
             bundle.putString("message", "Your order is complete");
             bundle.putString("moengage", "yes");
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             // The cast requires the host context to be a DashboardActivity.
             NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_order_detail, bundle, navOptions);
         } else {
@@ -699,7 +699,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     public void navigateToNotification(View view) {
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
     }
 

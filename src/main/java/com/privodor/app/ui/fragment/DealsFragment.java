@@ -388,7 +388,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         Bundle bundle = new Bundle();
         bundle.putString("my_points", "" + frenziPoints);
         bundle.putString("category", "other");
-        NavOptions navOptions1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_custom_subscription_summary, bundle, navOptions1);
     }
 
@@ -402,12 +402,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         switch (view.getId()) {
 
             case R.id.chat:
-                NavOptions navOption9 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOption9 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOption9);
                 break;
 
             case R.id.notificationImageView:
-                NavOptions navOption2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOption2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOption2);
                 break;
 
@@ -521,12 +521,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 break;
 
             case R.id.profile:
-                NavOptions navOption8 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOption8 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOption8);
                 break;
 
             case R.id.user_pic:
-                NavOptions navOption1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOption1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOption1);
                 break;
 
@@ -543,7 +543,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 break;
 
             case R.id.ll_cinescore:
-                NavOptions navOptions3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavController navController = NavigationHelper.findNavController(view);
                 Bundle b = new Bundle();
                 b.putBoolean("cinescore", true);

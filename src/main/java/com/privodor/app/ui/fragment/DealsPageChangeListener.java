@@ -42,7 +42,7 @@ public final class DealsPageChangeListener extends ViewPager2.OnPageChangeCallba
                     arguments.putSerializable("model", packs);
                     arguments.putString("my_points", "" + fragment.points);
                     arguments.putString("category", packs.getCategory());
-                    NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_deals_detail, arguments, options);
                 }
             });

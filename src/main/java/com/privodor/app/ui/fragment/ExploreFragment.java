@@ -1474,15 +1474,15 @@ public class ExploreFragment extends BaseFragment implements
      */
     public final void openCreateWatchlist(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("type", type);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
     }
 
     public final void openHowToEarn(View view, String tab) {
         Bundle bundle = androidx.activity.f_2.b("tab", tab);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_how_to_earn, bundle, navOptions);
     }
 
@@ -1497,8 +1497,8 @@ public class ExploreFragment extends BaseFragment implements
         if (sectionType.contains("kids")) {
             bundle.putString("age_range", null);
         }
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right,
-                R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(((DashboardActivity) context).findViewById(R.id.nav_host_fragment))
                 .navigate(R.id.nav_more, bundle, navOptions);
     }

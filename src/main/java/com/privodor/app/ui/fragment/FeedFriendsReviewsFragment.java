@@ -307,14 +307,14 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
         switch (view.getId()) {
             case R.id.notificationImageView:
 
-                NavOptions notificationnavOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions notificationnavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, notificationnavOptions);
                 break;
             case R.id.chat:
 
-                NavOptions chatnavOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions chatnavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, chatnavOptions);
                 break;
 
@@ -324,8 +324,8 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
 
             case R.id.profile:
 
-                NavOptions inviteCardnavOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions inviteCardnavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, inviteCardnavOptions);
 
                 break;

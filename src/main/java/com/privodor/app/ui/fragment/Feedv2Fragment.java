@@ -334,7 +334,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         Bundle bundle = androidx.activity.f_2.b("section", section);
         // Every forward navigation here uses these slide animations, and -1 with the false flags
         // adds no pop-up-to behaviour.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);
     }
 
@@ -342,7 +342,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         Bundle bundle = new Bundle();
         bundle.putString("section_type", sectionType);
         bundle.putString("end_point", endPoint);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_more_inner, bundle, navOptions);
     }
 
@@ -358,7 +358,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
     }
 
     public final void openSearch(View view) {
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_search, null, navOptions);
     }
 
@@ -2078,12 +2078,12 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 }
                 break;
             case R.id.chat: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.img_user: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_bottom_profile, null, navOptions);
                 break;
             }
@@ -2094,7 +2094,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 break;
             }
             case R.id.ll_points: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOptions);
                 break;
             }
@@ -2106,7 +2106,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 openSearch(view);
                 break;
             case R.id.user_pic: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
             }
@@ -2354,7 +2354,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
         Bundle bundle = new Bundle();
         bundle.putString("watchlist_id", watchlist_id);
         bundle.putString("role", role);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
     }
 

@@ -267,20 +267,20 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                 Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.profile: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
             case R.id.chat: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
             case R.id.notificationImageView: {
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }

@@ -172,20 +172,20 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                 RelativeLayout countryLayout = binding.contentView.countryLayout;
                 break;
             case R.id.ll_points:
-                NavOptions pointsNavOptions = new NavOptions(false, false, -1, false,
-                        false, R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1);
+                NavOptions pointsNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                        .setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(view).
                         navigate(R.id.nav_deals, null, pointsNavOptions);
                 break;
             case R.id.ll_cinescore:
-                NavOptions cineNavOptions = new NavOptions(false, false, -1, false,
-                        false, R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1);
+                NavOptions cineNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                        .setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavController navController = NavigationHelper.findNavController(view);
                 Bundle feedBundle = new Bundle();
                 // Only the feed destination gets this flag. Points, settings and search are opened
@@ -194,31 +194,31 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
                 navController.navigate(R.id.nav_feed, feedBundle, cineNavOptions);
                 break;
             case R.id.btn_watchlist:
-                NavOptions navOptions = new NavOptions(false, false, -1, false,
-                        false, R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                        .setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 Bundle bundle = androidx.activity.f_2.b("tab","my_watchlist");
                 NavigationHelper.findNavController(view).
                         navigate(R.id.nav_sharelist, bundle, navOptions);
 
                 break;
             case R.id.user_pic:
-                NavOptions navOptions1 = new NavOptions(false, false, -1, false,
-                        false, R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1);
+                NavOptions navOptions1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                        .setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(view)
                         .navigate(R.id.nav_settings, null, navOptions1);
                 break;
             case R.id.search:
-                NavOptions navOptions2 = new NavOptions(false, false, -1, false,
-                        false, R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1);
+                NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                        .setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1)
+                        .build();
                 NavigationHelper.findNavController(view)
                         .navigate(R.id.nav_search, null, navOptions2);
                 break;

@@ -342,12 +342,12 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
         } else if (view.getId() == R.id.chat) {
             // Not single-top, with no back-stack popping (-1). Slide animations for enter, exit
             // and pop exit, and none (0) for pop enter.
-            NavOptions options = new NavOptions(false, false, -1, false, false,
-                    R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                    .setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, options);
         } else if (view.getId() == R.id.notificationImageView) {
-            NavOptions options = new NavOptions(false, false, -1, false, false,
-                    R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                    .setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, options);
         }
 

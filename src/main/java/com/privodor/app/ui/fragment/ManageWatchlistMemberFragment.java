@@ -257,8 +257,8 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
     @Override
     public final void onClick(View view) {
         Bundle extras = new Bundle();
-        NavOptions options = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         if (view.getId() == R.id.back) {
             NavigationHelper.findNavController(view).navigateUp();
         } else if (view.getId() == R.id.btn_add_members) {

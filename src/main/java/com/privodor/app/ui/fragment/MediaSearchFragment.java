@@ -273,15 +273,15 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
                 binding.searchInput.setText("");
                 break;
             case R.id.notificationImageView:
-                NavOptions navOptionsNew = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptionsNew = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptionsNew);
                 break;
             case R.id.chat:
-                NavOptions navOptionsNewer = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptionsNewer = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, navOptionsNewer);
                 break;
             case R.id.profile:
-                NavOptions navOptionsNews = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptionsNews = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptionsNews);
                 break;
             case R.id.actionBtn:

@@ -730,8 +730,8 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             case R.id.chat:
                 // Same options as the notification and profile routes: no back-stack pop-up target
                 // (-1) and slide animations.
-                NavOptions navChatOptions = new NavOptions(false, false, -1,
-                        false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navChatOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(v).navigate(R.id.nav_chat, null, navChatOptions);
                 break;
 
@@ -789,8 +789,8 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.notificationImageView:
-                NavOptions navNotificationOptions = new NavOptions(false, false, -1,
-                        false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navNotificationOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(v).navigate(R.id.nav_notification, null, navNotificationOptions);
                 break;
 
@@ -825,8 +825,8 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
                 break;
 
             case R.id.profile:
-                NavOptions navProfileOptions = new NavOptions(false, false, -1,
-                        false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navProfileOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 Navigation.findNavController(v).navigate(R.id.nav_add_invite, null, navProfileOptions);
                 break;
 

@@ -198,7 +198,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void openWebUrl(String url) {
         // The browser destination reads the page address under the "web_url" key.
         Bundle bnd = androidx.activity.f_2.b("web_url", url);
-        NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions option = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_browser, bnd, option);
     }
 

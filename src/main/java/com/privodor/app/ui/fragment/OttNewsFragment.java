@@ -138,12 +138,12 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.notificationImageView: {
-                NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions option = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, option);
             }
             break;
             case R.id.chat: {
-                NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions option = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, option);
             }
             break;
@@ -155,7 +155,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
             }
             break;
             case R.id.profile: {
-                NavOptions option = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions option = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, option);
             }
             break;

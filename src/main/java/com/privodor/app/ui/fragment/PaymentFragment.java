@@ -341,7 +341,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             orderDetail.putString("moengage", "yes");
             // These bundle keys and animations must stay the same as in navigateToOrderDetail,
             // since both lead to the same screen.
-            NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_order_detail, orderDetail, options);
         } else {
             ResponseErrorUtil.showResponseMessage(response, "message", (Activity) context);
@@ -553,7 +553,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
         orderDetail.putString("status", paymentStatus);
         orderDetail.putString("message", paymentMessage);
         orderDetail.putString("moengage", "yes");
-        NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_order_detail, orderDetail, options);
     }
 

@@ -415,10 +415,10 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
 
         // Arguments are positional; reordering them changes which animation plays on which
         // transition.
-        NavOptions navOptions = new NavOptions(false, false,
-                -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in,
-                0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1)
+                .build();
 
         NavigationHelper.findNavController(v).navigate(
                 R.id.nav_how_to_earn,

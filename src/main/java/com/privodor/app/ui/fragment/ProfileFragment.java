@@ -315,9 +315,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void openMoreScreen(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("type", type);
         bundle.putString("user_id", targetUserId);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0,
-                R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                .build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_more_profile, bundle, navOptions);
     }
 
@@ -332,9 +332,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFollowing", isFollowing);
         bundle.putString("user_id", targetUserId);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0,
-                R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                .build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_myFrenz, bundle, navOptions);
     }
 
@@ -350,9 +350,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Bundle bundle = new Bundle();
         bundle.putString("receiver_id", targetUserId);
         bundle.putString("user_name", userProfile.getUsername());
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0,
-                R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                .build();
         NavigationHelper.findNavController((DashboardActivity) this.context).navigate(R.id.nav_messanger_fragment, bundle, navOptions);
     }
 
@@ -1491,9 +1491,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
 
     @Override
     public final void onClick(View view) {
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0,
-                R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                .build();
         switch (view.getId()) {
             case R.id.back:
                 {
@@ -1690,9 +1690,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 }
             case R.id.chat:
                 {
-                    NavOptions chatNavOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0,
-                            R.anim.slide_out1);
+                    NavOptions chatNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                            .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                            .build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, chatNavOptions);
                     break;
                 }
@@ -1739,25 +1739,25 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 break;
             case R.id.logo:
                 {
-                    NavOptions settingsNavOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0,
-                            R.anim.slide_out1);
+                    NavOptions settingsNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                            .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                            .build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, settingsNavOptions);
                     break;
                 }
             case R.id.notificationImageView:
                 {
-                    NavOptions notificationNavOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0,
-                            R.anim.slide_out1);
+                    NavOptions notificationNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                            .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                            .build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, notificationNavOptions);
                     break;
                 }
             case R.id.profile:
                 {
-                    NavOptions inviteNavOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0,
-                            R.anim.slide_out1);
+                    NavOptions inviteNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                            .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1)
+                            .build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, inviteNavOptions);
                     break;
                 }

@@ -181,7 +181,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
         public final void onClick(View view) {
                 switch (view.getId()) {
                         case R.id.notification:
-                                NavOptions navOption = new NavOptions(false, false, -1, false,false, R.anim.slide_out_right,R.anim.slide_in,0,R.anim.slide_out1);
+                                NavOptions navOption = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification,null,navOption);
                                 break;
 

@@ -464,17 +464,17 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 break;
 
                         case R.id.chat:
-                                NavOptions navOption1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                NavOptions navOption1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, navOption1);
                                 break;
 
                         case R.id.notificationImageView:
-                                NavOptions navOption11 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                NavOptions navOption11 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOption11);
                                 break;
 
                         case R.id.profile:
-                                NavOptions navOption6 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                NavOptions navOption6 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOption6);
                                 break;
 

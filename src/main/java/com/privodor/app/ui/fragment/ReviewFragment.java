@@ -607,20 +607,20 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
     private void goToChat(View v) {
         // The same options are built in goToNotification and goToProfile; keep the three in step.
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, navOptions);
     }
 
     private void goToNotification(View v) {
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
     }
 
     private void goToProfile(View v) {
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
     }
 

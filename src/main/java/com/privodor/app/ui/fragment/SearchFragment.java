@@ -455,8 +455,8 @@ public class SearchFragment
                     // no pop-up-to destination (-1). Enter, exit and pop-exit animations are set,
                     // and pop-enter is 0 (none). Every navigation in this class uses the same
                     // options.
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -486,7 +486,7 @@ public class SearchFragment
             bundle.putString("watchlist_name", item.getTitle());
         }
         bundle.putBoolean("is_public", item.isIs_public());
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
@@ -529,7 +529,7 @@ public class SearchFragment
         bundle.putString("cast_id", item.getUuid());
         bundle.putString("actor_name", String.valueOf(item.getTitle()));
         bundle.putString("type", "actor");
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
     }
 
@@ -1090,19 +1090,19 @@ public class SearchFragment
                 break;
 
             case R.id.user_pic:
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_settings, null, navOptions);
                 break;
 
             case R.id.btn_watchlist:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 Bundle b = androidx.activity.f_2.b("tab", "my_watchlist");
                 NavigationHelper.findNavController(view).navigate(R.id.nav_sharelist, b, navOptions);
 
                 break;
 
             case R.id.ll_points:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_deals, null, navOptions);
                 break;
 
@@ -1111,7 +1111,7 @@ public class SearchFragment
                 break;
 
             case R.id.chat:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
 
@@ -1120,7 +1120,7 @@ public class SearchFragment
                 NavigationHelper.findNavController(view).navigate(R.id.nav_search_history, null, null);
                 break;
             case R.id.profile:
-                navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
 

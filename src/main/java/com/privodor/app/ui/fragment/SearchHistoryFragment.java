@@ -722,15 +722,15 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                 tabbedActivityBinding.newsContainer.setVisibility(View.VISIBLE);
                 return;
             case R.id.notificationImageView:
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 return;
             case R.id.chat:
-                NavOptions navOptions1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions1);
                 return;
             case R.id.profile:
-                NavOptions navOptionsProfile = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptionsProfile = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_add_invite, null, navOptionsProfile);
                 return;
             case R.id.rl_all:
@@ -775,7 +775,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             bundle.putString("cast_id", trendingContentData.getUuid());
             bundle.putString("actor_name", String.valueOf(trendingContentData.getTitle()));
             bundle.putString("type", "actor");
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_actor_detail, bundle, navOptions);
         } else if (trendingContentData.getType().equalsIgnoreCase("media")) {
             View view = ((DashboardActivity) context).findViewById(R.id.nav_host_fragment);
@@ -787,7 +787,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                 Bundle bundle = new Bundle();
                 bundle.putString("end_point", end_point);
                 bundle.putString("media_type", media_type);
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -803,7 +803,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                 bundle.putString("watchlist_name", trendingContentData.getTitle());
             }
             bundle.putBoolean("is_public", trendingContentData.isIs_public());
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
         }
     }

@@ -69,33 +69,33 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
                 // Positional arguments, in order: not single-top, no state restore, popUpTo -1 so
                 // nothing is popped, not inclusive, no saved state, then the enter, exit,
                 // pop-enter (0, none) and pop-exit animations.
-                NavOptions navOptionsForContent = new NavOptions(
-                        false,
-                        false,
-                        -1,
-                        false,
-                        false,
-                        R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1
-                );
+                NavOptions navOptionsForContent = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                
+                .setExitAnim(R.anim.slide_in)
+                
+                .setPopEnterAnim(0)
+                
+                .setPopExitAnim(R.anim.slide_out1)
+                
+                .build()
+                
+                ;
                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptionsForContent);
                 break;
 
             case R.id.profile:
                 // Same options as the notification route, so both destinations animate alike.
-                NavOptions navOptionsInviteFriends = new NavOptions(
-                        false,
-                        false,
-                        -1,
-                        false,
-                        false,
-                        R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1
-                );
+                NavOptions navOptionsInviteFriends = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                
+                .setExitAnim(R.anim.slide_in)
+                
+                .setPopEnterAnim(0)
+                
+                .setPopExitAnim(R.anim.slide_out1)
+                
+                .build()
+                
+                ;
                 NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptionsInviteFriends);
                 break;
             case R.id.btn_clear:

@@ -567,7 +567,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Bundle output = new Bundle();
         output.putString("watchlist_id", id);
         output.putString("role", role);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, output, navOptions);
     }
@@ -581,7 +581,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (tab != null) {
             b.putString("tab", tab);
         }
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_more, b, navOptions);
     }
 
@@ -615,12 +615,12 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onClick(final View v) {
         int id = v.getId();
         if (id == R.id.chat) {
-            NavOptions noAnimOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions noAnimOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, noAnimOptions);
 
         } else if (id == R.id.btn_create_watchlist || id == R.id.btn_create_watchlist_2) {
             Bundle b = androidx.activity.f_2.b("type", "public");
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(v).navigate(R.id.nav_create_watchlist_fragment, b, navOptions);
         } else if (id == R.id.btn_my_watchlist) {
             // Members go to add-media on the listed browse tabs and to member management on
@@ -647,7 +647,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                         MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.appContext, "FR3_Create_Watchlist", properties);
                         Bundle b = new Bundle();
-                        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                         b.putString("type", "manage");
                         b.putString("watchlist_id", id1);
                         b.putString("watchlist_name", title);
@@ -671,16 +671,16 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             }
         } else if (id == R.id.notificationImageView) {
 
-            final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            final NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
         } else if (id == R.id.back) {
             NavigationHelper.findNavController(v).navigateUp();
         } else if (id == R.id.logo) {
 
-            final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            final NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(v).navigate(R.id.nav_settings, null, navOptions);
         } else if (id == R.id.profile) {
-            final NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            final NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, navOptions);
         } else if (id == R.id.txt_sortBy) {
             // The sort sheet's dialog and binding live in static fields of ShareSheetController,
@@ -758,7 +758,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             b.putString("watchlist_name", model.getCategory_name());
             b.putBoolean("is_public", model.isIs_public());
 
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_watchlist_movies, b, navOptions);
         }
     }

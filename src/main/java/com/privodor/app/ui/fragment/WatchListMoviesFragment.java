@@ -703,7 +703,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
         // The bundle and navOptions created here are used by the edit and member-count cases.
         Bundle bundle = new Bundle();
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         switch (view.getId()) {
 
@@ -712,7 +712,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 break;
 
             case R.id.profile:
-                NavOptions navOptions3 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_invite, null, navOptions3);
                 break;
 
@@ -873,12 +873,12 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 break;
 
             case R.id.chat:
-                NavOptions navOptions1 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions1);
                 break;
 
             case R.id.notificationImageView:
-                NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions2);
                 break;
 
@@ -1005,7 +1005,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         Bundle bundle = new Bundle();
         bundle.putString("watchlist_id", watchlistId);
         bundle.putString("role", type);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController((DashboardActivity) context)
                 .navigate(R.id.nav_add_media, bundle, navOptions);
     }
@@ -1020,7 +1020,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         MoEAnalyticsHelper.INSTANCE.trackEvent(analyticsTracker.context, "FR3_View_Watchlist", properties);
 
         Bundle bundle1 = new Bundle();
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         bundle1.putString("type", "manage");
         bundle1.putString("watchlist_id", watchlistId);
         bundle1.putString("watchlist_name", watchlistTitle);
@@ -1084,7 +1084,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 MoEAnalyticsHelper.INSTANCE.trackEvent(viewMemberTracker.context, "FR3_Watchlist_Click", properties);
 
                 Bundle bundle1 = new Bundle();
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 bundle1.putString("watchlist_id", watchlistId);
                 NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_member, bundle1, navOptions);
                 break;
@@ -1132,7 +1132,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
             case "request":
                 Bundle bundle2 = new Bundle();
-                NavOptions navOptions2 = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 bundle2.putString("watchlist_id", watchlistId);
                 NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_watchlist_suggestion, bundle2, navOptions2);
                 break;

@@ -730,7 +730,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         Bundle bundle = new Bundle();
         bundle.putString("watchlist_id", watchlist_id);
         bundle.putString("role", role);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         // The cast needs the host to be DashboardActivity.
         NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_add_media, bundle, navOptions);
     }

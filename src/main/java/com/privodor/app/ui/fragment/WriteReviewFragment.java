@@ -920,8 +920,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             case R.id.profile: {
                 // All navigations here use the same NavOptions animation set; only the destination
                 // and bundle differ.
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_add_invite, null, options);
                 break;
             }
@@ -1147,14 +1147,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 break;
             }
             case R.id.chat: {
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, options);
                 break;
             }
             case R.id.notificationImageView: {
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, options);
                 break;
             }
@@ -1375,8 +1375,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 Bundle likesBundle = new Bundle();
                 likesBundle.putString("position", String.valueOf(0));
                 likesBundle.putString("review", commentId);
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_followers, likesBundle, options);
                 break;
             }
@@ -1397,8 +1397,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("user", user);
                 bundle.putString("user_id", reviewUserId.equals(userId) ? null : reviewUserId);
                 bundle.putString("from", "review");
-                NavOptions options = new NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             }
@@ -1864,8 +1864,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         bundle.putString("media_type", trendingContentDataList.get(0).getMedia_type());
                         PaginationDataModel paginationDataModel = new PaginationDataModel();
                         bundle.putSerializable("mPaginationDataModel", paginationDataModel);
-                        NavOptions options = new NavOptions(false, false,
-                                -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                                .setPopExitAnim(R.anim.slide_out1).build();
                         NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_movie_detail, bundle, options);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -429,17 +429,17 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     // Positional order is single-top, restore-state, pop-up-to id (-1 for none),
                     // inclusive, save-state, then enter, exit, pop-enter and pop-exit animations.
                     // A 0 means no pop-enter animation.
-                    NavOptions options = new NavOptions(
-                            false,
-                            false,
-                            -1,
-                            false,
-                            false,
-                            R.anim.slide_out_right,
-                            R.anim.slide_in,
-                            0,
-                            R.anim.slide_out1
-                    );
+                    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                    
+                    .setExitAnim(R.anim.slide_in)
+                    
+                    .setPopEnterAnim(0)
+                    
+                    .setPopExitAnim(R.anim.slide_out1)
+                    
+                    .build()
+                    
+                    ;
                     Navigation.findNavController(view).navigate(R.id.nav_discover, bundle, options);
                 } catch (Exception e)
                 {
@@ -799,17 +799,17 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             Bundle bundle = new Bundle();
                             bundle.putString("end_point", movieId);
                             bundle.putString("media_type", Movietype);
-                            NavOptions options = new NavOptions(
-                                    false,
-                                    false,
-                                    -1,
-                                    false,
-                                    false,
-                                    R.anim.slide_out_right,
-                                    R.anim.slide_in,
-                                    0,
-                                    R.anim.slide_out1
-                            );
+                            NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                            
+                            .setExitAnim(R.anim.slide_in)
+                            
+                            .setPopEnterAnim(0)
+                            
+                            .setPopExitAnim(R.anim.slide_out1)
+                            
+                            .build()
+                            
+                            ;
                             Navigation.findNavController(v).navigate(R.id.action_nav_stories_to_nav_movie_detail, bundle, options);
 
                         } catch (Exception e)
@@ -821,17 +821,17 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                         try
                         {
                             Bundle bundle = new Bundle();
-                            NavOptions options = new NavOptions(
-                                    false,
-                                    false,
-                                    -1,
-                                    false,
-                                    false,
-                                    R.anim.slide_out_right,
-                                    R.anim.slide_in,
-                                    0,
-                                    R.anim.slide_out1
-                            );
+                            NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                            
+                            .setExitAnim(R.anim.slide_in)
+                            
+                            .setPopEnterAnim(0)
+                            
+                            .setPopExitAnim(R.anim.slide_out1)
+                            
+                            .build()
+                            
+                            ;
                             Navigation.findNavController(v).navigate(R.id.nav_feed, bundle, options);
                         } catch (Exception e)
                         {
@@ -958,17 +958,17 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 // On the user's own profile both bundle values are null.
                 bundle.putString("user", userId.equals(presenter.apiService.getCurrentUserId()) ? null : "otherUser");
                 bundle.putString("user_id", !userId.equals(presenter.apiService.getCurrentUserId()) ? userId : null);
-                NavOptions options = new NavOptions(
-                        false,
-                        false,
-                        -1,
-                        false,
-                        false,
-                        R.anim.slide_out_right,
-                        R.anim.slide_in,
-                        0,
-                        R.anim.slide_out1
-                );
+                NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                
+                .setExitAnim(R.anim.slide_in)
+                
+                .setPopEnterAnim(0)
+                
+                .setPopExitAnim(R.anim.slide_out1)
+                
+                .build()
+                
+                ;
                 Navigation.findNavController(v).navigate(R.id.nav_profile, bundle, options);
                 break;
             // Example: storyIndex 2, selectedIndex 0, and a second tap moves storyIndex to 1, then

@@ -291,8 +291,8 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
         @Override public void onClick(View view) {
 
           // All header buttons navigate with the same animation set.
-          NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-              R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+          NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+              .setPopExitAnim(R.anim.slide_out1).build();
 
           NavigationHelper.findNavController(view)
               .navigate(R.id.nav_sharelist, null, navOptions);
@@ -302,8 +302,8 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
       binding.listInclude.searchButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-              R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+          NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+              .setPopExitAnim(R.anim.slide_out1).build();
           NavigationHelper.findNavController(view)
               .navigate(R.id.nav_search, null, navOptions);
         }
@@ -311,8 +311,8 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
       binding.listInclude.profileImage.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-              R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+          NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+              .setPopExitAnim(R.anim.slide_out1).build();
           NavigationHelper.findNavController(view)
               .navigate(R.id.nav_settings, null, navOptions);
         }
@@ -321,8 +321,8 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
       binding.listInclude.cineScoreButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-              R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+          NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+              .setPopExitAnim(R.anim.slide_out1).build();
           NavController navController = NavigationHelper.findNavController(view);
           Bundle bundle = new Bundle();
           // Only this button passes arguments, cinescore=true, to its destination.

@@ -561,17 +561,17 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         b.putString("my_points", myPoints + "");
         b.putString("category", category);
 
-        NavOptions opt = new NavOptions(
-                false,
-                false,
-                -1,
-                false,
-                false,
-                R.anim.slide_out_right,
-                R.anim.slide_in,
-                0,
-                R.anim.slide_out1
-        );
+        NavOptions opt = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+        
+        .setExitAnim(R.anim.slide_in)
+        
+        .setPopEnterAnim(0)
+        
+        .setPopExitAnim(R.anim.slide_out1)
+        
+        .build()
+        
+        ;
 
         NavigationHelper.findNavController(view).navigate(R.id.nav_custom_subscription_summary, b, opt);
     }

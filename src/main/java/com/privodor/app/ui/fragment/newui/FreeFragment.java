@@ -904,7 +904,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
 
     public final void openCreateWatchlist(View v, String id) {
         Bundle bundle = androidx.activity.f_2.b("type", id);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_create_watchlist_fragment, bundle, navOptions);
     }
 
@@ -914,7 +914,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         bundle.putInt("selected_pos", i);
         // is_free is passed as the string "true", not a boolean.
         bundle.putString("is_free", "true");
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_more, bundle, navOptions);
     }
 

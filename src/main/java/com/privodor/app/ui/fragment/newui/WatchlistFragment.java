@@ -295,8 +295,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             bundle.putString("watchlist_name", item.getCategory_name());
             bundle.putBoolean("is_public", item.isIs_public());
 
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                .setPopExitAnim(R.anim.slide_out1).build();
 
             NavigationHelper.findNavController((Activity) context).navigate(
                 R.id.nav_watchlist_movies, bundle, navOptions);
@@ -1200,7 +1200,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             args.putString("age_range", null);
         }
 
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         // The context must be a DashboardActivity here. Navigation goes through the nav host view
         // it contains.

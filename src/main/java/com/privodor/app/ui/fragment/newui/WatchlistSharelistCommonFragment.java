@@ -115,7 +115,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
 
            case R.id.user_pic:
            {
-               NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+               NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                NavigationHelper.findNavController(v).navigate(R.id.nav_settings, null, navOptions);
            }
            break;
@@ -134,7 +134,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
 
            case R.id.ll_points:
            {
-               NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+               NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                NavigationHelper.findNavController(v).navigate(R.id.nav_deals, null, navOptions);
            }
            break;
