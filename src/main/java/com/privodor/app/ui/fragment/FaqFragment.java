@@ -18,7 +18,7 @@ import app.ui.adapter.FaqAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.callbacks2.ReportListener;
-import databinding.FragmentFaqBinding;
+import app.databinding.ImageRecyclerBinding2;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
 import parsing.ResponseParser;
@@ -43,7 +43,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     public ArrayList faqList;
     public FaqAdapter adapter;
     public PaginationScrollListener paginationHelper;
-    public FragmentFaqBinding binding;
+    public ImageRecyclerBinding2 binding;
     public CachedItemLoader presenter;
 
     @Override
@@ -101,7 +101,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
 
     @Override
     public final void onViewReady(View view, boolean isRecreating) {
-        binding = (FragmentFaqBinding) viewDataBinding;
+        binding = (ImageRecyclerBinding2) viewDataBinding;
         presenter.attachView(this);
     }
 
