@@ -244,6 +244,10 @@ public interface ApiService {
 
     String getFileTypeName();
 
+    void setSelectedVideoPath(String path);
+
+    String getSelectedVideoPath();
+
     void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
     void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);

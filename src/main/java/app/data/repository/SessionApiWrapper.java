@@ -701,6 +701,17 @@ public final class SessionApiWrapper implements ApiService {
         api.postJsonRequest(fragmentContext, path, data1, callback);
     }
 
+    /** The media file the user picked or recorded for an upload (review, clip, post). */
+    @Override
+    public void setSelectedVideoPath(String path) {
+        prefs.setFileName(path);
+    }
+
+    @Override
+    public String getSelectedVideoPath() {
+        return prefs.getFileName();
+    }
+
     @Override
     public String getFileTypeName() {
         return prefs.getFileTypeName();

@@ -218,10 +218,10 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                     inputMode = "";
                 }
                 if (inputMode.equalsIgnoreCase("video_record")) {
-                    if (((GenericPresenter) mPresenter).dataManager.getFileName() != null) {
+                    if (((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath() != null) {
                         binding.recordedVideoLayout.setVisibility(View.VISIBLE);
                         binding.containerFive.setVisibility(View.GONE);
-                        File videoRecord = new File(((GenericPresenter) mPresenter).dataManager.getFileName());
+                        File videoRecord = new File(((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath());
                         // Only the last path component of the stored file name is shown.
                         binding.recordedVideoName.setText(videoRecord.getName());
                         binding.videoActionLayout.setVisibility(View.VISIBLE);
@@ -234,10 +234,10 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                     }
                 } else {
                     if (inputMode.equalsIgnoreCase("video_gallery")) {
-                        if (((GenericPresenter) mPresenter).dataManager.getFileName() != null) {
+                        if (((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath() != null) {
                             binding.galleryVideoLayout.setVisibility(View.VISIBLE);
                             binding.containerFour.setVisibility(View.GONE);
-                            File videoRecord = new File(((GenericPresenter) mPresenter).dataManager.getFileName());
+                            File videoRecord = new File(((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath());
                             binding.galleryVideoName.setText(videoRecord.getName());
                             binding.videoActionLayout.setVisibility(View.VISIBLE);
                             binding.defaultActionLayout.setVisibility(View.GONE);

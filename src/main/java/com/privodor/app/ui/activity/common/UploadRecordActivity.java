@@ -210,8 +210,8 @@ public class UploadRecordActivity extends BaseActivity
 
                     if (isGranted) {
                         if (permissionRequestType == 1) {
-                            presenter.apiService.setRecordSource("video_gallery");
-                            recordSource = presenter.apiService.getRecordSource();
+                            presenter.apiService.setFileTypeName("video_gallery");
+                            recordSource = presenter.apiService.getFileTypeName();
                             Intent i = new Intent();
                             i.setType("video/*");
                             i.setAction(Intent.ACTION_PICK);
@@ -312,7 +312,7 @@ public class UploadRecordActivity extends BaseActivity
 
             String filepath = FilePathResolver.copyUriToFile(activity, selectedFile);
             selectedFilePath = filepath;
-            presenter.apiService.setVideoPath(filepath);
+            presenter.apiService.setSelectedVideoPath(filepath);
             Log.e("onActivityResult===>", filepath);
 
             activity.startActivity(new Intent(activity, PlayerActivity.class).putExtra("filepath", filepath));
@@ -362,7 +362,7 @@ public class UploadRecordActivity extends BaseActivity
 
                 if (displayName != null)
                     binding.descriptionText.setText(displayName);
-                presenter.apiService.setVideoPath(filepath);
+                presenter.apiService.setSelectedVideoPath(filepath);
 
                 // Collection mode shows a different panel than the other modes.
                 if (postType.contains("collection")) {
@@ -383,7 +383,7 @@ public class UploadRecordActivity extends BaseActivity
 
         // This runs for every result, including cancelled picks, so submit stays visible whenever
         // an earlier path is still stored.
-        if (presenter.apiService.getVideoPath() != null) {
+        if (presenter.apiService.getSelectedVideoPath() != null) {
             binding.submitButton.setVisibility(View.VISIBLE);
         }
 
@@ -395,8 +395,8 @@ public class UploadRecordActivity extends BaseActivity
         super.onBackPressed();
 
         // Clears the shared selection so the next screen does not pick up this video.
-        presenter.apiService.setVideoPath(null);
-        presenter.apiService.setRecordSource(null);
+        presenter.apiService.setSelectedVideoPath(null);
+        presenter.apiService.setFileTypeName(null);
 
     }
 
@@ -408,11 +408,11 @@ public class UploadRecordActivity extends BaseActivity
             // until a new pick succeeds.
             if (id == R.id.rl_upload) {
                 selectedFilePath = null;
-                presenter.apiService.setVideoPath(null);
+                presenter.apiService.setSelectedVideoPath(null);
             }
             if (hasStoragePermissions()) {
-                presenter.apiService.setRecordSource("video_gallery");
-                recordSource = presenter.apiService.getRecordSource();
+                presenter.apiService.setFileTypeName("video_gallery");
+                recordSource = presenter.apiService.getFileTypeName();
 
                 Intent i = new Intent();
                 i.setType("video/*");
@@ -438,11 +438,11 @@ public class UploadRecordActivity extends BaseActivity
 
             // A recorded video arrives only through apiService, so fall back to that path.
             if (selectedFilePath == null) {
-                selectedFilePath = presenter.apiService.getVideoPath();
+                selectedFilePath = presenter.apiService.getSelectedVideoPath();
             }
 
             // The gate is the shared path, not selectedFilePath.
-            if (presenter.apiService.getVideoPath() != null) {
+            if (presenter.apiService.getSelectedVideoPath() != null) {
                 ReviewMediaUploader s3UploadService = new ReviewMediaUploader(activity, selectedFilePath, "discover_videos");
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     // The upload listener is attached only when online. The toast and the delayed
@@ -464,14 +464,14 @@ public class UploadRecordActivity extends BaseActivity
 
 
         } else if (id == R.id.rl_preview || id == R.id.ic_play_btn_video || id == R.id.ic_play_btn_video2) {
-            if (presenter.apiService.getVideoPath() != null) {
+            if (presenter.apiService.getSelectedVideoPath() != null) {
 
-                activity.startActivity(new Intent(activity, PlayerActivity.class).putExtra("filepath", presenter.apiService.getVideoPath()));
+                activity.startActivity(new Intent(activity, PlayerActivity.class).putExtra("filepath", presenter.apiService.getSelectedVideoPath()));
             }
         } else if (id == R.id.rl_delete) {
             // With path and source cleared, onResume falls back to the empty layout.
-            presenter.apiService.setVideoPath(null);
-            presenter.apiService.setRecordSource(null);
+            presenter.apiService.setSelectedVideoPath(null);
+            presenter.apiService.setFileTypeName(null);
             selectedFilePath = null;
 
             binding.footerLayout.setVisibility(View.VISIBLE);
@@ -484,8 +484,8 @@ public class UploadRecordActivity extends BaseActivity
             binding.arrowLeftImage.setVisibility(View.VISIBLE);
             binding.submitButton.setVisibility(View.GONE);
             selectedFilePath = null;
-            presenter.apiService.setVideoPath(null);
-            presenter.apiService.setRecordSource(null);
+            presenter.apiService.setSelectedVideoPath(null);
+            presenter.apiService.setFileTypeName(null);
 
         } else if (id == R.id.btn_cancel) {
             binding.nameInput.setText("");
@@ -493,11 +493,11 @@ public class UploadRecordActivity extends BaseActivity
             binding.itemList.setVisibility(View.GONE);
         } else if (id == R.id.btn_record) {
             // onResume uses the value "video" to choose the recording branch.
-            presenter.apiService.setRecordSource("video");
-            recordSource = presenter.apiService.getRecordSource();
+            presenter.apiService.setFileTypeName("video");
+            recordSource = presenter.apiService.getFileTypeName();
             selectedFilePath = null;
 
-            presenter.apiService.setVideoPath(null);
+            presenter.apiService.setSelectedVideoPath(null);
 
             permissionRequestType = 2;
 
@@ -842,13 +842,13 @@ public class UploadRecordActivity extends BaseActivity
     public void onResume() {
         super.onResume();
 
-        if (presenter.apiService.getVideoPath() != null) {
+        if (presenter.apiService.getSelectedVideoPath() != null) {
             binding.submitButton.setVisibility(View.VISIBLE);
 
             if (recordSource != null && recordSource.equalsIgnoreCase("video_gallery")) {
 
 
-                File videoFile = new File(presenter.apiService.getVideoPath());
+                File videoFile = new File(presenter.apiService.getSelectedVideoPath());
                 // Returns null when no frame can be decoded, which leaves the thumbnail view
                 // empty.
                 Bitmap thumb = ThumbnailUtils.createVideoThumbnail(videoFile.getPath(),
@@ -883,7 +883,7 @@ public class UploadRecordActivity extends BaseActivity
 
 
             } else if (recordSource != null && recordSource.equalsIgnoreCase("video")) {
-                File videoFile = new File(presenter.apiService.getVideoPath());
+                File videoFile = new File(presenter.apiService.getSelectedVideoPath());
                 Bitmap thumb = ThumbnailUtils.createVideoThumbnail(videoFile.getPath(),
                         MediaStore.Video.Thumbnails.MICRO_KIND);
 

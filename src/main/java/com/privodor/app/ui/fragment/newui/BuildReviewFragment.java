@@ -163,7 +163,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 // string, e.g. "2300" after 2.3 s.
                 long elapsedMillis = recordStartTime >= 0 ? SystemClock.elapsedRealtime() - recordStartTime : 0;
 
-                presenter.dataManager.setMediaDuration(String.valueOf(elapsedMillis));
+                presenter.dataManager.setDuration(String.valueOf(elapsedMillis));
 
                 long minutes = elapsedMillis / 60000;
                 int seconds = (int) (elapsedMillis / 1000) % 60;
@@ -433,7 +433,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         if (hasAudioPermissions()) {
             this.audioPath = null;
             this.mediaPath = null;
-            this.presenter.dataManager.setAudioFilePath(null);
+            this.presenter.dataManager.setSelectedVideoPath(null);
 
             binding.recordAudioButton.setVisibility(View.VISIBLE);
             binding.stopRecordingButton.setVisibility(View.GONE);
@@ -674,7 +674,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 binding.audioFileNameText.setVisibility(View.VISIBLE);
             }
 
-            this.presenter.dataManager.setAudioFilePath(filePathSource);
+            this.presenter.dataManager.setSelectedVideoPath(filePathSource);
 
             showVideoPreview(filePathSource, this.context);
             this.reviewType = "audio";
@@ -721,19 +721,19 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         // After returning from the video recorder or gallery, a stored video path restores the
         // preview thumbnail and enables Continue. This happens only for "video_record" or
         // "video_gallery".
-        if (this.presenter.dataManager.getVideoFilePath() != null) {
+        if (this.presenter.dataManager.getSelectedVideoPath() != null) {
 
             if (this.reviewType != null && this.reviewType.equalsIgnoreCase("video_gallery")) {
                 binding.videoPreviewLayout.setVisibility(View.VISIBLE);
 
-                File imgFile = new File(this.presenter.dataManager.getVideoFilePath());
+                File imgFile = new File(this.presenter.dataManager.getSelectedVideoPath());
                 Bitmap myBitmap = ThumbnailUtils.createVideoThumbnail(imgFile.getPath(), 3);
                 binding.videoThumbnail.setImageBitmap(myBitmap);
 
                 binding.btnContinue.setEnabled(true);
 
             } else if (this.reviewType != null && this.reviewType.equalsIgnoreCase("video_record")) {
-                File imgFile = new File(this.presenter.dataManager.getVideoFilePath());
+                File imgFile = new File(this.presenter.dataManager.getSelectedVideoPath());
 
                 binding.videoPreviewLayout.setVisibility(View.VISIBLE);
 
@@ -758,8 +758,8 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             case R.id.txt_audio_file_name:
             case R.id.ic_play_btn_video:
 
-                if (this.presenter.dataManager.getVideoFilePath() != null) {
-                    showVideoPreview(this.presenter.dataManager.getVideoFilePath(), this.context);
+                if (this.presenter.dataManager.getSelectedVideoPath() != null) {
+                    showVideoPreview(this.presenter.dataManager.getSelectedVideoPath(), this.context);
                 }
 
                 break;
@@ -772,7 +772,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             case R.id.record_video_delete_btn:
                 audioPath = null;
                 mediaPath = null;
-                this.presenter.dataManager.setAudioFilePath(null);
+                this.presenter.dataManager.setSelectedVideoPath(null);
                 reviewType = "video";
                 binding.videoPreviewLayout.setVisibility(View.GONE);
                 binding.videoOptionsLayout.setVisibility(View.VISIBLE);
@@ -834,12 +834,12 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 if (this.mediaId != null) {
                     this.reviewType = "video_record";
 
-                    presenter.dataManager.setReviewType("video_record");
+                    presenter.dataManager.setFileTypeName("video_record");
 
                     Log.e("video_gallery", this.reviewType);
                     this.audioPath = null;
-                    this.presenter.dataManager.setAudioFilePath(null);
-                    this.reviewType = presenter.dataManager.getReviewType();
+                    this.presenter.dataManager.setSelectedVideoPath(null);
+                    this.reviewType = presenter.dataManager.getFileTypeName();
                     if (hasVideoPermissions()) {
                         this.context.startActivity(new Intent(this.context, VideoRecorderActivity.class));
                         return;
@@ -854,7 +854,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
             case R.id.ic_upload_video:
                 this.audioPath = null;
-                this.presenter.dataManager.setAudioFilePath(null);
+                this.presenter.dataManager.setSelectedVideoPath(null);
                 this.mediaPath = null;
                 binding.videoPreviewLayout.setVisibility(View.GONE);
                 binding.videoOptionsLayout.setVisibility(View.VISIBLE);
@@ -869,9 +869,9 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 } else if (this.mediaId != null) {
                     this.reviewType = "video_gallery";
 
-                    this.presenter.dataManager.setReviewType("video_gallery");
+                    this.presenter.dataManager.setFileTypeName("video_gallery");
 
-                    this.reviewType = this.presenter.dataManager.getReviewType();
+                    this.reviewType = this.presenter.dataManager.getFileTypeName();
                     Intent intent = new Intent();
                     intent.setType("video/*");
                     intent.setAction("android.intent.action.PICK");
@@ -929,7 +929,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                                         // Continue is disabled while the request is in flight.
                                         // onReviewPosted, onMessage and onError enable it again.
                                         binding.btnContinue.setEnabled(false);
-                                        this.presenter.submitReview(getActivity(), mediaId, null, mediaType, binding.editView.getText().toString(), this.presenter.dataManager.getReviewLanguage());
+                                        this.presenter.submitReview(getActivity(), mediaId, null, mediaType, binding.editView.getText().toString(), this.presenter.dataManager.getLanguageType());
                                         /**Add Analytics Review Posted event*/
                                         try {
                                             Properties properties = new Properties();
@@ -1004,7 +1004,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                         } else {
                             // The recorded video path is read from the data manager, where it is
                             // stored outside this fragment. It is not taken from a field set here.
-                            this.mediaPath = this.presenter.dataManager.getVideoFilePath();
+                            this.mediaPath = this.presenter.dataManager.getSelectedVideoPath();
 
                             if (this.mediaPath == null || this.mediaPath.length() == 0) {
                                 SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
@@ -1041,7 +1041,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                         if (avReviewsToday >= 10) {
                             showReviewBottomSheet(context, 1, false);
                         } else {
-                            this.mediaPath = this.presenter.dataManager.getVideoFilePath();
+                            this.mediaPath = this.presenter.dataManager.getSelectedVideoPath();
 
                             if (this.mediaPath == null || this.mediaPath.length() == 0) {
                                 SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
@@ -1123,7 +1123,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 // Any audio path is cleared so a text submission never carries an earlier
                 // recording.
                 this.audioPath = null;
-                this.presenter.dataManager.setAudioFilePath(null);
+                this.presenter.dataManager.setSelectedVideoPath(null);
 
                 // Stop audio playback if active
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -1174,7 +1174,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 }
                 this.audioPath = null;
                 this.mediaPath = null;
-                this.presenter.dataManager.setAudioFilePath(null);
+                this.presenter.dataManager.setSelectedVideoPath(null);
                 this.reviewType = "audio";
                 binding.recordingAnimation.pauseAnimation();
                 binding.recordAudioButton.setVisibility(View.VISIBLE);
@@ -1263,7 +1263,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 binding.btnContinue.setEnabled(false);
                 audioPath = null;
                 mediaPath = null;
-                this.presenter.dataManager.setAudioFilePath(null);
+                this.presenter.dataManager.setSelectedVideoPath(null);
 
                 reviewType = "video";
 
@@ -1306,7 +1306,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                     // Otherwise the current tab and paths are left unchanged.
                     audioPath = null;
                     mediaPath = null;
-                    this.presenter.dataManager.setAudioFilePath(null);
+                    this.presenter.dataManager.setSelectedVideoPath(null);
                     reviewType = "audio";
 
                 }
@@ -1401,7 +1401,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 this.localPlayer.setPlayWhenReady(true);
 
                 // Stores the player's reported duration, in milliseconds, as the media duration.
-                presenter.dataManager.setMediaDuration(String.valueOf(this.localPlayer.getDuration()));
+                presenter.dataManager.setDuration(String.valueOf(this.localPlayer.getDuration()));
 
                 playClose.setOnClickListener(new DialogStopClickListener(this, dialog));
 
@@ -1605,7 +1605,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
                 } else {
                     if (reviewsToday < 10) {
-                        this.presenter.submitReview(getActivity(), mediaId, null, mediaType, binding.editView.getText().toString(), this.presenter.dataManager.getReviewLanguage());
+                        this.presenter.submitReview(getActivity(), mediaId, null, mediaType, binding.editView.getText().toString(), this.presenter.dataManager.getLanguageType());
                     } else {
                         showReviewBottomSheet(context, 1, false);
                     }
