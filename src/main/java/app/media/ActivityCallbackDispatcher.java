@@ -109,7 +109,7 @@ public final class ActivityCallbackDispatcher implements CompleterFactory.ImageC
                         // shown instead.
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             ApiService apiService = feedbackPresenter.apiService;
-                            apiService.postQrCode(apiService.getSessionToken(), scannedCode, jSONObject, new FeedbackCallback2(feedbackPresenter));
+                            apiService.postQrCode(apiService.getAccessToken(), scannedCode, jSONObject, new FeedbackCallback2(feedbackPresenter));
                             return;
                         }
                         feedbackPresenter.toaster.get().show(activity.getResources().getString(R.string.check_internet_connection));

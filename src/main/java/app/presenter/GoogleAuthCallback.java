@@ -26,8 +26,8 @@ public final class GoogleAuthCallback implements OnCompleteListener {
             try {
                 // Both saves run before the view call, so they happen even if the view call
                 // throws.
-                presenter.api.saveSocialToken(token);
-                presenter.api.saveLoginType("google");
+                presenter.api.setGoogleAccessToken(token);
+                presenter.api.setLoginType("google");
                 presenter.view.get().onGoogleSignIn(((AuthResult) task.getResult()).getUser(), email);
             } catch (Exception e) {
                 e.printStackTrace();

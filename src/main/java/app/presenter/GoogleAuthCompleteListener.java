@@ -24,7 +24,7 @@ public final class GoogleAuthCompleteListener implements OnCompleteListener {
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
             try {
-                owner.apiService.setSocialToken(loginId);
+                owner.apiService.setGoogleAccessToken(loginId);
                 owner.apiService.setLoginType("google");
                 // The result is cast to AuthResult; a result of any other type throws and is only
                 // printed.

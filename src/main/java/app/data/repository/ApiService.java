@@ -244,6 +244,10 @@ public interface ApiService {
 
     String getFileTypeName();
 
+    void setPreLoadedAd(String ad);
+
+    String getPreLoadedAd();
+
     void setSelectedVideoPath(String path);
 
     String getSelectedVideoPath();

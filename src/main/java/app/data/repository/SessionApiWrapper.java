@@ -712,6 +712,17 @@ public final class SessionApiWrapper implements ApiService {
         return prefs.getFileName();
     }
 
+    /** The ad settings (status_flag) the dashboard keeps for the discover screen. */
+    @Override
+    public void setPreLoadedAd(String ad) {
+        prefs.setPreLoadedAd(ad);
+    }
+
+    @Override
+    public String getPreLoadedAd() {
+        return prefs.getPreLoadedAd();
+    }
+
     @Override
     public String getFileTypeName() {
         return prefs.getFileTypeName();

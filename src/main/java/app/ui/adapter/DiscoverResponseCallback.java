@@ -39,7 +39,7 @@ public final class DiscoverResponseCallback implements ResponseCallback<JsonResp
             if (response.body != null && response.body.get("status").getAsBoolean()) {
                 // A missing data or results field throws here. Results are saved as a JSON string
                 // before navigating, and no arguments are passed.
-                presenter.userSession.preferences.setDiscoverResults(response.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                presenter.userSession.preferences.setPreLoadedReels(response.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
 
                 NavOptions build_nav = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(((DashboardActivity) presenter.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_discover, null, build_nav);

@@ -418,7 +418,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     activity.presenter.apiService.setIncludeViewedClips(sec);
                     activity.presenter.apiService.setDiscoverPage(1);
                 }
-                activity.presenter.apiService.setDiscoverResults(dta.toString());
+                activity.presenter.apiService.setPreLoadedReels(dta.toString());
                 Bundle bundle = new Bundle();
                 try
                 {

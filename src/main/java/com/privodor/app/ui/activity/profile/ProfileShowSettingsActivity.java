@@ -112,7 +112,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
                     // Seeding with the loaded URL lets an unchanged image compare equal at submit,
                     // and if sent it is passed on as a URL.
                     profileImage = userProfile.getProfile_image();
-                    this.presenter.apiService.saveProfileImage(profileImage);
+                    this.presenter.apiService.setProfileImage(profileImage);
                 } else {
                     binding.profilePic.setImageResource(R.drawable.default_profile);
                 }

@@ -129,7 +129,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }
-        Log.w("language", "" + presenter.dataManager.getCurrentLanguage());
+        Log.w("language", "" + presenter.dataManager.getLanguageType());
     }
 
     @Override

@@ -267,7 +267,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
         if (view.getId() == R.id.submit) {
             if (getIntent() == null || !getIntent().hasExtra("from")) {
                 if (selectedGenreIds == null || selectedGenreIds.size() != 0) {
-                    presenter.apiService.setSelectionDone(true);
+                    presenter.apiService.markGenreSeen(true);
                     new Properties().addAttribute("genre_countinue_click", "yes");
                     AnalyticsTracker.getInstance(null);
                     throw null;

@@ -239,7 +239,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
                     SnackbarHelper.showSnackbar(this, "Please select at least one language");
                     return;
                 }
-                ((DeletePresenter) presenter).apiService.setLanguageDone(true);
+                ((DeletePresenter) presenter).apiService.setLanguageSelected(true);
                 Properties properties1 = new Properties();
                 properties1.addAttribute("lang_countinue_click", "yes");
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);

@@ -302,7 +302,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
                     SnackbarHelper.showSnackbar(this, "Please select at least one platform.");
                     return;
                 }
-                ((SavePresenter) presenter).apiService.setOttDone(true);
+                ((SavePresenter) presenter).apiService.setOtt(true);
                 Properties properties1 = androidx.activity.f_2.d("ott_countinue_click", "yes");
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Pre_Ott_Pref", properties1);

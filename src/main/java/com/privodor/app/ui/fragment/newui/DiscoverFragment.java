@@ -147,7 +147,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
 
                 // The results array is saved before the empty check, so an empty page is saved
                 // too. This is the cache onFeedResponse reads on the next open.
-                presenter.apiService.saveReelsJson(response.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                presenter.apiService.setPreLoadedReels(response.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
 
                 if (reelsList.size() > 0) {
                     reels.addAll(reelsList);
@@ -178,15 +178,15 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
 
         // The cache is used only for an open with no post_id and no media_id. A deep-linked open
         // always starts from the network.
-        if (postId == null && mediaId == null && presenter.apiService.getReelsJson() != null) {
+        if (postId == null && mediaId == null && presenter.apiService.getPreLoadedReels() != null) {
             Type type = new DiscoverReelsTypeToken().type;
-            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJson(presenter.apiService.getReelsJson(), type);
+            ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJson(presenter.apiService.getPreLoadedReels(), type);
 
             AdStateDataModel ad_data=null;
             try{
-                if (presenter.apiService.getAdStateJson()!=null){
-                    JSONObject adsObj=new JSONObject(presenter.apiService.getAdStateJson());
-                    Log.w("addata",presenter.apiService.getAdStateJson());
+                if (presenter.apiService.getPreLoadedAd()!=null){
+                    JSONObject adsObj=new JSONObject(presenter.apiService.getPreLoadedAd());
+                    Log.w("addata",presenter.apiService.getPreLoadedAd());
                     ad_data= gson.fromJson(adsObj.toString(),AdStateDataModel.class);
                 }
 
