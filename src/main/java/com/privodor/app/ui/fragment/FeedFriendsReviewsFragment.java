@@ -215,7 +215,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
 
             if (showMessage) {
 
-                ResponseErrorUtil.showErrorMessage(response, "message", (Activity) context);
+                ResponseErrorUtil.showMessage(response, "message", (Activity) context);
             }
 
             Type type = new ReviewType().type;
@@ -229,7 +229,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     public final void onReviewActionResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            ResponseErrorUtil.showErrorMessage(response, "message", (Activity) context);
+            ResponseErrorUtil.showMessage(response, "message", (Activity) context);
         }
     }
 

@@ -267,7 +267,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
         // questions, and its countdown is started again.
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            ResponseErrorUtil.showErrorMessage(jsonResponse, "message", (Activity) context);
+            ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
 
             quizAdapter.quizzes.get(position).setQuiz_started(true);
 

@@ -344,7 +344,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(((DashboardActivity) context)).navigate(R.id.nav_order_detail, orderDetail, options);
         } else {
-            ResponseErrorUtil.showResponseMessage(response, "message", (Activity) context);
+            ResponseErrorUtil.showMessage(response, "message", (Activity) context);
         }
     }
 

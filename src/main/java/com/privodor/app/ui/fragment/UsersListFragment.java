@@ -518,7 +518,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         // "viewer", and adds one member, so 4 becomes 5.
         if (response != null && response.get("status").asBoolean()) {
             String message = response.get("message").asString();
-            ResponseErrorUtil.showError(response, "message", (Activity) context);
+            ResponseErrorUtil.showMessage(response, "message", (Activity) context);
 
             // A position of -1 means there is no carousel row to update.
             if (position != -1) {

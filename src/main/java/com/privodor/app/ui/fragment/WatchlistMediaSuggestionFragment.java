@@ -259,7 +259,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
     public final void onWatchlistUpdated(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             jsonResponse.get("message").getAsString();
-            ResponseErrorUtil.showResponseMessage(jsonResponse, "message", (Activity) context);
+            ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
 
             // Resetting to page 1, emptying the list and clearing the paging flag before reloading
             // makes the response take the first-page path.

@@ -741,7 +741,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
             String message = response.get("message").asString();
 
-            ResponseErrorUtil.showError(response, "message", (Activity)context);
+            ResponseErrorUtil.showMessage(response, "message", (Activity)context);
 
             // A pos of -1 means there is no row to update. Otherwise the row is patched in place
             // without a refetch: it is marked as a member with the "viewer" role, and its member
