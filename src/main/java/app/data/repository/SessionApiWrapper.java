@@ -702,6 +702,28 @@ public final class SessionApiWrapper implements ApiService {
         api.postJsonRequest(fragmentContext, path, data1, callback);
     }
 
+    /** The media file the user picked or recorded for an upload (review, clip, post). */
+    @Override
+    public void setSelectedVideoPath(String path) {
+        prefs.setFileName(path);
+    }
+
+    @Override
+    public String getSelectedVideoPath() {
+        return prefs.getFileName();
+    }
+
+    /** The ad settings (status_flag) the dashboard keeps for the discover screen. */
+    @Override
+    public void setPreLoadedAd(String ad) {
+        prefs.setPreLoadedAd(ad);
+    }
+
+    @Override
+    public String getPreLoadedAd() {
+        return prefs.getPreLoadedAd();
+    }
+
     @Override
     public String getFileTypeName() {
         return prefs.getFileTypeName();
