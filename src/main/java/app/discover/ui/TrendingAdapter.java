@@ -80,7 +80,7 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
                         imageUrl = "https://image.tmdb.org/t/p/w500" + posterImage;
 
                     (Glide.with(context).load(imageUrl).
-                            e()
+                            centerCrop()
                             .placeholder(R.drawable.ic_card_placeholders)
                             .error(R.drawable.ic_card_placeholders))
                             .into(trendingViewHolder.poster);

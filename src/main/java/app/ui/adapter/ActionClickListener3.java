@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
 
                 Glide.with(reviewAdapter.context).load(tv_media_url_link)
-                        .error(R.drawable.ic_card_placeholders).v(new PlayerArtworkTarget(videoView));
+                        .error(R.drawable.ic_card_placeholders).into(new PlayerArtworkTarget(videoView));
 
                 btnFlagNew.setOnClickListener(new ReportClickListener(reviewAdapter,reviewdata,pos, viewHolder));
                 btnLike.setOnClickListener(new ReviewLikeClickListener(reviewAdapter,reviewdata,pos));

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.image.ImageTarget;
+import app.imageload.ImageTarget;
 
 /**
  * Image target that shows a loaded drawable as the player's default artwork; clearing the load
@@ -22,7 +22,7 @@ public final class PlayerArtworkTarget extends ImageTarget<Drawable> {
     }
 
     @Override
-    public void onResourceReady(Drawable drawable) {
+    public void onResourceReady(Object loaded) { Drawable drawable = (Drawable) loaded;
         playerView.setDefaultArtwork(drawable);
         playerView.setMinimumWidth(-1);
         playerView.setFitsSystemWindows(true);

@@ -326,29 +326,29 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
 
                         .load(apps.get(0).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
 
                 Glide.with(context)
 
                         .load(apps.get(1).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon2);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon2);
 
                 Glide.with(context)
 
                         .load(apps.get(2).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon3);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon3);
 
                 Glide.with(context)
 
                         .load(apps.get(3).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon4);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon4);
 
                 holder.platformIcon1.setVisibility(View.VISIBLE);
 
@@ -363,22 +363,22 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
 
                         .load(apps.get(0).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
 
                 Glide.with(context)
 
                         .load(apps.get(1).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon2);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon2);
 
                 Glide.with(context)
 
                         .load(apps.get(2).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon3);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon3);
 
                 holder.platformIcon1.setVisibility(View.VISIBLE);
 
@@ -393,15 +393,15 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
 
                         .load(apps.get(0).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
 
                 Glide.with(context)
 
                         .load(apps.get(1).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon2);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon2);
 
                 holder.platformIcon1.setVisibility(View.VISIBLE);
 
@@ -416,8 +416,8 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
 
                         .load(apps.get(0).getImage())
 
-                        .j(R.drawable.dummy_ott_deals_icon)
-                        .f(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
+                        .placeholder(R.drawable.dummy_ott_deals_icon)
+                        .error(R.drawable.dummy_ott_deals_icon).into(holder.platformIcon1);
 
                 holder.platformIcon1.setVisibility(View.VISIBLE);
 
