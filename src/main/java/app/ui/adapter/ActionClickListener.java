@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                          if (roomId != null) {
                              fragment.sharedDocument = fragment.firestore.a("users").m(((FriendsSearchDataModel) fragment.friendsList.get(position)).getUuid());
                              ChatCreateCallback chatCallback = new ChatCreateCallback(fragment, position, roomId);
-                             fragment.sharedDocument.a("chats").m(roomId).b().f(chatCallback);
+                             fragment.sharedDocument.a("chats").m(roomId).b().addOnCompleteListener(chatCallback);
 
                              DocumentReference messageDocument = fragment.firestore.a("rooms").m(roomId).a("messages").l();
                              // The timestamp uses the sender's default time zone and carries no
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                              message.setUsers(users);
                              ShareChatMessageCallback messageCallback = new ShareChatMessageCallback(fragment, message, roomId, position);
                              ShareChatFailureListener failureListener = new ShareChatFailureListener(fragment);
-                             messageDocument.d(message).l(messageCallback).i(failureListener);
+                             messageDocument.d(message).addOnSuccessListener(messageCallback).addOnFailureListener(failureListener);
                          } else {
                              SnackbarHelper.showSnackbar((Activity) fragment.context, "You are not allowed to make conversation.");
                          }

@@ -394,7 +394,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             firestore.a("rooms").m(roomId)
                                     .a("messages").m(message.getId())
                                     .e("seen", true)
-                                    .i(Throwable::printStackTrace);
+                                    .addOnFailureListener(Throwable::printStackTrace);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

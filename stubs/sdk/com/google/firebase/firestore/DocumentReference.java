@@ -7,7 +7,11 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** One document path. Writes apply at once and return completed tasks. */
+/**
+ * One document path. Writes apply at once and return completed tasks. a(path), b(), c(), d(data)
+ * and e(field, value) are the short names the app also calls for collection, get, getId, set and
+ * update.
+ */
 public class DocumentReference {
     final FirebaseFirestore firestore;
     final String path;
@@ -92,6 +96,26 @@ public class DocumentReference {
                 firestore.post(() -> listener.onEvent(s, null));
             }
         });
+    }
+
+    public CollectionReference a(String collectionPath) {
+        return collection(collectionPath);
+    }
+
+    public Task<DocumentSnapshot> b() {
+        return get();
+    }
+
+    public String c() {
+        return getId();
+    }
+
+    public Task<Void> d(Object data) {
+        return set(data);
+    }
+
+    public Task<Void> e(String field, Object value) {
+        return update(field, value);
     }
 
     @Override

@@ -370,7 +370,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             users.add(receiverId);
             users.add(currentUserId);
             msg.setUsers(users);
-            lastMessageDoc.d(msg).l(new MessageSendCallback(this, msg)).i(Throwable::printStackTrace);
+            lastMessageDoc.d(msg).addOnSuccessListener(new MessageSendCallback(this, msg)).addOnFailureListener(Throwable::printStackTrace);
         } else {
             Log.e(logTag, "autoReply : room_id not available");
         }
@@ -384,7 +384,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         if (messageText.trim().length() == 0)
             return;
         if (roomId != null) {
-            peerUserDoc.a("chats").m(roomId).b().f(new ChatCreateListener(this));
+            peerUserDoc.a("chats").m(roomId).b().addOnCompleteListener(new ChatCreateListener(this));
             lastMessageDoc = firestore.a("rooms").m(roomId).a("messages").l();
             String date_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
             Message msg = new Message();
@@ -411,7 +411,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             users.add(currentUserId);
             users.add(receiverId);
             msg.setUsers(users);
-            lastMessageDoc.d(msg).l(new MessageSendCallback2(this, msg)).i(new MessengerFailureListener(this));
+            lastMessageDoc.d(msg).addOnSuccessListener(new MessageSendCallback2(this, msg)).addOnFailureListener(new MessengerFailureListener(this));
         } else {
             // uploadRecording disables these inputs, so they are turned back on here when no room
             // exists.
