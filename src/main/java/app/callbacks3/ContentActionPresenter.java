@@ -166,7 +166,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
             });
             // CaptchaRetryListener's only action is a snackbar asking the user to re-enter the
             // captcha.
-            task.a(activity, new CaptchaRetryListener(activity));
+            task.addOnCanceledListener(activity, new CaptchaRetryListener(activity));
         }
             catch (IOException e) {
             e.printStackTrace();

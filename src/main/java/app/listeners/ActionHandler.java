@@ -130,8 +130,8 @@ public final class ActionHandler implements PaginationScrollListener.LoadMoreLis
         ExecutorService executor = ThreadPools.executor;
         if (task.isSuccessful()) {
             result.setResult(task.getResult());
-        } else if (task.getError() != null) {
-            result.setError(task.getError());
+        } else if (task.getException() != null) {
+            result.setError(task.getException());
         }
         return null;
     }

@@ -22,7 +22,7 @@ public final class GoogleAuthCallback implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        if (task.v()) {
+        if (task.isSuccessful()) {
             try {
                 // Both saves run before the view call, so they happen even if the view call
                 // throws.
@@ -34,7 +34,7 @@ public final class GoogleAuthCallback implements OnCompleteListener {
             }
         } else {
             try {
-                presenter.api.saveLoginError(task.q().getMessage());
+                presenter.api.saveLoginError(task.getException().getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
             }

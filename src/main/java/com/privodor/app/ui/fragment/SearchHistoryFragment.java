@@ -702,7 +702,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                     search_mode = false;
                 } else {
                     // Outside search mode, back leaves this screen.
-                    NavigationHelper.findNavController(view).n();
+                    NavigationHelper.findNavController(view).navigateUp();
                 }
                 return;
             case R.id.btn_cancel:

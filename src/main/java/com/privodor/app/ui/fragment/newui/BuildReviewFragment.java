@@ -1647,7 +1647,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         try {
             NavController navHostController = NavigationHelper.findNavController((Activity) context);
             if (screen == null) {
-                navHostController.o();
+                navHostController.popBackStack();
             } else {
                 // With a "screen" argument, pops back to the congratulations destination, removing
                 // it as well because inclusive is true.
