@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.ads.AdRequest;
 import decoration.SpacingItemDecoration;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Two view types: 0 for entries flagged isAds, 1 for tip cards. Any other viewType inflates a tip

@@ -23,7 +23,7 @@ import adapters.TagFilterAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.util.ResponseErrorUtil;
-import databinding.FragmentFeedMoreBinding;
+import app.databinding.HtmlContentBinding4;
 import decoration.SpacingItemDecoration;
 import app.listener.TrailerListener;
 import mvp.BasePresenter;
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
-    public FragmentFeedMoreBinding binding;
+    public HtmlContentBinding4 binding;
     public JsonParser gson;
 
     public PaginationScrollListener scrollHelper;
@@ -163,7 +163,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 }
 
                 scrollHelper = new PaginationScrollListener(binding.secondRecyclerView);
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
                 // There is no next-link check here. Paging ends when a response comes back empty
                 // and turns canLoadMore off.
                 scrollHelper.listener = currentPage -> {
@@ -176,10 +176,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
+    public final void onViewReady(View view, boolean isRecreating) {
         rootView = view;
 
-        binding = (FragmentFeedMoreBinding) viewDataBinding;
+        binding = (HtmlContentBinding4) viewDataBinding;
 
         presenter.attachView(this);
 
@@ -318,11 +318,11 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 quizList.addAll(getQuizzes);
                 quizAdapter.quizzes = quizList;
                 quizAdapter.notifyDataSetChanged();
-                scrollHelper.canLoadMore = true;
+                scrollHelper.loading = true;
             } else {
                 // An empty page stops paging. The list is hidden only when no quizzes are loaded
                 // at all.
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
 
                 if (quizList.size() == 0) {
                     binding.secondRecyclerView.setVisibility(View.GONE);
@@ -401,10 +401,10 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 pollList.addAll(getPlan);
                 pollsAdapter.polls = pollList;
                 pollsAdapter.notifyDataSetChanged();
-                scrollHelper.canLoadMore = true;
+                scrollHelper.loading = true;
             } else {
                 // An empty page stops paging. The list is hidden only if no polls are loaded.
-                scrollHelper.canLoadMore = false;
+                scrollHelper.loading = false;
 
                 if (pollList.size() == 0) {
                     binding.secondRecyclerView.setVisibility(View.GONE);

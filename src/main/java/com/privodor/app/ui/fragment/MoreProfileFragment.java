@@ -856,7 +856,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.shimmerOne.startShimmer();
         searchPaginator = new PaginationScrollListener(binding.listView);
         searchPaginator.loading = false;
-        searchPaginator.loadMoreListener = () -> {
+        searchPaginator.listener = () -> {
             searchPage = searchPage + 1;
             loadTypedList(searchPage, type, mediaType);
         };
@@ -897,7 +897,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
                 listPaginator = new PaginationScrollListener(binding.listView);
                 listPaginator.loading = false;
-                listPaginator.loadMoreListener = () -> {
+                listPaginator.listener = () -> {
                     // The poll listener clears the loading flag before requesting. onPollsLoaded
                     // sets it again depending on whether the page had results.
                     listPaginator.loading = false;
@@ -918,7 +918,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 listPaginator.loading = false;
 
                 if (quizList != null) quizList.clear();
-                listPaginator.loadMoreListener = () -> {
+                listPaginator.listener = () -> {
                     quizzesPage = quizzesPage + 1;
                     loadParticipatedQuizzes();
                 };
@@ -1181,7 +1181,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.shimmerOne.startShimmer();
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
-        ratingsPaginator.loadMoreListener = () -> {
+        ratingsPaginator.listener = () -> {
             ratingsPage = ratingsPage + 1;
             loadRatings(ratingsPage, mediaType);
         };
@@ -1206,7 +1206,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         binding.listView.setVisibility(View.VISIBLE);
         ratingsPaginator = new PaginationScrollListener(binding.listView);
         ratingsPaginator.loading = false;
-        ratingsPaginator.loadMoreListener = () -> {
+        ratingsPaginator.listener = () -> {
             mediaPage = mediaPage + 1;
             loadMedia(mediaPage);
         };
@@ -1230,7 +1230,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         reviewsPaginator = new PaginationScrollListener(binding.listView);
         reviewsPaginator.loading = false;
-        reviewsPaginator.loadMoreListener = () -> {
+        reviewsPaginator.listener = () -> {
             reviewsPage = reviewsPage + 1;
             loadReviews(reviewsPage);
         };
@@ -1255,7 +1255,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         watchlistPaginator = new PaginationScrollListener(binding.listView);
         watchlistPaginator.loading = false;
-        watchlistPaginator.loadMoreListener = () -> {
+        watchlistPaginator.listener = () -> {
             watchlistPage = watchlistPage + 1;
             loadWatchlist(watchlistPage);
         };

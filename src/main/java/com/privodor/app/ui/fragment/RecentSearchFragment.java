@@ -20,7 +20,7 @@ import base.BaseFragment;
 
 import app.data.repository.ApiService;
 
-import databinding.FragmentRecentSearchBinding;
+import app.databinding.ShimmerRecyclerBinding2;
 
 import app.dispatch.LoadMoreCallback;
 
@@ -52,7 +52,7 @@ import app.support.SnackbarHelper;
 public class RecentSearchFragment extends BaseFragment implements ShareListener, View.OnClickListener {
 
         public Context context;
-        public FragmentRecentSearchBinding binding;
+        public ShimmerRecyclerBinding2 binding;
         public View rootView;
 
         public ArrayList<TrendingContentData> items;
@@ -100,7 +100,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
         @Override
         public final void initBinding(View view, boolean isFitSystemWindow) {
                 rootView=view;
-                this.binding=(FragmentRecentSearchBinding) viewDataBinding;
+                this.binding=(ShimmerRecyclerBinding2) viewDataBinding;
                 // presenter is dereferenced here, so it has to be assigned before the binding is
                 // set up.
                 this.presenter.attachView(this);
@@ -121,7 +121,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
          * Otherwise the shimmer placeholder is just stopped and hidden.
          */
         @Override
-        public final void initViews(boolean isFitSystemWindow) {
+        public final void setupViews(boolean isFitSystemWindow) {
                 if (isFitSystemWindow) {
 
                         gson=new JsonParser();
@@ -147,7 +147,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                         loadSearchPage(page);
 
                         paginationScrollListener = new PaginationScrollListener(binding.recyclerView);
-                        paginationScrollListener.canLoadMore = false;
+                        paginationScrollListener.loading = false;
                         paginationScrollListener.listener = new LoadMoreCallback(this, 3);
 
                         // The delete-all option is shown only while the list is scrolled to the top
@@ -237,7 +237,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                         get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);
 
                                 // Another page may be loaded only while the server reports one.
-                                paginationScrollListener.canLoadMore = pagination.isIs_next_page();
+                                paginationScrollListener.loading = pagination.isIs_next_page();
 
                                 if (trendingModelList1.size() > 0) {
 
@@ -272,7 +272,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                         }
                                 }
                         } else {
-                                this.paginationScrollListener.canLoadMore = false;
+                                this.paginationScrollListener.loading = false;
                         }
                 }catch(Exception e){
                         e.printStackTrace();
