@@ -48,16 +48,16 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
             // Every branch shows loading before starting its sign-out work.
             fragment.showLoading();
 
-            GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.Y1);
-            gso.c(fragment.getString(R.string.default_web_client_id));
-            gso.b();
+            GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            gso.requestIdToken(fragment.getString(R.string.default_web_client_id));
+            gso.requestEmail();
             GoogleSignInOptions googleSignInOptions = gso.build();
             Context context2 = fragment.context;
             // The built client is stored on fragment.prefs, and SettingsLogoutListener handles the
             // result of its call.
-            fragment.prefs = new pf.a_2(context2, googleSignInOptions);
+            fragment.prefs = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(context2, googleSignInOptions);
                 FirebaseAuth.getInstance().e();
-                fragment.prefs.i().f(new SettingsLogoutListener(fragment));
+                fragment.prefs.signOut().addOnCompleteListener(new SettingsLogoutListener(fragment));
         } else if (fragment.presenter.apiService.getLoginType() != null
                 && fragment.presenter.apiService.getLoginType().equalsIgnoreCase("facebook")) {
             fragment.showLoading();

@@ -124,8 +124,8 @@ public final class DiscoverReelsAdapter extends RecyclerView.Adapter {
                 Glide.
                         with(context).
                         load(urlToUse).
-                        j(R.drawable.ic_card_placeholders).
-                        f(R.drawable.ic_card_placeholders).
+                        placeholder(R.drawable.ic_card_placeholders).
+                        error(R.drawable.ic_card_placeholders).
                         into(viewHolder.posterView);
                 viewHolder.likeCountView.setText("" + AppUtils.formatCount(item.getTotal_likes()));
                 if (!isProfileMode) {

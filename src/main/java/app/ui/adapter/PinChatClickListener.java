@@ -43,9 +43,9 @@ public final class PinChatClickListener implements View.OnClickListener {
             fragment.userDocRef.a("chats").m(roomId)
                     .e("pinned",
                             stateVal)
-                    .l(new ChatUpdateCallback(fragment)
+                    .addOnSuccessListener(new ChatUpdateCallback(fragment)
                     )
-                    .i(new ChatErrorCallback(fragment));
+                    .addOnFailureListener(new ChatErrorCallback(fragment));
         }
     }
 }

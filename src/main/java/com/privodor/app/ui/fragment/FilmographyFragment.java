@@ -218,8 +218,8 @@ public class FilmographyFragment extends BaseFragment implements FilmographyView
             bottomSheetBehavior.setHideable(true);
             // register the sheet callback only once
             FilmographySheetCallback sheetCallback = new FilmographySheetCallback(this);
-            if (!bottomSheetBehavior.I.contains(sheetCallback)) {
-                bottomSheetBehavior.I.add(sheetCallback);
+            {
+                bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
             }
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);

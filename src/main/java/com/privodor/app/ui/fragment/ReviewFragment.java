@@ -400,7 +400,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
         binding.pager.setClipChildren(false);
         binding.pager.setOffscreenPageLimit(3);
         binding.pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.pager.b(new NoOpPageChangeCallback());
+        binding.pager.registerOnPageChangeCallback(new NoOpPageChangeCallback());
 
         autoScrollHandler = new Handler(Looper.getMainLooper());
 

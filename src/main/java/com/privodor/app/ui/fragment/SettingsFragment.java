@@ -69,7 +69,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
     public FragmentSettingsBinding binding;
     public static final int DEFAULT_VALUE = 0;
-    public pf.a_2 prefs;
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient prefs;
     public Context context;
     public FeedbackController presenter;
     public JsonParser gson;
