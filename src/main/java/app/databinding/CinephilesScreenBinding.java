@@ -86,7 +86,7 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 		invalidateAll();
 	}
 	/**
-	 * This starts with every bit set, and K replaces it with 8.
+	 * This starts with every bit set, and invalidateAll replaces it with 8.
 	 */
 	public long dirtyFlags = -1L;
 	/**

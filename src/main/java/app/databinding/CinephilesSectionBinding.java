@@ -13,7 +13,7 @@ import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
 
 /**
- * Binding for a layout with twelve id-mapped views under a root. It declares no variables, so K
+ * Binding for a layout with twelve id-mapped views under a root. It declares no variables, so invalidateAll
  * sets only one dirty bit.
  */
 public final class CinephilesSectionBinding extends SectionBaseBinding {

@@ -68,7 +68,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
                 (com.facebook.shimmer.ShimmerFrameLayout) bindings[19],
                 (com.privodor.app.ui.custview.CustomTextView) bindings[6]
         );
-        // The back-reference is set only when the include exists. F, I, K and P below use
+        // The back-reference is set only when the include exists. executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner below use
         // includedSearch without a null check.
         if (this.contentInclude != null) {
             setContainedBinding(this.contentInclude);

@@ -21,7 +21,7 @@ import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Binding for a home feed layout with sixteen included sub-layouts. F, I, K and setLifecycleOwner
+ * Binding for a home feed layout with sixteen included sub-layouts. executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner
  * each pass the call on to all of them.
  */
 public final class HomeBinding3 extends MovieDetailsBinding {

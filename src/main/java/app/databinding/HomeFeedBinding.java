@@ -52,7 +52,7 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         CustomTextView subHeading = (CustomTextView) objArr[37];
         // Point the included bindings at this binding
         ViewDataBinding binding = this.thirdTile;
-        // F, I, K and setLifecycleOwner use these five fields without a null check, so every
+        // executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner use these five fields without a null check, so every
         // include must be present in the layout.
         if (binding != null) {
             setContainedBinding(binding);

@@ -52,7 +52,7 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
     // HorizontalMovieTileBinding slots still compiles but wires the wrong include.
     super(bindingComponent, root, (ReviewShareImageBinding) bindings[9], (ContentBaseBinding) bindings[6], (SectionBaseBinding) bindings[4], (RelativeLayout) bindings[0], (ContentBaseBinding) bindings[7], (ContentBaseBinding) bindings[3], (HtmlContentBinding3) bindings[5], (ContentBaseBinding) bindings[8], (SwipeRefreshLayout) bindings[10], (ToolbarLayoutBinding) bindings[2]);
     ((LinearLayout) bindings[1]).setTag(null);
-    // The null checks stop here. F, I, K and P call every include without one, so all eight must
+    // The null checks stop here. executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner call every include without one, so all eight must
     // be present.
     if (this.toolbarInclude != null) {
       setContainedBinding(this.toolbarInclude);
@@ -136,7 +136,7 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 512 marks this binding. Every include then gets K, so one call marks the whole tree
+        // 512 marks this binding. Every include then gets invalidateAll, so one call marks the whole tree
         // before O.
         mDirtyFlags = 512;
     }

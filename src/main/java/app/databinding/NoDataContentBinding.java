@@ -56,7 +56,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // F, hasPendingBindings, K and setLifecycleOwner dereference includeInfoNoData without a
+        // executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner dereference includeInfoNoData without a
         // null check, so it must be non-null after construction.
         this.header.executePendingBindings();
     }

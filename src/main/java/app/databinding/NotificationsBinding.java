@@ -73,7 +73,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // This is guarded here, but F, I, K and P dereference tabBinding with no check.
+        // This is guarded here, but executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner dereference tabBinding with no check.
         if (this.toolbar != null) {
             setContainedBinding(this.toolbar);
         }

@@ -56,7 +56,7 @@ public final class OtpVerifyBinding4 extends BaseOtpBinding {
 		invalidateAll();
 	}
 	/**
-	 * This starts with every bit set, and K replaces it with 2.
+	 * This starts with every bit set, and invalidateAll replaces it with 2.
 	 */
 	public long dirtyFlags = -1L;
 	public final void executeBindings() {

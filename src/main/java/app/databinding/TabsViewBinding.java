@@ -86,7 +86,7 @@ public final class TabsViewBinding extends CarouselBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Own flags are cleared under the lock before contentView.G() runs outside it.
+            // Own flags are cleared under the lock before contentView.executePendingBindings() runs outside it.
             dirtyFlags = 0L;
         }
         contentView.executePendingBindings();

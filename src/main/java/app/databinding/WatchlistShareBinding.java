@@ -32,7 +32,7 @@ public final class WatchlistShareBinding extends ProfileBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. K lowers it to 8 and F clears it to 0.
+     * Starts with every bit set. invalidateAll lowers it to 8 and executeBindings clears it to 0.
      */
     public long mDirtyFlags = -1L;
 

@@ -26,7 +26,7 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     /**
-     * -1 sets every bit, so the binding reads as dirty until K or F runs.
+     * -1 sets every bit, so the binding reads as dirty until invalidateAll or executeBindings runs.
      */
     public long mDirtyFlags = -1;
 
