@@ -7,15 +7,15 @@ import android.util.Log;
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
 
-import adsdk.AdConfig;
-import adsdk.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
 
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -39,25 +39,25 @@ public final class InterstitialLoadCallback implements ResponseCallback<JsonResp
             // Only load an interstitial when the server reports ads as active.
             if (((AdStateDataModel) android.support.v4.media.b_2.b(apiResponse.body, "data", jsonParser, AdStateDataModel.class))
                     .isIs_active()) {
-                AdConfig.Builder builder = new AdConfig.Builder();
-                AdConfig adConfig = new AdConfig(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adConfig = builder.build();
                 Context context = this.holder.context;
-                InterstitialAd.load(context, context.getString(R.string.ad_interstitial_unit_id), adConfig, new AdLoadCallback() {
+                InterstitialAd.load(context, context.getString(R.string.ad_interstitial_unit_id), adConfig, new InterstitialAdLoadCallback() {
                     @Override
-                    public final void onAdFailedToLoad(AdError adError) {
-                        Log.i("FeedPostsAdapter", adError.message);
+                    public final void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("FeedPostsAdapter", adError.getMessage());
                         // A failed load leaves the holder with no ad.
                         InterstitialLoadCallback.this.holder.interstitialAd = null;
                     }
 
                     @Override
-                    public final void onAdLoaded(Object ad) {
+                    public final void onAdLoaded(InterstitialAd ad) {
                         InterstitialAd interstitialAd = (InterstitialAd) ad;
                         InterstitialLoadCallback.this.holder.interstitialAd = interstitialAd;
                         Log.i("FeedPostsAdapter", "onAdLoaded");
                         // Attached before show so the shown event reaches it and clears
                         // holder.interstitialAd.
-                        InterstitialLoadCallback.this.holder.interstitialAd.setFullScreenCallback(new InterstitialFullScreenCallback(InterstitialLoadCallback.this));
+                        InterstitialLoadCallback.this.holder.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(InterstitialLoadCallback.this));
                         AdHolder adHolder = InterstitialLoadCallback.this.holder;
                         InterstitialAd loadedAd = adHolder.interstitialAd;
                         if (loadedAd != null) {

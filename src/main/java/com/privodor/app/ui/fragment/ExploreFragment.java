@@ -110,7 +110,7 @@ import presenters.PlatformsCallback;
 import presenters.WatchlistPageCallback;
 
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.endpoints.ApiEndpoints;
 
@@ -267,7 +267,7 @@ public class ExploreFragment extends BaseFragment implements
      * connectivity; initViews builds nothing when isConnected was false.
      */
     @Override
-    public final void bindView(View rootView, boolean isConnected) {
+    public final void onViewReady(View rootView, boolean isConnected) {
         this.rootView = rootView;
         binding = (MovieDetailsBinding) viewDataBinding;
         presenter.attachView(this);
@@ -289,7 +289,7 @@ public class ExploreFragment extends BaseFragment implements
      * reloadFirstPage call that depends on it.
      */
     @Override
-    public final void initViews(boolean isNetworkAvailable) {
+    public final void setupViews(boolean isNetworkAvailable) {
         if (loadEnabled) {
 
             // Start shimmer while the sections load
@@ -1238,8 +1238,8 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onAdStateLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            AdConfig.AdConfigBuilder adBuilder = new AdConfig.AdConfigBuilder();
-            AdConfig adConfig = new AdConfig(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adConfig = adBuilder.build();
             AdStateDataModel stateDataModel = (AdStateDataModel) android.support.v4.media.b_2.b(apiResponse, "data", gson, AdStateDataModel.class);
             switch (stateDataModel.getAdv_type()) {
                 case "trending_bottom_ad":

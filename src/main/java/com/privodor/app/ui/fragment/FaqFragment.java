@@ -18,7 +18,7 @@ import app.ui.adapter.FaqAdapter;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.callbacks2.ReportListener;
-import databinding.FragmentFaqBinding;
+import app.databinding.ImageRecyclerBinding2;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
 import parsing.ResponseParser;
@@ -43,7 +43,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     public ArrayList faqList;
     public FaqAdapter adapter;
     public PaginationScrollListener paginationHelper;
-    public FragmentFaqBinding binding;
+    public ImageRecyclerBinding2 binding;
     public CachedItemLoader presenter;
 
     @Override
@@ -80,7 +80,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         paginationHelper = new PaginationScrollListener(binding.recyclerView);
         // Stays off until the first non-empty page arrives, so scrolling cannot request page 2
         // before page 1 has been handled.
-        paginationHelper.canLoadMore = false;
+        paginationHelper.loading = false;
         paginationHelper.listener = currentPage -> {
 
             // Paging stops when the last response had no links or no next link. The counter is
@@ -100,8 +100,8 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
-        binding = (FragmentFaqBinding) viewDataBinding;
+    public final void onViewReady(View view, boolean isRecreating) {
+        binding = (ImageRecyclerBinding2) viewDataBinding;
         presenter.attachView(this);
     }
 
@@ -177,14 +177,14 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
                     faqList.toString()
                 );
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = true;
+                paginationHelper.loading = true;
             } else {
                 adapter.setFaqs(faqList);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
             }
         } else {
             adapter.setFaqs(faqList);
-            paginationHelper.canLoadMore = false;
+            paginationHelper.loading = false;
         }
     }
 }

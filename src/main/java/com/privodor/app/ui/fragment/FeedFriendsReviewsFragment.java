@@ -23,7 +23,7 @@ import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.listeners.FriendsReviewsResponseCallback;
 import app.util.ResponseErrorUtil;
-import databinding.FragmentFeedFriendsReviewsBinding;
+import app.databinding.CategoryListBinding;
 import decoration.SpacingItemDecoration;
 import app.listener.CommentListener;
 import mvp.BasePresenter;
@@ -46,7 +46,7 @@ import java.util.List;
 public class FeedFriendsReviewsFragment extends BaseFragment implements CommentListener, View.OnClickListener {
 
     public ReviewListener presenter;
-    public FragmentFeedFriendsReviewsBinding binding;
+    public CategoryListBinding binding;
 
     public String mediaId;
     public int page = 1;
@@ -108,7 +108,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 binding.recyclerView.setAdapter(adapter);
                 binding.recyclerView.addItemDecoration(new SpacingItemDecoration(10));
                 paginationHelper = new PaginationScrollListener(binding.recyclerView);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
                 // Paging advances only while the stored pagination has a next link. The page
                 // number goes up before the request is sent.
                 paginationHelper.listener = currentPage -> {
@@ -144,8 +144,8 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
     }
 
     @Override
-    public final void bindViews(View view, boolean isRecreating) {
-        binding = (FragmentFeedFriendsReviewsBinding) viewDataBinding;
+    public final void onViewReady(View view, boolean isRecreating) {
+        binding = (CategoryListBinding) viewDataBinding;
         presenter.attachView(this);
 
         // The context is taken from the hosting activity first, then parentActivity, then the
@@ -293,11 +293,11 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 adapter.reviews = reviewList;
                 adapter.trendingData = trendingContentData;
                 adapter.notifyDataSetChanged();
-                paginationHelper.canLoadMore = true;
+                paginationHelper.loading = true;
             } else {
                 // An empty result on any page shows chatLayout and turns paging off.
                 binding.chatLayout.setVisibility(View.VISIBLE);
-                paginationHelper.canLoadMore = false;
+                paginationHelper.loading = false;
             }
         }
     }

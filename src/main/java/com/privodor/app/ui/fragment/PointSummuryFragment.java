@@ -54,7 +54,7 @@ import java.util.List;
 
 import navigation.NavigationHelper;
 
-import app.ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -304,8 +304,8 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             scrollListener = new PaginationScrollListener(binding.itemList);
             // Paging stays off until a page actually returns rows; onPointSummaryLoaded turns it
             // on.
-            scrollListener.canLoadMore = false;
-            scrollListener.loadMoreListener = new CallbackRouter(this, 3);
+            scrollListener.loading = false;
+            scrollListener.listener = new CallbackRouter(this, 3);
 
 
             loadPoints(currentPage);
@@ -319,7 +319,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            AdConfig config = new AdConfig(new AdConfig.AdConfigBuilder());
+            AdRequest config = new AdRequest.Builder().build();
             // Uses gson, which setupViews creates only when fixedFilter is true.
             AdStateDataModel adStateData = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson,
                     AdStateDataModel.class);
@@ -365,14 +365,14 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             if (list.size() > 0) {
                 pointList.addAll(list);
                 pointAdapter.setPointSummaries(pointList);
-                scrollListener.canLoadMore = true;
+                scrollListener.loading = true;
             } else {
                 pointAdapter.setPointSummaries(pointList);
-                scrollListener.canLoadMore = false;
+                scrollListener.loading = false;
             }
         } else {
             pointAdapter.setPointSummaries(pointList);
-            scrollListener.canLoadMore = false;
+            scrollListener.loading = false;
         }
     }
 

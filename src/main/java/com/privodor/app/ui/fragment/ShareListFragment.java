@@ -32,7 +32,7 @@ import compat.ContextCompatHelper;
 import app.concurrent.fragment.FragmentListenerAdapter;
 import app.concurrent.fragment.FragmentRunnable;
 import app.databinding.HomeScreenBinding2;
-import databinding.WatchlistSortbyOptionsMenuBinding;
+import app.databinding.LinearLayoutBinding;
 import decoration.SpacingItemDecoration;
 import app.dialogs.ActionClickListener;
 import dialogs.CreatedSortListener;
@@ -71,7 +71,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
@@ -689,10 +690,9 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             String currentSort = sortBy;
             ShareSheetController.dialog = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(bottomSheetController.context);
-            int layoutFlag = WatchlistSortbyOptionsMenuBinding.LAYOUT_FLAG;
-            DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-            WatchlistSortbyOptionsMenuBinding sortBinding = ShareSheetController.binding =
-                    (WatchlistSortbyOptionsMenuBinding) ViewDataBinding.J(inflater, R.layout.watchlist_sortby_options_menu, null);
+            DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+            LinearLayoutBinding sortBinding = ShareSheetController.binding =
+                    (LinearLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.watchlist_sortby_options_menu, null, false, mapper);
             ShareSheetController.dialog.setContentView(sortBinding.getRoot());
             ShareSheetController.dialog.show();
             // Sort codes "c", "m", "s" and "t" tick the created, modified, shared and title
@@ -1150,17 +1150,17 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
                     searchAdapter.setItems(searchResults);
 
-                    endlessScrollListener.loadMoreEnabled = true;
+                    endlessScrollListener.loading = true;
                 } else {
 
-                    endlessScrollListener.loadMoreEnabled = false;
+                    endlessScrollListener.loading = false;
 
                     searchAdapter.setItems(searchResults);
 
                 }
             } else {
 
-                endlessScrollListener.loadMoreEnabled = false;
+                endlessScrollListener.loading = false;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1221,8 +1221,8 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             endlessScrollListener = new PaginationScrollListener(binding.searchRecycler);
             // Load-more starts disabled and is enabled only after the first non-empty page
             // arrives.
-            endlessScrollListener.loadMoreEnabled = false;
-            endlessScrollListener.loadMoreListener = new FragmentListenerAdapter(this, 5);
+            endlessScrollListener.loading = false;
+            endlessScrollListener.listener = new FragmentListenerAdapter(this, 5);
 
             performSearch(searchPageNumber, searchTxt);
         } else {

@@ -141,7 +141,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public final void onViewCreated(View view, boolean savedInstanceState) {
+    public final void onViewReady(View view, boolean savedInstanceState) {
         rootView = view;
         binding = (HtmlContentBinding) viewDataBinding;
         presenter.attachView(this);
@@ -158,7 +158,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public final void initViews(boolean isFragmentReuse) {
+    public final void setupViews(boolean isFragmentReuse) {
         // All setup runs only when isFragmentReuse is true. With false, no adapter, decoration or
         // scroll listener is built here.
         if (isFragmentReuse) {
@@ -204,7 +204,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
                         endlessScroll.loading = false;
 
-                        endlessScroll.loadMoreListener = new CallbackDispatcher(this, 4);
+                        endlessScroll.listener = new CallbackDispatcher(this, 4);
 
                         fetchWatchlist(pageNumber, tag);
                     } else if(section.contains("unwatched")){
@@ -230,7 +230,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
                         unwatchedPage = 1;
                         unwatchedScroll = new PaginationScrollListener(binding.secondaryList);
                         unwatchedScroll.loading = false;
-                        unwatchedScroll.loadMoreListener = new WatchlistPageCallback(this, tabStr);
+                        unwatchedScroll.listener = new WatchlistPageCallback(this, tabStr);
 
                         fetchUnwatched(tabStr);
                     }else {
@@ -270,7 +270,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
                         // Any section that is neither watchlist nor unwatched gets this listener,
                         // including names that matched no request type.
-                        endlessScroll.loadMoreListener = new CallbackAdapter(this, 2);
+                        endlessScroll.listener = new CallbackAdapter(this, 2);
                     }
                 }
             }

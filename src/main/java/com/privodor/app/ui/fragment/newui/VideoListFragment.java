@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.a1_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -43,7 +44,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.discover.ui.BundleDealsAdapter;
 import app.discover.ui.CommentAdapter;
 
-import ads.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -814,7 +815,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter.dealsBinding.itemList.setAdapter(dealsAdapter);
                     PaginationScrollListener dealsScrollListener = new PaginationScrollListener(WatchlistSheetPresenter.dealsBinding.itemList);
                     dealsPresenter.scrollListener = dealsScrollListener;
-                    dealsScrollListener.isLoading = false;
+                    dealsScrollListener.loading = false;
                     dealsPresenter.page = 1;
                     dealsScrollListener.listener = new NextPageLoader(dealsPresenter, title, postId);
                     dealsPresenter.loadDeals(title, postId);
@@ -868,7 +869,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 comments = new ArrayList<>();
                 pagination = new PaginationDataModel();
                 commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
-                commentBinding = (SearchBarBinding3) ViewDataBinding.J(LayoutInflater.from(context), R.layout.bottomsheet_comment, null);
+                commentBinding = (SearchBarBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_comment, null, false);
                 commentSheet.setContentView(commentBinding.h2);
                 commentSheet.getBehavior().setState(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
@@ -879,7 +880,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 commentBinding.itemList.setAdapter(commentAdapter);
                 commentPage = 1;
                 PaginationScrollListener paginationScrollListener = new PaginationScrollListener(commentBinding.itemList);
-                paginationScrollListener.isLoading = false;
+                paginationScrollListener.loading = false;
                 paginationScrollListener.listener = new PagingListener(this);
 
                 loadComments();
@@ -1154,14 +1155,14 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public final void onAdStateResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.get("status").getAsBoolean()) {
-                AdConfig.AdConfigBuilder adConfigBuilder = new AdConfig.AdConfigBuilder();
-                AdConfig adConfig = new AdConfig(adConfigBuilder);
+                AdRequest.Builder adConfigBuilder = new AdRequest.Builder();
+                AdRequest adConfig = adConfigBuilder.build();
                 AdStateDataModel adold = (AdStateDataModel) android.support.v4.media.b_2.b(jsonResponse, "data", gson, AdStateDataModel.class);
                 // Only "trivia_banner_ad" is handled; an inactive ad hides adView.
                 switch (adold.getAdv_type()) {
                     case "trivia_banner_ad":
                         if (adold.isIs_active()) {
-                            viewBinding.adView.a(adConfig);
+                            viewBinding.adView.loadAd(adConfig);
                             viewBinding.adView.setVisibility(View.VISIBLE);
                         } else {
                             viewBinding.adView.setVisibility(View.GONE);
