@@ -3232,6 +3232,40 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
+    public final void getNotificationCenter(Activity activity, String token, String type, int page,
+            ResponseCallback callback) {
+        String url = ApiEndpoints.notificationCenter + "?type=" + type + "&page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Accepts the follow request of userId: {"target_user": userId}. */
+    @Override
+    public final void acceptRequest(Activity activity, String token, String userId, ResponseCallback callback) {
+        postTargetUser(ApiEndpoints.acceptRequest, token, userId, callback);
+    }
+
+    @Override
+    public final void declineRequest(Activity activity, String token, String userId, ResponseCallback callback) {
+        postTargetUser(ApiEndpoints.declineRequest, token, userId, callback);
+    }
+
+    private void postTargetUser(String url, String token, String userId, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("target_user", userId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
     public final void postItemUpdate(String token, String postId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();

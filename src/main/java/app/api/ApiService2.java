@@ -348,6 +348,13 @@ public interface ApiService2 {
 
   void postNotificationDelete(Activity activity, String authToken, String filePath, final ResponseCallback callback);
 
+  /** One page (pagelimit 10) of the notifications tab type, "requests" or "remaining". */
+  void getNotificationCenter(Activity activity, String authToken, String type, int page, final ResponseCallback callback);
+
+  void acceptRequest(Activity activity, String authToken, String userId, final ResponseCallback callback);
+
+  void declineRequest(Activity activity, String authToken, String userId, final ResponseCallback callback);
+
   void postWatchlistMove(Activity activity, String authToken, String quotation_path, String quotation_id, final ResponseCallback callback);
 
   /**

@@ -21,7 +21,7 @@ public final class DataResultCallback implements ResponseCallback {
         @Override
         public void onSuccess(JsonResponse jsonResponse) {
             try {
-                presenter.view.get().showDataResult(jsonResponse);
+                presenter.view.get().onNotificationsLoaded(jsonResponse);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -35,9 +35,9 @@ public final class DataResultCallback implements ResponseCallback {
                     if (api.body != null) {
                         // hideLoader runs before parsing, so an unparsable body still leaves the
                         // loader hidden.
-                        presenter.view.get().hideLoader();
+                        presenter.view.get().onFinish();
                         JSONObject jsonObject = new JSONObject(api.body);
-                        presenter.view.get().showError(api.code, jsonObject.optString("message"));
+                        presenter.view.get().onError(api.code, jsonObject.optString("message"));
                     }
                 } else {
                     throwable.printStackTrace();

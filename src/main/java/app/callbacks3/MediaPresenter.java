@@ -29,14 +29,14 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
     public void requestUpload(Activity context, String data, int type) {
         if(!NetworkUtils.isNetworkAvailable(context)) {
             try {
-                viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+                viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             return;
         }
 
-        apiService.requestUpload(context, apiService.getAccessToken(), data, type, new DataResultCallback(this));
+        apiService.getNotificationCenter(context, apiService.getAccessToken(), data, type, new DataResultCallback(this));
     }
 
     /**
@@ -46,8 +46,8 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
     public void loadAlbum(Activity context, String id, int action) {
         if(!NetworkUtils.isNetworkAvailable(context)) {
             try {
-                viewRef.get().hideLoader();
-                viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+                viewRef.get().onFinish();
+                viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,13 +55,13 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
         }
         // The loader is shown only after the connectivity check passes, so the offline path never
         // leaves it up.
-        viewRef.get().showLoader();
-        apiService.getAlbum(context, apiService.getAccessToken(), id, new ResponseCallback() {
+        viewRef.get().onLoadStart();
+        apiService.postNotificationDelete(context, apiService.getAccessToken(), id, new ResponseCallback() {
             @Override
             public void onSuccess(JsonResponse jsonResponse) {
                 try {
-                    viewRef.get().hideLoader();
-                    viewRef.get().onAlbumLoaded(action);
+                    viewRef.get().onFinish();
+                    viewRef.get().onItemRemoved(action);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -70,14 +70,14 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
             public void onError(Throwable e) {
                 try {
                     // Hidden before parsing, so a malformed error body still clears the loader.
-                    viewRef.get().hideLoader();
+                    viewRef.get().onFinish();
                     if (e instanceof ApiException) {
                         final ApiException ApiException = (ApiException) e;
 
                         if (ApiException.errorBody != null) {
-                            viewRef.get().hideLoader();
+                            viewRef.get().onFinish();
                             final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                            viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                            viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                         }
                     } else {
                         e.printStackTrace();
@@ -95,13 +95,13 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
      */
     public void updateStatus(Activity context, String id, int identifier) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewRef.get().showLoader();
-            apiService.updateStatus(context, apiService.getAccessToken(), id, new ResponseCallback() {
+            viewRef.get().onLoadStart();
+            apiService.postNotificationRead(context, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        viewRef.get().hideLoader();
-                        viewRef.get().onStatusUpdated(jsonResponse, identifier);
+                        viewRef.get().onFinish();
+                        viewRef.get().onMarkReadResponse(jsonResponse, identifier);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -113,9 +113,9 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
                             final ApiException ApiException = (ApiException) e;
 
                             if (ApiException.errorBody != null) {
-                                viewRef.get().hideLoader();
+                                viewRef.get().onFinish();
                                 final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                                viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                             }
                         } else {
                             e.printStackTrace();
@@ -128,8 +128,8 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
             });
         } else {
             try {
-                viewRef.get().hideLoader();
-                viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+                viewRef.get().onFinish();
+                viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,7 +18,7 @@ public final class RemoveCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().onRemoveResponse(jsonResponse);
+            owner.viewRef.get().onInfoLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,7 +34,7 @@ public final class RemoveCallback implements ResponseCallback {
                     JSONObject errBody = new JSONObject(e.errorBody);
                     // The inner catch keeps a showError failure local. Both catches only print.
                     try {
-                        owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                        owner.viewRef.get().onError(e.code, errBody.optString("message"));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

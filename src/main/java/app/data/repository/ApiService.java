@@ -622,6 +622,12 @@ public interface ApiService {
 
     void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback);
 
+    void getNotificationCenter(Activity ctx, String token, String type, int page, ResponseCallback callback);
+
+    void acceptRequest(Activity ctx, String token, String userId, ResponseCallback callback);
+
+    void declineRequest(Activity ctx, String token, String userId, ResponseCallback callback);
+
     void resetCounters();
 
     void postItemUpdate(String path, String path2, JSONObject postData1, ResponseCallback callback);

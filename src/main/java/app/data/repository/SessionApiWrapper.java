@@ -1685,6 +1685,21 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getNotificationCenter(Activity ctx, String token, String type, int page, ResponseCallback callback) {
+        api.getNotificationCenter(ctx, token, type, page, callback);
+    }
+
+    @Override
+    public void acceptRequest(Activity ctx, String token, String userId, ResponseCallback callback) {
+        api.acceptRequest(ctx, token, userId, callback);
+    }
+
+    @Override
+    public void declineRequest(Activity ctx, String token, String userId, ResponseCallback callback) {
+        api.declineRequest(ctx, token, userId, callback);
+    }
+
+    @Override
     public void resetCounters() {
         prefs.resetCounters();
     }

@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationDataModel notiData = (NotificationDataModel) this.data;
                 // The list lookups use the adapter's current notifications, while notiData is the
                 // model captured at bind time.
-                notificationAdapter.userSession.markNotificationRead(notificationAdapter.activity, notificationAdapter.notifications.get(position7).getNotification_id(), position7);
+                notificationAdapter.userSession.updateStatus(notificationAdapter.activity, notificationAdapter.notifications.get(position7).getNotification_id(), position7);
                 Properties props = new Properties();
                 props.addAttribute("title", notificationAdapter.notifications.get(position7).getTitle());
                 props.addAttribute("notification_click", "yes");
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ImageButton imgclose = dialog.findViewById(R.id.btn_close);
                         textView2.setText(String.format("%s has requested to follow you. Accept or decline.", notiData.getUsername()));
                         imgclose.setOnClickListener(new DialogClickListener(dialog, 1));
-                        btnOk.setOnClickListener(new FollowRequestClickListener(notificationAdapter, dialog, notiData, position7));
+                        btnOk.setOnClickListener(new RejectRequestClickListener(notificationAdapter, dialog, notiData, position7));
                         btnCancel.setOnClickListener(new FollowRequestClickListener2(notificationAdapter, dialog, notiData, position7));
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.getWindow().setGravity(Gravity.CENTER);

@@ -53,14 +53,14 @@ public final class FollowRequestClickListener2 implements View.OnClickListener {
             // carries the row position. When offline, progress is hidden and a no-connection
             // message appears.
             if (NetworkUtils.isNetworkAvailable(mcontext)) {
-                mediaPresenter.view.get().showProgress();
+                mediaPresenter.view.get().onLoadStart();
                 mediaPresenter.apiService.acceptRequest(mcontext, mediaPresenter.apiService.getAccessToken(), userId, new CodedOrderCallback(mediaPresenter, position));
                 return;
             }
             // Exceptions raised while showing the offline message are printed rather than thrown.
             try {
-                mediaPresenter.view.get().hideProgress();
-                mediaPresenter.view.get().showMessage(mcontext.getResources().getString(R.string.check_internet_connection));
+                mediaPresenter.view.get().onFinish();
+                mediaPresenter.view.get().onMessage(mcontext.getResources().getString(R.string.check_internet_connection));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -29,7 +29,7 @@ public final class NotificationReviewClickListener implements View.OnClickListen
                 NotificationAdapter adapter = (NotificationAdapter) item;
                 NotificationDataModel notification = (NotificationDataModel) owner;
                 // kind 0 passes the notification id and the row position on to the session object.
-                adapter.userSession.handleNotificationClick(adapter.activity, notification.getNotification_id(), position);
+                adapter.userSession.loadAlbum(adapter.activity, notification.getNotification_id(), position);
             }
             // Any other kind is a review row. Navigation to nav_followers happens only when the
             // review's total likes are above zero.

@@ -44,11 +44,11 @@ public final class RejectRequestClickListener implements View.OnClickListener {
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 // This branch has no try block, so a missing view throws out of onClick.
                 presenter.viewReference.get().onFinish();
-                presenter.apiService.handleFollowRequest(activity, presenter.apiService.getAccessToken(), userId,
+                presenter.apiService.declineRequest(activity, presenter.apiService.getAccessToken(), userId,
                         new CodedCallback(presenter, position));
             } else {
                 try {
-                    presenter.viewReference.get().onStart();
+                    presenter.viewReference.get().onLoadStart();
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -59,7 +59,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 NotificationAdapter notifAdapter = (NotificationAdapter) owner;
                 NotificationDataModel notif = (NotificationDataModel) payload;
                 int notifPos = position;
-                notifAdapter.userSession.openNotification(notifAdapter.activity, notif.getNotification_id(), notifPos);
+                notifAdapter.userSession.updateStatus(notifAdapter.activity, notif.getNotification_id(), notifPos);
                 break;
 
             case 2: // ReviewAdapter4
