@@ -69,8 +69,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // Each row's swipe layout is registered under its position as a string key, e.g. "3" for
         // the fourth row.
         swipeHelper.enabled = true;
-        swipeHelper.bindLayout(chatViewHolder.swipeLayout, String.valueOf(position));
-        swipeHelper.setKey(String.valueOf(position));
+        swipeHelper.bind(chatViewHolder.swipeLayout, String.valueOf(position));
+        swipeHelper.closeLayout(String.valueOf(position));
 
         ChatListModel chatListModel = chats.get(position);
         // The request body is {"user": <id>}. If put fails, the error is only logged and "{}" is

@@ -143,9 +143,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                 // Swipe state is keyed by the position as text, so row 3 uses "3". A key follows
                 // the slot, not the notification, so inserting or removing items moves swipe state
                 // onto other notifications.
-                viewBinder.reset();
+                viewBinder.enabled = true;
                 viewBinder.bind(NotificationViewHolder.getSwipeLayout(holder),String.valueOf(position));
-                viewBinder.refresh(String.valueOf(position));
+                viewBinder.closeLayout(String.valueOf(position));
                 NotificationDataModel notification = notifications.get(position);
                 if (!notification.isAds()) {
 
