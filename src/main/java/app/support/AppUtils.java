@@ -94,6 +94,40 @@ public final class AppUtils {
 
 
     /**
+     * How long ago a server time was, as list rows show it: "just now" under a minute (or for a
+     * time ahead of the clock), then "5 min ago", "3 hr ago", "1 day ago", "2 months ago", "3 years
+     * ago". The time is ISO-8601 ("2026-01-04T08:15:00Z", with or without fraction or offset; none
+     * means UTC) or "yyyy-MM-dd HH:mm:ss" in UTC. An unreadable or null time gives null.
+     */
+    public String timeAgo(String time) {
+        long then;
+        try {
+            then = java.time.OffsetDateTime.parse(time).toInstant().toEpochMilli();
+        } catch (RuntimeException notOffset) {
+            try {
+                then = java.time.LocalDateTime.parse(time.trim().replace(' ', 'T')).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+            } catch (RuntimeException unreadable) {
+                return null;
+            }
+        }
+        long minutes = (System.currentTimeMillis() - then) / 60_000;
+        if (minutes < 1) {
+            return "just now";
+        } else if (minutes < 60) {
+            return minutes + " min ago";
+        } else if (minutes < 60 * 24) {
+            return minutes / 60 + " hr ago";
+        }
+        long days = minutes / (60 * 24);
+        if (days < 30) {
+            return days == 1 ? "1 day ago" : days + " days ago";
+        } else if (days < 365) {
+            return days < 60 ? "1 month ago" : days / 30 + " months ago";
+        }
+        return days < 730 ? "1 year ago" : days / 365 + " years ago";
+    }
+
+    /**
      * Returns "mm:ss" or "hh:mm:ss", or "00:00" when the media reports no duration. It returns
      * null if the source cannot be opened or parsed.
      */

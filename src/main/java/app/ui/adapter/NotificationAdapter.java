@@ -151,7 +151,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
                     AppUtils appUtils = new AppUtils();
                     if (notification.getCreated_at() != null) {
-                        String timeAgo = appUtils.getTimeAgo(notification.getCreated_at());
+                        String timeAgo = appUtils.timeAgo(notification.getCreated_at());
                         holder.timeText.setText(timeAgo);
                         // A read notification never shows the badge. An unread one shows it only
                         // when the time text contains "min" or "hr" or equals "just now". For
