@@ -16,34 +16,34 @@ import com.privodor.app.ui.custview.CustomTextView;
  * the layout.
  */
 public abstract class ShimmerListBinding2 extends ViewDataBinding {
-  public final LinearLayout firstRow;
-  public final LinearLayout secondRow;
-  public final RecyclerView firstList;
-  public final RecyclerView secondList;
-  public final RelativeLayout firstContainer;
-  public final RelativeLayout secondContainer;
+  public final LinearLayout emptyLayout;
+  public final LinearLayout readAllButton;
+  public final RecyclerView primaryList;
+  public final RecyclerView secondaryList;
+  public final RelativeLayout leftPanel;
+  public final RelativeLayout rightPanel;
   public final ShimmerFrameLayout shimmerLayout;
   /**
    * A nested binding rather than a view.
    */
   public final ToolbarLayoutBinding toolbar;
-  public final CustomTextView firstLabel;
-  public final CustomTextView secondLabel;
+  public final CustomTextView titleText;
+  public final CustomTextView subtitleText;
 
   public ShimmerListBinding2(Object bindingComponent, View root, LinearLayout firstRow,
       LinearLayout secondRow, RecyclerView firstList, RecyclerView secondList,
       RelativeLayout firstContainer, RelativeLayout secondContainer, ShimmerFrameLayout shimmerLayout,
       ToolbarLayoutBinding toolbar, CustomTextView firstLabel, CustomTextView secondLabel) {
     super(bindingComponent, root, 1);
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
+    this.emptyLayout = firstRow;
+    this.readAllButton = secondRow;
+    this.primaryList = firstList;
+    this.secondaryList = secondList;
+    this.leftPanel = firstContainer;
+    this.rightPanel = secondContainer;
     this.shimmerLayout = shimmerLayout;
     this.toolbar = toolbar;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.titleText = firstLabel;
+    this.subtitleText = secondLabel;
   }
 }
