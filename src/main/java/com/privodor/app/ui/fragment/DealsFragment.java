@@ -47,7 +47,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import databinding.FragmentDealsBinding;
+import app.databinding.HomeBinding;
 
 import parsing.ResponseParser;
 
@@ -116,7 +116,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public Handler handler;
     public DelayedRunnable runnable;
     public Context context;
-    public FragmentDealsBinding binding;
+    public HomeBinding binding;
     public ShopPresenter presenter;
     public ArrayList<BundleSubscriptionData> singleBundles;
     public androidx.recyclerview.widget.e_2 gridItemDecoration;
@@ -242,7 +242,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             bundlePagination = new PaginationDataModel();
             bundleScrollLoader = new PaginationScrollListener(binding.rvBundleItems);
             // Load-more stays off until onBundleItemsResponse receives a non-empty page.
-            bundleScrollLoader.loadMoreEnabled = false;
+            bundleScrollLoader.loading = false;
             bundleScrollLoader.listener = new AllUsersLoadMoreListener(this, 2);
             searchTextWatcher = new DealsSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchTextWatcher);
@@ -340,7 +340,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         // The view reference and the presenter are attached first, because fetchCart reaches the
         // view through presenter.viewRef.
         rootView = v;
-        binding = (FragmentDealsBinding) viewDataBinding;
+        binding = (HomeBinding) viewDataBinding;
         presenter.attachView(this);
 
         // The context is resolved from the activity, then baseActivity, then the view's context.
@@ -443,7 +443,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 if (singleBundles != null) {
                     singleBundles.clear();
                 }
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 planScrollLoader.listener = new ActionHandler(this, 1);
                 loadDeals(selectedPlanType, singlePage, selectedCategoryUuid, null);
                 break;
@@ -469,7 +469,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 binding.rvDeals.setAdapter(tileAdapter);
                 bundlePage = 1;
                 planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 planScrollLoader.listener = new MultiCallback(this, 1);
                 fetchBundles(selectedPlanType, bundlePage);
                 break;
@@ -738,7 +738,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bundleListAdapter = new DealsAdapter(context, this, title);
                 binding.rvDeals.setAdapter(bundleListAdapter);
                 planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
                 // Paging for this path carries the category uuid, so later pages stay in the same
                 // category.
                 planScrollLoader.listener = new PaginationRunnable(this, uuid, 1);
@@ -847,12 +847,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 singleBundles.size();
 
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = false;
+                    planScrollLoader.loading = false;
                 }
             }
         } else {
             if (planScrollLoader != null) {
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
             }
         }
     }
@@ -1021,13 +1021,13 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bundleItems.addAll(list);
                 bundleAdapter.items = bundleItems;
                 bundleAdapter.notifyDataSetChanged();
-                bundleScrollLoader.loadMoreEnabled = true;
+                bundleScrollLoader.loading = true;
             } else {
                 singleBundles.size();
-                bundleScrollLoader.loadMoreEnabled = false;
+                bundleScrollLoader.loading = false;
             }
         } else {
-            bundleScrollLoader.loadMoreEnabled = false;
+            bundleScrollLoader.loading = false;
         }
     }
 
@@ -1046,17 +1046,17 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 tileAdapter.items = tileItems;
                 tileAdapter.notifyDataSetChanged();
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = true;
+                    planScrollLoader.loading = true;
                 }
             } else {
                 tileItems.size();
                 if (planScrollLoader != null) {
-                    planScrollLoader.loadMoreEnabled = false;
+                    planScrollLoader.loading = false;
                 }
             }
         } else {
             if (planScrollLoader != null) {
-                planScrollLoader.loadMoreEnabled = false;
+                planScrollLoader.loading = false;
             }
         }
     }
