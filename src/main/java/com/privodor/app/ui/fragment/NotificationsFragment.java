@@ -18,19 +18,19 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import adapter.NotificationAdapter;
+import app.ui.adapter.NotificationAdapter;
 
 import analytics.AnalyticsTracker;
 
 import base.BaseFragment;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ShimmerListBinding2;
 
-import json.JsonConverter;
+import json.JsonParser;
 import app.model.JsonResponse;
 
 import app.listener.ScreenListenerExtended;
@@ -42,7 +42,7 @@ import navigation.NavigationHelper;
 import parsing.ResponseParser;
 
 import app.callbacks3.MediaPresenter;
-import presenters.ProfileCallback;
+import app.callbacks3.RemoveCallback;
 
 import app.data.repository.ApiService;
 
@@ -81,19 +81,19 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
     public Handler handler;
     public Runnable stayTimeRunnable;
     public int stayTime;
-    public JsonConverter gson;
+    public JsonParser gson;
     public Context context;
     public ShimmerListBinding2 binding;
     public MediaPresenter presenter;
 
     /**
-     * Each time the screen becomes visible, both tabs are rebuilt from scratch. Pages loaded
+     * Each time the view is set up, both tabs are rebuilt from scratch. Pages loaded
      * earlier are dropped and loading restarts at page 1.
      */
     @Override
-    public void onVisibleToUser(boolean isVisible) {
-        if (isVisible) {
-            gson = new JsonConverter();
+    public void setupViews(boolean firstLoad) {
+        if (binding != null) {
+            gson = new JsonParser();
             getArguments();
 
             // The shimmer stays up until onNotificationsLoaded hides it when the first response
@@ -115,16 +115,16 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             remainingAdapter = new NotificationAdapter(context, presenter);
             binding.secondaryList.setAdapter(remainingAdapter);
             remainingLoadMore = new PaginationScrollListener(binding.secondaryList);
-            // Paging stays off until a non-empty page arrives and sets hasMore to true.
+            // Paging stays off until a non-empty page arrives and sets loading to true.
             remainingLoadMore.loading = false;
-            remainingLoadMore.listener = (pageIndex, threashold) -> {
+            remainingLoadMore.listener = () -> {
 
                 // The next page is requested only while the server reports more pages than the
                 // last one asked for and the last page had rows. With numpages 3 and remainingPage
                 // 3, scrolling loads nothing.
-                if (remainingPagination.getNumpages() > remainingPage) {
+                if (remainingPagination.getTotal_pages() > remainingPage) {
                     if (remainingLoadMore.loading) {
-                        remainingPage = pageIndex;
+                        remainingPage = remainingPage + 1;
                         fetchNotifications(remainingPage);
                     }
                 }
@@ -144,11 +144,11 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             binding.primaryList.setAdapter(requestsAdapter);
             requestsLoadMore = new PaginationScrollListener(binding.primaryList);
             requestsLoadMore.loading = false;
-            requestsLoadMore.listener = (pageIndex, threashold) -> {
+            requestsLoadMore.listener = () -> {
 
-                if (requestsPagination.getNumpages() > requestPage) {
+                if (requestsPagination.getTotal_pages() > requestPage) {
                     if (requestsLoadMore.loading) {
-                        requestPage = pageIndex;
+                        requestPage = requestPage + 1;
                         fetchNotifications(requestPage);
                     }
                 }
@@ -164,9 +164,9 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             binding.leftPanel.setOnClickListener(view -> selectTab(1));
 
             binding.readAllButton.setOnClickListener(this);
-            binding.includedToolbarBinding.primaryAction.setOnClickListener(this);
-            binding.includedToolbarBinding.userPic.setOnClickListener(this);
-            binding.includedToolbarBinding.secondaryAction.setOnClickListener(this);
+            binding.toolbar.centerContainer.setOnClickListener(this);
+            binding.toolbar.userPicImage.setOnClickListener(this);
+            binding.toolbar.bottomRow.setOnClickListener(this);
 
             // Load the profile shown in the toolbar, or report the missing connection
             MediaPresenter mediaPresenter = presenter;
@@ -174,7 +174,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = mediaPresenter.apiService;
-                apiService.getUserProfile(activity, apiService.getAccessToken(), new ProfileCallback(mediaPresenter));
+                apiService.getUserProfile(activity, apiService.getAccessToken(), new RemoveCallback(mediaPresenter));
             } else {
                 mediaPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -182,7 +182,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
     }
 
     /**
-     * binding and presenter are assigned here, so this must run before onVisibleToUser, which
+     * binding and presenter are assigned here, so this must run before setupViews, which
      * dereferences both.
      */
     @Override
@@ -229,10 +229,10 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                 requestTabSelected = true;
                 requestPage = 1;
                 androidx.activity.g.f(context, R.color.white, binding.leftPanel);
-                ColorUtils.setTextColor(context, R.color.selected_color_new, binding.titleText);
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.selected_color_new));
                 binding.rightPanel.setBackgroundTintList(null);
                 binding.rightPanel.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                ColorUtils.setTextColor(context, R.color.lightWhite, binding.subtitleText);
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.lightWhite));
                 fetchNotifications(requestPage);
                 binding.secondaryList.setVisibility(View.GONE);
                 binding.primaryList.setVisibility(View.VISIBLE);
@@ -248,10 +248,10 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                 requestTabSelected = false;
                 remainingPage = 1;
                 androidx.activity.g.f(context, R.color.white, binding.rightPanel);
-                ColorUtils.setTextColor(context, R.color.selected_color_new, binding.subtitleText);
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.selected_color_new));
                 binding.leftPanel.setBackgroundTintList(null);
                 binding.leftPanel.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                ColorUtils.setTextColor(context, R.color.lightWhite, binding.titleText);
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.lightWhite));
                 fetchNotifications(remainingPage);
                 binding.primaryList.setVisibility(View.GONE);
                 binding.secondaryList.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     requestNotifications.addAll(notifications);
                     // The adapter holds the same list object, so later appends and onItemRemoved
                     // also act on requestNotifications.
-                    requestsAdapter.items = requestNotifications;
+                    requestsAdapter.notifications = requestNotifications;
                     requestsAdapter.notifyDataSetChanged();
                     requestsLoadMore.loading = true;
                     binding.shimmerLayout.stopShimmer();
@@ -350,7 +350,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     remainingNotifications.addAll(notifications);
 
                     // The same shared-list arrangement as the requests tab applies here.
-                    remainingAdapter.items = remainingNotifications;
+                    remainingAdapter.notifications = remainingNotifications;
                     remainingAdapter.notifyDataSetChanged();
                     remainingLoadMore.loading = true;
                     binding.emptyLayout.setVisibility(View.GONE);
@@ -401,10 +401,10 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
      * values. A null or empty image URL shows default_profile. Nothing happens on failure or null.
      */
     @Override
-    public void onProfileLoaded(JsonResponse jsonResponse) {
+    public void onInfoLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type type = new UserProfileTypeToken().type;
-            UserProfileData profileModel = (UserProfileData) android.support.v4.media.c_2.d(jsonResponse, "data", new JsonConverter(), type);
+            UserProfileData profileModel = (UserProfileData) android.support.v4.media.c_2.d(jsonResponse, "data", new JsonParser(), type);
 
             presenter.apiService.setProfileImage(profileModel.getProfile_image());
             presenter.apiService.setCinescore(profileModel.getCinescore());
@@ -412,13 +412,13 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
 
 
             if (presenter.apiService.getProfileImage() != null && !presenter.apiService.getProfileImage().equals("")) {
-                Glide.with(context).load(presenter.apiService.getProfileImage()).into(binding.includedToolbarBinding.userPic);
+                Glide.with(context).load(presenter.apiService.getProfileImage()).into(binding.toolbar.userPicImage);
             } else {
-                Glide.with(context).load(R.drawable.default_profile).into(binding.includedToolbarBinding.userPic);
+                Glide.with(context).load(R.drawable.default_profile).into(binding.toolbar.userPicImage);
             }
 
-            binding.includedToolbarBinding.pointsText.setText(AppUtils.formatCount(presenter.apiService.getFrenziPoints()));
-            binding.includedToolbarBinding.cinescoreText.setText(AppUtils.formatCount(presenter.apiService.getCinescore()));
+            binding.toolbar.subtitleText.setText(AppUtils.formatCount(presenter.apiService.getFrenziPoints()));
+            binding.toolbar.nameText.setText(AppUtils.formatCount(presenter.apiService.getCinescore()));
         }
     }
 
@@ -433,10 +433,10 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
 
                 if (requestTabSelected) {
                     // position must be a valid index into the selected adapter's items.
-                    requestsAdapter.items.get(position).setRead(true);
+                    requestsAdapter.notifications.get(position).setRead(true);
                     requestsAdapter.notifyDataSetChanged();
                 } else {
-                    remainingAdapter.items.get(position).setRead(true);
+                    remainingAdapter.notifications.get(position).setRead(true);
                     remainingAdapter.notifyDataSetChanged();
                 }
 
@@ -446,7 +446,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     // broadcast is only logged, so the row update stands.
                     Intent intent = new Intent("update_notification_count");
                     intent.putExtra("is_zero", false);
-                    LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -469,7 +469,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     Intent intent = new Intent("update_notification_count");
                     // is_zero true tells listeners no unread notifications remain.
                     intent.putExtra("is_zero", true);
-                    LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -524,11 +524,11 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
     @Override
     public void onItemRemoved(int position) {
         if (requestTabSelected) {
-            requestsAdapter.items.remove(position);
+            requestsAdapter.notifications.remove(position);
             requestsAdapter.notifyDataSetChanged();
 
         } else {
-            remainingAdapter.items.remove(position);
+            remainingAdapter.notifications.remove(position);
             remainingAdapter.notifyDataSetChanged();
         }
     }
@@ -604,7 +604,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
 
         if (id == R.id.rl_country) {
 
-            RelativeLayout relativeLayout = binding.includedToolbarBinding.countryLayout;
+            RelativeLayout relativeLayout = binding.toolbar.bottomRow;
 
         } else if (id == R.id.user_pic) {
 
