@@ -143,15 +143,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                 // Swipe state is keyed by the position as text, so row 3 uses "3". A key follows
                 // the slot, not the notification, so inserting or removing items moves swipe state
                 // onto other notifications.
-                viewBinder.reset();
+                viewBinder.enabled = true;
                 viewBinder.bind(NotificationViewHolder.getSwipeLayout(holder),String.valueOf(position));
-                viewBinder.refresh(String.valueOf(position));
+                viewBinder.closeLayout(String.valueOf(position));
                 NotificationDataModel notification = notifications.get(position);
                 if (!notification.isAds()) {
 
                     AppUtils appUtils = new AppUtils();
                     if (notification.getCreated_at() != null) {
-                        String timeAgo = appUtils.getTimeAgo(notification.getCreated_at());
+                        String timeAgo = appUtils.timeAgo(notification.getCreated_at());
                         holder.timeText.setText(timeAgo);
                         // A read notification never shows the badge. An unread one shows it only
                         // when the time text contains "min" or "hr" or equals "just now". For
