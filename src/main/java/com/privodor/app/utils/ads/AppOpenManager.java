@@ -8,17 +8,15 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.privodor.app.FrenziApplication;
 import com.privodor.app.R;
 
 import java.util.Date;
 
-import te.e_2;
-import te.i_2;
-
-import ve.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Requests an app-open ad on each start event and keeps at most one loaded ad until it expires.
@@ -28,15 +26,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
  * Static, so each new instance overwrites the value for all instances.
  */
 public static String adUnitId ;
-public a_2 appOpenAd = null;
-public a_2.a_3 loadCallback;
+public AppOpenAd appOpenAd = null;
+public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 public long loadTime = 0;
 public final FrenziApplication application;
 
 public AppOpenManager(FrenziApplication frenziApplication) {
         this.application = frenziApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        m0_2.W1.S1.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adUnitId = frenziApplication.getResources().getString(R.string.ad_app_open_unit_id);
 
         }
@@ -46,20 +44,20 @@ public final void loadAd(final boolean showOnLoad) {
         if (isAdAvailable()) {
         return;
         }
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void u3(Object o) {
-                appOpenAd = (a_2)o;
+            public final void onAppOpenAdLoaded(AppOpenAd o) {
+                appOpenAd = o;
                 // The four-hour lifetime in isAdAvailable is counted from this moment.
                 loadTime = (new Date()).getTime();
             }
             @Override
-            public final void s3(i_2 loadAdError) {
+            public final void onAppOpenAdFailedToLoad(int errorCode) {
             }
         };
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 request = new e_2(builder);
-        a_2.b(application, adUnitId, request, loadCallback);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
+        AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
 
 // A loaded ad stays usable for four hours.
