@@ -22,24 +22,24 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.AnalyticsTracker;
 import app.concurrent.fragment.ProcessorNode;
-import app.core.ColorUtils;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import app.dispatch.CameraTaskRunnable;
 import app.dispatch.DispatchTask;
-import buffer.BufferProvider;
-import chain.FutureUtils;
-import completer.CompleterFactory;
+import androidx.camera.video.internal.BufferProvider;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import encoder.BufferQueue;
 import feature.ItemPresenter;
-import function.ValueConsumer;
-import future.PendingResult;
+import androidx.core.util.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 import model.WatchlistItem;
-import observe.DataObserver;
-import providers.ServiceRegistry;
-import strictmode.FragmentPolicy;
-import strictmode.Violation;
+import androidx.camera.core.impl.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 import task.ProcessorCallback;
 import tasks.PairTask;
-import video.SurfaceRenderer;
+import app.render.SurfaceController;
 
 /**
  * kind selects the task and the runtime types of first and second. Kinds 7 and above only forward
@@ -60,7 +60,7 @@ public final class EventRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             ImmediateSource source = (ImmediateSource) this.first;
-            DataObserver callback = (DataObserver) this.second;
+            Observable.Observer callback = (Observable.Observer) this.second;
             Objects.requireNonNull(source);
             try {
                // The value is read directly; these branches keep the checked exceptions of the catch clause declared.
@@ -77,7 +77,7 @@ public final class EventRunnable implements Runnable {
             break;
          case 1:
             ProcessorNode fragment = (ProcessorNode) this.first;
-            AtomicReference<ValueConsumer> requester = (AtomicReference<ValueConsumer>) this.second;
+            AtomicReference<Consumer> requester = (AtomicReference<Consumer>) this.second;
             Objects.requireNonNull(fragment);
             // Hands a callback around fragment to whichever consumer the reference holds when this
             // runs. An empty reference throws NullPointerException.
@@ -85,16 +85,16 @@ public final class EventRunnable implements Runnable {
             break;
          case 2:
             BufferQueue.Binding binding = (BufferQueue.Binding) this.first;
-            CompleterFactory.CaptureCompleter completer = (CompleterFactory.CaptureCompleter) this.second;
+            CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
             BufferProvider.State state = binding.state;
             // Only an active provider hands out buffers. The buffer's result flows into the
             // completer, and cancelling the completer runs a cleanup task on the background
             // executor. The future is tracked in pendingBuffers, and a listener on the owner
             // executor handles its completion.
             if (state == BufferProvider.State.ACTIVE) {
-               PendingResult future = binding.owner.acquireBuffer();
-               FutureUtils.propagate(future, completer);
-               completer.addCancellationListener(new PairTask(binding, future, 2), ColorUtils.getBackgroundExecutor());
+               ListenableFuture future = binding.owner.acquireBuffer();
+               Futures.propagate(future, completer);
+               completer.addCancellationListener(new PairTask(binding, future, 2), CameraXExecutors.directExecutor());
                binding.pendingBuffers.add(future);
                future.addListener(new CameraTaskRunnable(binding, future, 4), binding.owner.executor);
             } else if (state == BufferProvider.State.INACTIVE) {
@@ -106,8 +106,8 @@ public final class EventRunnable implements Runnable {
          case 3:
             String message = (String) this.first;
             Violation violation = (Violation) this.second;
-            FragmentPolicy unused = FragmentPolicy.INSTANCE;
-            ServiceRegistry.checkNotNullParameter((Object) violation, "$violation");
+            FragmentStrictMode unused = FragmentStrictMode.INSTANCE;
+            Intrinsics.checkNotNullParameter((Object) violation, "$violation");
             // Logs first and then rethrows, so this task always ends by throwing the violation.
             Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + message, violation);
             throw violation;
@@ -122,7 +122,7 @@ public final class EventRunnable implements Runnable {
                activity.presenter.dataManager.markInstalled();
                AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                AppStatus status = AppStatus.INSTALL;
-               ServiceRegistry.checkNotNullParameter((Object) status, "status");
+               Intrinsics.checkNotNullParameter((Object) status, "status");
                MoEAnalyticsHelper.INSTANCE.setAppStatus(tracker.context, status);
             }
             // Any exception here is printed and swallowed, including a null deeplink_to value, so
@@ -164,7 +164,7 @@ public final class EventRunnable implements Runnable {
             }
             break;
          case 5:
-            SurfaceRenderer renderer = (SurfaceRenderer) this.first;
+            SurfaceController renderer = (SurfaceController) this.first;
             SurfaceTexture newTexture = (SurfaceTexture) this.second;
             SurfaceTexture oldTexture = renderer.surfaceTexture;
             Surface oldSurface = renderer.surface;
@@ -173,7 +173,7 @@ public final class EventRunnable implements Runnable {
             Surface newSurface = new Surface(newTexture);
             renderer.surfaceTexture = newTexture;
             renderer.surface = newSurface;
-            for (SurfaceRenderer.SurfaceListener listener : renderer.listeners) {
+            for (SurfaceController.SurfaceListener listener : renderer.listeners) {
                listener.onSurfaceChanged(newSurface);
             }
             if (oldTexture != null) {

@@ -1,12 +1,15 @@
 package app.async;
 
-import app.concurrent.ListenableFuture;
+import androidx.camera.core.impl.Observable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.futures.Futures;
 import app.futures.ResolvableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class ImmediateSource<T> implements Source<T> {
+public final class ImmediateSource<T> implements Observable<T> {
     /**
      * Shared source whose value is null.
      */
@@ -26,14 +29,14 @@ public final class ImmediateSource<T> implements Source<T> {
     }
 
     @Override
-    public void observe(Executor executor, Observer<? super T> observer) {
+    public void addObserver(Executor executor, Observer<? super T> observer) {
         // Because the future is already complete, the observer runs once, soon, on the given
         // executor.
         this.future.addListener(new EventRunnable(this, observer, 0), executor);
     }
 
     @Override
-    public final ListenableFuture<T> toPublisher() {
+    public final ListenableFuture<T> fetchData() {
         return this.future;
     }
 }

@@ -22,13 +22,15 @@ import app.network.JsonCallback;
 
 import app.model.JsonResponse;
 
-import app.futures.CompleterFactory;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import encoder.BufferQueue;
 
 /**
  * Every method casts the same target to its own type, so an instance serves only the callback its
  * target fits.
  */
-public final class LauncherCallback implements CompleterFactory.ImageCaptureCallback, JsonCallback,
+public final class LauncherCallback implements CallbackToFutureAdapter.Resolver, JsonCallback,
         AdCallbackRegistry.AdLoadedCallback, ActivityResultCallback {
     public final Object target;
 
@@ -51,10 +53,10 @@ public final class LauncherCallback implements CompleterFactory.ImageCaptureCall
     }
 
     @Override
-    public final Object attachCompleter(CompleterFactory.CaptureCompleter completerVar) {
-        CameraControlTask.Callbacks callbackSession = (CameraControlTask.Callbacks) this.target;
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completerVar) {
+        BufferQueue.Binding callbackSession = (BufferQueue.Binding) this.target;
         // Schedules task type 2 on the outer executor. The returned string names the operation.
-        callbackSession.outer.executor.execute(new EventRunnable(callbackSession, completerVar, 2));
+        callbackSession.owner.executor.execute(new EventRunnable(callbackSession, completerVar, 2));
         return "acquireBuffer";
     }
 
