@@ -1378,6 +1378,62 @@ public final class ApiClientHolder implements ApiService2 {
         new EncryptHelper().encrypt(activity, object, new EncryptedPostCallback(ApiEndpoints.createAccount, null, callback));
     }
 
+    /** The number of titles the user's chosen languages and platforms give (onboarding). */
+    @Override
+    public final void fetchUserData(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.onboardingMediaCount).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Saves the chosen platforms ({"platform": [uuids]}); section, when given, is the query that follows. */
+    @Override
+    public final void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(section != null ? ApiEndpoints.subscriptionListV2 + section : ApiEndpoints.subscriptionListV2,
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getLanguages(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languageListV2).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Saves the chosen languages ({"language": [uuids]}); section, when given, is the query that follows. */
+    @Override
+    public final void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(section != null ? ApiEndpoints.languageListV2 + section : ApiEndpoints.languageListV2,
+                "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of ten streaming platforms, the user's own marked. */
+    @Override
+    public final void getOttServices(Activity activity, String token, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionListV2 + "?page=" + page + "&pagelimit=10")
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The genres, the user's own marked. */
+    @Override
+    public final void getGenres(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genreListV2).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getTopPicks(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();

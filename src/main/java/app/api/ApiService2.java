@@ -23,6 +23,18 @@ public interface ApiService2 {
    */
   void registerUser(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) ;
 
+  void fetchUserData(Activity activity, String token, ResponseCallback callback);
+
+  void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+  void getLanguages(String token, ResponseCallback callback);
+
+  void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+  void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
+
+  void getGenres(Activity activity, String token, ResponseCallback callback);
+
   void login(Activity activity, LoginRequestModel model, String userauthtoken, ResponseCallback callback) ;
 
   /**

@@ -4,20 +4,24 @@ import com.google.firebase.auth.FirebaseUser;
 import app.model.JsonResponse;
 
 /**
- * onAuthenticated receives the Firebase user and its ID token; backend results arrive separately
- * through onAuthResponse.
+ * The view of SocialLoginPresenter (the login screen): loading and messages, errors by status,
+ * the Firebase user of a Google sign-in, the end of a social login and the answer to a request for
+ * a one-time code.
  */
 public interface AuthListener {
-    void onAuthenticated(FirebaseUser user, String idToken);
-    void onAuthResponse(JsonResponse response);
-    void onAuthCancelled();
-    void onAuthReset();
+    void showMessage(String message);
 
-    void onSuccess(String string);
+    void handleError(int status, String message);
 
-    void onRequestError(int status, String response);
+    void showLoading();
 
-    void onCancel();
+    void hideLoading();
 
-    void onRetry();
+    void hideKeyboard();
+
+    void subscribeUserTopic(FirebaseUser user, String socialId);
+
+    void onDismissed();
+
+    void onSendOtpResponse(JsonResponse response);
 }

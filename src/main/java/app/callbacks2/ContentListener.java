@@ -3,19 +3,33 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Content add, remove, update and load, with no retry callback.
+ * The view of DeletePresenter (the language and genre preference screens): the title count, the
+ * lists and the answers to saving a selection, loading, messages and errors by status. A screen
+ * overrides the answers it asks for.
  */
 public interface ContentListener {
+    void showMessage(String message);
 
-    void onContentAdded(JsonResponse response);
-    void onContentRemoved(JsonResponse response);
-    void onContentUpdated(JsonResponse response);
+    void hideLoading();
 
-    void onSuccess(String string);
+    void onError(int status, String message);
 
-    void onRequestError(int status, String response);
+    void onCountLoaded(JsonResponse response);
 
-    void onCancel();
+    void onEmptyResponse(JsonResponse response);
 
-    void onContentLoaded(JsonResponse response);
+    default void showLoader() {
+    }
+
+    default void onLanguagesResponse(JsonResponse response) {
+    }
+
+    default void onStatusResponse(JsonResponse response) {
+    }
+
+    default void onGenresLoaded(JsonResponse response) {
+    }
+
+    default void onActionSuccess(JsonResponse response) {
+    }
 }

@@ -3,16 +3,21 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Playlist add, remove and select results, each with a response.
+ * The view of SavePresenter (the streaming-platform preference screen): the title count, the
+ * platforms, the answer to saving a selection, progress, messages and errors by status.
  */
 public interface PlaylistListener {
-    void onPlaylistAdded(JsonResponse response);
-    void onPlaylistRemoved(JsonResponse response);
-    void onPlaylistSelected(JsonResponse response);
+    void onOttServicesResponse(JsonResponse response);
 
-    void onStart();
-    void onComplete();
+    void onStatusResponse(JsonResponse response);
+
+    void onCountResponse(JsonResponse response);
 
     void onError(int statusCode, String message);
-    void onFailure(String error);
+
+    void showMessage(String message);
+
+    void showProgress();
+
+    void dismissProgress();
 }

@@ -3,19 +3,23 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Share open, close and action results; onShareReset carries no data.
+ * The view of CommentPresenter (the one-time-code screen): the answers to sending, resending and
+ * verifying a code, loading, messages and errors by status.
  */
 public interface ShareActionListener {
-    void onShareOpened(JsonResponse response);
-    void onShareClosed(JsonResponse response);
-    void onShareAction(JsonResponse response);
-    void onShareReset();
+    void onSendOtpResponse(JsonResponse response);
 
-    void onSuccess(String string);
+    void onVerifyOtpResponse(JsonResponse response);
 
-    void onRequestError(int status, String response);
+    void onResendResponse(JsonResponse response);
 
-    void onCancel();
+    void showMessage(String message);
 
-    void onRetry();
+    void handleError(int status, String message);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void hideKeyboard();
 }

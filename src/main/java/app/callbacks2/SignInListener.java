@@ -4,21 +4,30 @@ import com.google.firebase.auth.FirebaseUser;
 import app.model.JsonResponse;
 
 /**
- * onSignedIn passes the Firebase user and its token; onSignInWith pairs a backend response with
- * the token.
+ * The view of GoogleSignInPresenter (the landing and registration screens): loaders and messages,
+ * the Firebase user of a Google sign-in, the backend's social-login and registration answers, and
+ * the step on to the one-time-code screen.
  */
 public interface SignInListener {
-    void onSignInStarted();
-    void onSignedIn(FirebaseUser user, String idToken);
-    void onSignInWith(JsonResponse response, String idToken);
-    void onSignInResponse(JsonResponse response);
-    void onSignInReset();
+    void showMessage(String message);
 
-    void onSuccess(String string);
+    void showLoader();
 
-    void onRequestError(int status, String response);
+    void hideLoader();
 
-    void onCancel();
+    void showLoading();
 
-    void onRetry();
+    void hideKeyboard();
+
+    void onError(int status, String message);
+
+    void openOtpScreen();
+
+    void onFirebaseLogin(FirebaseUser user, String socialId);
+
+    void onSignInComplete();
+
+    void onSocialLoginResponse(JsonResponse response, String provider);
+
+    void onResponse(JsonResponse response);
 }

@@ -1,85 +1,92 @@
 package app.dispatch;
 
-import android.view.View;
+import android.os.Handler;
 
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.s0_2;
+import androidx.camera.core.f_2;
 
-import com.privodor.app.ui.activity.auth.WelcomeActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthCredential;
-import com.moengage.pushbase.internal.UtilsKt;
-import com.moengage.pushbase.model.PushService;
+import bridge.PlayerBridge;
+import capture.CameraCaptureCallback;
+import capture.CameraCaptureResult;
+import app.async.CaptureConfig;
+import com.privodor.app.ui.fragment.CreateWatchlistFragment;
+import com.privodor.app.ui.fragment.SearchFragment;
+import com.moengage.core.internal.authorization.AuthorizationHandler;
+import player.PlayerListener;
 
-import java.util.Objects;
-import java.util.Set;
-
-import auth.AuthViewModel;
-import auth.SignInCompleteListener;
-import camera.ZoomState;
-import concurrent.CompleterFactory;
-import screen.ScreenController;
+import java.util.Iterator;
 
 /**
- * Runs one deferred task chosen by kind; target, argument and extra must hold the types that kind
- * casts them to. Kind 4 and any unmatched value use the default branch.
+ * Runs one of several unrelated actions chosen by kind; target must be the type that kind casts
+ * to, or run throws ClassCastException.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
-    public final Object argument;
-    public final Object extra;
 
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
+    public TaskRunnable(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-        this.argument = obj2;
-        this.extra = obj3;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ZoomControl) this.target).setZoom((CompleterFactory.CaptureCompleter) this.argument, (ZoomState) this.extra);
-                return;
-            case 1:
-                ScreenController screenController = (ScreenController) this.target;
-                Runnable whenEnabled = (Runnable) this.argument;
-                Runnable otherwise = (Runnable) this.extra;
-                // Exactly one of the two runnables runs, chosen by enabled at run time, not when
-                // this task was created.
-                if (screenController.enabled) {
-                    whenEnabled.run();
-                } else {
-                    otherwise.run();
+                CaptureConfig captureConfig = (CaptureConfig) this.target;
+                Iterator<CameraCaptureCallback> it = captureConfig.cameraCaptureCallbacks.iterator();
+                while (it.hasNext()) {
+                    // Each callback gets its own empty result object.
+                    it.next().onCaptureCompleted(new CameraCaptureResult.EmptyCameraCaptureResult());
                 }
                 return;
+            case 1:
+                ((f_2) this.target).b();
+                return;
             case 2:
-                s0_2 effectsController = (f_2) this.target;
-                View view = (View) this.argument;
-                f_2.b_2 animationInfo = (f_2.a_2) this.extra;
-                effectsController.a.endViewTransition(view);
-                animationInfo.a();
+                CreateWatchlistFragment createWatchlistFragment = (CreateWatchlistFragment) this.target;
+                // Counts seconds on screen: each run adds one and reposts itself 1000 ms later.
+                createWatchlistFragment.stayTime++;
+                androidx.activity.g.g(new StringBuilder(), createWatchlistFragment.stayTime, "", "Timer");
+                Handler handler = createWatchlistFragment.handler;
+                // With no handler or no task, ticking stops after this increment.
+                if (handler != null) {
+                    Runnable runnable = createWatchlistFragment.stayTimeTask;
+                    if (runnable != null) {
+                        // Removing any pending post first keeps at most one tick queued, so
+                        // stayTime cannot advance twice per second.
+                        handler.removeCallbacks(runnable);
+                        createWatchlistFragment.handler.postDelayed(createWatchlistFragment.stayTimeTask, 1000L);
+                        return;
+                    }
+                    return;
+                }
                 return;
             case 3:
-                WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                GoogleSignInAccount account = (GoogleSignInAccount) this.argument;
-                String label = (String) this.extra;
-                AuthViewModel viewModel = welcomeActivity.viewModel;
-                FirebaseAuth auth = welcomeActivity.firebaseAuth;
-                String idToken = account.getIdToken();
-                String accountValue = account.getEmail();
-                // Fails with NullPointerException if the activity has no view model, before any
-                // sign-in request is sent.
-                Objects.requireNonNull(viewModel);
-                // The listener receives the view model, label and accountValue read when this task
-                // runs.
-                auth.d(new GoogleAuthCredential(idToken, null)).addOnCompleteListener(welcomeActivity, new SignInCompleteListener(viewModel, label, accountValue));
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                // Same one-second stay timer as kind 2, for SearchFragment.
+                searchFragment.stayTime++;
+                androidx.activity.g.g(new StringBuilder(), searchFragment.stayTime, "", "Timer");
+                Handler handler2 = searchFragment.handler;
+                if (handler2 != null) {
+                    Runnable runnable2 = searchFragment.stayTimeTask;
+                    if (runnable2 != null) {
+                        handler2.removeCallbacks(runnable2);
+                        searchFragment.handler.postDelayed(searchFragment.stayTimeTask, 1000L);
+                        return;
+                    }
+                    return;
+                }
                 return;
+            case 4:
+                AuthorizationHandler.b((AuthorizationHandler) this.target);
+                return;
+            // Any kind outside 0 to 4 lands here.
             default:
-                UtilsKt.b((Set) this.target, (String) this.argument, (PushService) this.extra);
+                PlayerBridge playerBridge = (PlayerBridge) this.target;
+                Iterator<PlayerListener> listeners = playerBridge.owner.getListeners().iterator();
+                while (listeners.hasNext()) {
+                    listeners.next().onReady(playerBridge.owner.getInstance());
+                }
                 return;
         }
     }

@@ -15,14 +15,14 @@ public final class DeleteCallback implements ResponseCallback {
         try {
             // Progress is hidden before the type check, so every failure clears it, including ones
             // that show no error.
-            this.presenter.viewRef.get().hideProgress();
+            this.presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 // An ApiException without errorBody is dropped silently. A body that is not JSON
                 // throws and is printed in the outer catch.
                 if (apiException.errorBody != null) {
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
-                    this.presenter.viewRef.get().showError(apiException.errorCode, flagJsonObject.optString("message"));
+                    this.presenter.viewRef.get().onError(apiException.errorCode, flagJsonObject.optString("message"));
                 }
             } else {
                 e.printStackTrace();
@@ -35,7 +35,7 @@ public final class DeleteCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            this.presenter.viewRef.get().onDeleteResponse(response);
+            this.presenter.viewRef.get().onLanguagesResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ public final class DeletePresenter extends BasePresenter<ContentListener> {
             this.apiService.fetchUserData(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
-                        DeletePresenter.this.viewRef.get().onUserDataLoaded(response);
+                        DeletePresenter.this.viewRef.get().onCountLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -49,7 +49,7 @@ public final class DeletePresenter extends BasePresenter<ContentListener> {
                             if (apiException.errorBody != null) {
                                 JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                                DeletePresenter.this.viewRef.get().showError(
+                                DeletePresenter.this.viewRef.get().onError(
                                         apiException.errorCode,
                                         flagJsonObject.optString("message"));
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Holds the social token and email until a(), which branches on task.v().
+ * Holds the social token and email until onComplete, which branches on task.isSuccessful().
  */
 public final class GoogleAuthCallback implements OnCompleteListener {
     public final GoogleSignInPresenter presenter;
@@ -22,19 +22,19 @@ public final class GoogleAuthCallback implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        if (task.v()) {
+        if (task.isSuccessful()) {
             try {
                 // Both saves run before the view call, so they happen even if the view call
                 // throws.
-                presenter.api.saveSocialToken(token);
-                presenter.api.saveLoginType("google");
-                presenter.view.get().onGoogleSignIn(((AuthResult) task.getResult()).getUser(), email);
+                presenter.api.setGoogleAccessToken(token);
+                presenter.api.setLoginType("google");
+                presenter.view.get().onFirebaseLogin(((AuthResult) task.getResult()).getUser(), email);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                presenter.api.saveLoginError(task.q().getMessage());
+                presenter.api.setLoginError(task.getException().getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
             }

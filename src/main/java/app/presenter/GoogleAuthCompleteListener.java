@@ -24,11 +24,11 @@ public final class GoogleAuthCompleteListener implements OnCompleteListener {
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
             try {
-                owner.apiService.setSocialToken(loginId);
+                owner.apiService.setGoogleAccessToken(loginId);
                 owner.apiService.setLoginType("google");
                 // The result is cast to AuthResult; a result of any other type throws and is only
                 // printed.
-                owner.view.get().onGoogleSignIn(((AuthResult) task.getResult()).getUser(), loginType);
+                owner.view.get().subscribeUserTopic(((AuthResult) task.getResult()).getUser(), loginType);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,10 +14,10 @@ public final class ListCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse response) {
         if (response != null) {
             try {
-                // Progress is hidden before delivery, so it clears even if onRequestSuccess
+                // Progress is hidden before delivery, so it clears even if onResendResponse
                 // throws.
-                this.presenter.viewRef.get().hideProgress();
-                this.presenter.viewRef.get().onRequestSuccess(response);
+                this.presenter.viewRef.get().hideLoading();
+                this.presenter.viewRef.get().onResendResponse(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -29,14 +29,14 @@ public final class ListCallback implements ResponseCallback {
 
         try {
             // Progress is hidden for every error type before the error is classified.
-            this.presenter.viewRef.get().hideProgress();
+            this.presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 // Without errorBody, the error is dropped silently.
                 if (apiException.errorBody != null) {
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                    this.presenter.viewRef.get().showError(
+                    this.presenter.viewRef.get().handleError(
                             apiException.errorCode,
                             flagJsonObject.optString("message"));
 

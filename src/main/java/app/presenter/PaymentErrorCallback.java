@@ -8,7 +8,8 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers payment results to a SocialLoginPresenter's view. A null success response is ignored.
+ * Delivers the answer to a request for a one-time code to a SocialLoginPresenter's view. A null
+ * success response is ignored.
  */
 public final class PaymentErrorCallback implements ResponseCallback {
 
@@ -22,8 +23,8 @@ public final class PaymentErrorCallback implements ResponseCallback {
     public void onSuccess(final JsonResponse response) {
         try {
             if (response != null) {
-                presenter.view.get().hideProgress();
-                presenter.view.get().onPaymentResponse(response);
+                presenter.view.get().hideLoading();
+                presenter.view.get().onSendOtpResponse(response);
             }
 
         } catch (Exception e) {
@@ -35,13 +36,13 @@ public final class PaymentErrorCallback implements ResponseCallback {
     public void onError(Throwable throwable) {
         JSONObject object;
         try {
-            presenter.view.get().hideProgress();
+            presenter.view.get().hideLoading();
             // Hiding runs before the error is inspected, so progress clears even when no failure
             // is reported.
             if (throwable instanceof ApiException) {
                 if (((ApiException) throwable).errorBody != null) {
                     object = new JSONObject(((ApiException) throwable).errorBody);
-                    presenter.view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                    presenter.view.get().handleError(((ApiException) throwable).errorCode, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();
@@ -49,7 +50,7 @@ public final class PaymentErrorCallback implements ResponseCallback {
         } catch (Exception e) {
             // Repeats the hide, so a parse or onFailure exception still leaves progress hidden. If
             // view.get() itself threw, this call can throw again and leave onError.
-            presenter.view.get().hideProgress();
+            presenter.view.get().hideLoading();
             e.printStackTrace();
         }
     }

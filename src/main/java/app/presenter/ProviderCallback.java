@@ -22,8 +22,8 @@ public final class ProviderCallback implements ResponseCallback {
         try {
             // A null response is forwarded; progress is hidden first, so a throwing handler still
             // leaves it hidden.
-            presenter.view.get().hideProgress();
-            presenter.view.get().onProviderResult(jsonResponse, provider);
+            presenter.view.get().hideLoader();
+            presenter.view.get().onSocialLoginResponse(jsonResponse, provider);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,14 +32,14 @@ public final class ProviderCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            presenter.view.get().hideProgress();
+            presenter.view.get().hideLoader();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 // ApiExceptions without a body and other throwables are only logged, after
                 // progress is already hidden.
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

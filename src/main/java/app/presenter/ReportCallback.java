@@ -12,10 +12,10 @@ import app.model.JsonResponse;
 public final class ReportCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse response) {
         try {
-            // Progress is hidden before onReportSuccess, which receives the response without a
+            // Progress is hidden before onSendOtpResponse, which receives the response without a
             // null check.
-            this.presenter.viewRef.get().hideProgress();
-            this.presenter.viewRef.get().onReportSuccess(response);
+            this.presenter.viewRef.get().hideLoading();
+            this.presenter.viewRef.get().onSendOtpResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -23,13 +23,13 @@ public final class ReportCallback implements ResponseCallback {
     public final void onError(Throwable e) {
 
         try {
-            this.presenter.viewRef.get().hideProgress();
+            this.presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 if (apiException.errorBody != null) {
                     // A body that is not JSON throws here and ends in the outer catch.
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
-                    this.presenter.viewRef.get().showError(apiException.errorCode, flagJsonObject.optString("message"));
+                    this.presenter.viewRef.get().handleError(apiException.errorCode, flagJsonObject.optString("message"));
                     return;
                 }
                 // An ApiException without a body returns silently and skips printStackTrace.

@@ -20,7 +20,7 @@ public final class ReportCallback2 implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             if (jsonResponse != null) {
-                presenter.view.get().hideProgress();
+                presenter.view.get().hideLoader();
                 presenter.view.get().onResponse(jsonResponse);
             }
         } catch (Exception e) {
@@ -32,12 +32,12 @@ public final class ReportCallback2 implements ResponseCallback {
     public void onFailure(Throwable throwable) {
         try {
             // Hiding progress first covers every failure path.
-            presenter.view.get().hideProgress();
+            presenter.view.get().hideLoader();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();
@@ -46,7 +46,7 @@ public final class ReportCallback2 implements ResponseCallback {
             // Any exception above, such as a malformed error body, ends in onApiError with code 1
             // and an empty message; an exception thrown here is not caught.
             ignored.printStackTrace();
-            presenter.view.get().onApiError(1, "");
+            presenter.view.get().onError(1, "");
         }
     }
 }

@@ -13,7 +13,7 @@ public final class SaveCallback implements ResponseCallback {
     public final SavePresenter presenter;
     public final void onSuccess(JsonResponse response) {
         try {
-            this.presenter.viewRef.get().onSaveResponse(response);
+            this.presenter.viewRef.get().onOttServicesResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public final class SaveCallback implements ResponseCallback {
 
                     // If the body has no "message" key, optString returns an empty string instead
                     // of throwing.
-                    presenter.viewRef.get().showError(
+                    presenter.viewRef.get().onError(
                             apiException.errorCode,
                             flagJsonObject.optString("message"));
 

@@ -35,7 +35,7 @@ public final class SavePresenter extends BasePresenter<PlaylistListener> {
             this.apiService.fetchUserData(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
-                        SavePresenter.this.viewRef.get().onUserDataLoaded(response);
+                        SavePresenter.this.viewRef.get().onCountResponse(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -53,7 +53,7 @@ public final class SavePresenter extends BasePresenter<PlaylistListener> {
                                 // below and only printed.
                                 JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                                SavePresenter.this.viewRef.get().showError(
+                                SavePresenter.this.viewRef.get().onError(
                                         apiException.errorCode,
                                         flagJsonObject.optString("message"));
 
@@ -81,13 +81,13 @@ public final class SavePresenter extends BasePresenter<PlaylistListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // Progress is shown before the request. Both callback paths hide it first, so it
-            // clears even if onUserDataUpdated or showError throws afterwards.
+            // clears even if onStatusResponse or onError throws afterwards.
             this.viewRef.get().showProgress();
             this.apiService.updateUserData(activity, this.apiService.getAccessToken(), reqJsonObject, id, new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
-                        SavePresenter.this.viewRef.get().hideProgress();
-                        SavePresenter.this.viewRef.get().onUserDataUpdated(response);
+                        SavePresenter.this.viewRef.get().dismissProgress();
+                        SavePresenter.this.viewRef.get().onStatusResponse(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -96,13 +96,13 @@ public final class SavePresenter extends BasePresenter<PlaylistListener> {
                 public final void onError(Throwable e) {
 
                     try {
-                        SavePresenter.this.viewRef.get().hideProgress();
+                        SavePresenter.this.viewRef.get().dismissProgress();
                         if (e instanceof ApiException) {
                             ApiException apiException = (ApiException) e;
                             if (apiException.errorBody != null) {
                                 JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                                SavePresenter.this.viewRef.get().showError(
+                                SavePresenter.this.viewRef.get().onError(
                                         apiException.errorCode,
                                         flagJsonObject.optString("message"));
 

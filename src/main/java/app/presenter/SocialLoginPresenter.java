@@ -29,21 +29,21 @@ public final class SocialLoginPresenter extends BasePresenter<AuthListener> {
 
     /**
      * Sends the request model together with the device's Android ID, loginType and mOrderId. When
-     * offline it calls onNoInternet without showing progress.
+     * offline it shows the message without showing progress.
      */
     public void socialLogin(Activity v, SocialLoginRequestModel socialLoginRequestModel, String mOrderId, String loginType) {
         if (NetworkUtils.isNetworkAvailable(v)) {
-            view.get().showProgress();
+            view.get().showLoading();
 
             apiService.socialLogin(v, socialLoginRequestModel, AppUtils.getAndroidId(v), loginType, mOrderId, new ResponseCallback() {
 
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        view.get().hideProgress();
+                        view.get().hideLoading();
                         // The response body is not passed on; the view only learns that login
                         // succeeded.
-                        view.get().onSocialLoginSuccess();
+                        view.get().onDismissed();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -54,13 +54,13 @@ public final class SocialLoginPresenter extends BasePresenter<AuthListener> {
                 public void onError(Throwable throwable) {
                     JSONObject object;
                     try {
-                        view.get().hideProgress();
+                        view.get().hideLoading();
                         if (throwable instanceof ApiException) {
                             if (((ApiException) throwable).errorBody != null) {
                                 object = new JSONObject(((ApiException) throwable).errorBody);
                                 // Passes the server's errorCode through. A body without "message"
                                 // still produces a call, since optString does not throw.
-                                view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                                view.get().handleError(((ApiException) throwable).errorCode, object.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -74,7 +74,7 @@ public final class SocialLoginPresenter extends BasePresenter<AuthListener> {
             });
 
         } else {
-            view.get().onNoInternet(v.getResources().getString(R.string.check_internet_connection));
+            view.get().showMessage(v.getResources().getString(R.string.check_internet_connection));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import crypto.DecryptCallback;
 import json.JsonParser;
-import data.country_Model;
+import app.model.JsonResponse;
 import network.CallbackDispatcher;
 import app.network.ResponseCallback;
 
@@ -46,7 +46,7 @@ public final class TaskRunner implements Runnable {
             // and the callback is invoked on that same thread.
             ByteBuffer decodedValue = kmsClient.decrypt(decryptRequest).getPlaintext();
             String decryptedValue = StandardCharsets.UTF_8.decode(decodedValue).toString();
-            country_Model cm = new JsonParser().fromJson(decryptedValue, country_Model.class);
+            JsonResponse cm = new JsonParser().fromJson(decryptedValue, JsonResponse.class);
 
             decryptCallback.onDecrypted(cm);
 

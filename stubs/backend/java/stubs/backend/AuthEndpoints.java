@@ -74,10 +74,11 @@ public final class AuthEndpoints {
         return mobile == null ? null : (code == null ? "" : code) + mobile;
     }
 
+    /** The user of a number typed with its country code ("+919000000001") or without it. */
     static JsonObject userByMobile(Store store, String mobile) {
         synchronized (store.table("users")) {
             for (JsonObject user : store.table("users")) {
-                if (mobile.equals(fullMobile(user))) {
+                if (mobile.equals(fullMobile(user)) || mobile.equals(text(user, "mobile"))) {
                     return user;
                 }
             }

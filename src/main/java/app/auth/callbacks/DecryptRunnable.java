@@ -38,7 +38,7 @@ public final class DecryptRunnable implements Runnable {
         try {
             String charBuffer = StandardCharsets.UTF_8.decode(kmsClient.decrypt(decryptRequest).getPlaintext()).toString();
             // The previous session is cleared before the new login response is applied.
-            welcomeActivity.presenter.repository.clearSession(null);
+            welcomeActivity.presenter.repository.clearSession();
             // The response is applied 100 ms later on the activity's handler.
             welcomeActivity.handler.postDelayed(new LoginResponseRunnable(welcomeActivity, charBuffer, signupSource, 0), 100L);
         } catch (Exception e) {

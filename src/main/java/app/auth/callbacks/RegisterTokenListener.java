@@ -36,15 +36,15 @@ public final class RegisterTokenListener implements com.google.android.gms.tasks
         } else if (task.isSuccessful()) {
             String result = (String) task.getResult();
             registerActivity.presenter.repository.setFcmToken(result);
-            RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.userInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");
+            RegisterRequestBodyModel registerRequestBodyModel = new RegisterRequestBodyModel(registerActivity.binding.nameInput.getText().toString(), credential, app.support.AppUtils.getAndroidId(registerActivity), registerActivity.referredBy, "android");
             app.presenter.GoogleSignInPresenter googleSignInPresenter = registerActivity.presenter;
             Objects.requireNonNull(googleSignInPresenter);
             // The return after the request keeps the offline message from also showing when a
             // request was sent.
             if (NetworkUtils.isNetworkAvailable(registerActivity)) {
-                googleSignInPresenter.view.get().onReconnect();
+                googleSignInPresenter.view.get().hideKeyboard();
                 googleSignInPresenter.view.get().showLoading();
-                googleSignInPresenter.repository.register(registerActivity, registerRequestBodyModel, new app.presenter.ReportCallback2(googleSignInPresenter));
+                googleSignInPresenter.repository.registerUser(registerActivity, registerRequestBodyModel, new app.presenter.ReportCallback2(googleSignInPresenter));
                 return;
             }
             googleSignInPresenter.view.get().showMessage(registerActivity.getResources().getString(R.string.check_internet_connection));

@@ -7,15 +7,13 @@ import com.moengage.core.internal.executor.Job;
 
 import java.util.Objects;
 
-import nf.TokenFetcher;
-
-import nq.l_2;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 import app.dispatch.CallbackRunnable;
 
 /**
- * kind 0 fetches a token for the Google account and hands the result to the UI thread. Any other
- * value forwards to AsyncHandler.
+ * kind 0 fetches an OAuth token (profile and e-mail) for the Google account and hands it, with the
+ * account, to CallbackRunnable kind 3 on the UI thread. Any other value forwards to AsyncHandler.
  */
 public final class WelcomeRunnable implements Runnable {
     public final int kind;
@@ -38,16 +36,16 @@ public final class WelcomeRunnable implements Runnable {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.argument;
                 Objects.requireNonNull(welcomeActivity);
                 try {
-                    // fetchToken runs on whichever thread calls run(). Only the CallbackRunnable
+                    // getToken runs on whichever thread calls run(). Only the CallbackRunnable
                     // is moved to the UI thread.
-                    welcomeActivity.runOnUiThread(new CallbackRunnable(welcomeActivity, googleSignInAccount, TokenFetcher.fetchToken(welcomeActivity.getApplicationContext(), googleSignInAccount.getAccount()), 3));
+                    welcomeActivity.runOnUiThread(new CallbackRunnable(welcomeActivity, googleSignInAccount, GoogleAuthUtil.getToken(welcomeActivity.getApplicationContext(), googleSignInAccount.getAccount(), "oauth2:profile email"), 3));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             default:
-                AsyncHandler.a((Job) this.target, (l_2) this.argument);
+                AsyncHandler.a((Job) this.target, this.argument);
                 return;
         }
     }

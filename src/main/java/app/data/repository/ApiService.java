@@ -298,6 +298,20 @@ public interface ApiService {
 
     void registerUser(Activity activity, RegisterRequestBodyModel registerRequestBodyModel, ResponseCallback callback);
 
+    void setLoginError(String loginError);
+
+    void fetchUserData(Activity activity, String token, ResponseCallback callback);
+
+    void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+    void getLanguages(String token, ResponseCallback callback);
+
+    void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+    void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getGenres(Activity activity, String token, ResponseCallback callback);
+
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
     void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback);

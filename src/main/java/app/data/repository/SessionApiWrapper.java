@@ -845,6 +845,42 @@ public final class SessionApiWrapper implements ApiService {
         api.registerUser(activity, registerRequestBodyModel, callback);
     }
 
+    /** The reason the last Google sign-in failed, kept beside the login type. */
+    @Override
+    public void setLoginError(String loginError) {
+        prefs.prefs.edit().putString("PREF_LOGIN_ERROR", loginError).commit();
+    }
+
+    @Override
+    public void fetchUserData(Activity activity, String token, ResponseCallback callback) {
+        api.fetchUserData(activity, token, callback);
+    }
+
+    @Override
+    public void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        api.updateUserData(activity, token, body, section, callback);
+    }
+
+    @Override
+    public void getLanguages(String token, ResponseCallback callback) {
+        api.getLanguages(token, callback);
+    }
+
+    @Override
+    public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        api.postLanguagePreferences(activity, token, body, section, callback);
+    }
+
+    @Override
+    public void getOttServices(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getOttServices(activity, token, page, callback);
+    }
+
+    @Override
+    public void getGenres(Activity activity, String token, ResponseCallback callback) {
+        api.getGenres(activity, token, callback);
+    }
+
     @Override
     public void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback) {
         api.getTopPicks(fragmentContext, token, uid, callback);

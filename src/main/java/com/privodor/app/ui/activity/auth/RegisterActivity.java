@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.privodor.app.R;
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -41,7 +42,7 @@ import mvp.BasePresenter;
  * Registration screen. It validates name and phone, reads referral data from the stored dynamic
  * link, and starts a messaging-token fetch whose listener receives the full number.
  */
-public class RegisterActivity extends BaseActivity implements SignInListener, View.OnClickListener, bg.e_2.c_2 {
+public class RegisterActivity extends BaseActivity implements SignInListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
     public String TAG = "RegisterActivity";
     public GoogleSignInPresenter presenter;
     public PhoneLoginBinding binding;
@@ -166,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
 
     @Override
     public final void onSignInComplete() {
-        finishSignIn();
+        finish();
     }
 
     @Override
@@ -194,7 +195,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
     }
 
     @Override
-    public final void s1(final ConnectionResult connectionResult) {
+    public final void onConnectionFailed(final ConnectionResult connectionResult) {
     }
 
 

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 
 import com.google.android.gms.common.api.ApiException;
 
-import app.signin.d0_2;
-import app.signin.u1_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
@@ -25,7 +25,6 @@ import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -55,8 +54,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
-import qf.h_2;
-import qf.n_2;
 
 import app.presenter.GoogleSignInPresenter;
 import app.presenter.ProviderCallback;
@@ -75,11 +72,11 @@ import mvp.BasePresenter;
  * onFirebaseLogin posts the social-login request, and a successful response is decrypted through
  * KMS on a separate thread.
  */
-public class WelcomeActivity extends BaseActivity implements SignInListener, View.OnClickListener, bg.e_2.c_2 {
+public class WelcomeActivity extends BaseActivity implements SignInListener, View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
     public FirebaseAuth auth;
 
     public GoogleSignInPresenter presenter;
-    public bg.e_2.a_2 googleClientBuilder;
+    public GoogleApiClient.Builder googleClientBuilder;
 
     public LoginBaseBinding binding;
     public static final int UNUSED_CODE = 0;
@@ -172,23 +169,14 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
         binding.messageText.setText(Html.fromHtml(loginHtml));
 
-        GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.Y1);
+        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         // The sign-in options carry the web client id from resources.
-        gsoBuilder.c(getString(R.string.default_web_client_id));
-        gsoBuilder.b();
-        GoogleSignInOptions gso = gsoBuilder.a();
+        gsoBuilder.requestIdToken(getString(R.string.default_web_client_id));
+        gsoBuilder.requestEmail();
+        GoogleSignInOptions gso = gsoBuilder.build();
 
-        bg.e_2.a_2 googleClientBuilder = new bg.e_2.a_2(this);
-        fg.k_2.k(of.a_2.a, "Api must not be null");
-        // The options are stored under of.a_2.a. The scopes they yield are added to both sets b
-        // and a, so the equality check in onClick passes.
-        googleClientBuilder.g.put(of.a_2.a, gso);
-        bg.a_2.e_2 baseClientBuilder = of.a_2.a.a;
-        fg.k_2.k(baseClientBuilder, "Base client builder must not be null");
-        List scopes = baseClientBuilder.a(gso);
-        googleClientBuilder.b.addAll(scopes);
-        googleClientBuilder.a.addAll(scopes);
-        this.googleClientBuilder = googleClientBuilder;
+        // The client is built from this builder when Google sign-in is chosen.
+        this.googleClientBuilder = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
         // actionButton was already given this listener above; setting it again only replaces it.
         binding.actionButton.setOnClickListener(this);
@@ -197,7 +185,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
     }
 
     @Override
-    public final void s1(final ConnectionResult connectionResult) {
+    public final void onConnectionFailed(final ConnectionResult connectionResult) {
     }
 
     @Override
@@ -249,97 +237,10 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
             binding.googleSignIn.performClick();
 
-            // Builds the Google API client from the prepared builder and launches the sign-in intent
-            qf.g signInApi = of.a_2.b;
-            bg.e_2.a_2 builder = googleClientBuilder;
-
-            // At least one API must be registered. init registers the sign-in options, so init
-            // must run before any click.
-            fg.k_2.b(!builder.g.isEmpty(), "must call addApi() to add at least one API");
-
-            uh.a_2 signInOptions = uh.a_2.c;
-            h1.g apiMap = builder.g;
-
-            bg.a_2 exclusiveApi = null;
-
-            bg.a_2 signInApiKey = uh.e_2.c;
-            if (apiMap.containsKey(signInApiKey)) {
-                signInOptions = (uh.a_2) builder.g.getOrDefault(signInApiKey, null);
-            }
-
-            fg.b_2 clientSettings = new fg.b_2(null, builder.a, builder.e, builder.c, builder.d, signInOptions);
-
-            Map map = clientSettings.d;
-
-            h1.a_2 optionalMap = new h1.a_2<>();
-            h1.a_2 clientMap = new h1.a_2<>();
-            ArrayList arrayList = new ArrayList();
-
-            // For each registered API, this records whether clientSettings maps it and builds its
-            // client with one shared callback object. Only one client may pass c(); a second one
-            // throws.
-            Iterator it = ((h1.f_2.c_2) builder.g.keySet()).iterator();
-
-            while (true) {
-                h1.f_2.a_2 keyIterator = (h1.f_2.a_2) it;
-
-                boolean isMapped = false;
-
-                if(!keyIterator.hasNext()){
-                    break;
-                }
-
-                bg.a_2 api = (bg.a_2) keyIterator.next();
-                Object orDefault = builder.g.getOrDefault(api, null);
-
-                if(map.get(api) != null){
-                    isMapped = true;
-                }
-
-                optionalMap.put(api, isMapped);
-                u1_2 connectionCallbacks = new u1_2(api, isMapped);
-                arrayList.add(connectionCallbacks);
-
-                bg.a_2.a_3 clientBuilder = api.a;
-                Objects.requireNonNull(clientBuilder, "null reference");
-
-                bg.a_2.f_2 client = clientBuilder.b(builder.f, builder.i, clientSettings, orDefault, connectionCallbacks, connectionCallbacks);
-                clientMap.put(api.b, client);
-
-                if(client.c()){
-                    if(exclusiveApi != null){
-                        throw new IllegalStateException(android.support.v4.media.g.c(api.c, " cannot be used with ", exclusiveApi.c));
-                    }
-                    exclusiveApi = api;
-                }
-            }
-            // With such a client, scope sets a and b must be equal. init adds the same scopes to
-            // both.
-            if(exclusiveApi != null){
-                boolean equal = builder.a.equals(builder.b);
-                Object[] args = {exclusiveApi.c};
-                if(!equal){
-                    throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",args));
-                }
-            }
-
-            int signInMode = d0_2.g(clientMap.values(), true);
-
-            d0_2 apiClient = new d0_2(builder.f, new ReentrantLock(), builder.i, clientSettings, builder.j, builder.k, optionalMap, builder.l, builder.m, clientMap, builder.h, signInMode, arrayList);
-            Set set = bg.e_2.a;
-            // The client is added to the shared set under that set's monitor.
-            synchronized (set) {
-                set.add(apiClient);
-            }
-
-            if (builder.h >= 0) {
-                LifecycleCallback.c(null);
-                throw null;
-            }
-
-            Objects.requireNonNull(signInApi);
-
-            Intent signInIntent = n_2.a(apiClient.f, ((h_2) apiClient.e()).u2);
+            // Builds the Google API client from the prepared builder and launches the sign-in intent.
+            // init prepares the builder, so init must run before any click.
+            GoogleApiClient apiClient = googleClientBuilder.build();
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
             // The result comes back through onActivityResult with request code 1.
             startActivityForResult(signInIntent, 1);
 
@@ -414,7 +315,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getCurrentUserId(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
+                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getLoginType(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
                         // Runs on the main looper after 100 ms. Network availability is checked
                         // when the runnable runs, not when it is posted.
                         handler.postDelayed(new Runnable() {
@@ -423,7 +324,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                                 WelcomeActivity welcome = WelcomeActivity.this;
                                 GoogleSignInPresenter presenter = welcome.presenter;
                                 SocialLoginRequestModel socialModel = model;
-                                String canonical = presenter.dataManager.getCanonicalId();
+                                String canonical = presenter.dataManager.getGoogleAccessToken();
                                 String firebaseToken = token;
 
                                 // Without a network only a message is shown. Otherwise the loader

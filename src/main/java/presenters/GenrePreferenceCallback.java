@@ -1,0 +1,46 @@
+package presenters;
+
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import app.presenter.DeletePresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Hands the answer to saving the chosen genres to a DeletePresenter's view (onActionSuccess), or
+ * the server's error message with its status (onError).
+ */
+public final class GenrePreferenceCallback implements ResponseCallback {
+    public final DeletePresenter presenter;
+
+    public GenrePreferenceCallback(DeletePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        try {
+            presenter.viewRef.get().onActionSuccess(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            if (e instanceof ApiException) {
+                ApiException apiException = (ApiException) e;
+                if (apiException.errorBody != null) {
+                    JSONObject body = new JSONObject(apiException.errorBody);
+                    presenter.viewRef.get().onError(apiException.errorCode, body.optString("message"));
+                }
+            } else {
+                e.printStackTrace();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}
