@@ -3,23 +3,25 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Login callbacks. Two methods receive the bottom sheet instance, and accept and reject each carry
- * a response.
+ * The dashboard's view, as its presenter (ShareItemPresenter) and that presenter's callbacks call
+ * it: the account and profile-status answers, the mobile-verification sheet's answers (the
+ * encrypted one-time-code replies), the device token and device details acknowledgements, and
+ * messages, errors and progress.
  */
 public interface LoginListener {
-    void onLoginResponse(JsonResponse response);
-    void onLoginSheet(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
-    void onLoginCancelled();
-    void onLoginDismissed();
-    void onLoginAccepted(JsonResponse response);
-    void onLoginRejected(JsonResponse response);
-    void onSheetShown(com.google.android.material.bottomsheet.BottomSheetDialog sheet);
+    void onContentBytesLoaded(JsonResponse response);
+    void onSheetResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
+    void onDeviceTokenUpdated();
+    void onDeviceDetailsSent();
+    void onUserProfileLoaded(JsonResponse response);
+    void onProfileTrackerLoaded(JsonResponse response);
+    void showBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog sheet);
 
-    void onSuccess(String string);
+    void onMessage(String message);
 
-    void onRequestError(int status, String response);
+    void onError(int code, String message);
 
-    void onStart();
+    void showProgress();
 
-    void onComplete();
+    void dismissProgress();
 }

@@ -45,8 +45,8 @@ public final class AccountStatusCallback implements ResponseCallback<JsonRespons
         host.fetchFeed(null, 1, 0);
         activity.checkForceUpdate();
         // markActivated is called only when the flag is not already set.
-        if (!activity.presenter.apiService.isActivated()) {
-          activity.presenter.apiService.markActivated();
+        if (!activity.presenter.apiService.isInstalled()) {
+          activity.presenter.apiService.markInstalled();
         }
       }
     }

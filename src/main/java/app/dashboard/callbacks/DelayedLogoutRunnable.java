@@ -26,7 +26,7 @@ public final class DelayedLogoutRunnable implements Runnable {
     activity.stopService(new Intent(activity, NotificationService.class));
     ApiService service = activity.presenter.apiService;
     service.clearSession();
-    activity.clearLocalData();
+    activity.hideLoading();
 
     // Redirect to login screen
     activity.startActivity(new Intent(activity, LoginActivity.class));

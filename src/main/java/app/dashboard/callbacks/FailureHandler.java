@@ -27,7 +27,7 @@ public final class FailureHandler implements OnFailureListener {
       host.showUpdateDialog();
     } else {
       // Store the flag and load the profile status
-      host.presenter.apiService.setClearData(isClear);
+      host.presenter.apiService.setForceUpdate(isClear);
       host.fetchProfileStatus();
     }
   }

@@ -27,7 +27,7 @@ public final class LogoutRunnable implements Runnable {
     // Clear user session and local data
     ApiService service = activity.presenter.apiService;
     service.clearSession();
-    activity.clearLocalData();
+    activity.hideLoading();
 
     // Redirect to login screen
     activity.startActivity(new Intent(activity, LoginActivity.class));

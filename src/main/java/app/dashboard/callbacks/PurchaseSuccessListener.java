@@ -5,21 +5,22 @@ import com.privodor.app.ui.activity.DashboardActivity;
 import java.util.Objects;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
- * Receives an UpdateInfo and picks one outcome: start the update flow, show the update dialog, or
+ * Receives an AppUpdateInfo and picks one outcome: start the update flow, show the update dialog, or
  * store clearData and load profile status.
  */
 public final class PurchaseSuccessListener implements OnSuccessListener {
 
   public final DashboardActivity activity;
   public final boolean clearData;
-  public final UpdateManager purchaseHandler;
+  public final AppUpdateManager purchaseHandler;
 
-  public PurchaseSuccessListener(DashboardActivity activity, boolean clearData, UpdateManager purchaseHandler) {
+  public PurchaseSuccessListener(DashboardActivity activity, boolean clearData, AppUpdateManager purchaseHandler) {
     this.activity = activity;
     this.clearData = clearData;
     this.purchaseHandler = purchaseHandler;
@@ -29,20 +30,20 @@ public final class PurchaseSuccessListener implements OnSuccessListener {
   public final void onSuccess(Object result) {
     DashboardActivity host = activity;
     boolean isClear = clearData;
-    UpdateManager handler = purchaseHandler;
-    UpdateInfo purchaseResult = (UpdateInfo) result;
+    AppUpdateManager handler = purchaseHandler;
+    AppUpdateInfo purchaseResult = (AppUpdateInfo) result;
     int i = DashboardActivity.NO_INDEX;
     Objects.requireNonNull(host);
 
     // When clearData is false, the update info is ignored entirely.
     if (isClear) {
       // Start the update flow when the update info allows it
-      if (purchaseResult.availability == 2
-          && purchaseResult.getUpdateIntent(UpdateOptions.defaultOptions()) != null) {
+      if (purchaseResult.updateAvailability() == 2
+          && purchaseResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
         // If starting the flow throws, the exception is only logged, and neither the dialog nor
         // the profile load follows.
         try {
-          handler.startUpdateFlow(purchaseResult, host);
+          handler.startUpdateFlowForResult(purchaseResult, host, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 101);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -50,12 +51,12 @@ public final class PurchaseSuccessListener implements OnSuccessListener {
         host.showUpdateDialog();
       } else {
         // Store the flag as set and load the profile status
-        host.presenter.apiService.setClearData(true);
+        host.presenter.apiService.setForceUpdate(true);
         host.fetchProfileStatus();
       }
     } else {
       // Store the flag as unset and load the profile status
-      host.presenter.apiService.setClearData(false);
+      host.presenter.apiService.setForceUpdate(false);
       host.fetchProfileStatus();
     }
   }

@@ -8,8 +8,7 @@ import analytics.AnalyticsTracker;
 
 import java.util.Objects;
 
-import cast.framework.CastContext;
-import dispatch.DispatchRunnable;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 
@@ -43,7 +42,7 @@ public final class ResultHandler implements OnCompleteListener {
             MoECoreHelper.INSTANCE.logoutUser(analytics.context);
 
             // Finish the logout after a short delay
-            host.uiHandler.postDelayed(new DispatchRunnable(host, 3), 2000L);
+            host.uiHandler.postDelayed(new LogoutRunnable(host), 2000L);
           }
         }
         break;

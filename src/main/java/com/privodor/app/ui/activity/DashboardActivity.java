@@ -1421,12 +1421,12 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     }
 
     @Override
-    public final void onSheetCancelled() {
+    public final void onDeviceTokenUpdated() {
 
     }
 
     @Override
-    public final void onSheetDismissed() {
+    public final void onDeviceDetailsSent() {
 
     }
 
