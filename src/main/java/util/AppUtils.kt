@@ -1,12 +1,12 @@
 package util
 
 import ads.AdCallback
-import ads.AdExecutors
+import com.google.common.util.concurrent.MoreExecutors
 import ads.AdsHelper
-import ads.AsyncResult
-import ads.AsyncResults
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Futures
 import ads.ClientProvider
-import ads.OverlayConsumer
+import androidx.core.util.Consumer
 import ads.SignalCollector
 import ads.SignalResult
 import android.app.Activity
@@ -25,11 +25,11 @@ import com.privodor.app.R
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import com.google.android.gms.ads.internal.overlay.zzc
 import core.GroupInviteClickListener
-import crash.CrashGuard
-import curves.CurveTable
-import dashboard.DashboardPresenter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import org.bouncycastle.crypto.ec.CustomNamedCurves
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import flags.FlagDefaults
-import flags.FlagSupplier
+import com.google.common.base.Supplier
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.text.DateFormat
@@ -44,18 +44,18 @@ import order.OrderPresenter
 import overlay.AdLauncher
 import overlay.OverlayListener
 import presenter.FilterPresenter
-import sdk.EntrySet
-import sdk.ItemPresenter
-import sdk.RequestService
+import com.facebook.LoggingBehavior
+import com.facebook.FacebookSdkNotInitializedException
+import com.facebook.FacebookSdk
 import services.AdServices
-import spec.NamedCurveSpec
-import text.TextChecks
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec
+import com.facebook.internal.Utility
 
 /**
  * Implements five unrelated interfaces. Several shared instances below exist so each can be handed
  * out separately.
  */
-class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCallback, ClientProvider {
+class AppUtils : GroupInviteClickListener, Supplier<Any?>, Consumer<Any?>, AdCallback, ClientProvider {
 
     companion object {
         const val NO_FLAGS = 0
@@ -105,20 +105,20 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
          */
         @JvmStatic
         fun submitRequest(
-            requests: AsyncResult,
+            requests: ListenableFuture<Any?>,
             tag: String
 
         ) {
-            AsyncResults.addCallback(
-                requests, TaggedCallback(tag), AdExecutors.DEFAULT
+            Futures.addCallback(
+                requests, TaggedCallback(tag), MoreExecutors.directExecutor()
             )
         }
 
         @JvmStatic
         fun classForName(className: String): Class<*>? {
-            // Once CrashGuard has flagged this class, every reflective helper here returns null
+            // Once CrashShieldHandler has flagged this class, every reflective helper here returns null
             // without trying again.
-            if (CrashGuard.isCrashing(AppUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
                 return null
             }
             return try {
@@ -126,7 +126,7 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
             } catch (e: ClassNotFoundException) {
                 null
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 null
             }
         }
@@ -135,7 +135,7 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
         fun findMethod(
             clazz: Class<*>, methodName: String, vararg parameterTypes: Class<*>
         ): Method? {
-            if (CrashGuard.isCrashing(AppUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
                 return null
             }
             return try {
@@ -147,38 +147,37 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
                     null
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 null
             }
 
         }
 
         @JvmStatic
-        fun lookupEntry(name: String): NamedCurveSpec? {
-            // The name table is tried first. Only a miss builds a DashboardPresenter from the raw
-            // name.
-            val parameters = (CurveTable.namesToIds[name] as DashboardPresenter?)?.let { CurveTable.getParameters(it) } ?: try {
-                CurveTable.getParameters(DashboardPresenter(name))
+        fun lookupEntry(name: String): ECNamedCurveParameterSpec? {
+            // The name table is tried first. Only a miss parses the raw name as an OID.
+            val parameters = CustomNamedCurves.getOID(name)?.let { CustomNamedCurves.getByOID(it) } ?: try {
+                CustomNamedCurves.getByOID(ASN1ObjectIdentifier(name))
             } catch (e: IllegalArgumentException) {
                 return null
             } ?: return null
-            return NamedCurveSpec(
+            return ECNamedCurveParameterSpec(
                 name,
                 parameters.curve,
-                parameters.getBasePoint(),
-                parameters.order,
-                parameters.cofactor,
+                parameters.g,
+                parameters.n,
+                parameters.h,
                 parameters.getSeed()
             )
         }
 
         @JvmStatic
         fun getClientToken(): String {
-            val loggingBehaviors: HashSet<EntrySet> = RequestService.loggingBehaviors
-            // Fails with ItemPresenter before the token is read, so an uninitialised SDK never
+            val loggingBehaviors: Set<LoggingBehavior> = FacebookSdk.getLoggingBehaviors()
+            // Fails with FacebookSdkNotInitializedException before the token is read, so an uninitialised SDK never
             // reports a missing token.
             checkSdkInitialized()
-            val clientToken = RequestService.clientToken
+            val clientToken = FacebookSdk.getClientToken()
                 ?: throw IllegalStateException("No Client Token found, please set the Client Token.")
             return clientToken
         }
@@ -249,14 +248,14 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
             obj: Any?,
             vararg parameters: Any?
         ): Any? {
-            if (CrashGuard.isCrashing(AppUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
                 return null
             }
             return try {
                 try {
                     // A null obj invokes with a null receiver, which works only for static
                     // methods. An obj of the wrong type makes cast throw; the outer catch reports
-                    // that to CrashGuard.
+                    // that to CrashShieldHandler.
                     obj?.let {
                         clazz.cast(it)
                     }.let {
@@ -268,7 +267,7 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
                     null
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 null
             }
         }
@@ -297,12 +296,12 @@ class AppUtils : GroupInviteClickListener, FlagSupplier, OverlayConsumer, AdCall
 
         @JvmStatic
         fun checkNotBlank(param: String?, key: String) =
-            require(!TextChecks.isNullOrEmpty(param)) { "Argument '$key' cannot be null or empty" }
+            require(!Utility.isNullOrEmpty(param)) { "Argument '$key' cannot be null or empty" }
 
         @JvmStatic
         fun checkSdkInitialized() {
-            if (!RequestService.isInitialized()) {
-                throw ItemPresenter("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
+            if (!FacebookSdk.isInitialized()) {
+                throw FacebookSdkNotInitializedException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
             }
         }
 

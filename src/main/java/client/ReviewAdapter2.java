@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * The client that ads.ClientProvider hands out; the only provider (util.AppUtils) has none.
+ */
+public class ReviewAdapter2 {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A marker that util.AppUtils carries; nothing calls a member of it.
+ */
+public interface GroupInviteClickListener {
+}
