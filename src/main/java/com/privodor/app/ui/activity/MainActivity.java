@@ -13,7 +13,7 @@ import base.BaseActivity;
 
 import mvp.BasePresenter;
 
-import bg.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.callbacks2.ToggleListener;
 
@@ -36,7 +36,7 @@ import app.presenter.RefreshPresenter;
  * Launch screen. init starts the base URL fetch, onSplashReady schedules the next step, and
  * openNextScreen picks the following activity and closes this task.
  */
-public class MainActivity extends BaseActivity implements ToggleListener, e_2.c_2 {
+public class MainActivity extends BaseActivity implements ToggleListener, GoogleApiClient.OnConnectionFailedListener {
 
     public static final int INITIAL_STATE = 0;
     /**
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity implements ToggleListener, e_2.c_
         presenter.attachView(this);
         new Handler(Looper.getMainLooper());
         FirebaseAnalytics.getInstance(this);
-        component.layoutSplash.animationView.w(0);
+        component.animationView.setRepeatCount(0);
 
         try {
             BaseUrlFetcher thread = new BaseUrlFetcher(this);
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements ToggleListener, e_2.c_
     }
 
     @Override
-    public final void s1(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
