@@ -23,6 +23,18 @@ public interface ApiService2 {
    */
   void registerUser(Activity activity, RegisterRequestBodyModel model, ResponseCallback callback) ;
 
+  void fetchUserData(Activity activity, String token, ResponseCallback callback);
+
+  void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+  void getLanguages(String token, ResponseCallback callback);
+
+  void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+  void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
+
+  void getGenres(Activity activity, String token, ResponseCallback callback);
+
   void login(Activity activity, LoginRequestModel model, String userauthtoken, ResponseCallback callback) ;
 
   /**
@@ -347,6 +359,13 @@ public interface ApiService2 {
   void getWhomWatchType(String authToken, String search, String clientId, final ResponseCallback callback);
 
   void postNotificationDelete(Activity activity, String authToken, String filePath, final ResponseCallback callback);
+
+  /** One page (pagelimit 10) of the notifications tab type, "requests" or "remaining". */
+  void getNotificationCenter(Activity activity, String authToken, String type, int page, final ResponseCallback callback);
+
+  void acceptRequest(Activity activity, String authToken, String userId, final ResponseCallback callback);
+
+  void declineRequest(Activity activity, String authToken, String userId, final ResponseCallback callback);
 
   void postWatchlistMove(Activity activity, String authToken, String quotation_path, String quotation_id, final ResponseCallback callback);
 

@@ -244,6 +244,14 @@ public interface ApiService {
 
     String getFileTypeName();
 
+    void setPreLoadedAd(String ad);
+
+    String getPreLoadedAd();
+
+    void setSelectedVideoPath(String path);
+
+    String getSelectedVideoPath();
+
     void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
     void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
@@ -297,6 +305,20 @@ public interface ApiService {
     void getProfileStats(Activity baseContext, String id, ResponseCallback callback);
 
     void registerUser(Activity activity, RegisterRequestBodyModel registerRequestBodyModel, ResponseCallback callback);
+
+    void setLoginError(String loginError);
+
+    void fetchUserData(Activity activity, String token, ResponseCallback callback);
+
+    void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+    void getLanguages(String token, ResponseCallback callback);
+
+    void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
+
+    void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getGenres(Activity activity, String token, ResponseCallback callback);
 
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
@@ -621,6 +643,12 @@ public interface ApiService {
     void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
 
     void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback);
+
+    void getNotificationCenter(Activity ctx, String token, String type, int page, ResponseCallback callback);
+
+    void acceptRequest(Activity ctx, String token, String userId, ResponseCallback callback);
+
+    void declineRequest(Activity ctx, String token, String userId, ResponseCallback callback);
 
     void resetCounters();
 

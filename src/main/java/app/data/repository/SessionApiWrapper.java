@@ -702,6 +702,28 @@ public final class SessionApiWrapper implements ApiService {
         api.postJsonRequest(fragmentContext, path, data1, callback);
     }
 
+    /** The media file the user picked or recorded for an upload (review, clip, post). */
+    @Override
+    public void setSelectedVideoPath(String path) {
+        prefs.setFileName(path);
+    }
+
+    @Override
+    public String getSelectedVideoPath() {
+        return prefs.getFileName();
+    }
+
+    /** The ad settings (status_flag) the dashboard keeps for the discover screen. */
+    @Override
+    public void setPreLoadedAd(String ad) {
+        prefs.setPreLoadedAd(ad);
+    }
+
+    @Override
+    public String getPreLoadedAd() {
+        return prefs.getPreLoadedAd();
+    }
+
     @Override
     public String getFileTypeName() {
         return prefs.getFileTypeName();
@@ -844,6 +866,42 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void registerUser(Activity activity, RegisterRequestBodyModel registerRequestBodyModel, ResponseCallback callback) {
         api.registerUser(activity, registerRequestBodyModel, callback);
+    }
+
+    /** The reason the last Google sign-in failed, kept beside the login type. */
+    @Override
+    public void setLoginError(String loginError) {
+        prefs.prefs.edit().putString("PREF_LOGIN_ERROR", loginError).commit();
+    }
+
+    @Override
+    public void fetchUserData(Activity activity, String token, ResponseCallback callback) {
+        api.fetchUserData(activity, token, callback);
+    }
+
+    @Override
+    public void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        api.updateUserData(activity, token, body, section, callback);
+    }
+
+    @Override
+    public void getLanguages(String token, ResponseCallback callback) {
+        api.getLanguages(token, callback);
+    }
+
+    @Override
+    public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        api.postLanguagePreferences(activity, token, body, section, callback);
+    }
+
+    @Override
+    public void getOttServices(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getOttServices(activity, token, page, callback);
+    }
+
+    @Override
+    public void getGenres(Activity activity, String token, ResponseCallback callback) {
+        api.getGenres(activity, token, callback);
     }
 
     @Override
@@ -1683,6 +1741,21 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback) {
         api.postNotificationDelete(ctx, path, base, callback);
+    }
+
+    @Override
+    public void getNotificationCenter(Activity ctx, String token, String type, int page, ResponseCallback callback) {
+        api.getNotificationCenter(ctx, token, type, page, callback);
+    }
+
+    @Override
+    public void acceptRequest(Activity ctx, String token, String userId, ResponseCallback callback) {
+        api.acceptRequest(ctx, token, userId, callback);
+    }
+
+    @Override
+    public void declineRequest(Activity ctx, String token, String userId, ResponseCallback callback) {
+        api.declineRequest(ctx, token, userId, callback);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                          if (roomId != null) {
                              fragment.sharedDocument = fragment.firestore.a("users").m(((FriendsSearchDataModel) fragment.friendsList.get(position)).getUuid());
                              ChatCreateCallback chatCallback = new ChatCreateCallback(fragment, position, roomId);
-                             fragment.sharedDocument.a("chats").m(roomId).b().f(chatCallback);
+                             fragment.sharedDocument.a("chats").m(roomId).b().addOnCompleteListener(chatCallback);
 
                              DocumentReference messageDocument = fragment.firestore.a("rooms").m(roomId).a("messages").l();
                              // The timestamp uses the sender's default time zone and carries no
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                              message.setUsers(users);
                              ShareChatMessageCallback messageCallback = new ShareChatMessageCallback(fragment, message, roomId, position);
                              ShareChatFailureListener failureListener = new ShareChatFailureListener(fragment);
-                             messageDocument.d(message).l(messageCallback).i(failureListener);
+                             messageDocument.d(message).addOnSuccessListener(messageCallback).addOnFailureListener(failureListener);
                          } else {
                              SnackbarHelper.showSnackbar((Activity) fragment.context, "You are not allowed to make conversation.");
                          }
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationDataModel notiData = (NotificationDataModel) this.data;
                 // The list lookups use the adapter's current notifications, while notiData is the
                 // model captured at bind time.
-                notificationAdapter.userSession.markNotificationRead(notificationAdapter.activity, notificationAdapter.notifications.get(position7).getNotification_id(), position7);
+                notificationAdapter.userSession.updateStatus(notificationAdapter.activity, notificationAdapter.notifications.get(position7).getNotification_id(), position7);
                 Properties props = new Properties();
                 props.addAttribute("title", notificationAdapter.notifications.get(position7).getTitle());
                 props.addAttribute("notification_click", "yes");
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ImageButton imgclose = dialog.findViewById(R.id.btn_close);
                         textView2.setText(String.format("%s has requested to follow you. Accept or decline.", notiData.getUsername()));
                         imgclose.setOnClickListener(new DialogClickListener(dialog, 1));
-                        btnOk.setOnClickListener(new FollowRequestClickListener(notificationAdapter, dialog, notiData, position7));
+                        btnOk.setOnClickListener(new RejectRequestClickListener(notificationAdapter, dialog, notiData, position7));
                         btnCancel.setOnClickListener(new FollowRequestClickListener2(notificationAdapter, dialog, notiData, position7));
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.getWindow().setGravity(Gravity.CENTER);
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)
                                             .enqueue(new DiscoverResponseCallback(notificationAdapter));
                                 } else if (type.equalsIgnoreCase("report_error")) {
-                                    NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                    NavOptions navOpts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                     NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOpts);
                                 }
                             } else {
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Suggestions and watchlist requests or invites open the share list. A
                             // failure to reach the nav host is only printed.
                             try {
-                                NavOptions navOpts = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                NavOptions navOpts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(((DashboardActivity) notificationAdapter.context).findViewById(R.id.nav_host_fragment))
                                         .navigate(R.id.nav_sharelist, null, navOpts);
                             } catch (Exception e) {

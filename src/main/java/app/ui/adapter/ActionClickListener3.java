@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
 
                 Glide.with(reviewAdapter.context).load(tv_media_url_link)
-                        .error(R.drawable.ic_card_placeholders).v(new PlayerArtworkTarget(videoView));
+                        .error(R.drawable.ic_card_placeholders).into(new PlayerArtworkTarget(videoView));
 
                 btnFlagNew.setOnClickListener(new ReportClickListener(reviewAdapter,reviewdata,pos, viewHolder));
                 btnLike.setOnClickListener(new ReviewLikeClickListener(reviewAdapter,reviewdata,pos));
@@ -201,8 +201,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("receiver_id", friendsSearchAdapter.friends.get(pos).getUuid());
                     bundle.putString("user_name", friendsSearchAdapter.friends.get(pos).getUsername());
-                    NavOptions navOptions = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
 
                     NavigationHelper.findNavController(view)
                             .navigate(R.id.nav_messanger_fragment, bundle, navOptions);

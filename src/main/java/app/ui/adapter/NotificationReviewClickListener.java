@@ -29,7 +29,7 @@ public final class NotificationReviewClickListener implements View.OnClickListen
                 NotificationAdapter adapter = (NotificationAdapter) item;
                 NotificationDataModel notification = (NotificationDataModel) owner;
                 // kind 0 passes the notification id and the row position on to the session object.
-                adapter.userSession.handleNotificationClick(adapter.activity, notification.getNotification_id(), position);
+                adapter.userSession.loadAlbum(adapter.activity, notification.getNotification_id(), position);
             }
             // Any other kind is a review row. Navigation to nav_followers happens only when the
             // review's total likes are above zero.
@@ -43,8 +43,8 @@ public final class NotificationReviewClickListener implements View.OnClickListen
                     // The comment id is read from the adapter's list at the stored position, not
                     // from owner. That list must still hold the same review at that index.
                     args.putString("review", adapter.reviews.get(position).getComment_id());
-                    NavOptions options = new NavOptions(false, false, -1, false, false,
-                            R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                    NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
+                            .setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(v).navigate(R.id.nav_followers, args, options);
                 }
             }
