@@ -1098,6 +1098,31 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    @Override
+    public final void getUserProfile(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userDetails).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getProfileTracker(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.profileTracker).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void sendDeviceDetails(String token, JSONObject details, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.deviceDetails, "Bearer " + token, details.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * When uniqueTitle is present it replaces watchlistId as the lookup key. Page size is fixed at
      * 10. sort is added only when non-empty. exclude_already_watched=yes is added whenever

@@ -194,6 +194,12 @@ public interface ApiService2 {
 
   void getNewsFeed(Activity activity, String authToken, int userId, boolean isDontSkip, final ResponseCallback callback);
 
+  void getUserProfile(Activity activity, String authToken, final ResponseCallback callback);
+
+  void getProfileTracker(Activity activity, String authToken, final ResponseCallback callback);
+
+  void sendDeviceDetails(String authToken, JSONObject details, Activity activity, final ResponseCallback callback);
+
   /**
    * isarchive is a String here, not a boolean. leadId,
    * userId, isarchive and nextLeadId are adjacent Strings, so a swap among them compiles.

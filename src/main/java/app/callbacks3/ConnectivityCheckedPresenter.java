@@ -29,12 +29,12 @@ public final class ConnectivityCheckedPresenter extends BasePresenter<ErrorListe
     public void loadWithNetworkCheck(Activity activity) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The access token is read when this method runs, not when the response arrives.
-            api.fetchDetails(activity, api.getAccessToken(), new ResponseCallback() {
+            api.getUserProfile(activity, api.getAccessToken(), new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
                         // The response is forwarded even when null.
-                        viewRef.get().onDetailsLoaded(response);
+                        viewRef.get().onInfoLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

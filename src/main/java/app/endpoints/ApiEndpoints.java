@@ -13,6 +13,8 @@ import network.RequestService;
  */
 public final class ApiEndpoints {
     public static final String userDetails;
+    public static final String profileTracker;
+    public static final String deviceDetails;
     public static final String languagesNew;
     public static final String nativeGenres;
     public static final String topSearches;
@@ -412,6 +414,8 @@ public final class ApiEndpoints {
         // NoClassDefFoundError. That makes every endpoint unusable, not just the one whose line
         // threw.
         userDetails = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/userdetails");
+        profileTracker = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/profiletracker");
+        deviceDetails = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/devicedetails");
         // This value already carries a query string, so any further parameter must be added with
         // "&". With "?section=new?page=2" the second "?" is ordinary query data, and the section
         // value would read "new?page=2".

@@ -6,7 +6,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Notifies ShareItemPresenter's view that a comment succeeded. The response itself is not passed
+ * Notifies ShareItemPresenter's view that the push token was stored. The response itself is not passed
  * on.
  */
 public final class CommentCallback implements ResponseCallback {
@@ -14,7 +14,7 @@ public final class CommentCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse response) {
         try {
             // This runs for any success response, null included.
-            this.presenter.viewRef.get().onCommentSuccess();
+            this.presenter.viewRef.get().onDeviceTokenUpdated();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,7 +29,7 @@ public final class CommentCallback implements ResponseCallback {
                     // The inner catch absorbs showError failures, so the outer catch is left for
                     // JSON parse failures.
                     try {
-                        this.presenter.viewRef.get().showError(apiException.errorCode, flagJsonObject.optString("message"));
+                        this.presenter.viewRef.get().onError(apiException.errorCode, flagJsonObject.optString("message"));
                         return;
                     } catch (Exception ex) {
                         ex.printStackTrace();

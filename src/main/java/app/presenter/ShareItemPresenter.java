@@ -27,11 +27,11 @@ public final class ShareItemPresenter extends BasePresenter<LoginListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // The token is read from apiService when the call is made.
-            this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
+            this.apiService.getUserProfile(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         // The response is passed on without a null check.
-                        ShareItemPresenter.this.viewRef.get().onAccountDetailsLoaded(response);
+                        ShareItemPresenter.this.viewRef.get().onUserProfileLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -49,7 +49,7 @@ public final class ShareItemPresenter extends BasePresenter<LoginListener> {
                                 // This inner try keeps a showError failure inside the block. Only
                                 // a parse failure from the line above reaches the outer catch.
                                 try {
-                                    ShareItemPresenter.this.viewRef.get().showError(apiException.errorCode,
+                                    ShareItemPresenter.this.viewRef.get().onError(apiException.errorCode,
                                             flagJsonObject.optString("message"));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -66,7 +66,7 @@ public final class ShareItemPresenter extends BasePresenter<LoginListener> {
 
         } else {
             // When offline, only a message is shown and no request is sent.
-            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            this.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }

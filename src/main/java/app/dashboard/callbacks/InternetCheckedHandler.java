@@ -36,10 +36,10 @@ public final class InternetCheckedHandler implements OnSuccessListener {
     if (NetworkUtils.isNetworkAvailable(host)) {
       ApiService service = presenter.apiService;
       // CommentCallback is given the presenter, so the result goes back through it.
-      service.updateValue(service.getCurrentUserId(), id, host, new CommentCallback(presenter));
+      service.postDeviceTokenUpdate(service.getAccessToken(), id, host, new CommentCallback(presenter));
     } else {
       // Show error message if no internet connection
-      presenter.viewRef.get().showMessage(host.getResources().getString(R.string.check_internet_connection));
+      presenter.viewRef.get().onMessage(host.getResources().getString(R.string.check_internet_connection));
     }
   }
 }

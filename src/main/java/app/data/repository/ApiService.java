@@ -254,6 +254,15 @@ public interface ApiService {
 
     void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
+    /** The signed-in user's profile: picture, names, cinescore, points, settings (native_main/userdetails). */
+    void getUserProfile(Activity ctx, String token, ResponseCallback callback);
+
+    /** What the account still lacks: language and platform preferences, verified mobile or e-mail, social sign-in. */
+    void getProfileTracker(Activity ctx, String token, ResponseCallback callback);
+
+    /** The device the app runs on (model, type, IP address), sent once the dashboard is ready. */
+    void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback);
+
     void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
     void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);

@@ -735,6 +735,21 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getUserProfile(Activity ctx, String token, ResponseCallback callback) {
+        api.getUserProfile(ctx, token, callback);
+    }
+
+    @Override
+    public void getProfileTracker(Activity ctx, String token, ResponseCallback callback) {
+        api.getProfileTracker(ctx, token, callback);
+    }
+
+    @Override
+    public void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback) {
+        api.sendDeviceDetails(token, details, ctx, callback);
+    }
+
+    @Override
     public void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }

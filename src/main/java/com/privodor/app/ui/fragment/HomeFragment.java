@@ -91,9 +91,11 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
 
     @Override
     public final void setupViews(boolean firstLoad) {
-        binding.contentView.secondaryLayout.setOnClickListener(this);
-        binding.contentView.userPic.setOnClickListener(this);
-        binding.contentView.pointsLayout.setOnClickListener(this);
+        binding.contentView.leftContainer.setOnClickListener(this);
+        binding.contentView.userPicImage.setOnClickListener(this);
+        binding.contentView.centerContainer.setOnClickListener(this);
+        binding.contentView.backIcon.setOnClickListener(this);
+        binding.contentView.logoImage.setOnClickListener(this);
         binding.secondaryLabel.setOnClickListener(this);
         binding.primaryLabel.setOnClickListener(this);
         binding.tertiaryLabel.setOnClickListener(this);
@@ -127,7 +129,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
     }
 
     @Override
-    public final void onProfileLoaded(JsonResponse response) {
+    public final void onInfoLoaded(JsonResponse response) {
         // A null response or a false status leaves the header unchanged.
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
@@ -143,18 +145,18 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
 
                 // A null or empty URL falls back to the bundled default picture.
                 if(viewModel.dataManager.getProfileImage()!= null && !viewModel.dataManager.getProfileImage().equals("")){
-                    Glide.with(context).load(viewModel.dataManager.getProfileImage()).into(binding.contentView.userPic);
+                    Glide.with(context).load(viewModel.dataManager.getProfileImage()).into(binding.contentView.userPicImage);
                 }else {
-                    Glide.with(context).load(R.drawable.default_profile).into(binding.contentView.userPic);
+                    Glide.with(context).load(R.drawable.default_profile).into(binding.contentView.userPicImage);
                 }
-                binding.contentView.cinescoreText.setText(AppUtils.formatCount(viewModel.dataManager.getCinescore()));
-                binding.contentView.pointsText.setText(AppUtils.formatCount(viewModel.dataManager.getFrenziPoints()));
+                binding.contentView.nameText.setText(AppUtils.formatCount(viewModel.dataManager.getCinescore()));
+                binding.contentView.subtitleText.setText(AppUtils.formatCount(viewModel.dataManager.getFrenziPoints()));
             }
         }
     }
 
     @Override
-    public final int getViewModelVariableId() {
+    public final int getBindingVariable() {
         return 43;
     }
 
@@ -169,7 +171,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
         switch (view.getId()) {
 
             case R.id.rl_country:
-                RelativeLayout countryLayout = binding.contentView.countryLayout;
+                RelativeLayout countryLayout = binding.contentView.bottomRow;
                 break;
             case R.id.ll_points:
                 NavOptions pointsNavOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)

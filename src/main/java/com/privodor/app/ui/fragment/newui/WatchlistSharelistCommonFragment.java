@@ -161,7 +161,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     }
 
     @Override
-    public void onProfileResponse(JsonResponse response) {
+    public void onInfoLoaded(JsonResponse response) {
         // Profile values are stored first and then read back, so the toolbar shows the stored
         // values. A null or empty image falls back to the default picture. The followers count is
         // not updated by this response.
