@@ -4,17 +4,13 @@ import android.app.Activity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.actions.ActionHelper;
 import mvp.BasePresenter;
-import app.requests.ItemModel;
-import app.requests.Request;
-import app.requests.RequestField;
 import app.support.SnackbarHelper;
 
 /**
  * A Runnable whose three untyped arguments are cast according to kind. Kind 0 expects a
- * MobileVerifier, a BottomSheetDialog and an Activity. Any other kind expects an ActionHelper, a
- * RequestField and an ItemModel. Wrong types throw ClassCastException on run.
+ * MobileVerifier, a BottomSheetDialog and an Activity; wrong types throw ClassCastException on
+ * run. (A library task merged into this class as its other kind is not built here.)
  */
 public final class DialogTask implements Runnable {
     public final int kind;
@@ -41,15 +37,6 @@ public final class DialogTask implements Runnable {
                 }
                 bottomSheetDialog.dismiss();
                 SnackbarHelper.showSnackbar(activity, "Mobile verified successfully");
-                break;
-            default:
-                ActionHelper actionHelper = (ActionHelper) this.presenter;
-                RequestField requestField = (RequestField) this.dialog;
-                ItemModel itemModel = (ItemModel) this.context;
-                Request.Builder builder = Request.newBuilder();
-                builder.ensureMutable();
-                Request.setRequestField(builder.instance, requestField);
-                actionHelper.dispatch(builder, itemModel);
                 break;
         }
     }

@@ -1,13 +1,9 @@
 package app.dispatch;
 
-import android.content.Context;
-
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.common.MediaSearchActivity;
 import com.privodor.app.ui.activity.common.WebBrowserActivity;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.Timer;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -15,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Bundled-task runnable like CameraTaskRunnable, but with no argument. The type of target must
- * match kind.
+ * match kind. (Two library tasks merged into this class as further kinds are not built here.)
  */
 public final class ActivityTaskRunnable implements Runnable {
     // Selects which of the bundled tasks run() performs.
@@ -32,12 +28,6 @@ public final class ActivityTaskRunnable implements Runnable {
                     CaptureSession session = (CaptureSession) iterator.next();
                     session.getStateCallback().onClosed(session);
                 }
-                break;
-            }
-            case 1: {
-                Context context = (Context) target;
-                androidx.profileinstaller.c_2.c(context,
-                        ll.g.c, androidx.profileinstaller.c_2.a, false);
                 break;
             }
             case 2: {
@@ -75,28 +65,6 @@ public final class ActivityTaskRunnable implements Runnable {
             case 5: {
                 MovieDetailFragment fragment = (MovieDetailFragment) target;
                 fragment.castContext.addListener(fragment.castDeviceListener);
-
-                break;
-            }
-            default: {
-                AppStartTrace trace = (AppStartTrace) target;
-                // The body runs only once. After c2 is set, later runs do nothing.
-                if (trace.c2 == null) {
-                    Objects.requireNonNull(trace.q);
-                    trace.c2 = new Timer();
-                    jm.m_2.a_2 traceBuilder = trace.y;
-                    jm.m_2.a_2 experimentBuilder = jm.m_2.i0();
-                    experimentBuilder.A("_experiment_preDrawFoQ");
-                    experimentBuilder.y(trace.b().c);
-                    Timer startTimer = trace.b();
-                    Timer preDrawTimer = trace.c2;
-                    Objects.requireNonNull(startTimer);
-                    // The value is preDrawTimer.d minus startTimer.d, in the units of d. For
-                    // example, 1,250,000 - 1,000,000 = 250,000.
-                    experimentBuilder.z(preDrawTimer.d - startTimer.d);
-                    traceBuilder.w(experimentBuilder.q());
-                    trace.e(trace.y);
-                }
 
                 break;
             }

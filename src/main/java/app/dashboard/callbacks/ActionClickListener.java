@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.help.SupportFormActivity;
-import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 
 import java.util.Objects;
 
 /**
  * One click handler shared by several screens. kind selects the branch, and target must be the
- * type that branch casts to, or the cast throws ClassCastException.
+ * type that branch casts to, or the cast throws ClassCastException. (A payment-sheet library click
+ * merged into this class as its other kind is not built here.)
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -52,9 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
           dialog1.dismiss();
         }
         break;
-      default:
-        // Every kind other than 0 and 1 ends up here.
-        PaymentOptionsActivity.N0((PaymentOptionsActivity) target, view);
     }
   }
 }

@@ -53,6 +53,7 @@ import com.privodor.app.ui.fragment.OrderCompleteFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
 import com.privodor.app.ui.notification.BroadCast;
 import com.privodor.app.ui.notification.NotificationService;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
@@ -69,7 +70,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.core.model.AppStatus;
 import com.moengage.inapp.MoEInAppHelper;
 
-import app.databinding.MainLayoutBinding;
+import app.databinding.MainLayoutBinding2;
 
 import app.callbacks2.LoginListener;
 
@@ -92,8 +93,8 @@ import base.BaseActivity;
 import mvp.BasePresenter;
 
 
-import app.json.JsonArray;
-import app.json.JsonNull;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import json.JsonParser;
 import app.model.JsonResponse;
 
@@ -149,7 +150,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public MobileVerifier sheetHelper;
     public NotificationCountReceiver notificationReceiver;
     public IntentFilter notificationFilter;
-    public MainLayoutBinding binding;
+    public MainLayoutBinding2 binding;
     public boolean backPressedOnce = false;
 
 
@@ -170,7 +171,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
 
     @Override
     public final void init() {
-        binding = (MainLayoutBinding) viewBinding;
+        binding = (MainLayoutBinding2) viewBinding;
         presenter.attachView(this);
         uiHandler = new Handler(Looper.getMainLooper());
 
@@ -637,7 +638,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             gsoBuilder.requestIdToken(getString(R.string.default_web_client_id))
                     .requestEmail();
             GoogleSignInOptions gso = gsoBuilder.build();
-            googleSignInClient = new GoogleSignInClient(this, gso);
+            googleSignInClient = GoogleSignIn.getClient(this, gso);
             FirebaseAuth.getInstance().signOut();
             googleSignInClient.signOut().addOnCompleteListener(new ResultHandler(this, 0));
         } else if (presenter.prefs.getLoginType() != null && presenter.prefs.getLoginType().equalsIgnoreCase("facebook")) {
@@ -848,7 +849,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             // One-shot jump to the explore screen after install: the flag is cleared before
             // navigating.
             if (presenter.prefs.isInstalled() && presenter.prefs.isInstallForYou()) {
-                presenter.prefs.setInstallForYou(false);
+                presenter.prefs.clearInstallForYou(false);
                 openExplore();
             }
             // The verification prompt is throttled. getVerReq is an interval in minutes, and a
@@ -890,13 +891,13 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         if (binding.bottomNav != null) {
             updateNotificationBadge();
         }
-        // Android 13 added the export-flag overload; ContextCompat supplies the flag on older
-        // versions. The receiver stays unexported, so only this app can deliver
-        // "update_notification_count".
+        // Android 13 added the export-flag overload, and there the receiver stays unexported, so
+        // only this app can deliver "update_notification_count". Older versions register it
+        // without the flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(notificationReceiver, notificationFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            ContextCompat.registerReceiver(this, notificationReceiver, notificationFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(notificationReceiver, notificationFilter);
         }
 
     }
@@ -1096,8 +1097,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      * and skip shareItem. The nav_sharelist branch leaves rightContainer as it was.
      */
     @Override
-    public final void Z(NavController controller, NavDestination destination) {
-        clearFocus();
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        hideKeyboard();
         if (destination.getId() == R.id.nav_movie_detail) {
             binding.bottomNav.setVisibility(View.GONE);
             binding.leftContainer.setVisibility(View.GONE);
