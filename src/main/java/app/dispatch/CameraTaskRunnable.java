@@ -18,6 +18,15 @@ import com.moengage.firebase.internal.NotifyHelperKt;
 import com.moengage.firebase.listener.NonMoEngagePushListener;
 
 import concurrent.UiTaskRunnable;
+import encoder.BufferQueue;
+
+import androidx.camera.core.Logger;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.util.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,11 +136,11 @@ public final class CameraTaskRunnable implements Runnable {
 
                             storage.F(6);
                             if (shouldRelease) {
-                                zp.c_2.p(storage.y(), null);
+                                Preconditions.checkState(storage.y(), null);
                                 storage.u();
                             }
                         } else {
-                            zp.c_2.p(storage.X1 == null, null);
+                            Preconditions.checkState(storage.X1 == null, null);
                             storage.F(1);
                         }
                     }
@@ -164,7 +173,7 @@ public final class CameraTaskRunnable implements Runnable {
                     controller.f("Surface terminated", d0.q0_2.l.decrementAndGet(), d0.q0_2.k.get());
                 } catch (Exception e1) {
 
-                    a0.x0_2.c("DeferrableSurface",
+                    Logger.e("DeferrableSurface",
                             "Unexpected surface termination for " + controller + "\nStack Trace:\n" + reason);
                     // c and b are read while holding controller.a.
                     synchronized (controller.a) {
@@ -174,9 +183,9 @@ public final class CameraTaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                z0.y_2.b_2 owner = (z0.y_2.b_2) target;
-                rj.b_2 future = (rj.b_2) argument;
-                owner.c.remove(future);
+                BufferQueue.Binding owner = (BufferQueue.Binding) target;
+                ListenableFuture future = (ListenableFuture) argument;
+                owner.pendingBuffers.remove(future);
                 break;
             }
             case 5: {
@@ -200,13 +209,13 @@ public final class CameraTaskRunnable implements Runnable {
             }
             case 6: {
                 QRCodeScannerActivity activity = (QRCodeScannerActivity) target;
-                Future future = (rj.b_2) argument;
+                Future future = (ListenableFuture) argument;
                 String[] cameraPermissions = QRCodeScannerActivity.CAMERA_PERMISSIONS;
                 Objects.requireNonNull(activity);
                 try {
                     // get() blocks until the provider is ready. Any failure, including
                     // interruption, shows a short toast instead of binding.
-                    androidx.camera.lifecycle.f_2 provider = (androidx.camera.lifecycle.f_2) future.get();
+                    ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
                     activity.bindCamera(provider);
                 } catch (Exception e1) {
                     Toast.makeText(activity, "Error starting camera: " + e1.getMessage(), Toast.LENGTH_SHORT).show();
@@ -258,8 +267,8 @@ public final class CameraTaskRunnable implements Runnable {
             default: {
                 vo.i_2 player = (vo.i_2) target;
                 vo.a_2 quality = (vo.a_2) argument;
-                ga.c_2.p(player, "this$0");
-                ga.c_2.p(quality, "$playbackQuality");
+                Intrinsics.checkNotNullParameter(player, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$playbackQuality");
                 // Every listener gets the same instance and quality, in the order getListeners()
                 // returns them.
                 Iterator<wo.d_2> iterator = player.a.getListeners().iterator();
