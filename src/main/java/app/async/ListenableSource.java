@@ -1,8 +1,9 @@
 package app.async;
 
 import app.callbacks.AllUsersLoadMoreListener;
-import app.completer.CompleterFactory;
-import app.concurrent.ListenableFuture;
+import androidx.camera.core.impl.Observable;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.ColorUtils;
 import app.runnables.ObserverRunnable;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Pushes values to observers, each on its own executor. Every observer has at most one live
  * wrapper; replacing or removing one clears that wrapper's active flag.
  */
-public final class ListenableSource<T> implements Source<T> {
+public final class ListenableSource<T> implements Observable<T> {
     /**
      * Maps each Observer to its ObserverWrapper. Guarded by synchronizing on this map.
      */
@@ -87,7 +88,7 @@ public final class ListenableSource<T> implements Source<T> {
     }
 
     @Override
-    public final void observe(Executor executor, Observer<? super T> observer) {
+    public final void addObserver(Executor executor, Observer<? super T> observer) {
         synchronized (this.observers) {
             ObserverWrapper observerWrapper = (ObserverWrapper) this.observers.get(observer);
             if (observerWrapper != null) {
@@ -104,7 +105,7 @@ public final class ListenableSource<T> implements Source<T> {
     }
 
     @Override
-    public final ListenableFuture<T> toPublisher() {
-        return CompleterFactory.create(new AllUsersLoadMoreListener(this, 1));
+    public final ListenableFuture<T> fetchData() {
+        return CallbackToFutureAdapter.getFuture(new AllUsersLoadMoreListener(this, 1));
     }
 }
