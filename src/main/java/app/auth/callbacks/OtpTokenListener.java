@@ -36,12 +36,12 @@ public final class OtpTokenListener implements com.google.android.gms.tasks.OnCo
             LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.checkBox.isChecked());
             String verificationType = otpActivity.verificationType;
             Objects.requireNonNull(commentPresenter);
-            // When offline, shows the connection message instead of calling loginWithOtp; nothing
+            // When offline, shows the connection message instead of calling loginUser; nothing
             // here retries.
             if (NetworkUtils.isNetworkAvailable(otpActivity)) {
                 commentPresenter.view.get().onReconnect();
                 commentPresenter.view.get().showLoading();
-                commentPresenter.repository.loginWithOtp(otpActivity, loginRequestModel, verificationType, new app.presenter.CountCallback(commentPresenter));
+                commentPresenter.repository.loginUser(otpActivity, loginRequestModel, verificationType, new app.presenter.CountCallback(commentPresenter));
             } else {
                 commentPresenter.view.get().showMessage(otpActivity.getResources().getString(R.string.check_internet_connection));
             }

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import app.api.ApiClientHolder;
 import app.api.ApiService2;
-import app.api.LoginResponseHandler;
+import app.api.EncryptedPostCallback;
 import app.prefs.AppPreferences;
 import app.prefs.AppPreferencesImpl;
 
@@ -17,7 +17,8 @@ import com.privodor.app.data.model.login.LoginRequestModel;
 import com.privodor.app.data.model.register.RegisterRequestBodyModel;
 import com.privodor.app.data.model.sociallogin.SocialLoginRequestModel;
 
-import login.LoginService;
+import app.endpoints.ApiEndpoints;
+import app.support.EncryptHelper;
 
 import org.json.JSONObject;
 
@@ -73,15 +74,15 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     /**
-     * Login is the only network call not sent through api. It goes through a fresh LoginService,
-     * with a LoginResponseHandler wrapping api and the caller's callback. The token argument is
+     * Login is the only network call not sent through api. A fresh EncryptHelper encrypts it, and
+     * the encrypted body is posted to otpLogin for the caller's callback. The token argument is
      * not forwarded anywhere.
      */
     @Override
     public void loginUser(Activity activity, LoginRequestModel loginRequestModel, String token, ResponseCallback callback) {
         // The body is the JSON the model builds from itself. loginRequestModel must be non-null,
         // since its method is called before anything is sent.
-        new LoginService().login(activity, loginRequestModel.toJsonObject(loginRequestModel), new LoginResponseHandler(api, callback));
+        new EncryptHelper().encrypt(activity, loginRequestModel.toJsonObject(loginRequestModel), new EncryptedPostCallback(ApiEndpoints.otpLogin, null, callback));
     }
 
     /**
@@ -701,6 +702,28 @@ public final class SessionApiWrapper implements ApiService {
         api.postJsonRequest(fragmentContext, path, data1, callback);
     }
 
+    /** The media file the user picked or recorded for an upload (review, clip, post). */
+    @Override
+    public void setSelectedVideoPath(String path) {
+        prefs.setFileName(path);
+    }
+
+    @Override
+    public String getSelectedVideoPath() {
+        return prefs.getFileName();
+    }
+
+    /** The ad settings (status_flag) the dashboard keeps for the discover screen. */
+    @Override
+    public void setPreLoadedAd(String ad) {
+        prefs.setPreLoadedAd(ad);
+    }
+
+    @Override
+    public String getPreLoadedAd() {
+        return prefs.getPreLoadedAd();
+    }
+
     @Override
     public String getFileTypeName() {
         return prefs.getFileTypeName();
@@ -843,6 +866,42 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void registerUser(Activity activity, RegisterRequestBodyModel registerRequestBodyModel, ResponseCallback callback) {
         api.registerUser(activity, registerRequestBodyModel, callback);
+    }
+
+    /** The reason the last Google sign-in failed, kept beside the login type. */
+    @Override
+    public void setLoginError(String loginError) {
+        prefs.prefs.edit().putString("PREF_LOGIN_ERROR", loginError).commit();
+    }
+
+    @Override
+    public void fetchUserData(Activity activity, String token, ResponseCallback callback) {
+        api.fetchUserData(activity, token, callback);
+    }
+
+    @Override
+    public void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        api.updateUserData(activity, token, body, section, callback);
+    }
+
+    @Override
+    public void getLanguages(String token, ResponseCallback callback) {
+        api.getLanguages(token, callback);
+    }
+
+    @Override
+    public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
+        api.postLanguagePreferences(activity, token, body, section, callback);
+    }
+
+    @Override
+    public void getOttServices(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getOttServices(activity, token, page, callback);
+    }
+
+    @Override
+    public void getGenres(Activity activity, String token, ResponseCallback callback) {
+        api.getGenres(activity, token, callback);
     }
 
     @Override
@@ -1682,6 +1741,21 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback) {
         api.postNotificationDelete(ctx, path, base, callback);
+    }
+
+    @Override
+    public void getNotificationCenter(Activity ctx, String token, String type, int page, ResponseCallback callback) {
+        api.getNotificationCenter(ctx, token, type, page, callback);
+    }
+
+    @Override
+    public void acceptRequest(Activity ctx, String token, String userId, ResponseCallback callback) {
+        api.acceptRequest(ctx, token, userId, callback);
+    }
+
+    @Override
+    public void declineRequest(Activity ctx, String token, String userId, ResponseCallback callback) {
+        api.declineRequest(ctx, token, userId, callback);
     }
 
     @Override

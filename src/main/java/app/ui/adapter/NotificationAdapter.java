@@ -98,7 +98,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
             // These are the same NavOptions as the profile and watchlist navigation, so all three
             // transitions animate alike.
-            NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_movie_detail, notify_bundle_title, navOptions);
         }
         catch(Exception e){
@@ -117,13 +117,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         String targetUserId = uId.equals(loggedInuid)?null:uId;
         bundle.putString("user_id", targetUserId);
         bundle.putString("from","notification");
-        NavOptions navOptions=new NavOptions(false, false, -1, false, false,  R.anim.slide_out_right,R.anim.slide_in, 0,   R.anim.slide_out1);
+        NavOptions navOptions=new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_profile, bundle, navOptions);
     }
 
     public final void navigateToWatchlist(View v, String watchlistUid) {
         Bundle bundle =  f_2.b("watchlist_id", watchlistUid);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false,  R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(v).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
@@ -143,15 +143,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                 // Swipe state is keyed by the position as text, so row 3 uses "3". A key follows
                 // the slot, not the notification, so inserting or removing items moves swipe state
                 // onto other notifications.
-                viewBinder.reset();
+                viewBinder.enabled = true;
                 viewBinder.bind(NotificationViewHolder.getSwipeLayout(holder),String.valueOf(position));
-                viewBinder.refresh(String.valueOf(position));
+                viewBinder.closeLayout(String.valueOf(position));
                 NotificationDataModel notification = notifications.get(position);
                 if (!notification.isAds()) {
 
                     AppUtils appUtils = new AppUtils();
                     if (notification.getCreated_at() != null) {
-                        String timeAgo = appUtils.getTimeAgo(notification.getCreated_at());
+                        String timeAgo = appUtils.timeAgo(notification.getCreated_at());
                         holder.timeText.setText(timeAgo);
                         // A read notification never shows the badge. An unread one shows it only
                         // when the time text contains "min" or "hr" or equals "just now". For
