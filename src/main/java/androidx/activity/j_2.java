@@ -43,7 +43,7 @@ public final class j_2 implements Runnable {
                 updateTask.update();
                 return;
             case 2:
-                ((RegisterActivity) this.d).presenter.view.get().onDelayElapsed();
+                ((RegisterActivity) this.d).presenter.view.get().openOtpScreen();
                 return;
             case 3:
                 AdvanceSearchFragment advanceSearchFragment = (AdvanceSearchFragment) this.d;

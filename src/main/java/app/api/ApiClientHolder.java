@@ -1430,6 +1430,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languageListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The languages the app itself can be shown in. */
+    @Override
+    public final void getAppLanguages(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languagesNew).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Saves the chosen languages ({"language": [uuids]}); section, when given, is the query that follows. */
     @Override
     public final void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
@@ -1457,6 +1466,15 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genreListV2).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Sends the payment's one-time code again ({"invoice_id": ...}). */
+    @Override
+    public final void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override

@@ -29,11 +29,15 @@ public interface ApiService2 {
 
   void getLanguages(String token, ResponseCallback callback);
 
+  void getAppLanguages(String token, ResponseCallback callback);
+
   void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
   void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
   void getGenres(Activity activity, String token, ResponseCallback callback);
+
+  void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
 
   void login(Activity activity, LoginRequestModel model, String userauthtoken, ResponseCallback callback) ;
 

@@ -3,16 +3,19 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * onReplyCleared takes no response, unlike onReplyPosted.
+ * The view of MediaPresenter (the app-language screen): the languages, the one tapped, progress,
+ * messages and errors by status.
  */
 public interface ReplyListener {
+    void onLanguagesLoaded(JsonResponse response);
 
-    void onReplyPosted(JsonResponse response);
-    void onReplyCleared();
+    void onLanguageSelected(String code);
 
-    void onStart();
+    void onError(int status, String message);
 
-    void onError(int statusCode, String message);
+    void showProgress();
 
-    void onFailure(String error);
+    void onHideProgress();
+
+    void showError(String message);
 }

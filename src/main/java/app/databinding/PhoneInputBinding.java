@@ -37,7 +37,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
      */
     public PhoneInputBinding(Object _bindingComponent, View _root, ImageView backButton, AppCompatButton continueButton,
                               TextView titleText, CountryCodePicker countryPicker, CustomInputEditText phoneInput,
-                              TextInputEditText emailInput, RelativeLayout phoneLayout, RelativeLayout emailLayout,
+                              TextInputEditText emailInput, RelativeLayout emailLayout, RelativeLayout phoneLayout,
                               SwitchCompat rememberSwitch, TextView subtitleText, CustomTextView footerText) {
         // 0 observed local fields, so this binding tracks no observable data.
         super(_bindingComponent, _root, 0);

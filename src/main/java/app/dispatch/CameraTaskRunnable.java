@@ -196,7 +196,7 @@ public final class CameraTaskRunnable implements Runnable {
                 try {
                     // Any exception, including one from a null account, is printed, and nothing is
                     // posted to the UI thread.
-                    String token = nf.b_2.d(activity.getApplicationContext(), account.getAccount());
+                    String token = com.google.android.gms.auth.GoogleAuthUtil.getToken(activity.getApplicationContext(), account.getAccount(), "oauth2:profile email");
 
                     // The token is handed to the UI thread, because the activity's views may only
                     // be touched there.

@@ -7,7 +7,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers refresh results to a MediaPresenter's view, hiding progress on both paths.
+ * Delivers the app languages to a MediaPresenter's view, hiding progress on both paths.
  */
 public final class HomeRefreshCallback implements ResponseCallback {
 
@@ -20,8 +20,8 @@ public final class HomeRefreshCallback implements ResponseCallback {
     @Override
     public void onSuccess(final JsonResponse response) {
         try {
-            presenter.view.get().hideProgress();
-            presenter.view.get().onRefreshResponse(response);
+            presenter.view.get().onHideProgress();
+            presenter.view.get().onLanguagesLoaded(response);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,12 +34,12 @@ public final class HomeRefreshCallback implements ResponseCallback {
         try {
             // Hiding runs before parsing, so a missing or malformed error body cannot leave
             // progress showing.
-            presenter.view.get().hideProgress();
+            presenter.view.get().onHideProgress();
             if (throwable instanceof ApiException) {
                 if (((ApiException) throwable).errorBody != null) {
                     object = new JSONObject(((ApiException) throwable).errorBody);
                     // The code is always 1, whatever the server sent.
-                    presenter.view.get().onFailure(1, object.optString("message"));
+                    presenter.view.get().onError(1, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -35,6 +35,7 @@ public final class AuthEndpoints {
         server.route("POST", "native_main/subscriptionlistv2", r -> savePreference(server, r, "platform", "platforms"));
         server.route("GET", "native_main/genrelistv2", r -> genres(server, store.find("users", "uuid", r.requireUser())));
         server.route("POST", "native_main/genrepreference", r -> savePreference(server, r, "genre_preference", "genre_ids"));
+        server.route("GET", "native_main/languages", r -> appLanguages(server, r));
         server.route("GET", "native_main/onboardingmediacount", r -> CoreEndpoints.ok(server,
                 String.valueOf(matchingTitles(store, store.find("users", "uuid", r.requireUser())))));
     }
@@ -325,6 +326,19 @@ public final class AuthEndpoints {
         JsonObject data = new JsonObject();
         data.add("languages", list);
         return CoreEndpoints.ok(server, data);
+    }
+
+    /** GET languages?section=new: the languages the app can be shown in ({code, lang}), a plain list. */
+    static Object appLanguages(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        JsonArray list = new JsonArray();
+        for (JsonObject language : server.store.table("languages")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("code", text(language, "code"));
+            row.addProperty("lang", text(language, "language"));
+            list.add(row);
+        }
+        return CoreEndpoints.ok(server, list);
     }
 
     /** GET subscriptionlistv2?page=&pagelimit=: the platforms, a page at a time, the user's own marked. */

@@ -28,12 +28,14 @@ import sc.t1;
 
 import app.support.PaginationScrollListener;
 
+import crypto.DecryptCallback;
+
 /**
  * target is cast differently by each interface method, so it must match the interface the handler
  * is registered under. kind matters only in onLoadMore.
  */
 public final class CallbackHandler implements
-        mb.PagingCallback,
+        DecryptCallback,
         PaginationScrollListener.LoadMoreListener,
         o_2.b_2,
         s_2.a_2,
@@ -121,7 +123,7 @@ public final class CallbackHandler implements
     }
 
     @Override
-    public final void onResponse(JsonResponse jsonResponse) {
+    public final void onDecrypted(JsonResponse jsonResponse) {
         RegisterActivity registerActivity = (RegisterActivity) this.target;
         Objects.requireNonNull(registerActivity);
         // A null response is ignored. If otp_id cannot be read, the follow-up is not posted,

@@ -33,13 +33,13 @@ public final class OtpTokenListener implements com.google.android.gms.tasks.OnCo
             String result = (String) task.getResult();
             otpActivity.presenter.repository.setFcmToken(result);
             app.presenter.CommentPresenter commentPresenter = otpActivity.presenter;
-            LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.checkBox.isChecked());
+            LoginRequestModel loginRequestModel = new LoginRequestModel(otpActivity.otpId, otpActivity.enteredOtp, "android", result, app.support.AppUtils.getAndroidId(otpActivity), otpActivity.userContact, otpActivity.verificationType, otpActivity.binding.termsCheckBox.isChecked());
             String verificationType = otpActivity.verificationType;
             Objects.requireNonNull(commentPresenter);
             // When offline, shows the connection message instead of calling loginUser; nothing
             // here retries.
             if (NetworkUtils.isNetworkAvailable(otpActivity)) {
-                commentPresenter.view.get().onReconnect();
+                commentPresenter.view.get().hideKeyboard();
                 commentPresenter.view.get().showLoading();
                 commentPresenter.repository.loginUser(otpActivity, loginRequestModel, verificationType, new app.presenter.CountCallback(commentPresenter));
             } else {

@@ -10,15 +10,17 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.UsersListFragment;
 import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import java.util.Objects;
 
-import oe.o_2;
+import crypto.DecryptCallback;
 
 import app.discover.ui.PackageInviteAdapter;
 
 import app.dialogs.WatchlistSheetPresenter;
-
-import sc.t1;
 
 import app.dispatch.CouponAdapter;
 
@@ -37,12 +39,12 @@ import app.support.ViewPagerPaginator;
  * only in onLoadMore.
  */
 public final class PaginationListener implements
-        mb.PagingCallback,
+        DecryptCallback,
         PackageInviteAdapter.PackageInviteListener,
         PaginationScrollListener.LoadMoreListener,
         ViewPagerPaginator.PagerLoadMoreListener,
         WatchlistSheetPresenter.ResultListener,
-        o_2.a_2,
+        ListenerSet.Event,
         com.google.android.gms.tasks.SuccessContinuation {
     public final int kind;
 
@@ -121,7 +123,7 @@ public final class PaginationListener implements
     }
 
     @Override
-    public final void onResponse(JsonResponse jsonResponse) {
+    public final void onDecrypted(JsonResponse jsonResponse) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         Objects.requireNonNull(loginActivity);
         // A null response does nothing.
@@ -150,13 +152,12 @@ public final class PaginationListener implements
 
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 result = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        return Tasks.forResult(result);
+        return Tasks.forResult(this.target);
     }
 
     @Override
     public final void invoke(final Object obj) {
-        be.c_2 value = (be.c_2) this.target;
-        ((t1.c_2) obj).x1(value);
+        VideoSize value = (VideoSize) this.target;
+        ((Player.Listener) obj).onVideoSizeChanged(value);
     }
 }

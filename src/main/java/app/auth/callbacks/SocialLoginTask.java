@@ -32,10 +32,10 @@ public final class SocialLoginTask implements Runnable {
                 // Any provider other than "facebook" (case-insensitive) sends the stored Google
                 // token. The token taken from the task always goes as the last argument.
                 if (loginActivity.presenter.repository.getLoginType().equalsIgnoreCase("facebook")) {
-                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.socialPresenter).repository.getFacebookAccessToken(), token);
+                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.basePresenter).repository.getFacebookAccessToken(), token);
                     return;
                 } else {
-                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.socialPresenter).repository.getGoogleAccessToken(), token);
+                    loginActivity.presenter.socialLogin(loginActivity, socialLoginRequestModel, ((SocialLoginPresenter) loginActivity.basePresenter).repository.getGoogleAccessToken(), token);
                     return;
                 }
             default:

@@ -48,7 +48,7 @@ public final class SocialLoginTokenListener implements com.google.android.gms.ta
         // the pending deep link's path type is "ref", and then holds that link's id.
         loginActivity.pendingMessage = null;
         try {
-            DynamicLinkDataModel dynamicLinkDataModel = new JsonParser().fromJson(((SocialLoginPresenter) loginActivity.socialPresenter).repository.getDynamicLinkData(), DynamicLinkDataModel.class);
+            DynamicLinkDataModel dynamicLinkDataModel = new JsonParser().fromJson(((SocialLoginPresenter) loginActivity.basePresenter).repository.getDynamicLinkData(), DynamicLinkDataModel.class);
             if (dynamicLinkDataModel != null && dynamicLinkDataModel.getDeepLinkPathType() != null) {
                 loginActivity.pendingMessage = dynamicLinkDataModel.getDeepLinkPathType().equals("ref") ? dynamicLinkDataModel.getDeepLinkId() : null;
             }
@@ -59,7 +59,7 @@ public final class SocialLoginTokenListener implements com.google.android.gms.ta
         // Always true here, since the failure case returned above.
         if (task.isSuccessful()) {
             String result = (String) task.getResult();
-            ((SocialLoginPresenter) loginActivity.socialPresenter).repository.setFcmToken(result);
+            ((SocialLoginPresenter) loginActivity.basePresenter).repository.setFcmToken(result);
             // The token is saved before the login is posted, then the login runs 100 ms later on
             // the activity's handler.
             loginActivity.handler.postDelayed(new SocialLoginTask(loginActivity, socialLoginRequestModel, result, 0), 100L);

@@ -323,11 +323,15 @@ public interface ApiService {
 
     void getLanguages(String token, ResponseCallback callback);
 
+    void getAppLanguages(String token, ResponseCallback callback);
+
     void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
     void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
     void getGenres(Activity activity, String token, ResponseCallback callback);
+
+    void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
 
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 

@@ -905,6 +905,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getAppLanguages(String token, ResponseCallback callback) {
+        api.getAppLanguages(token, callback);
+    }
+
+    @Override
     public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
         api.postLanguagePreferences(activity, token, body, section, callback);
     }
@@ -917,6 +922,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getGenres(Activity activity, String token, ResponseCallback callback) {
         api.getGenres(activity, token, callback);
+    }
+
+    @Override
+    public void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.resendInvoiceOtp(token, body, activity, callback);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class OttSubscriptionClickListener implements View.OnClickListener 
         adapter.items.get(position).setExisting_subscription(!item.isExisting_subscription());
         adapter.notifyItemChanged(position);
         OttServiceAdapter adapter = this.adapter;
-        adapter.callback.onSubscriptionsChanged(adapter.items, true);
+        adapter.callback.onSubscriptionChanged(adapter.items, true);
     }
 
     public OttSubscriptionClickListener(OttServiceAdapter adapter) {

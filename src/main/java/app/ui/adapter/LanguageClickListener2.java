@@ -41,7 +41,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
 
             //deselect
 
-            adapter.listener.callback.onLanguageSelected("en");
+            adapter.listener.view.get().onLanguageSelected("en");
             // Clearing the selection reports "en" to the callback, not an empty value.
             adapter.notifyItemChanged(position);
 
@@ -74,7 +74,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
             TextColorHelper.setTextColor(adapter.context, R.color.white, listener.description);
             adapter.notifyItemChanged(position);
             // The callback runs only after the list and the row style are updated.
-            adapter.listener.callback.onLanguageSelected(dd.getCode());
+            adapter.listener.view.get().onLanguageSelected(dd.getCode());
 
         }
 

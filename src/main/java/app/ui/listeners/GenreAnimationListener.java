@@ -11,10 +11,10 @@ public final class GenreAnimationListener implements CountAnimationTextView.Anim
         // A non-empty countText is shown as final text. Otherwise the count animation runs again
         // for 1000 ms.
         if (this.activity.countText != null && !this.activity.countText.isEmpty()) {
-            this.activity.binding.countView.setText(this.activity.countText);
+            this.activity.binding.countText.setText(this.activity.countText);
         } else {
-            this.activity.binding.countView.animator.setDuration(1000L);
-            this.activity.binding.countView.startCountAnimation();
+            this.activity.binding.countText.animator.setDuration(1000L);
+            this.activity.binding.countText.startCountAnimation();
         }
     }
 

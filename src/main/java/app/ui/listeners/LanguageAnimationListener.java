@@ -8,13 +8,13 @@ public final class LanguageAnimationListener implements CountAnimationTextView.A
 
     @Override
     public final void onAnimationEnd() {
-        // A non-empty countText is shown as the final value. Null or empty reruns the count
+        // A non-empty mediaCount is shown as the final value. Null or empty reruns the count
         // animation with a 1000 ms duration.
-        if (this.activity.countText != null && !this.activity.countText.isEmpty()) {
-            this.activity.binding.countView.setText(this.activity.countText);
+        if (this.activity.mediaCount != null && !this.activity.mediaCount.isEmpty()) {
+            this.activity.binding.countText.setText(this.activity.mediaCount);
         } else {
-            this.activity.binding.countView.animator.setDuration(1000L);
-            this.activity.binding.countView.startCountAnimation();
+            this.activity.binding.countText.animator.setDuration(1000L);
+            this.activity.binding.countText.startCountAnimation();
         }
     }
 

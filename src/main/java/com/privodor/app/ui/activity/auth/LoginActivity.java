@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.privodor.app.R;
 import com.privodor.app.ui.notification.NotificationService;
@@ -39,15 +41,13 @@ import app.support.DecryptHelper;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
-import presenters.LoginRequestCallback;
+import app.presenter.PaymentErrorCallback;
 import app.presenter.SocialLoginPresenter;
 
 import app.dispatch.CameraTaskRunnable;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
-
-import results.ActivityResultRegistry2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
     public String loginMode = "mobile"; // "mobile" or "email"
     public String loginIdentifier = "";
 
-    public ActivityResultRegistry2 activityResultRegistry;
+    public CallbackManagerImpl activityResultRegistry;
     public String signUpPromptHtml = "don't have an account? <b><font color=\"#ffffff\"> sign up</font></b>";
     public String welcomeHtml = "<b><font color=\"#ffffff\">welcome back</font> </b>to Watchpal<br> your best binge buddy";
     public Handler handler;
@@ -112,9 +112,9 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
         presenter = (SocialLoginPresenter) basePresenter;
         firebaseAuth = FirebaseAuth.getInstance();
         presenter.attachView(this);
-        // The presenter's repository is initialized only once, so a repository reused across
-        // screens is not reset.
-        if (!presenter.repository.isInitialized()) presenter.repository.initialize();
+        // The Facebook SDK is initialized only once; the application has normally done it
+        // already.
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(getApplicationContext());
 
         try {
 
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
         // This client is kept in a field so that handleError(400) can sign it out later.
         googleSignInClient = GoogleSignIn.getClient(this, gso);
 
-        activityResultRegistry = new ActivityResultRegistry2();
+        activityResultRegistry = new CallbackManagerImpl();
         new SpannableString("Don\u2019t have an account? Sign Up");
         // The span offsets below are character indices into this exact text. The prefix "By
         // continuing you agree to the " is 31 characters long, so "terms and conditions" (20
@@ -314,22 +314,10 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes other than 1 are routed to the registry's instance callbacks first. If
-        // none is registered, the static callbacks are read under staticLock. Code 1 is skipped
-        // here and handled after super.
+        // Request codes other than 1 go to the Facebook callback manager, which looks for an
+        // instance callback first and then a static one. Code 1 is handled after super.
         if (requestCode != 1) {
-            ActivityResultRegistry2.ActivityResultCallback callback =
-                    (ActivityResultRegistry2.ActivityResultCallback) activityResultRegistry.callbacks.get(requestCode);
-            if (callback != null) {
-                callback.onResult();
-            } else {
-                ActivityResultRegistry2.ActivityResultCallback cb;
-                synchronized (ActivityResultRegistry2.staticLock) {
-                    cb = (ActivityResultRegistry2.ActivityResultCallback)
-                            ActivityResultRegistry2.staticCallbacks.get(requestCode);
-                }
-                if (cb != null) cb.onResult();
-            }
+            activityResultRegistry.onActivityResult(requestCode, resultCode, data);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -391,7 +379,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
             if (NetworkUtils.isNetworkAvailable(this)) {
                 presenter.viewRef.get().hideKeyboard();
                 presenter.viewRef.get().showLoading();
-                presenter.repository.sendLoginOtp(this, loginIdentifier, loginMode, new LoginRequestCallback(presenter));
+                presenter.repository.postKeyValue(this, loginIdentifier, loginMode, new PaymentErrorCallback(presenter));
             } else {
                 presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
             }

@@ -24,8 +24,8 @@ import app.auth.callbacks.OtpTokenListener;
 import app.dispatch.FollowersLoadMoreListener;
 
 import app.presenter.CommentPresenter;
-import presenters.InvoiceOtpCallback;
-import presenters.ResendOtpCallback;
+import app.presenter.ListCallback;
+import app.presenter.ReportCallback;
 
 import app.data.repository.ApiService;
 
@@ -101,7 +101,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
         if (fromScreen.equalsIgnoreCase("registration")) {
             isReferred = getIntent().getBooleanExtra("isReferred", false);
-            referralCode = getIntent().getStringExtra(referralCode);
+            referralCode = getIntent().getStringExtra("finalReferred_by");
         } else {
             isWhatsapp = getIntent().getBooleanExtra("isWhatsapp", false);
         }
@@ -371,7 +371,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     presenter.viewRef.get().hideKeyboard();
                     presenter.viewRef.get().showLoading();
-                    presenter.repository.resendOtp(this, otpId, new ResendOtpCallback(presenter));
+                    presenter.repository.postOtp(this, otpId, new ListCallback(presenter));
                 } else {
                     presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                 }
@@ -388,7 +388,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
                     }
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         ApiService apiService = presenter.repository;
-                        apiService.resendInvoiceOtp(apiService.getAccessToken(), jsonObject, this, new InvoiceOtpCallback(presenter));
+                        apiService.resendInvoiceOtp(apiService.getAccessToken(), jsonObject, this, new ReportCallback(presenter));
                     } else {
                         presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                     }

@@ -59,9 +59,9 @@ public class CountAnimationTextView extends TextView
     
     public interface AnimationListener
     {
-        void onEnd();
+        void onAnimationEnd();
         
-        void onStart();
+        void onAnimationStart();
     }
 
     private void superSetText(final CharSequence text) {

@@ -33,7 +33,7 @@ public final class CountAnimatorListener implements Animator.AnimatorListener
             return;
         }
         animationTextView.animator.getAnimatedValue();
-        listener.onCountEnd();
+        listener.onAnimationEnd();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class CountAnimatorListener implements Animator.AnimatorListener
             return;
         }
         animationTextView2.animator.getAnimatedValue();
-        listener.onCountStart();
+        listener.onAnimationStart();
     }
 }

@@ -28,9 +28,10 @@ import app.model.JsonResponse;
 
 import mvp.BasePresenter;
 
-import presenters.LanguageListCallback;
+import app.presenter.HomeRefreshCallback;
 import app.presenter.MediaPresenter;
 
+import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
@@ -60,7 +61,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
     }
 
     @Override
-    public final int getActivityType() {
+    public final int getBindingVariable() {
         return 1;
     }
 
@@ -71,7 +72,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
             Type listType = new AppLanguageActivity$LanguageListType().type;
             // The parsed list replaces languageList, and the adapter is given that same list.
             languageList = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
-            languageAdapter.items = languageList;
+            languageAdapter.languages = languageList;
             languageAdapter.notifyDataSetChanged();
         }
     }
@@ -98,6 +99,16 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         SnackbarHelper.showSnackbar(this, message);
     }
 
+    /**
+     * A tapped language (its code, or "en" when the choice is cleared) becomes the app's language:
+     * it is kept for the next start and applied to the resources now.
+     */
+    @Override
+    public final void onLanguageSelected(String code) {
+        presenter.dataManager.setLanguageType(code);
+        AppUtils.setLocale(this, code);
+    }
+
     @Override
     public final void init() {
         binding = (ButtonListBinding) viewBinding;
@@ -108,7 +119,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         languageList = new ArrayList<>();
         List<String> strings = new ArrayList<>();
 
-        binding.cancelButton.setOnClickListener(this);
+        binding.ivImage.setOnClickListener(this);
         binding.btnCustom.setOnClickListener(this);
         // Columns are screen width in dp divided by the _24sdp size in pixels, rounded to the
         // nearest whole number. For example, 1080 px at density 3 is 360 dp; with a 72 px size
@@ -125,7 +136,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The loader is shown only when the request is actually sent.
             presenter.viewRef.get().showProgress();
-            presenter.dataManager.getLanguages(presenter.dataManager.getAccessToken(), new LanguageListCallback(presenter));
+            presenter.dataManager.getAppLanguages(presenter.dataManager.getAccessToken(), new HomeRefreshCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }

@@ -118,7 +118,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
             ApiService apiService = presenter.apiService;
             apiService.getGenres(this, apiService.getAccessToken(), new GenresCallback(presenter));
         } else {
-            presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
+            presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
         // Also re-run from onActionSuccess after each successful save.
         this.presenter.deleteItem(this);
@@ -161,9 +161,9 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
             // Offline, the error is shown and nothing is saved.
             if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiService apiService = presenter.apiService;
-                apiService.saveGenrePreference(this, genreURL, apiService.getAccessToken(), genreObject, new GenrePreferenceCallback(presenter));
+                apiService.postToEndpoint(this, genreURL, apiService.getAccessToken(), genreObject, new GenrePreferenceCallback(presenter));
             } else {
-                presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
+                presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -286,7 +286,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
     }
 
     @Override
-    public final void showError(String message) {
+    public final void showMessage(String message) {
         showSnackbar(GenrePrefrenceActivity.this, message);
     }
 

@@ -37,11 +37,11 @@ import mvp.BasePresenter;
 
 import parsing.ResponseParser;
 
+import app.presenter.DeleteCallback;
 import app.presenter.DeletePresenter;
 import presenters.LanguageSubmitCallback;
-import presenters.LanguagesCallback;
 
-import selection.CancelFilterListener;
+import listeners.LanguageCallback;
 
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * With it, the screen edits settings and closes. Without it, it is an onboarding step that
  * continues to OTTSelectionActivity.
  */
-public class LanguagePrefrenceActivity extends BaseActivity implements ContentListener, View.OnClickListener, CancelFilterListener {
+public class LanguagePrefrenceActivity extends BaseActivity implements ContentListener, View.OnClickListener, LanguageCallback {
     public LoadingBinding binding = null;
     public DeletePresenter deletePresenter;
     public List<LanguageDataModel> languages;
@@ -78,7 +78,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     public final BasePresenter getPresenter() {
         // The base presenter is expected to be a DeletePresenter; any other type makes this cast
         // throw ClassCastException.
-        return (DeletePresenter) presenter;
+        return (DeletePresenter) basePresenter;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     @Override
     public final void init() {
         binding = (LoadingBinding) dataBinding;
-        deletePresenter = (DeletePresenter) presenter;
+        deletePresenter = (DeletePresenter) basePresenter;
         deletePresenter.attachView(this);
         jsonParser = new JsonParser();
         selectedUuids = new ArrayList();
@@ -118,7 +118,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         // Load the available languages only when a connection is available
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = deletePresenter.apiService;
-            apiService.getLanguages(apiService.getAccessToken(), new LanguagesCallback(deletePresenter));
+            apiService.getLanguages(apiService.getAccessToken(), new DeleteCallback(deletePresenter));
         } else {
             // When offline, the shimmer started below keeps running, because only a successful
             // onLanguagesResponse stops it.
@@ -130,7 +130,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
 
         // The count view animates in 1000 ms runs; the listener is called when a run starts and
         // ends.
-        binding.countText.animationListener = new LanguageAnimationListener(this);
+        binding.countText.listener = new LanguageAnimationListener(this);
         binding.countText.animator.setDuration(1000L);
         binding.countText.startCountAnimation();
 
@@ -163,7 +163,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
             languages = (List) ResponseParser.parseList(response, "data", "languages", jsonParser, languageCodeListType);
 
             // Set the data to adapter and notify
-            adapter.items = languages;
+            adapter.languages = languages;
             adapter.notifyDataSetChanged();
         }
     }
@@ -190,7 +190,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     public final void onBackPressed() {
         // From settings, back sets the preference step to 1 and closes without posting anything.
         if (getIntent() != null && getIntent().hasExtra("from")) {
-            deletePresenter.apiService.setPreferenceStep(1);
+            deletePresenter.apiService.setPageCount(1);
             finish();
         } else {
             // Clearing first makes submitLanguages post an empty "language" array. Then the whole
@@ -212,7 +212,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     }
 
     @Override
-    public final void onCountResponse(JsonResponse jsonElements) {
+    public final void onCountLoaded(JsonResponse jsonElements) {
         mediaCount = jsonElements.get("data").getAsString();
         Log.e("media_count", mediaCount);
         binding.countText.setText(mediaCount);
@@ -224,7 +224,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         // and back, or the click does nothing.
         if (view.getId() == R.id.submit) {
             if (getIntent() != null && getIntent().hasExtra("from")) {
-                // selectedUuids is filled only by onLanguageSelectionChanged. Until the adapter
+                // selectedUuids is filled only by onLanguagesUpdated. Until the adapter
                 // reports a change it stays empty and submit is refused.
                 if (selectedUuids != null && selectedUuids.size() == 0) {
                     SnackbarHelper.showSnackbar(this, "Please select at least one language");
@@ -239,7 +239,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
                     SnackbarHelper.showSnackbar(this, "Please select at least one language");
                     return;
                 }
-                ((DeletePresenter) presenter).apiService.setLanguageSelected(true);
+                ((DeletePresenter) basePresenter).apiService.setLanguageSelected(true);
                 Properties properties1 = new Properties();
                 properties1.addAttribute("lang_countinue_click", "yes");
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
@@ -305,7 +305,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
      * out. isSkip posts the result at once.
      */
     @Override
-    public final void onLanguageSelectionChanged(List<LanguageDataModel> list, boolean isSkip) {
+    public final void onLanguagesUpdated(List<LanguageDataModel> list, boolean isSkip) {
 
         selectedUuids.clear();
         for (LanguageDataModel language : list) {

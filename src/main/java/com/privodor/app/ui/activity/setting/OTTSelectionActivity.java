@@ -39,7 +39,7 @@ import paging.RefreshListener;
 
 import parsing.ResponseParser;
 
-import presenters.OttServicesCallback;
+import app.presenter.SaveCallback;
 import app.presenter.SavePresenter;
 
 import app.support.NetworkUtils;
@@ -139,7 +139,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
 
         // mediaCount starts as "", so the animation repeats in 1000 ms runs until onCountResponse
         // supplies a value.
-        binding.countText.animationListener = new CountAnimationTextView.AnimationListener() {
+        binding.countText.listener = new CountAnimationTextView.AnimationListener() {
             @Override
             public final void onAnimationStart() {
 
@@ -171,7 +171,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
     public final void fetchServices(int page) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = savePresenter.apiService;
-            apiService.getOttServices(this, apiService.getAccessToken(), page, new OttServicesCallback(savePresenter));
+            apiService.getOttServices(this, apiService.getAccessToken(), page, new SaveCallback(savePresenter));
         } else {
             savePresenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
@@ -302,7 +302,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
                     SnackbarHelper.showSnackbar(this, "Please select at least one platform.");
                     return;
                 }
-                ((SavePresenter) presenter).apiService.setOtt(true);
+                ((SavePresenter) basePresenter).apiService.setOtt(true);
                 Properties properties1 = androidx.activity.f_2.d("ott_countinue_click", "yes");
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Pre_Ott_Pref", properties1);

@@ -1,0 +1,36 @@
+package paging;
+
+import com.privodor.app.ui.activity.setting.OTTSelectionActivity;
+
+import app.support.PaginationScrollListener;
+
+/**
+ * The load-more listener of several paged lists, chosen by kind; target must be the screen that
+ * kind casts it to. kind 2 asks the platform preference screen for its next page while the last
+ * page said there is one.
+ */
+public final class RefreshListener implements PaginationScrollListener.LoadMoreListener {
+    public final int kind;
+    public final Object target;
+
+    public RefreshListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        switch (this.kind) {
+            case 2:
+                OTTSelectionActivity ottSelectionActivity = (OTTSelectionActivity) this.target;
+                if (ottSelectionActivity.pagination != null && ottSelectionActivity.pagination.isIs_next_page()) {
+                    ottSelectionActivity.page++;
+                    ottSelectionActivity.currentPage = ottSelectionActivity.page;
+                    ottSelectionActivity.fetchServices(ottSelectionActivity.currentPage);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}
