@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager;
 import com.privodor.app.ui.activity.auth.RegisterActivity;
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
 
 import updates.UpdateTask;
 
 /**
  * Runs one of several unrelated actions picked by c; d must be of the type that branch casts to.
+ * (Two library tasks merged into this class as further kinds are not built here.)
  */
 public final class j_2 implements Runnable {
     public final int c;
@@ -25,17 +25,6 @@ public final class j_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.c) {
-            case 0:
-                ComponentActivity.f_2 pendingAction = (ComponentActivity.f_2) this.d;
-                // Cleared only after running, so it runs once. If run throws, it stays set and
-                // would run again.
-                Runnable runnable = pendingAction.d;
-                if (runnable != null) {
-                    runnable.run();
-                    pendingAction.d = null;
-                    return;
-                }
-                return;
             case 1:
                 UpdateTask updateTask = (UpdateTask) this.d;
                 // Marked pending before update runs, so update already sees the flag.
@@ -64,9 +53,6 @@ public final class j_2 implements Runnable {
                 ((InputMethodManager) searchHistoryFragment.context.getSystemService("input_method")).showSoftInput(SearchHistoryFragment.binding.searchEditText, 0);
                 return;
             default:
-                DashMediaSource dashMediaSource = (DashMediaSource) this.d;
-                int i = DashMediaSource.C2;
-                dashMediaSource.D(false);
                 return;
         }
     }

@@ -253,31 +253,6 @@ public class AppUtils implements ValueSupplier, UtilityContract, RemoteAction, K
         Matrix.translateM(matrix, 0, -0.0F, -0.5F, 0.0F);
     }
 
-    public void trackSignup(final Context context, final String clientId, final boolean isRefered, final String referedBy, final String signupSource, final String name, final String mobile, final String createClick) {
-        // Any exception while building or sending the event is dropped, so the caller never sees
-        // it.
-        try {
-            AnalyticsTracker.getInstance(context).putBoolean("isRefered", isRefered);
-            final Properties properties = new Properties();
-            properties.addAttribute("client_id", clientId);
-            properties.addAttribute("signup_date", new Date());
-            properties.addAttribute("is_referral", isRefered);
-            properties.addAttribute("signup_source", signupSource);
-            properties.addAttribute("create_click", createClick);
-            properties.addAttribute("mobile", mobile);
-            properties.addAttribute("name", name);
-            // refered_by is added only when a referrer exists, so the event carries no null
-            // attribute.
-            if (referedBy != null) {
-                properties.addAttribute("refered_by", referedBy);
-            }
-            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-            MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Signup",
-                    properties);
-        } catch (final Exception ex) {}
-
-    }
-
     public static void square(final int[] array, final int[] array2) {
         final int[] array3 = new int[10];
         f_2.S3(array, array3);

@@ -1,10 +1,5 @@
 package app.dispatch;
 
-import android.view.View;
-
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.s0_2;
-
 import com.privodor.app.ui.activity.auth.WelcomeActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
@@ -17,13 +12,11 @@ import java.util.Set;
 
 import app.presenter.GoogleAuthCallback;
 import app.presenter.GoogleSignInPresenter;
-import camera.ZoomState;
-import concurrent.CompleterFactory;
-import screen.ScreenController;
 
 /**
  * Runs one deferred task chosen by kind; target, argument and extra must hold the types that kind
- * casts them to. Kind 4 and any unmatched value use the default branch.
+ * casts them to. Kind 4 and any unmatched value use the default branch. (Three library tasks
+ * merged into this class as further kinds are not built here.)
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
@@ -41,28 +34,6 @@ public final class CallbackRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((ZoomControl) this.target).setZoom((CompleterFactory.CaptureCompleter) this.argument, (ZoomState) this.extra);
-                return;
-            case 1:
-                ScreenController screenController = (ScreenController) this.target;
-                Runnable whenEnabled = (Runnable) this.argument;
-                Runnable otherwise = (Runnable) this.extra;
-                // Exactly one of the two runnables runs, chosen by enabled at run time, not when
-                // this task was created.
-                if (screenController.enabled) {
-                    whenEnabled.run();
-                } else {
-                    otherwise.run();
-                }
-                return;
-            case 2:
-                s0_2 effectsController = (f_2) this.target;
-                View view = (View) this.argument;
-                f_2.b_2 animationInfo = (f_2.a_2) this.extra;
-                effectsController.a.endViewTransition(view);
-                animationInfo.a();
-                return;
             case 3:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 GoogleSignInAccount account = (GoogleSignInAccount) this.argument;

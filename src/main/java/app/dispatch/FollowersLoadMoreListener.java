@@ -12,7 +12,7 @@ import com.privodor.app.ui.activity.setting.LanguagePrefrenceActivity;
 import java.util.Date;
 
 import analytics.AnalyticsTracker;
-import app.core.AppUtils;
+import app.core.SignupTracker;
 import app.data.repository.ApiService;
 import app.model.JsonResponse;
 import crypto.DecryptCallback;
@@ -68,7 +68,7 @@ public final class FollowersLoadMoreListener implements DecryptCallback {
         if ("registration".equalsIgnoreCase(otpActivity.fromScreen)) {
             tracker.setAttribute("signup_date", new Date());
             tracker.setAttribute("signup_source", otpActivity.verificationType);
-            new AppUtils().trackSignup(otpActivity, model.getUuid(), otpActivity.isReferred, otpActivity.referralCode,
+            new SignupTracker().trackSignup(otpActivity, model.getUuid(), otpActivity.isReferred, otpActivity.referralCode,
                     otpActivity.verificationType, model.getUsername(), model.getMobile() + "", "yes");
         }
         repository.setLoggedIn(true);

@@ -10,21 +10,8 @@ import com.privodor.app.ui.fragment.ManageSubcriptionFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
 import com.privodor.app.ui.fragment.newui.ConnectFragment;
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 
 import java.util.Objects;
-
-import nm.p;
-import nm.q_2;
-import nm.s_2;
-
-import nq.l_2;
-
-import oe.o_2;
-
-import sc.i0_2;
-import sc.t1;
 
 import app.support.PaginationScrollListener;
 
@@ -32,14 +19,12 @@ import crypto.DecryptCallback;
 
 /**
  * target is cast differently by each interface method, so it must match the interface the handler
- * is registered under. kind matters only in onLoadMore.
+ * is registered under. kind matters only in onLoadMore. (Three library callbacks merged into this
+ * class as further methods are not built here.)
  */
 public final class CallbackHandler implements
         DecryptCallback,
-        PaginationScrollListener.LoadMoreListener,
-        o_2.b_2,
-        s_2.a_2,
-        androidx.activity.result.a_2 {
+        PaginationScrollListener.LoadMoreListener {
     public final int kind;
 
     public final Object target;
@@ -47,11 +32,6 @@ public final class CallbackHandler implements
     public CallbackHandler(final Object target, final int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void d(final Object obj) {
-        Stripe3ds2TransactionActivity.C0((l_2) this.target, (ChallengeResult) obj);
     }
 
     @Override
@@ -103,23 +83,6 @@ public final class CallbackHandler implements
                 }
                 return;
         }
-    }
-
-    @Override
-    public final void a(Object obj, oe.i_2 flags) {
-        i0_2 player = (i0_2) this.target;
-        ((t1.c_2) obj).p3(player.f, new t1.b_2(flags));
-    }
-
-    @Override
-    public final void c(Object obj, Object obj2) {
-        // Calls q_2.c.a on owner first, then completes the source with the result's error.
-        p owner = (p) this.target;
-        com.google.android.gms.tasks.OnFailureListener completionSource = (com.google.android.gms.tasks.OnFailureListener) obj;
-        p.a_2 result = (p.a_2) obj2;
-        Objects.requireNonNull(owner);
-        q_2.c.a(owner);
-        completionSource.onFailure(result.getError());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.auth.callbacks;
 
 import json.JsonParser;
 import analytics.AnalyticsTracker;
-import app.core.AppUtils;
+import app.core.SignupTracker;
 
 import android.content.Intent;
 
@@ -84,7 +84,7 @@ public final class LoginResponseRunnable implements Runnable {
                 AnalyticsTracker.getInstance(welcomeActivity).setAttribute("is_verified_mobile", loginResponseModel.isMobile_verified());
                 AnalyticsTracker.getInstance(welcomeActivity).setAttribute("signup_source", signupSource);
                 // The mobile is passed as text even when 0, in which case "0" is sent.
-                new AppUtils().trackSignup(welcomeActivity, welcomeActivity.presenter.repository.getCurrentUserId(), welcomeActivity.isReferred, welcomeActivity.referredBy, signupSource, loginResponseModel.getUsername(), loginResponseModel.getMobile() + "", "no");
+                new SignupTracker().trackSignup(welcomeActivity, welcomeActivity.presenter.repository.getCurrentUserId(), welcomeActivity.isReferred, welcomeActivity.referredBy, signupSource, loginResponseModel.getUsername(), loginResponseModel.getMobile() + "", "no");
                 // The logged-in flag is set before the tokens below are stored.
                 welcomeActivity.presenter.repository.setLoggedIn(true);
                 // null, an empty string and the literal text "null" all count as no image and

@@ -10,10 +10,6 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.UsersListFragment;
 import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.video.VideoSize;
-
 import java.util.Objects;
 
 import crypto.DecryptCallback;
@@ -28,24 +24,21 @@ import u.OptinRunnable;
 
 import app.model.JsonResponse;
 
-import com.google.android.gms.tasks.Tasks;
-
 import app.support.PaginationScrollListener;
 import app.support.ViewPagerPaginator;
 
 /**
  * One adapter for many listener interfaces. Each method casts target to the type its caller
  * expects, so the target passed in must match the interface it is registered under. kind matters
- * only in onLoadMore.
+ * only in onLoadMore. (Two library callbacks merged into this class as further methods are not
+ * built here.)
  */
 public final class PaginationListener implements
         DecryptCallback,
         PackageInviteAdapter.PackageInviteListener,
         PaginationScrollListener.LoadMoreListener,
         ViewPagerPaginator.PagerLoadMoreListener,
-        WatchlistSheetPresenter.ResultListener,
-        ListenerSet.Event,
-        com.google.android.gms.tasks.SuccessContinuation {
+        WatchlistSheetPresenter.ResultListener {
     public final int kind;
 
     public final Object target;
@@ -148,16 +141,5 @@ public final class PaginationListener implements
                 e.printStackTrace();
             }
         }
-    }
-
-    @Override
-    public final com.google.android.gms.tasks.Task then(Object obj) {
-        return Tasks.forResult(this.target);
-    }
-
-    @Override
-    public final void invoke(final Object obj) {
-        VideoSize value = (VideoSize) this.target;
-        ((Player.Listener) obj).onVideoSizeChanged(value);
     }
 }
