@@ -35,6 +35,7 @@ public final class AuthEndpoints {
         server.route("POST", "native_main/subscriptionlistv2", r -> savePreference(server, r, "platform", "platforms"));
         server.route("GET", "native_main/genrelistv2", r -> genres(server, store.find("users", "uuid", r.requireUser())));
         server.route("POST", "native_main/genrepreference", r -> savePreference(server, r, "genre_preference", "genre_ids"));
+        server.route("POST", "native_main/genrepreferenceurl", r -> savePreference(server, r, "genre_preference", "genre_ids"));
         server.route("GET", "native_main/languages", r -> appLanguages(server, r));
         server.route("GET", "native_main/onboardingmediacount", r -> CoreEndpoints.ok(server,
                 String.valueOf(matchingTitles(store, store.find("users", "uuid", r.requireUser())))));
@@ -76,7 +77,7 @@ public final class AuthEndpoints {
     }
 
     /** The user of a number typed with its country code ("+919000000001") or without it. */
-    static JsonObject userByMobile(Store store, String mobile) {
+    public static JsonObject userByMobile(Store store, String mobile) {
         synchronized (store.table("users")) {
             for (JsonObject user : store.table("users")) {
                 if (mobile.equals(fullMobile(user)) || mobile.equals(text(user, "mobile"))) {
