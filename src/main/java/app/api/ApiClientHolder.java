@@ -1455,6 +1455,92 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /**
+     * GET mediapage?media=: the title's details, by uuid or unique title.
+     */
+    @Override
+    public final void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaPage + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET similardata: one page of titles like this one.
+     */
+    @Override
+    public final void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.similarData + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediacastcrew: one page of the cast (type "cast") or the crew ("crew").
+     */
+    @Override
+    public final void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaCastCrew + "?media=" + media + "&type=" + type + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediatrailers: one page of the title's trailers and clips.
+     */
+    @Override
+    public final void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaTrailers + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET viewingoptions: the free, rent and subscription platforms of the title.
+     */
+    @Override
+    public final void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.viewingOptions + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET frenziallreviews: one page of the title's reviews, newest first.
+     */
+    @Override
+    public final void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appAllReviews + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * POST useralreadywatched {"media"} marks the title as watched; removeuseralreadywatched takes the
+     * mark back.
+     */
+    @Override
+    public final void postAlreadyWatched(Activity activity, String token, String media, boolean watched,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(watched ? ApiEndpoints.userAlreadyWatched : ApiEndpoints.removeUserAlreadyWatched,
+                "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getSectionItems(Activity activity, String token, String section, int page,
             ResponseCallback callback) {

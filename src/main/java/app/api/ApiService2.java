@@ -145,6 +145,20 @@ public interface ApiService2 {
 
   void getMediaInfo(Activity activity, String authToken, String campID, final ResponseCallback callback);
 
+  void getMediaPage(Activity activity, String token, String media, final ResponseCallback callback);
+
+  void getSimilarMedia(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
+  void getMediaCastCrew(Activity activity, String token, String media, String type, int page, final ResponseCallback callback);
+
+  void getMediaTrailers(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
+  void getViewingOptions(Activity activity, String token, String media, final ResponseCallback callback);
+
+  void getMediaReviews(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
+  void postAlreadyWatched(Activity activity, String token, String media, boolean watched, final ResponseCallback callback);
+
   void postSignup(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   /**

@@ -324,6 +324,27 @@ public interface ApiService {
 
     void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback);
 
+    /** Requests a title's media page (details, seasons, cast, flags) by uuid or unique title. */
+    void getMediaPage(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Requests one page of titles similar to a title. */
+    void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests one page of a title's cast (type "cast") or crew ("crew"). */
+    void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback);
+
+    /** Requests one page of a title's trailers and clips. */
+    void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests where a title can be watched: free, rent and subscription platforms. */
+    void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Requests one page of a title's reviews. */
+    void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests marks a title as watched, or takes the mark back. */
+    void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback);
+
     void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
     void postMediaDescription(Activity ctx, String token, String base, String id, ResponseCallback callback);

@@ -915,6 +915,41 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
+        api.getMediaPage(activity, token, media, callback);
+    }
+
+    @Override
+    public void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getSimilarMedia(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
+        api.getMediaCastCrew(activity, token, media, type, page, callback);
+    }
+
+    @Override
+    public void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getMediaTrailers(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
+        api.getViewingOptions(activity, token, media, callback);
+    }
+
+    @Override
+    public void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getMediaReviews(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback) {
+        api.postAlreadyWatched(activity, token, media, watched, callback);
+    }
+
+    @Override
     public void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback) {
         api.getSectionItems(ctx, path, id, page, callback);
     }

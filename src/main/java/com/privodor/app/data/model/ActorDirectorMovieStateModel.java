@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the JSON key "data" to a list. Each entry holds a map, under "state_data", from a string
@@ -12,7 +12,7 @@ import json.ArticlePresenter;
  */
 public class ActorDirectorMovieStateModel implements Serializable {
 
-    @ArticlePresenter("data")
+    @SerializedName("data")
     public List<StoreStateData> list;
 
     /**
@@ -23,7 +23,7 @@ public class ActorDirectorMovieStateModel implements Serializable {
     }
 
     public static class StoreStateData{
-        @ArticlePresenter("state_data")
+        @SerializedName("state_data")
         public Map<String, MovieStateModel> map;
 
         public Map<String, MovieStateModel> getMap() {
@@ -40,19 +40,19 @@ public class ActorDirectorMovieStateModel implements Serializable {
      * set.
      */
     public static class MovieStateModel{
-        @ArticlePresenter("current_page")
+        @SerializedName("current_page")
         private int current_page;
-        @ArticlePresenter("filter")
+        @SerializedName("filter")
         private String filter;
-        @ArticlePresenter("is_already_seen")
+        @SerializedName("is_already_seen")
         private String is_already_seen;
-        @ArticlePresenter("media_id")
+        @SerializedName("media_id")
         private String media_id;
-        @ArticlePresenter("section")
+        @SerializedName("section")
         private String section;
-        @ArticlePresenter("section_id")
+        @SerializedName("section_id")
         private String section_id;
-        @ArticlePresenter("sort")
+        @SerializedName("sort")
         private String sort;
 
         public int getCurrent_page() {

@@ -1,20 +1,20 @@
 package com.privodor.app.data.model;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * episode_number and runtime are ints and stay 0 unless set. This class has getters only.
  */
 public class EpisodeModel {
-    @ArticlePresenter("episode_number")
+    @SerializedName("episode_number")
     public int episode_number;
-    @ArticlePresenter("title")
+    @SerializedName("title")
     public String title;
-    @ArticlePresenter("overview")
+    @SerializedName("overview")
     public String overview;
-    @ArticlePresenter("runtime")
+    @SerializedName("runtime")
     public int runtime;
-    @ArticlePresenter("poster")
+    @SerializedName("poster")
     public String poster;
 
     public int getEpisode_number() {

@@ -2,7 +2,7 @@ package com.privodor.app.data.model;
 
 import java.io.Serializable;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key "air_date" fills relaseyear and "name" fills seasontext; both names are used as
@@ -10,13 +10,13 @@ import json.ArticlePresenter;
  */
 public class SeasonsModel implements Serializable {
 
-    @ArticlePresenter("air_date")
+    @SerializedName("air_date")
     public String relaseyear;
-    @ArticlePresenter("id")
+    @SerializedName("id")
     public String id;
-    @ArticlePresenter("episode_count")
+    @SerializedName("episode_count")
     public int episode_count;
-    @ArticlePresenter("name")
+    @SerializedName("name")
     public String seasontext;
     /**
      * pos and isSelected have no JSON key annotation. pos stays 0 and isSelected stays false until
