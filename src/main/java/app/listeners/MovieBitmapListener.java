@@ -17,7 +17,7 @@ public final class MovieBitmapListener implements GlideTarget<Bitmap> {
         final Bitmap bitmap = (Bitmap) resource;
         try {
             // If this throws, hideLoading is skipped and the error is only printed.
-            this.fragment.binding.layoutHeader.imgPoster.setImageBitmap(bitmap);
+            this.fragment.binding.menuIcon.setImageBitmap(bitmap);
             this.fragment.presenter.viewRef.get().hideLoading();
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public final class OverviewClickableSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         // Clicking replaces the shortened text with the full overview.
-        this.fragment.binding.overviewText.setText(this.fragment.mediaDetail.getMedia_overview());
+        this.fragment.binding.yearLabel.setText(this.fragment.mediaDetail.getMedia_overview());
     }
 
     @Override // android.text.style.CharacterStyle, android.text.style.ClickableSpan

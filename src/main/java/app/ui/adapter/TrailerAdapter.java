@@ -53,7 +53,7 @@ public final class TrailerAdapter extends RecyclerView.Adapter {
 
             // A new listener is built on every bind, so a recycled holder's click stays tied to
             // the item and position it now shows.
-            holder.itemView.setOnClickListener(new TrailerClickListener(this, video, position));
+            holder.itemView.setOnClickListener(new app.ui.adapter.TrailerClickListener(this, video, position));
 
             String poster_path_complete = "https://img.youtube.com/vi/" + video.getKey() + "/0.jpg";
 
