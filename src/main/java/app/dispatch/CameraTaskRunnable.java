@@ -11,6 +11,7 @@ import app.ui.adapter.SearchResultsAdapter;
 
 import com.privodor.app.ui.activity.auth.LoginActivity;
 import com.privodor.app.ui.activity.qrscanner.QRCodeScannerActivity;
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.util.Timer;
@@ -22,7 +23,13 @@ import encoder.BufferQueue;
 
 import androidx.camera.core.Logger;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
 import androidx.core.util.Preconditions;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -72,9 +79,9 @@ public final class CameraTaskRunnable implements Runnable {
                         String id = useCase.d();
                         registry.b.remove(id);
                         useCaseNames.add(useCase.d());
-                        // Compares exact class identity, so a subclass of a0.e1_2 does not set the
+                        // Compares exact class identity, so a subclass of Preview does not set the
                         // flag.
-                        if (useCase.e() == a0.e1_2.class) {
+                        if (useCase.e() == Preview.class) {
                             foundRemoval = true;
                         }
                     }
@@ -154,10 +161,10 @@ public final class CameraTaskRunnable implements Runnable {
                 break;
             }
             case 2: {
-                n4.a_2 owner = (n4.a_2) target;
+                Consumer owner = (Consumer) target;
                 Surface surface = (Surface) argument;
-                Range<Integer> range = a0.r1_2.o;
-                owner.a(new a0.h_2(4, surface));
+                Range<Integer> range = SurfaceRequest.FRAME_RATE_RANGE_UNSPECIFIED;
+                owner.accept(new a0.h_2(4, surface));
                 break;
             }
             case 3: {
@@ -196,7 +203,7 @@ public final class CameraTaskRunnable implements Runnable {
                 try {
                     // Any exception, including one from a null account, is printed, and nothing is
                     // posted to the UI thread.
-                    String token = nf.b_2.d(activity.getApplicationContext(), account.getAccount());
+                    String token = GoogleAuthUtil.getToken(activity.getApplicationContext(), account.getAccount(), "oauth2:profile email");
 
                     // The token is handed to the UI thread, because the activity's views may only
                     // be touched there.
@@ -266,15 +273,15 @@ public final class CameraTaskRunnable implements Runnable {
                 break;
             default: {
                 vo.i_2 player = (vo.i_2) target;
-                vo.a_2 quality = (vo.a_2) argument;
+                PlayerConstants.PlaybackQuality quality = (PlayerConstants.PlaybackQuality) argument;
                 Intrinsics.checkNotNullParameter(player, "this$0");
                 Intrinsics.checkNotNullParameter(quality, "$playbackQuality");
                 // Every listener gets the same instance and quality, in the order getListeners()
                 // returns them.
-                Iterator<wo.d_2> iterator = player.a.getListeners().iterator();
+                Iterator<YouTubePlayerListener> iterator = player.a.getListeners().iterator();
                 while (iterator.hasNext()) {
-                    wo.d_2 next = iterator.next();
-                    next.g(player.a.getInstance(), quality);
+                    YouTubePlayerListener next = iterator.next();
+                    next.onPlaybackQualityChange(player.a.getInstance(), quality);
                 }
                 break;
             }
