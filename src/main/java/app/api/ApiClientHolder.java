@@ -1123,6 +1123,15 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** all: every news item; otherwise the first five. */
+    @Override
+    public final void getOttNews(Activity activity, String token, boolean all, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.trendingNewsData + (all ? "" : "?pagelimit=5")).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * When uniqueTitle is present it replaces watchlistId as the lookup key. Page size is fixed at
      * 10. sort is added only when non-empty. exclude_already_watched=yes is added whenever

@@ -200,6 +200,8 @@ public interface ApiService2 {
 
   void sendDeviceDetails(String authToken, JSONObject details, Activity activity, final ResponseCallback callback);
 
+  void getOttNews(Activity activity, String authToken, boolean all, final ResponseCallback callback);
+
   /**
    * isarchive is a String here, not a boolean. leadId,
    * userId, isarchive and nextLeadId are adjacent Strings, so a swap among them compiles.

@@ -3,10 +3,10 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * History callbacks. onHistoryLoaded matches MenuListener.onHistoryLoaded.
+ * News callbacks (the OTT news screen).
  */
 public interface HistoryListener {
     void onMessage(String message);
-    void onHistoryLoaded(JsonResponse response);
+    void onNewsLoaded(JsonResponse response);
     void onError(int responseCode, String message);
 }

@@ -263,6 +263,9 @@ public interface ApiService {
     /** The device the app runs on (model, type, IP address), sent once the dashboard is ready. */
     void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback);
 
+    /** News from the streaming platforms (native_main/trendingnewsdata): the whole list, or the first few for a banner. */
+    void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback);
+
     void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
     void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);

@@ -750,6 +750,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback) {
+        api.getOttNews(ctx, token, all, callback);
+    }
+
+    @Override
     public void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }

@@ -65,8 +65,8 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     }
 
     @Override
-    public void setupBinding(View rootView, boolean isHeightZero) {
-        this.binding = (HtmlContentBinding2) baseBinding;
+    public void onViewReady(View rootView, boolean isHeightZero) {
+        this.binding = (HtmlContentBinding2) viewDataBinding;
         // Takes the presenter through getViewModel, which returns this same field.
         this.presenter = (GenericPresenter) getPresenter();
         presenter.attachView(this);
@@ -79,7 +79,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     }
 
     @Override
-    public void initView(boolean isViewCreated) {
+    public void setupViews(boolean isViewCreated) {
         if (isViewCreated) {
             binding.htmlText.setText(" " + getString(R.string.ott_news_label));
             CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -129,7 +129,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
             if (data.size() > 0) {
                 // The parsed list replaces the adapter's data outright, and the whole list is
                 // rebound.
-                newsAdapter.data = data;
+                newsAdapter.news = data;
                 newsAdapter.notifyDataSetChanged();
             }
         }
