@@ -28,7 +28,7 @@ public final class GoogleAuthCompleteListener implements OnCompleteListener {
                 owner.apiService.setLoginType("google");
                 // The result is cast to AuthResult; a result of any other type throws and is only
                 // printed.
-                owner.view.get().onGoogleSignIn(((AuthResult) task.getResult()).getUser(), loginType);
+                owner.view.get().subscribeUserTopic(((AuthResult) task.getResult()).getUser(), loginType);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -175,9 +175,8 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
         gsoBuilder.requestEmail();
         GoogleSignInOptions gso = gsoBuilder.build();
 
-        GoogleApiClient.Builder googleClientBuilder = new GoogleApiClient.Builder(this);
-        googleClientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
-        this.googleClientBuilder = googleClientBuilder;
+        // The client is built from this builder when Google sign-in is chosen.
+        this.googleClientBuilder = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
         // actionButton was already given this listener above; setting it again only replaces it.
         binding.actionButton.setOnClickListener(this);
@@ -238,7 +237,8 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
             binding.googleSignIn.performClick();
 
-            // Builds the Google API client from the prepared builder and launches the sign-in intent
+            // Builds the Google API client from the prepared builder and launches the sign-in intent.
+            // init prepares the builder, so init must run before any click.
             GoogleApiClient apiClient = googleClientBuilder.build();
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
             // The result comes back through onActivityResult with request code 1.
@@ -315,7 +315,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getCurrentUserId(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
+                        final SocialLoginRequestModel model = new SocialLoginRequestModel(loginType, presenter.dataManager.getLoginType(), firebaseUser.t1(), firebaseUser.u1(), photoUri.toString(), referredBy);
                         // Runs on the main looper after 100 ms. Network availability is checked
                         // when the runnable runs, not when it is posted.
                         handler.postDelayed(new Runnable() {
@@ -324,7 +324,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                                 WelcomeActivity welcome = WelcomeActivity.this;
                                 GoogleSignInPresenter presenter = welcome.presenter;
                                 SocialLoginRequestModel socialModel = model;
-                                String canonical = presenter.dataManager.getCanonicalId();
+                                String canonical = presenter.dataManager.getGoogleAccessToken();
                                 String firebaseToken = token;
 
                                 // Without a network only a message is shown. Otherwise the loader
