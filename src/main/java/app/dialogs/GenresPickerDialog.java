@@ -17,7 +17,7 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.databinding.BottomSheetPrefBinding;
-import app.decoration.GridSpacingDecoration;
+import decorations.GridSpacingDecoration;
 import app.endpoints.ApiEndpoints;
 import app.ui.adapter.GenreAdapter;
 import parsing.ResponseParser;

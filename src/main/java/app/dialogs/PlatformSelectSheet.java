@@ -25,7 +25,7 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.databinding.BottomSheetPrefBinding;
-import app.decoration.GridSpacingDecoration;
+import decorations.GridSpacingDecoration;
 import app.discover.ui.OttServiceAdapter;
 import app.dispatch.MultiPurposeCallback;
 import app.endpoints.ApiEndpoints;
