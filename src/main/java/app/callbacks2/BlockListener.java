@@ -6,12 +6,12 @@ import app.model.JsonResponse;
  * Block and unblock results, with code-based and text-only errors.
  */
 public interface BlockListener {
-    void onBlocked(JsonResponse response);
-    void onUnblocked(JsonResponse response);
+    void onBlockedUsersResponse(JsonResponse response);
+    void onBlockResponse(JsonResponse response);
 
-    void onStart();
-    void onComplete();
+    void showProgress();
+    void hideProgress();
 
     void onError(int statusCode, String message);
-    void onFailure(String error);
+    void showMessage(String message);
 }

@@ -3,16 +3,27 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Comment add, like and delete results, with code and text errors.
+ * The view of ReviewPresenter (the profile settings screen): the profile, the answers to saving it
+ * and the birth date, progress, errors and messages.
  */
 public interface CommentListener {
-    void onCommentAdded(JsonResponse response);
-    void onCommentLiked(JsonResponse response);
-    void onCommentDeleted(JsonResponse response);
+    void onProfileLoaded(JsonResponse response);
+    void onProfileSaved(JsonResponse response);
+    void onDobUpdated(JsonResponse response);
 
-    void onStart();
-    void onComplete();
+    void showProgress();
+    void hideProgress();
 
-    void onError(int statusCode, String message);
-    void onFailure(String error);
+    void onFailure(int statusCode, String message);
+    void showToast(String message);
+
+    /** Called only by callbacks that no screen creates. */
+    default void onDeleteResponse(JsonResponse response) {
+    }
+
+    default void onReviewResponse(JsonResponse response) {
+    }
+
+    default void onSearchResponse(JsonResponse response) {
+    }
 }

@@ -3,17 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * onDeleted and onDeleteConfirmed both carry responses; cancel and retry carry nothing.
+ * The view of AccountPresenter (the feedback form): the saved feedback, the answer to submitting
+ * it, errors by status, messages and progress.
  */
 public interface DeleteListener {
-    void onDeleted(JsonResponse response);
-    void onDeleteConfirmed(JsonResponse response);
-
-    void onSuccess(String string);
-
-    void onRequestError(int status, String response);
-
-    void onCancel();
-
-    void onRetry();
+    void onFeedbackFetched(JsonResponse response);
+    void onFeedbackSubmitted(JsonResponse response);
+    void onApiError(int status, String message);
+    void showMessage(String message);
+    void showProgress();
+    void hideProgress();
 }

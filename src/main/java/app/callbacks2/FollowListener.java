@@ -3,15 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Follow and unfollow results, with code-based and text-only errors.
+ * The view of SignInPresenter (the delete-account verification screen): the answer to sending the
+ * one-time code and to the deletion, loading, errors by status and messages.
  */
 public interface FollowListener {
-    void onFollowed(JsonResponse response);
-    void onUnfollowed(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
-    void onError(int statusCode, String message);
-    void onFailure(String error);
+    void onOtpSent(JsonResponse response);
+    void onAccountDeleted(JsonResponse response);
+    void showLoading();
+    void hideLoading();
+    void showError(int statusCode, String message);
+    void showMessage(String message);
 }

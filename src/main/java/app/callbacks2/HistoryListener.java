@@ -3,16 +3,15 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * History view, add and remove results, with code and text errors.
+ * The view of DeviceLinkPresenter (the report-error screen): the reported title's data, the report
+ * types, the answer to sending a report or claim, progress, errors by status and messages.
  */
 public interface HistoryListener {
-    void onHistoryViewed(JsonResponse response);
-    void onHistoryAdded(JsonResponse response);
-    void onHistoryRemoved(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onReportDataReceived(JsonResponse response);
+    void onReportTypesReceived(JsonResponse response);
+    void onReportSubmitted(JsonResponse response);
+    void showProgress();
+    void hideProgress();
     void onError(int statusCode, String message);
     void onFailure(String error);
 }

@@ -3,18 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Item load and update results; onError has a status code, onFailure only text.
+ * The view of LoginPresenter (the account verification screen): the answer to checking the
+ * one-time code, the encrypted answer to resending it, progress, errors by status and messages.
  */
 public interface ItemListener {
-    void onItemLoaded(JsonResponse response);
-
-    void onItemUpdated(JsonResponse response);
-
-    void onStart();
-
-    void onComplete();
-
+    void onOtpVerified(JsonResponse response);
+    void onEncryptedData(JsonResponse response);
+    void showProgress();
+    void hideProgress();
     void onError(int statusCode, String message);
-
-    void onFailure(String error);
+    void showError(String message);
 }

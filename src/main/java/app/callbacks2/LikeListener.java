@@ -3,14 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Like and unlike results. The only error callback is onError with a status code.
+ * The view of HomePresenter (the flag-review screen): the flag reasons, the answer to flagging a
+ * review, loading and errors by status.
  */
 public interface LikeListener {
-    void onLiked(JsonResponse response);
-    void onUnliked(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onFlagsFetched(JsonResponse response);
+    void onFlagSubmitted(JsonResponse response);
+    void onSuccess();
+    void showLoading();
+    void hideProgress();
     void onError(int statusCode, String message);
 }

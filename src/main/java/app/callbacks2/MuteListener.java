@@ -3,14 +3,13 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Mute has no undo callback; errors arrive by code or text.
+ * The view of VideoPresenter (the large profile picture screen): the answer to updating the
+ * picture, progress, messages and errors by status.
  */
 public interface MuteListener {
-    void onMuted(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
-    void onError(int statusCode, String message);
-    void onFailure(String error);
+    void onProfileUpdated(JsonResponse response);
+    void showProgress();
+    void hideProgress();
+    void showToast(String message);
+    void onFailure(int statusCode, String message);
 }

@@ -3,16 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * onPostLiked alone receives an int position alongside the response.
+ * The view of ActivationPresenter (the activate-TV screen): the linked devices, the answers to
+ * removing one and to activating a code, the screen's ad state, messages and errors by status.
  */
 public interface PostListener {
-
-    void onPostLiked(JsonResponse response, int position);
-    void onPostPinned(JsonResponse response);
-    void onPostViewed(JsonResponse response);
-    void onPostOpened(JsonResponse response);
-
-    void onSuccess(String string);
-
-    void onRequestError(int status, String response);
+    void onDevicesLoaded(JsonResponse response);
+    void onDeviceRemoved(JsonResponse response, int position);
+    void onActivateSuccess(JsonResponse response);
+    void onAdStateLoaded(JsonResponse response);
+    void showMessage(String message);
+    void onRequestError(int status, String message);
 }

@@ -3,15 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Rating add, update and remove. The only error callback is onError with a code.
+ * The view of DataPresenter (the privacy settings screen): the settings, the answers to changing
+ * them and to the adult-content dialog, loading and errors by status.
  */
 public interface RatingListener {
-    void onRated(JsonResponse response);
-    void onRatingUpdated(JsonResponse response);
-    void onRatingRemoved(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onSettingsLoaded(JsonResponse response);
+    void onMessageResponse(JsonResponse response);
+    void onDialogResponse(JsonResponse response);
+    void showLoading();
+    void hideLoading();
     void onError(int statusCode, String message);
 }

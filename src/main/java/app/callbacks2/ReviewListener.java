@@ -3,14 +3,13 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Review add and update. The only error callback is onError with a code.
+ * The view of WatchlistPresenter (the report-a-video screen): the report reasons, the answer to
+ * sending a report, the loading calls and errors by status.
  */
 public interface ReviewListener {
-    void onReviewAdded(JsonResponse response);
-    void onReviewUpdated(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onReasonsLoaded(JsonResponse response);
+    void onReportSubmitted(JsonResponse response);
+    void onLoadFailed();
+    void onRequestError();
     void onError(int statusCode, String message);
 }

@@ -3,15 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Save and unsave results, with code-based and text-only errors.
+ * The view of LoadDetailsPresenter (the change-phone screen): the current number, the encrypted
+ * answer to sending the new one, loading, errors by status and messages.
  */
 public interface SaveListener {
-    void onSaved(JsonResponse response);
-    void onUnsaved(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onPhoneLoaded(JsonResponse response);
+    void onEncryptedResponse(JsonResponse response);
+    void showLoading();
+    void hideLoading();
     void onError(int statusCode, String message);
-    void onFailure(String error);
+    void showError(String message);
 }

@@ -3,15 +3,20 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * onSettingsReset carries no response, unlike onSettingsChanged.
+ * The view of SearchPresenter (the status/stories screen): the stories, the stay-time answer,
+ * paging, loading, errors and messages.
  */
 public interface SettingsListener {
-    void onSettingsChanged(JsonResponse response);
-    void onSettingsReset();
+    void onStoriesLoaded(JsonResponse response);
+    void onRefresh();
+    void onPagination(int count, String navigationUrl);
+    void showErrorView(boolean isShowError);
+    void showLoading();
+    void hideLoading();
+    void showMessage(String message);
 
-    void onStart();
-    void onComplete();
-
-    void onError(int statusCode, String message);
-    void onFailure(String error);
+    /** The screen shows an error answer's message. */
+    default void showError(int statusCode, String message) {
+        showMessage(message);
+    }
 }

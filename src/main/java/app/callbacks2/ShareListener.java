@@ -3,15 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Share start and completion results, with code-based and text-only errors.
+ * The view of DetailsPresenter (the change-email screen): the current address, the encrypted
+ * answer to sending the new one, loading, errors by status and messages.
  */
 public interface ShareListener {
-    void onShareStarted(JsonResponse response);
-    void onShareCompleted(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onEmailLoaded(JsonResponse response);
+    void onEncryptedResponse(JsonResponse response);
+    void showLoading();
+    void hideLoading();
     void onError(int statusCode, String message);
-    void onFailure(String error);
+    void showError(String message);
 }

@@ -3,15 +3,14 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Vote change and removal results, with start and complete callbacks.
+ * The view of EpisodePresenter (the blocked-accounts screen): the blocked users page by page, the
+ * answer to unblocking one, loading, errors by status and messages.
  */
 public interface VoteListener {
-    void onVoteChanged(JsonResponse response);
-    void onVoteRemoved(JsonResponse response);
-
-    void onStart();
-    void onComplete();
-
+    void onBlockListResponse(JsonResponse response);
+    void onUnblockResponse(JsonResponse response);
+    void showLoading();
+    void hideLoading();
     void onError(int statusCode, String message);
-    void onFailure(String error);
+    void showError(String message);
 }

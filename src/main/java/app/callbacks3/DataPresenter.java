@@ -36,8 +36,8 @@ public final class DataPresenter extends BasePresenter<RatingListener> {
                         @Override
                         public void onSuccess(JsonResponse response) {
                             try {
-                                // The response goes straight to onDataLoaded, null included.
-                                viewRef.get().onDataLoaded(response);
+                                // The response goes straight to onSettingsLoaded, null included.
+                                viewRef.get().onSettingsLoaded(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -46,14 +46,14 @@ public final class DataPresenter extends BasePresenter<RatingListener> {
                         @Override
                         public void onFailure(Throwable t) {
                             try {
-                                // Errors use showFailure with the fixed code 1. API errors without
+                                // Errors use onError with the fixed code 1. API errors without
                                 // a body and all other failures are only printed. Malformed JSON
                                 // is caught by the outer catch.
                                 if (t instanceof ApiException) {
                                     ApiException error = (ApiException) t;
                                     if (error.errorBody != null) {
                                         JSONObject argJson = new JSONObject(error.errorBody);
-                                        viewRef.get().showFailure(1, argJson.optString("message"));
+                                        viewRef.get().onError(1, argJson.optString("message"));
                                     }
                                 } else {
                                     t.printStackTrace();

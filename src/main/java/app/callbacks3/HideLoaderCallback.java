@@ -21,8 +21,8 @@ public final class HideLoaderCallback implements ResponseCallback {
         @Override
         public void onSuccess(JsonResponse jsonResponse) {
             try {
-                presenter.view.get().hideLoader();
-                presenter.view.get().showVideo(jsonResponse);
+                presenter.view.get().hideProgress();
+                presenter.view.get().onProfileUpdated(jsonResponse);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -31,13 +31,13 @@ public final class HideLoaderCallback implements ResponseCallback {
         @Override
         public void onError(Throwable throwable) {
             try {
-                presenter.view.get().hideLoader();
+                presenter.view.get().hideProgress();
                 if (throwable instanceof ApiException) {
                     ApiException api = (ApiException) throwable;
                     if (api.body != null) {
                         JSONObject jsonObject = new JSONObject(api.body);
                         // Errors always report code 1 instead of the API's code.
-                        presenter.view.get().showError(1, jsonObject.optString("message"));
+                        presenter.view.get().onFailure(1, jsonObject.optString("message"));
                     }
                 } else {
                     throwable.printStackTrace();

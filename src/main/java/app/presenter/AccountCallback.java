@@ -20,8 +20,8 @@ public final class AccountCallback implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             // Hidden before the view call, which also receives null responses.
-            presenter.view.get().hideLoader();
-            presenter.view.get().onAccountResult(jsonResponse);
+            presenter.view.get().hideProgress();
+            presenter.view.get().onReportDataReceived(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,13 +30,13 @@ public final class AccountCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            presenter.view.get().hideLoader();
+            presenter.view.get().hideProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 // Without a body, hiding the loader is the only visible effect of the failure.
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().showError(1, jsonObject.optString("message"));
+                    presenter.view.get().onError(1, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

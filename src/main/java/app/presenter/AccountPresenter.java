@@ -6,7 +6,7 @@ import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 
 /**
- * Presenter for a DeleteListener view; SubmitCallback and CompletionCallback report to it.
+ * Presenter for a DeleteListener view; FeedbackLoadCallback and FeedbackSubmitCallback report to it.
  */
 public final class AccountPresenter extends BasePresenter<DeleteListener> {
     public AccountPresenter(ApiService apiService, LoaderConfig loaderConfig) {

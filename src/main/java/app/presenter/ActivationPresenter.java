@@ -33,7 +33,7 @@ public final class ActivationPresenter extends BasePresenter<PostListener> {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        view.get().onActivateTvResponse(response);
+                        view.get().onAdStateLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -52,7 +52,7 @@ public final class ActivationPresenter extends BasePresenter<PostListener> {
             });
 
         } else {
-            view.get().onNoInternet(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }

@@ -32,7 +32,7 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The success path hides this only when the response is non-null.
-            this.viewRef.get().showProgress();
+            this.viewRef.get().showLoading();
 
             this.apiService.sendRequest(
                     activity, isOnCStatus, jsonObject, new ResponseCallback() {
@@ -44,8 +44,8 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
                                 try {
                                     // Progress is hidden before the result is delivered, so it
                                     // stays cleared even if onRequestSuccess throws.
-                                    DetailsPresenter.this.viewRef.get().hideProgress();
-                                    DetailsPresenter.this.viewRef.get().onRequestSuccess(response);
+                                    DetailsPresenter.this.viewRef.get().hideLoading();
+                                    DetailsPresenter.this.viewRef.get().onEncryptedResponse(response);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -59,13 +59,13 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
                             // reporting the error, such as one from a view call, propagates out of
                             // onError.
                             try {
-                                DetailsPresenter.this.viewRef.get().hideProgress();
+                                DetailsPresenter.this.viewRef.get().hideLoading();
                                 if (e instanceof ApiException) {
                                     ApiException apiException = (ApiException) e;
                                     if (apiException.errorBody != null) {
                                         JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                                        DetailsPresenter.this.viewRef.get().showError(
+                                        DetailsPresenter.this.viewRef.get().onError(
                                                 apiException.errorCode,
                                                 flagJsonObject.optString("message"));
 
@@ -83,8 +83,8 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
         } else {
             // When offline, progress is hidden even though this method showed none, and a message
             // replaces the request.
-            this.viewRef.get().hideProgress();
-            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            this.viewRef.get().hideLoading();
+            this.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }
@@ -96,14 +96,14 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
     public final void submitReport(Activity activity) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.viewRef.get().showProgress();
+            this.viewRef.get().showLoading();
 
             // The token is read from apiService when the call is made.
             this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
-                        DetailsPresenter.this.viewRef.get().hideProgress();
-                        DetailsPresenter.this.viewRef.get().onAccountDetailsLoaded(response);
+                        DetailsPresenter.this.viewRef.get().hideLoading();
+                        DetailsPresenter.this.viewRef.get().onEmailLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -113,13 +113,13 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
                         Throwable e) {
 
                     try {
-                        DetailsPresenter.this.viewRef.get().hideProgress();
+                        DetailsPresenter.this.viewRef.get().hideLoading();
                         if (e instanceof ApiException) {
                             ApiException apiException = (ApiException) e;
                             if (apiException.errorBody != null) {
                                 JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                                DetailsPresenter.this.viewRef.get().showError(
+                                DetailsPresenter.this.viewRef.get().onError(
                                         1,
                                         flagJsonObject.optString("message"));
 
@@ -134,7 +134,7 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
             });
 
         } else {
-            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            this.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }

@@ -39,7 +39,7 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
                 public void onSuccess(JsonResponse response) {
                     try {
                         view.get().hideProgress();
-                        view.get().onDeviceLinked(response);
+                        view.get().onReportSubmitted(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -57,14 +57,14 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
                                 // catch, which still reports onFailure with the exception's
                                 // message.
                                 object = new JSONObject(((ApiException) throwable).errorBody);
-                                view.get().onFailure(1, object.optString("message"));
+                                view.get().onError(1, object.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        view.get().onFailure(1, e.getMessage());
+                        view.get().onError(1, e.getMessage());
                     }
 
                 }

@@ -31,14 +31,14 @@ public final class EpisodePresenter extends BasePresenter<VoteListener> {
      */
     public void fetchEpisode(Activity activity, int episodeId, int type) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            view.get().showProgress();
+            view.get().showLoading();
 
             apiService.fetchEpisode(activity, apiService.getAccessToken(), episodeId, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        view.get().hideProgress();
-                        view.get().onEpisodeResponse(response);
+                        view.get().hideLoading();
+                        view.get().onBlockListResponse(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -50,13 +50,13 @@ public final class EpisodePresenter extends BasePresenter<VoteListener> {
                     try {
                         // Hiding runs before the error is inspected, so progress clears on every
                         // failure path.
-                        view.get().hideProgress();
+                        view.get().hideLoading();
 
                         if (throwable instanceof ApiException) {
                             if (((ApiException) throwable).errorBody != null) {
                                 object = new JSONObject(((ApiException) throwable).errorBody);
                                 // The code is fixed at 1, not taken from the server.
-                                view.get().onFailure(1, object.optString("message"));
+                                view.get().onError(1, object.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -68,7 +68,7 @@ public final class EpisodePresenter extends BasePresenter<VoteListener> {
             });
 
         } else {
-            view.get().onNoInternet(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().showError(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }

@@ -20,7 +20,7 @@ public final class ErrorReportCallback implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             // No loader handling here; null responses are forwarded.
-            presenter.view.get().onErrorReportResult(jsonResponse);
+            presenter.view.get().onReportTypesReceived(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class ErrorReportCallback implements ResponseCallback {
                     // The inner catch logs view errors separately from JSON parsing errors, which
                     // reach the outer catch.
                     try {
-                        presenter.view.get().showError(apiException.statusCode, jsonObject.optString("message"));
+                        presenter.view.get().onError(apiException.statusCode, jsonObject.optString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -23,7 +23,7 @@ public final class HomeErrorCallback implements ResponseCallback {
     public void onSuccess(final JsonResponse response) {
         try {
             presenter.view.get().hideProgress();
-            presenter.view.get().onHomeResponse(response);
+            presenter.view.get().onFlagsFetched(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class HomeErrorCallback implements ResponseCallback {
                     object = new JSONObject(((ApiException) throwable).errorBody);
                     // A body without a "message" key still reaches onFailure, because optString
                     // does not throw.
-                    presenter.view.get().onFailure(1, object.optString("message"));
+                    presenter.view.get().onError(1, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -24,7 +24,7 @@ public final class IndexedActionCallback implements ResponseCallback {
     @Override
     public void onSuccess(final JsonResponse response) {
         try {
-            parent.view.get().onIndexedActionResponse(response, index);
+            parent.view.get().onDeviceRemoved(response, index);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class IndexedActionCallback implements ResponseCallback {
                     object = new JSONObject(((ApiException) throwable).errorBody);
                     // Failures carry the server's errorCode but not the index. Neither path makes
                     // a progress call.
-                    parent.view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                    parent.view.get().onRequestError(((ApiException) throwable).errorCode, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -38,7 +38,7 @@ public final class ItemPresenter extends BasePresenter<BlockListener> {
                     try {
                         view.get().hideProgress();
 
-                        view.get().onItemResponse(response);
+                        view.get().onBlockedUsersResponse(response);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -56,7 +56,7 @@ public final class ItemPresenter extends BasePresenter<BlockListener> {
                             if (((ApiException) throwable).errorBody != null) {
                                 object = new JSONObject(((ApiException) throwable).errorBody);
                                 // The code is fixed at 1, not taken from the server.
-                                view.get().onFailure(1, object.optString("message"));
+                                view.get().onError(1, object.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -69,7 +69,7 @@ public final class ItemPresenter extends BasePresenter<BlockListener> {
                 }
             });
         } else {
-            view.get().onNoInternet(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 }

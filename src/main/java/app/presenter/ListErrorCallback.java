@@ -21,7 +21,7 @@ public final class ListErrorCallback implements ResponseCallback {
     public void onSuccess(final JsonResponse response) {
         try {
             presenter.view.get().hideProgress();
-            presenter.view.get().onListResponse(response);
+            presenter.view.get().onBlockResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,7 +37,7 @@ public final class ListErrorCallback implements ResponseCallback {
                 if (((ApiException) throwable).errorBody != null) {
                     object = new JSONObject(((ApiException) throwable).errorBody);
                     // The code is fixed at 1, not taken from the server.
-                    presenter.view.get().onFailure(1, object.optString("message"));
+                    presenter.view.get().onError(1, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -15,7 +15,7 @@ import app.model.JsonResponse;
 import app.support.NetworkUtils;
 
 /**
- * Presenter for SaveListener views. loadDetails follows the same steps as
+ * Presenter for SaveListener views. fetchDetails follows the same steps as
  * DetailsPresenter.fetchDetails.
  */
 public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
@@ -24,12 +24,12 @@ public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
         super(apiService, loaderConfig);
     }
 
-    public final void loadDetails(Activity activity, String isOnCStatus, JSONObject jsonObject) {
+    public final void fetchDetails(Activity activity, String isOnCStatus, JSONObject jsonObject) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Progress is shown before sending. On success it is hidden only when the response is
             // non-null.
-            this.viewRef.get().showProgress();
+            this.viewRef.get().showLoading();
 
             this.apiService.sendRequest(activity, isOnCStatus, jsonObject, new ResponseCallback() {
                 @Override
@@ -37,8 +37,8 @@ public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
                     // A null response does nothing, and progress stays visible.
                     if (response != null) {
                         try {
-                            LoadDetailsPresenter.this.viewRef.get().hideProgress();
-                            LoadDetailsPresenter.this.viewRef.get().onRequestSuccess(response);
+                            LoadDetailsPresenter.this.viewRef.get().hideLoading();
+                            LoadDetailsPresenter.this.viewRef.get().onEncryptedResponse(response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -48,13 +48,13 @@ public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
                 public final void onError(Throwable e) {
 
                     try {
-                        LoadDetailsPresenter.this.viewRef.get().hideProgress();
+                        LoadDetailsPresenter.this.viewRef.get().hideLoading();
                         if (e instanceof ApiException) {
                             ApiException apiException = (ApiException) e;
                             if (apiException.errorBody != null) {
                                 JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
-                                LoadDetailsPresenter.this.viewRef.get().showError(apiException.errorCode,
+                                LoadDetailsPresenter.this.viewRef.get().onError(apiException.errorCode,
                                         flagJsonObject.optString("message"));
 
                             }
@@ -69,8 +69,8 @@ public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
 
         } else {
             // hideProgress runs even when offline, although nothing was shown here.
-            this.viewRef.get().hideProgress();
-            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            this.viewRef.get().hideLoading();
+            this.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }

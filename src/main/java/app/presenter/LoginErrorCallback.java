@@ -26,7 +26,7 @@ public final class LoginErrorCallback implements ResponseCallback {
             // A null response is dropped without hiding progress.
             if (response != null) {
                 presenter.view.get().hideProgress();
-                presenter.view.get().onLoginResponse(response);
+                presenter.view.get().onEncryptedData(response);
             }
 
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public final class LoginErrorCallback implements ResponseCallback {
             if (throwable instanceof ApiException) {
                 if (((ApiException) throwable).errorBody != null) {
                     object = new JSONObject(((ApiException) throwable).errorBody);
-                    presenter.view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                    presenter.view.get().onError(((ApiException) throwable).errorCode, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -40,7 +40,7 @@ public final class LoginPresenter extends BasePresenter<ItemListener> {
                         // A null response leaves progress showing and the view uncalled.
                         if (response != null) {
                             view.get().hideProgress();
-                            view.get().onSignIn(response);
+                            view.get().onOtpVerified(response);
                         }
 
                     } catch (Exception e) {
@@ -59,7 +59,7 @@ public final class LoginPresenter extends BasePresenter<ItemListener> {
                                 object = new JSONObject(((ApiException) throwable).errorBody);
                                 // Passes the server's errorCode through, unlike the callbacks that
                                 // report a fixed 1.
-                                view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                                view.get().onError(((ApiException) throwable).errorCode, object.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -75,7 +75,7 @@ public final class LoginPresenter extends BasePresenter<ItemListener> {
         } else {
 
             view.get().hideProgress();
-            view.get().onNoInternet(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().showError(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }

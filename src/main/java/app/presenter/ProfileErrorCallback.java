@@ -23,7 +23,7 @@ public final class ProfileErrorCallback implements ResponseCallback {
     public void onSuccess(final JsonResponse response) {
         try {
             presenter.view.get().hideProgress();
-            presenter.view.get().onProfileResponse(response);
+            presenter.view.get().onFlagSubmitted(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,7 +37,7 @@ public final class ProfileErrorCallback implements ResponseCallback {
                 if (((ApiException) throwable).errorBody != null) {
                     // A malformed body throws here and is only printed, so the view hears nothing.
                     object = new JSONObject(((ApiException) throwable).errorBody);
-                    presenter.view.get().onFailure(1, object.optString("message"));
+                    presenter.view.get().onError(1, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

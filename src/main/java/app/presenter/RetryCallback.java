@@ -20,8 +20,8 @@ public final class RetryCallback implements ResponseCallback {
         try {
             // Hidden first so that a throwing onRetryResult cannot leave it shown; null is
             // forwarded.
-            presenter.view.get().hideLoader();
-            presenter.view.get().onRetryResult(jsonResponse);
+            presenter.view.get().hideProgress();
+            presenter.view.get().onReportSubmitted(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,12 +31,12 @@ public final class RetryCallback implements ResponseCallback {
     public void onFailure(Throwable throwable) {
 
         try {
-            presenter.view.get().showLoader();
+            presenter.view.get().showProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().showError(1, jsonObject.optString("message"));
+                    presenter.view.get().onError(1, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();
@@ -45,7 +45,7 @@ public final class RetryCallback implements ResponseCallback {
             // Any exception in the failure path, including a malformed body, is shown with code 1
             // and its own message; an exception thrown here escapes.
             ignored.printStackTrace();
-            presenter.view.get().showError(1, ignored.getMessage());
+            presenter.view.get().onError(1, ignored.getMessage());
         }
     }
 }

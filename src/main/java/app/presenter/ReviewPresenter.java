@@ -23,7 +23,7 @@ public final class ReviewPresenter extends BasePresenter<CommentListener> {
         super(apiService, loaderConfig);
     }
 
-    public final void reviewItem(Activity activity) {
+    public final void fetchProfile(Activity activity) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Progress is shown before the request, and both callback paths hide it before
@@ -35,7 +35,7 @@ public final class ReviewPresenter extends BasePresenter<CommentListener> {
                     try {
                         ReviewPresenter.this.viewRef.get().hideProgress();
                         // The response is passed on without a null check.
-                        ReviewPresenter.this.viewRef.get().onAccountDetailsLoaded(response);
+                        ReviewPresenter.this.viewRef.get().onProfileLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -52,7 +52,7 @@ public final class ReviewPresenter extends BasePresenter<CommentListener> {
                                 JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
 
                                 // Sends the fixed code 1 instead of apiException.errorCode.
-                                ReviewPresenter.this.viewRef.get().showError(
+                                ReviewPresenter.this.viewRef.get().onFailure(
                                         1,
                                         flagJsonObject.optString("message"));
 
@@ -68,7 +68,7 @@ public final class ReviewPresenter extends BasePresenter<CommentListener> {
 
         } else {
             // When offline, no progress was shown, so only the message appears.
-            this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            this.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }

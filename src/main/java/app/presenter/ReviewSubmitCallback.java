@@ -13,7 +13,7 @@ public final class ReviewSubmitCallback implements ResponseCallback {
         try {
             this.presenter.viewRef.get().hideProgress();
             // The response is passed on without a null check.
-            this.presenter.viewRef.get().onReviewSubmitted(response);
+            this.presenter.viewRef.get().onProfileSaved(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ public final class ReviewSubmitCallback implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
                     // Sends the fixed code 1, not apiException.errorCode.
-                    this.presenter.viewRef.get().showError(1, flagJsonObject.optString("message"));
+                    this.presenter.viewRef.get().onFailure(1, flagJsonObject.optString("message"));
                     return;
                 }
                 // An ApiException without a body returns silently and skips printStackTrace.

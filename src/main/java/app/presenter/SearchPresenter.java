@@ -32,7 +32,7 @@ public final class SearchPresenter extends BasePresenter<SettingsListener> {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         // The response is passed on without a check, null included.
-                        SearchPresenter.this.viewRef.get().onSearchResult(response);
+                        SearchPresenter.this.viewRef.get().onStoriesLoaded(response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

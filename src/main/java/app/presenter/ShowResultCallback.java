@@ -20,7 +20,7 @@ public final class ShowResultCallback implements ResponseCallback {
         try {
             // A null response produces no view call.
             if (jsonResponse != null)
-                presenter.view.get().onShowResult(jsonResponse);
+                presenter.view.get().onDobUpdated(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class ShowResultCallback implements ResponseCallback {
                 // errors are only logged.
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().showError(1, jsonObject.optString("message"));
+                    presenter.view.get().onFailure(1, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

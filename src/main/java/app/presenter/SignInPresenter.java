@@ -28,13 +28,13 @@ public final class SignInPresenter extends BasePresenter<FollowListener> {
         // string is shown instead.
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Shown before the request; both callback paths hide it first.
-            view.get().showLoader();
+            view.get().showLoading();
             api.postRequest(activity, api.getRequestUrl(), jsonObject, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        view.get().hideLoader();
-                        view.get().onSignInResult(jsonResponse);
+                        view.get().hideLoading();
+                        view.get().onOtpSent(jsonResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -43,7 +43,7 @@ public final class SignInPresenter extends BasePresenter<FollowListener> {
                 @Override
                 public void onFailure(Throwable throwable) {
                     try {
-                        view.get().hideLoader();
+                        view.get().hideLoading();
                         if (throwable instanceof ApiException) {
                             ApiException apiException = (ApiException) throwable;
                             if (((ApiException) throwable).body != null) {

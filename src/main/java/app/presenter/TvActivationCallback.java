@@ -21,7 +21,7 @@ public final class TvActivationCallback implements ResponseCallback {
     @Override
     public void onSuccess(final JsonResponse response) {
         try {
-            presenter.view.get().onTvActivationResponse(response);
+            presenter.view.get().onActivateSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class TvActivationCallback implements ResponseCallback {
                     object = new JSONObject(((ApiException) throwable).errorBody);
                     // Passes the server's errorCode through. Other throwables, and ApiExceptions
                     // without a body, never reach the view.
-                    presenter.view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                    presenter.view.get().onRequestError(((ApiException) throwable).errorCode, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -15,8 +15,8 @@ public final class UpdateCallback implements ResponseCallback {
         try {
             // This runs before onUpdateSuccess, so if hideProgress throws, the success handler is
             // skipped and the exception is only printed.
-            this.presenter.viewRef.get().hideProgress();
-            this.presenter.viewRef.get().onUpdateSuccess(response);
+            this.presenter.viewRef.get().hideLoading();
+            this.presenter.viewRef.get().onUnblockResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,13 +24,13 @@ public final class UpdateCallback implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
-            this.presenter.viewRef.get().hideProgress();
+            this.presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 if (apiException.errorBody != null) {
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
                     // Passes the fixed code 1, not apiException.errorCode.
-                    this.presenter.viewRef.get().showError(1, flagJsonObject.optString("message"));
+                    this.presenter.viewRef.get().onError(1, flagJsonObject.optString("message"));
                     return;
                 }
                 // Returning here keeps any ApiException, with or without a body, away from

@@ -20,8 +20,8 @@ public final class ViewActionCallback implements ResponseCallback {
         try {
             // Hidden first so a throwing onViewActionResult cannot leave the loader up; null
             // responses are forwarded.
-            presenter.view.get().hideLoader();
-            presenter.view.get().onViewActionResult(jsonResponse);
+            presenter.view.get().hideLoading();
+            presenter.view.get().onAccountDeleted(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public final class ViewActionCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            presenter.view.get().hideLoader();
+            presenter.view.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 // An ApiException without a body hides the loader but shows no error.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialogs.WatchlistSheetPresenter;
-import listeners.BlockListCallback;
+import callbacks.BlockListCallback;
 
 /**
  * Lists users with one undo action each: mode 0 unblock, 1 unmute, 2 unreport. For any other mode,

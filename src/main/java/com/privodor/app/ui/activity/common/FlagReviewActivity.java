@@ -129,7 +129,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
     }
 
     @Override
-    public void onFailure() {
+    public void hideProgress() {
 
         hideLoading();
         handleFailure();

@@ -152,7 +152,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             Objects.requireNonNull(mPresenter);
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Shows progress through the view before the request is sent.
-                mPresenter.viewReference.get().onLoadRetry();
+                mPresenter.viewReference.get().showProgress();
                 mPresenter.dataManager.getReportData(mPresenter.dataManager.getAccessToken(), videoId, finalContentType,
                         new AccountCallback(mPresenter));
             } else {
@@ -251,13 +251,13 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     }
 
     @Override
-    public final void onLoadRetry() {
+    public final void showProgress() {
         hideKeyboard();
         showLoading();
     }
 
     @Override
-    public final void onLoadCancel() {
+    public final void hideProgress() {
         hideKeyboard();
         hideLoading();
     }

@@ -170,7 +170,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     }
 
     @Override
-    public void handleError(int status, String error) {
+    public void onApiError(int status, String error) {
         // Any other status shows nothing to the user.
         switch (status) {
             case 101:

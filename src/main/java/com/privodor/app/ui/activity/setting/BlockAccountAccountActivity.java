@@ -104,7 +104,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
      * sent and the error goes through the attached view.
      */
     @Override
-    public final void onUnblock(String unblockUserId, int position) {
+    public final void onActionConfirmed(String unblockUserId, int position) {
         JSONObject blockRequest = new JSONObject();
         try {
             blockRequest.put("target_user", unblockUserId);

@@ -6,7 +6,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import actions.BlockListCallback;
+import callbacks.BlockListCallback;
 
 import adapters.BlockedUsersAdapter;
 
@@ -30,7 +30,7 @@ import mvp.BasePresenter;
 import parsing.ResponseParser;
 
 import app.presenter.ItemPresenter;
-import presenters.MuteUserCallback;
+import app.presenter.ListErrorCallback;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists users from the presenter page by page. onMuteUser sends is_muted=false for one user and
+ * Lists users from the presenter page by page. onActionConfirmed sends is_muted=false for one user and
  * reloads the list from page 1.
  */
 public class MutatedActivity extends BaseActivity implements BlockListener, BlockListCallback, View.OnClickListener {
@@ -158,12 +158,12 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
     }
 
     @Override
-    public final void dismissProgress() {
+    public final void hideProgress() {
         hideLoading();
     }
 
     @Override
-    public final void onMuteUser(String targetUser, int position) {
+    public final void onActionConfirmed(String targetUser, int position) {
         JSONObject param = new JSONObject();
         try {
             // Always sends is_muted=false, so this call only unmutes.
@@ -178,7 +178,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
         if (NetworkUtils.isNetworkAvailable(this)) {
             itemPresenter.viewRef.get().showProgress();
             ApiService apiService = itemPresenter.apiService;
-            apiService.setMuteStatus(this, apiService.getAccessToken(), param, new MuteUserCallback(itemPresenter));
+            apiService.setMuteStatus(this, apiService.getAccessToken(), param, new ListErrorCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }

@@ -8,22 +8,22 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers profile update results to a WatchlistPresenter's view. Failures report the fixed code
+ * Delivers report results to a WatchlistPresenter's view. Failures report the fixed code
  * 1.
  */
-public final class ProfileUpdateCallback implements ResponseCallback {
+public final class ReportSubmitCallback implements ResponseCallback {
 
     public final WatchlistPresenter presenter;
 
-    public ProfileUpdateCallback(WatchlistPresenter presenter) {
+    public ReportSubmitCallback(WatchlistPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(final JsonResponse response) {
         try {
-            presenter.view.get().hideProgress();
-            presenter.view.get().onProfileUpdateResponse(response);
+            presenter.view.get().onRequestError();
+            presenter.view.get().onReportSubmitted(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class ProfileUpdateCallback implements ResponseCallback {
                     // Malformed JSON throws here and is only printed, so the view gets no failure
                     // call.
                     object = new JSONObject(((ApiException) throwable).errorBody);
-                    presenter.view.get().onFailure(1, object.optString("message"));
+                    presenter.view.get().onError(1, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

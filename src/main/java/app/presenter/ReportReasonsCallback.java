@@ -2,26 +2,27 @@ package app.presenter;
 
 import org.json.JSONObject;
 
-import app.presenter.ActivationPresenter;
+import app.presenter.WatchlistPresenter;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers activation results to an ActivationPresenter's view without touching progress.
+ * Delivers report reasons to a WatchlistPresenter's view. Failures always report code 1.
  */
-public final class ActivationErrorCallback implements ResponseCallback {
+public final class ReportReasonsCallback implements ResponseCallback {
 
-    public final ActivationPresenter presenter;
+    public final WatchlistPresenter presenter;
 
-    public ActivationErrorCallback(ActivationPresenter presenter) {
+    public ReportReasonsCallback(WatchlistPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(final JsonResponse response) {
         try {
-            presenter.view.get().onActivationResponse(response);
+            presenter.view.get().onRequestError();
+            presenter.view.get().onReasonsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,21 +32,18 @@ public final class ActivationErrorCallback implements ResponseCallback {
     public void onError(Throwable throwable) {
         JSONObject object;
         try {
+            // onError never calls hideProgress, while onSuccess does.
             if (throwable instanceof ApiException) {
-                // An ApiException with no body produces no view call.
                 if (((ApiException) throwable).errorBody != null) {
                     object = new JSONObject(((ApiException) throwable).errorBody);
-                    presenter.view.get().onFailure(((ApiException) throwable).errorCode, object.optString("message"));
+                    // Malformed JSON throws just before this call and is only printed.
+                    presenter.view.get().onError(1, object.optString("message"));
                 }
             } else {
-                // Unlike an ApiException, any other error still reaches the view, as a fixed 500
-                // with a generic message.
                 throwable.printStackTrace();
-                presenter.view.get().onFailure(500, "Something went wrong, try again with different code.");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-
     }
 }

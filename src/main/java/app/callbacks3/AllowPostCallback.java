@@ -8,27 +8,27 @@ import app.callbacks3.DataPresenter;
 import org.json.JSONObject;
 
 /**
- * Result handler for DataPresenter. Both paths call onReset first, so it runs even when parsing or
- * the later view call fails.
+ * Export handler for DataPresenter. It handles both paths the same as PrivacyUpdateCallback, including
+ * the call to onMessageResponse.
  */
-public final class DeleteCallback4 implements ResponseCallback {
+public final class AllowPostCallback implements ResponseCallback {
   private final DataPresenter presenter;
 
-  public DeleteCallback4(DataPresenter presenter) {
+  public AllowPostCallback(DataPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onReset();
+      presenter.getView().get().hideLoading();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
           JSONObject object = new JSONObject(e.body);
-          // Always passes a fixed code of 1, so the view never sees e.code.
-          presenter.getView().get().onFailure(1, object.optString("message"));
-
+          // Always passes a fixed code of 1, so the view never sees e.code. Invalid JSON skips
+          // this call.
+          presenter.getView().get().onError(1, object.optString("message"));
         }
       } else error.printStackTrace();
     } catch (Exception e) {
@@ -39,8 +39,8 @@ public final class DeleteCallback4 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onReset();
-      presenter.getView().get().onListLoaded(response);
+      presenter.getView().get().hideLoading();
+      presenter.getView().get().onMessageResponse(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,6 +1,7 @@
-package app.presenter;
+package presenter;
 
 import app.error.ApiException;
+import app.presenter.AccountPresenter;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
@@ -8,10 +9,10 @@ import org.json.JSONObject;
 /**
  * Result handler for AccountPresenter that neither shows nor hides any loader or progress.
  */
-public final class SubmitCallback implements ResponseCallback {
+public final class FeedbackLoadCallback implements ResponseCallback {
     public final AccountPresenter presenter;
 
-    public SubmitCallback(AccountPresenter presenter) {
+    public FeedbackLoadCallback(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,7 +21,7 @@ public final class SubmitCallback implements ResponseCallback {
         try {
             // A null response produces no view call.
             if (jsonResponse != null) {
-                presenter.view.get().onSubmitResult(jsonResponse);
+                presenter.view.get().onFeedbackFetched(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,13 +9,13 @@ import app.model.JsonResponse;
 /**
  * Sends status results to the DataPresenter's view. A null response is passed on too.
  */
-public final class StatusCallback2 implements ResponseCallback {
+public final class AdultPostCallback implements ResponseCallback {
     public final DataPresenter presenter;
 
     @Override
     public final void onSuccess(JsonResponse jsonResponse) {
         try {
-            presenter.view.get().onStatusResult(jsonResponse);
+            presenter.view.get().onDialogResponse(jsonResponse);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -31,7 +31,7 @@ public final class StatusCallback2 implements ResponseCallback {
                     JSONObject jSONObject = new JSONObject(apiException.errorBody);
                     // Always uses code 1 here instead of the exception's code. Errors that are not
                     // API errors are only logged.
-                    presenter.view.get().showStatusError(1, jSONObject.optString("message"));
+                    presenter.view.get().onError(1, jSONObject.optString("message"));
                 }
             } else {
                 th.printStackTrace();
@@ -42,7 +42,7 @@ public final class StatusCallback2 implements ResponseCallback {
         }
     }
 
-    public StatusCallback2(DataPresenter presenter) {
+    public AdultPostCallback(DataPresenter presenter) {
         this.presenter = presenter;
     }
 }

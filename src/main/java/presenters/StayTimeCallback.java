@@ -1,22 +1,23 @@
-package app.presenter;
+package presenters;
 
 import app.network.ResponseCallback;
+import app.presenter.SearchPresenter;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Tells SearchPresenter's view that a page loaded. The response content is not passed on, and
+ * Tells SearchPresenter's view that the stay time was sent. The response content is not passed on, and
  * progress is never touched.
  */
-public final class PageCallback implements ResponseCallback {
+public final class StayTimeCallback implements ResponseCallback {
     public final SearchPresenter presenter;
     public final void onSuccess(JsonResponse response) {
 
         // A null response produces no view call at all.
         if (response != null) {
             try {
-                this.presenter.viewRef.get().onPageLoaded();
+                this.presenter.viewRef.get().onRefresh();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -47,7 +48,7 @@ public final class PageCallback implements ResponseCallback {
         }
     }
 
-    public PageCallback(SearchPresenter searchPresenter) {
+    public StayTimeCallback(SearchPresenter searchPresenter) {
         this.presenter = searchPresenter;
     }
 }

@@ -1,6 +1,7 @@
-package app.presenter;
+package presenter;
 
 import app.error.ApiException;
+import app.presenter.AccountPresenter;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
@@ -9,10 +10,10 @@ import org.json.JSONObject;
  * Result handler for AccountPresenter that uses hideProgress; status codes are forwarded to
  * onApiError.
  */
-public final class CompletionCallback implements ResponseCallback {
+public final class FeedbackSubmitCallback implements ResponseCallback {
     public final AccountPresenter presenter;
 
-    public CompletionCallback(AccountPresenter presenter) {
+    public FeedbackSubmitCallback(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,7 +23,7 @@ public final class CompletionCallback implements ResponseCallback {
             // A null response skips both hideProgress and onCompletionResult.
             if (jsonResponse != null) {
                 presenter.view.get().hideProgress();
-                presenter.view.get().onCompletionResult(jsonResponse);
+                presenter.view.get().onFeedbackSubmitted(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
