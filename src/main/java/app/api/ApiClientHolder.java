@@ -3443,4 +3443,28 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postPasswordReset(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.resendVerificationOtpV3, token, callback));
     }
+
+    // Requests the screens make that had no method here before
+
+    /** The count of unread notifications, as the "data" int. */
+    @Override
+    public final void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.unreadNotifications;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Today's review counters and whether the user may post another review. */
+    @Override
+    public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.reviewCheck;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    // End of the requests added for the screens
 }

@@ -560,4 +560,14 @@ public interface ApiService2 {
   void postOtpVerify(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   void getEventList(Activity activity, String authToken, final ResponseCallback callback);
+
+  // Requests the screens make that had no method here before
+
+  /** The count of unread notifications, as the "data" int. */
+  void fetchNotificationCounts(Activity activity, String token, final ResponseCallback callback);
+
+  /** Today's review counters and whether the user may post another review. */
+  void fetchReviewStats(String token, Activity activity, final ResponseCallback callback);
+
+  // End of the requests added for the screens
 }

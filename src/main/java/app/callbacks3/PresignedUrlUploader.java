@@ -75,7 +75,7 @@ public final class PresignedUrlUploader implements UploadCallback {
                         fileUrl.toString(), timer, host.api.getCurrentUserId());
             }
             // Reached only if nothing above threw. Any exception leaves the selected media set.
-            host.api.setSelectedMedia(null);
+            host.api.setSelectedVideoPath(null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,7 +56,7 @@ public final class S3UploadListener implements UploadCallback {
 
          // This runs whether or not the network was available, but it is skipped if any earlier
          // step throws.
-         this.presenter.apiService.setUploadResult(null);
+         this.presenter.apiService.setSelectedVideoPath(null);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -32,7 +32,7 @@ public final class AdvanceSearchApplyListener implements View.OnClickListener {
         try {
             // The loading flag is cleared first, so it is false even if building the filters
             // throws.
-            fragment.presenter.apiService.setLoading(false);
+            fragment.presenter.apiService.setFilterVisible(false);
             fragment.filters.put("providers", new JSONArray(fragment.platformAdapter.selected));
             fragment.filters.put("genre", new JSONArray(jsonParser.toJson(fragment.genreAdapter.selected)));
             fragment.filters.put("language", new JSONArray(jsonParser.toJson(fragment.languageAdapter.selected)));

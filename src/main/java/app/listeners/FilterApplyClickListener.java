@@ -47,7 +47,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         JsonParser listMapper = new JsonParser();
 
         try {
-            fragment.presenter.apiService.setLoading(false);
+            fragment.presenter.apiService.setFilterVisible(false);
 
             // Service ids go in as they are, while genre and language pass through the mapper
             // first.

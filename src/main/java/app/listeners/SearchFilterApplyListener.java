@@ -37,7 +37,7 @@ public final class SearchFilterApplyListener implements View.OnClickListener {
         JsonParser jsonParser = new JsonParser();
         String contentType;
         // The loading flag is cleared before the filters are built.
-        fragment.presenter.apiService.setLoading(false);
+        fragment.presenter.apiService.setFilterVisible(false);
         // Both boxes checked or neither checked gives "all".
         if (movieCheckBox.isChecked() && tvCheckBox.isChecked()) {
             contentType = "all";

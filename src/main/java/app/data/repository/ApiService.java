@@ -20,7 +20,7 @@ public interface ApiService {
 
     void setNotifyPlayCounter(int count);
 
-    void setHaveYouWatchedReqCounter(String value);
+    void setDidYouWatchDate(String value);
 
     void loginUser(Activity activity, LoginRequestModel loginRequestModel, String token, ResponseCallback callback);
 
@@ -82,7 +82,7 @@ public interface ApiService {
 
     void getSharelistDetail(String base, String base1, ResponseCallback callback);
 
-    String getRemember();
+    String getContentWarning();
 
     void getNotifications(Activity fragmentContext, String id, int page, int limit, ResponseCallback callback);
 
@@ -142,7 +142,7 @@ public interface ApiService {
 
     void searchMediaByTitle(Activity ctx, String path, String id, int query, ResponseCallback callback);
 
-    int getIncludeViewedClip();
+    int getIncludeViewedClips();
 
     void socialLogin(Activity ctx, SocialLoginRequestModel body, String path, String id, String id1, ResponseCallback callback);
 
@@ -236,7 +236,7 @@ public interface ApiService {
 
     void postMediaType(Activity fragmentContext, String token, String uuid, String type, ResponseCallback callback);
 
-    String getHaveYouWatchedReqCounter();
+    String getDidYouWatchDate();
 
     void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
 
@@ -264,7 +264,7 @@ public interface ApiService {
 
     String getLoginType();
 
-    void setIncludeViewedClip(int includeOrExclude);
+    void setIncludeViewedClips(int includeOrExclude);
 
     void getPeople(String token, int page_size, ResponseCallback callback);
 
@@ -671,4 +671,12 @@ public interface ApiService {
     void postStatus(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
     void getEventList(Activity ctx, String path, ResponseCallback callback);
+
+    // Requests the screens make that had no method here before
+
+    void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback);
+
+    void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
+
+    // End of the requests added for the screens
 }

@@ -69,7 +69,7 @@ public final class SessionApiWrapper implements ApiService {
      * back through prefs, which must use getString on this key.
      */
     @Override
-    public void setHaveYouWatchedReqCounter(String value) {
+    public void setDidYouWatchDate(String value) {
         prefs.prefs.edit().putString("PREF_HAVE_YOU_WATCHED_REQ_COUNTER", value).commit();
     }
 
@@ -285,7 +285,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public String getRemember() {
+    public String getContentWarning() {
         return prefs.getRemember();
     }
 
@@ -439,7 +439,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public int getIncludeViewedClip() {
+    public int getIncludeViewedClips() {
         return prefs.getIncludeViewedClip();
     }
 
@@ -688,7 +688,7 @@ public final class SessionApiWrapper implements ApiService {
      * Reads through prefs what setHaveYouWatchedReqCounter writes directly as a String.
      */
     @Override
-    public String getHaveYouWatchedReqCounter() {
+    public String getDidYouWatchDate() {
         return prefs.getHaveYouWatchedReqCounter();
     }
 
@@ -760,7 +760,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void setIncludeViewedClip(int includeOrExclude) {
+    public void setIncludeViewedClips(int includeOrExclude) {
         prefs.setIncludeViewedClip(includeOrExclude);
     }
 
@@ -1812,4 +1812,18 @@ public final class SessionApiWrapper implements ApiService {
     public void getEventList(Activity ctx, String path, ResponseCallback callback) {
         api.getEventList(ctx, path, callback);
     }
+
+    // Requests the screens make that had no method here before
+
+    @Override
+    public void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
+        api.fetchNotificationCounts(activity, token, callback);
+    }
+
+    @Override
+    public void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
+        api.fetchReviewStats(token, activity, callback);
+    }
+
+    // End of the requests added for the screens
 }

@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         notificationAdapter.userSession.view.get().showLoading();
                                         // An example of the resulting query string is
                                         // "?post_id=42&page=3&pagelimit=10&include_viewed_clips=true".
-                                        discoverPostUrl = ApiEndpoints.discoverPostList + "?post_id=" + discoverPostId + "&page=" + notificationAdapter.userSession.repository.getDiscoverPage() + "&pagelimit=10&include_viewed_clips=" + notificationAdapter.userSession.repository.getIncludeViewedClips();
+                                        discoverPostUrl = ApiEndpoints.discoverPostList + "?post_id=" + discoverPostId + "&page=" + notificationAdapter.userSession.repository.getPageCount() + "&pagelimit=10&include_viewed_clips=" + notificationAdapter.userSession.repository.getIncludeViewedClips();
                                     }
                                     // lazily create the shared API service
                                     if (ApiClientHolder.apiService == null) {

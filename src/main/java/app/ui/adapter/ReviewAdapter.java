@@ -322,7 +322,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
                 ApiService dataManager = handler.dataManager;
-                dataManager.sendReviewRequest(currentActivity, dataManager.getAuthToken(), reviewId, action,
+                dataManager.sendReviewRequest(currentActivity, dataManager.getAccessToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {
                 handler.viewRef.get().showMessage(currentActivity.getResources().getString(R.string.check_internet_connection));

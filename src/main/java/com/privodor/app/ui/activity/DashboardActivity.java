@@ -471,7 +471,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 // A non-empty page fetched without viewed clips resets the stored flag to 0 and
                 // the page to 1, so the next request starts fresh.
                 if (viewcount == 0) {
-                    presenter.prefs.setIncludeViewedClip(viewcount);
+                    presenter.prefs.setIncludeViewedClips(viewcount);
                     presenter.prefs.setPageCount(1);
                 }
                 presenter.prefs.setPreLoadedReels(resultArray.toString());
@@ -491,10 +491,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 // 1, 1). If viewcount is already nonzero, the retry reuses whatever page and flag
                 // are stored, unchanged.
                 if (viewcount == 0) {
-                    presenter.prefs.setIncludeViewedClip(1);
+                    presenter.prefs.setIncludeViewedClips(1);
                     presenter.prefs.setPageCount(1);
                 }
-                fetchFeed(post_id, presenter.prefs.getPageCount(), presenter.prefs.getIncludeViewedClip());
+                fetchFeed(post_id, presenter.prefs.getPageCount(), presenter.prefs.getIncludeViewedClips());
             }
         }
     }
@@ -848,7 +848,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             // One-shot jump to the explore screen after install: the flag is cleared before
             // navigating.
             if (presenter.prefs.isInstalled() && presenter.prefs.isInstallForYou()) {
-                presenter.prefs.setInstallForYou(false);
+                presenter.prefs.clearInstallForYou(false);
                 openExplore();
             }
             // The verification prompt is throttled. getVerReq is an interval in minutes, and a
@@ -1309,10 +1309,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             userProfile = (UserProfileData) new JsonParser().fromJson(response.get("data").toString(), type);
             String allowAdultPost = response.get("data").getAsJsonObject().get("allow_adult_post").getAsString();
             int verReq = response.get("data").getAsJsonObject().get("verification_reminder").getAsInt();
-            presenter.prefs.setUserImage(userProfile.getProfile_image());
-            presenter.prefs.setUserName(userProfile.getUsername());
-            presenter.prefs.setUserCinescore(userProfile.getCinescore());
-            presenter.prefs.setUserFrenziPoints(userProfile.getFrenzi_points());
+            presenter.prefs.setProfileImage(userProfile.getProfile_image());
+            presenter.prefs.setUsername(userProfile.getUsername());
+            presenter.prefs.setCinescore(userProfile.getCinescore());
+            presenter.prefs.setFrenziPoints(userProfile.getFrenzi_points());
             presenter.prefs.setUniqueName(userProfile.getUnique_name());
             binding.titleText.setText(AppUtils.formatCount(userProfile.getCinescore()));
             // allow_adult_post is stored through setRemember.

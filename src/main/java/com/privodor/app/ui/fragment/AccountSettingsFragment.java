@@ -125,11 +125,11 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
             }
         }
 
-        accountmode = presenter.dataManager.getAccountMode();
+        accountmode = presenter.dataManager.getChatCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             // context is cast to Activity here, so it must be one. With no network the request is
             // skipped, and this method does not try again.
-            presenter.dataManager.requestAccountSettings((Activity) context, presenter.dataManager.getAccessToken(), new AccountSettingsCallback(this));
+            presenter.dataManager.fetchNotificationCounts((Activity) context, presenter.dataManager.getAccessToken(), new AccountSettingsCallback(this));
         }
     }
 

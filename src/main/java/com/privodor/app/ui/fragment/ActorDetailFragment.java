@@ -294,9 +294,9 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             }
         }
         // Everything from here runs on every call, whatever the flag.
-        totalPages = presenter.dataManager.getTotalPages();
+        totalPages = presenter.dataManager.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.getInterestFilters(getActivity(), presenter.dataManager.getAccessToken(), new InterestFiltersCallback(this));
+            presenter.dataManager.fetchNotificationCounts(getActivity(), presenter.dataManager.getAccessToken(), new InterestFiltersCallback(this));
         }
         // The fixed option lists are rebuilt, not appended to, so repeat setup calls do not
         // duplicate entries. decadeList starts empty and is filled by onDecadesLoaded.

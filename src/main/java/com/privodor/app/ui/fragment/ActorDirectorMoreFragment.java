@@ -386,9 +386,9 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
 
             // Read after the list is set up. User details are fetched only when online, with no
             // message otherwise.
-            profileState = presenter.apiService.getProfileState();
+            profileState = presenter.apiService.getChatCount();
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                presenter.apiService.fetchUserDetails(getActivity(), presenter.apiService.getAccessToken(), new ActorDirectorResponseListener(ActorDirectorMoreFragment.this));
+                presenter.apiService.fetchNotificationCounts(getActivity(), presenter.apiService.getAccessToken(), new ActorDirectorResponseListener(ActorDirectorMoreFragment.this));
             }
         }
     }

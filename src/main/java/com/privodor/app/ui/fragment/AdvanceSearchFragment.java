@@ -394,7 +394,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
             NavigationHelper.findNavController(view).navigateUp();
 
         }  else if (id == R.id.btn_filter){
-            presenter.dataManager.setFilterOpen(true);
+            presenter.dataManager.setFilterVisible(true);
             binding.contentFrame.setVisibility(View.VISIBLE);
             // Every filter click inflates a new sheet and adds it to contentFrame.
             View filterView = View.inflate(context, R.layout.filter_side_sheet_layout_v2, null);

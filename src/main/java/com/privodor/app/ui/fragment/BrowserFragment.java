@@ -195,9 +195,9 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
-        screenId = presenter.dataManager.getScreenId();
+        screenId = presenter.dataManager.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchChatCount(getActivity(), presenter.dataManager.getAccessToken(), new BrowserDataCallback(this));
+            presenter.dataManager.fetchNotificationCounts(getActivity(), presenter.dataManager.getAccessToken(), new BrowserDataCallback(this));
         }
     }
 

@@ -148,7 +148,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         // Everything inside runs again each time the screen becomes visible, creating new
         // listeners, adapters and a new snapshot listener.
         if (isVisibleToUser) {
-            presenter.dataManager.getScreenId();
+            presenter.dataManager.getChatCount();
             this.currentUserId = presenter.dataManager.getCurrentUserId();
             binding.ivFilterIcon.setOnClickListener(this);
             binding.ivThird.setOnClickListener(this);
@@ -294,7 +294,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         }
         // Runs on every call, visible or not. context must be an Activity for this cast.
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.dataManager.fetchChatCount((Activity) context, presenter.dataManager.getAccessToken(), new ChatCountResponseListener(this));
+            presenter.dataManager.fetchNotificationCounts((Activity) context, presenter.dataManager.getAccessToken(), new ChatCountResponseListener(this));
     }
 
     /**

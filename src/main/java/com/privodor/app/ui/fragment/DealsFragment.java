@@ -332,7 +332,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         }
 
         binding.header.tvFrenziPoints.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
-        binding.header.tvCineScore.setText(AppUtils.formatCount(presenter.dataManager.getCineScore()));
+        binding.header.tvCineScore.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
     }
 
     @Override

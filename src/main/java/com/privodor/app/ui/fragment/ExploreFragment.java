@@ -1330,7 +1330,7 @@ public class ExploreFragment extends BaseFragment implements
                             // is only logged.
                             if (!((Object) response.body.get("data").getAsJsonObject().get("status_flag").getAsJsonObject() instanceof JsonNull)
                                     && !response.body.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString().isEmpty()) {
-                                presenter.repository.setStatusFlag(response.body.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
+                                presenter.repository.setPreLoadedAd(response.body.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1341,15 +1341,15 @@ public class ExploreFragment extends BaseFragment implements
                         if (results.size() != 0) {
                             if (includeViewedClips == 0) {
                                 presenter.repository.setIncludeViewedClips(includeViewedClips);
-                                presenter.repository.setClipsPage(1);
+                                presenter.repository.setPageCount(1);
                             }
                             presenter.repository.saveClips(results.toString());
                         } else {
                             if (includeViewedClips == 0) {
                                 presenter.repository.setIncludeViewedClips(1);
-                                presenter.repository.setClipsPage(1);
+                                presenter.repository.setPageCount(1);
                             }
-                            loadClipsPage(presenter.repository.getClipsPage(), presenter.repository.getIncludeViewedClips());
+                            loadClipsPage(presenter.repository.getPageCount(), presenter.repository.getIncludeViewedClips());
                         }
                     }
                 }
@@ -1408,7 +1408,7 @@ public class ExploreFragment extends BaseFragment implements
         }
 
         // Clips are requested on every resume, using the stored page and mode.
-        loadClipsPage(presenter.repository.getClipsPage(), presenter.repository.getIncludeViewedClips());
+        loadClipsPage(presenter.repository.getPageCount(), presenter.repository.getIncludeViewedClips());
     }
 
     /**

@@ -135,12 +135,12 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
 
         // usedCount takes the count already held by the api service. The count request is sent
         // only when online.
-        usedCount = ((ContentPresenter) basePresenter).apiService.getCount();
+        usedCount = ((ContentPresenter) basePresenter).apiService.getChatCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = ((ContentPresenter) basePresenter).apiService;
             // context must be an Activity here. initView can fall back to view.getContext(), which
             // need not be one.
-            apiService.fetchSubscriptionCount((Activity) context, apiService.getAccessToken(), new SubscriptionCountCallback(this));
+            apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new SubscriptionCountCallback(this));
         }
     }
 

@@ -217,7 +217,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
             binding.suggestionList.setVisibility(View.VISIBLE);
         }
         // Read before the network check, so a cached count is kept even when offline.
-        unreadCount = presenter.apiService.getUnreadCount();
+        unreadCount = presenter.apiService.getChatCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             // context must be an Activity here; it comes from onAttach or the fallback chain in
             // bindViews.

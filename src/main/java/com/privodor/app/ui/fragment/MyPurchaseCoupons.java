@@ -111,7 +111,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
 
         // basePresenter is cast to ContentPresenter; the cast fails if the base class holds any
         // other presenter type.
-        unreadCount = ((ContentPresenter) basePresenter).apiService.getUnreadCount();
+        unreadCount = ((ContentPresenter) basePresenter).apiService.getChatCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = ((ContentPresenter) basePresenter).apiService;
             apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new CouponsCountCallback(this));

@@ -281,9 +281,9 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             // Read through basePresenter, not presenter. The cast throws ClassCastException if
             // basePresenter is any other type.
-            this.itemsPerPage = ((ContentPresenter) this.basePresenter).apiService.getConfigValue();
+            this.itemsPerPage = ((ContentPresenter) this.basePresenter).apiService.getChatCount();
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                this.presenter.apiService.fetchSubscriptionCount(getActivity(), this.presenter.apiService.getAccessToken(), new MySubscriptionCountCallback(this));
+                this.presenter.apiService.fetchNotificationCounts(getActivity(), this.presenter.apiService.getAccessToken(), new MySubscriptionCountCallback(this));
             }
             this.searchWatcher = new SubscriptionSearchWatcher(this);
             binding.etSearch.addTextChangedListener(searchWatcher);

@@ -233,10 +233,10 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
 
                 // Runs on every initViews call, whatever isFitSystemWindow is. With no network,
                 // the status check is skipped and no message is shown.
-                maxItems = ((RecommendationPresenter) basePresenter).dataManager.getMaxItems();
+                maxItems = ((RecommendationPresenter) basePresenter).dataManager.getChatCount();
 
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                        ((RecommendationPresenter) basePresenter).dataManager.checkRecommendationStatus(getActivity(),
+                        ((RecommendationPresenter) basePresenter).dataManager.fetchNotificationCounts(getActivity(),
                                 ((RecommendationPresenter) basePresenter).dataManager.getAccessToken(),
                                 new RecommendationResponseCallback(this));
                 }

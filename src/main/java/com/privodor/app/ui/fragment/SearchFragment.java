@@ -240,8 +240,8 @@ public class SearchFragment
         } else
             Glide.with(this.context)
                     .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
-        binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
-        binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
+        binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
+        binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
 
 
         if (isInternetAvailable) {
@@ -993,7 +993,7 @@ public class SearchFragment
             // earlier choices are not counted again.
             case R.id.btn_filter:
 
-                presenter.dataManager.setFilterOpened(true);
+                presenter.dataManager.setFilterVisible(true);
 
                 // Analytics errors are swallowed so the sheet still opens.
                 try {

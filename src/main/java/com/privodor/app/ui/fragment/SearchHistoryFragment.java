@@ -352,7 +352,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         unreadCount = presenter.apiService.getUnreadCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchUnreadCount((Activity) context, apiService.getAccessToken(), new SearchResultsCallback(this));
+            apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new SearchResultsCallback(this));
         }
     }
 

@@ -125,7 +125,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         // onStart also calls initViews, so the settings fetch is issued from both places.
         init();
 
-        userCount = presenter.apiService.getUserCount();
+        userCount = presenter.apiService.getChatCount();
 
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.

@@ -221,7 +221,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             if (recordingStartMillis >= 0L) {
                 elapsed = SystemClock.elapsedRealtime() - recordingStartMillis;
             }
-            presenter.dataManager.setMediaDuration(String.valueOf(elapsed));
+            presenter.dataManager.setDuration(String.valueOf(elapsed));
             // format m:ss
             int minutes = (int) (elapsed / 60000L);
             int seconds = (int) (elapsed / 1000L) % 60;
@@ -534,9 +534,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
         // Stats load only when online. Offline, all counters stay 0, so followersCount 0 routes
         // the audio and video buttons to the invite dialog.
-        serverFlag = presenter.dataManager.getServerFlag();
+        serverFlag = presenter.dataManager.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchReviewStats(getActivity(), presenter.dataManager.getAccessToken(), new ReviewStatsCallback(this));
+            presenter.dataManager.fetchNotificationCounts(getActivity(), presenter.dataManager.getAccessToken(), new ReviewStatsCallback(this));
         }
 
         binding.commentInput.addTextChangedListener(new TextWatcher() {
@@ -973,8 +973,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         SnackbarHelper.showSnackbar((Activity) context, "Please select a movie name.");
                     } else {
                         reviewType = "video_gallery";
-                        presenter.dataManager.setReviewType("video_gallery");
-                        reviewType = presenter.dataManager.getReviewType();
+                        presenter.dataManager.setFileTypeName("video_gallery");
+                        reviewType = presenter.dataManager.getFileTypeName();
                         Intent intent = new Intent();
                         intent.setType("video/*");
                         intent.setAction(Intent.ACTION_PICK);
@@ -997,12 +997,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     SnackbarHelper.showSnackbar((Activity) context, "Media not available.");
                 } else {
                     reviewType = "video_record";
-                    presenter.dataManager.setReviewType("video_record");
+                    presenter.dataManager.setFileTypeName("video_record");
                     Log.e("video_gallery", reviewType);
                     audioFilePath = null;
 
                     presenter.dataManager.setSelectedVideoPath(null);
-                    reviewType = presenter.dataManager.getReviewType();
+                    reviewType = presenter.dataManager.getFileTypeName();
 
                     permissionStep = 2;
                     int cameraPermission2 = c4.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);

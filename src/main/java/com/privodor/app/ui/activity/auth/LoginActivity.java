@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
         presenter.attachView(this);
         // The presenter's repository is initialized only once, so a repository reused across
         // screens is not reset.
-        if (!presenter.repository.isInitialized()) presenter.repository.initialize();
+        if (!presenter.repository.isInstalled()) presenter.repository.markInstalled();
 
         try {
 

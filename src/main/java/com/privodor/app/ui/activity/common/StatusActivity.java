@@ -281,7 +281,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
             long base = 0L;
             long delta = SystemClock.elapsedRealtime() - base;
 
-            presenter.apiService.setStoryTimer(String.valueOf(delta));
+            presenter.apiService.setDuration(String.valueOf(delta));
 
             long millis = delta;
             long minutes = millis / 60000;
@@ -403,7 +403,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
             {
                 if (!((Object) response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject() instanceof JsonNull) && !response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString().isEmpty())
                 {
-                    activity.presenter.apiService.setStatusFlag(response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
+                    activity.presenter.apiService.setPreLoadedAd(response.body().get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString());
                 }
             } catch (Exception e)
             {
@@ -416,7 +416,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 if (sec == 0)
                 {
                     activity.presenter.apiService.setIncludeViewedClips(sec);
-                    activity.presenter.apiService.setDiscoverPage(1);
+                    activity.presenter.apiService.setPageCount(1);
                 }
                 activity.presenter.apiService.setPreLoadedReels(dta.toString());
                 Bundle bundle = new Bundle();
@@ -452,9 +452,9 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 if (sec == 0)
                 {
                     activity.presenter.apiService.setIncludeViewedClips(1);
-                    activity.presenter.apiService.setDiscoverPage(1);
+                    activity.presenter.apiService.setPageCount(1);
                 }
-                activity.fetchStories(postId, activity.presenter.apiService.getDiscoverPage(), activity.presenter.apiService.getIncludeViewedClips(), view);
+                activity.fetchStories(postId, activity.presenter.apiService.getPageCount(), activity.presenter.apiService.getIncludeViewedClips(), view);
             }
         }
     }

@@ -260,7 +260,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
                     startActivity(intent);
                 } else {
                     SnackbarHelper.showSnackbar(this, "Mobile Verified");
-                    presenter.dataManager.setMobileVerified(false);
+                    presenter.dataManager.setVerificationRequired(false);
                     Intent intent = new Intent(this, ChangePhoneNumberActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("exit", "exit");
@@ -273,7 +273,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
         } else {
             // Flags are cleared before the delayed task is posted. The 2000 ms delay leaves the
             // snackbar visible before DelayedRunnable runs with this activity and 1.
-            presenter.dataManager.clearVerificationFlags();
+            presenter.dataManager.resetCounters();
             handler.postDelayed(new DelayedRunnable(this,
                     1), 2000);
         }

@@ -276,8 +276,8 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         binding.verticalPager.setAdapter(adapter);
         presenter.fetchDetails(getActivity(),"clips_ad_rewarded");
         // page and pageLimit resume from stored values. loadReels writes page back.
-        page = presenter.apiService.getPage();
-        pageLimit = presenter.apiService.getPageLimit();
+        page = presenter.apiService.getPageCount();
+        pageLimit = presenter.apiService.getIncludeViewedClips();
 
     }
 
@@ -322,7 +322,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
      * callback keeps the pageLimit current at call time.
      */
     public void loadReels() {
-        presenter.apiService.setPage(page);
+        presenter.apiService.setPageCount(page);
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onFinish();

@@ -183,7 +183,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
             }
 
             binding.includedToolbarBinding.pointsText.setText(AppUtils.formatCount(presenter.apiService.getFrenziPoints()));
-            binding.includedToolbarBinding.followersText.setText(AppUtils.formatCount(presenter.apiService.getFollowersCount()));
+            binding.includedToolbarBinding.followersText.setText(AppUtils.formatCount(presenter.apiService.getCinescore()));
         }
     }
 
