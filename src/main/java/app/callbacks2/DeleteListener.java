@@ -3,17 +3,19 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * onDeleted and onDeleteConfirmed both carry responses; cancel and retry carry nothing.
+ * View of AccountPresenter (the feedback screen): the stored feedback and the submit result carry
+ * responses; errors come with their status; progress and messages are the screen's own.
  */
 public interface DeleteListener {
-    void onDeleted(JsonResponse response);
-    void onDeleteConfirmed(JsonResponse response);
+    void onFeedbackFetched(JsonResponse response);
 
-    void onSuccess(String string);
+    void onFeedbackSubmitted(JsonResponse response);
 
-    void onRequestError(int status, String response);
+    void showMessage(String message);
 
-    void onCancel();
+    void handleError(int status, String error);
 
-    void onRetry();
+    void showProgress();
+
+    void hideProgress();
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Result handler for AccountPresenter that uses hideProgress; status codes are forwarded to
- * onApiError.
+ * handleError.
  */
 public final class CompletionCallback implements ResponseCallback {
     public final AccountPresenter presenter;
@@ -19,10 +19,10 @@ public final class CompletionCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            // A null response skips both hideProgress and onCompletionResult.
+            // A null response skips both hideProgress and onFeedbackSubmitted.
             if (jsonResponse != null) {
                 presenter.view.get().hideProgress();
-                presenter.view.get().onCompletionResult(jsonResponse);
+                presenter.view.get().onFeedbackSubmitted(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,7 +38,7 @@ public final class CompletionCallback implements ResponseCallback {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().handleError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

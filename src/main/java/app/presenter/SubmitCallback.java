@@ -20,7 +20,7 @@ public final class SubmitCallback implements ResponseCallback {
         try {
             // A null response produces no view call.
             if (jsonResponse != null) {
-                presenter.view.get().onSubmitResult(jsonResponse);
+                presenter.view.get().onFeedbackFetched(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public final class SubmitCallback implements ResponseCallback {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
                     // The exception's status code is forwarded; a missing "message" yields an
                     // empty string.
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().handleError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -15,8 +15,8 @@ import app.data.repository.ApiService;
 import app.databinding.ButtonBarBinding2;
 import app.databinding.SearchFormBinding;
 import app.presenter.AccountPresenter;
-import presenter.FeedbackLoadCallback;
-import presenter.FeedbackSubmitCallback;
+import app.presenter.SubmitCallback;
+import app.presenter.CompletionCallback;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
@@ -109,7 +109,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public AccountPresenter getPresenter() {
         return viewModel;
     }
 
@@ -132,7 +132,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     public void init() {
         binding = dataBinding;
         viewModel = viewModel;
-        viewModel.attach(this);
+        viewModel.attachView(this);
         host = this;
 
         binding.backImage.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = viewModel.apiService;
-            apiService.getFeedback(this, apiService.getAccessToken(), new FeedbackLoadCallback(viewModel));
+            apiService.getAllItems(this, apiService.getAccessToken(), new SubmitCallback(viewModel));
         } else {
             viewModel.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
@@ -219,7 +219,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
                                 false);
                 bottomSheetDialog.setContentView(congratsBinding.getRoot());
 
-                congratsBinding.ivCancel.setOnClickListener(new DialogDismissListener(bottomSheetDialog, 0));
+                congratsBinding.button.setOnClickListener(new DialogDismissListener(bottomSheetDialog, 0));
 
                 // display the dialog to the user
                 if (!bottomSheetDialog.isShowing()) {
@@ -254,8 +254,8 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     viewModel.viewRef.get().showProgress();
                     ApiService apiService = viewModel.apiService;
-                    apiService.submitFeedback(this, apiService.getAccessToken(), rating, comments,
-                            new FeedbackSubmitCallback(viewModel));
+                    apiService.postFeedback(this, apiService.getAccessToken(), rating, comments,
+                            new CompletionCallback(viewModel));
                 } else {
                     viewModel.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                 }

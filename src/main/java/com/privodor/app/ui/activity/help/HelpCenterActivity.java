@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.privodor.app.R;
 
-import i.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Help menu screen: each row opens its own form screen, and the back icon leaves.
  */
-public class HelpCenterActivity extends i_2 implements View.OnClickListener {
+public class HelpCenterActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
