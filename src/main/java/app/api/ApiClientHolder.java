@@ -347,6 +347,26 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
+    public final void getFaqs(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.faqList, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void submitSupport(Activity activity, String token, JSONObject entries, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.support, "Bearer " + token, entries.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
     public final void postCommentReport(Activity activity, String token, String comment, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {

@@ -174,6 +174,10 @@ public interface ApiService2 {
 
   void postFeedback(Activity activity, String authToken, int userId, String name, final ResponseCallback callback);
 
+  void getFaqs(Activity activity, String authToken, int page, final ResponseCallback callback);
+
+  void submitSupport(Activity activity, String authToken, JSONObject entries, final ResponseCallback callback);
+
   void getTopWatched(Activity activity, String authToken, int userId, final ResponseCallback callback);
 
   void postLogout(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);

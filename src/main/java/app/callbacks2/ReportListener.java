@@ -3,12 +3,13 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * Report result; request errors arrive as status plus response text.
+ * View of CachedItemLoader (the FAQ list): a page of FAQs; request errors arrive as status plus
+ * response text.
  */
 public interface ReportListener {
-    void onReportSubmitted(JsonResponse response);
+    void handleFaqResponse(JsonResponse response);
 
-    void onSuccess(String string);
+    void showMessage(String message);
 
-    void onRequestError(int status, String response);
+    void onError(int status, String response);
 }

@@ -19,7 +19,7 @@ public final class ConfirmCallback2 implements ResponseCallback {
         try {
             // A null value is dropped without any view call.
             if (value != null) {
-                target.view.get().showConfirm(value);
+                target.view.get().handleFaqResponse(value);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -33,7 +33,7 @@ public final class ConfirmCallback2 implements ResponseCallback {
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
                     // Forwards the exception's own e.code, not a fixed value.
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

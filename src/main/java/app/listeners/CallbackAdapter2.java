@@ -33,10 +33,10 @@ public final class CallbackAdapter2 implements PaginationScrollListener.LoadMore
         switch (type) {
             case 0:
                 FaqFragment faqFragment = (FaqFragment) target;
-                if (faqFragment.faqAdapter != null && faqFragment.pagination.isIs_next_page()) {
+                if (faqFragment.adapter != null && faqFragment.paginationModel.isIs_next_page()) {
                     // The page is incremented before the call, so the next page is requested. A
                     // null adapter or no next page loads nothing.
-                    faqFragment.loadFaqs(++faqFragment.currentPage);
+                    faqFragment.loadFaqs(++faqFragment.page);
                 }
                 break;
             default:

@@ -98,6 +98,12 @@ public interface ApiService {
 
     void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
 
+    /** One page of the FAQ list (native_main/faqlist). */
+    void getFaqs(Activity ctx, String token, int page, ResponseCallback callback);
+
+    /** A support request: subject, sub-subject, message and the profile e-mail (native_main/support). */
+    void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback);
+
     void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
     void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);

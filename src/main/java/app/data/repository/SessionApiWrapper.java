@@ -325,6 +325,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getFaqs(Activity ctx, String token, int page, ResponseCallback callback) {
+        api.getFaqs(ctx, token, page, callback);
+    }
+
+    @Override
+    public void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback) {
+        api.submitSupport(ctx, token, entries, callback);
+    }
+
+    @Override
     public void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback) {
         api.postCommentReport(fragmentContext, token, type, callback);
     }

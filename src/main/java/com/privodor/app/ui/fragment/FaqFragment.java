@@ -23,7 +23,7 @@ import mvp.BasePresenter;
 import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.CachedItemLoader;
-import presenters.FaqResponseCallback;
+import app.callbacks3.ConfirmCallback2;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
@@ -81,7 +81,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         // Stays off until the first non-empty page arrives, so scrolling cannot request page 2
         // before page 1 has been handled.
         paginationHelper.loading = false;
-        paginationHelper.listener = currentPage -> {
+        paginationHelper.listener = () -> {
 
             // Paging stops when the last response had no links or no next link. The counter is
             // only advanced when another page exists.
@@ -110,7 +110,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getFaqs(activity, apiService.getAccessToken(), page, new FaqResponseCallback(presenter));
+            apiService.getFaqs(activity, apiService.getAccessToken(), page, new ConfirmCallback2(presenter));
         } else {
             presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -122,6 +122,24 @@ public class PaginationDataModel implements Serializable {
         this.page = page;
     }
 
+    /** The page links block; its next link is null on the last page. */
+    @SerializedName("_links")
+    public Links _links;
+
+    public Links get_links() {
+        return _links;
+    }
+
+    /** Links to the neighbouring pages. */
+    public static class Links implements Serializable {
+        @SerializedName("next")
+        public String next;
+
+        public String getNext() {
+            return next;
+        }
+    }
+
     @Override
     public String toString() {
         return "PaginationDataModel{" +
