@@ -37,7 +37,7 @@ public final class FeedbackLoadCallback implements ResponseCallback {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
                     // The exception's status code is forwarded; a missing "message" yields an
                     // empty string.
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().handleError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

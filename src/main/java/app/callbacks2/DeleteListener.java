@@ -3,14 +3,19 @@ package app.callbacks2;
 import app.model.JsonResponse;
 
 /**
- * The view of AccountPresenter (the feedback form): the saved feedback, the answer to submitting
- * it, errors by status, messages and progress.
+ * View of AccountPresenter (the feedback screen): the stored feedback and the submit result carry
+ * responses; errors come with their status; progress and messages are the screen's own.
  */
 public interface DeleteListener {
     void onFeedbackFetched(JsonResponse response);
+
     void onFeedbackSubmitted(JsonResponse response);
-    void onApiError(int status, String message);
+
     void showMessage(String message);
+
+    void handleError(int status, String error);
+
     void showProgress();
+
     void hideProgress();
 }
