@@ -15,8 +15,8 @@ import app.data.repository.ApiService;
 import app.databinding.ButtonBarBinding2;
 import app.databinding.SearchFormBinding;
 import app.presenter.AccountPresenter;
-import app.presenter.SubmitCallback;
-import app.presenter.CompletionCallback;
+import presenter.FeedbackLoadCallback;
+import presenter.FeedbackSubmitCallback;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
@@ -140,7 +140,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = viewModel.apiService;
-            apiService.getAllItems(this, apiService.getAccessToken(), new SubmitCallback(viewModel));
+            apiService.getAllItems(this, apiService.getAccessToken(), new FeedbackLoadCallback(viewModel));
         } else {
             viewModel.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
@@ -170,7 +170,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     }
 
     @Override
-    public void onApiError(int status, String error) {
+    public void handleError(int status, String error) {
         // Any other status shows nothing to the user.
         switch (status) {
             case 101:
@@ -255,7 +255,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
                     viewModel.viewRef.get().showProgress();
                     ApiService apiService = viewModel.apiService;
                     apiService.postFeedback(this, apiService.getAccessToken(), rating, comments,
-                            new CompletionCallback(viewModel));
+                            new FeedbackSubmitCallback(viewModel));
                 } else {
                     viewModel.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                 }
