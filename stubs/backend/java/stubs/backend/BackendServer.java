@@ -60,6 +60,7 @@ public final class BackendServer {
     public static final List<Consumer<BackendServer>> PARTS = new ArrayList<>(List.of(
             CoreEndpoints::register,
             AuthEndpoints::register,
+            HelpEndpoints::register,
             NotificationEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */

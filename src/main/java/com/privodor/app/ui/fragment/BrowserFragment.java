@@ -151,7 +151,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onViewReady(View baseView, boolean isInflated) {
-        binding = (WebDetailBinding) baseBinding;
+        binding = (WebDetailBinding) viewDataBinding;
         presenter = this.presenter;
         presenter.attachView(this);
         // Prefers the host activity, then baseActivity, then the view's context. If all are null,
@@ -167,7 +167,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
+    public void setupViews(boolean isVisibleToUser) {
         // Listeners and the page load run only when the screen becomes visible. The chat count
         // fetch below runs on every call.
         if (isVisibleToUser) {

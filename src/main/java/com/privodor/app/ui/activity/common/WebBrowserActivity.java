@@ -29,7 +29,7 @@ import base.BaseActivity;
  */
 public class WebBrowserActivity extends BaseActivity {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int NO_FLAGS = 0;
     public ObjectPresenter presenter;
     public ImageTextWebBinding binding;
     /**
