@@ -26,7 +26,7 @@ public final class BottomSheetSubmitCallback implements ResponseCallback {
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // Neither success nor failure makes a loading call here.
-            target.view.get().showSheetResult(value, sheet, label);
+            target.view.get().onDeleteOrLeaveResponse(value, sheet, label);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class BottomSheetSubmitCallback implements ResponseCallback {
                 // A null body means the failure is neither shown nor printed.
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -29,14 +29,14 @@ public final class CheckedRequestHandler extends BasePresenter<CollectionListene
    */
   public void fetchWithNetworkCheck(Activity activity, String id, int lastAdapterPosition) {
     if (NetworkUtils.isNetworkAvailable(activity)) {
-      // onFinish fires before the request is sent. Each completion path, including the offline
-      // branch, then calls onStart.
-      getView().get().onFinish();
+      // showLoader fires before the request is sent. Each completion path, including the offline
+      // branch, then calls hideLoader.
+      getView().get().showLoader();
       apiService.getCollection(activity, apiService.getAccessToken(), id, new ResponseCallback() {
         @Override
         public void onFailure(Throwable error) {
           try {
-            getView().get().onStart();
+            getView().get().hideLoader();
             if (error instanceof ApiException) {
               ApiException e = (ApiException) error;
               if (e.body != null) {
@@ -59,10 +59,10 @@ public final class CheckedRequestHandler extends BasePresenter<CollectionListene
         @Override
         public void onSuccess(JsonResponse response) {
           try {
-            getView().get().onStart();
-            // A null response still gets onStart, but onItemLoaded is skipped.
+            getView().get().hideLoader();
+            // A null response still gets hideLoader, but onJoinedWatchlist is skipped.
             if (response != null)
-              getView().get().onItemLoaded(response, lastAdapterPosition);
+              getView().get().onJoinedWatchlist(response, lastAdapterPosition);
 
           } catch (Exception e) {
             e.printStackTrace();
@@ -70,8 +70,8 @@ public final class CheckedRequestHandler extends BasePresenter<CollectionListene
         }
       });
     } else {
-      getView().get().onStart();
-      getView().get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+      getView().get().hideLoader();
+      getView().get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
   }
 

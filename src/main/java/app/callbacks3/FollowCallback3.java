@@ -21,7 +21,7 @@ public final class FollowCallback3 implements ResponseCallback {
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onStart();
+      presenter.getView().get().hideLoader();
       presenter.getView().get().onRefresh();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
@@ -41,7 +41,7 @@ public final class FollowCallback3 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onFollowed(response);
+      presenter.getView().get().onUnwatchedLoaded(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -20,7 +20,7 @@ public final class FollowCallback4 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // A null response is forwarded, so onFollowResult must accept null.
-            presenter.viewRef.get().onFollowResult(response);
+            presenter.viewRef.get().onOttServicesLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

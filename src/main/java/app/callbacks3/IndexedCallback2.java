@@ -24,7 +24,7 @@ public final class IndexedCallback2 implements ResponseCallback {
             // Hidden before delivery, so an exception in onIndexedLoaded does not leave the loader
             // up.
             this.presenter.viewRef.get().hideLoader();
-            this.presenter.viewRef.get().onIndexedLoaded(response, this.page);
+            this.presenter.viewRef.get().onReportErrorToggled(response, this.page);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public final class IndexedCallback2 implements ResponseCallback {
                     // The inner try keeps a showError exception from reaching the outer catch. The
                     // outer catch still covers hideLoader and parsing the error body.
                     try {
-                        this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                        this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

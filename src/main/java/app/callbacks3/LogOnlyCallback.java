@@ -17,7 +17,7 @@ public final class LogOnlyCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse content) {
         try {
-            presenter.view.get().onRequestChecked(content);
+            presenter.view.get().onItemsUpdated(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,11 +50,11 @@ public final class MediaTypeCallback implements ResponseCallback {
       try {
          // The media type string decides which list the result belongs to
          if(this.mediaType.contains("trendingmedia")) {
-            this.presenter.view.get().onTrendingMedia(response, this.pageSize, this.mediaType, this.filter);
+            this.presenter.view.get().onOttTrendingLoaded(response, this.pageSize, this.mediaType, this.filter);
          } else if(this.mediaType.contains("languagemedia")) {
-            this.presenter.view.get().onLanguageMedia(response, this.pageSize, this.mediaType);
+            this.presenter.view.get().onLanguageTrendingLoaded(response, this.pageSize, this.mediaType);
          } else if(this.mediaType.contains("genremedia")) {
-            this.presenter.view.get().onGenreMedia(response, this.pageSize, this.mediaType);
+            this.presenter.view.get().onGenreTrendingLoaded(response, this.pageSize, this.mediaType);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -25,7 +25,7 @@ public final class PagedLoadCallback2 implements ResponseCallback {
         try {
             // Hidden before delivery, so the loader goes away even if onPagedLoaded throws.
             this.presenter.viewRef.get().hideLoader();
-            this.presenter.viewRef.get().onPagedLoaded(response, this.page, this.query);
+            this.presenter.viewRef.get().onNotifyToggled(response, this.page, this.query);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public final class PagedLoadCallback2 implements ResponseCallback {
                     // The inner try keeps a showError exception local. The outer catch still
                     // covers hideLoader and parsing the error body.
                     try {
-                        this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                        this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

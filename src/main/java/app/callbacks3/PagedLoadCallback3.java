@@ -44,7 +44,7 @@ public final class PagedLoadCallback3 implements ResponseCallback {
    public void onSuccess(JsonResponse response) {
       try {
          // A null response is passed on unchanged.
-         this.presenter.view.get().onPageLoaded(response, this.isRefresh, this.page);
+         this.presenter.view.get().onLanguagesAndGenresLoaded(response, this.isRefresh, this.page);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -17,7 +17,7 @@ public final class RecordCallback implements ResponseCallback {
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            target.view.get().showRecord(value);
+            target.view.get().onWatchlistPageLoaded(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -27,14 +27,14 @@ public final class RecordCallback implements ResponseCallback {
         try {
             // These two calls run for every failure before the cause is inspected. If hideLoading
             // throws, clearState and the error are both skipped.
-            target.view.get().hideLoading();
+            target.view.get().hideLoader();
             target.view.get().clearState();
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
                     // Only an ApiException with a non-null body gets here.
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

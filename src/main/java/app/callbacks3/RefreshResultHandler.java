@@ -22,7 +22,7 @@ public final class RefreshResultHandler implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onRefreshResponse(jsonResponse);
+            this.presenter.view.get().onMyWatchlistsLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,13 +33,13 @@ public final class RefreshResultHandler implements ResponseCallback {
         try {
             // On any failure, progress is hidden and onLoadFailed is called before the error type
             // is checked. The load-failed signal fires even when no message follows.
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().hideLoader();
             this.presenter.view.get().onLoadFailed();
             if (th instanceof ApiException) {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -17,7 +17,7 @@ public final class SessionCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse content) {
         try {
             // The success path does not touch loading.
-            presenter.view.get().onSessionResponse(content);
+            presenter.view.get().onWatchlistLandingLoaded(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,13 +29,13 @@ public final class SessionCallback implements ResponseCallback {
             // On any error, loading is hidden and onRequestFailed is called before the error type
             // is checked. The view hears of every failure, but a message follows only for a
             // parsable body.
-            presenter.view.get().hideLoading();
+            presenter.view.get().hideLoader();
             presenter.view.get().onRequestFailed();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {
                     JSONObject res = new JSONObject(apiException.errorBody);
-                    presenter.view.get().showError(apiException.errorCode,  res.optString("message"));
+                    presenter.view.get().onError(apiException.errorCode,  res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

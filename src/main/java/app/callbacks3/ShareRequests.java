@@ -23,10 +23,10 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
         super(apiConnection, config);
     }
 
-    public final void shareContent(Activity activity, String postId, String siteUrl, String dialogTitle, String shareMsg, int postPosition, String bundleId) {
-        // onFinish runs before the connection check, so it also runs offline. The offline branch
-        // calls no onStart.
-        view.get().onFinish();
+    public final void getWatchlistContent(Activity activity, String postId, String siteUrl, String dialogTitle, String shareMsg, int postPosition, String bundleId) {
+        // onShowLoading runs before the connection check, so it also runs offline. The offline
+        // branch calls no onHideLoading.
+        view.get().onShowLoading();
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // All request values go to postShare unchanged. ZoneUpdateCallback is given this
@@ -34,26 +34,26 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
             apiService.postShare(activity, apiService.getAccessToken(), postId, siteUrl, dialogTitle, shareMsg, postPosition, bundleId, new ZoneUpdateCallback(this));
 
         } else {
-            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }
 
-    public final void shareLink(Activity activity, String siteUrl) {
+    public final void joinWatchlist(Activity activity, String siteUrl) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // Here onFinish is called only when online. onStart follows on success and on failure,
+            // Here onShowLoading is called only when online. onHideLoading follows on success and on failure,
             // and also on the offline branch.
-            view.get().onFinish();
+            view.get().onShowLoading();
 
             apiService.fetchShareLink(activity, apiService.getAccessToken(), siteUrl, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
-                        view.get().onStart();
-                        // A null result still gets onStart; only showShare is skipped.
+                        view.get().onHideLoading();
+                        // A null result still gets onHideLoading; only onJoinResponse is skipped.
                         if (content != null) {
-                            view.get().showShare(content);
+                            view.get().onJoinResponse(content);
                         }
 
                     } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
                 public void onFailure(Throwable error) {
 
                     try {
-                        view.get().onStart();
+                        view.get().onHideLoading();
 
                         if (error instanceof ApiException) {
                             ApiException e = (ApiException) error;
@@ -87,8 +87,8 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
                 }
             });
         } else {
-            view.get().onStart();
-            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onHideLoading();
+            view.get().onErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }
@@ -96,17 +96,17 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
     public final void shareSheet(Activity activity, String url, JSONObject postBody, BottomSheetDialog bottomSheet) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            view.get().onFinish();
+            view.get().onShowLoading();
 
             apiService.postShareSheet(activity, apiService.getAccessToken(), url, postBody, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
-                        view.get().onStart();
+                        view.get().onHideLoading();
 
                         // bottomSheet is handed back with the result, so the view acts on the same
                         // sheet that started the request.
-                        view.get().showShareSheet(content, bottomSheet);
+                        view.get().onRemoveResponse(content, bottomSheet);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -116,7 +116,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
                 public void onFailure(Throwable error) {
 
                     try {
-                        view.get().onStart();
+                        view.get().onHideLoading();
 
                         // Here onError has no try of its own, so a failure inside it lands in the
                         // outer catch. Both kinds of failure are only printed.
@@ -136,8 +136,8 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
                 }
             });
         } else {
-            view.get().onStart();
-            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onHideLoading();
+            view.get().onErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }

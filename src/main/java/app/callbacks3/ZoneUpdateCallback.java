@@ -18,8 +18,8 @@ public final class ZoneUpdateCallback implements ResponseCallback {
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // Runs before showZones, so the loader is hidden even if showZones throws.
-            target.view.get().hideLoading();
-            target.view.get().showZones(value);
+            target.view.get().onHideLoading();
+            target.view.get().onWatchlistContentResponse(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -27,14 +27,14 @@ public final class ZoneUpdateCallback implements ResponseCallback {
 
     @Override public final void onFailure(final Throwable cause) {
         try {
-            target.view.get().hideLoading();
+            target.view.get().onHideLoading();
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 // With a null body, the loader is hidden, no message is shown and nothing is
                 // printed.
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

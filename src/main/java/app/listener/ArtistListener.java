@@ -3,23 +3,21 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Artist callbacks.
+ * The view of ShareRequests (a watchlist's titles screen): its titles, the filters' OTT services,
+ * languages and genres, the creator's reels, the answers to joining, removing, deleting or
+ * leaving, loading, errors and messages.
  */
 public interface ArtistListener {
-    void onStart();
-    void onMessage(String message);
+    void onShowLoading();
+    void onHideLoading();
+    void onErrorMessage(String error);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onLikeUpdated(JsonResponse response);
-    void onDetailsLoaded(JsonResponse response);
-    void onDislikeUpdated(JsonResponse response);
-    void onWatchlistUpdated(JsonResponse response);
-    void onArtistFollowed(JsonResponse response);
-    void onArtistLoaded(JsonResponse response);
-    /**
-     * final on a parameter of an interface method does not bind implementations.
-     */
-    void onSheetItemAdded(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, final String id);
-    void onSheetLoaded(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
-
+    void onWatchlistContentResponse(JsonResponse response);
+    void onJoinResponse(JsonResponse response);
+    void onRemoveResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
+    void onDeleteOrLeaveResponse(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, String watchlistTitle);
+    void onOttServicesResponse(JsonResponse response);
+    void onLanguagesResponse(JsonResponse response);
+    void onGenresResponse(JsonResponse response);
+    void onReelsResponse(JsonResponse response);
 }

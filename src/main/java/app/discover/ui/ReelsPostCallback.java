@@ -46,7 +46,7 @@ public final class ReelsPostCallback implements ResponseCallback<JsonResponse> {
                 } else {
                     BasePresenter basePresenter2 = this.adapter.profileHandler;
                     if (basePresenter2 != null) {
-                        ((ArtistListener) basePresenter2.viewRef.get()).onStart();
+                        ((ArtistListener) basePresenter2.viewRef.get()).onHideLoading();
                     } else {
                         BasePresenter basePresenter3 = this.adapter.profileRepository;
                         if (basePresenter3 != null) {

@@ -64,7 +64,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
                 } else {
                     BasePresenter basePresenter2 = discoverReelsAdapter.profileHandler;
                     if (basePresenter2 != null) {
-                        ((ArtistListener) basePresenter2.viewRef.get()).onFinish();
+                        ((ArtistListener) basePresenter2.viewRef.get()).onShowLoading();
                         token = discoverReelsAdapter.profileHandler.presenter.getToken();
                         i = discoverReelsAdapter.profileHandler.presenter.getViewedClipsCount();
                     } else {

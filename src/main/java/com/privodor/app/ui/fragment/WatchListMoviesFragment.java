@@ -107,10 +107,10 @@ import mvp.BasePresenter;
 
 import parsing.ResponseParser;
 
-import presenters.GenresCallback;
-import presenters.LanguagesCallback;
-import presenters.OttServicesCallback;
-import presenters.ReelsCallback;
+import app.callbacks3.GenresCallback;
+import app.callbacks3.LanguagesCallback;
+import app.callbacks3.OttServicesCallback;
+import app.callbacks3.ReelsCallback;
 import app.callbacks3.ShareRequests;
 
 import app.discover.ui.DiscoverReelsAdapter;
@@ -677,7 +677,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
      * shows a generic message, and any other code shows nothing.
      */
     @Override
-    public final void onApiError(int responseCode, String message) {
+    public final void onError(int responseCode, String message) {
         onHideLoadingBase();
 
         switch (responseCode) {

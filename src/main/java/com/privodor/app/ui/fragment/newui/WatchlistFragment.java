@@ -842,7 +842,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onErrorToast(int position, String message) {
+    public void onError(int position, String message) {
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
@@ -927,12 +927,12 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void hideLoader() {
         showOptionsMenu();
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void showLoader() {
         showSheet();
     }
 
@@ -959,7 +959,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
 
         if(NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.viewRef.get().onSecondaryAction();
+            presenter.viewRef.get().showLoader();
             ApiService apiService = presenter.apiService;
             apiService.updateItem(activity, apiService.getAccessToken(), type, itemUuid, new IndexedCallback2(presenter, position));
         } else {
@@ -990,7 +990,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Activity activity = (Activity)context;
         Objects.requireNonNull(presenter);
         if(NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.viewRef.get().onSecondaryAction();
+            presenter.viewRef.get().showLoader();
             ApiService apiService = presenter.apiService;
             apiService.sendMediaAction(activity, apiService.getAccessToken(), type, new PagedLoadCallback2(presenter, position, action));
         } else {

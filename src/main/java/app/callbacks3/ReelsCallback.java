@@ -9,18 +9,18 @@ import app.model.JsonResponse;
 /**
  * The loader is hidden only on success. The error path leaves it as it was.
  */
-public final class DeleteCallback2 implements
+public final class ReelsCallback implements
         ResponseCallback {
 
     public final ShareRequests presenter;
-    public DeleteCallback2(ShareRequests presenter) {
+    public ReelsCallback(ShareRequests presenter) {
         this.presenter = presenter;
     }
     @Override
     public void onResponse(JsonResponse response) {
         try {
-            presenter.viewRef.get().hideLoader();
-            presenter.viewRef.get().showDeleteResult(response);
+            presenter.viewRef.get().onHideLoading();
+            presenter.viewRef.get().onReelsResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,7 +34,7 @@ public final class DeleteCallback2 implements
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
                     // The code passed is always 1, not ex.code.
-                    presenter.viewRef.get().showApiError(1, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(1, jsonObject.optString("message"));
                 }
             } else {
                 error.printStackTrace();

@@ -8,13 +8,13 @@ import app.callbacks3.ShareRequests;
 import org.json.JSONObject;
 
 /**
- * Bookmark handler for ShareRequests. Only an ApiException with a body reaches onError. Other
- * failures are only printed.
+ * Routes a ShareRequests result to the view. Only an ApiException that carries a body reaches
+ * onError. Any other failure is only printed.
  */
-public final class BookmarkCallback2 implements ResponseCallback {
+public final class LanguagesCallback implements ResponseCallback {
   private final ShareRequests presenter;
 
-  public BookmarkCallback2(ShareRequests presenter) {
+  public LanguagesCallback(ShareRequests presenter) {
     this.presenter = presenter;
   }
 
@@ -25,8 +25,8 @@ public final class BookmarkCallback2 implements ResponseCallback {
         ApiException e = (ApiException) error;
         if (e.body != null) {
           JSONObject object = new JSONObject(e.body);
-          // With the inner try, an exception from onError is caught here, while parse failures go
-          // to the outer catch.
+          // With the inner try, an exception from onError is caught here, while JSON parse
+          // failures go to the outer catch.
           try {
             presenter.getView().get().onError(e.code, object.optString("message"));
           } catch (Exception exception) {
@@ -42,7 +42,7 @@ public final class BookmarkCallback2 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onBookmarkResult(response);
+      presenter.getView().get().onLanguagesResponse(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

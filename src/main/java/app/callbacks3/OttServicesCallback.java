@@ -8,13 +8,13 @@ import app.callbacks3.ShareRequests;
 import org.json.JSONObject;
 
 /**
- * Routes a ShareRequests result to the view. Only an ApiException that carries a body reaches
- * onError. Any other failure is only printed.
+ * OTT services handler for ShareRequests. Only an ApiException with a body reaches onError. Other
+ * failures are only printed.
  */
-public final class SettingsCallback2 implements ResponseCallback {
+public final class OttServicesCallback implements ResponseCallback {
   private final ShareRequests presenter;
 
-  public SettingsCallback2(ShareRequests presenter) {
+  public OttServicesCallback(ShareRequests presenter) {
     this.presenter = presenter;
   }
 
@@ -25,8 +25,8 @@ public final class SettingsCallback2 implements ResponseCallback {
         ApiException e = (ApiException) error;
         if (e.body != null) {
           JSONObject object = new JSONObject(e.body);
-          // With the inner try, an exception from onError is caught here, while JSON parse
-          // failures go to the outer catch.
+          // With the inner try, an exception from onError is caught here, while parse failures go
+          // to the outer catch.
           try {
             presenter.getView().get().onError(e.code, object.optString("message"));
           } catch (Exception exception) {
@@ -42,7 +42,7 @@ public final class SettingsCallback2 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onResult(response);
+      presenter.getView().get().onOttServicesResponse(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package app.callbacks;
 
+import app.callbacks3.SessionLoader;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -7,20 +8,20 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers delete results to the SessionLoader view. No loader is touched.
+ * Delivers the redeem tiles to the SessionLoader view. No loader is touched.
  */
-public final class DeleteCallback6 implements ResponseCallback {
+public final class RedeemTilesCallback implements ResponseCallback {
     public final SessionLoader presenter;
 
-    public DeleteCallback6(SessionLoader presenter) {
+    public RedeemTilesCallback(SessionLoader presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            // A null response is forwarded, so onDeleted must accept null.
-            presenter.viewRef.get().onDeleted(response);
+            // A null response is forwarded, so onRedeemTilesLoaded must accept null.
+            presenter.viewRef.get().onRedeemTilesLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

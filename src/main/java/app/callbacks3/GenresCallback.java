@@ -9,19 +9,19 @@ import app.error.ApiException;
 import org.json.JSONObject;
 
 /**
- * Forwards the queue result to the view, including null. Progress is not touched on any path.
+ * Forwards the genres to the view, including null. Progress is not touched on any path.
  */
-public final class QueueResultHandler implements ResponseCallback {
+public final class GenresCallback implements ResponseCallback {
     public final ShareRequests presenter;
 
-    public QueueResultHandler(ShareRequests shareRequests) {
+    public GenresCallback(ShareRequests shareRequests) {
         this.presenter = shareRequests;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onQueueResponse(jsonResponse);
+            this.presenter.view.get().onGenresResponse(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class QueueResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

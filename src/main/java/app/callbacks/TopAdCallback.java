@@ -1,13 +1,14 @@
-package app.callbacks3;
+package app.callbacks;
 
+import app.callbacks3.SessionLoader;
 import app.network.ResponseCallback;
 
 import app.model.JsonResponse;
 
-public final class ListCallback implements ResponseCallback {
+public final class TopAdCallback implements ResponseCallback {
     public final SessionLoader presenter;
 
-    public ListCallback(SessionLoader presenter) {
+    public TopAdCallback(SessionLoader presenter) {
 
         this.presenter = presenter;
 
@@ -18,7 +19,7 @@ public final class ListCallback implements ResponseCallback {
         try {
 
             // The response is passed even when null; view exceptions are printed only.
-            presenter.viewRef.get().onListResponse(jsonResponse);
+            presenter.viewRef.get().onTopAdLoaded(jsonResponse);
 
         } catch (Exception e) {
 

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package app.callbacks;
 
+import app.callbacks3.SessionLoader;
 import org.json.JSONObject;
 
 import app.error.ApiException;
@@ -7,13 +8,13 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Delivers a fetch result to the session view. No onStart call is made, and a null response is
+ * Delivers the earn tiles to the session view. No onStart call is made, and a null response is
  * passed through unchanged.
  */
-public final class FetchCallback2 implements ResponseCallback {
+public final class EarnTilesCallback implements ResponseCallback {
    public final SessionLoader presenter;
 
-   public FetchCallback2(SessionLoader presenter) {
+   public EarnTilesCallback(SessionLoader presenter) {
       this.presenter = presenter;
    }
 
@@ -40,7 +41,7 @@ public final class FetchCallback2 implements ResponseCallback {
    @Override
    public void onSuccess(JsonResponse response) {
       try {
-         this.presenter.view.get().onFetched(response);
+         this.presenter.view.get().onEarnTilesLoaded(response);
       } catch (Exception e) {
          e.printStackTrace();
       }
