@@ -347,6 +347,26 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
+    public final void getFaqs(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.faqList, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void submitSupport(Activity activity, String token, JSONObject entries, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.support, "Bearer " + token, entries.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
     public final void postCommentReport(Activity activity, String token, String comment, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1098,6 +1118,40 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    @Override
+    public final void getUserProfile(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userDetails).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getProfileTracker(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.profileTracker).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void sendDeviceDetails(String token, JSONObject details, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.deviceDetails, "Bearer " + token, details.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** all: every news item; otherwise the first five. */
+    @Override
+    public final void getOttNews(Activity activity, String token, boolean all, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.trendingNewsData + (all ? "" : "?pagelimit=5")).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * When uniqueTitle is present it replaces watchlistId as the lookup key. Page size is fixed at
      * 10. sort is added only when non-empty. exclude_already_watched=yes is added whenever
@@ -1405,6 +1459,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languageListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The languages the app itself can be shown in. */
+    @Override
+    public final void getAppLanguages(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languagesNew).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Saves the chosen languages ({"language": [uuids]}); section, when given, is the query that follows. */
     @Override
     public final void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
@@ -1432,6 +1495,15 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genreListV2).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Sends the payment's one-time code again ({"invoice_id": ...}). */
+    @Override
+    public final void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3529,4 +3601,28 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postPasswordReset(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.resendVerificationOtpV3, token, callback));
     }
+
+    // Requests the screens make that had no method here before
+
+    /** The count of unread notifications, as the "data" int. */
+    @Override
+    public final void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.unreadNotifications;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Today's review counters and whether the user may post another review. */
+    @Override
+    public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.reviewCheck;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    // End of the requests added for the screens
 }

@@ -29,11 +29,15 @@ public interface ApiService2 {
 
   void getLanguages(String token, ResponseCallback callback);
 
+  void getAppLanguages(String token, ResponseCallback callback);
+
   void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
   void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
   void getGenres(Activity activity, String token, ResponseCallback callback);
+
+  void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
 
   void login(Activity activity, LoginRequestModel model, String userauthtoken, ResponseCallback callback) ;
 
@@ -188,6 +192,10 @@ public interface ApiService2 {
 
   void postFeedback(Activity activity, String authToken, int userId, String name, final ResponseCallback callback);
 
+  void getFaqs(Activity activity, String authToken, int page, final ResponseCallback callback);
+
+  void submitSupport(Activity activity, String authToken, JSONObject entries, final ResponseCallback callback);
+
   void getTopWatched(Activity activity, String authToken, int userId, final ResponseCallback callback);
 
   void postLogout(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
@@ -219,6 +227,14 @@ public interface ApiService2 {
   void postLike(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   void getNewsFeed(Activity activity, String authToken, int userId, boolean isDontSkip, final ResponseCallback callback);
+
+  void getUserProfile(Activity activity, String authToken, final ResponseCallback callback);
+
+  void getProfileTracker(Activity activity, String authToken, final ResponseCallback callback);
+
+  void sendDeviceDetails(String authToken, JSONObject details, Activity activity, final ResponseCallback callback);
+
+  void getOttNews(Activity activity, String authToken, boolean all, final ResponseCallback callback);
 
   /**
    * isarchive is a String here, not a boolean. leadId,
@@ -574,4 +590,14 @@ public interface ApiService2 {
   void postOtpVerify(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   void getEventList(Activity activity, String authToken, final ResponseCallback callback);
+
+  // Requests the screens make that had no method here before
+
+  /** The count of unread notifications, as the "data" int. */
+  void fetchNotificationCounts(Activity activity, String token, final ResponseCallback callback);
+
+  /** Today's review counters and whether the user may post another review. */
+  void fetchReviewStats(String token, Activity activity, final ResponseCallback callback);
+
+  // End of the requests added for the screens
 }

@@ -20,7 +20,7 @@ public interface ApiService {
 
     void setNotifyPlayCounter(int count);
 
-    void setHaveYouWatchedReqCounter(String value);
+    void setDidYouWatchDate(String value);
 
     void loginUser(Activity activity, LoginRequestModel loginRequestModel, String token, ResponseCallback callback);
 
@@ -82,7 +82,7 @@ public interface ApiService {
 
     void getSharelistDetail(String base, String base1, ResponseCallback callback);
 
-    String getRemember();
+    String getContentWarning();
 
     void getNotifications(Activity fragmentContext, String id, int page, int limit, ResponseCallback callback);
 
@@ -97,6 +97,12 @@ public interface ApiService {
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
+
+    /** One page of the FAQ list (native_main/faqlist). */
+    void getFaqs(Activity ctx, String token, int page, ResponseCallback callback);
+
+    /** A support request: subject, sub-subject, message and the profile e-mail (native_main/support). */
+    void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback);
 
     void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
@@ -142,7 +148,7 @@ public interface ApiService {
 
     void searchMediaByTitle(Activity ctx, String path, String id, int query, ResponseCallback callback);
 
-    int getIncludeViewedClip();
+    int getIncludeViewedClips();
 
     void socialLogin(Activity ctx, SocialLoginRequestModel body, String path, String id, String id1, ResponseCallback callback);
 
@@ -236,7 +242,7 @@ public interface ApiService {
 
     void postMediaType(Activity fragmentContext, String token, String uuid, String type, ResponseCallback callback);
 
-    String getHaveYouWatchedReqCounter();
+    String getDidYouWatchDate();
 
     void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
 
@@ -254,6 +260,18 @@ public interface ApiService {
 
     void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
+    /** The signed-in user's profile: picture, names, cinescore, points, settings (native_main/userdetails). */
+    void getUserProfile(Activity ctx, String token, ResponseCallback callback);
+
+    /** What the account still lacks: language and platform preferences, verified mobile or e-mail, social sign-in. */
+    void getProfileTracker(Activity ctx, String token, ResponseCallback callback);
+
+    /** The device the app runs on (model, type, IP address), sent once the dashboard is ready. */
+    void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback);
+
+    /** News from the streaming platforms (native_main/trendingnewsdata): the whole list, or the first few for a banner. */
+    void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback);
+
     void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
     void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);
@@ -264,7 +282,7 @@ public interface ApiService {
 
     String getLoginType();
 
-    void setIncludeViewedClip(int includeOrExclude);
+    void setIncludeViewedClips(int includeOrExclude);
 
     void getPeople(String token, int page_size, ResponseCallback callback);
 
@@ -314,11 +332,15 @@ public interface ApiService {
 
     void getLanguages(String token, ResponseCallback callback);
 
+    void getAppLanguages(String token, ResponseCallback callback);
+
     void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
     void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
     void getGenres(Activity activity, String token, ResponseCallback callback);
+
+    void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
 
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
@@ -692,4 +714,12 @@ public interface ApiService {
     void postStatus(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
     void getEventList(Activity ctx, String path, ResponseCallback callback);
+
+    // Requests the screens make that had no method here before
+
+    void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback);
+
+    void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
+
+    // End of the requests added for the screens
 }

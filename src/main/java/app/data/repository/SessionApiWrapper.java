@@ -69,7 +69,7 @@ public final class SessionApiWrapper implements ApiService {
      * back through prefs, which must use getString on this key.
      */
     @Override
-    public void setHaveYouWatchedReqCounter(String value) {
+    public void setDidYouWatchDate(String value) {
         prefs.prefs.edit().putString("PREF_HAVE_YOU_WATCHED_REQ_COUNTER", value).commit();
     }
 
@@ -285,7 +285,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public String getRemember() {
+    public String getContentWarning() {
         return prefs.getRemember();
     }
 
@@ -322,6 +322,16 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback) {
         api.postFeedback(ctx, path, page, type, callback);
+    }
+
+    @Override
+    public void getFaqs(Activity ctx, String token, int page, ResponseCallback callback) {
+        api.getFaqs(ctx, token, page, callback);
+    }
+
+    @Override
+    public void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback) {
+        api.submitSupport(ctx, token, entries, callback);
     }
 
     @Override
@@ -439,7 +449,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public int getIncludeViewedClip() {
+    public int getIncludeViewedClips() {
         return prefs.getIncludeViewedClip();
     }
 
@@ -688,7 +698,7 @@ public final class SessionApiWrapper implements ApiService {
      * Reads through prefs what setHaveYouWatchedReqCounter writes directly as a String.
      */
     @Override
-    public String getHaveYouWatchedReqCounter() {
+    public String getDidYouWatchDate() {
         return prefs.getHaveYouWatchedReqCounter();
     }
 
@@ -735,6 +745,26 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getUserProfile(Activity ctx, String token, ResponseCallback callback) {
+        api.getUserProfile(ctx, token, callback);
+    }
+
+    @Override
+    public void getProfileTracker(Activity ctx, String token, ResponseCallback callback) {
+        api.getProfileTracker(ctx, token, callback);
+    }
+
+    @Override
+    public void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback) {
+        api.sendDeviceDetails(token, details, ctx, callback);
+    }
+
+    @Override
+    public void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback) {
+        api.getOttNews(ctx, token, all, callback);
+    }
+
+    @Override
     public void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }
@@ -760,7 +790,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void setIncludeViewedClip(int includeOrExclude) {
+    public void setIncludeViewedClips(int includeOrExclude) {
         prefs.setIncludeViewedClip(includeOrExclude);
     }
 
@@ -890,6 +920,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getAppLanguages(String token, ResponseCallback callback) {
+        api.getAppLanguages(token, callback);
+    }
+
+    @Override
     public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
         api.postLanguagePreferences(activity, token, body, section, callback);
     }
@@ -902,6 +937,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getGenres(Activity activity, String token, ResponseCallback callback) {
         api.getGenres(activity, token, callback);
+    }
+
+    @Override
+    public void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.resendInvoiceOtp(token, body, activity, callback);
     }
 
     @Override
@@ -1847,4 +1887,18 @@ public final class SessionApiWrapper implements ApiService {
     public void getEventList(Activity ctx, String path, ResponseCallback callback) {
         api.getEventList(ctx, path, callback);
     }
+
+    // Requests the screens make that had no method here before
+
+    @Override
+    public void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
+        api.fetchNotificationCounts(activity, token, callback);
+    }
+
+    @Override
+    public void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
+        api.fetchReviewStats(token, activity, callback);
+    }
+
+    // End of the requests added for the screens
 }

@@ -161,7 +161,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     }
 
     @Override
-    public void onProfileResponse(JsonResponse response) {
+    public void onInfoLoaded(JsonResponse response) {
         // Profile values are stored first and then read back, so the toolbar shows the stored
         // values. A null or empty image falls back to the default picture. The followers count is
         // not updated by this response.
@@ -183,7 +183,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
             }
 
             binding.includedToolbarBinding.pointsText.setText(AppUtils.formatCount(presenter.apiService.getFrenziPoints()));
-            binding.includedToolbarBinding.followersText.setText(AppUtils.formatCount(presenter.apiService.getFollowersCount()));
+            binding.includedToolbarBinding.followersText.setText(AppUtils.formatCount(presenter.apiService.getCinescore()));
         }
     }
 
