@@ -62,7 +62,8 @@ public final class BackendServer {
             AuthEndpoints::register,
             HomeEndpoints::register,
             HelpEndpoints::register,
-            NotificationEndpoints::register));
+            NotificationEndpoints::register,
+            TitleEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
     public interface Handler {

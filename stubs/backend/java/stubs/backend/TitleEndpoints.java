@@ -1,0 +1,499 @@
+/* Stand-in for the backend's title and person pages, ratings and reviews (native_main/mediapage,
+ * similardata, mediacastcrew, mediatrailers, viewingoptions, frenziallreviews, useralreadywatched,
+ * mediarating, userlikerate, ...). */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Titles are the rows of "titles" (with their "cast", "crew", "videos", "availability" and, for a
+ * series, "seasons"), people the rows of "people". A user's rating of a title is a row of "ratings"
+ * ({"user", "media", "rating"}), a watched mark a row of "watched" ({"user", "media"}), a review a
+ * row of "reviews" ({"comment_id", "media", "user_id", "comment", "comment_type", "comment_url",
+ * "duration", "commented_at", "likes", "dislikes", "flags"}).
+ */
+public final class TitleEndpoints {
+    static final int PAGE_LIMIT = 10;
+    static final String IMAGE_BASE = "https://image.tmdb.org/t/p/w500";
+
+    private TitleEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("GET", "native_main/mediapage", r -> CoreEndpoints.ok(server, mediaPage(server, r.requireUser(), title(server, r.query.get("media")))));
+        server.route("GET", "native_main/similardata", r -> similar(server, r));
+        server.route("GET", "native_main/mediacastcrew", r -> castCrew(server, r));
+        server.route("GET", "native_main/mediatrailers", r -> trailers(server, r));
+        server.route("GET", "native_main/viewingoptions", r -> CoreEndpoints.ok(server, viewingOptions(server, r.requireUser(), title(server, r.query.get("media")))));
+        server.route("GET", "native_main/frenziallreviews", r -> reviews(server, r));
+        server.route("POST", "native_main/useralreadywatched", r -> watched(server, r, true));
+        server.route("POST", "native_main/removeuseralreadywatched", r -> watched(server, r, false));
+        server.route("POST", "native_main/mediarating", r -> rate(server, r));
+        server.route("POST", "native_main/userlikerate", r -> rate(server, r));
+    }
+
+    /** The title with this uuid or unique title, or a 404. */
+    static JsonObject title(BackendServer server, String media) throws BackendServer.Fail {
+        if (media == null || media.isEmpty()) {
+            throw new BackendServer.Fail(400, "media is required");
+        }
+        JsonObject row = server.store.find("titles", "uuid", media);
+        if (row == null) {
+            row = server.store.find("titles", "unique_title", media);
+        }
+        if (row == null) {
+            throw new BackendServer.Fail(404, "Title not found");
+        }
+        return row;
+    }
+
+    static String string(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
+    }
+
+    static JsonArray array(JsonObject row, String key) {
+        return row.has(key) && row.get(key).isJsonArray() ? row.getAsJsonArray(key) : new JsonArray();
+    }
+
+    static int intParam(BackendServer.Request r, String key, int otherwise) throws BackendServer.Fail {
+        String value = r.query.get(key);
+        if (value == null || value.isEmpty()) {
+            return otherwise;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail(400, "Invalid " + key);
+        }
+    }
+
+    /** The rows of a table whose field equals value. */
+    static List<JsonObject> where(BackendServer server, String table, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> rows = server.store.table(table);
+        synchronized (rows) {
+            for (JsonObject row : rows) {
+                if (value.equals(string(row, field))) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The row of a table whose two fields equal the two values, or null. */
+    static JsonObject pair(BackendServer server, String table, String field1, String value1, String field2, String value2) {
+        for (JsonObject row : where(server, table, field1, value1)) {
+            if (value2.equals(string(row, field2))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** One page of rows as {"pagination": {...}, "results": [...]} (the app's paged answers). */
+    static JsonObject page(List<? extends JsonElement> rows, int page, int limit) throws BackendServer.Fail {
+        if (page < 1 || limit < 1) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        int pages = Math.max(1, (rows.size() + limit - 1) / limit);
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * limit; i < rows.size() && i < page * limit; i++) {
+            results.add(rows.get(i));
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("total_pages", pages);
+        pagination.addProperty("total_entries", rows.size());
+        pagination.addProperty("start_index", rows.isEmpty() ? 0 : (page - 1) * limit + 1);
+        pagination.addProperty("end_index", Math.min(rows.size(), page * limit));
+        pagination.addProperty("is_next_page", page < pages);
+        pagination.addProperty("is_previous_page", String.valueOf(page > 1));
+        pagination.addProperty("next_page", page < pages ? String.valueOf(page + 1) : null);
+        pagination.addProperty("previous_page", page > 1 ? String.valueOf(page - 1) : null);
+        JsonObject data = new JsonObject();
+        data.add("pagination", pagination);
+        data.add("results", results);
+        return data;
+    }
+
+    static String image(String path) {
+        return path == null ? null : path.startsWith("http") ? path : IMAGE_BASE + path;
+    }
+
+    static String uniqueTitle(JsonObject title) {
+        String unique = string(title, "unique_title");
+        return unique != null ? unique : string(title, "title").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
+    }
+
+    /** The genres of a title as [{"id", "name"}]. */
+    static JsonArray genres(BackendServer server, JsonObject title) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : array(title, "genres")) {
+            JsonObject genre = server.store.find("genres", "id", id.getAsString());
+            JsonObject g = new JsonObject();
+            g.addProperty("id", id.getAsInt());
+            g.addProperty("name", genre == null ? "" : string(genre, "genre"));
+            out.add(g);
+        }
+        return out;
+    }
+
+    /** The platforms of a title as the app's OTT service rows. */
+    static JsonArray platforms(BackendServer server, JsonObject title) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : array(title, "platforms")) {
+            JsonObject platform = server.store.find("platforms", "uuid", id.getAsString());
+            if (platform != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("uuid", string(platform, "uuid"));
+                p.addProperty("ott_name", string(platform, "ott_name"));
+                p.addProperty("code", string(platform, "code"));
+                p.addProperty("image", image("/" + string(platform, "code") + ".png"));
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** A person of the cast ("character") or crew ("role") as the app's cast row. */
+    static JsonObject castRow(BackendServer server, JsonObject credit) {
+        JsonObject person = server.store.find("people", "uuid", string(credit, "person"));
+        JsonObject c = new JsonObject();
+        c.addProperty("uuid", string(credit, "person"));
+        c.addProperty("name", person == null ? "" : string(person, "name"));
+        c.addProperty("known_for_department", person == null ? null : string(person, "known_for"));
+        c.addProperty("poster", person == null ? null : image(string(person, "profile_path")));
+        c.addProperty("character", string(credit, "character"));
+        c.addProperty("role", string(credit, "role"));
+        return c;
+    }
+
+    static JsonObject video(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        if (!out.has("id")) {
+            out.addProperty("id", string(v, "key"));
+        }
+        return out;
+    }
+
+    /** The users the user follows. */
+    static List<String> following(BackendServer server, String user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject row : where(server, "follows", "follower", user)) {
+            out.add(string(row, "following"));
+        }
+        return out;
+    }
+
+    static float userRating(BackendServer server, String user, String media) {
+        JsonObject row = pair(server, "ratings", "user", user, "media", media);
+        return row == null ? 0 : row.get("rating").getAsFloat();
+    }
+
+    /** The media page of a title for the user: details, seasons, cast, trailer and the user's marks. */
+    static JsonObject mediaPage(BackendServer server, String user, JsonObject title) {
+        String media = string(title, "uuid");
+        JsonObject page = new JsonObject();
+        page.addProperty("uuid", media);
+        page.add("tmdb_id", title.get("tmdb_id"));
+        page.addProperty("title", string(title, "title"));
+        page.addProperty("media_type", string(title, "media_type"));
+        page.addProperty("unique_title", uniqueTitle(title));
+        page.addProperty("og_lang", string(title, "language"));
+        page.addProperty("release_date", string(title, "release_date"));
+        page.addProperty("poster_path", image(string(title, "poster_path")));
+        page.addProperty("movie_runtime", title.has("runtime") ? title.get("runtime").getAsInt() : 0);
+        page.addProperty("media_overview", string(title, "overview"));
+        page.addProperty("rating", title.has("rating") ? title.get("rating").getAsFloat() : 0);
+        page.addProperty("is_adult", "A".equals(string(title, "certificate")));
+        page.addProperty("not_for_kids", "U/A".equals(string(title, "certificate")));
+        page.add("genres", genres(server, title));
+        page.add("data", platforms(server, title));
+        JsonArray cast = new JsonArray();
+        for (JsonElement credit : array(title, "cast")) {
+            cast.add(castRow(server, credit.getAsJsonObject()));
+        }
+        page.add("media_cast", cast);
+        JsonArray seasons = new JsonArray();
+        int episodes = 0;
+        for (JsonElement s : array(title, "seasons")) {
+            JsonObject season = s.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", string(season, "id"));
+            row.addProperty("name", string(season, "name"));
+            row.addProperty("air_date", string(season, "air_date"));
+            row.addProperty("episode_count", array(season, "episodes").size());
+            episodes += array(season, "episodes").size();
+            seasons.add(row);
+        }
+        page.add("season", seasons);
+        page.addProperty("total_seasons", seasons.size());
+        page.addProperty("total_episodes", episodes);
+        JsonArray videos = array(title, "videos");
+        if (videos.size() > 0) {
+            page.add("trailer", video(videos.get(0).getAsJsonObject()));
+        }
+        page.addProperty("is_rated", userRating(server, user, media));
+        List<JsonObject> ratings = where(server, "ratings", "media", media);
+        page.addProperty("total_rating", ratings.size());
+        List<String> friends = following(server, user);
+        JsonArray friendsData = new JsonArray();
+        for (JsonObject rating : ratings) {
+            JsonObject friend = friends.contains(string(rating, "user")) ? server.store.find("users", "uuid", string(rating, "user")) : null;
+            if (friend != null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("uuid", string(friend, "uuid"));
+                f.addProperty("profile_image", string(friend, "profile_image"));
+                friendsData.add(f);
+            }
+        }
+        page.addProperty("friends_rated", friendsData.size());
+        page.add("friends_rated_data", friendsData);
+        page.addProperty("already_watched", pair(server, "watched", "user", user, "media", media) != null);
+        page.addProperty("total_already_watched", where(server, "watched", "media", media).size());
+        List<JsonObject> reviews = where(server, "reviews", "media", media);
+        page.addProperty("review_counts", reviews.size());
+        boolean reviewed = false;
+        for (JsonObject review : reviews) {
+            reviewed |= user.equals(string(review, "user_id"));
+        }
+        page.addProperty("is_review_added", reviewed);
+        boolean inWatchlist = false;
+        for (JsonObject list : where(server, "watchlists", "owner", user)) {
+            for (JsonElement m : array(list, "media")) {
+                inWatchlist |= media.equals(m.getAsString());
+            }
+        }
+        page.addProperty("watchlist", inWatchlist);
+        page.addProperty("report_error", pair(server, "error_reports", "user", user, "media", media) != null);
+        return page;
+    }
+
+    /** The titles sharing a genre with the title, best rated first, with the user's ratings. */
+    static Object similar(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject title = title(server, r.query.get("media"));
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> titles = server.store.table("titles");
+        synchronized (titles) {
+            for (JsonObject other : titles) {
+                if (other == title) {
+                    continue;
+                }
+                boolean shared = false;
+                for (JsonElement g : array(other, "genres")) {
+                    shared |= array(title, "genres").contains(g);
+                }
+                if (shared) {
+                    rows.add(tile(server, user, other));
+                }
+            }
+        }
+        rows.sort((a, b) -> Float.compare(b.get("rating").getAsFloat(), a.get("rating").getAsFloat()));
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** A title as the app's list tile (TrendingContentData). */
+    static JsonObject tile(BackendServer server, String user, JsonObject title) {
+        String media = string(title, "uuid");
+        JsonObject t = new JsonObject();
+        t.addProperty("media", media);
+        t.addProperty("uuid", media);
+        t.add("tmdb_id", title.get("tmdb_id"));
+        t.addProperty("title", string(title, "title"));
+        t.addProperty("unique_title", uniqueTitle(title));
+        t.addProperty("media_type", string(title, "media_type"));
+        t.addProperty("poster", image(string(title, "poster_path")));
+        t.addProperty("release_date", string(title, "release_date"));
+        t.add("release_year", title.get("release_year"));
+        t.addProperty("rating", title.has("rating") ? title.get("rating").getAsFloat() : 0);
+        t.addProperty("user_rating", userRating(server, user, media));
+        t.addProperty("is_rated", userRating(server, user, media) > 0);
+        if ("movie".equals(string(title, "media_type")) && title.has("runtime")) {
+            t.add("movie_runtime", title.get("runtime"));
+        }
+        t.add("genres", genres(server, title));
+        t.add("ott_list", platforms(server, title));
+        return t;
+    }
+
+    /** ?media=&type=cast|crew&page=: one page of the cast or the crew. */
+    static Object castCrew(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        JsonObject title = title(server, r.query.get("media"));
+        String type = r.query.getOrDefault("type", "cast");
+        if (!type.equals("cast") && !type.equals("crew")) {
+            throw new BackendServer.Fail(400, "Unknown type " + type);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement credit : array(title, type)) {
+            rows.add(castRow(server, credit.getAsJsonObject()));
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    static Object trailers(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        JsonObject title = title(server, r.query.get("media"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement v : array(title, "videos")) {
+            rows.add(video(v.getAsJsonObject()));
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** The title's platforms by kind: {"free": [...], "rent": [...], "subscription": [...], "notify_me"}. */
+    static JsonObject viewingOptions(BackendServer server, String user, JsonObject title) {
+        JsonObject out = new JsonObject();
+        out.add("free", new JsonArray());
+        out.add("rent", new JsonArray());
+        out.add("subscription", new JsonArray());
+        JsonObject me = server.store.find("users", "uuid", user);
+        JsonArray mine = me == null ? new JsonArray() : array(me, "platforms");
+        for (JsonElement a : array(title, "availability")) {
+            JsonObject availability = a.getAsJsonObject();
+            JsonObject platform = server.store.find("platforms", "uuid", string(availability, "platform"));
+            if (platform == null || !out.has(string(availability, "type"))) {
+                continue;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("platform_id", string(platform, "uuid"));
+            p.addProperty("platform_name", string(platform, "ott_name"));
+            p.addProperty("platform_logo", image("/" + string(platform, "code") + ".png"));
+            p.addProperty("deep_link", string(availability, "deep_link"));
+            p.addProperty("deep_link_id", string(availability, "deep_link_id"));
+            p.addProperty("existing_subscription", mine.contains(platform.get("uuid")));
+            p.add("languages", new JsonArray());
+            out.getAsJsonArray(string(availability, "type")).add(p);
+        }
+        out.addProperty("notify_me", false);
+        return out;
+    }
+
+    /** A review as the app's review row (ReviewDataModel), seen by user. */
+    static JsonObject reviewRow(BackendServer server, String user, JsonObject review) {
+        JsonObject out = new JsonObject();
+        String media = string(review, "media");
+        JsonObject title = server.store.find("titles", "uuid", media);
+        JsonObject author = server.store.find("users", "uuid", string(review, "user_id"));
+        out.addProperty("comment_id", string(review, "comment_id"));
+        out.addProperty("user_id", string(review, "user_id"));
+        out.addProperty("user_name", author == null ? "" : string(author, "username"));
+        out.addProperty("unique_name", author == null ? "" : string(author, "username"));
+        out.addProperty("profile_image", author == null ? null : string(author, "profile_image"));
+        out.addProperty("comment", string(review, "comment"));
+        out.addProperty("comment_type", string(review, "comment_type"));
+        out.addProperty("comment_url", string(review, "comment_url"));
+        out.addProperty("duration", string(review, "duration"));
+        out.addProperty("commented_at", string(review, "commented_at"));
+        out.addProperty("media", media);
+        out.addProperty("media_id", media);
+        if (title != null) {
+            out.addProperty("title", string(title, "title"));
+            out.addProperty("media_title", string(title, "title"));
+            out.addProperty("unique_title", uniqueTitle(title));
+            out.addProperty("media_type", string(title, "media_type"));
+            out.addProperty("poster", image(string(title, "poster_path")));
+            out.add("tmdb_id", title.get("tmdb_id"));
+        }
+        out.addProperty("user_rating", userRating(server, string(review, "user_id"), media));
+        out.addProperty("rating", userRating(server, string(review, "user_id"), media));
+        out.addProperty("total_likes", array(review, "likes").size());
+        out.addProperty("is_liked", array(review, "likes").contains(new com.google.gson.JsonPrimitive(user)));
+        out.addProperty("is_disliked", array(review, "dislikes").contains(new com.google.gson.JsonPrimitive(user)));
+        boolean flagged = false;
+        for (JsonElement f : array(review, "flags")) {
+            flagged |= user.equals(string(f.getAsJsonObject(), "user"));
+        }
+        out.addProperty("is_flagged", flagged);
+        out.addProperty("is_reported", flagged);
+        out.add("likers_data", new JsonArray());
+        return out;
+    }
+
+    /** ?media=&comment_type=&page=: one page of a title's reviews (of one type if given), newest first. */
+    static Object reviews(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String media = string(title(server, r.query.get("media")), "uuid");
+        String type = r.query.get("comment_type");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject review : where(server, "reviews", "media", media)) {
+            if (type == null || type.isEmpty() || type.equals("all") || type.equals(string(review, "comment_type"))) {
+                rows.add(0, reviewRow(server, user, review));
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(string(b, "commented_at")).compareTo(String.valueOf(string(a, "commented_at"))));
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** {"media"}: marks the title watched for the user, or takes the mark back. */
+    static Object watched(BackendServer server, BackendServer.Request r, boolean watched) throws Exception {
+        String user = r.requireUser();
+        String media = string(title(server, string(r.json(), "media")), "uuid");
+        JsonObject row = pair(server, "watched", "user", user, "media", media);
+        if (watched && row == null) {
+            row = new JsonObject();
+            row.addProperty("user", user);
+            row.addProperty("media", media);
+            server.store.table("watched").add(row);
+        } else if (!watched && row != null) {
+            server.store.table("watched").remove(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("media", media);
+        data.addProperty("already_watched", watched);
+        JsonObject answer = CoreEndpoints.ok(server, data);
+        answer.addProperty("message", watched ? "Marked as watched" : "Removed from watched");
+        return answer;
+    }
+
+    /**
+     * {"media", "ratings"}: the user's rating of a title, from 0.1 to 10 (a new one replaces the
+     * old). {"media", "like_status"} without ratings is a like (1) or dislike (0) of the title.
+     */
+    static Object rate(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String media = string(title(server, string(body, "media")), "uuid");
+        JsonObject data = new JsonObject();
+        data.addProperty("media", media);
+        if (string(body, "ratings") == null) {
+            if (string(body, "like_status") == null) {
+                throw new BackendServer.Fail(400, "ratings or like_status is required");
+            }
+            data.addProperty("like_status", string(body, "like_status"));
+            return CoreEndpoints.ok(server, data);
+        }
+        float rating;
+        try {
+            rating = Float.parseFloat(string(body, "ratings"));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail(400, "Invalid rating");
+        }
+        if (!(rating > 0 && rating <= 10)) {
+            throw new BackendServer.Fail(400, "Rating must be between 0.1 and 10");
+        }
+        JsonObject row = pair(server, "ratings", "user", user, "media", media);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("user", user);
+            row.addProperty("media", media);
+            server.store.table("ratings").add(row);
+        }
+        row.addProperty("rating", rating);
+        row.addProperty("rated_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        data.addProperty("ratings", rating);
+        JsonObject answer = CoreEndpoints.ok(server, data);
+        answer.addProperty("message", "Rating saved");
+        return answer;
+    }
+}
