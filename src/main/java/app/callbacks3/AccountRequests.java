@@ -29,7 +29,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The stored token goes with each call. This request makes no onFinish or onStart
             // calls; only showCode or onError reach the view.
-            apiService.sendRequestCode(activity, apiService.getAccessToken(), phone, validate, type, new ResponseCallback() {
+            apiService.searchTitles(activity, apiService.getAccessToken(), phone, validate, type, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

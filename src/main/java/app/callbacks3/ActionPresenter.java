@@ -49,7 +49,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                     viewRef.get().onFinish();
                 }
 
-                this.apiService.rateContent(activity,this.apiService.getAccessToken(), parentId,orderId,min_chars,ratings,message,new ResponseCallback() {
+                this.apiService.rateItem(activity,this.apiService.getAccessToken(), parentId,orderId,min_chars,ratings,message,new ResponseCallback() {
                     @Override
                     public void onSuccess(JsonResponse response) {
                         try {
@@ -239,7 +239,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The request always passes null for two arguments and "true" as text; pathMedia is
             // not sent and only reaches CategoryLoadCallback with articleID and rating.
-            this.apiService.postComment(activity,apiService.getAccessToken(),articleID,null,"true",comment,isSubmit,rating,contentType,null,folder,new CategoryLoadCallback(this,articleID,rating,pathMedia));
+            this.apiService.getMediaPage(activity,apiService.getAccessToken(),articleID,null,"true",comment,isSubmit,rating,contentType,null,folder,new CategoryLoadCallback(this,articleID,rating,pathMedia));
         } else {
             viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -59,7 +59,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
     public void submitForm(Activity context, org.json.JSONObject data, String id, int action) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             viewRef.get().showLoader();
-            apiService.submitData(context, apiService.getAccessToken(), data, id, new ResponseCallback() {
+            apiService.postData(context, apiService.getAccessToken(), data, id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

@@ -25,7 +25,7 @@ public final class CommentRequestTask extends BasePresenter<SettingsListener> {
 
             this.view.get().showProgress();
 
-            this.api.postRequest(activity, this.api.getAccessToken(), jsonObject, slug, new ItemToggleCallback(this));
+            this.api.postData(activity, this.api.getAccessToken(), jsonObject, slug, new ItemToggleCallback(this));
 
         } else {
 

@@ -82,7 +82,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         // All row and list coordinates go to the API unchanged. FilteredLoadCallback receives the
         // id, adapter, holder, position, lastModified and refresh flag for handling the reply.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.submitRating(activity, apiService.getAccessToken(),id, type,message,vote, parentPosition,row_position,
+            apiService.getMediaPage(activity, apiService.getAccessToken(),id, type,message,vote, parentPosition,row_position,
                     category,photoSwipe_Value,addressValue, new FilteredLoadCallback(this,id,adapter,holder,position,lastModified,refresh) );
         } else {
             view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

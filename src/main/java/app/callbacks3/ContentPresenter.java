@@ -168,7 +168,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
      */
     public final void save(Activity activity, String title, String message, int star, String id) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.saveContent(apiService.getAccessToken(), title, message, star, id, null, activity, new ResponseCallback() {
+            apiService.getFilteredResults(apiService.getAccessToken(), title, message, star, id, null, activity, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
@@ -249,7 +249,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
     public final void update(Activity activity, String id, boolean x) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showLoading();
-            apiService.updateContent( apiService.getAccessToken(), id, x, activity, new ResponseCallback() {
+            apiService.postCouponClick( apiService.getAccessToken(), id, x, activity, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse content) {
                     try {

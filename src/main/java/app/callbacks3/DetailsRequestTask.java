@@ -32,7 +32,7 @@ public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
             // Every callback path hides this again before doing anything else.
             this.view.get().showProgress();
 
-            this.api.postRequest(activity, this.api.getAccessToken(), jsonObject, slug, new ResponseCallback() {
+            this.api.postData(activity, this.api.getAccessToken(), jsonObject, slug, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -144,7 +144,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
     public final void submitReview(Activity activity, String reviewId, String reviewText, String title, String contentLink, String reaction_id) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showLoader();
-            apiService.submitReview(activity, apiService.getAccessToken(), reviewId, reviewText, title, contentLink, reaction_id, new ResponseCallback() {
+            apiService.postReview(activity, apiService.getAccessToken(), reviewId, reviewText, title, contentLink, reaction_id, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -497,7 +497,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
             view.get().showLoader();
             // The endpoint string and payload go to the server unchanged. The loader is hidden
             // before the view is notified on both success and error.
-            apiService.submitRating(apiService.getAccessToken(), str, jSONObject, activity, new ResponseCallback() {
+            apiService.uploadPayload(apiService.getAccessToken(), str, jSONObject, activity, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {

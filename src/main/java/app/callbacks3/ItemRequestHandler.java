@@ -44,7 +44,7 @@ public final class ItemRequestHandler extends BasePresenter<CommentListener> {
    */
   public void fetchByName(Activity activity, String name, final int adapterTag) {
     if (NetworkUtils.isNetworkAvailable(activity)) {
-      apiService.requestByName(activity, apiService.getAccessToken(), name, new ResponseCallback() {
+      apiService.reportReview(activity, apiService.getAccessToken(), name, new ResponseCallback() {
         @Override
         public void onFailure(Throwable error) {
           try {

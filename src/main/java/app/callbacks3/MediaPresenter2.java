@@ -120,7 +120,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
     public final void requestPagedMedia(Activity context, JSONObject jsonObject, String paginationToken, int page, int perPage) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             view.get().onFinish();
-            apiService.fetchPagedMedia(context, apiService.getAccessToken(), jsonObject, paginationToken, new ResponseCallback() {
+            apiService.postData(context, apiService.getAccessToken(), jsonObject, paginationToken, new ResponseCallback() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     try {

@@ -32,7 +32,7 @@ public final class ObjectRequestPresenter extends BasePresenter<ProgressListener
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Every path through the callback hides this loader again.
             view.get().showLoader();
-            apiService.submitPayload(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
+            apiService.postData(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

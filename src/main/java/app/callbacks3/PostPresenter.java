@@ -157,7 +157,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
     public void sendReply(Activity activity, org.json.JSONObject data, String id, int opCode, int requestCode) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             viewRef.get().showLoader();
-            apiService.submitData(activity, apiService.getAccessToken(), data, id, new PagedLoadCallback(this, opCode, requestCode));
+            apiService.postData(activity, apiService.getAccessToken(), data, id, new PagedLoadCallback(this, opCode, requestCode));
         } else {
             // Offline: clear any loader, then show the connectivity message. No request is made.
             viewRef.get().hideLoader();

@@ -87,7 +87,7 @@ public final class SafetyNetPresenter
         public final void submitReview(Activity context,  JSONObject obj, String token, int mediaId, int mediaType) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             (viewRef.get()).showLoader();
-            apiService.submitReview(context, apiService.getAccessToken(), obj, token, new ResponseCallback() {
+            apiService.postData(context, apiService.getAccessToken(), obj, token, new ResponseCallback() {
                 @Override
                 public void onError(Throwable error) {
                     try {
@@ -212,7 +212,7 @@ public final class SafetyNetPresenter
             // Only a plain rating (empty feedbackText) shows and hides the loader.
             if (feedbackText.equals(""))
                 viewRef.get().showLoader();
-            apiService.submitRating(context, apiService.getAccessToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
+            apiService.rateItem(context, apiService.getAccessToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {

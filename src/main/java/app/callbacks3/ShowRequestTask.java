@@ -28,7 +28,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
      */
     public void fetchPrimary(Activity activity, String slug, int pageId, int limit) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.api.getPrimaryList(activity, this.api.getAccessToken(), slug, pageId, limit, new ResponseCallback() {
+            this.api.searchTitles(activity, this.api.getAccessToken(), slug, pageId, limit, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -34,7 +34,7 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
             // The success path hides this only when the response is non-null.
             this.viewRef.get().showProgress();
 
-            this.apiService.sendRequest(
+            this.apiService.verifyMobile(
                     activity, isOnCStatus, jsonObject, new ResponseCallback() {
 
                         public final void onSuccess(JsonResponse response) {

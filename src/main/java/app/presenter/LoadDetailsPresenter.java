@@ -31,7 +31,7 @@ public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
             // non-null.
             this.viewRef.get().showProgress();
 
-            this.apiService.sendRequest(activity, isOnCStatus, jsonObject, new ResponseCallback() {
+            this.apiService.verifyMobile(activity, isOnCStatus, jsonObject, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse response) {
                     // A null response does nothing, and progress stays visible.

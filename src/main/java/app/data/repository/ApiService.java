@@ -62,11 +62,11 @@ public interface ApiService {
 
     void getComments(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
 
-    void searchSharelists(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
+    void search(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
 
     void postReelLike(Activity ctx, String path, String reelId, String base, int count, ResponseCallback callback);
 
-    void getMediaSections(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback);
+    void fetchPage(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback);
 
     void postWatchStatus(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
@@ -74,7 +74,7 @@ public interface ApiService {
 
     void postMediaComment(Activity fragmentContext, String token, String type, String comment, String parentId, String id, String state, String uuid, String token1, ResponseCallback callback);
 
-    void searchReplies(Activity ctx, String path, String query, int limit, ResponseCallback callback);
+    void searchTitles(Activity ctx, String path, String query, int limit, ResponseCallback callback);
 
     void setReviewSubmitted(boolean v);
 
@@ -96,9 +96,9 @@ public interface ApiService {
 
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
-    void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
+    void sendFeedbackVote(Activity ctx, String path, int page, String type, ResponseCallback callback);
 
-    void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback);
+    void reportReview(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
     void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);
 
@@ -124,7 +124,7 @@ public interface ApiService {
 
     void setGoogleAccessToken(String accessToken);
 
-    void searchWatchlist(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
+    void getTertiaryList(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postPlanUpdate(String base, JSONObject data1, Activity ctx, ResponseCallback callback);
 
@@ -134,7 +134,7 @@ public interface ApiService {
 
     void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback);
 
-    void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
+    void postRequest(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
 
     void getSuggestions(Activity ctx, String path, ResponseCallback callback);
 
@@ -148,7 +148,7 @@ public interface ApiService {
 
     String getGoogleAccessToken();
 
-    void getWatchlistPage(String id, String path, int offset, ResponseCallback callback);
+    void fetchMedia(String id, String path, int offset, ResponseCallback callback);
 
     void getCategoryList(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
@@ -164,17 +164,17 @@ public interface ApiService {
 
     void setDynamicLinkData(DynamicLinkDataModel dynamicLinkData);
 
-    void postMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback);
+    void sendShareMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback);
 
     String getAccessToken();
 
-    void postRating(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback);
+    void rateItem(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback);
 
     void postFollowUser(Activity fragmentContext, String token, String user_type, ResponseCallback callback);
 
-    void postOtpVerify(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+    void verifyOtp(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
-    void postDateOfBirth(Activity ctx, String id, String base, ResponseCallback callback);
+    void updateBirthday(Activity ctx, String id, String base, ResponseCallback callback);
 
     void setFileTypeName(String fileTypeName);
 
@@ -186,7 +186,7 @@ public interface ApiService {
 
     void getPersonLists(Activity fragmentContext, String token, String cursor, ResponseCallback callback);
 
-    void postUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void postItemAndNotify(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getPostComments(String id, String path, int offset, ResponseCallback callback);
 
@@ -198,7 +198,7 @@ public interface ApiService {
 
     void getPersonContent(Activity ctx, String path, String id, int offset, ResponseCallback callback);
 
-    void postSectionTimer(Activity ctx, String path, String id, int base, ResponseCallback callback);
+    void trackStayTime(Activity ctx, String path, String id, int base, ResponseCallback callback);
 
     void getMediaByType(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback);
 
@@ -208,7 +208,7 @@ public interface ApiService {
 
     boolean isVerificationRequired();
 
-    void postFeedbackDetail(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
+    void updateProfile(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
 
     void setPreLoadedReels(String preLoadedReels);
 
@@ -220,7 +220,7 @@ public interface ApiService {
 
     void getPlanDetails(Activity ctx, String path, ResponseCallback callback);
 
-    void searchMediaOrAll(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback);
+    void searchTitles(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback);
 
     void postShareUpdate(String base, String postId, Activity ctx, ResponseCallback callback);
 
@@ -230,7 +230,7 @@ public interface ApiService {
 
     void getPostFeed(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback);
 
-    void getPlanList(String id, String path, int offset, Activity ctx, ResponseCallback callback);
+    void fetchPlansPage(String id, String path, int offset, Activity ctx, ResponseCallback callback);
 
     void resetSkip();
 
@@ -238,7 +238,7 @@ public interface ApiService {
 
     String getDidYouWatchDate();
 
-    void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
+    void getCinescoreBanners(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
 
     void postJsonRequest(Activity fragmentContext, String path, JSONObject data1, ResponseCallback callback);
 
@@ -254,11 +254,11 @@ public interface ApiService {
 
     void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
-    void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
+    void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
     void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);
 
-    void postDeviceInfo(String os_type, JSONObject body, ResponseCallback callback);
+    void linkDevice(String os_type, JSONObject body, ResponseCallback callback);
 
     void getUserMedia(Activity ctx, String path, String id, String path3, int limit, ResponseCallback callback);
 
@@ -278,9 +278,9 @@ public interface ApiService {
 
     void getUnreadCount(Activity ctx, String path, ResponseCallback callback);
 
-    void getUserStatus(Activity baseContext, String token, String id, ResponseCallback callback);
+    void getUserProfile(Activity baseContext, String token, String id, ResponseCallback callback);
 
-    void postRedeemCoupon(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback);
+    void sendContent(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback);
 
     void postReview(Activity ctx, String path, String id, String value, String message, String id1, String id2, ResponseCallback callback);
 
@@ -298,7 +298,7 @@ public interface ApiService {
 
     void setProfileImage(String userImage);
 
-    void postPayload(String id, JSONObject payload, ResponseCallback callback);
+    void reportError(String id, JSONObject payload, ResponseCallback callback);
 
     void getInvoiceList(String base, String path, int offset, Activity ctx, ResponseCallback callback);
 
@@ -322,7 +322,7 @@ public interface ApiService {
 
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
-    void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback);
+    void subscribe(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
@@ -338,7 +338,7 @@ public interface ApiService {
 
     void getQuizList(Activity token, String base, String id, ResponseCallback callback);
 
-    void getQuiz(Activity ctx, String path, String path2, ResponseCallback callback);
+    void fetchQuiz(Activity ctx, String path, String path2, ResponseCallback callback);
 
     void getPageOfItems(Activity ctx, String path, int page, ResponseCallback callback);
 
@@ -346,13 +346,13 @@ public interface ApiService {
 
     void getSettingsPage(String path, ResponseCallback callback);
 
-    void postFollowStatus(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback);
+    void postData(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback);
 
     String getDuration();
 
     void getNotificationList(Activity ctx, String path, ResponseCallback callback);
 
-    void getWatchlistByUserType(Activity ctx, String path, String id, ResponseCallback callback);
+    void fetchLanding(Activity ctx, String path, String id, ResponseCallback callback);
 
     void setLanguageSelected(boolean languageSelected);
 
@@ -364,19 +364,19 @@ public interface ApiService {
 
     void postReport(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
-    void postLikeStatus(Activity ctx, String path, int id, String message, ResponseCallback callback);
+    void rateReview(Activity ctx, String path, int id, String message, ResponseCallback callback);
 
     void getCollectionDetail(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getTopStories(Activity fragmentContext, String path, int packetId, ResponseCallback callback);
 
-    void searchMediaAll(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback);
+    void searchTitles(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback);
 
     void postCategory(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
-    void postCollectionUpdate(String path, Activity ctx, JSONObject body, ResponseCallback callback);
+    void removeCartItem(String path, Activity ctx, JSONObject body, ResponseCallback callback);
 
-    void searchPersons(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback);
+    void getSecondaryList(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback);
 
     void getPersonWatchlist(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback);
 
@@ -388,11 +388,11 @@ public interface ApiService {
 
     void postDeviceToken(String id, Activity ctx, ResponseCallback callback);
 
-    void getDetailsById(Activity ctx, String path, String base, ResponseCallback callback);
+    void requestItem(Activity ctx, String path, String base, ResponseCallback callback);
 
     void getRecentActivity(Activity baseContext, String token, ResponseCallback callback);
 
-    void postTagReel(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback);
+    void submitRecommendation(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback);
 
     void getWatchlistSuggestions(Activity ctx, String path, String cursor, int offset, ResponseCallback callback);
 
@@ -406,7 +406,7 @@ public interface ApiService {
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
 
-    void getEntityList(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback);
+    void postGift(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback);
 
     void getCategoryItems(Activity fragmentContext, String token, String cursor, String id, int page, String path3, ResponseCallback callback);
 
@@ -414,9 +414,9 @@ public interface ApiService {
 
     boolean isFilterVisible();
 
-    void hideSuggestion(String base, String cursor, ResponseCallback callback);
+    void ignoreSuggestion(String base, String cursor, ResponseCallback callback);
 
-    void searchDeals(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback);
+    void getFilteredResults(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback);
 
     void postPreference(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
 
@@ -442,13 +442,13 @@ public interface ApiService {
 
     void postPersonReport(String id, JSONObject body, ResponseCallback callback);
 
-    void postMediaUpdate(String path, String id, String base, ResponseCallback callback);
+    void getReportData(String path, String id, String base, ResponseCallback callback);
 
-    void postMediaId(Activity fragmentContext, String token, String id, ResponseCallback callback);
+    void addTitle(Activity fragmentContext, String token, String id, ResponseCallback callback);
 
     void getMediaSection(Activity ctx, String path, String id, String path3, ResponseCallback callback);
 
-    void getCommentThread(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback);
+    void publishPost(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback);
 
     boolean isLanguageSelected();
 
@@ -482,7 +482,7 @@ public interface ApiService {
 
     void getCommentsByType(Activity ctx, String path, String query, String base, ResponseCallback callback);
 
-    void postPersonChoice(Activity baseContext, String token, String cursor, ResponseCallback callback);
+    void toggleFan(Activity baseContext, String token, String cursor, ResponseCallback callback);
 
     void postVote(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
@@ -494,7 +494,7 @@ public interface ApiService {
 
     void postInsight(Activity fragmentContext, String token, String type, String cursor, int token2, ResponseCallback callback);
 
-    void getReportSuggestions(String base, ResponseCallback callback);
+    void getReportTypes(String base, ResponseCallback callback);
 
     int getPageCount();
 
@@ -506,9 +506,9 @@ public interface ApiService {
 
     void getReelContent(Activity ctx, String path, String path3, String path4, String path5, int offset, ResponseCallback callback);
 
-    void getTrendingList(Activity ctx, int max, String path, ResponseCallback callback);
+    void getHaveYouWatched(Activity ctx, int max, String path, ResponseCallback callback);
 
-    void postWatchlistAdd(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void postItem(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getPrivacyList(Activity ctx, String path, int offset, String base, ResponseCallback callback);
 
@@ -544,7 +544,7 @@ public interface ApiService {
 
     void getReelComments(Activity fragmentContext, String token, String uuid, int page, ResponseCallback callback);
 
-    void postPostWithTags(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback);
+    void postDiscoverVideo(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback);
 
     void getPromoList(String path, Activity ctx, ResponseCallback callback);
 
@@ -562,7 +562,7 @@ public interface ApiService {
 
     void postSource(String path, String base, Activity ctx, ResponseCallback callback);
 
-    void postCouponUse(String path, String base, boolean apply, Activity ctx, ResponseCallback callback);
+    void postCouponClick(String path, String base, boolean apply, Activity ctx, ResponseCallback callback);
 
     void getFeed(String token, int bitrate, ResponseCallback callback);
 
@@ -608,15 +608,15 @@ public interface ApiService {
 
     void getCollectionItems(String path, ResponseCallback callback);
 
-    void postToUrl(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback);
+    void uploadPayload(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback);
 
     void postReport2(String token, JSONObject reportJS, ResponseCallback callback);
 
-    void postMediaOnly(Activity fragmentContext, String token, String id, ResponseCallback callback);
+    void addToWatchlist(Activity fragmentContext, String token, String id, ResponseCallback callback);
 
-    void getSharelistMedia(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback);
+    void getMediaPage(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback);
 
-    void postSignup(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback);
+    void verifyMobile(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback);
 
     void postCollectionItem(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback);
 
@@ -656,7 +656,7 @@ public interface ApiService {
 
     void getReelFeed(Activity fragmentContext, String id, String path, int page, ResponseCallback callback);
 
-    void postPasswordReset(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void resendOtp(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getTopList(String path, ResponseCallback callback);
 

@@ -231,7 +231,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchSharelists(Activity ctx, String path, String query, String type, int page, ResponseCallback callback) {
+    public void search(Activity ctx, String path, String query, String type, int page, ResponseCallback callback) {
         api.searchSharelists(ctx, path, query, type, page, callback);
     }
 
@@ -241,7 +241,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getMediaSections(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback) {
+    public void fetchPage(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback) {
         api.getMediaSections(fragmentContext, token, cursor, id, limit, type, callback);
     }
 
@@ -261,7 +261,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchReplies(Activity ctx, String path, String query, int limit, ResponseCallback callback) {
+    public void searchTitles(Activity ctx, String path, String query, int limit, ResponseCallback callback) {
         api.searchReplies(ctx, path, query, limit, callback);
     }
 
@@ -320,12 +320,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback) {
+    public void sendFeedbackVote(Activity ctx, String path, int page, String type, ResponseCallback callback) {
         api.postFeedback(ctx, path, page, type, callback);
     }
 
     @Override
-    public void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback) {
+    public void reportReview(Activity fragmentContext, String token, String type, ResponseCallback callback) {
         api.postCommentReport(fragmentContext, token, type, callback);
     }
 
@@ -394,7 +394,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchWatchlist(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
+    public void getTertiaryList(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
         api.searchWatchlist(ctx, path, id, page, limit, callback);
     }
 
@@ -419,7 +419,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback) {
+    public void postRequest(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback) {
         api.postToEndpoint(ctx, path, uuid, body, callback);
     }
 
@@ -458,7 +458,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistPage(String id, String path, int offset, ResponseCallback callback) {
+    public void fetchMedia(String id, String path, int offset, ResponseCallback callback) {
         api.getWatchlistPage(id, path, offset, callback);
     }
 
@@ -505,7 +505,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback) {
+    public void sendShareMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback) {
         api.postMessage(path, message, uuid, ctx, callback);
     }
 
@@ -515,7 +515,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postRating(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback) {
+    public void rateItem(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback) {
         api.postRating(ctx, path, id, uuid, rating, secondaryId, e, callback);
     }
 
@@ -525,12 +525,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postOtpVerify(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
+    public void verifyOtp(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
         api.postOtpVerify(fragmentContext, token, body, callback);
     }
 
     @Override
-    public void postDateOfBirth(Activity ctx, String id, String base, ResponseCallback callback) {
+    public void updateBirthday(Activity ctx, String id, String base, ResponseCallback callback) {
         api.postDateOfBirth(ctx, id, base, callback);
     }
 
@@ -560,7 +560,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void postItemAndNotify(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postUpdate(ctx, path, body, callback);
     }
 
@@ -590,7 +590,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSectionTimer(Activity ctx, String path, String id, int base, ResponseCallback callback) {
+    public void trackStayTime(Activity ctx, String path, String id, int base, ResponseCallback callback) {
         api.postSectionTimer(ctx, path, id, base, callback);
     }
 
@@ -615,7 +615,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postFeedbackDetail(Activity ctx, String id, JSONObject data1, ResponseCallback callback) {
+    public void updateProfile(Activity ctx, String id, JSONObject data1, ResponseCallback callback) {
         api.postFeedbackDetail(ctx, id, data1, callback);
     }
 
@@ -645,7 +645,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchMediaOrAll(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback) {
+    public void searchTitles(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback) {
         api.searchMediaOrAll(fragmentContext, token, path, isAll, pos, callback);
     }
 
@@ -670,7 +670,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPlanList(String id, String path, int offset, Activity ctx, ResponseCallback callback) {
+    public void fetchPlansPage(String id, String path, int offset, Activity ctx, ResponseCallback callback) {
         api.getPlanList(id, path, offset, ctx, callback);
     }
 
@@ -693,7 +693,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback) {
+    public void getCinescoreBanners(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback) {
         api.getBlogs(fragmentContext, id, refresh, callback);
     }
 
@@ -735,7 +735,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
+    public void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }
 
@@ -745,7 +745,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postDeviceInfo(String os_type, JSONObject body, ResponseCallback callback) {
+    public void linkDevice(String os_type, JSONObject body, ResponseCallback callback) {
         api.postDeviceInfo(os_type, body, callback);
     }
 
@@ -795,12 +795,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getUserStatus(Activity baseContext, String token, String id, ResponseCallback callback) {
+    public void getUserProfile(Activity baseContext, String token, String id, ResponseCallback callback) {
         api.getUserStatus(baseContext, token, id, callback);
     }
 
     @Override
-    public void postRedeemCoupon(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback) {
+    public void sendContent(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback) {
         api.postRedeemCoupon(base, data1, id, ctx, callback);
     }
 
@@ -845,7 +845,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPayload(String id, JSONObject payload, ResponseCallback callback) {
+    public void reportError(String id, JSONObject payload, ResponseCallback callback) {
         api.postPayload(id, payload, callback);
     }
 
@@ -910,7 +910,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void subscribe(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getMediaInfo(ctx, path, id, callback);
     }
 
@@ -950,7 +950,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getQuiz(Activity ctx, String path, String path2, ResponseCallback callback) {
+    public void fetchQuiz(Activity ctx, String path, String path2, ResponseCallback callback) {
         api.getQuiz(ctx, path, path2, callback);
     }
 
@@ -970,7 +970,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postFollowStatus(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback) {
+    public void postData(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback) {
         api.postFollowStatus(fragmentContext, token, body, user_token, callback);
     }
 
@@ -985,7 +985,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistByUserType(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void fetchLanding(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getWatchlistByUserType(ctx, path, id, callback);
     }
 
@@ -1015,7 +1015,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postLikeStatus(Activity ctx, String path, int id, String message, ResponseCallback callback) {
+    public void rateReview(Activity ctx, String path, int id, String message, ResponseCallback callback) {
         api.postLikeStatus(ctx, path, id, message, callback);
     }
 
@@ -1030,7 +1030,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchMediaAll(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback) {
+    public void searchTitles(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback) {
         api.searchMediaAll(ctx, path, id, path3, query, callback);
     }
 
@@ -1040,12 +1040,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postCollectionUpdate(String path, Activity ctx, JSONObject body, ResponseCallback callback) {
+    public void removeCartItem(String path, Activity ctx, JSONObject body, ResponseCallback callback) {
         api.postCollectionUpdate(path, ctx, body, callback);
     }
 
     @Override
-    public void searchPersons(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback) {
+    public void getSecondaryList(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback) {
         api.searchPersons(fragmentContext, path, query, value, id, callback);
     }
 
@@ -1075,7 +1075,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getDetailsById(Activity ctx, String path, String base, ResponseCallback callback) {
+    public void requestItem(Activity ctx, String path, String base, ResponseCallback callback) {
         api.getDetailsById(ctx, path, base, callback);
     }
 
@@ -1085,7 +1085,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postTagReel(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback) {
+    public void submitRecommendation(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback) {
         api.postTagReel(fragmentContext, token, id, base, message, id1, callback);
     }
 
@@ -1120,7 +1120,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getEntityList(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback) {
+    public void postGift(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback) {
         api.getEntityList(ctx, path, offset, price, currentViewPath, callback);
     }
 
@@ -1140,12 +1140,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void hideSuggestion(String base, String cursor, ResponseCallback callback) {
+    public void ignoreSuggestion(String base, String cursor, ResponseCallback callback) {
         api.hideSuggestion(base, cursor, callback);
     }
 
     @Override
-    public void searchDeals(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback) {
+    public void getFilteredResults(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback) {
         api.searchDeals(base, cursor, id, page, id1, base1, ctx, callback);
     }
 
@@ -1210,12 +1210,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postMediaUpdate(String path, String id, String base, ResponseCallback callback) {
+    public void getReportData(String path, String id, String base, ResponseCallback callback) {
         api.postMediaUpdate(path, id, base, callback);
     }
 
     @Override
-    public void postMediaId(Activity fragmentContext, String token, String id, ResponseCallback callback) {
+    public void addTitle(Activity fragmentContext, String token, String id, ResponseCallback callback) {
         api.postMediaId(fragmentContext, token, id, callback);
     }
 
@@ -1225,7 +1225,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getCommentThread(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback) {
+    public void publishPost(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback) {
         api.getCommentThread(ctx, path, query, type, secondaryId, base, top, callback);
     }
 
@@ -1311,7 +1311,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPersonChoice(Activity baseContext, String token, String cursor, ResponseCallback callback) {
+    public void toggleFan(Activity baseContext, String token, String cursor, ResponseCallback callback) {
         api.postPersonChoice(baseContext, token, cursor, callback);
     }
 
@@ -1341,7 +1341,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getReportSuggestions(String base, ResponseCallback callback) {
+    public void getReportTypes(String base, ResponseCallback callback) {
         api.getReportSuggestions(base, callback);
     }
 
@@ -1371,12 +1371,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getTrendingList(Activity ctx, int max, String path, ResponseCallback callback) {
+    public void getHaveYouWatched(Activity ctx, int max, String path, ResponseCallback callback) {
         api.getTrendingList(ctx, max, path, callback);
     }
 
     @Override
-    public void postWatchlistAdd(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void postItem(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postWatchlistAdd(ctx, path, body, callback);
     }
 
@@ -1481,7 +1481,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPostWithTags(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback) {
+    public void postDiscoverVideo(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback) {
         api.postPostWithTags(base, base1, base2, id, tags, token, callback);
     }
 
@@ -1526,7 +1526,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postCouponUse(String path, String base, boolean apply, Activity ctx, ResponseCallback callback) {
+    public void postCouponClick(String path, String base, boolean apply, Activity ctx, ResponseCallback callback) {
         api.postCouponUse(path, base, apply, ctx, callback);
     }
 
@@ -1653,7 +1653,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postToUrl(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback) {
+    public void uploadPayload(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback) {
         api.postToUrl(path, id, body, ctx, callback);
     }
 
@@ -1663,17 +1663,17 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postMediaOnly(Activity fragmentContext, String token, String id, ResponseCallback callback) {
+    public void addToWatchlist(Activity fragmentContext, String token, String id, ResponseCallback callback) {
         api.postMediaOnly(fragmentContext, token, id, callback);
     }
 
     @Override
-    public void getSharelistMedia(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback) {
+    public void getMediaPage(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback) {
         api.getSharelistMedia(ctx, path, query, base, base1, base2, mFreePacketId, sensorId, id, label, primarySection, callback);
     }
 
     @Override
-    public void postSignup(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback) {
+    public void verifyMobile(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback) {
         api.postSignup(ctx, token, signupDetails, callback);
     }
 
@@ -1774,7 +1774,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPasswordReset(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void resendOtp(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postPasswordReset(ctx, path, body, callback);
     }
 

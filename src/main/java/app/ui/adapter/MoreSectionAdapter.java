@@ -91,7 +91,7 @@ public final class MoreSectionAdapter
 		else
 		{
 			sectionPresenter.viewRef.get().showLoader();
-			sectionPresenter.apiService.updateMediaStatus(activity, sectionPresenter.apiService.getAccessToken(), item, new UpdateCallback5(sectionPresenter, position, holder));
+			sectionPresenter.apiService.addToWatchlist(activity, sectionPresenter.apiService.getAccessToken(), item, new UpdateCallback5(sectionPresenter, position, holder));
 		}
 	}
 

@@ -560,7 +560,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // below is still tracked.
             if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.likeComment(hostActivity, apiService.getAccessToken(), entityType, commentId,
+                apiService.rateReview(hostActivity, apiService.getAccessToken(), entityType, commentId,
                         new LikeDislikeCallback(presenter, position, type, hostActivity));
             } else {
                 presenter.viewRef.get().showMessage(hostActivity.getResources().getString(R.string.check_internet_connection));

@@ -548,7 +548,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             ApiService apiService = presenter.apiService;
             // Requests the current search_page, and the response is delivered through
             // SearchCallback on the presenter.
-            apiService.searchContent(activity, apiService.getAccessToken(), query, page, new SearchCallback(presenter));
+            apiService.searchTitles(activity, apiService.getAccessToken(), query, page, new SearchCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

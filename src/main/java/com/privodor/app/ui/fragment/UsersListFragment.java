@@ -458,7 +458,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         Objects.requireNonNull(presenter2);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter2.apiService.getTrendingContent(activity, presenter2.apiService.getAccessToken(),
+            presenter2.apiService.getMediaPage(activity, presenter2.apiService.getAccessToken(),
                     "trendinginfriends", null, "true", "{}",
                     1, 10, "all", null, null, new ShowListCallback(presenter2));
         } else {

@@ -101,7 +101,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
             // first.
             homePresenter.viewRef.get().onSuccess();
             ApiService apiService = homePresenter.apiService;
-            apiService.getReviewFlags(apiService.getAccessToken(), new HomeErrorCallback(homePresenter));
+            apiService.getReportTypes(apiService.getAccessToken(), new HomeErrorCallback(homePresenter));
         } else {
             SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
         }

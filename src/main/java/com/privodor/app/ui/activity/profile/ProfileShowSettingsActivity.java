@@ -282,7 +282,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
         String dob = sdf.format(new Date(date));
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService apiService = reviewPresenter.apiService;
-            apiService.updateDob(this, apiService.getAccessToken(), dob, new ShowResultCallback(reviewPresenter));
+            apiService.updateBirthday(this, apiService.getAccessToken(), dob, new ShowResultCallback(reviewPresenter));
         } else {
             reviewPresenter.viewRef.get().showToast(getResources().getString(R.string.check_internet_connection));
         }

@@ -1063,7 +1063,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchLanguagesAndGenres(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
+            apiService.getLanguages(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 context.getResources().getString(
