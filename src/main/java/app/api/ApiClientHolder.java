@@ -347,6 +347,26 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
+    public final void getFaqs(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.faqList, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void submitSupport(Activity activity, String token, JSONObject entries, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.support, "Bearer " + token, entries.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
     public final void postCommentReport(Activity activity, String token, String comment, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1098,6 +1118,40 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    @Override
+    public final void getUserProfile(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userDetails).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getProfileTracker(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.profileTracker).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void sendDeviceDetails(String token, JSONObject details, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.deviceDetails, "Bearer " + token, details.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** all: every news item; otherwise the first five. */
+    @Override
+    public final void getOttNews(Activity activity, String token, boolean all, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.trendingNewsData + (all ? "" : "?pagelimit=5")).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * When uniqueTitle is present it replaces watchlistId as the lookup key. Page size is fixed at
      * 10. sort is added only when non-empty. exclude_already_watched=yes is added whenever
@@ -1405,6 +1459,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languageListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The languages the app itself can be shown in. */
+    @Override
+    public final void getAppLanguages(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languagesNew).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Saves the chosen languages ({"language": [uuids]}); section, when given, is the query that follows. */
     @Override
     public final void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
@@ -1434,6 +1497,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genreListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Sends the payment's one-time code again ({"invoice_id": ...}). */
+    @Override
+    public final void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getTopPicks(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
@@ -1453,6 +1525,92 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService,
                 androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediapage?media=: the title's details, by uuid or unique title.
+     */
+    @Override
+    public final void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaPage + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET similardata: one page of titles like this one.
+     */
+    @Override
+    public final void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.similarData + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediacastcrew: one page of the cast (type "cast") or the crew ("crew").
+     */
+    @Override
+    public final void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaCastCrew + "?media=" + media + "&type=" + type + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediatrailers: one page of the title's trailers and clips.
+     */
+    @Override
+    public final void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaTrailers + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET viewingoptions: the free, rent and subscription platforms of the title.
+     */
+    @Override
+    public final void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.viewingOptions + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET frenziallreviews: one page of the title's reviews, newest first.
+     */
+    @Override
+    public final void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appAllReviews + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * POST useralreadywatched {"media"} marks the title as watched; removeuseralreadywatched takes the
+     * mark back.
+     */
+    @Override
+    public final void postAlreadyWatched(Activity activity, String token, String media, boolean watched,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(watched ? ApiEndpoints.userAlreadyWatched : ApiEndpoints.removeUserAlreadyWatched,
+                "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override

@@ -29,11 +29,15 @@ public interface ApiService2 {
 
   void getLanguages(String token, ResponseCallback callback);
 
+  void getAppLanguages(String token, ResponseCallback callback);
+
   void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
   void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
   void getGenres(Activity activity, String token, ResponseCallback callback);
+
+  void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
 
   void login(Activity activity, LoginRequestModel model, String userauthtoken, ResponseCallback callback) ;
 
@@ -145,6 +149,20 @@ public interface ApiService2 {
 
   void getMediaInfo(Activity activity, String authToken, String campID, final ResponseCallback callback);
 
+  void getMediaPage(Activity activity, String token, String media, final ResponseCallback callback);
+
+  void getSimilarMedia(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
+  void getMediaCastCrew(Activity activity, String token, String media, String type, int page, final ResponseCallback callback);
+
+  void getMediaTrailers(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
+  void getViewingOptions(Activity activity, String token, String media, final ResponseCallback callback);
+
+  void getMediaReviews(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
+  void postAlreadyWatched(Activity activity, String token, String media, boolean watched, final ResponseCallback callback);
+
   void postSignup(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   /**
@@ -173,6 +191,10 @@ public interface ApiService2 {
   void getMediaByType(Activity activity, String authToken, String remarks, String leadTypeId, int leadDisposition, String leadId, final ResponseCallback callback);
 
   void postFeedback(Activity activity, String authToken, int userId, String name, final ResponseCallback callback);
+
+  void getFaqs(Activity activity, String authToken, int page, final ResponseCallback callback);
+
+  void submitSupport(Activity activity, String authToken, JSONObject entries, final ResponseCallback callback);
 
   void getTopWatched(Activity activity, String authToken, int userId, final ResponseCallback callback);
 
@@ -205,6 +227,14 @@ public interface ApiService2 {
   void postLike(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   void getNewsFeed(Activity activity, String authToken, int userId, boolean isDontSkip, final ResponseCallback callback);
+
+  void getUserProfile(Activity activity, String authToken, final ResponseCallback callback);
+
+  void getProfileTracker(Activity activity, String authToken, final ResponseCallback callback);
+
+  void sendDeviceDetails(String authToken, JSONObject details, Activity activity, final ResponseCallback callback);
+
+  void getOttNews(Activity activity, String authToken, boolean all, final ResponseCallback callback);
 
   /**
    * isarchive is a String here, not a boolean. leadId,

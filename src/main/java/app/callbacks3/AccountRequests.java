@@ -85,7 +85,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
             view.get().onFinish();
 
             // formData is posted as the request body to ApiEndpoints.userBulkLike.
-            apiService.postRequest(activity, ApiEndpoints.userBulkLike, apiService.getAccessToken(), formData, new ResponseCallback() {
+            apiService.postToEndpoint(activity, ApiEndpoints.userBulkLike, apiService.getAccessToken(), formData, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

@@ -450,7 +450,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // pos and action_reaction are not sent. They are handed back to the view together with
             // the response.
-            apiService.sendFeedbackVote(activity, apiService.getAccessToken(), item_id, content_type, new ResponseCallback() {
+            apiService.postFeedback(activity, apiService.getAccessToken(), item_id, content_type, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     if (jsonResponse != null) {

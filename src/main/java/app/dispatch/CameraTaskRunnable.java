@@ -11,6 +11,7 @@ import app.ui.adapter.SearchResultsAdapter;
 
 import com.privodor.app.ui.activity.auth.LoginActivity;
 import com.privodor.app.ui.activity.qrscanner.QRCodeScannerActivity;
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.util.Timer;
@@ -18,6 +19,21 @@ import com.moengage.firebase.internal.NotifyHelperKt;
 import com.moengage.firebase.listener.NonMoEngagePushListener;
 
 import concurrent.UiTaskRunnable;
+import encoder.BufferQueue;
+
+import androidx.camera.core.Logger;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,9 +79,9 @@ public final class CameraTaskRunnable implements Runnable {
                         String id = useCase.d();
                         registry.b.remove(id);
                         useCaseNames.add(useCase.d());
-                        // Compares exact class identity, so a subclass of a0.e1_2 does not set the
+                        // Compares exact class identity, so a subclass of Preview does not set the
                         // flag.
-                        if (useCase.e() == a0.e1_2.class) {
+                        if (useCase.e() == Preview.class) {
                             foundRemoval = true;
                         }
                     }
@@ -127,11 +143,11 @@ public final class CameraTaskRunnable implements Runnable {
 
                             storage.F(6);
                             if (shouldRelease) {
-                                zp.c_2.p(storage.y(), null);
+                                Preconditions.checkState(storage.y(), null);
                                 storage.u();
                             }
                         } else {
-                            zp.c_2.p(storage.X1 == null, null);
+                            Preconditions.checkState(storage.X1 == null, null);
                             storage.F(1);
                         }
                     }
@@ -145,10 +161,10 @@ public final class CameraTaskRunnable implements Runnable {
                 break;
             }
             case 2: {
-                n4.a_2 owner = (n4.a_2) target;
+                Consumer owner = (Consumer) target;
                 Surface surface = (Surface) argument;
-                Range<Integer> range = a0.r1_2.o;
-                owner.a(new a0.h_2(4, surface));
+                Range<Integer> range = SurfaceRequest.FRAME_RATE_RANGE_UNSPECIFIED;
+                owner.accept(new a0.h_2(4, surface));
                 break;
             }
             case 3: {
@@ -164,7 +180,7 @@ public final class CameraTaskRunnable implements Runnable {
                     controller.f("Surface terminated", d0.q0_2.l.decrementAndGet(), d0.q0_2.k.get());
                 } catch (Exception e1) {
 
-                    a0.x0_2.c("DeferrableSurface",
+                    Logger.e("DeferrableSurface",
                             "Unexpected surface termination for " + controller + "\nStack Trace:\n" + reason);
                     // c and b are read while holding controller.a.
                     synchronized (controller.a) {
@@ -174,9 +190,9 @@ public final class CameraTaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                z0.y_2.b_2 owner = (z0.y_2.b_2) target;
-                rj.b_2 future = (rj.b_2) argument;
-                owner.c.remove(future);
+                BufferQueue.Binding owner = (BufferQueue.Binding) target;
+                ListenableFuture future = (ListenableFuture) argument;
+                owner.pendingBuffers.remove(future);
                 break;
             }
             case 5: {
@@ -187,7 +203,7 @@ public final class CameraTaskRunnable implements Runnable {
                 try {
                     // Any exception, including one from a null account, is printed, and nothing is
                     // posted to the UI thread.
-                    String token = nf.b_2.d(activity.getApplicationContext(), account.getAccount());
+                    String token = GoogleAuthUtil.getToken(activity.getApplicationContext(), account.getAccount(), "oauth2:profile email");
 
                     // The token is handed to the UI thread, because the activity's views may only
                     // be touched there.
@@ -200,13 +216,13 @@ public final class CameraTaskRunnable implements Runnable {
             }
             case 6: {
                 QRCodeScannerActivity activity = (QRCodeScannerActivity) target;
-                Future future = (rj.b_2) argument;
+                Future future = (ListenableFuture) argument;
                 String[] cameraPermissions = QRCodeScannerActivity.CAMERA_PERMISSIONS;
                 Objects.requireNonNull(activity);
                 try {
                     // get() blocks until the provider is ready. Any failure, including
                     // interruption, shows a short toast instead of binding.
-                    androidx.camera.lifecycle.f_2 provider = (androidx.camera.lifecycle.f_2) future.get();
+                    ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
                     activity.bindCamera(provider);
                 } catch (Exception e1) {
                     Toast.makeText(activity, "Error starting camera: " + e1.getMessage(), Toast.LENGTH_SHORT).show();
@@ -257,15 +273,15 @@ public final class CameraTaskRunnable implements Runnable {
                 break;
             default: {
                 vo.i_2 player = (vo.i_2) target;
-                vo.a_2 quality = (vo.a_2) argument;
-                ga.c_2.p(player, "this$0");
-                ga.c_2.p(quality, "$playbackQuality");
+                PlayerConstants.PlaybackQuality quality = (PlayerConstants.PlaybackQuality) argument;
+                Intrinsics.checkNotNullParameter(player, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$playbackQuality");
                 // Every listener gets the same instance and quality, in the order getListeners()
                 // returns them.
-                Iterator<wo.d_2> iterator = player.a.getListeners().iterator();
+                Iterator<YouTubePlayerListener> iterator = player.a.getListeners().iterator();
                 while (iterator.hasNext()) {
-                    wo.d_2 next = iterator.next();
-                    next.g(player.a.getInstance(), quality);
+                    YouTubePlayerListener next = iterator.next();
+                    next.onPlaybackQualityChange(player.a.getInstance(), quality);
                 }
                 break;
             }

@@ -96,7 +96,13 @@ public interface ApiService {
 
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
-    void sendFeedbackVote(Activity ctx, String path, int page, String type, ResponseCallback callback);
+    void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
+
+    /** One page of the FAQ list (native_main/faqlist). */
+    void getFaqs(Activity ctx, String token, int page, ResponseCallback callback);
+
+    /** A support request: subject, sub-subject, message and the profile e-mail (native_main/support). */
+    void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback);
 
     void reportReview(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
@@ -134,7 +140,7 @@ public interface ApiService {
 
     void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback);
 
-    void postRequest(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
+    void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
 
     void getSuggestions(Activity ctx, String path, ResponseCallback callback);
 
@@ -254,6 +260,18 @@ public interface ApiService {
 
     void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
+    /** The signed-in user's profile: picture, names, cinescore, points, settings (native_main/userdetails). */
+    void getUserProfile(Activity ctx, String token, ResponseCallback callback);
+
+    /** What the account still lacks: language and platform preferences, verified mobile or e-mail, social sign-in. */
+    void getProfileTracker(Activity ctx, String token, ResponseCallback callback);
+
+    /** The device the app runs on (model, type, IP address), sent once the dashboard is ready. */
+    void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback);
+
+    /** News from the streaming platforms (native_main/trendingnewsdata): the whole list, or the first few for a banner. */
+    void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback);
+
     void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
     void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);
@@ -314,15 +332,40 @@ public interface ApiService {
 
     void getLanguages(String token, ResponseCallback callback);
 
+    void getAppLanguages(String token, ResponseCallback callback);
+
     void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
     void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
     void getGenres(Activity activity, String token, ResponseCallback callback);
 
+    void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
+
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
     void subscribe(Activity ctx, String path, String id, ResponseCallback callback);
+
+    /** Requests a title's media page (details, seasons, cast, flags) by uuid or unique title. */
+    void getMediaPage(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Requests one page of titles similar to a title. */
+    void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests one page of a title's cast (type "cast") or crew ("crew"). */
+    void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback);
+
+    /** Requests one page of a title's trailers and clips. */
+    void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests where a title can be watched: free, rent and subscription platforms. */
+    void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Requests one page of a title's reviews. */
+    void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests marks a title as watched, or takes the mark back. */
+    void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback);
 
     void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
 

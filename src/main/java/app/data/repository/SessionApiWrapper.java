@@ -320,8 +320,18 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void sendFeedbackVote(Activity ctx, String path, int page, String type, ResponseCallback callback) {
+    public void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback) {
         api.postFeedback(ctx, path, page, type, callback);
+    }
+
+    @Override
+    public void getFaqs(Activity ctx, String token, int page, ResponseCallback callback) {
+        api.getFaqs(ctx, token, page, callback);
+    }
+
+    @Override
+    public void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback) {
+        api.submitSupport(ctx, token, entries, callback);
     }
 
     @Override
@@ -419,7 +429,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postRequest(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback) {
+    public void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback) {
         api.postToEndpoint(ctx, path, uuid, body, callback);
     }
 
@@ -735,6 +745,26 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getUserProfile(Activity ctx, String token, ResponseCallback callback) {
+        api.getUserProfile(ctx, token, callback);
+    }
+
+    @Override
+    public void getProfileTracker(Activity ctx, String token, ResponseCallback callback) {
+        api.getProfileTracker(ctx, token, callback);
+    }
+
+    @Override
+    public void sendDeviceDetails(String token, JSONObject details, Activity ctx, ResponseCallback callback) {
+        api.sendDeviceDetails(token, details, ctx, callback);
+    }
+
+    @Override
+    public void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback) {
+        api.getOttNews(ctx, token, all, callback);
+    }
+
+    @Override
     public void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }
@@ -890,6 +920,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getAppLanguages(String token, ResponseCallback callback) {
+        api.getAppLanguages(token, callback);
+    }
+
+    @Override
     public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
         api.postLanguagePreferences(activity, token, body, section, callback);
     }
@@ -905,6 +940,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.resendInvoiceOtp(token, body, activity, callback);
+    }
+
+    @Override
     public void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback) {
         api.getTopPicks(fragmentContext, token, uid, callback);
     }
@@ -912,6 +952,41 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void subscribe(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getMediaInfo(ctx, path, id, callback);
+    }
+
+    @Override
+    public void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
+        api.getMediaPage(activity, token, media, callback);
+    }
+
+    @Override
+    public void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getSimilarMedia(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
+        api.getMediaCastCrew(activity, token, media, type, page, callback);
+    }
+
+    @Override
+    public void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getMediaTrailers(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
+        api.getViewingOptions(activity, token, media, callback);
+    }
+
+    @Override
+    public void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getMediaReviews(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback) {
+        api.postAlreadyWatched(activity, token, media, watched, callback);
     }
 
     @Override
