@@ -3624,5 +3624,365 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Links a TV to the account with the code the TV shows. */
+    @Override
+    public final void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The TVs linked to the account. */
+    @Override
+    public final void getDevices(String token, ResponseCallback callback) {
+        String url = ApiEndpoints.watchOnTv;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Links a TV to the account with the code the TV shows. */
+    @Override
+    public final void activateDevice(String token, String code, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Unlinks one TV (by its uuid) from the account. */
+    @Override
+    public final void removeDevice(String token, String device, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.delete(ApiEndpoints.watchOnTv + "/" + device, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The signed-in user's birthday activity. */
+    @Override
+    public final void getActivityData(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.activityBirthday;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Birthdays of people in the titles on one date (yyyy-MM-dd). */
+    @Override
+    public final void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback) {
+        String url = ApiEndpoints.activityBirthday + "?date=" + date;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Asks to join a shared watchlist. */
+    @Override
+    public final void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("watchlist_id", watchlistId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.joinWatchlist, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Sends a purchase OTP to the mobile number. */
+    @Override
+    public final void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("mobile", mobile);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Sends a purchase OTP; the body names the mobile number. */
+    @Override
+    public final void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Checks a reCAPTCHA token ("token") for an activity ("activity"). */
+    @Override
+    public final void verifyCaptcha(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.captcha, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Checks a reCAPTCHA token. */
+    @Override
+    public final void verifyCaptcha(Activity activity, String token, String captchaToken, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("token", captchaToken);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.captcha, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Blocks or unblocks a user: target_user and is_blocked. */
+    @Override
+    public final void blockUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.userBlock, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Mutes or unmutes a user: target_user and is_muted. */
+    @Override
+    public final void updateMuteStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.userMute, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deletes the account once the OTP in the body checks out. */
+    @Override
+    public final void verifyDeleteAccount(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.deleteUserAccount, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the friends list, filtered by search. */
+    @Override
+    public final void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.friendsList + "?search=" + search + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Every streaming platform. */
+    @Override
+    public final void fetchOttServices(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.providerListAll;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Whether the ad at one placement is on, and its settings. */
+    @Override
+    public final void fetchAdState(Activity activity, String token, String placement, ResponseCallback callback) {
+        String url = ApiEndpoints.advState + placement;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The ways to earn points. */
+    @Override
+    public final void fetchEarnTiles(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.howToEarnPoints;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The rewards points can be redeemed for. */
+    @Override
+    public final void fetchRedeemTiles(String token, ResponseCallback callback) {
+        String url = ApiEndpoints.redeemAppPoints;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Reports a review: the review, the reasons and the details in the body. */
+    @Override
+    public final void reportReview(String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.reportReview, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Who may post to the user and tag the user. */
+    @Override
+    public final void fetchData(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.allowPosts;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Sets who may post to the user and tag the user. */
+    @Override
+    public final void updateAllowPost(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.allowPosts, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Takes back a recommendation of a title. */
+    @Override
+    public final void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("source", source);
+            body.put("media", media);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.removePostRecommendations, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Tells the backend a chat message was sent, so the receiver is notified. */
+    @Override
+    public final void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.chatNotification, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Posts a sign-in body, unauthenticated, to url. */
+    @Override
+    public final void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The user's referrals and what they earned. */
+    @Override
+    public final void getReferralStats(String token, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.referralDashboard;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the newest reviews. */
+    @Override
+    public final void getReviews(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.appAllReviews + "?page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The people the user's titles feature most. */
+    @Override
+    public final void getCelebrityList(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.mostFavouritePerson;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the users the user blocked. */
+    @Override
+    public final void fetchEpisode(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.userBlockAlt + "?page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the users the user muted. */
+    @Override
+    public final void fetchItem(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.userMuteAlt + "?page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Adds a plan or deal to the cart. */
+    @Override
+    public final void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.cartList, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Suggestions for a search query. */
+    @Override
+    public final void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.autoComplete + "?query=" + query;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     // End of the requests added for the screens
 }

@@ -599,5 +599,101 @@ public interface ApiService2 {
   /** Today's review counters and whether the user may post another review. */
   void fetchReviewStats(String token, Activity activity, final ResponseCallback callback);
 
+  /** Links a TV to the account with the code the TV shows. */
+  void activateTv(Activity activity, String token, String code, final ResponseCallback callback);
+
+  /** The TVs linked to the account. */
+  void getDevices(String token, final ResponseCallback callback);
+
+  /** Links a TV to the account with the code the TV shows. */
+  void activateDevice(String token, String code, final ResponseCallback callback);
+
+  /** Unlinks one TV (by its uuid) from the account. */
+  void removeDevice(String token, String device, final ResponseCallback callback);
+
+  /** The signed-in user's birthday activity. */
+  void getActivityData(Activity activity, String token, final ResponseCallback callback);
+
+  /** Birthdays of people in the titles on one date (yyyy-MM-dd). */
+  void getBirthdayByDate(Activity activity, String token, String date, final ResponseCallback callback);
+
+  /** Asks to join a shared watchlist. */
+  void joinWatchlist(Activity activity, String token, String watchlistId, final ResponseCallback callback);
+
+  /** Sends a purchase OTP to the mobile number. */
+  void requestOtp(Activity activity, String token, String mobile, final ResponseCallback callback);
+
+  /** Sends a purchase OTP; the body names the mobile number. */
+  void sendOTPMobile(String token, JSONObject body, Activity activity, final ResponseCallback callback);
+
+  /** Checks a reCAPTCHA token ("token") for an activity ("activity"). */
+  void verifyCaptcha(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** Checks a reCAPTCHA token. */
+  void verifyCaptcha(Activity activity, String token, String captchaToken, final ResponseCallback callback);
+
+  /** Blocks or unblocks a user: target_user and is_blocked. */
+  void blockUser(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** Mutes or unmutes a user: target_user and is_muted. */
+  void updateMuteStatus(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** Deletes the account once the OTP in the body checks out. */
+  void verifyDeleteAccount(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** One page of the friends list, filtered by search. */
+  void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, final ResponseCallback callback);
+
+  /** Every streaming platform. */
+  void fetchOttServices(Activity activity, String token, final ResponseCallback callback);
+
+  /** Whether the ad at one placement is on, and its settings. */
+  void fetchAdState(Activity activity, String token, String placement, final ResponseCallback callback);
+
+  /** The ways to earn points. */
+  void fetchEarnTiles(Activity activity, String token, final ResponseCallback callback);
+
+  /** The rewards points can be redeemed for. */
+  void fetchRedeemTiles(String token, final ResponseCallback callback);
+
+  /** Reports a review: the review, the reasons and the details in the body. */
+  void reportReview(String token, JSONObject body, final ResponseCallback callback);
+
+  /** Who may post to the user and tag the user. */
+  void fetchData(Activity activity, String token, final ResponseCallback callback);
+
+  /** Sets who may post to the user and tag the user. */
+  void updateAllowPost(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** Takes back a recommendation of a title. */
+  void removeRecommendation(Activity activity, String token, String source, String media, final ResponseCallback callback);
+
+  /** Tells the backend a chat message was sent, so the receiver is notified. */
+  void sendChatUpdate(Activity activity, String token, final ResponseCallback callback);
+
+  /** Posts a sign-in body, unauthenticated, to url. */
+  void signIn(Activity activity, String url, JSONObject body, final ResponseCallback callback);
+
+  /** The user's referrals and what they earned. */
+  void getReferralStats(String token, Activity activity, final ResponseCallback callback);
+
+  /** One page of the newest reviews. */
+  void getReviews(Activity activity, String token, int page, final ResponseCallback callback);
+
+  /** The people the user's titles feature most. */
+  void getCelebrityList(Activity activity, String token, final ResponseCallback callback);
+
+  /** One page of the users the user blocked. */
+  void fetchEpisode(Activity activity, String token, int page, final ResponseCallback callback);
+
+  /** One page of the users the user muted. */
+  void fetchItem(Activity activity, String token, int page, final ResponseCallback callback);
+
+  /** Adds a plan or deal to the cart. */
+  void addToCart(String token, JSONObject body, Activity activity, final ResponseCallback callback);
+
+  /** Suggestions for a search query. */
+  void searchContent(String token, String query, Activity activity, final ResponseCallback callback);
+
   // End of the requests added for the screens
 }

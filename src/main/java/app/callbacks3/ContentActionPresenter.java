@@ -124,7 +124,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                                 // CaptchaRetryCallback hides this loader on both its success and
                                 // error paths.
                                 view.get().showLoader();
-                                apiService.submitCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
+                                apiService.verifyCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
                                         pos, rating_type, comment,
                                         bottomSheetDialog, position, list));
                             } catch (Exception ex) {

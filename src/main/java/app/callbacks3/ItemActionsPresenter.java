@@ -49,7 +49,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             viewRef.get().showLoader();
             // The anonymous callback captures id and holder, so the result is applied to the row
             // that asked for it.
-            apiService.loadDetails(activity, apiService.getAccessToken(), key, new ResponseCallback() {
+            apiService.joinWatchlist(activity, apiService.getAccessToken(), key, new ResponseCallback() {
                 @Override
                 public void onError(Throwable throwable) {
                     try {

@@ -162,7 +162,7 @@ public final class SafetyNetPresenter
                                 // The loader is shown here but is not hidden anywhere in this
                                 // method.
                                 viewRef.get().showLoader();
-                                apiService.submitSafetyNet(context, apiService.getAccessToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
+                                apiService.verifyCaptcha(context, apiService.getAccessToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }

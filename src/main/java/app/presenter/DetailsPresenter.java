@@ -99,7 +99,7 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
             this.viewRef.get().showLoading();
 
             // The token is read from apiService when the call is made.
-            this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
+            this.apiService.getUserProfile(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         DetailsPresenter.this.viewRef.get().hideLoading();

@@ -30,7 +30,7 @@ public final class ReviewPresenter extends BasePresenter<CommentListener> {
             // anything else.
             this.viewRef.get().showProgress();
 
-            this.apiService.fetchAccountDetails(activity, this.apiService.getAccessToken(), new ResponseCallback() {
+            this.apiService.getUserProfile(activity, this.apiService.getAccessToken(), new ResponseCallback() {
                 public final void onSuccess(JsonResponse response) {
                     try {
                         ReviewPresenter.this.viewRef.get().hideProgress();

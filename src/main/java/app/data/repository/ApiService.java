@@ -138,7 +138,7 @@ public interface ApiService {
 
     void getFilteredMedia(Activity ctx, String path, String type, int page, ResponseCallback callback);
 
-    void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback);
+    void setAdultPost(Activity ctx, String id, String base, ResponseCallback callback);
 
     void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
 
@@ -228,13 +228,13 @@ public interface ApiService {
 
     void searchTitles(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback);
 
-    void postShareUpdate(String base, String postId, Activity ctx, ResponseCallback callback);
+    void deleteReview(String base, String postId, Activity ctx, ResponseCallback callback);
 
     void getRatings(String base, Activity ctx, ResponseCallback callback);
 
     void postToPerson(String token, String data, JSONObject body, ResponseCallback callback);
 
-    void getPostFeed(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback);
+    void getReels(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback);
 
     void fetchPlansPage(String id, String path, int offset, Activity ctx, ResponseCallback callback);
 
@@ -308,7 +308,7 @@ public interface ApiService {
 
     void setLoginType(String loginType);
 
-    void getAccountInfo(String path, Activity ctx, ResponseCallback callback);
+    void fetchContent(String path, Activity ctx, ResponseCallback callback);
 
     void setLanguageType(String languageType);
 
@@ -403,7 +403,7 @@ public interface ApiService {
 
     void getPersonReport(String path, ResponseCallback callback);
 
-    void postReviewText(String base, String cursor, Activity ctx, ResponseCallback callback);
+    void sendReviewRequest(String base, String cursor, Activity ctx, ResponseCallback callback);
 
     void postReport(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
@@ -421,7 +421,7 @@ public interface ApiService {
 
     void getSecondaryList(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback);
 
-    void getPersonWatchlist(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback);
+    void postShare(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback);
 
     void deleteItem(String path, String base, ResponseCallback callback);
 
@@ -445,7 +445,7 @@ public interface ApiService {
 
     void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback);
 
-    void getPaginatedPage(Activity ctx, String path, int offset, ResponseCallback callback);
+    void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
 
@@ -471,7 +471,7 @@ public interface ApiService {
 
     void getReelMedia(Activity ctx, String id, String path, String id2, int page, ResponseCallback callback);
 
-    void postPurchase(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+    void updatePrivacy(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
     String getCurrentUserId();
 
@@ -543,7 +543,7 @@ public interface ApiService {
 
     void getMediaById(Activity ctx, String path, String id, ResponseCallback callback);
 
-    void postAccountUpdate(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback);
+    void fetchDetails(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback);
 
     void postUserAction(String path, String base, ResponseCallback callback);
 
@@ -599,11 +599,11 @@ public interface ApiService {
 
     void getDealsPage(String base, String cursor, Activity ctx, ResponseCallback callback);
 
-    void postWatchlistMove(Activity ctx, String path, String id, String path3, ResponseCallback callback);
+    void removeMember(Activity ctx, String path, String id, String path3, ResponseCallback callback);
 
     void getInboxCount(String base, String base1, Activity ctx, ResponseCallback callback);
 
-    void postSource(String path, String base, Activity ctx, ResponseCallback callback);
+    void submitPaymentToken(String path, String base, Activity ctx, ResponseCallback callback);
 
     void postCouponClick(String path, String base, boolean apply, Activity ctx, ResponseCallback callback);
 
@@ -621,7 +621,7 @@ public interface ApiService {
 
     boolean isInstalled();
 
-    void getItemCollection(String path, String key, Activity ctx, ResponseCallback callback);
+    void removeCard(String path, String key, Activity ctx, ResponseCallback callback);
 
     void postLogout(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
@@ -653,7 +653,7 @@ public interface ApiService {
 
     void uploadPayload(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback);
 
-    void postReport2(String token, JSONObject reportJS, ResponseCallback callback);
+    void reportPost(String token, JSONObject reportJS, ResponseCallback callback);
 
     void addToWatchlist(Activity fragmentContext, String token, String id, ResponseCallback callback);
 
@@ -720,6 +720,70 @@ public interface ApiService {
     void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback);
 
     void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
+
+    void activateTv(Activity activity, String token, String code, ResponseCallback callback);
+
+    void getDevices(String token, ResponseCallback callback);
+
+    void activateDevice(String token, String code, ResponseCallback callback);
+
+    void removeDevice(String token, String device, ResponseCallback callback);
+
+    void getActivityData(Activity activity, String token, ResponseCallback callback);
+
+    void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback);
+
+    void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback);
+
+    void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback);
+
+    void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback);
+
+    void verifyCaptcha(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void verifyCaptcha(Activity activity, String token, String captchaToken, ResponseCallback callback);
+
+    void blockUser(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void updateMuteStatus(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void verifyDeleteAccount(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback);
+
+    void fetchOttServices(Activity activity, String token, ResponseCallback callback);
+
+    void fetchAdState(Activity activity, String token, String placement, ResponseCallback callback);
+
+    void fetchEarnTiles(Activity activity, String token, ResponseCallback callback);
+
+    void fetchRedeemTiles(String token, ResponseCallback callback);
+
+    void reportReview(String token, JSONObject body, ResponseCallback callback);
+
+    void fetchData(Activity activity, String token, ResponseCallback callback);
+
+    void updateAllowPost(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback);
+
+    void sendChatUpdate(Activity activity, String token, ResponseCallback callback);
+
+    void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback);
+
+    void getReferralStats(String token, Activity activity, ResponseCallback callback);
+
+    void getReviews(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getCelebrityList(Activity activity, String token, ResponseCallback callback);
+
+    void fetchEpisode(Activity activity, String token, int page, ResponseCallback callback);
+
+    void fetchItem(Activity activity, String token, int page, ResponseCallback callback);
+
+    void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback);
+
+    void searchContent(String token, String query, Activity activity, ResponseCallback callback);
 
     // End of the requests added for the screens
 }

@@ -424,7 +424,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback) {
+    public void setAdultPost(Activity ctx, String id, String base, ResponseCallback callback) {
         api.postAdultSetting(ctx, id, base, callback);
     }
 
@@ -660,7 +660,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postShareUpdate(String base, String postId, Activity ctx, ResponseCallback callback) {
+    public void deleteReview(String base, String postId, Activity ctx, ResponseCallback callback) {
         api.postShareUpdate(base, postId, ctx, callback);
     }
 
@@ -675,7 +675,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPostFeed(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback) {
+    public void getReels(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback) {
         api.getPostFeed(path, id, type, limit, start, mandatary, forkSec, id1, callback);
     }
 
@@ -855,7 +855,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getAccountInfo(String path, Activity ctx, ResponseCallback callback) {
+    public void fetchContent(String path, Activity ctx, ResponseCallback callback) {
         api.getAccountInfo(path, ctx, callback);
     }
 
@@ -1080,7 +1080,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postReviewText(String base, String cursor, Activity ctx, ResponseCallback callback) {
+    public void sendReviewRequest(String base, String cursor, Activity ctx, ResponseCallback callback) {
         api.postReviewText(base, cursor, ctx, callback);
     }
 
@@ -1125,7 +1125,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPersonWatchlist(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback) {
+    public void postShare(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback) {
         api.getPersonWatchlist(ctx, path, id, id1, path3, cursor, offset, uuid, callback);
     }
 
@@ -1185,7 +1185,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPaginatedPage(Activity ctx, String path, int offset, ResponseCallback callback) {
+    public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
 
@@ -1250,7 +1250,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPurchase(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
+    public void updatePrivacy(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
         api.postPurchase(fragmentContext, token, body, callback);
     }
 
@@ -1431,7 +1431,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postAccountUpdate(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback) {
+    public void fetchDetails(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback) {
         api.postAccountUpdate(ctx, path, profileDetails, callback);
     }
 
@@ -1586,7 +1586,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postWatchlistMove(Activity ctx, String path, String id, String path3, ResponseCallback callback) {
+    public void removeMember(Activity ctx, String path, String id, String path3, ResponseCallback callback) {
         api.postWatchlistMove(ctx, path, id, path3, callback);
     }
 
@@ -1596,7 +1596,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSource(String path, String base, Activity ctx, ResponseCallback callback) {
+    public void submitPaymentToken(String path, String base, Activity ctx, ResponseCallback callback) {
         api.postSource(path, base, ctx, callback);
     }
 
@@ -1645,7 +1645,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getItemCollection(String path, String key, Activity ctx, ResponseCallback callback) {
+    public void removeCard(String path, String key, Activity ctx, ResponseCallback callback) {
         api.getItemCollection(path, key, ctx, callback);
     }
 
@@ -1733,7 +1733,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postReport2(String token, JSONObject reportJS, ResponseCallback callback) {
+    public void reportPost(String token, JSONObject reportJS, ResponseCallback callback) {
         api.postReport2(token, reportJS, callback);
     }
 
@@ -1898,6 +1898,166 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
         api.fetchReviewStats(token, activity, callback);
+    }
+
+    @Override
+    public void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
+        api.activateTv(activity, token, code, callback);
+    }
+
+    @Override
+    public void getDevices(String token, ResponseCallback callback) {
+        api.getDevices(token, callback);
+    }
+
+    @Override
+    public void activateDevice(String token, String code, ResponseCallback callback) {
+        api.activateDevice(token, code, callback);
+    }
+
+    @Override
+    public void removeDevice(String token, String device, ResponseCallback callback) {
+        api.removeDevice(token, device, callback);
+    }
+
+    @Override
+    public void getActivityData(Activity activity, String token, ResponseCallback callback) {
+        api.getActivityData(activity, token, callback);
+    }
+
+    @Override
+    public void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback) {
+        api.getBirthdayByDate(activity, token, date, callback);
+    }
+
+    @Override
+    public void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback) {
+        api.joinWatchlist(activity, token, watchlistId, callback);
+    }
+
+    @Override
+    public void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {
+        api.requestOtp(activity, token, mobile, callback);
+    }
+
+    @Override
+    public void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.sendOTPMobile(token, body, activity, callback);
+    }
+
+    @Override
+    public void verifyCaptcha(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.verifyCaptcha(activity, token, body, callback);
+    }
+
+    @Override
+    public void verifyCaptcha(Activity activity, String token, String captchaToken, ResponseCallback callback) {
+        api.verifyCaptcha(activity, token, captchaToken, callback);
+    }
+
+    @Override
+    public void blockUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.blockUser(activity, token, body, callback);
+    }
+
+    @Override
+    public void updateMuteStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.updateMuteStatus(activity, token, body, callback);
+    }
+
+    @Override
+    public void verifyDeleteAccount(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.verifyDeleteAccount(activity, token, body, callback);
+    }
+
+    @Override
+    public void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback) {
+        api.fetchFriends(activity, token, search, page, pageLimit, callback);
+    }
+
+    @Override
+    public void fetchOttServices(Activity activity, String token, ResponseCallback callback) {
+        api.fetchOttServices(activity, token, callback);
+    }
+
+    @Override
+    public void fetchAdState(Activity activity, String token, String placement, ResponseCallback callback) {
+        api.fetchAdState(activity, token, placement, callback);
+    }
+
+    @Override
+    public void fetchEarnTiles(Activity activity, String token, ResponseCallback callback) {
+        api.fetchEarnTiles(activity, token, callback);
+    }
+
+    @Override
+    public void fetchRedeemTiles(String token, ResponseCallback callback) {
+        api.fetchRedeemTiles(token, callback);
+    }
+
+    @Override
+    public void reportReview(String token, JSONObject body, ResponseCallback callback) {
+        api.reportReview(token, body, callback);
+    }
+
+    @Override
+    public void fetchData(Activity activity, String token, ResponseCallback callback) {
+        api.fetchData(activity, token, callback);
+    }
+
+    @Override
+    public void updateAllowPost(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.updateAllowPost(activity, token, body, callback);
+    }
+
+    @Override
+    public void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback) {
+        api.removeRecommendation(activity, token, source, media, callback);
+    }
+
+    @Override
+    public void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
+        api.sendChatUpdate(activity, token, callback);
+    }
+
+    @Override
+    public void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
+        api.signIn(activity, url, body, callback);
+    }
+
+    @Override
+    public void getReferralStats(String token, Activity activity, ResponseCallback callback) {
+        api.getReferralStats(token, activity, callback);
+    }
+
+    @Override
+    public void getReviews(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getReviews(activity, token, page, callback);
+    }
+
+    @Override
+    public void getCelebrityList(Activity activity, String token, ResponseCallback callback) {
+        api.getCelebrityList(activity, token, callback);
+    }
+
+    @Override
+    public void fetchEpisode(Activity activity, String token, int page, ResponseCallback callback) {
+        api.fetchEpisode(activity, token, page, callback);
+    }
+
+    @Override
+    public void fetchItem(Activity activity, String token, int page, ResponseCallback callback) {
+        api.fetchItem(activity, token, page, callback);
+    }
+
+    @Override
+    public void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.addToCart(token, body, activity, callback);
+    }
+
+    @Override
+    public void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
+        api.searchContent(token, query, activity, callback);
     }
 
     // End of the requests added for the screens

@@ -211,7 +211,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
         recyclerView.setAdapter(adapter);
         presenter.fetch(getActivity());
         if (NetworkUtils.isNetworkAvailable(getActivity()))
-            presenter.apiService.getUserDetails(getActivity(), presenter.apiService.getAccessToken(), new CustomBundleResponseListener(this));
+            presenter.apiService.fetchNotificationCounts(getActivity(), presenter.apiService.getAccessToken(), new CustomBundleResponseListener(this));
         // registerForActivityResult must run before the fragment is STARTED, otherwise it throws
         // IllegalStateException. This call therefore depends on setUp running early in the
         // lifecycle.

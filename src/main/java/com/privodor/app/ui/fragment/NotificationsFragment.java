@@ -174,7 +174,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = mediaPresenter.apiService;
-                apiService.fetchAccountDetails(activity, apiService.getAccessToken(), new RemoveCallback(mediaPresenter));
+                apiService.getUserProfile(activity, apiService.getAccessToken(), new RemoveCallback(mediaPresenter));
             } else {
                 mediaPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }

@@ -88,7 +88,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
-        fragment.viewModel.apiService.saveAdultPost(value);
+        fragment.viewModel.apiService.setRemember(value);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchNotificationCounts((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }

@@ -288,7 +288,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = viewModel.apiService;
-            apiService.chat_share(activity, apiService.getAccessToken(), search, page, 10, new SubscriptionCallback(viewModel));
+            apiService.fetchFriends(activity, apiService.getAccessToken(), search, page, 10, new SubscriptionCallback(viewModel));
         } else {
             viewModel.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -966,7 +966,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             presenter2.view.get().showLoading();
             // position travels with the callback so the right row can be updated when the response
             // comes back.
-            presenter2.apiService.requestWatchlistAction(activity, presenter2.apiService.getAccessToken(), watchlist_id, new ItemUpdateCallback(presenter2, position));
+            presenter2.apiService.joinWatchlist(activity, presenter2.apiService.getAccessToken(), watchlist_id, new ItemUpdateCallback(presenter2, position));
         } else {
             presenter2.view.get().hideLoading();
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

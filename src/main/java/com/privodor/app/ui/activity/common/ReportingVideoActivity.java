@@ -131,7 +131,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.navigator.get().onLoadFailed();
             ApiService dataManager = presenter.dataManager;
-            dataManager.getReportReasons(dataManager.getAccessToken(), new ReportReasonsCallback(presenter));
+            dataManager.getReportTypes(dataManager.getAccessToken(), new ReportReasonsCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(this, getResources().getString(R.string.check_internet_connection));
         }

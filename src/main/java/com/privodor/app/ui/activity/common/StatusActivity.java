@@ -1054,7 +1054,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         // no-connection message.
         if (NetworkUtils.isNetworkAvailable(activity))
         {
-            presenter.apiService.uploadStayTime(activity, presenter.apiService.getAccessToken(), "reel", viewTimeSeconds, new StayTimeCallback(presenter));
+            presenter.apiService.trackStayTime(activity, presenter.apiService.getAccessToken(), "reel", viewTimeSeconds, new StayTimeCallback(presenter));
         } else
         {
             presenter.messenger.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -115,7 +115,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.updateBlockStatus(this, apiService.getAccessToken(), blockRequest, new UpdateCallback(presenter));
+            apiService.blockUser(this, apiService.getAccessToken(), blockRequest, new UpdateCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }

@@ -101,7 +101,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.getUserDetails(this, apiService.getAccessToken(), new DetailsCallback(presenter));
+            apiService.getUserProfile(this, apiService.getAccessToken(), new DetailsCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }

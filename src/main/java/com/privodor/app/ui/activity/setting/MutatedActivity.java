@@ -178,7 +178,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
         if (NetworkUtils.isNetworkAvailable(this)) {
             itemPresenter.viewRef.get().showProgress();
             ApiService apiService = itemPresenter.apiService;
-            apiService.setMuteStatus(this, apiService.getAccessToken(), param, new ListErrorCallback(itemPresenter));
+            apiService.updateMuteStatus(this, apiService.getAccessToken(), param, new ListErrorCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }

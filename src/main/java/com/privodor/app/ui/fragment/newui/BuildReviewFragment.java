@@ -1640,7 +1640,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
     @Override
     public void onRewardGranted() {
         SnackbarHelper.showSnackbar((Activity) context, "Reward granted.");
-        this.presenter.dataManager.setRewardGranted(true);
+        this.presenter.dataManager.setReviewSubmitted(true);
         navigateToCongratulations();
     }
 

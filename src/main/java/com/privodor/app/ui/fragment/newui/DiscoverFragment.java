@@ -327,7 +327,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onFinish();
             ApiService dataManager = presenter.apiService;
-            dataManager.fetchReels(
+            dataManager.getReels(
                     dataManager.getAccessToken(),
                     postId,
                     mediaId,
