@@ -3984,5 +3984,48 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** One page of the titles in a section the user has not watched yet. */
+    @Override
+    public final void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback) {
+        String url = ApiEndpoints.haveYouWatched + "?section=" + section + "&page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Likes a review. */
+    @Override
+    public final void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("review", review);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.likeReview, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Answers a watchlist request from a notification: action is accept or decline. */
+    @Override
+    public final void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("notification_id", notificationId);
+            body.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistRequests, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     // End of the requests added for the screens
 }

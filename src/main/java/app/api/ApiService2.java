@@ -695,5 +695,14 @@ public interface ApiService2 {
   /** Suggestions for a search query. */
   void searchContent(String token, String query, Activity activity, final ResponseCallback callback);
 
+  /** One page of the titles in a section the user has not watched yet. */
+  void fetchUnwatched(Activity activity, String token, int page, String section, final ResponseCallback callback);
+
+  /** Likes a review. */
+  void likeItem(Activity activity, String token, String review, final ResponseCallback callback);
+
+  /** Answers a watchlist request from a notification: action is accept or decline. */
+  void submitDialogAction(Activity activity, String token, String notificationId, String action, final ResponseCallback callback);
+
   // End of the requests added for the screens
 }

@@ -32,7 +32,7 @@ public final class CheckedRequestHandler extends BasePresenter<CollectionListene
       // showLoader fires before the request is sent. Each completion path, including the offline
       // branch, then calls hideLoader.
       getView().get().showLoader();
-      apiService.getCollection(activity, apiService.getAccessToken(), id, new ResponseCallback() {
+      apiService.joinWatchlist(activity, apiService.getAccessToken(), id, new ResponseCallback() {
         @Override
         public void onFailure(Throwable error) {
           try {

@@ -73,7 +73,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
      */
     public void markRead(Activity context, String id, int i, int requestCode) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.markRead(context, apiService.getAccessToken(), id, new ResponseCallback() {
+            apiService.postNotificationRead(context, apiService.getAccessToken(), id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

@@ -46,7 +46,7 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
             // and also on the offline branch.
             view.get().onShowLoading();
 
-            apiService.fetchShareLink(activity, apiService.getAccessToken(), siteUrl, new ResponseCallback() {
+            apiService.joinWatchlist(activity, apiService.getAccessToken(), siteUrl, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

@@ -58,7 +58,7 @@ public interface ApiService {
 
     void getStoryUsers(Activity fragmentContext, String token, int limit, ResponseCallback callback);
 
-    void getPagedFeed(Activity fragmentContext, String id, int page, ResponseCallback callback);
+    void getAllUsers(Activity fragmentContext, String id, int page, ResponseCallback callback);
 
     void getComments(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
 
@@ -88,7 +88,7 @@ public interface ApiService {
 
     void getProfile(String base, Activity ctx, ResponseCallback callback);
 
-    void deleteWatchlistItem(Activity ctx, String path, String id, String url, ResponseCallback callback);
+    void updateItem(Activity ctx, String path, String id, String url, ResponseCallback callback);
 
     void getHomeBanners(Activity ctx, String path, ResponseCallback callback);
 
@@ -106,7 +106,7 @@ public interface ApiService {
 
     void reportReview(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
-    void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);
+    void getWatchlists(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);
 
     void postNotificationRead(Activity ctx, String path, String notificationId, ResponseCallback callback);
 
@@ -144,7 +144,7 @@ public interface ApiService {
 
     void getSuggestions(Activity ctx, String path, ResponseCallback callback);
 
-    void getFreeMedia(Activity ctx, String path, ResponseCallback callback);
+    void loadContent(Activity ctx, String path, ResponseCallback callback);
 
     void searchMediaByTitle(Activity ctx, String path, String id, int query, ResponseCallback callback);
 
@@ -158,7 +158,7 @@ public interface ApiService {
 
     void getCategoryList(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
-    void postSubscription(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void submitRequest(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getDateRangeList(Activity fragmentContext, String id, int base, String above, ResponseCallback callback);
 
@@ -206,7 +206,7 @@ public interface ApiService {
 
     void trackStayTime(Activity ctx, String path, String id, int base, ResponseCallback callback);
 
-    void getMediaByType(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback);
+    void sendRequest(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback);
 
     void getSearchResults(Activity fragmentContext, String id, int value, String id1, ResponseCallback callback);
 
@@ -258,7 +258,7 @@ public interface ApiService {
 
     String getSelectedVideoPath();
 
-    void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
+    void getSuggestions(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
     /** The signed-in user's profile: picture, names, cinescore, points, settings (native_main/userdetails). */
     void getUserProfile(Activity ctx, String token, ResponseCallback callback);
@@ -274,7 +274,7 @@ public interface ApiService {
 
     void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
-    void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);
+    void submitContent(String path, JSONObject body, Activity ctx, ResponseCallback callback);
 
     void linkDevice(String os_type, JSONObject body, ResponseCallback callback);
 
@@ -367,9 +367,9 @@ public interface ApiService {
     /** Requests marks a title as watched, or takes the mark back. */
     void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback);
 
-    void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
+    void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
-    void postMediaDescription(Activity ctx, String token, String base, String id, ResponseCallback callback);
+    void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback);
 
     boolean isForceUpdate();
 
@@ -377,7 +377,7 @@ public interface ApiService {
 
     void putPostUrl(Activity ctx, String path, String uuid, ResponseCallback callback);
 
-    void postOption(Activity ctx, String path, String id, ResponseCallback callback);
+    void sendMediaAction(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getQuizList(Activity token, String base, String id, ResponseCallback callback);
 
@@ -467,7 +467,7 @@ public interface ApiService {
 
     void postBulkUpdate(String token, JSONObject precedent, Activity ctx, ResponseCallback callback);
 
-    void postNotificationSettings(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback);
+    void submitFeedback(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback);
 
     void getReelMedia(Activity ctx, String id, String path, String id2, int page, ResponseCallback callback);
 
@@ -571,7 +571,7 @@ public interface ApiService {
 
     int getVerReq();
 
-    void getSectionFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback);
+    void getFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback);
 
     void getTargetUserFeed(String token, String id, int page, ResponseCallback callback);
 
@@ -633,7 +633,7 @@ public interface ApiService {
 
     void getUserWatchlistPage(Activity baseContext, String token, String id, int page, ResponseCallback callback);
 
-    void getDetailsByName(Activity ctx, String path, String id, ResponseCallback callback);
+    void getDetails(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getTitleLookup(Activity ctx, String path, String path2, String cursor, ResponseCallback callback);
 
@@ -661,7 +661,7 @@ public interface ApiService {
 
     void verifyMobile(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback);
 
-    void postCollectionItem(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback);
+    void postShareSheet(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback);
 
     void getCommentFeed(Activity fragmentContext, String token, String type, int page, ResponseCallback callback);
 
@@ -683,7 +683,7 @@ public interface ApiService {
 
     boolean isLoggedIn();
 
-    void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
+    void requestWithParams(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
 
     void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback);
 
@@ -701,7 +701,7 @@ public interface ApiService {
 
     void resendOtp(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
-    void getTopList(String path, ResponseCallback callback);
+    void fetchFeed(String path, ResponseCallback callback);
 
     void getHeroList(Activity ctx, String path, ResponseCallback callback);
 
@@ -784,6 +784,12 @@ public interface ApiService {
     void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback);
 
     void searchContent(String token, String query, Activity activity, ResponseCallback callback);
+
+    void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback);
+
+    void likeItem(Activity activity, String token, String review, ResponseCallback callback);
+
+    void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);
 
     // End of the requests added for the screens
 }

@@ -221,7 +221,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPagedFeed(Activity fragmentContext, String id, int page, ResponseCallback callback) {
+    public void getAllUsers(Activity fragmentContext, String id, int page, ResponseCallback callback) {
         api.getPagedFeed(fragmentContext, id, page, callback);
     }
 
@@ -300,7 +300,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void deleteWatchlistItem(Activity ctx, String path, String id, String url, ResponseCallback callback) {
+    public void updateItem(Activity ctx, String path, String id, String url, ResponseCallback callback) {
         api.deleteWatchlistItem(ctx, path, id, url, callback);
     }
 
@@ -340,7 +340,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback) {
+    public void getWatchlists(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback) {
         api.getPagedList(ctx, path, uuid, query, token, callback);
     }
 
@@ -439,7 +439,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getFreeMedia(Activity ctx, String path, ResponseCallback callback) {
+    public void loadContent(Activity ctx, String path, ResponseCallback callback) {
         api.getFreeMedia(ctx, path, callback);
     }
 
@@ -478,7 +478,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSubscription(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void submitRequest(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postSubscription(ctx, path, body, callback);
     }
 
@@ -605,7 +605,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getMediaByType(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback) {
+    public void sendRequest(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback) {
         api.getMediaByType(ctx, path, id, type, value, base, callback);
     }
 
@@ -740,7 +740,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback) {
+    public void getSuggestions(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback) {
         api.getNewsFeed(fragmentContext, id, page, refresh, callback);
     }
 
@@ -770,7 +770,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback) {
+    public void submitContent(String path, JSONObject body, Activity ctx, ResponseCallback callback) {
         api.postVerify(path, body, ctx, callback);
     }
 
@@ -990,12 +990,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback) {
+    public void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback) {
         api.getSectionItems(ctx, path, id, page, callback);
     }
 
     @Override
-    public void postMediaDescription(Activity ctx, String token, String base, String id, ResponseCallback callback) {
+    public void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback) {
         api.postMediaDescription(ctx, token, base, id, callback);
     }
 
@@ -1015,7 +1015,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postOption(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void sendMediaAction(Activity ctx, String path, String id, ResponseCallback callback) {
         api.postOption(ctx, path, id, callback);
     }
 
@@ -1240,7 +1240,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postNotificationSettings(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback) {
+    public void submitFeedback(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback) {
         api.postNotificationSettings(fragmentContext, token, body, path, callback);
     }
 
@@ -1512,7 +1512,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getSectionFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback) {
+    public void getFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback) {
         api.getSectionFeed(fragmentContext, token, base, page, callback);
     }
 
@@ -1683,7 +1683,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getDetailsByName(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void getDetails(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getDetailsByName(ctx, path, id, callback);
     }
 
@@ -1753,7 +1753,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postCollectionItem(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback) {
+    public void postShareSheet(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback) {
         api.postCollectionItem(fragmentContext, token, id, body, callback);
     }
 
@@ -1809,7 +1809,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback) {
+    public void requestWithParams(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback) {
         api.postSearchUpdate(ctx, path, body, id, callback);
     }
 
@@ -1854,7 +1854,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getTopList(String path, ResponseCallback callback) {
+    public void fetchFeed(String path, ResponseCallback callback) {
         api.getTopList(path, callback);
     }
 
@@ -2058,6 +2058,21 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
         api.searchContent(token, query, activity, callback);
+    }
+
+    @Override
+    public void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback) {
+        api.fetchUnwatched(activity, token, page, section, callback);
+    }
+
+    @Override
+    public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
+        api.likeItem(activity, token, review, callback);
+    }
+
+    @Override
+    public void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback) {
+        api.submitDialogAction(activity, token, notificationId, action, callback);
     }
 
     // End of the requests added for the screens

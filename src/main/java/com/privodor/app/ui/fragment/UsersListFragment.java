@@ -862,7 +862,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         String str = followersSelected ? ApiEndpoints.following : ApiEndpoints.followers;
         Objects.requireNonNull(presenter2);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter2.apiService.getUsers(activity, str, presenter2.apiService.getAccessToken(), query, page, new ShareCallback2(presenter2));
+            presenter2.apiService.searchUsers(activity, str, presenter2.apiService.getAccessToken(), query, page, new ShareCallback2(presenter2));
         } else {
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -434,7 +434,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.fetchWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
+                    apiService.getWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
                 } else {
                     presenter.viewRef.get().showErrorMessage(watchlistActivity.getResources().getString(R.string.check_internet_connection));
                 }
