@@ -4027,5 +4027,32 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Sends the OTP that confirms deleting the account. */
+    @Override
+    public final void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.deleteUserAccountOtp, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Rates a review: action is like or dislike. */
+    @Override
+    public final void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("review", review);
+            body.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.userRateReview, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     // End of the requests added for the screens
 }

@@ -704,5 +704,11 @@ public interface ApiService2 {
   /** Answers a watchlist request from a notification: action is accept or decline. */
   void submitDialogAction(Activity activity, String token, String notificationId, String action, final ResponseCallback callback);
 
+  /** Sends the OTP that confirms deleting the account. */
+  void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** Rates a review: action is like or dislike. */
+  void sendReviewRequest(Activity activity, String token, String review, String action, final ResponseCallback callback);
+
   // End of the requests added for the screens
 }

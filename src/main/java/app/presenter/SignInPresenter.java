@@ -29,7 +29,7 @@ public final class SignInPresenter extends BasePresenter<FollowListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Shown before the request; both callback paths hide it first.
             view.get().showLoading();
-            api.postRequest(activity, api.getRequestUrl(), jsonObject, new ResponseCallback() {
+            api.requestDeleteAccountOtp(activity, api.getAccessToken(), jsonObject, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

@@ -573,7 +573,7 @@ public interface ApiService {
 
     void getFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback);
 
-    void getTargetUserFeed(String token, String id, int page, ResponseCallback callback);
+    void fetchPage(String token, String id, int page, ResponseCallback callback);
 
     void getPagedMedia(Activity ctx, String path, int offset, int limit, ResponseCallback callback);
 
@@ -790,6 +790,10 @@ public interface ApiService {
     void likeItem(Activity activity, String token, String review, ResponseCallback callback);
 
     void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);
+
+    void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback);
 
     // End of the requests added for the screens
 }

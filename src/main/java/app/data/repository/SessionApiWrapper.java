@@ -1517,7 +1517,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getTargetUserFeed(String token, String id, int page, ResponseCallback callback) {
+    public void fetchPage(String token, String id, int page, ResponseCallback callback) {
         api.getTargetUserFeed(token, id, page, callback);
     }
 
@@ -2073,6 +2073,16 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback) {
         api.submitDialogAction(activity, token, notificationId, action, callback);
+    }
+
+    @Override
+    public void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.requestDeleteAccountOtp(activity, token, body, callback);
+    }
+
+    @Override
+    public void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback) {
+        api.sendReviewRequest(activity, token, review, action, callback);
     }
 
     // End of the requests added for the screens

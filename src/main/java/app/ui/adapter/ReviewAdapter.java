@@ -321,7 +321,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         if (handler != null) {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-                ApiService dataManager = handler.dataManager;
+                app.data.repository.ApiService dataManager = handler.dataManager;
                 dataManager.sendReviewRequest(currentActivity, dataManager.getAccessToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {

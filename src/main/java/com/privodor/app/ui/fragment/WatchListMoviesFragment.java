@@ -249,7 +249,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity ottActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(ottActivity)) {
                     ApiService ottApi = presenter.dataManager;
-                    ottApi.getOttServices(ottApi.getAccessToken(), ottActivity, new OttServicesCallback(presenter));
+                    ottApi.fetchOttServices(ottActivity, ottApi.getAccessToken(), new OttServicesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(ottActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -257,7 +257,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity languageActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(languageActivity)) {
                     ApiService languageApi = presenter.dataManager;
-                    languageApi.getLanguages(languageApi.getAccessToken(), languageActivity, new LanguagesCallback(presenter));
+                    languageApi.getLanguages(languageApi.getAccessToken(), new LanguagesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(languageActivity.getResources().getString(R.string.check_internet_connection));
                 }

@@ -778,7 +778,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     String postId = reelModel.getPost_id();
                     String title = reelModel.getTitle();
                     String authToken = clipPresenter.apiService.getAccessToken();
-                    String dealsCount = AppUtils.formatCount(clipPresenter.apiService.getDealsCount());
+                    String dealsCount = AppUtils.formatCount(clipPresenter.apiService.getFrenziPoints());
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
                     // opening deals again replaces the previous references.
