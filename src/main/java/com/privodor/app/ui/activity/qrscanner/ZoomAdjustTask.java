@@ -1,10 +1,11 @@
 package com.privodor.app.ui.activity.qrscanner;
 
-import a0.v1_2;
 
 import android.graphics.RectF;
 import android.os.Handler;
 import android.util.Log;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.Objects;
 
@@ -16,7 +17,7 @@ import callbacks.ZoomResetRunnable;
  */
 public final class ZoomAdjustTask implements Runnable {
 
-    public ZoomAdjustTask(QRCodeScannerActivity parent, String message, kn.a_2 barcode) {
+    public ZoomAdjustTask(QRCodeScannerActivity parent, String message, Barcode barcode) {
         this.parent = parent;
         this.message = message;
         this.barcode = barcode;
@@ -26,18 +27,18 @@ public final class ZoomAdjustTask implements Runnable {
     public final void run() {
         QRCodeScannerActivity parent = this.parent;
         String message = this.message;
-        kn.a_2 barcode = this.barcode;
+        Barcode barcode = this.barcode;
         Log.w(TAG, message);
         Objects.requireNonNull(parent);
         // An empty bounding box leaves zoom and the follow-up untouched.
-        if (!barcode.b.isEmpty()) {
-            RectF box = new RectF(barcode.b);
+        if (!barcode.getBoundingBox().isEmpty()) {
+            RectF box = new RectF(barcode.getBoundingBox());
             float boxcornerpointcenterX = box.centerX();
             float boxcornerpointcenterY = box.centerY();
             float viewcenterX = parent.binding.previewView.getWidth() / 2.0f;
             float viewcenterY = parent.binding.previewView.getHeight() / 2.0f;
             float maxDimension = Math.max(parent.binding.previewView.getWidth(), parent.binding.previewView.getHeight()) / 2.0f;
-            float currentZoom = ((v1_2) parent.cameraInfo.q().getValue()).a();
+            float currentZoom = parent.cameraInfo.getZoomState().getValue().getLinearZoom();
             // Offsets are divided by half the longer view side and capped at 1. A 1080x1920 view
             // gives 960, and a centre 200 px off on x gives 0.208. Both factors lie in 0..1, so
             // the target never exceeds the current zoom, and a box centred on either axis gives 0.
@@ -49,7 +50,7 @@ public final class ZoomAdjustTask implements Runnable {
             targetZoomRatio = targetZoomRatio * zoomY;
 
             // Apply zoom
-            parent.cameraControl.b(targetZoomRatio);
+            parent.cameraControl.setLinearZoom(targetZoomRatio);
 
             // Run the follow-up after 3 seconds
             new Handler().postDelayed(new ZoomResetRunnable(parent,barcode), 3000);
@@ -61,6 +62,6 @@ public final class ZoomAdjustTask implements Runnable {
 
     private final String message;
 
-    private final kn.a_2 barcode;
+    private final Barcode barcode;
     private static final String TAG="QRCodeScannerActivity";
 }
