@@ -40,7 +40,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 presenter.hideKeyboard((Activity) presenter.context);
                 // The item is marked selected before it reaches the listener.
                 data.setIs_selected(true);
-                presenter.resultListener.onResultSelected(data);
+                presenter.resultListener.onTrendingItemSelected(data);
                 return;
             }
             default: {

@@ -34,7 +34,7 @@ public final class ReviewActionClickListener implements View.OnClickListener {
 
                 String title = movie_title_name.getTitle();
 
-                owner.resultListener.onTitleSelected(title);
+                owner.resultListener.onSuggestionSelected(title);
                 break;
 
             default:

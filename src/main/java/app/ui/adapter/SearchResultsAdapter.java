@@ -230,7 +230,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     }
                     // In watchlist mode only the whole row is clickable; selectView gets no
                     // handler.
-                    itemHolder.itemView.setOnClickListener(new ChannelPresenter(this, data, 1));
+                    itemHolder.itemView.setOnClickListener(new MultiActionClickListener2(this, data, 1));
                 } catch (Exception exception) {
 
                     exception.printStackTrace();
