@@ -1,20 +1,15 @@
 package concurrent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.privodor.app.ui.activity.auth.LoginActivity;
 
-import java.util.Objects;
-
 import app.presenter.GoogleAuthCompleteListener;
-import app.presenter.SocialLoginPresenter;
 
 /**
- * A task for the UI thread chosen by kind; target, argument and extra must hold the types that
- * kind casts them to. Kind 2 finishes the login screen's Google sign-in: the account's id token
- * signs in to Firebase, and the presenter then keeps the access token (extra) and goes on with the
- * signed-in user and the account's e-mail.
+ * Runs a step on the UI thread chosen by kind; target, argument and extra must be of the types
+ * that kind casts them to. kind 2 signs the login screen's Google account in to Firebase with its
+ * ID token; GoogleAuthCompleteListener then keeps the OAuth token (extra) and tells the screen.
  */
 public final class UiTaskRunnable implements Runnable {
     public final int kind;
@@ -32,17 +27,15 @@ public final class UiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 2: {
-                LoginActivity activity = (LoginActivity) this.target;
+            case 2:
+                LoginActivity loginActivity = (LoginActivity) this.target;
                 GoogleSignInAccount account = (GoogleSignInAccount) this.argument;
-                String accessToken = (String) this.extra;
-                SocialLoginPresenter presenter = activity.presenter;
-                FirebaseAuth auth = activity.firebaseAuth;
-                Objects.requireNonNull(presenter);
-                auth.d(new GoogleAuthCredential(account.getIdToken(), null))
-                        .addOnCompleteListener(activity, new GoogleAuthCompleteListener(presenter, accessToken, account.getEmail()));
-                break;
-            }
+                String token = (String) this.extra;
+                loginActivity.firebaseAuth.signInWithCredential(new GoogleAuthCredential(account.getIdToken(), null))
+                        .addOnCompleteListener(loginActivity, new GoogleAuthCompleteListener(loginActivity.presenter, token, account.getEmail()));
+                return;
+            default:
+                return;
         }
     }
 }

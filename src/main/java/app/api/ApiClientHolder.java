@@ -347,6 +347,26 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
+    public final void getFaqs(Activity activity, String token, int page, ResponseCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        android.support.v4.media.d_2.d(builder, ApiEndpoints.faqList, "?page=", page, "&pagelimit=");
+        String url = builder.append(10).toString();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void submitSupport(Activity activity, String token, JSONObject entries, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.support, "Bearer " + token, entries.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
     public final void postCommentReport(Activity activity, String token, String comment, ResponseCallback callback) {
         JSONObject object = new JSONObject();
         try {
@@ -1439,6 +1459,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languageListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The languages the app itself can be shown in. */
+    @Override
+    public final void getAppLanguages(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languagesNew).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Saves the chosen languages ({"language": [uuids]}); section, when given, is the query that follows. */
     @Override
     public final void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
@@ -1468,6 +1497,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genreListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Sends the payment's one-time code again ({"invoice_id": ...}). */
+    @Override
+    public final void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getTopPicks(Activity activity, String token, int page, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
@@ -1487,6 +1525,92 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService,
                 androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediapage?media=: the title's details, by uuid or unique title.
+     */
+    @Override
+    public final void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaPage + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET similardata: one page of titles like this one.
+     */
+    @Override
+    public final void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.similarData + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediacastcrew: one page of the cast (type "cast") or the crew ("crew").
+     */
+    @Override
+    public final void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaCastCrew + "?media=" + media + "&type=" + type + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET mediatrailers: one page of the title's trailers and clips.
+     */
+    @Override
+    public final void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaTrailers + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET viewingoptions: the free, rent and subscription platforms of the title.
+     */
+    @Override
+    public final void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.viewingOptions + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET frenziallreviews: one page of the title's reviews, newest first.
+     */
+    @Override
+    public final void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appAllReviews + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * POST useralreadywatched {"media"} marks the title as watched; removeuseralreadywatched takes the
+     * mark back.
+     */
+    @Override
+    public final void postAlreadyWatched(Activity activity, String token, String media, boolean watched,
+            ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("media", media);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(watched ? ApiEndpoints.userAlreadyWatched : ApiEndpoints.removeUserAlreadyWatched,
+                "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     @Override
@@ -3477,4 +3601,28 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postPasswordReset(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         new EncryptHelper().encrypt(activity, body, new EncryptedPostCallback(ApiEndpoints.resendVerificationOtpV3, token, callback));
     }
+
+    // Requests the screens make that had no method here before
+
+    /** The count of unread notifications, as the "data" int. */
+    @Override
+    public final void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.unreadNotifications;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Today's review counters and whether the user may post another review. */
+    @Override
+    public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.reviewCheck;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    // End of the requests added for the screens
 }

@@ -1,28 +1,29 @@
-package app.presenter;
+package presenter;
 
 import app.error.ApiException;
+import app.presenter.AccountPresenter;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 
 /**
  * Result handler for AccountPresenter that uses hideProgress; status codes are forwarded to
- * onApiError.
+ * handleError.
  */
-public final class CompletionCallback implements ResponseCallback {
+public final class FeedbackSubmitCallback implements ResponseCallback {
     public final AccountPresenter presenter;
 
-    public CompletionCallback(AccountPresenter presenter) {
+    public FeedbackSubmitCallback(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            // A null response skips both hideProgress and onCompletionResult.
+            // A null response skips both hideProgress and onFeedbackSubmitted.
             if (jsonResponse != null) {
                 presenter.view.get().hideProgress();
-                presenter.view.get().onCompletionResult(jsonResponse);
+                presenter.view.get().onFeedbackSubmitted(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,7 +39,7 @@ public final class CompletionCallback implements ResponseCallback {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().handleError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();
