@@ -21,7 +21,7 @@ public final class CountCallback2 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // A null response is forwarded, so onCountLoaded must accept null.
-            presenter.viewRef.get().onCountLoaded(response);
+            presenter.viewRef.get().onNotificationSent(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

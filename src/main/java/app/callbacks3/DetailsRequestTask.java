@@ -22,7 +22,7 @@ public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
      * Posts jsonObject to slug with the stored auth token. The id is handed back with a success so
      * the view can tell which request answered.
      */
-    public void requestDetails(Activity activity, JSONObject jsonObject, String slug, int id) {
+    public void onFollowAction(Activity activity, JSONObject jsonObject, String slug, int id) {
 
         // When offline, no request is sent. Progress is hidden and the connectivity message shown
         // instead.
@@ -41,7 +41,7 @@ public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
 
                         if (response != null) {
 
-                            view.get().onDetailsResponse(response, id);
+                            view.get().onFollowChanged(response, id);
                         }
 
                     } catch (Exception e) {
@@ -63,7 +63,7 @@ public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
                                 // falls to the outer catch and is only logged.
                                 JSONObject errorJSON = new JSONObject(httpError.errorBody);
                                 try {
-                                    view.get().showError(httpError.code, errorJSON.optString("message"));
+                                    view.get().onError(httpError.code, errorJSON.optString("message"));
                                     return;
 
                                 } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
             // Progress was never shown on this path, so hideProgress must tolerate being called
             // alone.
             view.get().hideProgress();
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
 

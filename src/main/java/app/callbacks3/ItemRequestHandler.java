@@ -22,25 +22,25 @@ public final class ItemRequestHandler extends BasePresenter<CommentListener> {
   }
 
   /**
-   * With a network, calls onFinish and then sends params and query. viewHolderTag goes to
+   * With a network, calls showLoading and then sends params and query. viewHolderTag goes to
    * TagResultHandler, which receives the result.
    */
-  public void fetchWithParams(Activity activity, JSONObject params, String query, int viewHolderTag) {
+  public void followUser(Activity activity, JSONObject params, String query, int viewHolderTag) {
     if (NetworkUtils.isNetworkAvailable(activity)) {
-      getView().get().onFinish();
+      getView().get().showLoading();
       apiService.requestWithParams(activity, apiService.getAccessToken(), params, query, new TagResultHandler(this, viewHolderTag));
 
     } else {
-      // Offline path: onStart is called, then the connection message. No request is sent.
-      getView().get().onStart();
-      getView().get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+      // Offline path: hideLoading is called, then the connection message. No request is sent.
+      getView().get().hideLoading();
+      getView().get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
   }
 
 
   /**
-   * Unlike fetchWithParams, this method calls neither onFinish nor onStart, online or offline.
-   * adapterTag is captured and returned unchanged through onIndexLoaded.
+   * Unlike followUser, this method calls neither showLoading nor hideLoading, online or offline.
+   * adapterTag is captured and returned unchanged through onFlagResponse.
    */
   public void fetchByName(Activity activity, String name, final int adapterTag) {
     if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -65,7 +65,7 @@ public final class ItemRequestHandler extends BasePresenter<CommentListener> {
         @Override
         public void onSuccess(JsonResponse response) {
           try {
-            getView().get().onIndexLoaded(response, adapterTag);
+            getView().get().onFlagResponse(response, adapterTag);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -74,7 +74,7 @@ public final class ItemRequestHandler extends BasePresenter<CommentListener> {
 
     } else {
       // Offline, only the connection message is sent. No request is made.
-      getView().get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+      getView().get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
   }
 }

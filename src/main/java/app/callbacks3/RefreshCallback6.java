@@ -8,7 +8,7 @@ import app.callbacks3.ItemRequestHandler;
 import org.json.JSONObject;
 
 /**
- * Result handler for ItemRequestHandler. Both paths call onStart first, before any error or items
+ * Result handler for ItemRequestHandler. Both paths call hideLoading first, before any error or items
  * are passed on.
  */
 public final class RefreshCallback6 implements ResponseCallback {
@@ -21,7 +21,7 @@ public final class RefreshCallback6 implements ResponseCallback {
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onStart();
+      presenter.getView().get().hideLoading();
       // Non-API errors, and API errors without a body, leave the view with only the onStart call.
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
@@ -42,8 +42,8 @@ public final class RefreshCallback6 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onStart();
-      presenter.getView().get().onItemsLoaded(response);
+      presenter.getView().get().hideLoading();
+      presenter.getView().get().onReviewActionResponse(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -9,7 +9,7 @@ import app.error.ApiException;
 import org.json.JSONObject;
 
 /**
- * Forwards the season result to the view, including null. Progress is not touched on any path.
+ * Forwards the search result to the view, including null. Progress is not touched on any path.
  */
 public final class SeasonResultHandler implements ResponseCallback {
     public final ShowRequestTask presenter;
@@ -21,7 +21,7 @@ public final class SeasonResultHandler implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onSeasonResponse(jsonResponse);
+            this.presenter.view.get().onSearchResponse(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class SeasonResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

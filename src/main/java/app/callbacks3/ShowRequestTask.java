@@ -34,7 +34,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
                     try {
 
                         // The response is passed on even when null.
-                        ShowRequestTask.this.view.get().onPrimaryResponse(response);
+                        ShowRequestTask.this.view.get().onTrendingResponse(response);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -55,7 +55,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
                                 try {
                                     // The HTTP code and the body's "message", or an empty string
                                     // when absent, go to the view.
-                                    view.get().showError(httpError.code, errorJSON.optString("message"));
+                                    view.get().onError(httpError.code, errorJSON.optString("message"));
                                     return;
 
                                 } catch (Exception e) {
@@ -76,7 +76,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
             });
         } else {
 
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -92,7 +92,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
                     try {
 
                         // The response is passed on even when null.
-                        ShowRequestTask.this.view.get().onSecondaryResponse(response);
+                        ShowRequestTask.this.view.get().onPersonResponse(response);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -111,7 +111,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
                                 // catch, which only logs it.
                                 JSONObject errorJSON = new JSONObject(httpError.errorBody);
                                 try {
-                                    view.get().showError(httpError.code, errorJSON.optString("message"));
+                                    view.get().onError(httpError.code, errorJSON.optString("message"));
                                     return;
 
                                 } catch (Exception e) {
@@ -132,7 +132,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
             });
         } else {
 
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -149,7 +149,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
                     try {
 
                         // The response is passed on even when null.
-                        ShowRequestTask.this.view.get().onTertiaryResponse(response);
+                        ShowRequestTask.this.view.get().onWatchlistResponse(response);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -168,7 +168,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
                                 // catch, which only logs it.
                                 JSONObject errorJSON = new JSONObject(httpError.errorBody);
                                 try {
-                                    view.get().showError(httpError.code, errorJSON.optString("message"));
+                                    view.get().onError(httpError.code, errorJSON.optString("message"));
                                     return;
 
                                 } catch (Exception e) {
@@ -191,7 +191,7 @@ public final class ShowRequestTask extends BasePresenter<ContentListener> {
 
             // When offline, only the message is shown. Progress is not touched because none was
             // shown.
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 

@@ -17,7 +17,7 @@ public final class SubscriptionCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse content) {
         try {
             // Content is passed with no null check, so the view receives null as is.
-            presenter.view.get().onSubscriptionResponse(content);
+            presenter.view.get().onSearchResponse(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,7 +32,7 @@ public final class SubscriptionCallback implements ResponseCallback {
                     JSONObject res = new JSONObject(apiException.errorBody);
                     // The server's errorCode is passed through. A null or unparseable body shows
                     // no message, and loading is not touched.
-                    presenter.view.get().showError(apiException.errorCode,res.optString("message"));
+                    presenter.view.get().onError(apiException.errorCode,res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

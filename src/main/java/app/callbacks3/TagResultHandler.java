@@ -26,10 +26,10 @@ public final class TagResultHandler implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().hideLoading();
             // A null response hides progress but skips onTagResponse.
             if (jsonResponse != null) {
-                this.presenter.view.get().onTagResponse(jsonResponse);
+                this.presenter.view.get().onStatusResponse(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,14 +39,14 @@ public final class TagResultHandler implements ResponseCallback {
     @Override
     public void onFailure(Throwable th) {
         try {
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().hideLoading();
             // Only an API error with a body reaches the view, as its code plus "message", or an
             // empty string. Everything else is only logged.
             if (th instanceof ApiException) {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -3,19 +3,18 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Comment callbacks.
+ * The view of ItemRequestHandler (friends' reviews of a title): the reviews page by page, the
+ * answers to liking, deleting and flagging a review and to following its writer, loading, errors
+ * and messages.
  */
 public interface CommentListener {
-    void onMessage(String message);
+    void showLoading();
+    void hideLoading();
+    void showMessage(String message);
     void onError(int responseCode, String message);
-    void onCommentPosted( JsonResponse response);
-    void onCommentReported( JsonResponse response);
-    /**
-     * Argument order is response, int, boolean.
-     */
-    void onCommentLiked( JsonResponse response, int from, boolean liked);
-    void onRepliesLoaded( JsonResponse response);
-    void onCommentDeleted( JsonResponse response, int from);
-    void onStart();
-    void onFinish();
+    void onReviewsPage(JsonResponse response);
+    void onReviewResponse(JsonResponse response, int position, boolean showMessage);
+    void onReviewActionResponse(JsonResponse response);
+    void onFlagResponse(JsonResponse response, int position);
+    void onStatusResponse(JsonResponse response);
 }

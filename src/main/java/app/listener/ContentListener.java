@@ -3,17 +3,15 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Content callbacks. onUnauthorized is separate from onError.
+ * The view of ShowRequestTask (the search screen): the live search results, the title, people and
+ * watchlist tabs page by page, the stay-time answer, errors and messages.
  */
 public interface ContentListener {
     void onMessage(String message);
-    void onUnauthorized();
     void onError(int responseCode, String message);
-    void onContentLoaded(JsonResponse response);
-    void onRelatedLoaded(JsonResponse response);
-    void onContentRated(JsonResponse response);
-    /**
-     * Same signature as ReminderListener.onDetailsFetched.
-     */
-    void onDetailsFetched(JsonResponse response);
+    void onSearchResponse(JsonResponse response);
+    void onTrendingResponse(JsonResponse response);
+    void onPersonResponse(JsonResponse response);
+    void onWatchlistResponse(JsonResponse response);
+    void onLoadComplete();
 }

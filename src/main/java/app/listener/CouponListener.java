@@ -3,14 +3,15 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Coupon callbacks. onCommentsLoaded and onSummaryLoaded match EpisodeListener by signature.
+ * The view of SecondaryPresenter (a watchlist's members and join requests): each page of them,
+ * the answers to removing a member and to a join request, loading, errors and messages.
  */
 public interface CouponListener{
-    void onStart();
-    void onMessage(String message);
+    void showLoading();
+    void hideLoading();
+    void showMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onCommentsLoaded(JsonResponse response);
-    void onSummaryLoaded(JsonResponse response);
-    void onCouponValidated(JsonResponse response);
+    void onMembersLoaded(JsonResponse response);
+    void onRemoveSuccess(JsonResponse response);
+    void onRejectSuccess(JsonResponse response);
 }

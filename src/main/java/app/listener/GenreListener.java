@@ -3,12 +3,12 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Genre callbacks. onOptionsLoaded matches VoteListener by signature.
+ * The view of SubscriptionPresenter in app.callbacks3 (sharing to chat): the friends found, the
+ * answer to sending the shared message, errors and messages.
  */
 public interface GenreListener {
-    void onMessage(String message);
+    void showToast(String message);
     void onError(int responseCode, String message);
-    void onOptionsLoaded(JsonResponse response);
-    void onUserLoaded(JsonResponse response);
-
+    void onSearchResponse(JsonResponse response);
+    void onNotificationSent(JsonResponse response);
 }

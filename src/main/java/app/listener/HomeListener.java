@@ -3,14 +3,15 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Home callbacks. There is no onStart or onFinish here.
+ * The view of PageRequestHandler (advanced search): the results page by page, the filter options
+ * and the OTT providers, languages and genres to filter by, errors and messages.
  */
 public interface HomeListener {
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onHomeLoaded(JsonResponse response);
-    void onDislikeUpdated(JsonResponse response);
-    void onWatchlistUpdated(JsonResponse response);
-    void onLikeUpdated(JsonResponse response);
+    void onResultsLoaded(JsonResponse response);
+    void onFilterOptions(JsonResponse response);
     void onProvidersLoaded(JsonResponse response);
+    void onLanguagesLoaded(JsonResponse response);
+    void onGenresLoaded(JsonResponse response);
 }

@@ -3,13 +3,14 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Offline content callbacks.
+ * The view of DetailsRequestTask (the followers and likers lists): each page of users, the answer
+ * to following one, progress, errors and messages.
  */
 public interface OfflineListener {
-    void onStart();
+    void showProgress();
+    void hideProgress();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onItemUpdated(JsonResponse response, int from);
-    void onOfflineContentLoaded(JsonResponse response);
+    void onFollowersLoaded(JsonResponse response);
+    void onFollowChanged(JsonResponse response, int position);
 }

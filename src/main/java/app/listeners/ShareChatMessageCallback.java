@@ -91,7 +91,7 @@ public final class ShareChatMessageCallback implements SuccessListener {
             apiService.sendShareMessage(apiService.getAccessToken(), uid, messagePreview, activity,
                     new CountCallback2(presenter));
         } else {
-            presenter.viewRef.get().showMessage(
+            presenter.viewRef.get().showToast(
                     activity.getResources().getString(R.string.check_internet_connection));
         }
     }

@@ -50,13 +50,13 @@ public final class ShareClickListener implements View.OnClickListener {
         if (bitmap != null) {
             uri = new BitmapUriProvider(adapter.context).getImageUri(bitmap);
         }
-        // onFinish and then onStart are called back to back. Each needs a live view reference,
+        // showLoading and then hideLoading are called back to back. Each needs a live view reference,
         // since get() is dereferenced directly.
         if (adapter.presenter != null) {
-            adapter.presenter.viewReference.get().onFinish();
+            adapter.presenter.viewReference.get().showLoading();
         }
         if (adapter.presenter != null) {
-            adapter.presenter.viewReference.get().onStart();
+            adapter.presenter.viewReference.get().hideLoading();
         }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

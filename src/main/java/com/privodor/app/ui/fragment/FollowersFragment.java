@@ -129,7 +129,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     public final void onViewReady(View root, boolean isFirstVisible) {
         binding = (PhotoListBinding) viewDataBinding;
         presenter = (SessionPresenter) getPresenter();
-        presenter.setNavigator(this);
+        presenter.attachView(this);
         // An Activity is preferred because onError and onMessage cast this context to Activity for
         // the snackbar.
         if (getActivity() != null) {

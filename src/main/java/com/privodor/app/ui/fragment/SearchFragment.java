@@ -207,7 +207,7 @@ public class SearchFragment
         this.rootView = view;
         binding = (ProgressRecyclerBinding) viewDataBinding;
         // Presenter results are delivered to this fragment from here on.
-        presenter.setNavigator(this);
+        presenter.attachView(this);
 
         if (getActivity() != null) {
             context = getActivity();

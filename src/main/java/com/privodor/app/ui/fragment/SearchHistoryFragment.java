@@ -62,7 +62,7 @@ import app.dispatch.ActionRunnable;
 import app.dispatch.PageLoadCallback;
 
 import presenter.SearchPresenter;
-import presenter.SearchCallback;
+import app.callbacks3.SeasonResultHandler;
 import presenter.StayTimeCallback;
 
 import app.auth.callbacks.CallbackHandler;
@@ -548,7 +548,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             ApiService apiService = presenter.apiService;
             // Requests the current search_page, and the response is delivered through
             // SearchCallback on the presenter.
-            apiService.searchContent(activity, apiService.getAccessToken(), query, page, new SearchCallback(presenter));
+            apiService.searchContent(activity, apiService.getAccessToken(), query, page, new SeasonResultHandler(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -365,7 +365,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         this.rootView = view;
         this.binding = (BaseExploreBinding) viewDataBinding;
         this.presenter = (GiftRequests) getPresenter();
-        presenter.attach(this);
+        presenter.attachView(this);
         // The context falls back from the host activity to baseActivity to the view's own context.
         // If all three are null, it keeps whatever onAttach stored.
         if (getActivity() != null) {

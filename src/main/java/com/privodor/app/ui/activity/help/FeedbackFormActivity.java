@@ -132,7 +132,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     public void init() {
         binding = dataBinding;
         viewModel = viewModel;
-        viewModel.attach(this);
+        viewModel.attachView(this);
         host = this;
 
         binding.backImage.setOnClickListener(this);

@@ -120,7 +120,7 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
     public void init() {
         binding = dataBinding;
         viewModel = viewModel;
-        viewModel.attach(this);
+        viewModel.attachView(this);
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             viewModel.viewRef.get().showProgress();

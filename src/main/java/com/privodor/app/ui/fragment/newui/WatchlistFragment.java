@@ -1008,7 +1008,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         this.rootView = view;
         binding = (ProfileTabsBinding3) dataBinding;
         this.presenter = this.presenter;
-        this.presenter.attach(this);
+        this.presenter.attachView(this);
         if (this.getActivity() != null) {
             this.context = this.getActivity();
         } else if(baseActivity!=null) {

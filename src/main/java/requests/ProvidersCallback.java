@@ -1,23 +1,24 @@
-package app.callbacks3;
+package requests;
 
+import app.callbacks3.PageRequestHandler;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Shows a selection for a PageRequestHandler target. The loading state is never touched.
+ * Shows the OTT providers on the PageRequestHandler view. Neither path changes the loading state.
  */
-public final class ReplaceSelectionCallback implements ResponseCallback {
+public final class ProvidersCallback implements ResponseCallback {
     public final PageRequestHandler target;
 
-    public ReplaceSelectionCallback(PageRequestHandler target) {
+    public ProvidersCallback(PageRequestHandler target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            target.view.get().showSelection(value);
+            target.view.get().onProvidersLoaded(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -25,13 +26,13 @@ public final class ReplaceSelectionCallback implements ResponseCallback {
 
     @Override public final void onFailure(final Throwable cause) {
         try {
-            // Only an ApiException carrying a body produces a visible error. Other causes are only
-            // printed.
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
+                    // A body that is not a JSON object throws, the outer catch prints it, and
+                    // showError is skipped.
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.ItemRequestHandler;
 import android.app.Activity;
 
 import org.json.JSONObject;
@@ -13,13 +14,13 @@ import app.error.ApiException;
  * Like reply for ItemRequestHandler. Position and refresh are passed back unchanged with the
  * response.
  */
-public final class LikeCallback4 implements ResponseCallback {
+public final class ReviewRequestCallback implements ResponseCallback {
     public final Activity activity;
     public final ItemRequestHandler presenter;
     public final boolean refresh;
     public final int position;
 
-    public LikeCallback4(ItemRequestHandler itemRequestHandler, int i, boolean flag, Activity activity) {
+    public ReviewRequestCallback(ItemRequestHandler itemRequestHandler, int i, boolean flag, Activity activity) {
         this.presenter = itemRequestHandler;
         this.position = i;
         this.refresh = flag;
@@ -29,7 +30,7 @@ public final class LikeCallback4 implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            this.presenter.viewRef.get().onLikeResult(response, this.position, this.refresh);
+            this.presenter.viewRef.get().onReviewResponse(response, this.position, this.refresh);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -44,7 +45,7 @@ public final class LikeCallback4 implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                     // Shown for every ApiException that has a body, whatever its code. It runs
                     // only after showError returns; if showError throws, the dialog is skipped.
                     new PointsDialogHelper(this.activity).showDailyLimitDialog("like & dislike");

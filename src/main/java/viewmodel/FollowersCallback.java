@@ -1,5 +1,6 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import app.network.ResponseCallback;
 
 import app.model.JsonResponse;
@@ -11,10 +12,10 @@ import org.json.JSONObject;
 /**
  * Delivers the details result through the task's view. Progress is hidden first on every outcome.
  */
-public final class DetailsResultHandler implements ResponseCallback {
+public final class FollowersCallback implements ResponseCallback {
     public final DetailsRequestTask task;
 
-    public DetailsResultHandler(DetailsRequestTask detailsRequestTask) {
+    public FollowersCallback(DetailsRequestTask detailsRequestTask) {
         this.task = detailsRequestTask;
     }
 
@@ -24,7 +25,7 @@ public final class DetailsResultHandler implements ResponseCallback {
             this.task.view.get().hideProgress();
             // A null response hides progress but skips onDetailsResult.
             if (jsonResponse != null) {
-                this.task.view.get().onDetailsResult(jsonResponse);
+                this.task.view.get().onFollowersLoaded(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +42,7 @@ public final class DetailsResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.task.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.task.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -6,12 +6,12 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers the clear-selection response. Exceptions are printed, not rethrown.
+ * Delivers the answer to removing a watchlist member. Exceptions are printed, not rethrown.
  */
-public final class ClearSelectionCallback implements ResponseCallback {
+public final class RemoveMemberCallback implements ResponseCallback {
     public final SecondaryPresenter owner;
 
-    public ClearSelectionCallback(SecondaryPresenter owner) {
+    public RemoveMemberCallback(SecondaryPresenter owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class ClearSelectionCallback implements ResponseCallback {
         try {
             // Cleared first, so a throwing handler still leaves loading hidden.
             owner.viewRef.get().hideLoading();
-            owner.viewRef.get().onClearSelectionResponse(jsonResponse);
+            owner.viewRef.get().onRemoveSuccess(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,9 +33,9 @@ public final class ClearSelectionCallback implements ResponseCallback {
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
-                    // Malformed body text throws here, and showError is skipped.
+                    // Malformed body text throws here, and onError is skipped.
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                    owner.viewRef.get().onError(e.code, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -1,16 +1,17 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class StatusCallback3 implements ResponseCallback {
+public final class ReviewLikersCallback implements ResponseCallback {
 
     public final DetailsRequestTask presenter;
 
-    public StatusCallback3(DetailsRequestTask presenter) {
+    public ReviewLikersCallback(DetailsRequestTask presenter) {
         this.presenter = presenter;
     }
 
@@ -19,8 +20,8 @@ public final class StatusCallback3 implements ResponseCallback {
         try {
             // The details are delivered before loading is hidden. If onDetailsReceived throws,
             // hideLoading is skipped and the exception is only printed.
-            presenter.view.get().onDetailsReceived(content);
-            presenter.view.get().hideLoading();
+            presenter.view.get().onFollowersLoaded(content);
+            presenter.view.get().hideProgress();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,12 +32,12 @@ public final class StatusCallback3 implements ResponseCallback {
         try {
             // On error the order is reversed: loading is cleared first, so it clears even when
             // parsing the body fails.
-            presenter.view.get().hideLoading();
+            presenter.view.get().hideProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = ((ApiException) throwable);
                 if (apiException.errorBody != null) {
                     final JSONObject res = new JSONObject(apiException.errorBody);
-                    presenter.view.get().showError(apiException.errorCode, res.optString("message"));
+                    presenter.view.get().onError(apiException.errorCode, res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

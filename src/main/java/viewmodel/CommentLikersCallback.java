@@ -1,5 +1,6 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
@@ -8,25 +9,25 @@ import app.callbacks3.DetailsRequestTask;
 import org.json.JSONObject;
 
 /**
- * Passes DetailsRequestTask results to the view.
+ * Detail handler for DetailsRequestTask. It behaves the same as MediaLikersCallback.
  */
-public final class ReportCallback3 implements ResponseCallback {
+public final class CommentLikersCallback implements ResponseCallback {
   private final DetailsRequestTask presenter;
 
-  public ReportCallback3(DetailsRequestTask presenter) {
+  public CommentLikersCallback(DetailsRequestTask presenter) {
+
     this.presenter = presenter;
   }
 
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onStart();
+      presenter.getView().get().hideProgress();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
           JSONObject object = new JSONObject(e.body);
           presenter.getView().get().onError(e.code, object.optString("message"));
-
         }
       } else error.printStackTrace();
     } catch (Exception e) {
@@ -37,10 +38,10 @@ public final class ReportCallback3 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      // Here onStart comes after onDetailsReceived. If onDetailsReceived throws, onStart never
-      // runs on success. On failure, onStart runs first.
-      presenter.getView().get().onDetailsReceived(response);
-      presenter.getView().get().onStart();
+      // onStart comes after onDetailsReceived. If onDetailsReceived throws, onStart is skipped on
+      // success. On failure, onStart runs first.
+      presenter.getView().get().onFollowersLoaded(response);
+      presenter.getView().get().hideProgress();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
@@ -9,18 +10,18 @@ import app.model.JsonResponse;
  * Routes a DetailsRequestTask response to its view. Every view call sits inside a try, so nothing
  * thrown here reaches the caller.
  */
-public final class SaveAndRefreshCallback implements ResponseCallback {
+public final class ReelLikersCallback implements ResponseCallback {
     public final DetailsRequestTask target;
 
-    public SaveAndRefreshCallback(DetailsRequestTask target) {
+    public ReelLikersCallback(DetailsRequestTask target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // If showResult throws, the hideLoading call below is skipped.
-            target.view.get().showResult(value);
-            target.view.get().hideLoading();
+            target.view.get().onFollowersLoaded(value);
+            target.view.get().hideProgress();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -29,12 +30,12 @@ public final class SaveAndRefreshCallback implements ResponseCallback {
     @Override public final void onFailure(final Throwable cause) {
         try {
             // The loader is hidden first, so a body that fails to parse still clears it.
-            target.view.get().hideLoading();
+            target.view.get().hideProgress();
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -7,13 +8,13 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * DetailsRequestTask reply. It delivers through onSubmitResult, the same view method
- * SubmitCallback2 uses.
+ * DetailsRequestTask reply. It delivers through onFollowersLoaded, the same view method
+ * AwaitingReelLikersCallback uses.
  */
-public final class SyncCallback2 implements ResponseCallback {
+public final class ReplyLikersCallback implements ResponseCallback {
     public final DetailsRequestTask presenter;
 
-    public SyncCallback2(DetailsRequestTask detailsRequestTask) {
+    public ReplyLikersCallback(DetailsRequestTask detailsRequestTask) {
         this.presenter = detailsRequestTask;
     }
 
@@ -22,8 +23,8 @@ public final class SyncCallback2 implements ResponseCallback {
         try {
             // Delivered before hideLoader in the same try, so if onSubmitResult throws, the loader
             // stays visible.
-            this.presenter.viewRef.get().onSubmitResult(response);
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onFollowersLoaded(response);
+            this.presenter.viewRef.get().hideProgress();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,12 +34,12 @@ public final class SyncCallback2 implements ResponseCallback {
     public void onFailure(Throwable t) {
         try {
             // Hidden first on failure, so it clears even if the error body cannot be parsed.
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().hideProgress();
             if (t instanceof ApiException) {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

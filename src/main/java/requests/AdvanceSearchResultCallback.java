@@ -1,5 +1,6 @@
-package app.callbacks3;
+package requests;
 
+import app.callbacks3.PageRequestHandler;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -9,17 +10,17 @@ import app.model.JsonResponse;
 /**
  * Passes page results to PageRequestHandler's view, null responses included.
  */
-public final class ShareCallback3 implements
+public final class AdvanceSearchResultCallback implements
         ResponseCallback {
 
     public final PageRequestHandler presenter;
-    public ShareCallback3(PageRequestHandler presenter) {
+    public AdvanceSearchResultCallback(PageRequestHandler presenter) {
         this.presenter = presenter;
     }
     @Override
     public void onResponse(JsonResponse response) {
         try {
-            presenter.viewRef.get().showPageResult(response);
+            presenter.viewRef.get().onResultsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,7 +33,7 @@ public final class ShareCallback3 implements
                 ApiException ex = (ApiException) error;
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
-                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(ex.code, jsonObject.optString("message"));
                 }
             } else {
                 error.printStackTrace();

@@ -6,12 +6,12 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers the share response. Every exception is printed and swallowed.
+ * Delivers a page of a watchlist's members. Exceptions are printed, not rethrown.
  */
-public final class ShareCallback implements ResponseCallback {
+public final class WatchlistMembersCallback implements ResponseCallback {
     public final SecondaryPresenter owner;
 
-    public ShareCallback(SecondaryPresenter owner) {
+    public WatchlistMembersCallback(SecondaryPresenter owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class ShareCallback implements ResponseCallback {
         try {
             // Cleared first, so a throwing handler still leaves loading hidden.
             owner.viewRef.get().hideLoading();
-            owner.viewRef.get().onShareResponse(jsonResponse);
+            owner.viewRef.get().onMembersLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,9 +33,9 @@ public final class ShareCallback implements ResponseCallback {
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
-                    // Malformed body text throws here, so no error is shown.
+                    // Malformed body text throws here, and onError is skipped.
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                    owner.viewRef.get().onError(e.code, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -1,26 +1,26 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * The response content is never shown. A non-null success only triggers a refresh.
+ * Uses the same handling as ReelLikersCallback for a DetailsRequestTask target.
  */
-public final class WarmupCallback implements ResponseCallback {
-    public final ShowRequestTask target;
+public final class MediaReelLikersCallback implements ResponseCallback {
+    public final DetailsRequestTask target;
 
-    public WarmupCallback(ShowRequestTask target) {
+    public MediaReelLikersCallback(DetailsRequestTask target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            // A null value triggers nothing.
-            if (value != null) {
-                target.view.get().refresh();
-            }
+            // Runs before hideLoading. If it throws, the loader is left as it was.
+            target.view.get().onFollowersLoaded(value);
+            target.view.get().hideProgress();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -28,12 +28,13 @@ public final class WarmupCallback implements ResponseCallback {
 
     @Override public final void onFailure(final Throwable cause) {
         try {
+            // Hidden before parsing, so a bad body cannot leave the loader showing.
+            target.view.get().hideProgress();
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    // Passes the fixed code 1, not e.code, to showError.
-                    target.view.get().showError(1, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -1,25 +1,24 @@
-package app.callbacks3;
+package requests;
 
+import app.callbacks3.PageRequestHandler;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Uses the same handling as SaveAndRefreshCallback for a DetailsRequestTask target.
+ * Shows the filter options on a PageRequestHandler target. The loading state is never touched.
  */
-public final class ReloadAfterSaveCallback implements ResponseCallback {
-    public final DetailsRequestTask target;
+public final class FilterOptionsCallback implements ResponseCallback {
+    public final PageRequestHandler target;
 
-    public ReloadAfterSaveCallback(DetailsRequestTask target) {
+    public FilterOptionsCallback(PageRequestHandler target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            // Runs before hideLoading. If it throws, the loader is left as it was.
-            target.view.get().showResult(value);
-            target.view.get().hideLoading();
+            target.view.get().onFilterOptions(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -27,13 +26,13 @@ public final class ReloadAfterSaveCallback implements ResponseCallback {
 
     @Override public final void onFailure(final Throwable cause) {
         try {
-            // Hidden before parsing, so a bad body cannot leave the loader showing.
-            target.view.get().hideLoading();
+            // Only an ApiException carrying a body produces a visible error. Other causes are only
+            // printed.
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

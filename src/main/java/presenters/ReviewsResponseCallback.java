@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.ItemRequestHandler;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -7,12 +8,12 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * Forwards an ItemRequestHandler reply to onSimpleResult. Neither path hides the loader.
+ * Forwards an ItemRequestHandler reply to onReviewsPage. Neither path hides the loader.
  */
-public final class SimpleResultCallback2 implements ResponseCallback {
+public final class ReviewsResponseCallback implements ResponseCallback {
     public final ItemRequestHandler presenter;
 
-    public SimpleResultCallback2(ItemRequestHandler itemRequestHandler) {
+    public ReviewsResponseCallback(ItemRequestHandler itemRequestHandler) {
         this.presenter = itemRequestHandler;
     }
 
@@ -20,7 +21,7 @@ public final class SimpleResultCallback2 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // A null response is forwarded too.
-            this.presenter.viewRef.get().onSimpleResult(response);
+            this.presenter.viewRef.get().onReviewsPage(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +36,7 @@ public final class SimpleResultCallback2 implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -1,23 +1,27 @@
-package app.callbacks3;
+package presenter;
 
+import app.callbacks3.ShowRequestTask;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Shows a list on the PageRequestHandler view. Neither path changes the loading state.
+ * The response content is never shown. A non-null success only calls onLoadComplete.
  */
-public final class PlaybackCallback implements ResponseCallback {
-    public final PageRequestHandler target;
+public final class StayTimeCallback implements ResponseCallback {
+    public final ShowRequestTask target;
 
-    public PlaybackCallback(PageRequestHandler target) {
+    public StayTimeCallback(ShowRequestTask target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            target.view.get().showList(value);
+            // A null value triggers nothing.
+            if (value != null) {
+                target.view.get().onLoadComplete();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -28,10 +32,9 @@ public final class PlaybackCallback implements ResponseCallback {
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
-                    // A body that is not a JSON object throws, the outer catch prints it, and
-                    // showError is skipped.
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    // Passes the fixed code 1, not e.code, to showError.
+                    target.view.get().onError(1, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package viewmodel;
 
+import app.callbacks3.DetailsRequestTask;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -9,10 +10,10 @@ import app.error.ApiException;
 /**
  * DetailsRequestTask submit reply. Success delivers the result first and then hides the loader.
  */
-public final class SubmitCallback2 implements ResponseCallback {
+public final class AwaitingReelLikersCallback implements ResponseCallback {
     public final DetailsRequestTask presenter;
 
-    public SubmitCallback2(DetailsRequestTask detailsRequestTask) {
+    public AwaitingReelLikersCallback(DetailsRequestTask detailsRequestTask) {
         this.presenter = detailsRequestTask;
     }
 
@@ -21,8 +22,8 @@ public final class SubmitCallback2 implements ResponseCallback {
         try {
             // Both calls share one try, so if onSubmitResult throws, the hideLoader call on the
             // next line is skipped.
-            this.presenter.viewRef.get().onSubmitResult(response);
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onFollowersLoaded(response);
+            this.presenter.viewRef.get().hideProgress();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,12 +34,12 @@ public final class SubmitCallback2 implements ResponseCallback {
         try {
             // On failure the loader is hidden first, so it clears even when the error body cannot
             // be parsed.
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().hideProgress();
             if (t instanceof ApiException) {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

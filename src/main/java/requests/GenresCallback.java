@@ -1,5 +1,6 @@
-package app.callbacks3;
+package requests;
 
+import app.callbacks3.PageRequestHandler;
 import app.network.ResponseCallback;
 
 import app.model.JsonResponse;
@@ -9,19 +10,19 @@ import app.error.ApiException;
 import org.json.JSONObject;
 
 /**
- * Forwards the favorite result to the view, including null. Progress is not touched on any path.
+ * Forwards the genres to the view, including null. Progress is not touched on any path.
  */
-public final class FavoriteResultHandler implements ResponseCallback {
+public final class GenresCallback implements ResponseCallback {
     public final PageRequestHandler presenter;
 
-    public FavoriteResultHandler(PageRequestHandler pageRequestHandler) {
+    public GenresCallback(PageRequestHandler pageRequestHandler) {
         this.presenter = pageRequestHandler;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onFavoriteResponse(jsonResponse);
+            this.presenter.view.get().onGenresLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +37,7 @@ public final class FavoriteResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

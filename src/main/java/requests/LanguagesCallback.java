@@ -1,5 +1,6 @@
-package app.callbacks3;
+package requests;
 
+import app.callbacks3.PageRequestHandler;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
@@ -8,13 +9,13 @@ import app.callbacks3.PageRequestHandler;
 import org.json.JSONObject;
 
 /**
- * Sends save results to the PageRequestHandler's view. An ApiException with a null body produces
+ * Sends the languages to the PageRequestHandler's view. An ApiException with a null body produces
  * no view call at all.
  */
-public final class TokenCallback implements ResponseCallback {
+public final class LanguagesCallback implements ResponseCallback {
   private final PageRequestHandler presenter;
 
-  public TokenCallback(PageRequestHandler presenter) {
+  public LanguagesCallback(PageRequestHandler presenter) {
     this.presenter = presenter;
   }
 
@@ -39,7 +40,7 @@ public final class TokenCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onSaved(response);
+      presenter.getView().get().onLanguagesLoaded(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,0 +1,47 @@
+package app.callbacks3;
+
+import app.network.ResponseCallback;
+import org.json.JSONObject;
+import app.error.ApiException;
+import app.model.JsonResponse;
+
+/**
+ * Delivers the answer to a join request (accept or reject). Every exception is printed and swallowed.
+ */
+public final class MemberRequestCallback implements ResponseCallback {
+    public final SecondaryPresenter owner;
+
+    public MemberRequestCallback(SecondaryPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse jsonResponse) {
+        try {
+            // Cleared first, so a throwing handler still leaves loading hidden.
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onRejectSuccess(jsonResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            owner.viewRef.get().hideLoading();
+            if (t instanceof ApiException) {
+                ApiException e = (ApiException) t;
+                if (e.errorBody != null) {
+                    // Malformed body text throws here, so no error is shown.
+                    JSONObject errBody = new JSONObject(e.errorBody);
+                    owner.viewRef.get().onError(e.code, errBody.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
