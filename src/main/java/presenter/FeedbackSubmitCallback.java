@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Result handler for AccountPresenter that uses hideProgress; status codes are forwarded to
- * onApiError.
+ * handleError.
  */
 public final class FeedbackSubmitCallback implements ResponseCallback {
     public final AccountPresenter presenter;
@@ -20,7 +20,7 @@ public final class FeedbackSubmitCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            // A null response skips both hideProgress and onCompletionResult.
+            // A null response skips both hideProgress and onFeedbackSubmitted.
             if (jsonResponse != null) {
                 presenter.view.get().hideProgress();
                 presenter.view.get().onFeedbackSubmitted(jsonResponse);
@@ -39,7 +39,7 @@ public final class FeedbackSubmitCallback implements ResponseCallback {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().handleError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

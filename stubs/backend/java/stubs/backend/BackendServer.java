@@ -61,6 +61,7 @@ public final class BackendServer {
             CoreEndpoints::register,
             AuthEndpoints::register,
             HomeEndpoints::register,
+            HelpEndpoints::register,
             NotificationEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */

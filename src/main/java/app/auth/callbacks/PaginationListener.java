@@ -12,13 +12,11 @@ import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
 import java.util.Objects;
 
-import oe.o_2;
+import crypto.DecryptCallback;
 
 import app.discover.ui.PackageInviteAdapter;
 
 import app.dialogs.WatchlistSheetPresenter;
-
-import sc.t1;
 
 import app.dispatch.CouponAdapter;
 
@@ -26,24 +24,21 @@ import u.OptinRunnable;
 
 import app.model.JsonResponse;
 
-import com.google.android.gms.tasks.Tasks;
-
 import app.support.PaginationScrollListener;
 import app.support.ViewPagerPaginator;
 
 /**
  * One adapter for many listener interfaces. Each method casts target to the type its caller
  * expects, so the target passed in must match the interface it is registered under. kind matters
- * only in onLoadMore.
+ * only in onLoadMore. (Two library callbacks merged into this class as further methods are not
+ * built here.)
  */
 public final class PaginationListener implements
-        mb.PagingCallback,
+        DecryptCallback,
         PackageInviteAdapter.PackageInviteListener,
         PaginationScrollListener.LoadMoreListener,
         ViewPagerPaginator.PagerLoadMoreListener,
-        WatchlistSheetPresenter.ResultListener,
-        o_2.a_2,
-        com.google.android.gms.tasks.SuccessContinuation {
+        WatchlistSheetPresenter.ResultListener {
     public final int kind;
 
     public final Object target;
@@ -121,7 +116,7 @@ public final class PaginationListener implements
     }
 
     @Override
-    public final void onResponse(JsonResponse jsonResponse) {
+    public final void onDecrypted(JsonResponse jsonResponse) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         Objects.requireNonNull(loginActivity);
         // A null response does nothing.
@@ -146,17 +141,5 @@ public final class PaginationListener implements
                 e.printStackTrace();
             }
         }
-    }
-
-    @Override
-    public final com.google.android.gms.tasks.Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 result = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        return Tasks.forResult(result);
-    }
-
-    @Override
-    public final void invoke(final Object obj) {
-        be.c_2 value = (be.c_2) this.target;
-        ((t1.c_2) obj).x1(value);
     }
 }

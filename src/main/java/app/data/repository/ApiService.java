@@ -20,7 +20,7 @@ public interface ApiService {
 
     void setNotifyPlayCounter(int count);
 
-    void setHaveYouWatchedReqCounter(String value);
+    void setDidYouWatchDate(String value);
 
     void loginUser(Activity activity, LoginRequestModel loginRequestModel, String token, ResponseCallback callback);
 
@@ -82,7 +82,7 @@ public interface ApiService {
 
     void getSharelistDetail(String base, String base1, ResponseCallback callback);
 
-    String getRemember();
+    String getContentWarning();
 
     void getNotifications(Activity fragmentContext, String id, int page, int limit, ResponseCallback callback);
 
@@ -97,6 +97,12 @@ public interface ApiService {
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
+
+    /** One page of the FAQ list (native_main/faqlist). */
+    void getFaqs(Activity ctx, String token, int page, ResponseCallback callback);
+
+    /** A support request: subject, sub-subject, message and the profile e-mail (native_main/support). */
+    void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback);
 
     void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
@@ -142,7 +148,7 @@ public interface ApiService {
 
     void searchMediaByTitle(Activity ctx, String path, String id, int query, ResponseCallback callback);
 
-    int getIncludeViewedClip();
+    int getIncludeViewedClips();
 
     void socialLogin(Activity ctx, SocialLoginRequestModel body, String path, String id, String id1, ResponseCallback callback);
 
@@ -236,7 +242,7 @@ public interface ApiService {
 
     void postMediaType(Activity fragmentContext, String token, String uuid, String type, ResponseCallback callback);
 
-    String getHaveYouWatchedReqCounter();
+    String getDidYouWatchDate();
 
     void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
 
@@ -276,7 +282,7 @@ public interface ApiService {
 
     String getLoginType();
 
-    void setIncludeViewedClip(int includeOrExclude);
+    void setIncludeViewedClips(int includeOrExclude);
 
     void getPeople(String token, int page_size, ResponseCallback callback);
 
@@ -326,15 +332,40 @@ public interface ApiService {
 
     void getLanguages(String token, ResponseCallback callback);
 
+    void getAppLanguages(String token, ResponseCallback callback);
+
     void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback);
 
     void getOttServices(Activity activity, String token, int page, ResponseCallback callback);
 
     void getGenres(Activity activity, String token, ResponseCallback callback);
 
+    void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback);
+
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
     void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback);
+
+    /** Requests a title's media page (details, seasons, cast, flags) by uuid or unique title. */
+    void getMediaPage(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Requests one page of titles similar to a title. */
+    void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests one page of a title's cast (type "cast") or crew ("crew"). */
+    void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback);
+
+    /** Requests one page of a title's trailers and clips. */
+    void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests where a title can be watched: free, rent and subscription platforms. */
+    void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Requests one page of a title's reviews. */
+    void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback);
+
+    /** Requests marks a title as watched, or takes the mark back. */
+    void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback);
 
     void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
@@ -683,4 +714,12 @@ public interface ApiService {
     void postStatus(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
     void getEventList(Activity ctx, String path, ResponseCallback callback);
+
+    // Requests the screens make that had no method here before
+
+    void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback);
+
+    void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
+
+    // End of the requests added for the screens
 }

@@ -69,7 +69,7 @@ public final class SessionApiWrapper implements ApiService {
      * back through prefs, which must use getString on this key.
      */
     @Override
-    public void setHaveYouWatchedReqCounter(String value) {
+    public void setDidYouWatchDate(String value) {
         prefs.prefs.edit().putString("PREF_HAVE_YOU_WATCHED_REQ_COUNTER", value).commit();
     }
 
@@ -285,7 +285,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public String getRemember() {
+    public String getContentWarning() {
         return prefs.getRemember();
     }
 
@@ -322,6 +322,16 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback) {
         api.postFeedback(ctx, path, page, type, callback);
+    }
+
+    @Override
+    public void getFaqs(Activity ctx, String token, int page, ResponseCallback callback) {
+        api.getFaqs(ctx, token, page, callback);
+    }
+
+    @Override
+    public void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback) {
+        api.submitSupport(ctx, token, entries, callback);
     }
 
     @Override
@@ -439,7 +449,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public int getIncludeViewedClip() {
+    public int getIncludeViewedClips() {
         return prefs.getIncludeViewedClip();
     }
 
@@ -688,7 +698,7 @@ public final class SessionApiWrapper implements ApiService {
      * Reads through prefs what setHaveYouWatchedReqCounter writes directly as a String.
      */
     @Override
-    public String getHaveYouWatchedReqCounter() {
+    public String getDidYouWatchDate() {
         return prefs.getHaveYouWatchedReqCounter();
     }
 
@@ -780,7 +790,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void setIncludeViewedClip(int includeOrExclude) {
+    public void setIncludeViewedClips(int includeOrExclude) {
         prefs.setIncludeViewedClip(includeOrExclude);
     }
 
@@ -910,6 +920,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getAppLanguages(String token, ResponseCallback callback) {
+        api.getAppLanguages(token, callback);
+    }
+
+    @Override
     public void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
         api.postLanguagePreferences(activity, token, body, section, callback);
     }
@@ -925,6 +940,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.resendInvoiceOtp(token, body, activity, callback);
+    }
+
+    @Override
     public void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback) {
         api.getTopPicks(fragmentContext, token, uid, callback);
     }
@@ -932,6 +952,41 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getMediaInfo(ctx, path, id, callback);
+    }
+
+    @Override
+    public void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
+        api.getMediaPage(activity, token, media, callback);
+    }
+
+    @Override
+    public void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getSimilarMedia(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
+        api.getMediaCastCrew(activity, token, media, type, page, callback);
+    }
+
+    @Override
+    public void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getMediaTrailers(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
+        api.getViewingOptions(activity, token, media, callback);
+    }
+
+    @Override
+    public void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        api.getMediaReviews(activity, token, media, page, callback);
+    }
+
+    @Override
+    public void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback) {
+        api.postAlreadyWatched(activity, token, media, watched, callback);
     }
 
     @Override
@@ -1832,4 +1887,18 @@ public final class SessionApiWrapper implements ApiService {
     public void getEventList(Activity ctx, String path, ResponseCallback callback) {
         api.getEventList(ctx, path, callback);
     }
+
+    // Requests the screens make that had no method here before
+
+    @Override
+    public void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
+        api.fetchNotificationCounts(activity, token, callback);
+    }
+
+    @Override
+    public void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
+        api.fetchReviewStats(token, activity, callback);
+    }
+
+    // End of the requests added for the screens
 }
