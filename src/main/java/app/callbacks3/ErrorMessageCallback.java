@@ -7,7 +7,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Feeds the wallet response to its view. Errors use showErrorMessage rather than showError and
+ * Feeds the coupon-click response to its view. Errors use onApiError and
  * pass the exception's own code.
  */
 public final class ErrorMessageCallback implements ResponseCallback {
@@ -21,7 +21,7 @@ public final class ErrorMessageCallback implements ResponseCallback {
                 // A null error body shows nothing, and non-API throwables are only printed.
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showErrorMessage(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onApiError(apiEx.errorCode, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -32,7 +32,7 @@ public final class ErrorMessageCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().onWalletLoaded(response);
+            presenter.viewRef.get().onOrderDetailLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -21,7 +21,7 @@ public final class GenreResultHandler implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onGenreResponse(jsonResponse);
+            this.presenter.view.get().onGenresLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class GenreResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

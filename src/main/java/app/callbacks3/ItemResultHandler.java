@@ -9,7 +9,7 @@ import app.error.ApiException;
 import org.json.JSONObject;
 
 /**
- * Forwards the item result to the view, including null. Progress is not touched on any path.
+ * Forwards the languages to the view, including null. Progress is not touched on any path.
  */
 public final class ItemResultHandler implements ResponseCallback {
     public final PostRequests presenter;
@@ -21,7 +21,7 @@ public final class ItemResultHandler implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onItemResponse(jsonResponse);
+            this.presenter.view.get().onLanguagesLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class ItemResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

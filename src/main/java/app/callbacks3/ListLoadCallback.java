@@ -6,7 +6,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Shows a list on the PostRequests view and leaves the loading state untouched on both paths.
+ * Shows the platforms on the PostRequests view and leaves the loading state untouched on both paths.
  */
 public final class ListLoadCallback implements ResponseCallback {
     public final PostRequests target;
@@ -17,7 +17,7 @@ public final class ListLoadCallback implements ResponseCallback {
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            target.view.get().showList(value);
+            target.view.get().onPlatformsLoaded(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -31,7 +31,7 @@ public final class ListLoadCallback implements ResponseCallback {
                     // A parse failure here goes to the outer catch and is printed, and showError
                     // is not called.
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -1,33 +1,22 @@
 package app.callbacks3;
 
-import com.privodor.app.data.model.subscription.OrderHistoryDataModel;
-
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-/**
- * Hands the OrderHistoryDataModel given at construction back with the response unchanged.
- */
 public final class OrderHistoryCallback implements ResponseCallback {
   public final WalletPresenter presenter;
-  public final OrderHistoryDataModel order;
 
-  public OrderHistoryCallback(WalletPresenter presenter, OrderHistoryDataModel order) {
+  public OrderHistoryCallback(WalletPresenter presenter) {
     this.presenter = presenter;
-    this.order=order;
   }
 
   @Override
   public void onSuccess(JsonResponse response) {
     try{
-
-      // hideLoader runs first on both paths, so the loader is hidden even when a later view call
-      // throws or the error is only printed.
-      presenter.viewRef.get().hideLoader();
-      presenter.viewRef.get().onOrderHistoryLoaded(response,order);
+        presenter.viewRef.get().onOrderHistoryResponse(response);
 
     }catch (Exception e){e.printStackTrace();}
   }
@@ -36,20 +25,20 @@ public final class OrderHistoryCallback implements ResponseCallback {
   public void onError(Throwable error) {
     try{
 
-      presenter.viewRef.get().hideLoader();
-
       if (error instanceof ApiException) {
         if (((ApiException) error).response != null) {
           JSONObject jsonObject = new JSONObject(((ApiException) error).response);
           String message = jsonObject.optString("message");
-          int code=((ApiException) error).code;
-          // Passes the ApiException code through to showError, unlike the callbacks that fix it at
-          // 1.
-          presenter.viewRef.get().showError(code,message);
+          // The code is always 1, whatever the ApiException carried; optString gives "" when the
+          // body has no message.
+          presenter.viewRef.get().onApiError(1,message);
         }
       }else {
+        // Errors other than ApiException, or ones without a body, never reach the view.
         error.printStackTrace();
       }
+
     }catch (Exception e){e.printStackTrace();}
   }
+
 }

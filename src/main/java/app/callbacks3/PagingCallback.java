@@ -22,9 +22,9 @@ public final class PagingCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            // Hidden before delivery, so the loader is gone even if onPageResponse throws.
-            owner.viewRef.get().hideLoader();
-            owner.viewRef.get().onPageResponse(jsonResponse);
+            // Hidden before delivery, so the loader is gone even if onSearchResults throws.
+            owner.viewRef.get().onFinish();
+            owner.viewRef.get().onSearchResults(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,12 +33,12 @@ public final class PagingCallback implements ResponseCallback {
     @Override
     public void onError(Throwable e) {
         try {
-            owner.viewRef.get().hideLoader();
+            owner.viewRef.get().onFinish();
             if (e instanceof ApiException) {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                    owner.viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                    owner.viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

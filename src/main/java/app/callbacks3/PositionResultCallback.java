@@ -23,8 +23,8 @@ public final class PositionResultCallback implements ResponseCallback {
         @Override
         public void onSuccess(JsonResponse jsonResponse) {
             try {
-                presenter.view.get().hideLoader();
-                presenter.view.get().showPositionResult(jsonResponse, position);
+                presenter.view.get().onFinish();
+                presenter.view.get().onMemberRemoved(jsonResponse, position);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -33,13 +33,13 @@ public final class PositionResultCallback implements ResponseCallback {
         @Override
         public void onError(Throwable throwable) {
             try {
-                presenter.view.get().hideLoader();
+                presenter.view.get().onFinish();
                 if (throwable instanceof ApiException) {
                     ApiException api = (ApiException) throwable;
                     // Only API errors with a JSON body reach the view.
                     if (api.body != null) {
                         JSONObject jsonObject = new JSONObject(api.body);
-                        presenter.view.get().showError(api.code, jsonObject.optString("message"));
+                        presenter.view.get().onError(api.code, jsonObject.optString("message"));
                     }
                 } else {
                     throwable.printStackTrace();

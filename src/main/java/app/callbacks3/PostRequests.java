@@ -21,7 +21,7 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
         super(apiConnection, config);
     }
 
-    public final void requestPage(int type, String pageId) {
+    public final void fetchUserFanActors(int type, String pageId) {
 
         // Connectivity is checked with null, because this method receives no Activity.
         if (NetworkUtils.isNetworkAvailable(null)) {
@@ -39,20 +39,20 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
     public final void submitPost(Activity activity, JSONObject postData, String siteUrl, int position) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // onFinish is called only when online. onStart then runs on success and on failure,
-            // and also on the offline branch, where onFinish never ran.
-            view.get().onFinish();
+            // showLoading is called only when online. hideLoading then runs on success and on failure,
+            // and also on the offline branch, where showLoading never ran.
+            view.get().showLoading();
 
             apiService.postData(activity, apiService.getAccessToken(), postData, siteUrl, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
-                        view.get().onStart();
+                        view.get().hideLoading();
 
-                        // A null result still gets onStart; only showPostResult is skipped.
+                        // A null result still gets hideLoading; only onFollowStatusUpdated is skipped.
                         // position is passed back unchanged with the result.
                         if (content != null) {
-                            view.get().showPostResult(content, position);
+                            view.get().onFollowStatusUpdated(content, position);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -63,7 +63,7 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
                 public void onFailure(Throwable error) {
 
                     try {
-                        view.get().onStart();
+                        view.get().hideLoading();
 
                         if (error instanceof ApiException) {
                             ApiException e = (ApiException) error;
@@ -84,7 +84,7 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
                 }
             });
         } else {
-            view.get().onStart();
+            view.get().hideLoading();
             view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }

@@ -22,7 +22,7 @@ public final class ShowResultCallback2 implements ResponseCallback {
         // A null response is dropped without notifying the view.
         if (response != null) {
             try {
-                this.presenter.viewRef.get().onShowResult(response);
+                this.presenter.viewRef.get().onActorListLoaded(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -38,7 +38,7 @@ public final class ShowResultCallback2 implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(1, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(1, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

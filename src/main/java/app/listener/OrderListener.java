@@ -5,19 +5,19 @@ import com.privodor.app.data.model.subscription.OrderHistoryDataModel;
 import app.model.JsonResponse;
 
 /**
- * Order callbacks. They use the onRequest* names, so they do not merge with plain onStart or
- * onFinish in a shared implementer.
+ * The view of WalletPresenter (order history): the orders page by page, one order's detail, the
+ * answer to a coupon click, loading, errors and messages.
  */
 public interface OrderListener{
-    void onRequestStart();
-    void onRequestFinish();
-    void onRequestError(int responseCode, String message);
-    void onRequestMessage(String message);
+    void onRequestStarted();
+    void onRequestFinished();
+    void onApiError(int responseCode, String message);
+    void showToast(String message);
+    void onOrderHistoryResponse(JsonResponse response);
     /**
      * The selected order model travels with the response, so the receiver does not look it up
      * again.
      */
-    void onOrderSelected(JsonResponse response, OrderHistoryDataModel orderHistoryDataModel);
-    void onOrderCancelled(JsonResponse response);
-    void onItemsLoaded(JsonResponse response);
+    void showOrderDetail(JsonResponse response, OrderHistoryDataModel orderHistoryDataModel);
+    void onOrderDetailLoaded(JsonResponse response);
 }

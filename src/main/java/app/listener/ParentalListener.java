@@ -3,13 +3,15 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Parental control callbacks. onDetailsLoaded and onUpdated match EpisodeListener by signature.
+ * The view of DetailPresenter (titles suggested for a watchlist): the suggestions page by page,
+ * the answer to adding one, the loading calls (onRefreshRequested shows, onRetryClicked hides),
+ * errors and messages.
  */
 public interface ParentalListener {
-    void onStart();
-    void onMessage(String message);
+    void onRefreshRequested();
+    void onRetryClicked();
+    void showToast(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onDetailsLoaded(JsonResponse response);
-    void onUpdated(JsonResponse response);
+    void onSuggestionsResponse(JsonResponse response);
+    void onWatchlistUpdated(JsonResponse response);
 }

@@ -3,29 +3,26 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Player callbacks. Recommendation, continue-watching and item-update methods match ScreenListener
- * by signature.
+ * The view of PostRequests (a cast member's or a user's lists: filmography, top fans, creators and
+ * reviewers, fan actors, directors and actresses): each list page, the filter options, platforms,
+ * languages and genres, the answer to following someone, loading, errors and messages.
  */
 public interface PlayerListener {
-    void onStart();
+    void showLoading();
+    void hideLoading();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onStreamLoaded(JsonResponse response);
-    void onRecommendationsLoaded(JsonResponse response);
-    void onContinueWatchingLoaded(JsonResponse response);
-    void onItemUpdated(JsonResponse response, int position);
-    void onSubtitlesLoaded(JsonResponse response);
-    void onDislikeUpdated(JsonResponse response);
-    void onWatchlistUpdated(JsonResponse response);
-    void onLikeUpdated(JsonResponse response);
-    void onPlayerDataLoaded(JsonResponse response);
-    void onProgressSaved(JsonResponse response);
-    void onQualityLoaded(JsonResponse response);
-    void onPlaybackStarted(JsonResponse response);
-    /**
-     * Same signature as HomeListener.onProvidersLoaded and TrendingListener.onProvidersLoaded.
-     */
-    void onProvidersLoaded(JsonResponse response);
-
+    void onFilmographyLoaded(JsonResponse response);
+    void onFilterOptionsLoaded(JsonResponse response);
+    void onPlatformsLoaded(JsonResponse response);
+    void onLanguagesLoaded(JsonResponse response);
+    void onGenresLoaded(JsonResponse response);
+    void onTopFansLoaded(JsonResponse response);
+    void onTopCreatorsLoaded(JsonResponse response);
+    void onTopReviewersLoaded(JsonResponse response);
+    void onActorListLoaded(JsonResponse response);
+    void onActorListFetched(JsonResponse response);
+    void onActorListReceived(JsonResponse response);
+    void onActorListResult(JsonResponse response);
+    void onFollowStatusUpdated(JsonResponse response, int position);
 }

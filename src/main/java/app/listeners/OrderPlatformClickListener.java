@@ -51,7 +51,7 @@ public final class OrderPlatformClickListener implements View.OnClickListener {
             apiService.postCouponClick(apiService.getAccessToken(), couponId, true, context,
                     new ErrorMessageCallback(walletPresenter));
         } else {
-            walletPresenter.viewRef.get().showMessage(
+            walletPresenter.viewRef.get().showToast(
                     context.getResources().getString(R.string.check_internet_connection));
         }
 

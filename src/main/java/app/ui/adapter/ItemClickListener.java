@@ -69,12 +69,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Offline, loading is hidden and a message is shown instead of sending the
                     // request.
                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                        selectionRequest.viewReference.get().showLoading();
+                        selectionRequest.viewReference.get().onRequestStart();
                         ApiService apiService = selectionRequest.apiService;
                         apiService.removeMember(activity, apiService.getAccessToken(), juid, uuid, new PositionResultCallback(selectionRequest, position));
                     } else {
-                        selectionRequest.viewReference.get().hideLoading();
-                        selectionRequest.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        selectionRequest.viewReference.get().onFinish();
+                        selectionRequest.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }
                 }
                 Log.e("list : ", fragment.selectedMembers.toString());

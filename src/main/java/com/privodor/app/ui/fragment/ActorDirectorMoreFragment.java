@@ -66,9 +66,9 @@ import presenters.FanActorsCallback;
 import presenters.FanDirectorsCallback;
 import presenters.FanFemaleActorsCallback;
 import presenters.FilterOptionsCallback;
-import presenters.GenresCallback;
-import presenters.LanguagesCallback;
-import presenters.PlatformsCallback;
+import app.callbacks3.GenreResultHandler;
+import app.callbacks3.ItemResultHandler;
+import app.callbacks3.ListLoadCallback;
 import app.callbacks3.PostRequests;
 import presenters.TopCreatorsCallback;
 import presenters.TopFansCallback;
@@ -260,21 +260,21 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     Activity platformsActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchPlatforms(apiService.getAccessToken(), platformsActivity, new PlatformsCallback(presenter));
+                        apiService.fetchPlatforms(apiService.getAccessToken(), platformsActivity, new ListLoadCallback(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(platformsActivity.getResources().getString(R.string.check_internet_connection));
                     }
                     Activity languagesActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchLanguages(apiService.getAccessToken(), languagesActivity, new LanguagesCallback(presenter));
+                        apiService.fetchLanguages(apiService.getAccessToken(), languagesActivity, new ItemResultHandler(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(languagesActivity.getResources().getString(R.string.check_internet_connection));
                     }
                     Activity genresActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(genresActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchGenres(apiService.getAccessToken(), genresActivity, new GenresCallback(presenter));
+                        apiService.fetchGenres(apiService.getAccessToken(), genresActivity, new GenreResultHandler(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(genresActivity.getResources().getString(R.string.check_internet_connection));
                     }

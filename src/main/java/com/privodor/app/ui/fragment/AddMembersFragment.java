@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.privodor.app.R;
 import analytics.AnalyticsTracker;
-import com.privodor.app.callbacks3.CreateWatchlistCallback;
-import com.privodor.app.callbacks3.EditWatchlistCallback;
-import com.privodor.app.callbacks3.FriendSearchCallback;
+import app.callbacks3.CreateWatchlistCallback;
+import app.callbacks3.EditWatchlistCallback;
+import app.callbacks3.FriendSearchCallback;
 import app.callbacks3.SelectionRequest;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.data.model.watchlist.RetrieveWatchListDataModel;
@@ -94,11 +94,11 @@ public class AddMembersFragment extends BaseFragment
         if (presenter != null) {
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                presenter.viewReference.get().onFinish();
+                presenter.viewReference.get().onRequestStart();
                 ApiService apiService = presenter.apiService;
                 apiService.createWatchlist(activity, apiService.getAccessToken(), jsonObject, new CreateWatchlistCallback(presenter));
             } else {
-                presenter.viewReference.get().onRequestStart();
+                presenter.viewReference.get().onFinish();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         }
@@ -123,11 +123,11 @@ public class AddMembersFragment extends BaseFragment
             // did not supply it.
             String id = watchlistId;
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                presenter.viewReference.get().onFinish();
+                presenter.viewReference.get().onRequestStart();
                 ApiService apiService = presenter.apiService;
                 apiService.editWatchlist(activity, apiService.getAccessToken(), id, jsonObject, new EditWatchlistCallback(presenter));
             } else {
-                presenter.viewReference.get().onRequestStart();
+                presenter.viewReference.get().onFinish();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         }

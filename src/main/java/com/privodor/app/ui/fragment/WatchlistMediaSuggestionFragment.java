@@ -40,7 +40,7 @@ import mvp.BasePresenter;
 
 import presenters.AddMediaCallback;
 import app.callbacks3.DetailPresenter;
-import presenters.SuggestionsCallback;
+import app.callbacks3.SuggestionsCallback;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;

@@ -6,12 +6,12 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * The view gets the select-item response. All exceptions are printed and swallowed.
+ * The view gets the answer to creating a watchlist. All exceptions are printed and swallowed.
  */
-public final class SelectItemCallback implements ResponseCallback {
+public final class CreateWatchlistCallback implements ResponseCallback {
     public final SelectionRequest owner;
 
-    public SelectItemCallback(SelectionRequest owner) {
+    public CreateWatchlistCallback(SelectionRequest owner) {
         this.owner = owner;
     }
 
@@ -19,8 +19,8 @@ public final class SelectItemCallback implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             // Cleared first, so a throwing response handler cannot leave loading shown.
-            owner.viewRef.get().hideLoading();
-            owner.viewRef.get().onSelectItemResponse(jsonResponse);
+            owner.viewRef.get().onFinish();
+            owner.viewRef.get().onAddResponse(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,13 +29,13 @@ public final class SelectItemCallback implements ResponseCallback {
     @Override
     public void onError(Throwable t) {
         try {
-            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onFinish();
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
                     // Malformed error text throws here, and nothing is shown.
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                    owner.viewRef.get().onError(e.code, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.DetailPresenter;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -7,21 +8,21 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * DetailPresenter delete reply. The loader is hidden on both paths before anything else.
+ * DetailPresenter add-title reply. The loader is hidden on both paths before anything else.
  */
-public final class DeleteCallback5 implements ResponseCallback {
+public final class AddMediaCallback implements ResponseCallback {
     public final DetailPresenter presenter;
 
-    public DeleteCallback5(DetailPresenter detailPresenter) {
+    public AddMediaCallback(DetailPresenter detailPresenter) {
         this.presenter = detailPresenter;
     }
 
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onRetryClicked();
             // onDeleted also receives a null response.
-            this.presenter.viewRef.get().onDeleted(response);
+            this.presenter.viewRef.get().onWatchlistUpdated(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,14 +31,14 @@ public final class DeleteCallback5 implements ResponseCallback {
     @Override
     public void onFailure(Throwable t) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onRetryClicked();
             // Only an ApiException with a body shows an error, using its code. A body that is not
             // valid JSON is printed instead.
             if (t instanceof ApiException) {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

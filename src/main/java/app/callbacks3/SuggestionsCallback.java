@@ -7,12 +7,12 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * Passes a DetailPresenter feed reply to the view. The loader is never touched here.
+ * Passes a DetailPresenter suggestions reply to the view. The loader is never touched here.
  */
-public final class ResultFeedCallback implements ResponseCallback {
+public final class SuggestionsCallback implements ResponseCallback {
     public final DetailPresenter presenter;
 
-    public ResultFeedCallback(DetailPresenter detailPresenter) {
+    public SuggestionsCallback(DetailPresenter detailPresenter) {
         this.presenter = detailPresenter;
     }
 
@@ -20,7 +20,7 @@ public final class ResultFeedCallback implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // Null responses are forwarded as they are.
-            this.presenter.viewRef.get().onResultFeed(response);
+            this.presenter.viewRef.get().onSuggestionsResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class ResultFeedCallback implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
@@ -8,12 +9,12 @@ import app.callbacks3.PostRequests;
 import org.json.JSONObject;
 
 /**
- * Detail handler for PostRequests. onStart is sent on both paths.
+ * Top-reviewers handler for PostRequests. hideLoading is sent on both paths.
  */
-public final class LoadCallback implements ResponseCallback {
+public final class TopReviewersCallback implements ResponseCallback {
   private final PostRequests presenter;
 
-  public LoadCallback(PostRequests presenter) {
+  public TopReviewersCallback(PostRequests presenter) {
     this.presenter = presenter;
   }
 
@@ -21,7 +22,7 @@ public final class LoadCallback implements ResponseCallback {
   public void onFailure(Throwable error) {
     // This call sits outside the try. An exception from it propagates to the caller of onFailure,
     // and the error body is never read.
-    presenter.getView().get().onStart();
+    presenter.getView().get().hideLoading();
     try {
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
@@ -38,8 +39,8 @@ public final class LoadCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onStart();
-      presenter.getView().get().onDetails(response);
+      presenter.getView().get().hideLoading();
+      presenter.getView().get().onTopReviewersLoaded(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

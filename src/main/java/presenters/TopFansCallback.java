@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -7,22 +8,22 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * PostRequests clear reply. The loader is hidden first on both paths.
+ * PostRequests top-fans reply. The loader is hidden first on both paths.
  */
-public final class ClearCallback2 implements ResponseCallback {
+public final class TopFansCallback implements ResponseCallback {
     public final PostRequests presenter;
 
-    public ClearCallback2(PostRequests postRequests) {
+    public TopFansCallback(PostRequests postRequests) {
         this.presenter = postRequests;
     }
 
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().hideLoading();
             // onClearResult runs only for a non-null response.
             if (response != null) {
-                this.presenter.viewRef.get().onClearResult(response);
+                this.presenter.viewRef.get().onTopFansLoaded(response);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -32,14 +33,14 @@ public final class ClearCallback2 implements ResponseCallback {
     @Override
     public void onFailure(Throwable t) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().hideLoading();
             // If the body is not valid JSON, the outer catch prints it and no error is shown. The
             // code passed is always 1.
             if (t instanceof ApiException) {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(1, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(1, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -1,15 +1,16 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class ProfileCallback3 implements ResponseCallback {
+public final class ContributionsCallback implements ResponseCallback {
     public final PostRequests presenter;
 
-    public ProfileCallback3(PostRequests presenter) {
+    public ContributionsCallback(PostRequests presenter) {
         this.presenter = presenter;
     }
 
@@ -20,7 +21,7 @@ public final class ProfileCallback3 implements ResponseCallback {
             // notifying the view.
             presenter.view.get().hideLoading();
             if (content != null) {
-                presenter.view.get().onProfileResponse(content);
+                presenter.view.get().onFilmographyLoaded(content);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +38,7 @@ public final class ProfileCallback3 implements ResponseCallback {
                     JSONObject res = new JSONObject(apiException.errorBody);
                     // The code is fixed at 1; the server's errorCode is not passed on. A body that
                     // is not a JSON object shows nothing.
-                    presenter.view.get().showError(1,  res.optString("message"));
+                    presenter.view.get().onError(1,  res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -1,23 +1,24 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Shows a selection on the PostRequests view. Neither path touches the loading state.
+ * Shows the filter options on the PostRequests view. Neither path touches the loading state.
  */
-public final class SelectionCallback2 implements ResponseCallback {
+public final class FilterOptionsCallback implements ResponseCallback {
     public final PostRequests target;
 
-    public SelectionCallback2(PostRequests target) {
+    public FilterOptionsCallback(PostRequests target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
-            target.view.get().showSelection(value);
+            target.view.get().onFilterOptionsLoaded(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -31,7 +32,7 @@ public final class SelectionCallback2 implements ResponseCallback {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -1,43 +1,46 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 import org.json.JSONObject;
 
-public final class ProfileUpdateCallback implements ResponseCallback {
+public final class FanActorsCallback implements ResponseCallback {
 
     public final PostRequests presenter;
 
-    public ProfileUpdateCallback(PostRequests presenter) {
+    public FanActorsCallback(PostRequests presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(JsonResponse baseResponse) {
         try {
-            // onStart comes before the result here and before the type check in onError, so the
-            // view sees it on every outcome.
-            presenter.view.get().onStart();
-            presenter.view.get().onProfileUpdated(baseResponse);
-        } catch (Exception e) {
+            // hideLoading is called first on both paths, so the view gets it even when no error
+            // message follows.
+            presenter.view.get().hideLoading();
+            presenter.view.get().onActorListFetched(baseResponse);
+        } catch (Exception e){
             e.printStackTrace();
         }
+
     }
 
     @Override
     public final void onError(Throwable e) {
         try {
-            presenter.view.get().onStart();
+            presenter.view.get().hideLoading();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
-                // A null body or a non-API error shows no message. A non-JSON body throws into the
-                // outer catch and is printed.
+                // Without an error body, or for a non-API error, hideLoading is the only call the view
+                // receives. A non-JSON body is caught by the outer handler.
                 if (errorBody != null) {
                     final JSONObject object = new JSONObject(errorBody);
-                    presenter.view.get().showError(code,object.optString("message"));
+
+                    presenter.view.get().onError(code,object.optString("message"));
                 }
 
             } else {

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -7,18 +8,18 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Callback for posting a review. The loader is hidden first on both paths, so it closes even when
+ * Callback for the fan actresses list. The loader is hidden first on both paths, so it closes even when
  * the response is null.
  */
-public final class ReviewCallback3 implements ResponseCallback {
+public final class FanFemaleActorsCallback implements ResponseCallback {
     public final PostRequests presenter;
 
     @Override
     public final void onSuccess(JsonResponse jsonResponse) {
         try {
-            presenter.view.get().hideLoader();
+            presenter.view.get().hideLoading();
             if (jsonResponse != null) {
-                presenter.view.get().onReviewPosted(jsonResponse);
+                presenter.view.get().onActorListResult(jsonResponse);
             }
         }
         catch (Exception e) {
@@ -29,13 +30,13 @@ public final class ReviewCallback3 implements ResponseCallback {
     @Override
     public final void onError(Throwable th) {
         try {
-            presenter.view.get().hideLoader();
+            presenter.view.get().hideLoading();
             if (th instanceof ApiException) {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     JSONObject jSONObject = new JSONObject(apiException.errorBody);
                     // Always uses code 1 here instead of the exception's code.
-                    presenter.view.get().showError(1, jSONObject.optString("message"));
+                    presenter.view.get().onError(1, jSONObject.optString("message"));
                 }
             } else {
                 th.printStackTrace();
@@ -46,7 +47,7 @@ public final class ReviewCallback3 implements ResponseCallback {
         }
     }
 
-    public ReviewCallback3(PostRequests presenter) {
+    public FanFemaleActorsCallback(PostRequests presenter) {
         this.presenter = presenter;
     }
 }

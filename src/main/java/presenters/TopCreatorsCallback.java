@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostRequests;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -10,17 +11,17 @@ import app.model.JsonResponse;
  * Passes results to PostRequests' view, null responses included. No loader is touched on either
  * path.
  */
-public final class SimpleCallback2 implements
+public final class TopCreatorsCallback implements
         ResponseCallback {
 
     public final PostRequests presenter;
-    public SimpleCallback2(PostRequests presenter) {
+    public TopCreatorsCallback(PostRequests presenter) {
         this.presenter = presenter;
     }
     @Override
     public void onResponse(JsonResponse response) {
         try {
-            presenter.viewRef.get().showSimpleResult(response);
+            presenter.viewRef.get().onTopCreatorsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +34,7 @@ public final class SimpleCallback2 implements
                 ApiException ex = (ApiException) error;
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
-                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(ex.code, jsonObject.optString("message"));
                 }
             } else {
                 error.printStackTrace();
