@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.error.ApiException;
 
 /**
- * After captcha verification, retries RecommendationPresenter.submitRecommendation with the four
+ * After captcha verification, retries RecommendationPresenter.recommend with the four
  * stored strings when the reply's status holds. Otherwise it asks the user to try again.
  */
 public final class CaptchaVerifyCallback implements ResponseCallback {
@@ -41,7 +41,7 @@ public final class CaptchaVerifyCallback implements ResponseCallback {
             // snackbar happens.
             if(jsonResponse.get("status").getAsBoolean()) {
                 Log.w("SuccessCaptcha==>", jsonResponse.toString());
-                presenter.submitRecommendation(activity,subject,kind,channel,label);
+                presenter.recommend(activity,subject,kind,channel,label);
             }else{
                 Log.w("FailedCaptcha==>", jsonResponse.toString());
                 SnackbarHelper.showSnackbar(activity, "Verification Failed,\nplease try again.");
@@ -59,7 +59,7 @@ public final class CaptchaVerifyCallback implements ResponseCallback {
                 if (api.body != null) {
                     JSONObject jsonObject = new JSONObject(api.body);
                     // Errors always report code 1, not the API's own code.
-                    presenter.view.get().showError(1, jsonObject.optString("message"));
+                    presenter.view.get().onError(1, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -6,7 +6,7 @@ import app.listener.SearchListener;
 import mvp.BasePresenter;
 
 /**
- * Presenter for SearchListener. ProfileCallback2 reaches its view through the owner field.
+ * Presenter for SearchListener. RemoveWatchlistMediaCallback reaches its view through the owner field.
  */
 public final class CommentRequests extends BasePresenter<SearchListener> {
 

@@ -17,9 +17,9 @@ public final class ErrorOnlyCallback3 implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onLoadingEnd();
             // Called after hideLoader, null responses included.
-            this.presenter.viewRef.get().onFeedbackResult(response);
+            this.presenter.viewRef.get().showProfile(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,7 +28,7 @@ public final class ErrorOnlyCallback3 implements ResponseCallback {
     @Override
     public void onFailure(Throwable t) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onLoadingEnd();
             t.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();

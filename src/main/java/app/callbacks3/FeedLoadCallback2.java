@@ -22,7 +22,7 @@ public final class FeedLoadCallback2 implements ResponseCallback {
         // A null response is dropped without notifying the view.
         if (response != null) {
             try {
-                presenter.viewRef.get().onFeedLoaded(response);
+                presenter.viewRef.get().onActionResponse(response);
                 // Nothing follows the if block, so this return changes no behavior.
                 return;
             } catch (Exception ex) {

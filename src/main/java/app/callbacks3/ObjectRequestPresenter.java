@@ -31,14 +31,14 @@ public final class ObjectRequestPresenter extends BasePresenter<ProgressListener
     public final void submitRequest(Activity activity, JSONObject object, String category, int position) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Every path through the callback hides this loader again.
-            view.get().showLoader();
+            view.get().onRefreshRequested();
             apiService.submitPayload(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        view.get().hideLoader();
+                        view.get().onRetryClicked();
                         if (jsonResponse != null) {
-                            view.get().showPayloadResult(jsonResponse,position);
+                            view.get().onFollowToggled(jsonResponse,position);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -48,7 +48,7 @@ public final class ObjectRequestPresenter extends BasePresenter<ProgressListener
                 @Override
                 public void onError(Throwable throwable) {
                     try {
-                        view.get().hideLoader();
+                        view.get().onRetryClicked();
                         if (throwable instanceof ApiException) {
                             ApiException api = (ApiException) throwable;
                             // An API error without a body leaves only the hidden loader. So does a
@@ -56,7 +56,7 @@ public final class ObjectRequestPresenter extends BasePresenter<ProgressListener
                             if (api.body != null) {
                                 JSONObject jsonObject = new JSONObject(api.body);
                                 try {
-                                    view.get().showError(api.code, jsonObject.optString("message"));
+                                    view.get().onError(api.code, jsonObject.optString("message"));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -72,8 +72,8 @@ public final class ObjectRequestPresenter extends BasePresenter<ProgressListener
         } else {
             // hideLoader runs offline too, although nothing was shown here, so the view ends with
             // no loader whatever its earlier state.
-            view.get().hideLoader();
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onRetryClicked();
+            view.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }

@@ -61,7 +61,7 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
                                 try {
-                                    view.get().showError(apiException.errorCode, res.optString("message"));
+                                    view.get().onError(apiException.errorCode, res.optString("message"));
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -103,7 +103,7 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
      * Submits a recommendation. Every error with a body is shown first, then its message decides
      * between the captcha path and the daily-limit dialog.
      */
-    public final void submitRecommendation(final Activity activity, final String direction, final String release, final String info, final String rate) {
+    public final void recommend(final Activity activity, final String direction, final String release, final String info, final String rate) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             apiService.submitRecommendation(activity, apiService.getAccessToken(), release, direction, info, rate, new ResponseCallback() {
                 @Override
@@ -111,7 +111,7 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
                     // A null response is dropped without notifying the view.
                     if (content == null) return;
                     try {
-                        view.get().onRecommendationSubmitted(content);
+                        view.get().onRecommendationsChanged(content);
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
@@ -132,7 +132,7 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
                                 try {
                                     // The error is shown in every case before the follow-up is
                                     // chosen.
-                                    view.get().showError(apiException.errorCode, res.optString("message"));
+                                    view.get().onError(apiException.errorCode, res.optString("message"));
                                     // The server asks for a captcha before accepting the request
                                     if (res.optString("message").equalsIgnoreCase("captcha")) {
                                         // Only an exact, case-insensitive match on "captcha"

@@ -3,17 +3,15 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Progress callbacks. onItemUpdated matches OfflineListener and, by type, ScreenListener and
- * PlayerListener.
+ * The view of ObjectRequestPresenter (a watchlist's members): the members page by page, the answer
+ * to following one, the loading calls (onRefreshRequested shows, onRetryClicked hides), errors and
+ * messages.
  */
 public interface ProgressListener {
-    void onStart();
-    void onMessage(String message);
+    void onRefreshRequested();
+    void onRetryClicked();
+    void showToast(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onItemUpdated(JsonResponse response, int from);
-    /**
-     * Same signature as onSummaryLoaded in EpisodeListener and CouponListener.
-     */
-    void onSummaryLoaded(JsonResponse response);
+    void onMembersResponse(JsonResponse response);
+    void onFollowToggled(JsonResponse response, int adapterPosition);
 }

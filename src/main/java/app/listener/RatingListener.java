@@ -3,11 +3,12 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Rating callbacks. Only start, message, finish and submission are declared.
+ * The view of FeedbackController (the settings menu): the user's profile for its header, loading
+ * and messages.
  */
 public interface RatingListener {
-    void onStart();
-    void onMessage(String message);
-    void onFinish();
-    void onRatingSubmitted(JsonResponse response);
+    void onLoadingStart();
+    void onLoadingEnd();
+    void showMessage(String msg);
+    void showProfile(JsonResponse userResponse);
 }

@@ -3,13 +3,18 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Review callbacks. There is no onStart or onFinish here.
+ * The view of RecommendationPresenter (recommending titles for a reel): the recommendations page
+ * by page, the answers to adding and removing one, the title search results, errors and messages.
  */
 public interface ReviewListener {
-    void onMessage(String message);
+    void showMessage(String message);
     void onError(int responseCode, String message);
-    void onContentLoaded(JsonResponse response);
-    void onReviewSubmitted(JsonResponse response);
-    void onReviewDeleted(JsonResponse response);
-    void onReviewsLoaded(JsonResponse response);
+    void onRecommendationsLoaded(JsonResponse response);
+    void onRecommendationsChanged(JsonResponse response);
+    void onActionResponse(JsonResponse response);
+    void onSearchResultsLoaded(JsonResponse response);
+
+    /** Called only by requestItems, which no screen calls. */
+    default void onItemsReceived(JsonResponse response) {
+    }
 }

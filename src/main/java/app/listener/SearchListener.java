@@ -3,14 +3,16 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Search callbacks. onSearchResultsLoaded and onDetailsLoaded match EpisodeListener by signature.
+ * The view of CommentRequests (adding titles to a watchlist): the suggested and the watchlist's
+ * titles page by page, the search results, the answers to adding and removing a title, loading
+ * (onRequestStart shows, onFinish hides), errors and messages.
  */
 public interface SearchListener{
-    void onStart();
+    void onRequestStart();
+    void onFinish();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onSearchResultsLoaded(JsonResponse response);
-    void onContentLoaded(JsonResponse response);
-    void onDetailsLoaded(JsonResponse response);
+    void onMediaResponse(JsonResponse response);
+    void onSearchResponse(JsonResponse response);
+    void onMediaAdded(JsonResponse response);
 }

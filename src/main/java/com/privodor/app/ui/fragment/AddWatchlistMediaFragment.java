@@ -17,12 +17,12 @@ import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
-import com.privodor.app.callbacks3.AddMediaCallback;
+import app.callbacks3.AddMediaCallback;
 import app.callbacks3.CommentRequests;
-import com.privodor.app.callbacks3.MediaSearchCallback;
-import com.privodor.app.callbacks3.RemoveMediaCallback;
-import com.privodor.app.callbacks3.SuggestedMediaCallback;
-import com.privodor.app.callbacks3.WatchlistMediaCallback;
+import app.callbacks3.MediaSearchCallback;
+import app.callbacks3.RemoveWatchlistMediaCallback;
+import app.callbacks3.SuggestedMediaCallback;
+import app.callbacks3.WatchlistMediaCallback;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import app.data.repository.ApiService;
@@ -140,11 +140,11 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     public void addMediaToWatchlist(JSONObject jsonObject) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.viewReference.get().onFinish();
+            presenter.viewReference.get().onRequestStart();
             ApiService apiService = presenter.apiService;
             apiService.addWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
         } else {
-            presenter.viewReference.get().onRequestStart();
+            presenter.viewReference.get().onFinish();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
@@ -414,11 +414,11 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     public void removeMediaFromWatchlist(JSONObject jsonObject) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.viewReference.get().onFinish();
-            ApiService apiService = presenter.apiService;
-            apiService.removeWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new RemoveMediaCallback(presenter));
-        } else {
             presenter.viewReference.get().onRequestStart();
+            ApiService apiService = presenter.apiService;
+            apiService.removeWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new RemoveWatchlistMediaCallback(presenter));
+        } else {
+            presenter.viewReference.get().onFinish();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }

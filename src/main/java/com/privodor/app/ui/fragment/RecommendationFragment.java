@@ -52,7 +52,7 @@ import parsing.ResponseParser;
 
 import app.callbacks3.RecommendationPresenter;
 import presenter.RecommendationsCallback;
-import presenter.SearchCallback;
+import app.callbacks3.TitleSearchCallback;
 
 import runnable.MainThreadRunnable2;
 
@@ -445,7 +445,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                         ApiService dataManager = recommendationPresenter.dataManager;
                         dataManager.searchTitles(activity, dataManager.getAccessToken(), query, true, pageNumber,
-                                new SearchCallback(recommendationPresenter));
+                                new TitleSearchCallback(recommendationPresenter));
                 } else {
                         recommendationPresenter.viewReference.get().showMessage(
                                 activity.getResources().getString(R.string.check_internet_connection));

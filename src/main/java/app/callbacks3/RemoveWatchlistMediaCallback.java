@@ -6,21 +6,21 @@ import app.network.ResponseCallback;
 import org.json.JSONObject;
 
 /**
- * Response handler for CommentRequests. onStart is called first on both paths, so it still runs if
- * showResults or error parsing throws afterwards.
+ * Response handler for CommentRequests. onFinish is called first on both paths, so it still runs if
+ * onMediaAdded or error parsing throws afterwards.
  */
-public final class ProfileCallback2 implements ResponseCallback {
+public final class RemoveWatchlistMediaCallback implements ResponseCallback {
     public final CommentRequests owner;
 
-    public ProfileCallback2(CommentRequests owner) {
+    public RemoveWatchlistMediaCallback(CommentRequests owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(JsonResponse content) {
         try {
-            owner.view.get().onStart();
-            owner.view.get().showResults(content);
+            owner.view.get().onFinish();
+            owner.view.get().onMediaAdded(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public final class ProfileCallback2 implements ResponseCallback {
     public void onFailure(Throwable error) {
 
         try {
-            owner.view.get().onStart();
+            owner.view.get().onFinish();
 
             if (error instanceof ApiException) {
                 ApiException e = (ApiException) error;

@@ -7,22 +7,22 @@ import app.model.JsonResponse;
 import org.json.JSONObject;
 
 /**
- * Forwards booking results to the view. Every exception on either path is printed and never
+ * Forwards the answer to adding a title to the view. Every exception on either path is printed and never
  * rethrown to the caller.
  */
-public final class BookingCallback implements ResponseCallback {
+public final class AddMediaCallback implements ResponseCallback {
 
     public final CommentRequests presenter;
 
-    public BookingCallback(CommentRequests presenter) {
+    public AddMediaCallback(CommentRequests presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(JsonResponse baseResponse) {
         try {
-            presenter.view.get().onStart();
-            presenter.view.get().onBookingResult(baseResponse);
+            presenter.view.get().onFinish();
+            presenter.view.get().onMediaAdded(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -32,7 +32,7 @@ public final class BookingCallback implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
-            presenter.view.get().onStart();
+            presenter.view.get().onFinish();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
@@ -41,7 +41,7 @@ public final class BookingCallback implements ResponseCallback {
                 if (errorBody != null) {
                     final JSONObject object = new JSONObject(errorBody);
 
-                    presenter.view.get().showError(code,object.optString("message"));
+                    presenter.view.get().onError(code,object.optString("message"));
                 }
 
             } else {

@@ -7,10 +7,10 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Passes a save result to the CommentRequests view. Errors show the body's message with the
- * exception's own code.
+ * Sends the watchlist's titles to the CommentRequests view. An ApiException with a null body, or any
+ * other throwable, leaves the view untouched.
  */
-public final class SaveCallback2 implements ResponseCallback {
+public final class WatchlistMediaCallback implements ResponseCallback {
     public final CommentRequests presenter;
 
     @Override
@@ -20,9 +20,9 @@ public final class SaveCallback2 implements ResponseCallback {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onError(apiEx.errorCode, errorObj.optString("message"));
                 }
-            } else e.printStackTrace();
+            } else  e.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -31,14 +31,14 @@ public final class SaveCallback2 implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            // There is no null check, so a null response reaches onSaved as is.
-            presenter.viewRef.get().onSaved(response);
+            // The response is passed on even when null, so the view has to cope with that.
+            presenter.viewRef.get().onMediaResponse(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public SaveCallback2(CommentRequests presenter) {
+    public WatchlistMediaCallback(CommentRequests presenter) {
         this.presenter = presenter;
     }
 }

@@ -9,7 +9,7 @@ import app.model.JsonResponse;
 /**
  * Sends update results to the RecommendationPresenter's view. A null response is ignored.
  */
-public final class UpdateCallback3 implements ResponseCallback {
+public final class TitleSearchCallback implements ResponseCallback {
     public final RecommendationPresenter presenter;
 
     @Override
@@ -23,7 +23,7 @@ public final class UpdateCallback3 implements ResponseCallback {
                     // The inner catch keeps a failing view call apart from a failure to parse the
                     // body.
                     try {
-                        presenter.view.get().showError(apiException.code, jSONObject.optString("message"));
+                        presenter.view.get().onError(apiException.code, jSONObject.optString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -41,7 +41,7 @@ public final class UpdateCallback3 implements ResponseCallback {
     public final void onSuccess(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             try {
-                presenter.view.get().onUpdateResult(jsonResponse);
+                presenter.view.get().onSearchResultsLoaded(jsonResponse);
             }
 
             catch (Exception e) {
@@ -56,7 +56,7 @@ public final class UpdateCallback3 implements ResponseCallback {
         }
     }
 
-    public UpdateCallback3(RecommendationPresenter presenter) {
+    public TitleSearchCallback(RecommendationPresenter presenter) {
         this.presenter = presenter;
     }
 }

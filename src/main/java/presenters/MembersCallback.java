@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.ObjectRequestPresenter;
 import app.network.ResponseCallback;
 
 import org.json.JSONObject;
@@ -8,10 +9,10 @@ import app.error.ApiException;
 
 import app.model.JsonResponse;
 
-public final class FavoriteCallback implements ResponseCallback {
+public final class MembersCallback implements ResponseCallback {
     public final ObjectRequestPresenter presenter;
 
-    public FavoriteCallback(ObjectRequestPresenter presenter) {
+    public MembersCallback(ObjectRequestPresenter presenter) {
 
         this.presenter = presenter;
 
@@ -21,9 +22,9 @@ public final class FavoriteCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse jsonResponse) {
         try {
 
-            // Progress is hidden first; a null response still reaches onFavoriteResponse.
-            presenter.viewRef.get().hideProgress();
-            presenter.viewRef.get().onFavoriteResponse(jsonResponse);
+            // Progress is hidden first; a null response still reaches onMembersResponse.
+            presenter.viewRef.get().onRetryClicked();
+            presenter.viewRef.get().onMembersResponse(jsonResponse);
 
         } catch (Exception e) {
 
@@ -36,14 +37,14 @@ public final class FavoriteCallback implements ResponseCallback {
     public final void onError(Throwable throwable) {
         try {
             // Hidden on every failure, before the error kind is checked.
-            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().onRetryClicked();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
 
                 // Without a body, nothing is shown beyond the hidden progress.
                 if (apiException.errorBody != null) {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenter;
 
+import app.callbacks3.RecommendationPresenter;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -9,10 +10,10 @@ import app.error.ApiException;
 /**
  * RecommendationPresenter list reply. The loader is not touched on either path.
  */
-public final class ListCallback6 implements ResponseCallback {
+public final class RecommendationsCallback implements ResponseCallback {
     public final RecommendationPresenter presenter;
 
-    public ListCallback6(RecommendationPresenter recommendationPresenter) {
+    public RecommendationsCallback(RecommendationPresenter recommendationPresenter) {
         this.presenter = recommendationPresenter;
     }
 
@@ -20,7 +21,7 @@ public final class ListCallback6 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // Null responses reach onListLoaded as they are.
-            this.presenter.viewRef.get().onListLoaded(response);
+            this.presenter.viewRef.get().onRecommendationsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +36,7 @@ public final class ListCallback6 implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -6,10 +6,10 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class SingleResultCallback implements ResponseCallback {
+public final class MediaSearchCallback implements ResponseCallback {
   public final CommentRequests presenter;
 
-  public SingleResultCallback(CommentRequests presenter) {
+  public MediaSearchCallback(CommentRequests presenter) {
     this.presenter = presenter;
   }
 
@@ -18,7 +18,7 @@ public final class SingleResultCallback implements ResponseCallback {
     try{
       // The response is not null-checked; a null viewRef.get() throws and the catch drops the
       // update.
-      presenter.viewRef.get().onSingleResult(response);
+      presenter.viewRef.get().onSearchResponse(response);
 
     }catch (Exception e){e.printStackTrace();}
   }
