@@ -3894,10 +3894,6 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
         JSONObject body = new JSONObject();
-        try {
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
