@@ -673,7 +673,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         ApiService apiService = presenter.apiService;
-        apiService.postRating(activity(), apiService.getAccessToken(), ratedId, rating, 5, "", "", new ResponseCallback() {
+        apiService.rateItem(activity(), apiService.getAccessToken(), ratedId, rating, 5, "", "", new ResponseCallback() {
             @Override
             public void onSuccess(JsonResponse response) {
                 if (dialog != null && dialog.isShowing()) {
