@@ -39,7 +39,7 @@ public final class BottomSheetCallback implements
                 ApiException ex = (ApiException) error;
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
-                    presenter.viewRef.get().showServerError(ex.code, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(ex.code, jsonObject.optString("message"));
                 }
             } else {
                 error.printStackTrace();

@@ -19,7 +19,7 @@ public final class ChatErrorCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse content) {
         try {
-            owner.view.get().showAccountResponse(content);
+            owner.view.get().onWatchlistsLoaded(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,9 +29,9 @@ public final class ChatErrorCallback implements ResponseCallback {
     public void onFailure(Throwable error) {
 
         try {
-            // onStart2 runs before any error handling, so it also runs when the body is null or is
+            // hideLoading runs before any error handling, so it also runs when the body is null or is
             // not JSON.
-            owner.view.get().onStart2();
+            owner.view.get().hideLoading();
 
             if (error instanceof ApiException) {
                 ApiException e = (ApiException) error;

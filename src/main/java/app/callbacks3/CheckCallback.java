@@ -8,7 +8,7 @@ import app.callbacks3.StatusPresenter;
 import org.json.JSONObject;
 
 /**
- * Filter handler for StatusPresenter. Both paths call onStart before anything else.
+ * Filter handler for StatusPresenter. Both paths call onFinish before anything else.
  */
 public final class CheckCallback implements ResponseCallback {
   private final StatusPresenter presenter;
@@ -20,7 +20,7 @@ public final class CheckCallback implements ResponseCallback {
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onStart();
+      presenter.getView().get().onFinish();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
@@ -37,10 +37,10 @@ public final class CheckCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onStart();
-      // A null response still gets onStart, but onFilterSelected is skipped.
+      presenter.getView().get().onFinish();
+      // A null response still gets onFinish, but onStatusUpdated is skipped.
       if (response != null)
-        presenter.getView().get().onFilterSelected(response);
+        presenter.getView().get().onStatusUpdated(response);
 
     } catch (Exception e) {
       e.printStackTrace();

@@ -20,9 +20,9 @@ public final class CommentCallback3 implements
     @Override
     public void onResponse(JsonResponse response) {
         try {
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if(response!=null) {
-                presenter.viewRef.get().showCommentResult(response);
+                presenter.viewRef.get().onReferralStats(response);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -32,13 +32,13 @@ public final class CommentCallback3 implements
     @Override
     public void onError(Throwable error) {
         try {
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (error instanceof ApiException) {
                 ApiException ex = (ApiException) error;
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
                     try {
-                        presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                        presenter.viewRef.get().onError(ex.code, jsonObject.optString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

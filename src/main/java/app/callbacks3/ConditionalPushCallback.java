@@ -20,7 +20,7 @@ public final class ConditionalPushCallback implements ResponseCallback {
             target.view.get().hideLoading();
             // A null value hides the loader but shows nothing.
             if (value != null) {
-                target.view.get().showGiftResult(value);
+                target.view.get().onAllUsersLoaded(value);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -36,7 +36,7 @@ public final class ConditionalPushCallback implements ResponseCallback {
                     JSONObject json = new JSONObject(e.body);
                     // Uses the fixed code 1, not e.code, so every API error reaches the view with
                     // the same code.
-                    target.view.get().showError(1, json.optString("message"));
+                    target.view.get().onError(1, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

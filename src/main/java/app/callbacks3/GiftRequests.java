@@ -27,13 +27,13 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
-            // sendGift makes no onFinish or onStart2 calls. Only showGift or onError reach the
+            // sendGift makes no showLoading or hideLoading calls. Only onFollowListLoaded or onError reach the
             // view.
             apiService.postGift(activity, apiService.getAccessToken(), authorId, chatBot, null, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
-                        view.get().showGift(content);
+                        view.get().onFollowListLoaded(content);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -65,21 +65,21 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
     public final void submitGift(Activity activity, JSONObject contentId, String type, int attachId, boolean chatBot) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // onFinish is called before the request. onStart2 then runs on success and on failure,
-            // and also on the offline branch, where no onFinish was called.
-            view.get().onFinish();
+            // showLoading is called before the request. hideLoading then runs on success and on failure,
+            // and also on the offline branch, where no showLoading was called.
+            view.get().showLoading();
 
             // contentId is sent as the JSON body, and type fills the String slot of postData.
             apiService.postData(activity, apiService.getAccessToken(), contentId, type, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
-                        view.get().onStart2();
+                        view.get().hideLoading();
 
                         // attachId and chatBot are passed back with the result. A null result
-                        // still gets onStart2, but no showGiftResult.
+                        // still gets hideLoading, but no onFollowChanged.
                         if (content != null) {
-                            view.get().showGiftResult(content, attachId, chatBot);
+                            view.get().onFollowChanged(content, attachId, chatBot);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -90,7 +90,7 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
                 public void onFailure(Throwable error) {
 
                     try {
-                        view.get().onStart2();
+                        view.get().hideLoading();
 
                         if (error instanceof ApiException) {
                             ApiException e = (ApiException) error;
@@ -114,7 +114,7 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
                 }
             });
         } else {
-            view.get().onStart2();
+            view.get().hideLoading();
 
             view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

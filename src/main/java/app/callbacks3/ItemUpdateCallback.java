@@ -22,10 +22,10 @@ public final class ItemUpdateCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse baseResponse) {
         try {
-            presenter.view.get().onStart();
+            presenter.view.get().hideLoading();
             // onStart still runs for a null response, but onItemUpdated is skipped.
             if((baseResponse) != null) {
-               presenter.view.get().onItemUpdated(baseResponse, position);
+               presenter.view.get().onJoinResult(baseResponse, position);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -35,7 +35,7 @@ public final class ItemUpdateCallback implements ResponseCallback {
 
     @Override
     public final void onError(Throwable e) {
-        try {   presenter.view.get().onStart();
+        try {   presenter.view.get().hideLoading();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
@@ -46,7 +46,7 @@ public final class ItemUpdateCallback implements ResponseCallback {
                     // the outer catch. Both are only printed.
                     try {
 
-                        presenter.view.get().showError(code,
+                        presenter.view.get().onError(code,
                                 object.optString("message"));
 
                     } catch (Exception ex) {

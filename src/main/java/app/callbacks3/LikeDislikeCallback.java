@@ -32,7 +32,7 @@ public final class LikeDislikeCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().onLikeResponse(jsonResponse, itemId, position);
+            owner.viewRef.get().onLikeReviewResult(jsonResponse, itemId, position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public final class LikeDislikeCallback implements ResponseCallback {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                    owner.viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                    owner.viewRef.get().handleErrorResponse(ApiException.errorCode, jObjError.optString("message"));
                     // Any API error with a body also opens the daily-limit dialog after the
                     // message, whatever the error code.
                     new PointsDialogHelper(activity).showDailyLimitDialog("like & dislike");

@@ -24,10 +24,10 @@ public final class PagedLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onRetry();
             // A null response still clears loading but never reaches the view.
             if (jsonResponse != null) {
-                owner.viewRef.get().onPagedLoadResponse(jsonResponse);
+                owner.viewRef.get().onStatusResponse(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public final class PagedLoadCallback implements ResponseCallback {
     @Override
     public void onError(Throwable t) {
         try {
-            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onRetry();
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
@@ -47,7 +47,7 @@ public final class PagedLoadCallback implements ResponseCallback {
                     // The inner catch prints a failure in showError without handing it to the
                     // outer catch.
                     try {
-                        owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                        owner.viewRef.get().handleErrorResponse(e.code, errBody.optString("message"));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -25,7 +25,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
      */
     public void publishPost(Activity context, String feedRequestU, String secNetU, String id, String feedback, int i, int requestCode) {
         if (i == 1) {
-            viewRef.get().showLoader();
+            viewRef.get().onRetryClicked();
         }
         if (NetworkUtils.isNetworkAvailable(context)) {
             // feedRequestU and secNetU are passed through unchanged to apiService.publishPost.
@@ -35,8 +35,8 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                     try {
                         // Hidden before delivery, so the loader is gone even if onPostPublished
                         // throws.
-                        viewRef.get().hideLoader();
-                        viewRef.get().onPostPublished(jsonResponse);
+                        viewRef.get().onRetry();
+                        viewRef.get().onReviewsLoaded(jsonResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -44,14 +44,14 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 @Override
                 public void onError(Throwable e) {
                     try {
-                        viewRef.get().hideLoader();
+                        viewRef.get().onRetry();
                         if (e instanceof ApiException) {
                             final ApiException ApiException = (ApiException) e;
                             // An ApiException without a body shows nothing beyond the hidden
                             // loader. Errors of other types are only logged.
                             if (ApiException.errorBody != null) {
                                 final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                                viewRef.get().handleErrorResponse(ApiException.errorCode, jObjError.optString("message"));
                             }
                         } else {
                             e.printStackTrace();
@@ -62,13 +62,13 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 }
             });
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
 
     /**
-     * No loader is shown here. i and requestCode are not sent; they are echoed to onMarkedRead so
+     * No loader is shown here. i and requestCode are not sent; they are echoed to onFlagReviewResult so
      * the view can match the reply to its row.
      */
     public void markRead(Activity context, String id, int i, int requestCode) {
@@ -77,21 +77,21 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        viewRef.get().hideLoader();
-                        viewRef.get().onMarkedRead(jsonResponse, i, requestCode);
+                        viewRef.get().onRetry();
+                        viewRef.get().onFlagReviewResult(jsonResponse, i, requestCode);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 @Override
                 public void onError(Throwable e) {
-                    viewRef.get().hideLoader();
+                    viewRef.get().onRetry();
                     try {
                         if (e instanceof ApiException) {
                             final ApiException ApiException = (ApiException) e;
                             if (ApiException.errorBody != null) {
                                 final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                                viewRef.get().handleErrorResponse(ApiException.errorCode, jObjError.optString("message"));
                             }
                         } else {
                             e.printStackTrace();
@@ -102,7 +102,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 }
             });
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
         }
 
     }
@@ -118,8 +118,8 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        viewRef.get().hideLoader();
-                        viewRef.get().onDraftSaved(jsonResponse);
+                        viewRef.get().onRetry();
+                        viewRef.get().onFeaturedReviewsLoaded(jsonResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -129,12 +129,12 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                     try {
                         // Hidden before the error body is parsed, so invalid JSON in the body
                         // still clears the loader.
-                        viewRef.get().hideLoader();
+                        viewRef.get().onRetry();
                         if (e instanceof ApiException) {
                             final ApiException ApiException = (ApiException) e;
                             if (ApiException.errorBody != null) {
                                 final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                                viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                                viewRef.get().handleErrorResponse(ApiException.errorCode, jObjError.optString("message"));
                             }
                         } else {
                             e.printStackTrace();
@@ -145,7 +145,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 }
             });
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -154,14 +154,14 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
      * Uses the same submitData endpoint as ActivityRequestPresenter.submitForm. Here the result
      * goes to PagedLoadCallback along with opCode and requestCode.
      */
-    public void sendReply(Activity activity, org.json.JSONObject data, String id, int opCode, int requestCode) {
+    public void followUser(Activity activity, org.json.JSONObject data, String id, int opCode, int requestCode) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            viewRef.get().showLoader();
+            viewRef.get().onRetryClicked();
             apiService.submitData(activity, apiService.getAccessToken(), data, id, new PagedLoadCallback(this, opCode, requestCode));
         } else {
             // Offline: clear any loader, then show the connectivity message. No request is made.
-            viewRef.get().hideLoader();
-            viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onRetry();
+            viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SearchCallback2 implements ResponseCallback {
         // A null result is dropped before the view is touched.
         if (content == null) return;
         try {
-            owner.view.get().showSearch(content);
+            owner.view.get().onFileDataReceived(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import app.data.repository.ApiService;
 import app.listener.SheetListener;
 
 /**
- * LogOnlyResultHandler reports results to this presenter's sheet view.
+ * AdStateCallback reports results to this presenter's sheet view.
  */
 public final class SearchRequestTask extends BasePresenter<SheetListener> {
 

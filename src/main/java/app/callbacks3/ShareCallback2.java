@@ -21,7 +21,7 @@ public final class ShareCallback2 implements ResponseCallback {
                 // throwable leaves the view unchanged, and the latter is printed.
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onError(apiEx.errorCode, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -32,7 +32,7 @@ public final class ShareCallback2 implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().onShared(response);
+            presenter.viewRef.get().onSearchLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -22,7 +22,7 @@ public final class ShowListCallback implements ResponseCallback {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
                     // optString does not throw when the body lacks a message key, so only invalid
                     // JSON or a null view reaches the catch.
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onError(apiEx.errorCode, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -33,7 +33,7 @@ public final class ShowListCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().onListLoaded(response);
+            presenter.viewRef.get().onTrendingLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

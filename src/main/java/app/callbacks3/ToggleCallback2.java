@@ -23,7 +23,7 @@ public final class ToggleCallback2 implements ResponseCallback {
   public void onSuccess(JsonResponse response) {
     try{
       if (response!=null) {
-        presenter.viewRef.get().onToggled(response, enabled);
+        presenter.viewRef.get().onSuggestionsLoaded(response, enabled);
       }
 
     }catch (Exception e){e.printStackTrace();}

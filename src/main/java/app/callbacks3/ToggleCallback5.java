@@ -7,13 +7,13 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * VotePresenter toggle reply. On success the view learns only that a non-null response arrived,
+ * StatusPresenter toggle reply. On success the view learns only that a non-null response arrived,
  * not its content.
  */
 public final class ToggleCallback5 implements ResponseCallback {
-    public final VotePresenter presenter;
+    public final StatusPresenter presenter;
 
-    public ToggleCallback5(VotePresenter votePresenter) {
+    public ToggleCallback5(StatusPresenter votePresenter) {
         this.presenter = votePresenter;
     }
 
@@ -22,9 +22,9 @@ public final class ToggleCallback5 implements ResponseCallback {
         try {
             // Hidden before the null check, so a null response still removes the loader without
             // calling onToggled.
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onFinish();
             if (response != null) {
-                this.presenter.viewRef.get().onToggled();
+                this.presenter.viewRef.get().onActionCompleted();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,13 +34,13 @@ public final class ToggleCallback5 implements ResponseCallback {
     @Override
     public void onFailure(Throwable t) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().onFinish();
             // Only bodies from an ApiException are shown; other failures are printed.
             if (t instanceof ApiException) {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(error.code, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(error.code, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

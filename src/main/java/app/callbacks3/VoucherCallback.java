@@ -24,7 +24,7 @@ public final class VoucherCallback implements ResponseCallback {
     public final void onSuccess(final JsonResponse baseResponse) {
         try {
             // A null response is dropped without notifying the view.
-            if(baseResponse != null) presenter.view.get().onVoucherResult(baseResponse, sheet);
+            if(baseResponse != null) presenter.view.get().onBottomSheetDataReceived(baseResponse, sheet);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public final class VoucherCallback implements ResponseCallback {
 
                     final JSONObject object = new JSONObject(errorBody);
 
-                    presenter.view.get().showErrorMessage(code,
+                    presenter.view.get().onError(code,
                             object.optString("message"));
                 }
 

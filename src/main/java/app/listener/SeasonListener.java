@@ -3,27 +3,22 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Season callbacks. The start method is onStart2, so it never merges with onStart from another
- * listener.
+ * The view of GiftRequests (finding and inviting friends): the referral stats, trending titles,
+ * watchlists, suggestions, all users, followers or following, search results, the answers to
+ * joining a watchlist and following someone, loading, errors and messages.
  */
 public interface SeasonListener{
-    void onStart2();
+    void showLoading();
+    void hideLoading();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onSeasonDetailsLoaded(JsonResponse response);
-    void onSourcesLoaded(JsonResponse response);
-    void onSeasonsLoaded(JsonResponse response);
-    /**
-     * Same signature as DownloadListener.onProgressUpdated.
-     */
-    void onProgressUpdated(JsonResponse response);
-    void onSeasonRated(JsonResponse response);
-    void onSeasonWatched(JsonResponse response);
-    void onFollowChanged(JsonResponse response, boolean val);
-    void onItemDeleted(JsonResponse response, int position);
-    /**
-     * Argument order is response, position, boolean.
-     */
-    void onEpisodeWatchedChanged(JsonResponse response, int position, boolean val);
+    void onReferralStats(JsonResponse response);
+    void onTrendingLoaded(JsonResponse response);
+    void onWatchlistsLoaded(JsonResponse response);
+    void onSuggestionsLoaded(JsonResponse response, boolean isInitial);
+    void onAllUsersLoaded(JsonResponse response);
+    void onFollowListLoaded(JsonResponse response);
+    void onSearchLoaded(JsonResponse response);
+    void onJoinResult(JsonResponse response, int position);
+    void onFollowChanged(JsonResponse response, int position, boolean fromSearch);
 }

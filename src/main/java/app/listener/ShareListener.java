@@ -3,13 +3,14 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Share-link callbacks.
+ * The view of EventPresenter (recent searches): the searches page by page, the answer to clearing
+ * them, loading, errors and messages.
  */
 public interface ShareListener{
-    void onStart();
-    void onMessage(String message);
+    void showLoading();
+    void hideLoading();
+    void showMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onShareLinkCreated(JsonResponse response);
-    void onSharedListLoaded(JsonResponse response);
+    void onRecentSearchesLoaded(JsonResponse response);
+    void onHistoryCleared(JsonResponse response);
 }

@@ -3,21 +3,19 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Sheet callbacks, named onRequest* like OrderListener and MenuListener, with which they merge in
- * a shared implementer.
+ * The view of SearchRequestTask (the points summary and its mobile-verification sheet): the ad
+ * state, the points and their history page by page, the sheet's encrypted answers (sending and
+ * checking the one-time code), loading, errors and messages.
  */
 public interface SheetListener{
-    void onRequestFinish();
-    void onRequestStart();
-    void onResponse(JsonResponse response);
-    void onRequestMessage(String message);
-    void onRequestError(int responseCode, String message);
-    void onSheetItemsLoaded(JsonResponse response);
-    void onSheetContentLoaded(JsonResponse response);
-    /**
-     * The sheet dialog instance is passed with the event.
-     */
-    void onSheetShown(com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
-    void onSheetActionDone(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog);
-    void onSheetSubmitted(JsonResponse response);
+    void showLoading();
+    void hideLoading();
+    void showMessage(String message);
+    void onError(int responseCode, String message);
+    void onAdStateLoaded(JsonResponse response);
+    void onPointsInfoLoaded(JsonResponse response);
+    void onPointSummaryLoaded(JsonResponse response);
+    void onFileDataReceived(JsonResponse response);
+    void onBottomSheetDataReceived(JsonResponse response, com.google.android.material.bottomsheet.BottomSheetDialog dialog);
+    void showBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog dialog);
 }

@@ -3,17 +3,20 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Vote callbacks. onPreferenceSaved matches SettingsListener.onPreferenceSaved.
+ * The view of StatusPresenter (the chat screen): the answers to the chat update, the message
+ * notification and a status change, loading (onLoadStart shows, onFinish hides), errors and
+ * messages.
  */
 public interface VoteListener {
-    void onStart();
+    void onLoadStart();
+    void onFinish();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onOptionsLoaded(JsonResponse response);
-    void onPreferenceSaved(JsonResponse response);
-    void onFinish();
-    /**
-     * Takes no response, like MenuListener.onCancel.
-     */
-    void onDismiss();
+    void onNotificationSent(JsonResponse response);
+    void onStatusUpdated(JsonResponse response);
+    void onActionCompleted();
+
+    /** Clearing a chat asks the view to drop its messages; the chat screen has no such step yet. */
+    default void clearMessages() {
+    }
 }

@@ -3,22 +3,20 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Watchlist callbacks.
+ * The view of PostPresenter (a title's reviews): the featured reviews and the reviews page by page,
+ * the answers to liking and flagging a review and to following its writer, the points info and
+ * how-to-earn tiles, loading (onRetryClicked shows, onRetry hides), errors and messages.
  */
 public interface WatchlistListener {
-    void onStart();
-    void onMessage(String message);
-    void onError(int responseCode, String message);
-    void onFinish();
-    /**
-     * onWatchlistAdded and onWatchlistRemoved match MenuListener exactly, so an implementer of
-     * both handles both sources in one body each.
-     */
-    void onWatchlistAdded(JsonResponse response, int from, int category);
-    void onWatchlistRemoved(JsonResponse response, int from, int category);
-    void onRefreshed(JsonResponse response);
-    void onWatchlistShared(JsonResponse response);
-    void onWatchedMarked(JsonResponse response);
-    void onWatchlistCleared(JsonResponse response);
-    void onListFetched(JsonResponse response);
+    void onRetryClicked();
+    void onRetry();
+    void showErrorMessage(String message);
+    void handleErrorResponse(int code, String message);
+    void onFeaturedReviewsLoaded(JsonResponse response);
+    void onReviewsLoaded(JsonResponse response);
+    void onLikeReviewResult(JsonResponse response, int position, int actionFlag);
+    void onFlagReviewResult(JsonResponse response, int position, int actionFlag);
+    void onStatusResponse(JsonResponse response);
+    void onHowToEarnLoaded(JsonResponse response);
+    void onReviewCountLoaded(JsonResponse response);
 }

@@ -27,7 +27,7 @@ public final class MarkChatReadRunnable implements Runnable {
         boolean navigateBack = this.navigateBack;
 
         fragment.selfUserDoc.a("chats").m(chatId).e("unread_count", 0);
-        fragment.chatPresenter.viewRef.get().hideLoading();
+        fragment.chatPresenter.viewRef.get().onFinish();
         if (navigateBack) {
             // fragment.context must be a DashboardActivity whose layout holds nav_host_fragment.
             NavigationHelper.findNavController(

@@ -42,14 +42,14 @@ public final class MessageSendCallback implements OnSuccessListener {
         // When offline, the server update is skipped and a check-connection message is shown. The
         // chat writes above are still issued.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            chatPresenter.viewRef.get().showLoading();
+            chatPresenter.viewRef.get().onLoadStart();
             final ApiService apiService = chatPresenter.api;
             apiService.sendChatUpdate(activity, apiService.getAccessToken(), new ToggleCallback5(chatPresenter));
         } else {
             // Errors from the view are only printed.
             try {
-                chatPresenter.viewRef.get().hideLoading();
-                chatPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                chatPresenter.viewRef.get().onFinish();
+                chatPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -103,7 +103,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     messengerFragment.bottomSheetOpen = false;
                 }
                 String roomId = messengerFragment.roomId;
-                messengerFragment.chatPresenter.viewRef.get().showLoading();
+                messengerFragment.chatPresenter.viewRef.get().onLoadStart();
                 // The update is not awaited. The message processing below starts at once on a new
                 // single-thread executor created for each click.
                 messengerFragment.selfUserDoc.collection("chats").document(roomId).update("deleted", Boolean.TRUE);

@@ -58,11 +58,11 @@ public final class FriendActionClickListener implements View.OnClickListener {
             }
         } else {
             // For invite rows, only the first non-null presenter is used, in this order: friend
-            // request, suggestion, friends. Its view gets onFinish, and each view must implement
+            // request, suggestion, friends. Its view gets its loading call, and each view must implement
             // the listener type it is cast to.
             BasePresenter friendRequestPresenter = adapter.friendRequestPresenter;
             if (friendRequestPresenter != null) {
-                ((app.listener.SeasonListener)friendRequestPresenter.viewRef.get()).onFinish();
+                ((app.listener.SeasonListener)friendRequestPresenter.viewRef.get()).showLoading();
             } else {
                 BasePresenter suggestionPresenter = adapter.suggestionPresenter;
                 if (suggestionPresenter != null) {

@@ -44,7 +44,7 @@ public final class FriendFollowClickListener implements View.OnClickListener {
         if (model.isNeed_to_invite()) {
             BasePresenter basePresenter = adapter.friendRequestPresenter;
             if (basePresenter != null) {
-                ((SeasonListener) basePresenter.viewRef.get()).onFinish();
+                ((SeasonListener) basePresenter.viewRef.get()).showLoading();
             } else {
                 BasePresenter basePresenter2 = adapter.suggestionPresenter;
                 if (basePresenter2 != null) {

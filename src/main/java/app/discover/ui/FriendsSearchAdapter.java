@@ -162,7 +162,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void shareInvite(String link, String message) {
         BasePresenter basePresenter = this.friendRequestPresenter;
         if (basePresenter != null) {
-            ((SeasonListener) basePresenter.viewRef.get()).onStart2();
+            ((SeasonListener) basePresenter.viewRef.get()).hideLoading();
         } else {
             BasePresenter basePresenter2 = this.suggestionPresenter;
             if (basePresenter2 != null) {

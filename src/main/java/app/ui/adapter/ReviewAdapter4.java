@@ -563,7 +563,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 apiService.likeComment(hostActivity, apiService.getAccessToken(), entityType, commentId,
                         new LikeDislikeCallback(presenter, position, type, hostActivity));
             } else {
-                presenter.viewRef.get().showMessage(hostActivity.getResources().getString(R.string.check_internet_connection));
+                presenter.viewRef.get().showErrorMessage(hostActivity.getResources().getString(R.string.check_internet_connection));
             }
         } else if (alternateController != null) {
             // The alternate path always sends "like" with false, regardless of isLiked.

@@ -46,7 +46,7 @@ import app.data.repository.ApiService;
 import app.util.ResponseErrorUtil;
 import concurrent.AutoScrollRunnable;
 import concurrent.ResumeRunnable;
-import presenters.ReviewViewModel;
+import app.callbacks3.PostPresenter;
 import presenters.TechInfoCallback;
 import presenters.HowToEarnCallback;
 import androidx.navigation.NavOptions;
@@ -70,7 +70,7 @@ import java.util.List;
  * featured pager and a share card overlay are built in both modes.
  */
 public class ReviewFragment extends BaseFragment implements WatchlistListener, View.OnClickListener, ReviewAdapter4.ReviewActionListener {
-    public ReviewViewModel viewModel;
+    public PostPresenter viewModel;
     public OnboardingBinding2 binding;
 
 
@@ -180,7 +180,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             binding.titleText.setOnClickListener(this);
             paginationData = new PaginationDataModel();
 
-            ReviewViewModel presenter = viewModel;
+            PostPresenter presenter = viewModel;
             DashboardActivity activity = dashboardActivity;
             // With no network the loading indicator is never shown, and a snackbar is shown
             // instead of the request.
@@ -192,7 +192,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                 SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
             }
 
-            ReviewViewModel presenter1 = viewModel;
+            PostPresenter presenter1 = viewModel;
             DashboardActivity activity1 = dashboardActivity;
             if (NetworkUtils.isNetworkAvailable(activity1)) {
                 ApiService apiService1 = presenter1.apiService;

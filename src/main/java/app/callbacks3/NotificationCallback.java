@@ -8,13 +8,13 @@ import app.callbacks3.StatusPresenter;
 import org.json.JSONObject;
 
 /**
- * Sends a StatusPresenter result to onPlatformSelected. Neither path calls onStart, unlike
+ * Sends a StatusPresenter result to onNotificationSent. Neither path calls onStart, unlike
  * CheckCallback on the same presenter.
  */
-public final class ShareCallback4 implements ResponseCallback {
+public final class NotificationCallback implements ResponseCallback {
   private final StatusPresenter presenter;
 
-  public ShareCallback4(StatusPresenter presenter) {
+  public NotificationCallback(StatusPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -39,7 +39,7 @@ public final class ShareCallback4 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onPlatformSelected(response);
+      presenter.getView().get().onNotificationSent(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenters;
 
+import app.callbacks3.PostPresenter;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;
@@ -8,18 +9,18 @@ import app.model.JsonResponse;
 /**
  * Success clears loading, but an error does not.
  */
-public final class ErrorCodeCallback implements ResponseCallback {
+public final class TechInfoCallback implements ResponseCallback {
     public final PostPresenter owner;
 
-    public ErrorCodeCallback(PostPresenter owner) {
+    public TechInfoCallback(PostPresenter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().hideLoading();
-            owner.viewRef.get().onPostResponse(jsonResponse);
+            owner.viewRef.get().onRetry();
+            owner.viewRef.get().onReviewCountLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +34,7 @@ public final class ErrorCodeCallback implements ResponseCallback {
                 if (e.errorBody != null) {
                     JSONObject errBody = new JSONObject(e.errorBody);
                     // Always reports code 1 rather than e.code.
-                    owner.viewRef.get().showError(1, errBody.optString("message"));
+                    owner.viewRef.get().handleErrorResponse(1, errBody.optString("message"));
                 }
             } else {
                 // Non-API failures are printed only.

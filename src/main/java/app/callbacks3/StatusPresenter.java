@@ -8,9 +8,9 @@ import mvp.BasePresenter;
 /**
  * Presenter bound to a VoteListener view; it adds no requests of its own.
  */
-public final class VotePresenter extends BasePresenter<VoteListener> {
+public final class StatusPresenter extends BasePresenter<VoteListener> {
 
-    public VotePresenter(ApiService apiService, LoaderConfig loaderConfig) {
+    public StatusPresenter(ApiService apiService, LoaderConfig loaderConfig) {
         super(apiService, loaderConfig);
     }
 }

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenter;
 
+import app.callbacks3.EventPresenter;
 import app.network.ResponseCallback;
 
 import app.model.JsonResponse;
@@ -9,19 +10,19 @@ import app.error.ApiException;
 import org.json.JSONObject;
 
 /**
- * Forwards the watchlist result to the view, including null. Progress is not touched on any path.
+ * Forwards the recent searches to the view, including null. Progress is not touched on any path.
  */
-public final class WatchlistResultHandler implements ResponseCallback {
+public final class RecentSearchCallback implements ResponseCallback {
     public final EventPresenter presenter;
 
-    public WatchlistResultHandler(EventPresenter eventPresenter) {
+    public RecentSearchCallback(EventPresenter eventPresenter) {
         this.presenter = eventPresenter;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onWatchlistResponse(jsonResponse);
+            this.presenter.view.get().onRecentSearchesLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +37,7 @@ public final class WatchlistResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

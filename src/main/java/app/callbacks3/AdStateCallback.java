@@ -5,20 +5,20 @@ import app.network.ResponseCallback;
 import app.model.JsonResponse;
 
 /**
- * Forwards any result, null included, to the sheet view. A failure is only logged and the view
+ * Forwards the screen's ad state, null included, to the sheet view. A failure is only logged and the view
  * hears nothing.
  */
-public final class LogOnlyResultHandler implements ResponseCallback {
+public final class AdStateCallback implements ResponseCallback {
     public final SearchRequestTask presenter;
 
-    public LogOnlyResultHandler(SearchRequestTask searchRequestTask) {
+    public AdStateCallback(SearchRequestTask searchRequestTask) {
         this.presenter = searchRequestTask;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().onSheetResponse(jsonResponse);
+            this.presenter.view.get().onAdStateLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
