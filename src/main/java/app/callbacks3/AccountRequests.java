@@ -29,7 +29,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The stored token goes with each call. This request makes no onFinish or onStart
             // calls; only showCode or onError reach the view.
-            apiService.sendRequestCode(activity, apiService.getAccessToken(), phone, validate, type, new ResponseCallback() {
+            apiService.searchTitles(activity, apiService.getAccessToken(), phone, validate, type, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
@@ -85,7 +85,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
             view.get().onFinish();
 
             // formData is posted as the request body to ApiEndpoints.userBulkLike.
-            apiService.postRequest(activity, ApiEndpoints.userBulkLike, apiService.getAccessToken(), formData, new ResponseCallback() {
+            apiService.postToEndpoint(activity, ApiEndpoints.userBulkLike, apiService.getAccessToken(), formData, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
