@@ -27,7 +27,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
     public final void requestCode(Activity activity, String phone, boolean validate, int type) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // The stored token goes with each call. This request makes no onFinish or onStart
+            // The stored token goes with each call. This request makes no onLoadStart or onFinish
             // calls; only showCode or onError reach the view.
             apiService.searchTitles(activity, apiService.getAccessToken(), phone, validate, type, new ResponseCallback() {
                 @Override
@@ -80,18 +80,18 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
     public final void submitForm(Activity activity, JSONObject formData) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // onFinish is called only after the connection check passes. Both callback paths then
-            // call onStart, so each sent form gets exactly one onStart.
-            view.get().onFinish();
+            // onLoadStart is called only after the connection check passes. Both callback paths then
+            // call onFinish, so each sent form gets exactly one onFinish.
+            view.get().onLoadStart();
 
             // formData is posted as the request body to ApiEndpoints.userBulkLike.
             apiService.postToEndpoint(activity, ApiEndpoints.userBulkLike, apiService.getAccessToken(), formData, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {
-                        view.get().onStart();
+                        view.get().onFinish();
 
-                        view.get().showFormResult(content);
+                        view.get().onSubmitted(content);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -101,7 +101,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
                 public void onFailure(Throwable error) {
 
                     try {
-                        view.get().onStart();
+                        view.get().onFinish();
 
                         if (error instanceof ApiException) {
                             ApiException e = (ApiException) error;

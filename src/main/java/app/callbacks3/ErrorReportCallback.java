@@ -20,7 +20,7 @@ public final class ErrorReportCallback implements
     @Override
     public void onResponse(JsonResponse response) {
         try {
-            presenter.viewRef.get().showAccountResult(response);
+            presenter.viewRef.get().onSearchResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public final class ErrorReportCallback implements
                 ApiException ex = (ApiException) error;
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
-                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(ex.code, jsonObject.optString("message"));
                 }
             } else {
                 error.printStackTrace();

@@ -18,9 +18,9 @@ public final class NullableSubmitCallback implements ResponseCallback {
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // Runs even when value is null.
-            target.view.get().hideLoading();
+            target.view.get().onFinish();
             if (value != null) {
-                target.view.get().showOptional(value);
+                target.view.get().onDialogResponse(value);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -29,7 +29,7 @@ public final class NullableSubmitCallback implements ResponseCallback {
 
     @Override public final void onFailure(final Throwable cause) {
         try {
-            target.view.get().hideLoading();
+            target.view.get().onFinish();
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
@@ -37,7 +37,7 @@ public final class NullableSubmitCallback implements ResponseCallback {
                     // An exception from showError is printed here and never reaches the outer
                     // catch. A parse failure above still goes to the outer catch.
                     try {
-                        target.view.get().showError(e.code, json.optString("message"));
+                        target.view.get().onError(e.code, json.optString("message"));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -21,7 +21,7 @@ public final class ProfileLoadCallback implements ResponseCallback {
     @Override
     public final void onSuccess(final JsonResponse baseResponse) {
         try {
-            presenter.view.get().onProfileLoaded(baseResponse);
+            presenter.view.get().onIgnoredResponse(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public final class ProfileLoadCallback implements ResponseCallback {
                     final JSONObject object = new JSONObject(errorBody);
 
                     try {
-                        presenter.view.get().showError(code, object.optString("message"));
+                        presenter.view.get().onError(code, object.optString("message"));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -23,11 +23,11 @@ public final class ProfileResultHandler implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
 
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().onFinish();
 
             // A null response still hides progress but skips onProfileResponse.
             if (jsonResponse != null) {
-                this.presenter.view.get().onProfileResponse(jsonResponse);
+                this.presenter.view.get().onMediaAddResponse(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public final class ProfileResultHandler implements ResponseCallback {
     @Override
     public void onFailure(Throwable th) {
         try {
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().onFinish();
 
             // An API error with a body shows its code and "message", or an empty string if there
             // is none. Anything else is only logged.
@@ -45,7 +45,7 @@ public final class ProfileResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

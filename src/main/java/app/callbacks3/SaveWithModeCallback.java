@@ -21,8 +21,8 @@ public final class SaveWithModeCallback implements ResponseCallback {
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // Runs before showModeResult, so the loader is hidden even if showModeResult throws.
-            target.view.get().hideLoading();
-            target.view.get().showModeResult(value, mode);
+            target.view.get().onFinish();
+            target.view.get().onWatchlistToggled(value, mode);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -30,13 +30,13 @@ public final class SaveWithModeCallback implements ResponseCallback {
 
     @Override public final void onFailure(final Throwable cause) {
         try {
-            target.view.get().hideLoading();
+            target.view.get().onFinish();
             if (cause instanceof ApiException) {
                 ApiException e = (ApiException) cause;
                 // A null body shows no error and prints nothing.
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -24,10 +24,10 @@ public final class ScoreResultHandler implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().onFinish();
             // A null response dispatches nothing beyond hiding progress.
             if (jsonResponse != null) {
-                this.presenter.view.get().onScoreResponse(jsonResponse, this.id);
+                this.presenter.view.get().onWatchlistAdded(jsonResponse, this.id);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,14 +37,14 @@ public final class ScoreResultHandler implements ResponseCallback {
     @Override
     public void onFailure(Throwable th) {
         try {
-            this.presenter.view.get().hideProgress();
+            this.presenter.view.get().onFinish();
             if (th instanceof ApiException) {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
                         // The fixed code 1 is sent rather than the exception's code, so every API
                         // error looks alike to the view.
-                        this.presenter.view.get().showError(1, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(1, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -20,7 +20,7 @@ public final class SettingsCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse baseResponse) {
         try {
-            presenter.view.get().onSettingsLoaded(baseResponse);
+            presenter.view.get().onTrendingResponse(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -38,7 +38,7 @@ public final class SettingsCallback implements ResponseCallback {
                 if (errorBody != null) {
                     final JSONObject object = new JSONObject(errorBody);
 
-                    presenter.view.get().showError(code,object.optString("message"));
+                    presenter.view.get().onError(code,object.optString("message"));
                 }
 
             } else {

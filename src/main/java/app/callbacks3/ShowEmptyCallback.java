@@ -14,13 +14,13 @@ public final class ShowEmptyCallback implements ResponseCallback {
         try {
             // The loader is hidden on both paths and before any parsing, so it closes even if the
             // error body is not JSON.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().onFinish();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
                     // The code passed is fixed at 1 rather than taken from the exception.
-                    presenter.viewRef.get().showError(1, errorObj.optString("message"));
+                    presenter.viewRef.get().onError(1, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -31,9 +31,9 @@ public final class ShowEmptyCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().onFinish();
             if (response != null) {
-                presenter.viewRef.get().onAccountLoaded(response, -1);
+                presenter.viewRef.get().onWatchlistAdded(response, -1);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -212,10 +212,10 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             ApiService dataSource = rootInstance.reelsPresenter.apiService;
             Activity host    = (Activity) rootInstance.context;
             if (!NetworkUtils.isNetworkAvailable(host)) {
-                rootInstance.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
+                rootInstance.reelsPresenter.viewRef.get().onMessage(host.getResources().getString(R.string.check_internet_connection));
                 return;
             }
-            rootInstance.reelsPresenter.viewRef.get().showLoading();
+            rootInstance.reelsPresenter.viewRef.get().onLoadStart();
             dataSource.postItem(host, dataSource.getAccessToken(), jsonBody,
                     new ScoreResultHandler(rootInstance.reelsPresenter, limit));
 
@@ -265,11 +265,11 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             ApiService dataSource = rootInstance.reelsPresenter.apiService;
             Activity host    = (Activity) rootInstance.context;
             if (!NetworkUtils.isNetworkAvailable(host)) {
-                rootInstance.reelsPresenter.viewRef.get().hideLoading();
-                rootInstance.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
+                rootInstance.reelsPresenter.viewRef.get().onFinish();
+                rootInstance.reelsPresenter.viewRef.get().onMessage(host.getResources().getString(R.string.check_internet_connection));
                 return;
             }
-            rootInstance.reelsPresenter.viewRef.get().showLoading();
+            rootInstance.reelsPresenter.viewRef.get().onLoadStart();
             dataSource.postItemAndNotify(host, dataSource.getAccessToken(), jsonBody,
                     new SaveWithModeCallback(rootInstance.reelsPresenter, limit));
 
@@ -320,10 +320,10 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             ApiService dataSource = rootInstance.reelsPresenter.apiService;
             Activity host    = (Activity) rootInstance.context;
             if (!NetworkUtils.isNetworkAvailable(host)) {
-                rootInstance.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
+                rootInstance.reelsPresenter.viewRef.get().onMessage(host.getResources().getString(R.string.check_internet_connection));
                 return;
             }
-            rootInstance.reelsPresenter.viewRef.get().showLoading();
+            rootInstance.reelsPresenter.viewRef.get().onLoadStart();
             dataSource.postWithKey(host, dataSource.getAccessToken(), key, jsonBody,
                     new ReelsKeyPostCallback(rootInstance.reelsPresenter));
 
@@ -480,11 +480,11 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 ApiService dataSource = this.reelsPresenter.apiService;
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
-                    this.reelsPresenter.viewRef.get().showLoading();
+                    this.reelsPresenter.viewRef.get().onLoadStart();
                     dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, suggestSlug, page, 10,
                             new NullableSubmitCallback(this.reelsPresenter));
                 } else {
-                    this.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
+                    this.reelsPresenter.viewRef.get().onMessage(host.getResources().getString(R.string.check_internet_connection));
                 }
                 this.lastSuggestPage = page;
             }
@@ -543,11 +543,11 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                 ApiService dataSource = this.reelsPresenter.apiService;
                 Activity host    = (Activity) this.context;
                 if (NetworkUtils.isNetworkAvailable(host)) {
-                    this.reelsPresenter.viewRef.get().showLoading();
+                    this.reelsPresenter.viewRef.get().onLoadStart();
                     dataSource.fetchPage(host, dataSource.getAccessToken(), mediaId, watchlistSlug, page, defaultLimit,
                             new ProfileResultHandler(this.reelsPresenter));
                 } else {
-                    this.reelsPresenter.viewRef.get().showError(host.getResources().getString(R.string.check_internet_connection));
+                    this.reelsPresenter.viewRef.get().onMessage(host.getResources().getString(R.string.check_internet_connection));
                 }
                 this.lastAddPage = page;
 

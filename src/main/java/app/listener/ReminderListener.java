@@ -3,24 +3,60 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Reminder callbacks.
+ * The view of AccountRequests (the title search screens and their watchlist sheet): trending and
+ * searched titles, suggestions, the answers to submitting the picked titles, adding a title and
+ * the sheet's watchlist actions, loading (onLoadStart shows, onFinish hides), errors and messages.
  */
 public interface ReminderListener {
-    void onStart();
-    void onMessage(String message);
-    void onError(int responseCode, String message);
-    void onFinish();
-    void onReminderAdded(JsonResponse response, int from);
-    void onReminderRemoved(JsonResponse response, int from);
+    /* AccountRequests and the watchlist sheet call these on the title search screens; each screen
+       overrides the ones it answers. */
+    default void onLoadStart() {
+    }
+    default void onFinish() {
+    }
+    default void onMessage(String message) {
+    }
+    default void onError(int responseCode, String message) {
+    }
+    default void onTrendingResponse(JsonResponse response) {
+    }
+    default void onSearchResponse(JsonResponse response) {
+    }
+    default void onSearchSuggestions(JsonResponse response) {
+    }
+    default void onSubmitted(JsonResponse response) {
+    }
+    default void onDialogResponse(JsonResponse response) {
+    }
+    default void onMediaAddResponse(JsonResponse response) {
+    }
+    default void onWatchlistAdded(JsonResponse response, int position) {
+    }
+    default void onWatchlistToggled(JsonResponse response, int mode) {
+    }
+    default void onIgnoredResponse(JsonResponse response) {
+    }
+    default void onNoopResponse(JsonResponse response) {
+    }
+    /** Called only by requestCode, which no screen calls. */
+    default void showCode(JsonResponse response) {
+    }
 
-    void onContentLoaded(JsonResponse response);
-    void onItemAdded(JsonResponse response);
-    void onReminderLoaded(JsonResponse response);
-    void onReminderSet(JsonResponse response);
-    void onRemindersLoaded(JsonResponse response);
-    /**
-     * Same signature as ContentListener.onDetailsFetched.
-     */
-    void onDetailsFetched(JsonResponse response);
-    void onDeleted(JsonResponse response);
+    /* The older search screen's names. */
+    default void onSearchResults(JsonResponse response) {
+    }
+    default void onSearchPageLoaded(JsonResponse response) {
+    }
+    default void onMediaAdded(JsonResponse response, int position) {
+    }
+    default void onDialogDismissed(JsonResponse response, int position) {
+    }
+    default void onWatchlistUpdated(JsonResponse response) {
+    }
+    default void onRatingUpdated(JsonResponse response) {
+    }
+    default void onReminderUpdated(JsonResponse response) {
+    }
+    default void onFailure() {
+    }
 }

@@ -589,7 +589,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                 // through this activity.
                 apiService.addTitle(activity, apiService.getAccessToken(), media, new ProfileLoadCallback(requests));
             } else {
-                requests.messageProvider.get().show(activity.getResources().getString(R.string.check_internet_connection));
+                requests.messageProvider.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         }
     }
@@ -701,7 +701,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
             ApiService apiService = requests.apiService;
             apiService.searchTitles(activity, apiService.getAccessToken(), query, pageNo, 12, new ErrorReportCallback(requests));
         } else {
-            requests.messageProvider.get().show(activity.getResources().getString(R.string.check_internet_connection));
+            requests.messageProvider.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
