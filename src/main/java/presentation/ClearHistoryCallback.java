@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presentation;
 
+import app.callbacks3.ListPresenter;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
@@ -8,26 +9,26 @@ import app.callbacks3.ListPresenter;
 import org.json.JSONObject;
 
 /**
- * Tag-list handler for ListPresenter. Both paths call onReset first.
+ * Clear-history handler for ListPresenter. Both paths call onFailure (which hides the loader) first.
  */
-public final class VoteCallback3 implements ResponseCallback {
+public final class ClearHistoryCallback implements ResponseCallback {
   private final ListPresenter presenter;
 
-  public VoteCallback3(ListPresenter presenter) {
+  public ClearHistoryCallback(ListPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onReset();
+      presenter.getView().get().onFailure();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
           JSONObject object = new JSONObject(e.body);
           // Always passes a fixed code of 1, so the view never sees e.code. Invalid JSON skips
           // this call.
-          presenter.getView().get().onFailure(1, object.optString("message"));
+          presenter.getView().get().onError(1, object.optString("message"));
 
         }
       } else error.printStackTrace();
@@ -39,8 +40,8 @@ public final class VoteCallback3 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onReset();
-      presenter.getView().get().onTagsLoaded(response);
+      presenter.getView().get().onFailure();
+      presenter.getView().get().onResponse(response);
     } catch (
         Exception e) {
       e.printStackTrace();
