@@ -3,31 +3,31 @@ package app.callbacks3;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import app.callbacks3.ListPresenter;
+import app.callbacks3.StatusPresenter;
 
 import org.json.JSONObject;
 
 /**
- * Tag-list handler for ListPresenter. Both paths call onReset first.
+ * Sends a StatusPresenter result to onNotificationSent. Neither path calls onStart, unlike
+ * CheckCallback on the same presenter.
  */
-public final class VoteCallback3 implements ResponseCallback {
-  private final ListPresenter presenter;
+public final class NotificationCallback implements ResponseCallback {
+  private final StatusPresenter presenter;
 
-  public VoteCallback3(ListPresenter presenter) {
+  public NotificationCallback(StatusPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onReset();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
+          // A body that is not JSON throws here. The outer catch prints it, and onError is not
+          // called.
           JSONObject object = new JSONObject(e.body);
-          // Always passes a fixed code of 1, so the view never sees e.code. Invalid JSON skips
-          // this call.
-          presenter.getView().get().onFailure(1, object.optString("message"));
+          presenter.getView().get().onError(e.code, object.optString("message"));
 
         }
       } else error.printStackTrace();
@@ -39,12 +39,9 @@ public final class VoteCallback3 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onReset();
-      presenter.getView().get().onTagsLoaded(response);
-    } catch (
-        Exception e) {
+      presenter.getView().get().onNotificationSent(response);
+    } catch (Exception e) {
       e.printStackTrace();
     }
   }
-
 }
