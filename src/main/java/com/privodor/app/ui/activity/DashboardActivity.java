@@ -132,7 +132,7 @@ import app.dashboard.callbacks.LogoutRunnable;
 import app.dashboard.callbacks.PurchaseSuccessListener;
 import app.dashboard.callbacks.ResultHandler;
 
-import app.events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.AnalyticsTracker;
 
@@ -959,7 +959,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                         navController.popBackStack();
                     }
                 } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_movie_detail) {
-                    EventHub.getDefault().post(new GraphicsHelper());
+                    EventBus.getDefault().post(new GraphicsHelper());
 
                 } else if (navController.getPreviousBackStackEntry() != null && navController.getPreviousBackStackEntry().getDestination() instanceof androidx.navigation.NavGraph && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
                     if (backPressedOnce) {

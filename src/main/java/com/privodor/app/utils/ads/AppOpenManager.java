@@ -29,6 +29,10 @@ public static String adUnitId ;
 public AppOpenAd appOpenAd = null;
 public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 public long loadTime = 0;
+/**
+ * Set by the dashboard once it has started.
+ */
+public boolean adEnabled;
 public final FrenziApplication application;
 
 public AppOpenManager(FrenziApplication frenziApplication) {
@@ -58,6 +62,14 @@ public final void loadAd(final boolean showOnLoad) {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
         AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        }
+
+public final boolean isAdEnabled() {
+        return adEnabled;
+        }
+
+public final void setAdEnabled(boolean enabled) {
+        adEnabled = enabled;
         }
 
 // A loaded ad stays usable for four hours.
