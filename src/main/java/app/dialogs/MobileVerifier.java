@@ -83,7 +83,7 @@ public final class MobileVerifier {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflate = LayoutInflater.from(context);
         PhoneInputBinding2 phoneInputBinding = (PhoneInputBinding2) DataBindingUtil.inflate(inflate, R.layout.bottomsheet_mobile_number, null, false);
-        bottomSheetDialog.setContentView(phoneInputBinding.h2);
+        bottomSheetDialog.setContentView(phoneInputBinding.getRoot());
 
         // Prefill the number without its first three characters.
         if (prefillMobile != null && !prefillMobile.isEmpty() && prefillMobile.length() >= 3) {
@@ -123,7 +123,7 @@ public final class MobileVerifier {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflate = LayoutInflater.from(context);
         ButtonPairBinding buttonPairBinding = (ButtonPairBinding) DataBindingUtil.inflate(inflate, R.layout.bottomsheet_mobile_number_verify_landing, null, false);
-        bottomSheetDialog.setContentView(buttonPairBinding.h2);
+        bottomSheetDialog.setContentView(buttonPairBinding.getRoot());
 
         buttonPairBinding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override

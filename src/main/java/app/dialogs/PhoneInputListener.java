@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import app.input.TextChangeListener;
+import in.aabhasjindal.otptextview.OTPListener;
 
 /**
- * Copies each edit into owner.phoneNumber; onTextCleared leaves it untouched.
+ * Copies the complete code into owner.phoneNumber; onInteraction leaves it untouched.
  */
-public final class PhoneInputListener implements TextChangeListener {
+public final class PhoneInputListener implements OTPListener {
     public final MobileVerifier owner;
 
     public PhoneInputListener(MobileVerifier mobileVerifier) {
@@ -13,11 +13,11 @@ public final class PhoneInputListener implements TextChangeListener {
     }
 
     @Override
-    public final void onTextCleared() {
+    public final void onInteraction() {
     }
 
     @Override
-    public final void onTextChanged(String text) {
+    public final void onOtpComplete(String text) {
         this.owner.phoneNumber = text;
     }
 }
