@@ -20,6 +20,8 @@ import com.privodor.app.data.model.home.trailler.SelectTrailerDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 import com.privodor.app.ui.activity.common.UploadRecordActivity;
+import com.privodor.app.ui.fragment.BundleSubscriptionListType;
+import com.privodor.app.ui.fragment.TrendingContentListType;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
@@ -68,8 +70,15 @@ public final class WatchlistSheetPresenter implements
      * These two are static, so the latest showOptionsSheet from any instance replaces them, and
      * load callbacks update whichever sheet is current.
      */
-    public static BottomSheetDialog bottomSheet;
-    public static BottomSheetAlertDialogBinding alertBinding;
+    public static BottomSheetDialog activeSheet;
+    public static BottomSheetAlertDialogBinding activeSheetBinding;
+    /**
+     * The explore screen's sheet binding, shown in activeSheet; the clips screen's deals sheet and
+     * its binding.
+     */
+    public static BottomSheetAlertDialogBinding sheetBinding;
+    public static BottomSheetDialog dealsSheet;
+    public static BottomSheetAlertDialogBinding dealsBinding;
     public Context context;
     public ActionListener actionListener;
 
@@ -283,8 +292,8 @@ public final class WatchlistSheetPresenter implements
 
                                 // Shows the sheet only if one exists and is hidden, which avoids a
                                 // second show call.
-                                if (bottomSheet != null && !bottomSheet.isShowing()) {
-                                    bottomSheet.show();
+                                if (activeSheet != null && !activeSheet.isShowing()) {
+                                    activeSheet.show();
                                 }
                             }
                         } catch (Exception ex) {
@@ -342,16 +351,16 @@ public final class WatchlistSheetPresenter implements
                             // successful outcome sets it false.
                             pagingLoader.loading = true;
 
-                            if (bottomSheet != null && !bottomSheet.isShowing()) {
-                                bottomSheet.show();
+                            if (activeSheet != null && !activeSheet.isShowing()) {
+                                activeSheet.show();
                             }
                         } else if (bundleItems != null && bundleItems.size() == 0) {
-                            alertBinding.optionList.setVisibility(View.GONE);
-                            alertBinding.footerLayout.setVisibility(View.VISIBLE);
-                            alertBinding.titleText.setText("cinestore");
-                            alertBinding.titleText.setTextColor(context.getResources().getColor(R.color.selected_color_new));
-                            alertBinding.hintText.setText("movie inspired must have");
-                            alertBinding.messageHtml.setText("keep an eye on deals for <font color=#E94560>" + title + "</font>");
+                            activeSheetBinding.optionList.setVisibility(View.GONE);
+                            activeSheetBinding.footerLayout.setVisibility(View.VISIBLE);
+                            activeSheetBinding.titleText.setText("cinestore");
+                            activeSheetBinding.titleText.setTextColor(context.getResources().getColor(R.color.selected_color_new));
+                            activeSheetBinding.hintText.setText("movie inspired must have");
+                            activeSheetBinding.messageHtml.setText("keep an eye on deals for <font color=#E94560>" + title + "</font>");
                             pagingLoader.loading = false;
                         } else {
                             pagingLoader.loading = false;
@@ -396,7 +405,7 @@ public final class WatchlistSheetPresenter implements
                         JsonParser parser = new JsonParser();
                         addPagination = parser.fromJson(payload.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
-                        Type listType = new WatchedListType().type;
+                        Type listType = new WatchedListTypeA().type;
                         List resultList = parser.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
 
                         if (resultList.size() > 0) {
@@ -435,20 +444,20 @@ public final class WatchlistSheetPresenter implements
      * both button listeners along with code 1 or 2 to tell them apart.
      */
     public final void showOptionsSheet(int type, String title, String hint, String primaryLabel, String secondaryLabel) {
-        bottomSheet = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
+        activeSheet = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        alertBinding = BottomSheetAlertDialogBinding.inflate(inflater);
-        bottomSheet.setContentView(alertBinding.h2);
-        bottomSheet.show();
+        activeSheetBinding = BottomSheetAlertDialogBinding.inflate(inflater);
+        activeSheet.setContentView(activeSheetBinding.getRoot());
+        activeSheet.show();
 
-        alertBinding.titleText.setText(title);
-        alertBinding.hintText.setText(hint);
-        alertBinding.neutralButton.setText(primaryLabel);
-        alertBinding.closeButton.setText(secondaryLabel);
+        activeSheetBinding.titleText.setText(title);
+        activeSheetBinding.hintText.setText(hint);
+        activeSheetBinding.neutralButton.setText(primaryLabel);
+        activeSheetBinding.closeButton.setText(secondaryLabel);
 
-        alertBinding.neutralButton.setOnClickListener(new ProfileActionClickListener(this, type, 1));
+        activeSheetBinding.neutralButton.setOnClickListener(new ProfileActionClickListener(this, type, 1));
 
-        alertBinding.closeButton.setOnClickListener(new ActionClickListener7(this, type, 2));
+        activeSheetBinding.closeButton.setOnClickListener(new ActionClickListener7(this, type, 2));
     }
 
     /**
@@ -459,7 +468,7 @@ public final class WatchlistSheetPresenter implements
         dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
         notifBinding = BottomSheetAlertDialogBinding.inflate(inflater);
-        dialog.setContentView(notifBinding.h2);
+        dialog.setContentView(notifBinding.getRoot());
         dialog.show();
 
         notifBinding.titleText.setText("want to know about latest titles");
@@ -487,7 +496,7 @@ public final class WatchlistSheetPresenter implements
             dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(context);
             sharelistBinding = CreateWatchlistSheetBinding.inflate(inflater);
-            dialog.setContentView(sharelistBinding.h2);
+            dialog.setContentView(sharelistBinding.getRoot());
             dialog.show();
 
             sharelistBinding.hintText.setText("<b>give a name to your<font color=\"#E94560\"> sharelist</font></b>");
@@ -564,7 +573,7 @@ public final class WatchlistSheetPresenter implements
         dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
         clipTypeBinding = (OptionButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottomsheet_select_clip_type, null, false);
-        dialog.setContentView(clipTypeBinding.h2);
+        dialog.setContentView(clipTypeBinding.getRoot());
         dialog.show();
 
         // The heading is run through Html.fromHtml, so its markup is rendered.

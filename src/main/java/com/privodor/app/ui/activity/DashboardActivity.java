@@ -1041,7 +1041,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     }
 
     @Override
-    public final void onMediaSelected(List<TrendingContentData> list) {
+    public final void onMoviesSelected(List<TrendingContentData> list) {
         ArrayList newTitles = new ArrayList<>();
         if (CreateWatchlistFragment.selectedTitles.size() > 0) {
             // add only titles whose uuid is not in the list yet

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Runtime type for parsing bundle items in onBundleItemsResponse.
  */
-class BundleSubscriptionListType extends TypeTokenBase<List<BundleSubscriptionData>> {
+public class BundleSubscriptionListType extends TypeTokenBase<List<BundleSubscriptionData>> {
     public BundleSubscriptionListType() {
     }
 }

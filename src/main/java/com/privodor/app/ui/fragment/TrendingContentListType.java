@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for List<TrendingContentData>, parsing filmography page results.
  */
-class TrendingContentListType extends TypeTokenBase<List<TrendingContentData>> {
+public class TrendingContentListType extends TypeTokenBase<List<TrendingContentData>> {
     public TrendingContentListType() {
     }
 }
