@@ -221,7 +221,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPagedFeed(Activity fragmentContext, String id, int page, ResponseCallback callback) {
+    public void getAllUsers(Activity fragmentContext, String id, int page, ResponseCallback callback) {
         api.getPagedFeed(fragmentContext, id, page, callback);
     }
 
@@ -231,7 +231,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchSharelists(Activity ctx, String path, String query, String type, int page, ResponseCallback callback) {
+    public void search(Activity ctx, String path, String query, String type, int page, ResponseCallback callback) {
         api.searchSharelists(ctx, path, query, type, page, callback);
     }
 
@@ -241,7 +241,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getMediaSections(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback) {
+    public void fetchPage(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback) {
         api.getMediaSections(fragmentContext, token, cursor, id, limit, type, callback);
     }
 
@@ -261,7 +261,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchReplies(Activity ctx, String path, String query, int limit, ResponseCallback callback) {
+    public void searchTitles(Activity ctx, String path, String query, int limit, ResponseCallback callback) {
         api.searchReplies(ctx, path, query, limit, callback);
     }
 
@@ -300,7 +300,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void deleteWatchlistItem(Activity ctx, String path, String id, String url, ResponseCallback callback) {
+    public void updateItem(Activity ctx, String path, String id, String url, ResponseCallback callback) {
         api.deleteWatchlistItem(ctx, path, id, url, callback);
     }
 
@@ -335,12 +335,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback) {
+    public void reportReview(Activity fragmentContext, String token, String type, ResponseCallback callback) {
         api.postCommentReport(fragmentContext, token, type, callback);
     }
 
     @Override
-    public void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback) {
+    public void getWatchlists(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback) {
         api.getPagedList(ctx, path, uuid, query, token, callback);
     }
 
@@ -404,7 +404,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchWatchlist(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
+    public void getTertiaryList(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
         api.searchWatchlist(ctx, path, id, page, limit, callback);
     }
 
@@ -424,7 +424,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback) {
+    public void setAdultPost(Activity ctx, String id, String base, ResponseCallback callback) {
         api.postAdultSetting(ctx, id, base, callback);
     }
 
@@ -439,7 +439,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getFreeMedia(Activity ctx, String path, ResponseCallback callback) {
+    public void loadContent(Activity ctx, String path, ResponseCallback callback) {
         api.getFreeMedia(ctx, path, callback);
     }
 
@@ -468,7 +468,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistPage(String id, String path, int offset, ResponseCallback callback) {
+    public void fetchMedia(String id, String path, int offset, ResponseCallback callback) {
         api.getWatchlistPage(id, path, offset, callback);
     }
 
@@ -478,7 +478,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSubscription(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void submitRequest(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postSubscription(ctx, path, body, callback);
     }
 
@@ -515,7 +515,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback) {
+    public void sendShareMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback) {
         api.postMessage(path, message, uuid, ctx, callback);
     }
 
@@ -525,7 +525,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postRating(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback) {
+    public void rateItem(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback) {
         api.postRating(ctx, path, id, uuid, rating, secondaryId, e, callback);
     }
 
@@ -535,12 +535,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postOtpVerify(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
+    public void verifyOtp(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
         api.postOtpVerify(fragmentContext, token, body, callback);
     }
 
     @Override
-    public void postDateOfBirth(Activity ctx, String id, String base, ResponseCallback callback) {
+    public void updateBirthday(Activity ctx, String id, String base, ResponseCallback callback) {
         api.postDateOfBirth(ctx, id, base, callback);
     }
 
@@ -570,7 +570,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void postItemAndNotify(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postUpdate(ctx, path, body, callback);
     }
 
@@ -600,12 +600,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSectionTimer(Activity ctx, String path, String id, int base, ResponseCallback callback) {
+    public void trackStayTime(Activity ctx, String path, String id, int base, ResponseCallback callback) {
         api.postSectionTimer(ctx, path, id, base, callback);
     }
 
     @Override
-    public void getMediaByType(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback) {
+    public void sendRequest(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback) {
         api.getMediaByType(ctx, path, id, type, value, base, callback);
     }
 
@@ -625,7 +625,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postFeedbackDetail(Activity ctx, String id, JSONObject data1, ResponseCallback callback) {
+    public void updateProfile(Activity ctx, String id, JSONObject data1, ResponseCallback callback) {
         api.postFeedbackDetail(ctx, id, data1, callback);
     }
 
@@ -655,12 +655,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchMediaOrAll(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback) {
+    public void searchTitles(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback) {
         api.searchMediaOrAll(fragmentContext, token, path, isAll, pos, callback);
     }
 
     @Override
-    public void postShareUpdate(String base, String postId, Activity ctx, ResponseCallback callback) {
+    public void deleteReview(String base, String postId, Activity ctx, ResponseCallback callback) {
         api.postShareUpdate(base, postId, ctx, callback);
     }
 
@@ -675,12 +675,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPostFeed(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback) {
+    public void getReels(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback) {
         api.getPostFeed(path, id, type, limit, start, mandatary, forkSec, id1, callback);
     }
 
     @Override
-    public void getPlanList(String id, String path, int offset, Activity ctx, ResponseCallback callback) {
+    public void fetchPlansPage(String id, String path, int offset, Activity ctx, ResponseCallback callback) {
         api.getPlanList(id, path, offset, ctx, callback);
     }
 
@@ -703,7 +703,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback) {
+    public void getCinescoreBanners(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback) {
         api.getBlogs(fragmentContext, id, refresh, callback);
     }
 
@@ -740,7 +740,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback) {
+    public void getSuggestions(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback) {
         api.getNewsFeed(fragmentContext, id, page, refresh, callback);
     }
 
@@ -765,17 +765,17 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
+    public void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }
 
     @Override
-    public void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback) {
+    public void submitContent(String path, JSONObject body, Activity ctx, ResponseCallback callback) {
         api.postVerify(path, body, ctx, callback);
     }
 
     @Override
-    public void postDeviceInfo(String os_type, JSONObject body, ResponseCallback callback) {
+    public void linkDevice(String os_type, JSONObject body, ResponseCallback callback) {
         api.postDeviceInfo(os_type, body, callback);
     }
 
@@ -825,12 +825,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getUserStatus(Activity baseContext, String token, String id, ResponseCallback callback) {
+    public void getUserProfile(Activity baseContext, String token, String id, ResponseCallback callback) {
         api.getUserStatus(baseContext, token, id, callback);
     }
 
     @Override
-    public void postRedeemCoupon(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback) {
+    public void sendContent(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback) {
         api.postRedeemCoupon(base, data1, id, ctx, callback);
     }
 
@@ -855,7 +855,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getAccountInfo(String path, Activity ctx, ResponseCallback callback) {
+    public void fetchContent(String path, Activity ctx, ResponseCallback callback) {
         api.getAccountInfo(path, ctx, callback);
     }
 
@@ -875,7 +875,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPayload(String id, JSONObject payload, ResponseCallback callback) {
+    public void reportError(String id, JSONObject payload, ResponseCallback callback) {
         api.postPayload(id, payload, callback);
     }
 
@@ -950,7 +950,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void subscribe(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getMediaInfo(ctx, path, id, callback);
     }
 
@@ -990,12 +990,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback) {
+    public void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback) {
         api.getSectionItems(ctx, path, id, page, callback);
     }
 
     @Override
-    public void postMediaDescription(Activity ctx, String token, String base, String id, ResponseCallback callback) {
+    public void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback) {
         api.postMediaDescription(ctx, token, base, id, callback);
     }
 
@@ -1015,7 +1015,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postOption(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void sendMediaAction(Activity ctx, String path, String id, ResponseCallback callback) {
         api.postOption(ctx, path, id, callback);
     }
 
@@ -1025,7 +1025,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getQuiz(Activity ctx, String path, String path2, ResponseCallback callback) {
+    public void fetchQuiz(Activity ctx, String path, String path2, ResponseCallback callback) {
         api.getQuiz(ctx, path, path2, callback);
     }
 
@@ -1045,7 +1045,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postFollowStatus(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback) {
+    public void postData(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback) {
         api.postFollowStatus(fragmentContext, token, body, user_token, callback);
     }
 
@@ -1060,7 +1060,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistByUserType(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void fetchLanding(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getWatchlistByUserType(ctx, path, id, callback);
     }
 
@@ -1080,7 +1080,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postReviewText(String base, String cursor, Activity ctx, ResponseCallback callback) {
+    public void sendReviewRequest(String base, String cursor, Activity ctx, ResponseCallback callback) {
         api.postReviewText(base, cursor, ctx, callback);
     }
 
@@ -1090,7 +1090,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postLikeStatus(Activity ctx, String path, int id, String message, ResponseCallback callback) {
+    public void rateReview(Activity ctx, String path, int id, String message, ResponseCallback callback) {
         api.postLikeStatus(ctx, path, id, message, callback);
     }
 
@@ -1105,7 +1105,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void searchMediaAll(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback) {
+    public void searchTitles(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback) {
         api.searchMediaAll(ctx, path, id, path3, query, callback);
     }
 
@@ -1115,17 +1115,17 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postCollectionUpdate(String path, Activity ctx, JSONObject body, ResponseCallback callback) {
+    public void removeCartItem(String path, Activity ctx, JSONObject body, ResponseCallback callback) {
         api.postCollectionUpdate(path, ctx, body, callback);
     }
 
     @Override
-    public void searchPersons(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback) {
+    public void getSecondaryList(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback) {
         api.searchPersons(fragmentContext, path, query, value, id, callback);
     }
 
     @Override
-    public void getPersonWatchlist(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback) {
+    public void postShare(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback) {
         api.getPersonWatchlist(ctx, path, id, id1, path3, cursor, offset, uuid, callback);
     }
 
@@ -1150,7 +1150,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getDetailsById(Activity ctx, String path, String base, ResponseCallback callback) {
+    public void requestItem(Activity ctx, String path, String base, ResponseCallback callback) {
         api.getDetailsById(ctx, path, base, callback);
     }
 
@@ -1160,7 +1160,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postTagReel(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback) {
+    public void submitRecommendation(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback) {
         api.postTagReel(fragmentContext, token, id, base, message, id1, callback);
     }
 
@@ -1185,7 +1185,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getPaginatedPage(Activity ctx, String path, int offset, ResponseCallback callback) {
+    public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
 
@@ -1195,7 +1195,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getEntityList(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback) {
+    public void postGift(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback) {
         api.getEntityList(ctx, path, offset, price, currentViewPath, callback);
     }
 
@@ -1215,12 +1215,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void hideSuggestion(String base, String cursor, ResponseCallback callback) {
+    public void ignoreSuggestion(String base, String cursor, ResponseCallback callback) {
         api.hideSuggestion(base, cursor, callback);
     }
 
     @Override
-    public void searchDeals(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback) {
+    public void getFilteredResults(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback) {
         api.searchDeals(base, cursor, id, page, id1, base1, ctx, callback);
     }
 
@@ -1240,7 +1240,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postNotificationSettings(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback) {
+    public void submitFeedback(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback) {
         api.postNotificationSettings(fragmentContext, token, body, path, callback);
     }
 
@@ -1250,7 +1250,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPurchase(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
+    public void updatePrivacy(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback) {
         api.postPurchase(fragmentContext, token, body, callback);
     }
 
@@ -1285,12 +1285,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postMediaUpdate(String path, String id, String base, ResponseCallback callback) {
+    public void getReportData(String path, String id, String base, ResponseCallback callback) {
         api.postMediaUpdate(path, id, base, callback);
     }
 
     @Override
-    public void postMediaId(Activity fragmentContext, String token, String id, ResponseCallback callback) {
+    public void addTitle(Activity fragmentContext, String token, String id, ResponseCallback callback) {
         api.postMediaId(fragmentContext, token, id, callback);
     }
 
@@ -1300,7 +1300,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getCommentThread(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback) {
+    public void publishPost(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback) {
         api.getCommentThread(ctx, path, query, type, secondaryId, base, top, callback);
     }
 
@@ -1386,7 +1386,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPersonChoice(Activity baseContext, String token, String cursor, ResponseCallback callback) {
+    public void toggleFan(Activity baseContext, String token, String cursor, ResponseCallback callback) {
         api.postPersonChoice(baseContext, token, cursor, callback);
     }
 
@@ -1416,7 +1416,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getReportSuggestions(String base, ResponseCallback callback) {
+    public void getReportTypes(String base, ResponseCallback callback) {
         api.getReportSuggestions(base, callback);
     }
 
@@ -1431,7 +1431,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postAccountUpdate(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback) {
+    public void fetchDetails(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback) {
         api.postAccountUpdate(ctx, path, profileDetails, callback);
     }
 
@@ -1446,12 +1446,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getTrendingList(Activity ctx, int max, String path, ResponseCallback callback) {
+    public void getHaveYouWatched(Activity ctx, int max, String path, ResponseCallback callback) {
         api.getTrendingList(ctx, max, path, callback);
     }
 
     @Override
-    public void postWatchlistAdd(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void postItem(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postWatchlistAdd(ctx, path, body, callback);
     }
 
@@ -1512,12 +1512,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getSectionFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback) {
+    public void getFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback) {
         api.getSectionFeed(fragmentContext, token, base, page, callback);
     }
 
     @Override
-    public void getTargetUserFeed(String token, String id, int page, ResponseCallback callback) {
+    public void fetchPage(String token, String id, int page, ResponseCallback callback) {
         api.getTargetUserFeed(token, id, page, callback);
     }
 
@@ -1556,7 +1556,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPostWithTags(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback) {
+    public void postDiscoverVideo(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback) {
         api.postPostWithTags(base, base1, base2, id, tags, token, callback);
     }
 
@@ -1586,7 +1586,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postWatchlistMove(Activity ctx, String path, String id, String path3, ResponseCallback callback) {
+    public void removeMember(Activity ctx, String path, String id, String path3, ResponseCallback callback) {
         api.postWatchlistMove(ctx, path, id, path3, callback);
     }
 
@@ -1596,12 +1596,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSource(String path, String base, Activity ctx, ResponseCallback callback) {
+    public void submitPaymentToken(String path, String base, Activity ctx, ResponseCallback callback) {
         api.postSource(path, base, ctx, callback);
     }
 
     @Override
-    public void postCouponUse(String path, String base, boolean apply, Activity ctx, ResponseCallback callback) {
+    public void postCouponClick(String path, String base, boolean apply, Activity ctx, ResponseCallback callback) {
         api.postCouponUse(path, base, apply, ctx, callback);
     }
 
@@ -1645,7 +1645,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getItemCollection(String path, String key, Activity ctx, ResponseCallback callback) {
+    public void removeCard(String path, String key, Activity ctx, ResponseCallback callback) {
         api.getItemCollection(path, key, ctx, callback);
     }
 
@@ -1683,7 +1683,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getDetailsByName(Activity ctx, String path, String id, ResponseCallback callback) {
+    public void getDetails(Activity ctx, String path, String id, ResponseCallback callback) {
         api.getDetailsByName(ctx, path, id, callback);
     }
 
@@ -1728,32 +1728,32 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postToUrl(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback) {
+    public void uploadPayload(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback) {
         api.postToUrl(path, id, body, ctx, callback);
     }
 
     @Override
-    public void postReport2(String token, JSONObject reportJS, ResponseCallback callback) {
+    public void reportPost(String token, JSONObject reportJS, ResponseCallback callback) {
         api.postReport2(token, reportJS, callback);
     }
 
     @Override
-    public void postMediaOnly(Activity fragmentContext, String token, String id, ResponseCallback callback) {
+    public void addToWatchlist(Activity fragmentContext, String token, String id, ResponseCallback callback) {
         api.postMediaOnly(fragmentContext, token, id, callback);
     }
 
     @Override
-    public void getSharelistMedia(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback) {
+    public void getMediaPage(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback) {
         api.getSharelistMedia(ctx, path, query, base, base1, base2, mFreePacketId, sensorId, id, label, primarySection, callback);
     }
 
     @Override
-    public void postSignup(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback) {
+    public void verifyMobile(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback) {
         api.postSignup(ctx, token, signupDetails, callback);
     }
 
     @Override
-    public void postCollectionItem(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback) {
+    public void postShareSheet(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback) {
         api.postCollectionItem(fragmentContext, token, id, body, callback);
     }
 
@@ -1809,7 +1809,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback) {
+    public void requestWithParams(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback) {
         api.postSearchUpdate(ctx, path, body, id, callback);
     }
 
@@ -1849,12 +1849,12 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postPasswordReset(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
+    public void resendOtp(Activity ctx, String path, JSONObject body, ResponseCallback callback) {
         api.postPasswordReset(ctx, path, body, callback);
     }
 
     @Override
-    public void getTopList(String path, ResponseCallback callback) {
+    public void fetchFeed(String path, ResponseCallback callback) {
         api.getTopList(path, callback);
     }
 
@@ -1898,6 +1898,191 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
         api.fetchReviewStats(token, activity, callback);
+    }
+
+    @Override
+    public void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
+        api.activateTv(activity, token, code, callback);
+    }
+
+    @Override
+    public void getDevices(String token, ResponseCallback callback) {
+        api.getDevices(token, callback);
+    }
+
+    @Override
+    public void activateDevice(String token, String code, ResponseCallback callback) {
+        api.activateDevice(token, code, callback);
+    }
+
+    @Override
+    public void removeDevice(String token, String device, ResponseCallback callback) {
+        api.removeDevice(token, device, callback);
+    }
+
+    @Override
+    public void getActivityData(Activity activity, String token, ResponseCallback callback) {
+        api.getActivityData(activity, token, callback);
+    }
+
+    @Override
+    public void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback) {
+        api.getBirthdayByDate(activity, token, date, callback);
+    }
+
+    @Override
+    public void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback) {
+        api.joinWatchlist(activity, token, watchlistId, callback);
+    }
+
+    @Override
+    public void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {
+        api.requestOtp(activity, token, mobile, callback);
+    }
+
+    @Override
+    public void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.sendOTPMobile(token, body, activity, callback);
+    }
+
+    @Override
+    public void verifyCaptcha(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.verifyCaptcha(activity, token, body, callback);
+    }
+
+    @Override
+    public void verifyCaptcha(Activity activity, String token, String captchaToken, ResponseCallback callback) {
+        api.verifyCaptcha(activity, token, captchaToken, callback);
+    }
+
+    @Override
+    public void blockUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.blockUser(activity, token, body, callback);
+    }
+
+    @Override
+    public void updateMuteStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.updateMuteStatus(activity, token, body, callback);
+    }
+
+    @Override
+    public void verifyDeleteAccount(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.verifyDeleteAccount(activity, token, body, callback);
+    }
+
+    @Override
+    public void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback) {
+        api.fetchFriends(activity, token, search, page, pageLimit, callback);
+    }
+
+    @Override
+    public void fetchOttServices(Activity activity, String token, ResponseCallback callback) {
+        api.fetchOttServices(activity, token, callback);
+    }
+
+    @Override
+    public void fetchAdState(Activity activity, String token, String placement, ResponseCallback callback) {
+        api.fetchAdState(activity, token, placement, callback);
+    }
+
+    @Override
+    public void fetchEarnTiles(Activity activity, String token, ResponseCallback callback) {
+        api.fetchEarnTiles(activity, token, callback);
+    }
+
+    @Override
+    public void fetchRedeemTiles(String token, ResponseCallback callback) {
+        api.fetchRedeemTiles(token, callback);
+    }
+
+    @Override
+    public void reportReview(String token, JSONObject body, ResponseCallback callback) {
+        api.reportReview(token, body, callback);
+    }
+
+    @Override
+    public void fetchData(Activity activity, String token, ResponseCallback callback) {
+        api.fetchData(activity, token, callback);
+    }
+
+    @Override
+    public void updateAllowPost(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.updateAllowPost(activity, token, body, callback);
+    }
+
+    @Override
+    public void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback) {
+        api.removeRecommendation(activity, token, source, media, callback);
+    }
+
+    @Override
+    public void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
+        api.sendChatUpdate(activity, token, callback);
+    }
+
+    @Override
+    public void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
+        api.signIn(activity, url, body, callback);
+    }
+
+    @Override
+    public void getReferralStats(String token, Activity activity, ResponseCallback callback) {
+        api.getReferralStats(token, activity, callback);
+    }
+
+    @Override
+    public void getReviews(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getReviews(activity, token, page, callback);
+    }
+
+    @Override
+    public void getCelebrityList(Activity activity, String token, ResponseCallback callback) {
+        api.getCelebrityList(activity, token, callback);
+    }
+
+    @Override
+    public void fetchEpisode(Activity activity, String token, int page, ResponseCallback callback) {
+        api.fetchEpisode(activity, token, page, callback);
+    }
+
+    @Override
+    public void fetchItem(Activity activity, String token, int page, ResponseCallback callback) {
+        api.fetchItem(activity, token, page, callback);
+    }
+
+    @Override
+    public void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        api.addToCart(token, body, activity, callback);
+    }
+
+    @Override
+    public void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
+        api.searchContent(token, query, activity, callback);
+    }
+
+    @Override
+    public void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback) {
+        api.fetchUnwatched(activity, token, page, section, callback);
+    }
+
+    @Override
+    public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
+        api.likeItem(activity, token, review, callback);
+    }
+
+    @Override
+    public void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback) {
+        api.submitDialogAction(activity, token, notificationId, action, callback);
+    }
+
+    @Override
+    public void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.requestDeleteAccountOtp(activity, token, body, callback);
+    }
+
+    @Override
+    public void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback) {
+        api.sendReviewRequest(activity, token, review, action, callback);
     }
 
     // End of the requests added for the screens
