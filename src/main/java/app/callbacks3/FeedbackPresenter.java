@@ -144,7 +144,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
     public final void submitReview(Activity activity, String reviewId, String reviewText, String title, String contentLink, String reaction_id) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showLoader();
-            apiService.submitReview(activity, apiService.getAccessToken(), reviewId, reviewText, title, contentLink, reaction_id, new ResponseCallback() {
+            apiService.postReview(activity, apiService.getAccessToken(), reviewId, reviewText, title, contentLink, reaction_id, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -450,7 +450,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // pos and action_reaction are not sent. They are handed back to the view together with
             // the response.
-            apiService.sendFeedbackVote(activity, apiService.getAccessToken(), item_id, content_type, new ResponseCallback() {
+            apiService.postFeedback(activity, apiService.getAccessToken(), item_id, content_type, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     if (jsonResponse != null) {
@@ -497,7 +497,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
             view.get().showLoader();
             // The endpoint string and payload go to the server unchanged. The loader is hidden
             // before the view is notified on both success and error.
-            apiService.submitRating(apiService.getAccessToken(), str, jSONObject, activity, new ResponseCallback() {
+            apiService.uploadPayload(apiService.getAccessToken(), str, jSONObject, activity, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {

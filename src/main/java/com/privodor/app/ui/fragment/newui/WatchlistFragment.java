@@ -434,7 +434,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.fetchWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
+                    apiService.getWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
                 } else {
                     presenter.viewRef.get().showErrorMessage(watchlistActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -1008,7 +1008,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         this.rootView = view;
         binding = (ProfileTabsBinding3) dataBinding;
         this.presenter = this.presenter;
-        this.presenter.attach(this);
+        this.presenter.attachView(this);
         if (this.getActivity() != null) {
             this.context = this.getActivity();
         } else if(baseActivity!=null) {
@@ -1063,7 +1063,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchLanguagesAndGenres(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
+            apiService.getLanguages(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 context.getResources().getString(
