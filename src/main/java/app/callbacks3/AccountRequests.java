@@ -24,7 +24,7 @@ public final class AccountRequests extends BasePresenter<ReminderListener> {
     }
 
 
-    public final void requestCode(Activity activity, String phone, boolean validate, int type) {
+    public final void searchMedia(Activity activity, String phone, boolean validate, int type) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The stored token goes with each call. This request makes no onFinish or onStart

@@ -28,12 +28,12 @@ public final class MediaSearchCountCallback implements ResponseCallback {
             if (count > 0) {
                 fragment.totalPages = count;
                 if (count > 0 || fragment.maxSelectable > 0) {
-                    fragment.binding.countBadge.setVisibility(View.VISIBLE);
+                    fragment.binding.clearButton.setVisibility(View.VISIBLE);
                 }
             } else if (fragment.totalPages > 0 || fragment.maxSelectable > 0) {
-                fragment.binding.countBadge.setVisibility(View.VISIBLE);
+                fragment.binding.clearButton.setVisibility(View.VISIBLE);
             } else {
-                fragment.binding.countBadge.setVisibility(View.GONE);
+                fragment.binding.clearButton.setVisibility(View.GONE);
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.privodor.app.ui.fragment;
 
 import app.listeners.MediaSearchCountCallback;
-import app.databinding.SearchBarBinding;
+import app.databinding.FragmentMediaSearchBinding;
 import app.listener.ReminderListener;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TrendingContentAdapter;
-import app.callbacks3.MediaSearchPresenter;
+import app.callbacks3.AccountRequests;
 import app.media.StartSearchRunnable;
-import app.data.repository.CallRepository;
+import app.data.repository.ApiService;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,7 +35,7 @@ import mvp.BasePresenter;
 import json.JsonParser;
 import app.model.JsonResponse;
 import navigation.NavigationHelper;
-import s0.RefreshListener;
+import paging.RefreshListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ import java.util.Objects;
  */
 public class MediaSearchFragment extends BaseFragment implements ReminderListener, View.OnClickListener, SearchResultsAdapter.SearchResultListener, TrendingContentAdapter.TitleSelectionListener {
 
-    public MediaSearchPresenter movieBasePresenter;
+    public AccountRequests movieBasePresenter;
     public Context context;
-    public SearchBarBinding binding;
+    public FragmentMediaSearchBinding binding;
     public JsonParser jsonParser;
     public String sourceScreen;
     public ArrayList<TrendingContentData> selectedList;
@@ -91,7 +91,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
 
     @Override
     public void onViewReady(View view, boolean callPreferenceChangeListener) {
-        binding = (SearchBarBinding) this.viewDataBinding;
+        binding = (FragmentMediaSearchBinding) this.viewDataBinding;
         movieBasePresenter.attachView(this);
         if (this.baseActivity != null) {
             context = this.baseActivity;
@@ -196,7 +196,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
         // The count request is skipped entirely when no network is available, and is not retried
         // later.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            CallRepository createRepository = movieBasePresenter.repository;
+            ApiService createRepository = movieBasePresenter.repository;
             Activity activity = (Activity) context;
             createRepository.execute(activity, createRepository.getMediaSearchCount(), new MediaSearchCountCallback(this));
         }
@@ -437,7 +437,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
 
 
     public void openMediaDetail(String uuId) {
-        MediaSearchPresenter moviePicturePresenterNew = movieBasePresenter;
+        AccountRequests moviePicturePresenterNew = movieBasePresenter;
         Activity activity = (Activity) context;
         // True unless the screen was opened with "from" equal to "search": "home" gives true,
         // "search" gives false, and no argument gives true.
