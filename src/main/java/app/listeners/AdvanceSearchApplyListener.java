@@ -33,9 +33,9 @@ public final class AdvanceSearchApplyListener implements View.OnClickListener {
             // The loading flag is cleared first, so it is false even if building the filters
             // throws.
             fragment.presenter.apiService.setFilterVisible(false);
-            fragment.filters.put("providers", new JSONArray(fragment.platformAdapter.selected));
-            fragment.filters.put("genre", new JSONArray(jsonParser.toJson(fragment.genreAdapter.selected)));
-            fragment.filters.put("language", new JSONArray(jsonParser.toJson(fragment.languageAdapter.selected)));
+            fragment.filters.put("providers", new JSONArray(fragment.platformAdapter.selectedUuids));
+            fragment.filters.put("genre", new JSONArray(jsonParser.toJson(fragment.genreAdapter.selectedGenres)));
+            fragment.filters.put("language", new JSONArray(jsonParser.toJson(fragment.languageAdapter.selectedCodes)));
             // The exclude key is written only when the box is checked; otherwise alreadySeen
             // becomes null.
             if (excludeWatchedCheckBox.isChecked()) {

@@ -19,14 +19,14 @@ public final class AdvanceSearchHideClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AdvanceSearchFragment.binding.overlayView.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
-        // The 200 ms delay lets the slide-out play before the overlay is emptied and set to GONE.
+        AdvanceSearchFragment.binding.contentFrame.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
+        // The 200 ms delay lets the slide-out play before the filter panel is emptied and set to GONE.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                fragment.presenter.delegate.setFilterVisible(false);
-                AdvanceSearchFragment.binding.overlayView.removeAllViews();
-                AdvanceSearchFragment.binding.overlayView.setVisibility(View.GONE);
+                fragment.presenter.apiService.setFilterVisible(false);
+                AdvanceSearchFragment.binding.contentFrame.removeAllViews();
+                AdvanceSearchFragment.binding.contentFrame.setVisibility(View.GONE);
             }
         }, 200);
     }

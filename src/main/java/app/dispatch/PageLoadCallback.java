@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import com.privodor.app.ui.fragment.AdvanceSearchFragment;
+
+import app.support.PaginationScrollListener;
+
+/**
+ * The load-more listener of several paged lists, chosen by kind; target must be the screen that
+ * kind casts it to. Kind 3 asks the advanced search for its next page of results, with the same
+ * filters, while the last page said there is one.
+ */
+public final class PageLoadCallback implements PaginationScrollListener.LoadMoreListener {
+    public final int kind;
+    public final Object target;
+
+    public PageLoadCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        switch (this.kind) {
+            case 3:
+                AdvanceSearchFragment fragment = (AdvanceSearchFragment) this.target;
+                if (fragment.pagination != null && fragment.pagination.isIs_next_page()) {
+                    fragment.pageNumber++;
+                    fragment.fetchResults(fragment.filters, fragment.pageNumber);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}
