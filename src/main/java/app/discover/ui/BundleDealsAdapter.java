@@ -55,7 +55,7 @@ public final class BundleDealsAdapter extends RecyclerView.Adapter<BundleDealsAd
             // The struck-through price is cost_after_discount truncated to an int, so 199.9 shows
             // as 199. The symbol comes from the currencies map keyed by currency code.
             holder.mainPrice.setPaintFlags(holder.mainPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.mainPrice.setText(new AppContext().currencies.get(deal.getCurrency()) + " " + (int) deal.getCost_after_discount() + "/-");
+            holder.mainPrice.setText(new AppContext().currencySymbols.get(deal.getCurrency()) + " " + (int) deal.getCost_after_discount() + "/-");
         }
         Glide.with(context).load(deal.getPlatform_logo()).into(holder.platformLogo);
         // Price left after points is price − points × rate, truncated. Example: price 500, 200
@@ -65,10 +65,10 @@ public final class BundleDealsAdapter extends RecyclerView.Adapter<BundleDealsAd
             int priceAfterPoints = (int) (deal.getPrice() - deal.getFrenzi_points() * deal.getFrenzi_points_rate());
             if (priceAfterPoints > 0) {
                 holder.totalPointsText.setText("" + (int) deal.getFrenzi_points() + " points + ");
-                holder.originalPrice.setText(new AppContext().currencies.get(deal.getCurrency()) + " " + priceAfterPoints);
+                holder.originalPrice.setText(new AppContext().currencySymbols.get(deal.getCurrency()) + " " + priceAfterPoints);
             } else {
                 holder.totalPointsText.setText("" + (int) deal.getFrenzi_points() + " points");
-                holder.originalPrice.setText(new AppContext().currencies.get(deal.getCurrency()) + " " + (int) deal.getCost_after_discount() + "/-");
+                holder.originalPrice.setText(new AppContext().currencySymbols.get(deal.getCurrency()) + " " + (int) deal.getCost_after_discount() + "/-");
             }
         }
         // Share of the discounted cost that points can cover, truncated. Example: 200 points at

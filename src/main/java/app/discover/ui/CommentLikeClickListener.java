@@ -37,7 +37,7 @@ public final class CommentLikeClickListener implements View.OnClickListener {
         CommentAdapter.CommentListener commentListener = this.adapter.listener;
         String comment_id = this.comment.getComment_id();
         this.adapter.comments.get(this.position).isIs_liked();
-        ((VideoListFragment) commentListener).likeCommentOrReply(comment_id, true);
+        ((VideoListFragment) commentListener).likeComment(comment_id, true);
     }
 
     public CommentLikeClickListener(CommentAdapter commentAdapter, DiscoverCommentDataModel discoverCommentDataModel, int i, CommentAdapter.CommentViewHolder commentViewHolder) {

@@ -7,7 +7,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.discover.DiscoverCommentReplyDataModel;
 import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
-import tinting.ImageTintHelper;
+import tint.ImageTintHelper;
 
 public final class CommentLikeClickListener2 implements View.OnClickListener {
     public final DiscoverCommentReplyDataModel reply;
@@ -28,17 +28,17 @@ public final class CommentLikeClickListener2 implements View.OnClickListener {
             this.adapter.replies.get(this.position).setIs_liked(false);
             ImageView imageView = this.holder.likeIcon;
             CommentReplyAdapter commentReplyAdapter = this.adapter;
-            ImageTintHelper.setImageTint(commentReplyAdapter.context, R.color.white, imageView);
+            ImageTintHelper.setTint(commentReplyAdapter.context, R.color.white, imageView);
         } else {
             this.adapter.replies.get(this.position).setIs_liked(true);
             ImageView imageView2 = this.holder.likeIcon;
             CommentReplyAdapter commentReplyAdapter2 = this.adapter;
-            ImageTintHelper.setImageTint(commentReplyAdapter2.context, R.color.selected_color_new, imageView2);
+            ImageTintHelper.setTint(commentReplyAdapter2.context, R.color.selected_color_new, imageView2);
         }
         this.adapter.notifyItemChanged(this.position);
         CommentAdapter.CommentListener commentListener = this.adapter.listener;
         String comment_id = this.reply.getComment_id();
         this.adapter.replies.get(this.position).isIs_liked();
-        ((VideoListFragment) commentListener).likeCommentOrReply(comment_id, false);
+        ((VideoListFragment) commentListener).likeComment(comment_id, false);
     }
 }

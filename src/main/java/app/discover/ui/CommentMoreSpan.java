@@ -9,7 +9,7 @@ import com.privodor.app.data.model.discover.DiscoverCommentReplyDataModel;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.discover.ui.SdkInstance2;
+import analytics.AnalyticsTracker;
 
 public final class CommentMoreSpan extends ClickableSpan {
     public final CommentReplyAdapter.CommentViewHolder holder;
@@ -28,7 +28,7 @@ public final class CommentMoreSpan extends ClickableSpan {
         try {
             Properties properties = new Properties();
             properties.addAttribute("more_click", "yes");
-            SdkInstance2 sdkInstance = SdkInstance2.getInstance(this.adapter.context);
+            AnalyticsTracker sdkInstance = AnalyticsTracker.getInstance(this.adapter.context);
             MoEAnalyticsHelper.INSTANCE.trackEvent(sdkInstance.context, "FR3_View_Review", properties);
         } catch (Exception e) {
             e.printStackTrace();

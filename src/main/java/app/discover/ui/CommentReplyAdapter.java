@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.TimeFormatter;
+import app.support.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -66,8 +66,8 @@ public final class CommentReplyAdapter extends RecyclerView.Adapter {
                 Glide.
                         with(context).
                         load(discoverCommentReplyDataModel.getProfile_image()).
-                        j(R.drawable.ic_user_placeholder).
-                        f(R.drawable.ic_user_placeholder).
+                        placeholder(R.drawable.ic_user_placeholder).
+                        error(R.drawable.ic_user_placeholder).
                         into(commentViewHolder.userImage);
 
                 if (discoverCommentReplyDataModel.isIs_liked()) {
@@ -78,7 +78,7 @@ public final class CommentReplyAdapter extends RecyclerView.Adapter {
 
                 commentViewHolder.likeButton.setOnClickListener(new CommentLikeClickListener2(this, discoverCommentReplyDataModel, position, commentViewHolder));
 
-                commentViewHolder.timeView.setText(new TimeFormatter().timeAgo(discoverCommentReplyDataModel.getCommented_at()));
+                commentViewHolder.timeView.setText(new AppUtils().timeAgo(discoverCommentReplyDataModel.getCommented_at()));
             }
         } catch (Exception e) {
             e.printStackTrace();

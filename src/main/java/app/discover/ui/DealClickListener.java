@@ -31,7 +31,7 @@ public final class DealClickListener implements View.OnClickListener {
         BundleSubscriptionData data = adapter.items.get(this.position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("model", data);
-        bundle.putString("my_points", "" + adapter.myPoints);
+        bundle.putString("my_points", "" + adapter.title);
         bundle.putString("category", data.getCategory());
         NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
                 .setPopExitAnim(R.anim.slide_out1).build();

@@ -113,7 +113,7 @@ public final class DealsCategoryAdapter extends RecyclerView.Adapter implements 
             // rebinds of a row already shown.
             DealsFragment dealsFragment = (DealsFragment) this.listener;
             // load the first page of deals for this category into the row
-            dealsFragment.loadDeals(dealsFragment.dealsQuery, 1, dealsCategoryModel.getUuid(), dealsCategoryViewHolder);
+            dealsFragment.loadDeals(dealsFragment.selectedPlanType, 1, dealsCategoryModel.getUuid(), dealsCategoryViewHolder);
             dealsCategoryViewHolder.dividerLine.setVisibility(View.VISIBLE);
             dealsCategoryViewHolder.moreButton.setOnClickListener(new DealsCategoryClickListener(this, dealsCategoryModel));
         }

@@ -21,23 +21,23 @@ public final class DealsCategoryClickListener implements View.OnClickListener {
         // The adapter's listener must be a DealsFragment, or this cast throws.
         DealsFragment dealsFragment = (DealsFragment) dealsListener;
         // Without a tag filter adapter, the click does nothing.
-        if (dealsFragment.tagFilterAdapter != null) {
+        if (dealsFragment.categoryAdapter != null) {
             // If no category matches the uuid, i stays 0 and the first tab is selected. With
             // duplicate uuids, the first match wins.
             int i = 0;
             int i2 = 0;
             // find the tab position of the clicked category
             while (true) {
-                if (i2 >= dealsFragment.dealCategories.size()) {
+                if (i2 >= dealsFragment.categories.size()) {
                     break;
-                } else if (dealsFragment.dealCategories.get(i2).getUuid().equals(uuid)) {
+                } else if (dealsFragment.categories.get(i2).getUuid().equals(uuid)) {
                     i = i2;
                     break;
                 } else {
                     i2++;
                 }
             }
-            TagFilterAdapter5 tagFilterAdapter5 = dealsFragment.tagFilterAdapter;
+            TagFilterAdapter5 tagFilterAdapter5 = dealsFragment.categoryAdapter;
             tagFilterAdapter5.selectedPosition = i;
             // A full redraw so the previously selected tab is drawn as unselected.
             tagFilterAdapter5.notifyDataSetChanged();

@@ -136,8 +136,8 @@ public final class DiscoverReelsAdapter extends RecyclerView.Adapter {
                     Glide.
                             with(context).
                             load(item.getProfile_image()).
-                            j(R.drawable.ic_user_placeholder).
-                            f(R.drawable.ic_user_placeholder).
+                            placeholder(R.drawable.ic_user_placeholder).
+                            error(R.drawable.ic_user_placeholder).
                             into(viewHolder.userImageView);
                     viewHolder.nameView.setText(item.getUsername());
                 } else {

@@ -37,12 +37,12 @@ public final class PaginationRunnable implements PaginationScrollListener.LoadMo
                 String str = (String) this.state;
                 // Another page is asked for only when items already exist and the last response
                 // reported a next page.
-                if (dealsFragment.dealItems != null && dealsFragment.dealsPagination.isIs_next_page()) {
-                    dealsFragment.dealsPage = 1 + dealsFragment.dealsPage;
+                if (dealsFragment.singleBundles != null && dealsFragment.categoryPagination.isIs_next_page()) {
+                    dealsFragment.singlePage = 1 + dealsFragment.singlePage;
                     // state holds the category id given at construction. The null holder means
                     // this page is not tied to a row, unlike the first-page load in
                     // DealsCategoryAdapter.
-                    dealsFragment.loadDeals(dealsFragment.dealsQuery, dealsFragment.dealsPage, str, null);
+                    dealsFragment.loadDeals(dealsFragment.selectedPlanType, dealsFragment.singlePage, str, null);
                 }
             }
         }

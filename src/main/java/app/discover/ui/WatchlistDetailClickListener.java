@@ -10,7 +10,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import com.moengage.core.Properties;
 
-import app.discover.ui.SdkInstance2;
+import analytics.AnalyticsTracker;
 import navigation.NavigationHelper;
 
 public final class WatchlistDetailClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class WatchlistDetailClickListener implements View.OnClickListener 
 
         Context context = watchListAdapter2.context;
         Properties properties = androidx.activity.f_2.d("ref_page", "watchlist");
-        SdkInstance2.getInstance(context).trackEvent("FR_Join_Watchlist", properties);
+        AnalyticsTracker.getInstance(context).trackEvent("FR_Join_Watchlist", properties);
 
         if (watchListDataModel.getUuid() == null) {
             watchlistId = watchListDataModel.getWatchlist_id();

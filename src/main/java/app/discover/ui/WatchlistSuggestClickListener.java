@@ -6,7 +6,7 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.discover.ui.SdkInstance2;
+import analytics.AnalyticsTracker;
 
 public final class WatchlistSuggestClickListener implements View.OnClickListener {
   public final WatchListAdapter2 adapter;
@@ -24,7 +24,7 @@ public final class WatchlistSuggestClickListener implements View.OnClickListener
       Properties properties = new Properties();
       properties.addAttribute("watchlist_name", this.model.getWatchlist());
       properties.addAttribute("suggest_title_click", "yes");
-      SdkInstance2 sdkInstance = SdkInstance2.getInstance(this.adapter.context);
+      AnalyticsTracker sdkInstance = AnalyticsTracker.getInstance(this.adapter.context);
       MoEAnalyticsHelper moEAnalyticsHelper = MoEAnalyticsHelper.INSTANCE;
       moEAnalyticsHelper.trackEvent(sdkInstance.context, "FR3_Join_Watchlist", properties);
     } catch (Exception ignored) {

@@ -29,8 +29,8 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.support.AppUtils;
-import compat.ColorUtils;
-import helpers.ImageTintHelper;
+import androidx.core.content.ContextCompat;
+import tint.ImageTintHelper;
 import analytics.AnalyticsTracker;
 import navigation.NavigationHelper;
 
@@ -93,14 +93,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 likesView.setVisibility(View.VISIBLE);
 
                 if (reviewdata.isIs_liked()) {
-                    btnLike.setColorFilter(ColorUtils.getColor(reviewAdapter.context, R.color.redColor), PorterDuff.Mode.MULTIPLY);
+                    btnLike.setColorFilter(ContextCompat.getColor(reviewAdapter.context, R.color.redColor), PorterDuff.Mode.MULTIPLY);
                 } else {
-                    btnLike.setColorFilter(ColorUtils.getColor(reviewAdapter.context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                    btnLike.setColorFilter(ContextCompat.getColor(reviewAdapter.context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 }
                 if (reviewdata.isIs_disliked()) {
-                    btnDislike.setColorFilter(ColorUtils.getColor(reviewAdapter.context, R.color.redColor), PorterDuff.Mode.MULTIPLY);
+                    btnDislike.setColorFilter(ContextCompat.getColor(reviewAdapter.context, R.color.redColor), PorterDuff.Mode.MULTIPLY);
                 } else {
-                    btnDislike.setColorFilter(ColorUtils.getColor(reviewAdapter.context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                    btnDislike.setColorFilter(ContextCompat.getColor(reviewAdapter.context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 }
                 txtMovieNm.setText(reviewAdapter.trendingContent.getTitle());
 

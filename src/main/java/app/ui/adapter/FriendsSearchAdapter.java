@@ -18,7 +18,7 @@ import app.callbacks3.MediaPresenter2;
 import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.text.TextColorHelper;
-import app.tint.ColorTintHelper;
+import tint.ColorTintHelper;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;

@@ -15,7 +15,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
-import com.privodor.app.util.ColorTintHelper;
+import tint.ColorTintHelper;
 import app.text.TextColorHelper;
 
 import java.util.ArrayList;
@@ -83,19 +83,19 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
                 } else if (data.isIs_followed() && data.isIs_following()) {
                     holder.followButton.setText("Chat");
                     TextColorHelper.setTextColor(context, R.color.white, holder.followButton);
-                    ColorTintHelper.applyTint(context, R.color.selected_color_new, holder.buttonLayout);
+                    ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, holder.buttonLayout);
                 } else if (!data.isIs_followed() && data.isIs_following()) {
                     androidx.appcompat.widget.r0_2.e(context, R.string.follow_back, holder.followButton);
                     TextColorHelper.setTextColor(context, R.color.selected_color_new, holder.followButton);
-                    ColorTintHelper.applyTint(context, R.color.white, holder.buttonLayout);
+                    ColorTintHelper.applyBackgroundTint(context, R.color.white, holder.buttonLayout);
                 } else if (data.isIs_followed() && !data.isIs_following()) {
                     holder.followButton.setText("Unfollow");
                     TextColorHelper.setTextColor(context, R.color.selected_color_new, holder.followButton);
-                    ColorTintHelper.applyTint(context, R.color.white, holder.buttonLayout);
+                    ColorTintHelper.applyBackgroundTint(context, R.color.white, holder.buttonLayout);
                 } else {
                     // Only this state replaces the background drawable; the other states only tint
                     // the existing one.
-                    ColorTintHelper.applyTint(context, R.color.selected_color_new, holder.buttonLayout);
+                    ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new, holder.buttonLayout);
                     TextColorHelper.setTextColor(context, R.color.white, holder.followButton);
                     holder.buttonLayout.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
                     androidx.appcompat.widget.r0_2.e(context, R.string.follow, holder.followButton);

@@ -17,7 +17,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.PostRequests;
-import rescompat.DrawableCompatUtils;
+import androidx.core.content.res.ResourcesCompat;
 import app.text.TextColorHelper;
 
 import java.util.ArrayList;
@@ -123,14 +123,14 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                             // Clearing the tint first stops a tint from an earlier bind of this
                             // recycled button from colouring the border drawable.
                             viewHolder.followButton.setBackgroundTintList(null);
-                            viewHolder.followButton.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(context.getResources(), R.drawable.button_border_white, null));
+                            viewHolder.followButton.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.button_border_white, null));
                         }
                         // Runs after the four-way choice so that a pending request always wins.
                         if (item.isIs_requested()) {
                             r0_2.e(context, R.string.requested, viewHolder.followText);
                             TextColorHelper.setTextColor(context, R.color.white, viewHolder.followText);
                             viewHolder.followButton.setBackgroundTintList(null);
-                            viewHolder.followButton.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(context.getResources(), R.drawable.button_border_white, null));
+                            viewHolder.followButton.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.button_border_white, null));
                         }
                     }
                     viewHolder.followButton.setVisibility(View.VISIBLE);
@@ -170,12 +170,12 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
 
         public FriendViewHolder(View view) {
             super(view);
-            itemLayout = view.findViewById(R.id_2.rl_item);
-            seeAllLayout = view.findViewById(R.id_2.rl_see_all);
-            followText = view.findViewById(R.id_2.txt_follow);
-            usernameText = view.findViewById(R.id_2.txt_username);
-            followButton = view.findViewById(R.id_2.btn_follow);
-            profileImage = view.findViewById(R.id_2.img_boys);
+            itemLayout = view.findViewById(R.id.rl_item);
+            seeAllLayout = view.findViewById(R.id.rl_see_all);
+            followText = view.findViewById(R.id.txt_follow);
+            usernameText = view.findViewById(R.id.txt_username);
+            followButton = view.findViewById(R.id.btn_follow);
+            profileImage = view.findViewById(R.id.img_boys);
         }
     }
 

@@ -20,14 +20,13 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.endpoints.ApiEndpoints;
 import app.api.ApiService;
-import app.context.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.dialogs.RatingDialog;
 import app.discover.ui.TrendingAdapter;
-import app.graphics.DrawableUtils;
+import tint.ImageTintHelper;
 import app.support.AppUtils;
 import app.support.RatingIconSelector;
-import app.text.SelectedColorSpan;
-import app.views.ReportUtils;
+import android.text.style.ForegroundColorSpan;
 
 import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
@@ -157,11 +156,11 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
                // example, 3.95 rounds to 40 and takes the middle colour. A negative score sets no
                // drawable and keeps the previous one.
                if (score >= 0.0F && score <= 39.0F) {
-                  holder2.ratingProgress.setProgressDrawable(ColorUtils.DrawableLoader.load(this.context, R.drawable.progress_bg_0_40));
+                  holder2.ratingProgress.setProgressDrawable(ContextCompat.getDrawable(this.context, R.drawable.progress_bg_0_40));
                } else if (score >= 40.0F && score <= 79.0F) {
-                  holder2.ratingProgress.setProgressDrawable(ColorUtils.DrawableLoader.load(this.context, R.drawable.progress_bg_40));
+                  holder2.ratingProgress.setProgressDrawable(ContextCompat.getDrawable(this.context, R.drawable.progress_bg_40));
                } else if (score >= 80.0F) {
-                  holder2.ratingProgress.setProgressDrawable(ColorUtils.DrawableLoader.load(this.context, R.drawable.progress_bar_bg));
+                  holder2.ratingProgress.setProgressDrawable(ContextCompat.getDrawable(this.context, R.drawable.progress_bar_bg));
                }
 
                holder2.ratingText.setText(ratingLabel);
@@ -189,7 +188,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
             if (this.isHorizontal) {
                int textColor = this.context.getResources().getColor(R.color.selected_color_new);
                SpannableString spannable = new SpannableString(trendingText);
-               SelectedColorSpan colorSpan = new SelectedColorSpan(textColor);
+               ForegroundColorSpan colorSpan = new ForegroundColorSpan(textColor);
                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The colour covers the whole count.
                spannable.setSpan(colorSpan, 0, trendingText.length(), 33);
                holder2.countText.setText(spannable);
@@ -250,17 +249,17 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
                   }
 
                   if (this.items.get(position).isAlready_watched()) {
-                     ReportUtils.setTint(this.context, R.color.selected_color_new, holder2.seenIcon);
+                     ImageTintHelper.setTint(this.context, R.color.selected_color_new, holder2.seenIcon);
                   } else {
-                     ReportUtils.setTint(this.context, R.color.white, holder2.seenIcon);
+                     ImageTintHelper.setTint(this.context, R.color.white, holder2.seenIcon);
                   }
 
                   if (this.items.get(position).getUser_rating() != 0.0F) {
                      // The user rating is scaled by 10 before an icon is picked.
                      RatingIconSelector emoji = new RatingIconSelector(this.items.get(position).getUser_rating() * 10.0F);
-                     holder2.rateIcon.setImageDrawable(DrawableUtils.getDrawable(this.context, emoji.iconResId()));
+                     holder2.rateIcon.setImageDrawable(ContextCompat.getDrawable(this.context, emoji.iconResId()));
                   } else {
-                     holder2.rateIcon.setImageDrawable(DrawableUtils.getDrawable(this.context, R.drawable.default_emoji));
+                     holder2.rateIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.default_emoji));
                   }
 
                   holder2.seenRateLayout.setVisibility(View.VISIBLE);
@@ -305,9 +304,9 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
       if (this.listener != null) {
          Feedv2Fragment fragment = (Feedv2Fragment) this.listener;
          if (mode.equalsIgnoreCase("cinescore_media_rating")) {
-            fragment.cinescoreAdapter.items.get(position).setUser_rating(Float.parseFloat(rating));
-            fragment.cinescoreAdapter.notifyItemChanged(position);
-            fragment.ratingPresenter.submitRating(fragment.getActivity(), mediaId, rating, 5, "", "", dialog, position);
+            fragment.cinescoreMediaAdapter.items.get(position).setUser_rating(Float.parseFloat(rating));
+            fragment.cinescoreMediaAdapter.notifyItemChanged(position);
+            fragment.feedPresenter.submitRating(fragment.getActivity(), mediaId, rating, 5, "", "", dialog, position);
          }
       } else {
          JSONObject jsonObject = new JSONObject();

@@ -144,12 +144,12 @@ public final class MembersAdapter extends RecyclerView.Adapter {
 
         public MemberViewHolder(View view) {
             super(view);
-            uniqueNameText = view.findViewById(R.id_2.txt_uniquename);
-            followText = view.findViewById(R.id_2.txt_follow);
-            usernameText = view.findViewById(R.id_2.txt_username);
-            userPic = view.findViewById(R.id_2.user_pic);
-            followButton = view.findViewById(R.id_2.btn_follow);
-            ratingText = view.findViewById(R.id_2.txt_rating);
+            uniqueNameText = view.findViewById(R.id.txt_uniquename);
+            followText = view.findViewById(R.id.txt_follow);
+            usernameText = view.findViewById(R.id.txt_username);
+            userPic = view.findViewById(R.id.user_pic);
+            followButton = view.findViewById(R.id.btn_follow);
+            ratingText = view.findViewById(R.id.txt_rating);
         }
     }
 

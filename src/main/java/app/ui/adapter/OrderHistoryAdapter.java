@@ -151,13 +151,13 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                         // "null".
                         if (model.getOverall_frenzi_points() != 0) {
                             orderViewHolder.price.setText(String.format(Locale.getDefault(), "%s %s/- + %s pts",
-                                    ((Map) new AppContext().currencyMap).get(model.getCurrency()),
+                                    ((Map) new AppContext().currencySymbols).get(model.getCurrency()),
                                     (int) model.getPurchase_amount(),
                                     model.getOverall_frenzi_points()
                             ));
                         } else {
                             orderViewHolder.price.setText(String.format(Locale.getDefault(), "%s %s/-",
-                                    ((Map) new AppContext().currencyMap).get(model.getCurrency()),
+                                    ((Map) new AppContext().currencySymbols).get(model.getCurrency()),
                                     (int) model.getPurchase_amount()
                             ));
                         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
-import app.image.ImageTintHelper;
+import tint.ImageTintHelper;
 
 public final class ReportClickListener implements View.OnClickListener {
     public final ReviewAdapter adapter;
@@ -28,12 +28,12 @@ public final class ReportClickListener implements View.OnClickListener {
         // becomes reported.
         if (adapter.reviews.get(position).isIs_reported()) {
             ImageView imageView3 = holder.flagIcon;
-            ImageTintHelper.applyTint(adapter.context, R.color.colorSteel, imageView3);
+            ImageTintHelper.setTint(adapter.context, R.color.colorSteel, imageView3);
             adapter.reviews.get(position).setIs_reported(false);
 
         } else {
             ImageView imageView4 = holder.flagIcon;
-            ImageTintHelper.applyTint(adapter.context, R.color.white, imageView4);
+            ImageTintHelper.setTint(adapter.context, R.color.white, imageView4);
 
             adapter.reviews.get(position).setIs_reported(true);
 

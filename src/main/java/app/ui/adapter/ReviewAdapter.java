@@ -65,7 +65,7 @@ import app.callbacks3.ItemRequestHandler;
 import presenters.ReviewRequestCallback;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
-import viewutils.ImageTintHelper;
+import tint.ImageTintHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

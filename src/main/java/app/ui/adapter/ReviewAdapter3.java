@@ -39,7 +39,7 @@ import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
-import imaging.ImageTintHelper;
+import tint.ImageTintHelper;
 import navigation.NavigationHelper;
 import app.text.TextColorHelper;
 

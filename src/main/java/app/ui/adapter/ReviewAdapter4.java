@@ -37,7 +37,7 @@ import app.data.repository.ApiService;
 import app.discover.ui.RatingStarAdapter;
 import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
-import app.graphics.ImageTintHelper;
+import tint.ImageTintHelper;
 import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -435,9 +435,9 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                RecyclerView ratingStarRecyclerView, RelativeLayout ratingLayout) {
 
         if (data.isIs_liked()) {
-            ImageTintHelper.setTintFromRes(context, R.color.selected_color_new, likeImage);
+            ImageTintHelper.setTint(context, R.color.selected_color_new, likeImage);
         } else {
-            ImageTintHelper.setTintFromRes(context, R.color.white, likeImage);
+            ImageTintHelper.setTint(context, R.color.white, likeImage);
         }
 
         if (data.getUser_rating() != null) {

@@ -43,7 +43,7 @@ import app.callbacks3.RequestSender;
 import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
 import app.discover.ui.RatingStarAdapter;
-import app.helpers.ImageTintHelper;
+import tint.ImageTintHelper;
 import navigation.NavigationHelper;
 import app.support.NetworkUtils;
 import app.text.TextColorHelper;

@@ -21,7 +21,7 @@ import app.callbacks3.ActivityRequestPresenter;
 import app.callbacks3.PostRequests;
 import app.callbacks3.SafetyNetPresenter;
 import app.text.TextColorHelper;
-import viewutils.ColorTintHelper;
+import tint.ColorTintHelper;
 
 /**
  * Lists users with a follow-style action button. An entry flagged isSeeAll is drawn as a "see all"
@@ -139,7 +139,7 @@ public final class TopFansAdapter extends RecyclerView.Adapter<TopFansAdapter.Fr
                     if (friend.isNeed_to_invite()) {
                         holder.followText.setText("+ invite");
                         holder.followButton.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
-                        ColorTintHelper.setBackgroundTint(context, R.color.white,
+                        ColorTintHelper.applyBackgroundTint(context, R.color.white,
                                 holder.followButton);
                         TextColorHelper.setTextColor(context, R.color.selected_color_new,
                                 holder.followText);
@@ -148,25 +148,25 @@ public final class TopFansAdapter extends RecyclerView.Adapter<TopFansAdapter.Fr
                         TextColorHelper.setTextColor(context, R.color.white,
                                 holder.followText);
                         holder.followButton.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
-                        ColorTintHelper.setBackgroundTint(context, R.color.selected_color_new,
+                        ColorTintHelper.applyBackgroundTint(context, R.color.selected_color_new,
                                 holder.followButton);
                     } else {
                         if (!friend.isIs_followed() && friend.isIs_following()) {
                             holder.followText.setText("follow back");
                             holder.followButton.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
-                            ColorTintHelper.setBackgroundTint(context, R.color.white,
+                            ColorTintHelper.applyBackgroundTint(context, R.color.white,
                                     holder.followButton);
                             TextColorHelper.setTextColor(context, R.color.selected_color_new,
                                     holder.followText);
                         } else if (friend.isIs_followed() && !friend.isIs_following()) {
                             holder.followText.setText("following");
                             holder.followButton.setBackground(context.getDrawable(R.drawable.button_bg_border_white_20_radius));
-                            ColorTintHelper.setBackgroundTint(context, R.color.white,
+                            ColorTintHelper.applyBackgroundTint(context, R.color.white,
                                     holder.followButton);
                             TextColorHelper.setTextColor(context, R.color.selected_color_new,
                                     holder.followText);
                         } else {
-                            ColorTintHelper.setBackgroundTint(context, R.color.white,
+                            ColorTintHelper.applyBackgroundTint(context, R.color.white,
                                     holder.followButton);
                             TextColorHelper.setTextColor(context, R.color.selected_color_new,
                                     holder.followText);
@@ -177,7 +177,7 @@ public final class TopFansAdapter extends RecyclerView.Adapter<TopFansAdapter.Fr
                         // Checked after the label branches so "requested" overrides follow back,
                         // following and follow. It never overrides invite or chat.
                         if (friend.isIs_requested()) {
-                            ColorTintHelper.setBackgroundTint(context, R.color.white,
+                            ColorTintHelper.applyBackgroundTint(context, R.color.white,
                                     holder.followButton);
                             TextColorHelper.setTextColor(context, R.color.selected_color_new,
                                     holder.followText);

@@ -14,7 +14,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.custview.CustomTextView;
 
 import app.callbacks3.PostRequests;
-import app.compat.DrawableCompatUtils;
+import androidx.core.content.res.ResourcesCompat;
 import app.text.TextColorHelper;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public final class TopFansAdapter2
                             // tint the border drawable.
                             holder.followButton.setBackgroundTintList(null);
                             holder.followButton.setBackground(
-                                    DrawableCompatUtils.Loader.getDrawable(context.getResources(), R.drawable.button_border_white, null)
+                                    ResourcesCompat.getDrawable(context.getResources(), R.drawable.button_border_white, null)
                             );
 
                         }
@@ -143,7 +143,7 @@ public final class TopFansAdapter2
                             TextColorHelper.setTextColor(context, R.color.white, holder.followText);
                             holder.followButton.setBackgroundTintList(null);
                             holder.followButton.setBackground(
-                                    DrawableCompatUtils.Loader.getDrawable(context.getResources(), R.drawable.button_border_white, null)
+                                    ResourcesCompat.getDrawable(context.getResources(), R.drawable.button_border_white, null)
                             );
                         }
                     }

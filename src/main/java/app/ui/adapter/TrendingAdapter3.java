@@ -127,13 +127,13 @@ implements WatchlistSheetPresenter.SelectionListener {
                     trendingViewHolder.notifyCard.setCardBackgroundColor(ColorStateList.valueOf(this.context.getResources().getColor(R.color.selected_color_new)));
                     TextColorHelper.setTextColor(this.context, R.color.white, trendingViewHolder.notifyLabel);
                     trendingViewHolder.notifyIcon.setImageResource(R.drawable.notification_selected);
-                    ImageTintHelper.applyTint(this.context, R.color.white, trendingViewHolder.notifyIcon);
+                    ImageTintHelper.setTint(this.context, R.color.white, trendingViewHolder.notifyIcon);
                     trendingViewHolder.notifyLabel.setText("notified");
                 } else {
                     trendingViewHolder.notifyCard.setCardBackgroundColor(ColorStateList.valueOf(this.context.getResources().getColor(R.color.white)));
                     TextColorHelper.setTextColor(this.context, R.color.selected_color_new, trendingViewHolder.notifyLabel);
                     trendingViewHolder.notifyIcon.setImageResource(R.drawable.notification_unselected);
-                    ImageTintHelper.applyTint(this.context, R.color.selected_color_new, trendingViewHolder.notifyIcon);
+                    ImageTintHelper.setTint(this.context, R.color.selected_color_new, trendingViewHolder.notifyIcon);
                     trendingViewHolder.notifyLabel.setText("notify me");
                 }
                 // The row of notifier avatars appears only when the total is non-null and

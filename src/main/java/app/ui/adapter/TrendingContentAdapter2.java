@@ -39,7 +39,7 @@ import adsinternal.AdLogger;
 import adsinternal.AdapterCreator;
 import adsinternal.NativeAdListenerWrapper;
 import nativeads.NativeAdHolder;
-import rescompat.DrawableCompatUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,11 +206,11 @@ public final class TrendingContentAdapter2 extends RecyclerView.Adapter implemen
                 // from the previous bind.
                 float rating10 = Math.round(item.getRating() * 10);
                 if (rating10 >= 0 && rating10 <= 39) {
-                    holder.ratingProgress.setProgressDrawable(DrawableCompatUtils.DrawableLoader.getDrawable(context.getResources(), R.drawable.progress_bg_0_40, null));
+                    holder.ratingProgress.setProgressDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.progress_bg_0_40, null));
                 } else if (rating10 >= 40 && rating10 <= 79) {
-                    holder.ratingProgress.setProgressDrawable(DrawableCompatUtils.DrawableLoader.getDrawable(context.getResources(), R.drawable.progress_bg_40, null));
+                    holder.ratingProgress.setProgressDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.progress_bg_40, null));
                 } else if (rating10 >= 80) {
-                    holder.ratingProgress.setProgressDrawable(DrawableCompatUtils.DrawableLoader.getDrawable(context.getResources(), R.drawable.progress_bar_bg, null));
+                    holder.ratingProgress.setProgressDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.progress_bar_bg, null));
                 }
                 holder.ratingProgress.setProgress(Math.round(item.getRating() * 10));
                 holder.ratingLayout.setVisibility(View.VISIBLE);
@@ -300,14 +300,14 @@ public final class TrendingContentAdapter2 extends RecyclerView.Adapter implemen
 
         public TrendingViewHolder(View app) {
             super(app);
-            posterImage = app.findViewById(R.id_2.poster_img);
-            subText = app.findViewById(R.id_2.txt_sub_text);
-            typeLanguageText = app.findViewById(R.id_2.txt_type_lng);
-            ratingText = app.findViewById(R.id_2.txt_rating);
-            ratingProgress = app.findViewById(R.id_2.progress_rating);
-            ratingLayout = app.findViewById(R.id_2.rl_rating);
-            mediaTypeCard = app.findViewById(R.id_2.media_type_card);
-            deleteLayout = app.findViewById(R.id_2.rl_delete);
+            posterImage = app.findViewById(R.id.poster_img);
+            subText = app.findViewById(R.id.txt_sub_text);
+            typeLanguageText = app.findViewById(R.id.txt_type_lng);
+            ratingText = app.findViewById(R.id.txt_rating);
+            ratingProgress = app.findViewById(R.id.progress_rating);
+            ratingLayout = app.findViewById(R.id.rl_rating);
+            mediaTypeCard = app.findViewById(R.id.media_type_card);
+            deleteLayout = app.findViewById(R.id.rl_delete);
 
         }
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.dialogs.ViewingOptionsSheet;
 import app.dialogs.WatchlistSheetPresenter;
-import graphics.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.text.TextColorHelper;
 import app.support.RatingIconSelector;
 
@@ -157,11 +157,11 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 // The bar drawable depends on the rating band: up to 3.9, 4 to 7.9, and 8 and
                 // above.
                 if (selector.rating > 0f && selector.rating <= 3.9f) {
-                    holder.progressBar.setProgressDrawable(DrawableUtils.getDrawable(selector.context, R.drawable.progress_bg_0_40));
+                    holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(selector.context, R.drawable.progress_bg_0_40));
                 } else if (selector.rating >= 4f && selector.rating <= 7.9f) {
-                    holder.progressBar.setProgressDrawable(DrawableUtils.getDrawable(selector.context, R.drawable.progress_bg_40));
+                    holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(selector.context, R.drawable.progress_bg_40));
                 } else if (selector.rating >= 8f) {
-                    holder.progressBar.setProgressDrawable(DrawableUtils.getDrawable(selector.context, R.drawable.progress_bar_bg));
+                    holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(selector.context, R.drawable.progress_bar_bg));
                 }
                 // The cast truncates the rating, so 7.8 shows as progress 7.
                 holder.progressBar.setProgress((int) selector.rating);

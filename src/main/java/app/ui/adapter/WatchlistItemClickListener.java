@@ -49,7 +49,7 @@ public final class WatchlistItemClickListener implements View.OnClickListener{
 
         NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
                 .setPopExitAnim(R.anim.slide_out1).build();
-        NavigationHelper.findNavController(view).navigate(R.id_2.nav_watchlist_movies,bundle,navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies,bundle,navOptions);
     }
 
     public WatchlistItemClickListener(WatchListAdapter watchListAdapter, WatchListDataModel watchlist) {
