@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
-import app.navigation.NavigationUtils;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    fragment.requestMediaRemoval(json);
+                    fragment.updateSharedWatchlist(json);
                 } else {
                     try {
                         json.put("media", media);
@@ -93,7 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bundle.putString("user_id", user_id.equals(str2) ? null : user_id);
                 bundle.putString("from", "profile_review");
                 NavOptions build4 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
-                NavigationUtils.findNavController(view).navigate(R.id.nav_profile, bundle, build4);
+                NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, build4);
                 return;
             default:
                 PendingRequestAdapter pendingRequestAdapter = (PendingRequestAdapter) this.target;
@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                     NavOptions build11 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
-                    NavigationUtils.findNavController(view).navigate(R.id.nav_movie_detail, bundle2, build11);
+                    NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle2, build11);
 
                 } catch (Exception e6) {
                     e6.printStackTrace();

@@ -28,7 +28,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 DirectorsDataModel director = (DirectorsDataModel) this.data;
                 int position = this.position;
                 // followEnabled is read at click time, not when the listener was built.
-                adapter.listener.onPersonClicked(director.getPerson(),position,adapter.followEnabled);
+                adapter.listener.onFollowClick(director.getPerson(),position,adapter.followEnabled);
                 break;
             }
             default: {
@@ -36,7 +36,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 OrderHistoryDataModel orderHistoryDataModel = (OrderHistoryDataModel) this.data;
                 int position = this.position;
                 Objects.requireNonNull(adapter);
-                adapter.listener.onInvoiceClicked(orderHistoryDataModel.getInvoice_id(),position);
+                adapter.listener.onOrderClick(orderHistoryDataModel.getInvoice_id(),position);
                 break;
             }
         }

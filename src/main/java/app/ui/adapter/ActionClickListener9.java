@@ -52,7 +52,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             default: {
                 PendingRequestAdapter adapter = (PendingRequestAdapter) parent;
                 PendingRequestModel request = (PendingRequestModel) item;
-                adapter.host.onPendingRequestSelected(request, adapter.requestMode, adapter.requestExtra);
+                adapter.listener.onDecline(request, adapter.listType, adapter.outgoing);
                 return;
             }
         }

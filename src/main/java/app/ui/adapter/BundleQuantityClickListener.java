@@ -45,6 +45,6 @@ public final class BundleQuantityClickListener implements View.OnClickListener {
         textView.setText(e2.toString());
         final CartSummaryAdapter cartSummaryAdapter = this.adapter;
         // The new quantity is sent as a decimal string together with the bundle's uuid.
-        cartSummaryAdapter.listener.onQuantityChanged(cartSummaryAdapter.carts.get(position).getBundleSubscriptionData().getUuid(), android.support.v4.media.h_2.e("").append(this.holder.quantity).toString(), false);
+        cartSummaryAdapter.listener.updateCartQuantity(cartSummaryAdapter.carts.get(position).getBundleSubscriptionData().getUuid(), android.support.v4.media.h_2.e("").append(this.holder.quantity).toString(), false);
     }
 }

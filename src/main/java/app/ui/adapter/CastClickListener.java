@@ -133,7 +133,7 @@ public final class CastClickListener implements View.OnClickListener {
                 PendingRequestModel pendingRequestModel = (PendingRequestModel) this.data;
                 // The adapter's own list type and outgoing flag are passed through with the
                 // clicked request.
-                pendingRequestAdapter.listener.onRequestClicked(pendingRequestModel, pendingRequestAdapter.listType, pendingRequestAdapter.outgoing);
+                pendingRequestAdapter.listener.onAccept(pendingRequestModel, pendingRequestAdapter.listType, pendingRequestAdapter.outgoing);
                 return;
         }
     }

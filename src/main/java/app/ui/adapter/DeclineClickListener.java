@@ -16,6 +16,6 @@ public final class DeclineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.listener.respondToRequest(this.position, "decline");
+        this.owner.listener.onMemberAction(this.position, "decline");
     }
 }

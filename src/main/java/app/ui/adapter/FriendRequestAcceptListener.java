@@ -17,6 +17,6 @@ public final class FriendRequestAcceptListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.adapter.listener.onRequestAction(this.position, "accept");
+        this.adapter.listener.onMemberAction(this.position, "accept");
     }
 }

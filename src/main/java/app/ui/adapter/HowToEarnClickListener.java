@@ -95,7 +95,7 @@ public final class HowToEarnClickListener implements View.OnClickListener {
                 presenter.dialog = null;
                 presenter.notifBinding = null;
                 ((OttPlatformAdapter2)presenter.actionListener)
-                        .listener.onPlatformSelected(platformData);
+                        .listener.onPlatformClicked(platformData);
                 return;
         }
     }

@@ -163,9 +163,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 }
 
             default: {
-                WatchlistSuggestionAdapter trendingAdapterObj = (WatchlistSuggestionAdapter) owner;
+                TrendingAdapter trendingAdapterObj = (TrendingAdapter) owner;
                 TrendingContentData contentData = (TrendingContentData) data;
-                WatchlistSuggestionAdapter.TrendingListener trendingListener1 = trendingAdapterObj.listener;
+                TrendingAdapter.TrendingListener trendingListener1 = trendingAdapterObj.listener;
                 String watchlistMediaId = contentData.getMedia();
                 String watchlistUserId = contentData.getUser_id();
                 String watchlistWatchlistId = contentData.getWatchlist_id();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavOptions;
 
 import analytics.AnalyticsTracker;
-import app.navigation.NavigationUtils;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.section.MoreSectionModel;
@@ -50,7 +50,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         } catch (Exception e) {
         }
         NavOptions build1 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
-        NavigationUtils.findNavController(view).navigate(R.id.nav_more, bundle, build1);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_more, bundle, build1);
     }
 
     public LanguageClickListener(MostWatchedAdapter2 mostWatchedAdapter2, int i) {

@@ -55,7 +55,7 @@ public final class MostWatchedAdapter3 extends RecyclerView.Adapter {
                     .into(viewHolder.posterImage);
 
             viewHolder.itemView.setOnClickListener(
-                    new StatusClickListener(this, position,2));
+                    new ItemClickListener(this, position,2));
         }
     }
 

@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker2 = AnalyticsTracker.getInstance(t.context);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker2.context, "FR3_Searches", props2);
                 // This call is reached only when notifications are enabled.
-                t.listener.onNotifyClick(pos, t.items.get(pos).getMedia(), t.detailListener);
+                t.listener.onItemSelected(pos, t.items.get(pos).getMedia(), t.detailListener);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class PageClickListener implements View.OnClickListener {
         // The section listener must be a SearchHistoryFragment; any other listener throws
         // ClassCastException.
         SearchHistoryFragment activity = (SearchHistoryFragment) listener;
-        activity.currentPage = pageNumber;
-        activity.loadSearchHistory(type, pageNumber);
+        activity.filter = pageNumber;
+        activity.applyFilter(type, pageNumber);
     }
 }

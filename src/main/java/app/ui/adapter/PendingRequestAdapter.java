@@ -247,7 +247,7 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
             castHolder.subTextView.setVisibility(View.VISIBLE);
 
 
-            castHolder.acceptButton.setOnClickListener(new SwitchClickListener3(this, pendingRequest, 4));
+            castHolder.acceptButton.setOnClickListener(new CastClickListener(this, pendingRequest, 4));
 
             castHolder.declineButton.setOnClickListener(new ActionClickListener9(this, pendingRequest, 1));
 

@@ -27,10 +27,10 @@ public final class PinChatClickListener implements View.OnClickListener {
         ChatListAdapter adapter1 = adapter;
         // When collapseBottomSheet reports true, the click is used up and the pin state stays
         // unchanged.
-        if (((ChatFragment) adapter1.chatListListener).collapseBottomSheet()) {
+        if (((ChatFragment) adapter1.listener2).collapseBottomSheet()) {
             return;
         }
-        ChatListAdapter.ChatListListener cl = adapter1.chatListListener;
+        ChatListAdapter.ChatListListener cl = adapter1.listener2;
         String roomId = adapter1.chats.get(pos).getRoom_id();
         // The new value is the opposite of the chat's current pinned state.
         boolean stateVal = !adapter1.chats.get(pos).isPinned();

@@ -20,6 +20,6 @@ public final class PollOptionClickListener2 implements View.OnClickListener {
         // Always sends the second option's uuid, so the poll must have at least two options or
         // get(1) throws.
         String uuid = this.poll.getOptions().get(1).getUuid();
-        this.owner.listener.selectPollOption(uuid, this.position);
+        this.owner.listener.onOptionChosen(uuid, this.position);
     }
 }

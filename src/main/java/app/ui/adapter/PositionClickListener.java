@@ -17,6 +17,6 @@ public final class PositionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MembersListAdapter membersListAdapter = this.owner;
         int i = this.position;
-        membersListAdapter.listener.onMemberClicked(i);
+        membersListAdapter.listener.onMemberRemoved(i);
     }
 }

@@ -55,7 +55,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         // symbol.
         holder.amountText.setText(android.support.v4.media.h_2.e("").append((String) ((Map) new AppContext().currencySymbols).get(adapter.carts.get(adapterPosition).getBundleSubscriptionData().getCurrency())).append(" ").append(String.format("%.2f", totalPrice)).append("/-").toString());
         // Reports the bundle uuid and the quantity as a string, with false as the last argument.
-        adapter.listener.onQuantityChanged(adapter.carts.get(adapterPosition).getBundleSubscriptionData().getUuid(), android.support.v4.media.h_2.e("").append(holder.quantity).toString(), false);
+        adapter.listener.updateCartQuantity(adapter.carts.get(adapterPosition).getBundleSubscriptionData().getUuid(), android.support.v4.media.h_2.e("").append(holder.quantity).toString(), false);
 
     }
 

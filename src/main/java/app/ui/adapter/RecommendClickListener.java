@@ -56,7 +56,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 PendingRequestModel item = (PendingRequestModel) payload;
                 // Forwards the item together with the adapter's current listType and outgoing
                 // values, as they are at tap time.
-                adapter.listener.onPendingRequestAction(item, adapter.listType, adapter.outgoing);
+                adapter.listener.onAccept(item, adapter.listType, adapter.outgoing);
 
             }
         }

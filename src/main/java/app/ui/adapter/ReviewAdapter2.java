@@ -260,7 +260,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         // Image click (text and video reviews)
         if (primaryImage != null) {
-            primaryImage.setOnClickListener(new SwitchClickListener3(this, review, 3));
+            primaryImage.setOnClickListener(new CastClickListener(this, review, 3));
         }
     }
 

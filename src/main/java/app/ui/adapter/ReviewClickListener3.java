@@ -42,7 +42,7 @@ public final class ReviewClickListener3 implements View.OnClickListener {
                 int position = this.position;
                 ReviewDataModel review = this.review;
                 // viewType is read from the adapter at click time, not at bind time.
-                adapter.actionListener.onReviewClicked(position, adapter.viewType, review);
+                adapter.actionListener.onReviewAction(position, adapter.viewType, review);
                 return;
             }
         }

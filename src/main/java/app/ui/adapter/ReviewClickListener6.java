@@ -28,6 +28,6 @@ public final class ReviewClickListener6 implements View.OnClickListener {
         properties.addAttribute("profile_name", reviewListAdapter.reviews.get(position).getUser_name());
         properties.addAttribute("profile_name_click", Boolean.TRUE);
         AnalyticsTracker.getInstance(reviewListAdapter.context).trackEvent("FR3_View_Review", properties);
-        reviewListAdapter.openUserProfile(view, reviewListAdapter.reviews.get(position).getUser_id(), reviewListAdapter.fromScreen);
+        reviewListAdapter.openProfile(view, reviewListAdapter.reviews.get(position).getUser_id(), reviewListAdapter.currentUserId);
     }
 }

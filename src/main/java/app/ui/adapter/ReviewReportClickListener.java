@@ -39,10 +39,10 @@ public final class ReviewReportClickListener implements View.OnClickListener {
         // A reported row turns the flag white and clears the flag. An unreported row turns it red
         // and sets it.
         if (adapter.reviews.get(finalI).isIs_reported()) {
-            ImageTintHelper.setTint(adapter.context, R.color.white, holder.flagIcon);
+            ImageTintHelper.setTint(adapter.context, R.color.white, holder.imgFlag);
             adapter.reviews.get(finalI).setIs_reported(false);
         } else {
-            ImageTintHelper.setTint(adapter.context, R.color.redColor, holder.flagIcon);
+            ImageTintHelper.setTint(adapter.context, R.color.redColor, holder.imgFlag);
             adapter.reviews.get(finalI).setIs_reported(true);
         }
         // Rebinds this row after the model change.

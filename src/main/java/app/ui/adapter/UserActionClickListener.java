@@ -49,7 +49,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 PendingRequestAdapter adapter = (PendingRequestAdapter) this.adapter;
                 PendingRequestModel pendingRequestModel = (PendingRequestModel) this.target;
                 // listType and outgoing are read from the adapter at click time.
-                adapter.listener.onPendingRequestClicked(pendingRequestModel, adapter.listType, adapter.outgoing);
+                adapter.listener.onDecline(pendingRequestModel, adapter.listType, adapter.outgoing);
                 return;
             }
         }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.analytics.EventTracker;
+import analytics.AnalyticsTracker;
 import app.async.ViewHolderUtils;
 import navigation.NavigationHelper;
 
@@ -26,7 +26,7 @@ import navigation.NavigationHelper;
 public final class WatchlistClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        if (adapter.addMode) {
+        if (adapter.showActions) {
             String media = content.getMedia();
             // Add mode requires the adapter's listener to be an AddWatchlistMediaFragment. Any
             // other listener makes this cast throw ClassCastException.
@@ -34,7 +34,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
             ArrayList<Object> categories = new ArrayList<>();
             categories.add(fragment.watchlistId);
             JSONObject object = new JSONObject();
-            String role = fragment.watchlistRole;
+            String role = fragment.role;
             // Watchlists the user doesn't own get the media through a separate request
             if (role != null && !role.equals("owner")) {
                 try {
@@ -69,7 +69,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                 properties.addAttribute("title", items.get(position).getTitle());
                 properties.addAttribute("type", items.get(position).getMedia_type());
                 properties.addAttribute("ref_page", "watchlist");
-                EventTracker.getInstance(adapter.context).trackEvent("FR3_Searches", properties);
+                AnalyticsTracker.getInstance(adapter.context).trackEvent("FR3_Searches", properties);
                 Bundle bundle = new Bundle();
                 bundle.putString("end_point", items.get(position).getMedia());
                 bundle.putString("media_type", items.get(position).getMedia_type());

@@ -23,6 +23,6 @@ public final class WatchlistClickListener3 implements View.OnClickListener {
         if (id == null) {
             id = watchlist.getWatchlist_id();
         }
-        owner.listener.onWatchlistClicked(id, position);
+        owner.listener.onActionClicked(id, position);
     }
 }

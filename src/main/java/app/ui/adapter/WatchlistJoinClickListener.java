@@ -42,6 +42,6 @@ public final class WatchlistJoinClickListener implements View.OnClickListener {
                 id = watchlist.getWatchlist_id();
             }
             // Uses the position captured at construction, not the holder's current position.
-            adapter.listener.onAddTitlesClick(position);
+            adapter.listener.onItemSelected(position);
         }
     }

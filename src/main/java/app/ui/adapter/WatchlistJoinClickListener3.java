@@ -41,6 +41,6 @@ public final class WatchlistJoinClickListener3 implements View.OnClickListener {
             this.watchlist.getWatchlist_id();
         }
 
-        this.owner.listener.onJoinWatchlistClicked(this.position);
+        this.owner.listener.onItemSelected(this.position);
     }
 }

@@ -52,7 +52,7 @@ public final class WatchlistPosterAdapter extends RecyclerView.Adapter {
             // The same fixed drawable id is passed to both request calls.
             Glide.with(this.context).load(model.getThumbnail()).placeholder(2131231829).error(2131231829).into(holder.poster);
             // The listener captures the model itself, not the position.
-            holder.itemView.setOnClickListener(new SwitchClickListener3(this, model, 1));
+            holder.itemView.setOnClickListener(new CastClickListener(this, model, 1));
         }
     }
 

@@ -23,6 +23,6 @@ public final class WatchlistRemoveClickListener implements View.OnClickListener 
         if (id == null) {
             id = item.getWatchlist_id();
         }
-        adapter.listener.removeItem(id, position);
+        adapter.listener.onActionClicked(id, position);
     }
 }

@@ -23,10 +23,10 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         // position shows the new state.
         if (model.isAlready_added()) {
             model.setAlready_added(false);
-            adapter.listener.removeItem(model.getUuid());
+            adapter.listener.onItemRemoved(model.getUuid());
         } else {
             model.setAlready_added(true);
-            adapter.listener.addItem(model.getUuid());
+            adapter.listener.onItemAdded(model.getUuid());
         }
         adapter.notifyItemChanged(position);
     }

@@ -411,6 +411,22 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         }
     }
 
+    /**
+     * A member's request, in a watchlist that someone else owns, to add or remove a title: the body
+     * holds media_id, watchlist_id and the action ("add" or "remove"), and the owner answers it.
+     */
+    public void updateSharedWatchlist(JSONObject jsonObject) {
+        Activity activity = (Activity) context;
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            presenter.viewReference.get().onRequestStart();
+            ApiService apiService = presenter.apiService;
+            apiService.addMediaToWatchlist(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
+        } else {
+            presenter.viewReference.get().onFinish();
+            presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
     public void removeMediaFromWatchlist(JSONObject jsonObject) {
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
