@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import app.dialogs.WatchlistBottomSheet;
 import app.events.AdCallbackRegistry;
 import app.listeners.ItemRefreshListener;
-import app.nativeads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import app.support.PaginationScrollListener;
 import app.ui.theme.NativeAdStyles;
 

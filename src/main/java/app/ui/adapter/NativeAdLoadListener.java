@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.graphics.drawable.ColorDrawable;
 
-import app.ads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import app.dialogs.WatchlistBottomSheet;
 import app.events.AdCallbackRegistry;
 import app.refresh.ItemRefreshListener;

@@ -40,7 +40,7 @@ import com.privodor.app.utils.ads.native_ads.TemplateView;
 import com.privodor.app.utils.swipelayout.SwipeRevealLayout;
 import com.privodor.app.utils.swipelayout.SwipeStateManager;
 
-import nativeads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import navigation.NavigationHelper;
 
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ import app.network.ResponseCallback;
 import app.image.GlideTarget;
 import json.JsonMapper;
 import app.model.JsonResponse;
-import nativeads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import navigation.NavigationHelper;
 import app.api.ApiClientHolder;
 import app.api.ApiService;

@@ -38,7 +38,7 @@ import adsclient.NativeLoaderBuilder;
 import adsinternal.AdLogger;
 import adsinternal.AdapterCreator;
 import adsinternal.NativeAdListenerWrapper;
-import nativeads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
