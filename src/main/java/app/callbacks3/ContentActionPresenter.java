@@ -82,7 +82,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         // All row and list coordinates go to the API unchanged. FilteredLoadCallback receives the
         // id, adapter, holder, position, lastModified and refresh flag for handling the reply.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.submitRating(activity, apiService.getAccessToken(),id, type,message,vote, parentPosition,row_position,
+            apiService.getMediaPage(activity, apiService.getAccessToken(),id, type,message,vote, parentPosition,row_position,
                     category,photoSwipe_Value,addressValue, new FilteredLoadCallback(this,id,adapter,holder,position,lastModified,refresh) );
         } else {
             view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -124,7 +124,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                                 // CaptchaRetryCallback hides this loader on both its success and
                                 // error paths.
                                 view.get().showLoader();
-                                apiService.submitCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
+                                apiService.verifyCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
                                         pos, rating_type, comment,
                                         bottomSheetDialog, position, list));
                             } catch (Exception ex) {

@@ -37,7 +37,7 @@ import app.data.repository.ApiService;
 import app.discover.ui.RatingStarAdapter;
 import app.dialogs.ReviewPreviewHelper;
 import app.dialogs.WatchlistSheetPresenter;
-import app.graphics.ImageTintHelper;
+import tint.ImageTintHelper;
 import navigation.NavigationHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -435,9 +435,9 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                RecyclerView ratingStarRecyclerView, RelativeLayout ratingLayout) {
 
         if (data.isIs_liked()) {
-            ImageTintHelper.setTintFromRes(context, R.color.selected_color_new, likeImage);
+            ImageTintHelper.setTint(context, R.color.selected_color_new, likeImage);
         } else {
-            ImageTintHelper.setTintFromRes(context, R.color.white, likeImage);
+            ImageTintHelper.setTint(context, R.color.white, likeImage);
         }
 
         if (data.getUser_rating() != null) {
@@ -560,10 +560,10 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // below is still tracked.
             if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.likeComment(hostActivity, apiService.getAccessToken(), entityType, commentId,
+                apiService.rateReview(hostActivity, apiService.getAccessToken(), entityType, commentId,
                         new LikeDislikeCallback(presenter, position, type, hostActivity));
             } else {
-                presenter.viewRef.get().showMessage(hostActivity.getResources().getString(R.string.check_internet_connection));
+                presenter.viewRef.get().showErrorMessage(hostActivity.getResources().getString(R.string.check_internet_connection));
             }
         } else if (alternateController != null) {
             // The alternate path always sends "like" with false, regardless of isLiked.

@@ -132,7 +132,7 @@ import app.dashboard.callbacks.LogoutRunnable;
 import app.dashboard.callbacks.PurchaseSuccessListener;
 import app.dashboard.callbacks.ResultHandler;
 
-import app.events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.AnalyticsTracker;
 
@@ -472,7 +472,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 // A non-empty page fetched without viewed clips resets the stored flag to 0 and
                 // the page to 1, so the next request starts fresh.
                 if (viewcount == 0) {
-                    presenter.prefs.setIncludeViewedClip(viewcount);
+                    presenter.prefs.setIncludeViewedClips(viewcount);
                     presenter.prefs.setPageCount(1);
                 }
                 presenter.prefs.setPreLoadedReels(resultArray.toString());
@@ -492,10 +492,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 // 1, 1). If viewcount is already nonzero, the retry reuses whatever page and flag
                 // are stored, unchanged.
                 if (viewcount == 0) {
-                    presenter.prefs.setIncludeViewedClip(1);
+                    presenter.prefs.setIncludeViewedClips(1);
                     presenter.prefs.setPageCount(1);
                 }
-                fetchFeed(post_id, presenter.prefs.getPageCount(), presenter.prefs.getIncludeViewedClip());
+                fetchFeed(post_id, presenter.prefs.getPageCount(), presenter.prefs.getIncludeViewedClips());
             }
         }
     }
@@ -959,7 +959,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                         navController.popBackStack();
                     }
                 } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_movie_detail) {
-                    EventHub.getDefault().post(new GraphicsHelper());
+                    EventBus.getDefault().post(new GraphicsHelper());
 
                 } else if (navController.getPreviousBackStackEntry() != null && navController.getPreviousBackStackEntry().getDestination() instanceof androidx.navigation.NavGraph && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
                     if (backPressedOnce) {
@@ -1041,7 +1041,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     }
 
     @Override
-    public final void onMediaSelected(List<TrendingContentData> list) {
+    public final void onMoviesSelected(List<TrendingContentData> list) {
         ArrayList newTitles = new ArrayList<>();
         if (CreateWatchlistFragment.selectedTitles.size() > 0) {
             // add only titles whose uuid is not in the list yet
@@ -1310,10 +1310,10 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             userProfile = (UserProfileData) new JsonParser().fromJson(response.get("data").toString(), type);
             String allowAdultPost = response.get("data").getAsJsonObject().get("allow_adult_post").getAsString();
             int verReq = response.get("data").getAsJsonObject().get("verification_reminder").getAsInt();
-            presenter.prefs.setUserImage(userProfile.getProfile_image());
-            presenter.prefs.setUserName(userProfile.getUsername());
-            presenter.prefs.setUserCinescore(userProfile.getCinescore());
-            presenter.prefs.setUserFrenziPoints(userProfile.getFrenzi_points());
+            presenter.prefs.setProfileImage(userProfile.getProfile_image());
+            presenter.prefs.setUsername(userProfile.getUsername());
+            presenter.prefs.setCinescore(userProfile.getCinescore());
+            presenter.prefs.setFrenziPoints(userProfile.getFrenzi_points());
             presenter.prefs.setUniqueName(userProfile.getUnique_name());
             binding.titleText.setText(AppUtils.formatCount(userProfile.getCinescore()));
             // allow_adult_post is stored through setRemember.

@@ -207,7 +207,7 @@ public class SearchFragment
         this.rootView = view;
         binding = (ProgressRecyclerBinding) viewDataBinding;
         // Presenter results are delivered to this fragment from here on.
-        presenter.setNavigator(this);
+        presenter.attachView(this);
 
         if (getActivity() != null) {
             context = getActivity();
@@ -240,8 +240,8 @@ public class SearchFragment
         } else
             Glide.with(this.context)
                     .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
-        binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
-        binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
+        binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
+        binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
 
 
         if (isInternetAvailable) {
@@ -993,7 +993,7 @@ public class SearchFragment
             // earlier choices are not counted again.
             case R.id.btn_filter:
 
-                presenter.dataManager.setFilterOpened(true);
+                presenter.dataManager.setFilterVisible(true);
 
                 // Analytics errors are swallowed so the sheet still opens.
                 try {

@@ -125,12 +125,12 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         // onStart also calls initViews, so the settings fetch is issued from both places.
         init();
 
-        userCount = presenter.apiService.getUserCount();
+        userCount = presenter.apiService.getChatCount();
 
         // The profile is fetched only when online. Offline, initViews has already shown the
         // connection message.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.apiService.fetchUserProfile((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
+            presenter.apiService.fetchNotificationCounts((Activity) context, presenter.apiService.getAccessToken(), new SettingsResponseListener(this));
         }
 
     }

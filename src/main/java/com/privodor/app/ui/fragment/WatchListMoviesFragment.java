@@ -107,10 +107,10 @@ import mvp.BasePresenter;
 
 import parsing.ResponseParser;
 
-import presenters.GenresCallback;
-import presenters.LanguagesCallback;
-import presenters.OttServicesCallback;
-import presenters.ReelsCallback;
+import app.callbacks3.GenresCallback;
+import app.callbacks3.LanguagesCallback;
+import app.callbacks3.OttServicesCallback;
+import app.callbacks3.ReelsCallback;
 import app.callbacks3.ShareRequests;
 
 import app.discover.ui.DiscoverReelsAdapter;
@@ -249,7 +249,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity ottActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(ottActivity)) {
                     ApiService ottApi = presenter.dataManager;
-                    ottApi.getOttServices(ottApi.getAccessToken(), ottActivity, new OttServicesCallback(presenter));
+                    ottApi.fetchOttServices(ottActivity, ottApi.getAccessToken(), new OttServicesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(ottActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -257,7 +257,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 Activity languageActivity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(languageActivity)) {
                     ApiService languageApi = presenter.dataManager;
-                    languageApi.getLanguages(languageApi.getAccessToken(), languageActivity, new LanguagesCallback(presenter));
+                    languageApi.getLanguages(languageApi.getAccessToken(), new LanguagesCallback(presenter));
                 } else {
                     presenter.viewRef.get().onErrorMessage(languageActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -677,7 +677,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
      * shows a generic message, and any other code shows nothing.
      */
     @Override
-    public final void onApiError(int responseCode, String message) {
+    public final void onError(int responseCode, String message) {
         onHideLoadingBase();
 
         switch (responseCode) {

@@ -104,7 +104,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
      * sent and the error goes through the attached view.
      */
     @Override
-    public final void onUnblock(String unblockUserId, int position) {
+    public final void onActionConfirmed(String unblockUserId, int position) {
         JSONObject blockRequest = new JSONObject();
         try {
             blockRequest.put("target_user", unblockUserId);
@@ -115,7 +115,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.updateBlockStatus(this, apiService.getAccessToken(), blockRequest, new UpdateCallback(presenter));
+            apiService.blockUser(this, apiService.getAccessToken(), blockRequest, new UpdateCallback(presenter));
         } else {
             presenter.viewRef.get().showError(getResources().getString(R.string.check_internet_connection));
         }

@@ -434,7 +434,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(watchlistActivity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.fetchWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
+                    apiService.getWatchlists(watchlistActivity, apiService.getAccessToken(),completeUrl,null,1, new RefreshResultHandler(presenter));
                 } else {
                     presenter.viewRef.get().showErrorMessage(watchlistActivity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -842,7 +842,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onErrorToast(int position, String message) {
+    public void onError(int position, String message) {
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
@@ -927,12 +927,12 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void hideLoader() {
         showOptionsMenu();
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void showLoader() {
         showSheet();
     }
 
@@ -959,7 +959,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
 
         if(NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.viewRef.get().onSecondaryAction();
+            presenter.viewRef.get().showLoader();
             ApiService apiService = presenter.apiService;
             apiService.updateItem(activity, apiService.getAccessToken(), type, itemUuid, new IndexedCallback2(presenter, position));
         } else {
@@ -990,7 +990,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Activity activity = (Activity)context;
         Objects.requireNonNull(presenter);
         if(NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.viewRef.get().onSecondaryAction();
+            presenter.viewRef.get().showLoader();
             ApiService apiService = presenter.apiService;
             apiService.sendMediaAction(activity, apiService.getAccessToken(), type, new PagedLoadCallback2(presenter, position, action));
         } else {
@@ -1008,7 +1008,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         this.rootView = view;
         binding = (ProfileTabsBinding3) dataBinding;
         this.presenter = this.presenter;
-        this.presenter.attach(this);
+        this.presenter.attachView(this);
         if (this.getActivity() != null) {
             this.context = this.getActivity();
         } else if(baseActivity!=null) {
@@ -1063,7 +1063,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchLanguagesAndGenres(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
+            apiService.getLanguages(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 context.getResources().getString(

@@ -1,0 +1,48 @@
+package app.callbacks3;
+
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import app.callbacks3.DataPresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Export handler for DataPresenter. It handles both paths the same as PrivacyUpdateCallback, including
+ * the call to onMessageResponse.
+ */
+public final class AllowPostCallback implements ResponseCallback {
+  private final DataPresenter presenter;
+
+  public AllowPostCallback(DataPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    try {
+      presenter.getView().get().hideLoading();
+      if (error instanceof ApiException) {
+        ApiException e = (ApiException) error;
+        if (e.body != null) {
+          JSONObject object = new JSONObject(e.body);
+          // Always passes a fixed code of 1, so the view never sees e.code. Invalid JSON skips
+          // this call.
+          presenter.getView().get().onError(1, object.optString("message"));
+        }
+      } else error.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onSuccess(JsonResponse response) {
+    try {
+      presenter.getView().get().hideLoading();
+      presenter.getView().get().onMessageResponse(response);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}
