@@ -2,22 +2,14 @@ package app.dispatch;
 
 import android.os.Handler;
 
-import androidx.camera.core.f_2;
-
-import bridge.PlayerBridge;
-import capture.CameraCaptureCallback;
-import capture.CameraCaptureResult;
-import app.async.CaptureConfig;
 import com.privodor.app.ui.fragment.CreateWatchlistFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
 import com.moengage.core.internal.authorization.AuthorizationHandler;
-import player.PlayerListener;
-
-import java.util.Iterator;
 
 /**
  * Runs one of several unrelated actions chosen by kind; target must be the type that kind casts
- * to, or run throws ClassCastException.
+ * to, or run throws ClassCastException. (Three library tasks merged into this class as
+ * further kinds are not built here.)
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -31,17 +23,6 @@ public final class TaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                CaptureConfig captureConfig = (CaptureConfig) this.target;
-                Iterator<CameraCaptureCallback> it = captureConfig.cameraCaptureCallbacks.iterator();
-                while (it.hasNext()) {
-                    // Each callback gets its own empty result object.
-                    it.next().onCaptureCompleted(new CameraCaptureResult.EmptyCameraCaptureResult());
-                }
-                return;
-            case 1:
-                ((f_2) this.target).b();
-                return;
             case 2:
                 CreateWatchlistFragment createWatchlistFragment = (CreateWatchlistFragment) this.target;
                 // Counts seconds on screen: each run adds one and reposts itself 1000 ms later.
@@ -80,13 +61,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 AuthorizationHandler.b((AuthorizationHandler) this.target);
                 return;
-            // Any kind outside 0 to 4 lands here.
             default:
-                PlayerBridge playerBridge = (PlayerBridge) this.target;
-                Iterator<PlayerListener> listeners = playerBridge.owner.getListeners().iterator();
-                while (listeners.hasNext()) {
-                    listeners.next().onReady(playerBridge.owner.getInstance());
-                }
                 return;
         }
     }

@@ -16,9 +16,8 @@ import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 
 import java.util.List;
-
-import app.imagecache.CacheMode;
-import app.imageload.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists installed apps as icons. Tapping one reports its package name through
@@ -49,12 +48,12 @@ public final class PackageInviteAdapter extends RecyclerView.Adapter {
         if (applicationInfos != null && applicationInfos.size() > 0) {
             ApplicationInfo applicationInfo = applicationInfos.get(position);
             // The icon comes from the PackageManager rather than a URL. The drawable itself is
-            // handed to the image request, built with CacheMode.NONE.
+            // handed to the image request, built with DiskCacheStrategy.NONE.
             Drawable drawable = applicationInfo.loadIcon(packageManager);
             // the app icon drawable is set directly as the request's model
             RequestBuilder builder = Glide.with(context).asDrawable();
             builder = builder.load(drawable);
-            builder.a(ImageLoadOptions.forStrategy(CacheMode.NONE)).into(localHolder.posterView);
+            builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(localHolder.posterView);
             // A new listener on every bind ties the row to the app now at this position. It
             // replaces the listener left on a recycled view.
             localHolder.itemView.setOnClickListener(new PackageInviteClickListener(this, applicationInfo));
