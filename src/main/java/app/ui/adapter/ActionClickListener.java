@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     String discoverPostId = notificationAdapter.notifications.get(position7).getPost_id();
                                     String discoverPostUrl = null;
                                     if (discoverPostId != null) {
-                                        notificationAdapter.userSession.view.get().showLoading();
+                                        notificationAdapter.userSession.view.get().onLoadStart();
                                         // An example of the resulting query string is
                                         // "?post_id=42&page=3&pagelimit=10&include_viewed_clips=true".
                                         discoverPostUrl = ApiEndpoints.discoverPostList + "?post_id=" + discoverPostId + "&page=" + notificationAdapter.userSession.repository.getPageCount() + "&pagelimit=10&include_viewed_clips=" + notificationAdapter.userSession.repository.getIncludeViewedClips();

@@ -32,7 +32,7 @@ public final class DiscoverResponseCallback implements ResponseCallback<JsonResp
 
             // The loader is hidden for any successful HTTP response, even one whose status is
             // false. On an unsuccessful response or a failure it is left showing.
-            this.presenter.userSession.loaderRef.get().hide();
+            this.presenter.userSession.viewRef.get().onFinish();
 
             NotificationAdapter presenter = this.presenter;
             Objects.requireNonNull(presenter);
