@@ -49,7 +49,7 @@ public final class CaptchaVerifyCallback3 implements ResponseCallback {
             presenter.view.get().onStart();
             // Any exception here, including one from reading "status", is only logged. The user
             // then sees no snackbar.
-            if(baseResponse.getElement("status").asBoolean()){
+            if(baseResponse.get("status").asBoolean()){
                 Log.w("SuccessCaptcha==>", baseResponse.toString());
                 presenter.rateItem(activity, otpToken, countryCode, requestId, phoneNumber, sessionKey, sheet, captchaKey, attemptCount);
             } else {

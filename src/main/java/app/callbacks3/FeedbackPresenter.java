@@ -29,11 +29,8 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.safetynet.SafetyNetApi;
-import base.BasePresenter;
 import app.network.ResponseCallback;
-import config.LoaderConfig;
-import status.ErrorCodes;
-import status.TimeoutException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -91,7 +88,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
                             try {
                                 view.get().showLoader();
                                 apiService.verifyCaptcha(activity, apiService.getAccessToken(), jSONObject,
-                                        new CaptchaVerifyCallback(FeedbackPresenter.this, activity, itemId, itemType, rating, str_action, feedback, bottomSheetDialog, str_content_link, pos));
+                                        new CaptchaVerifyCallback3(FeedbackPresenter.this, activity, itemId, itemType, rating, str_action, feedback, bottomSheetDialog, str_content_link, pos));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -105,10 +102,10 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
             task.addOnFailureListener(activity, new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception e) {
-                    if (e instanceof TimeoutException) {
-                        int statusCode = ((TimeoutException) e).status.statusCode;
+                    if (e instanceof com.google.android.gms.common.api.ApiException) {
+                        int statusCode = ((com.google.android.gms.common.api.ApiException) e).getStatusCode();
 
-                        Log.d("TAG", "Error message: " + ErrorCodes.getStatusCodeString(((TimeoutException) e).status.statusCode));
+                        Log.d("TAG", "Error message: " + CommonStatusCodes.getStatusCodeString(statusCode));
 
                         // Only 7 and 15 get a response. Other status codes are only logged.
                         switch (statusCode) {
@@ -242,11 +239,11 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
     }
 
     /**
-     * No loader is shown here. The result goes to ClaimCallback.
+     * No loader is shown here. The result goes to ContactCallback.
      */
     public final void submitForm(Activity activity, String message, String str_feedback_options, String selectedId, String str_review_text, String feedback, String fromActivity, String captchaToken) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.submitForm(activity, apiService.getAccessToken(), message, str_feedback_options, selectedId, str_review_text, feedback, fromActivity, captchaToken, new ClaimCallback(this));
+            apiService.postMediaComment(activity, apiService.getAccessToken(), message, str_feedback_options, selectedId, str_review_text, feedback, fromActivity, captchaToken, new ContactCallback(this));
         } else {
             f_2.g(activity, R.string.check_internet_connection, view.get());
         }
@@ -257,7 +254,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
             view.get().showLoader();
             // The token comes before the activity here, which is the reverse of most calls in this
             // class.
-            apiService.submitReport(apiService.getAccessToken(), activity, new ResponseCallback() {
+            apiService.fetchContent(apiService.getAccessToken(), activity, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -295,7 +292,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService2 = apiService;
             // No loader is used. A null response is ignored, so the view hears nothing.
-            apiService2.submitMessage(activity, apiService.getAccessToken(), message, new ResponseCallback() {
+            apiService2.reportReview(activity, apiService.getAccessToken(), message, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {

@@ -14,7 +14,7 @@ import app.support.AppUtils;
 
 import java.net.URL;
 
-import app.core.UploadCallback;
+import app.upload.UploadCallback;
 
 /**
  * Upload callback that turns the finished S3 object into a presigned URL and submits it through
@@ -42,7 +42,7 @@ public final class PresignedUrlUploader implements UploadCallback {
 
 
     @Override
-    public void onTransferStateChanged(TransferObserver observer) {
+    public void onUploadComplete(TransferObserver observer) {
         try {
             // The access key, secret key and region are read from config on every transfer change,
             // using the key names as they stand.

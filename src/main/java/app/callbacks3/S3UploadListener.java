@@ -9,7 +9,7 @@ import com.privodor.app.R;
 
 import java.util.Objects;
 
-import common.UploadCallback;
+import app.upload.UploadCallback;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 

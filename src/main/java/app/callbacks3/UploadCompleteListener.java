@@ -10,7 +10,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 
-import app.common.UploadCallback;
+import app.upload.UploadCallback;
 import app.support.AppUtils;
 
 /**

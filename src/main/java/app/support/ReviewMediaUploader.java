@@ -83,10 +83,10 @@ public final class ReviewMediaUploader {
         public final void onError(int id, Exception e) {
             if (callback != null) {
                 if (e != null) {
-                    callback.onUploadFailed(e.toString());
+                    callback.onUploadError(e.toString());
                 }
 
-                callback.onUploadFailed("Error");
+                callback.onUploadError("Error");
             }
         }
 
@@ -97,11 +97,9 @@ public final class ReviewMediaUploader {
             int progress = (int) (bytesCurrent * 100L / bytesTotal);
             Log.w("progress %", progress + "%");
             UploadProgressNotification notification = ReviewMediaUploader.this.notification;
-            notification.n = 100;
-            notification.o = progress;
-            notification.p = false;
-            notification.d(progress + "%");
-            notification.notificationManager.notify(1, notification.a());
+            notification.setProgress(100, progress, false);
+            notification.setContentText(progress + "%");
+            notification.notificationManager.notify(1, notification.build());
 
             if (progress == 100)
                 notification.notificationManager.cancel(1);
@@ -113,7 +111,7 @@ public final class ReviewMediaUploader {
                 Log.w("progress", "COMPLETED");
                 // Only COMPLETED reaches the callback. Other states apart from IN_PROGRESS are
                 // ignored.
-                ReviewMediaUploader.this.callback.onUploadCompleted(observer);
+                ReviewMediaUploader.this.callback.onUploadComplete(observer);
             } else if (state == TransferState.IN_PROGRESS)
                 Log.w("progress", "IN-PROGRESS");
         }
