@@ -205,8 +205,8 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
         View.OnClickListener clicks = new MovieDetailClickListener2(this);
         for (View button : new View[]{binding.posterImage, binding.shareContainer, binding.actionRow, binding.heroContainer,
-                binding.castRow, binding.actionCard, binding.descriptionText, binding.watchRow, binding.downloadRow,
-                binding.infoContainer, binding.backdropImage, binding.getRoot().findViewById(R.id.btn_watchlist)}) {
+                binding.castRow, binding.actionCard, binding.descriptionText, binding.watchRow,
+                binding.infoContainer, binding.backdropImage}) {
             button.setOnClickListener(clicks);
         }
         binding.tagRow1.setOnClickListener(new FollowersNavigationClickListener(this));
@@ -575,16 +575,12 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             fragment.openRatingDialog();
         } else if (id == R.id.btn_review) {
             fragment.openBuildReview(view);
-        } else if (id == R.id.btn_watchlist) {
-            fragment.openWatchlistSheet();
         } else if (id == R.id.btn_seasons) {
             fragment.openSeasons();
         } else if (id == R.id.btn_report_error) {
             fragment.openReportError();
         } else if (id == R.id.btn_view_on_mobile) {
             applyViewState(fragment, 0);
-        } else if (id == R.id.btn_view_on_tv) {
-            fragment.watchOnTv();
         } else if (id == R.id.btn_redeem) {
             NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOptions());
         } else if (id == R.id.btn_close_ad) {
@@ -773,29 +769,6 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 }
             }
         });
-    }
-
-    /** The add-to-watchlist sheet, for this title. */
-    public void openWatchlistSheet() {
-        TrendingContentData item = new TrendingContentData();
-        item.setMedia(mediaId);
-        item.setUuid(mediaId);
-        item.setTitle(mediaDetail.getTitle());
-        item.setMedia_type(mediaType);
-        item.setPoster(mediaDetail.getPoster_path());
-        item.setRating(mediaDetail.getRating());
-        item.setOttList(mediaDetail.getData());
-        new app.dialogs.WatchlistBottomSheet(context, presenter).showTrendingSheet(item, "", 0);
-    }
-
-    /** Watching on TV needs a platform picked under "where to watch". */
-    public void watchOnTv() {
-        if (deepLinkId == null) {
-            applyViewState(this, 0);
-            showMessage("Please select any platform.");
-            return;
-        }
-        new app.dialogs.SheetState(context, this).show();
     }
 
     public void shareTitle() {
