@@ -9,7 +9,7 @@ import android.view.View;
 import app.components.ComponentRegistry;
 import app.deeplinks.DynamicLinkProvider;
 import app.deeplinksimpl.ShortLinkClient;
-import app.imaging.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 import app.linkbuilder.LinkBuilder;
 import mvp.BasePresenter;
 import app.tasks.MainThreadExecutors;
@@ -42,7 +42,7 @@ public final class InviteShareClickListener implements View.OnClickListener {
 
         String dynamicLink = "https://app.example/user/" + fragment.presenter.dataManager.getCurrentUserId();
         BitmapUriProvider bitmapUriProvider = new BitmapUriProvider(fragment.context);
-        Uri uri = bitmapUriProvider.toUri(fragment.thumbnailBitmap);
+        Uri uri = bitmapUriProvider.getUri(fragment.thumbnailBitmap);
 
         BasePresenter basePresenter = fragment.presenter;
         // Loading is shown only when a presenter exists. The dialog is dismissed below without

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.imaging.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 /**
  * Receives the bitmap requested in PosterLoadCallback, shows it on the card, then snapshots the
@@ -32,7 +32,7 @@ public final class PosterShareCallback implements q8.d_2<Bitmap> {
             Canvas canvas = new Canvas(frameBitmap);
             loader.fragment.cardFrame.draw(canvas);
             loader.fragment.shareUri = new BitmapUriProvider(
-                    loader.fragment.context).toUri(frameBitmap);
+                    loader.fragment.context).getUri(frameBitmap);
             // Media type "tv", in any case, becomes "series" in the share path. Any other type is
             // used as given.
             loader.fragment.shareText = "https://share.example/" +

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 
 import app.image.GlideTarget;
-import app.share.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 /**
  * Last step of the share chain: it sets the rating icon, snapshots the layout and shares it. A
@@ -37,7 +37,7 @@ public final class ReviewCaptureCallback implements GlideTarget<Bitmap> {
 
             // get uri
             BitmapUriProvider uriProvider = new BitmapUriProvider(parent.shareHelper.context);
-            Uri uri = uriProvider.getImageUri(snapshot);
+            Uri uri = uriProvider.getUri(snapshot);
 
             // share
             parent.shareHelper.shareReview(uri, parent.review);

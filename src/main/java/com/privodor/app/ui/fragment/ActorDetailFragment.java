@@ -101,7 +101,7 @@ import presenter.TraktWatchListCallback;
 
 import app.data.repository.ApiService;
 
-import share.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -726,7 +726,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                             Canvas canvas = new Canvas(screenshotBitmap);
                             screenshotView.draw(canvas);
                             BitmapUriProvider provider = new BitmapUriProvider(context);
-                            shareImageUri = provider.saveToUri(screenshotBitmap);
+                            shareImageUri = provider.getUri(screenshotBitmap);
                             if (flag) shareContent();
                         } catch (Exception e) {
                             e.printStackTrace();
