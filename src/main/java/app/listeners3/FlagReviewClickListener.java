@@ -42,10 +42,10 @@ public final class FlagReviewClickListener implements View.OnClickListener {
                 // becomes "others - spam".
                 if (!flagReviewActivity.selectedFlag.contains("other")) {
 
-                } else if (flagReviewActivity.binding.detailInput.getText().length() > 3) {
+                } else if (flagReviewActivity.binding.inputField.getText().length() > 3) {
                     // Rebuilt from the input on every tap, so repeated taps do not stack the
                     // prefix.
-                    flagReviewActivity.selectedFlag = android.support.v4.media.h_2.e("others - ").append(flagReviewActivity.binding.detailInput.getText().toString())
+                    flagReviewActivity.selectedFlag = android.support.v4.media.h_2.e("others - ").append(flagReviewActivity.binding.inputField.getText().toString())
                             .toString();
                 } else {
                     SnackbarHelper.showSnackbar(flagReviewActivity, "Please enter more detail.");
@@ -55,7 +55,7 @@ public final class FlagReviewClickListener implements View.OnClickListener {
                 try {
                     jSONObject.put("comment", flagReviewActivity.reviewId);
                     jSONObject.put("reason", flagReviewActivity.selectedFlag);
-                    jSONObject.put("block_user", flagReviewActivity.binding.blockUserCheck.isChecked());
+                    jSONObject.put("block_user", flagReviewActivity.binding.agreeCheckBox.isChecked());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

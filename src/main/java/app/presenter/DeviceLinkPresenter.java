@@ -34,7 +34,7 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showProgress();
 
-            apiService.linkDevice(apiService.getAccessToken(), object, new ResponseCallback() {
+            apiService.postPersonReport(apiService.getAccessToken(), object, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

@@ -38,6 +38,142 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/removeuseralreadywatched", r -> watched(server, r, false));
         server.route("POST", "native_main/mediarating", r -> rate(server, r));
         server.route("POST", "native_main/userlikerate", r -> rate(server, r));
+        server.route("GET", "native_main/toplist", r -> CoreEndpoints.ok(server, reasons(server, "review_flag_reasons", REVIEW_FLAG_REASONS)));
+        server.route("POST", "native_main/reportreview", r -> flagReview(server, r));
+        server.route("GET", "native_main/mediareport", r -> mediaReportData(server, r));
+        server.route("POST", "native_main/mediareport", r -> reportMedia(server, r));
+        server.route("POST", "native_main/person_report", r -> reportPerson(server, r));
+    }
+
+    /** The reasons a review can be flagged for, and the kinds of error a title's data can have. */
+    static final String[] REVIEW_FLAG_REASONS = {"spoilers", "abusive language", "spam", "other"};
+    static final String[] MEDIA_ERROR_TYPES = {"wrong platform", "wrong language", "not playing", "other"};
+
+    /** A seeded list of reasons (table name, one {"reason"} a row), or the given ones. */
+    static JsonArray reasons(BackendServer server, String table, String[] otherwise) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : server.store.table(table)) {
+            out.add(string(row, "reason"));
+        }
+        if (out.size() == 0) {
+            for (String reason : otherwise) {
+                out.add(reason);
+            }
+        }
+        return out;
+    }
+
+    static String required(JsonObject body, String key) throws BackendServer.Fail {
+        String value = string(body, key);
+        if (value == null || value.trim().isEmpty()) {
+            throw new BackendServer.Fail(400, key + " is required");
+        }
+        return value.trim();
+    }
+
+    /**
+     * {"comment": review id, "reason", "block_user"}: the user flags a review (once); block_user
+     * also blocks its author for the user.
+     */
+    static Object flagReview(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        JsonObject review = server.store.find("reviews", "comment_id", required(body, "comment"));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review not found");
+        }
+        String reason = required(body, "reason");
+        if (user.equals(string(review, "user_id"))) {
+            throw new BackendServer.Fail(400, "You cannot report your own review");
+        }
+        JsonArray flags = array(review, "flags");
+        for (JsonElement f : flags) {
+            if (user.equals(string(f.getAsJsonObject(), "user"))) {
+                throw new BackendServer.Fail(400, "You have already reported this review");
+            }
+        }
+        JsonObject flag = new JsonObject();
+        flag.addProperty("user", user);
+        flag.addProperty("reason", reason);
+        flag.addProperty("flagged_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        flags.add(flag);
+        review.add("flags", flags);
+        if (body.has("block_user") && body.get("block_user").getAsBoolean()
+                && pair(server, "blocks", "blocker", user, "blocked", string(review, "user_id")) == null) {
+            JsonObject block = new JsonObject();
+            block.addProperty("blocker", user);
+            block.addProperty("blocked", string(review, "user_id"));
+            server.store.table("blocks").add(block);
+        }
+        JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
+        answer.addProperty("message", "Thanks, the review is reported");
+        return answer;
+    }
+
+    /** ?media=&type=: what a report of a title's data offers: its platforms and the kinds of error. */
+    static Object mediaReportData(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        JsonObject title = title(server, r.query.get("media"));
+        JsonObject data = new JsonObject();
+        JsonArray platforms = new JsonArray();
+        for (JsonElement id : array(title, "platforms")) {
+            JsonObject platform = server.store.find("platforms", "uuid", id.getAsString());
+            if (platform != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("uuid", string(platform, "uuid"));
+                p.addProperty("platform_name", string(platform, "ott_name"));
+                p.addProperty("platform_logo", image("/" + string(platform, "code") + ".png"));
+                platforms.add(p);
+            }
+        }
+        data.add("platforms", platforms);
+        data.add("report_types", reasons(server, "media_error_types", MEDIA_ERROR_TYPES));
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** {"media", "report_type", "description", "platform", "device_type"}: a wrong-data report on a title. */
+    static Object reportMedia(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String media = string(title(server, required(body, "media")), "uuid");
+        JsonObject report = new JsonObject();
+        report.addProperty("report_id", server.store.newId());
+        report.addProperty("user", user);
+        report.addProperty("media", media);
+        report.addProperty("report_type", required(body, "report_type"));
+        report.addProperty("description", string(body, "description"));
+        report.addProperty("platform", string(body, "platform"));
+        report.addProperty("device_type", string(body, "device_type"));
+        report.addProperty("reported_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        server.store.table("error_reports").add(report);
+        JsonObject answer = CoreEndpoints.ok(server, report);
+        answer.addProperty("message", "Thanks for reporting, we will look into it");
+        return answer;
+    }
+
+    /**
+     * {"person", "report_type": "report"|"claim", "reason", "comment"} (a claim also "email" and a
+     * "description"): a report of a person's data, or a claim to be that person.
+     */
+    static Object reportPerson(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String person = required(body, "person");
+        if (server.store.find("people", "uuid", person) == null) {
+            throw new BackendServer.Fail(404, "Person not found");
+        }
+        String type = required(body, "report_type");
+        if (!type.equals("report") && !type.equals("claim")) {
+            throw new BackendServer.Fail(400, "Unknown report_type " + type);
+        }
+        JsonObject report = body.deepCopy();
+        report.addProperty("report_id", server.store.newId());
+        report.addProperty("user", user);
+        report.addProperty("reported_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        server.store.table(type.equals("claim") ? "profile_claims" : "person_reports").add(report);
+        JsonObject answer = CoreEndpoints.ok(server, report);
+        answer.addProperty("message", type.equals("claim") ? "We have your claim and will contact you" : "Thanks for reporting, we will look into it");
+        return answer;
     }
 
     /** The title with this uuid or unique title, or a 404. */

@@ -89,7 +89,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
         flexboxLayoutManager.setFlexDirection(0);
 
-        binding.itemList.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        binding.itemList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));
         binding.itemList.setLayoutManager(flexboxLayoutManager);
         binding.itemList.setAdapter(flagAdapter);
@@ -125,14 +125,14 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
     public void onSuccess() {
 
         hideLoading();
-        handleSuccess();
+        showLoading();
     }
 
     @Override
     public void hideProgress() {
 
         hideLoading();
-        handleFailure();
+        hideKeyboard();
     }
 
     @Override
