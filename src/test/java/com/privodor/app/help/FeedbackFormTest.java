@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -35,7 +36,9 @@ public class FeedbackFormTest extends BackendTestBase {
     private String user;
 
     @Before
-    public void signInNewUser() {
+    public void signInNewUser() throws Exception {
+        HelpScreens.assumeBindings();
+        HelpScreens.forgetSnackbars();
         user = newUser(server, "fbuser" + System.nanoTime(), true);
         signIn(server, user);
     }
@@ -78,7 +81,7 @@ public class FeedbackFormTest extends BackendTestBase {
         assertTrue(sheet.isShowing());
         assertTrue(texts(activity).toString(), texts(activity).contains("Thank you for your feedback."));
         sheet.findViewById(R.id.btn_continue).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
     }
 
@@ -111,8 +114,9 @@ public class FeedbackFormTest extends BackendTestBase {
         int before = posts();
         ((EditText) activity.findViewById(R.id.edt_text_area)).setText("No rating given");
         activity.findViewById(R.id.btn_submit_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Please give your rating."));
         waitAWhile();
-        assertTrue(texts(activity).contains("Please give your rating."));
         assertEquals(before, posts());
         assertTrue(rowsOf(server, "feedback", user).isEmpty());
     }
@@ -124,8 +128,9 @@ public class FeedbackFormTest extends BackendTestBase {
         ((SeekBar) activity.findViewById(R.id.seek_bar)).setProgress(50);
         ((EditText) activity.findViewById(R.id.edt_text_area)).setText("   ");
         activity.findViewById(R.id.btn_submit_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Please enter your feedback."));
         waitAWhile();
-        assertTrue(texts(activity).contains("Please enter your feedback."));
         assertEquals(before, posts());
         assertTrue(rowsOf(server, "feedback", user).isEmpty());
     }

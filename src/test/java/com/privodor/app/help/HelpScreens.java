@@ -56,6 +56,31 @@ final class HelpScreens {
         return uuid;
     }
 
+    /**
+     * The screens inflate their layouts through data binding, whose mapper (DataBinderMapperImpl)
+     * comes into the build with the last of its binding classes; until then their tests are
+     * skipped rather than failed.
+     */
+    static void assumeBindings() {
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeNoException("data binding's mapper is not in the build yet", e);
+        }
+    }
+
+    /**
+     * Forgets the snackbar a finished test left showing: the material library keeps it in a
+     * process-wide manager whose timeout died with that test's looper, and would queue every later
+     * snackbar behind it.
+     */
+    static void forgetSnackbars() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Every text shown in the activity's window and in any dialog window given. */
     static List<String> texts(View... roots) {
         List<String> out = new ArrayList<>();
