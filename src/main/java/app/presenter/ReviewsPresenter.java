@@ -1,14 +1,14 @@
 package app.presenter;
 
-import app.callbacks2.SelectionListener;
+import callbacks.SupportCallback;
 import app.data.repository.ApiService;
 import app.config.LoaderConfig;
 import mvp.BasePresenter;
 
 /**
- * Holds only a constructor. ShareCallback and ReviewCallback drive its view.
+ * Holds only a constructor. ProfileLoadCallback and SupportSubmitCallback drive its view.
  */
-public final class ReviewsPresenter extends BasePresenter<SelectionListener> {
+public final class ReviewsPresenter extends BasePresenter<SupportCallback> {
 
     public ReviewsPresenter(ApiService apiService, LoaderConfig loaderConfig) {
         super(apiService, loaderConfig);

@@ -1,19 +1,20 @@
-package app.presenter;
+package presenter;
 
 import app.network.ResponseCallback;
+import app.presenter.ReviewsPresenter;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers a review result to ReviewsPresenter's view, hiding progress first on both paths.
+ * Delivers the loaded profile to ReviewsPresenter's view, hiding progress first on both paths.
  */
-public final class ReviewCallback implements ResponseCallback {
+public final class ProfileLoadCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse response) {
         try {
             this.presenter.viewRef.get().hideProgress();
             // The response is passed on without a null check.
-            this.presenter.viewRef.get().onReviewSuccess(response);
+            this.presenter.viewRef.get().onProfileLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -27,7 +28,7 @@ public final class ReviewCallback implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
                     // Uses the exception's own errorCode.
-                    this.presenter.viewRef.get().showError(apiException.errorCode, flagJsonObject.optString("message"));
+                    this.presenter.viewRef.get().handleError(apiException.errorCode, flagJsonObject.optString("message"));
                     return;
                 }
                 // An ApiException without a body returns here without any output.
@@ -39,7 +40,7 @@ public final class ReviewCallback implements ResponseCallback {
         }
     }
     public final ReviewsPresenter presenter;
-    public ReviewCallback(ReviewsPresenter reviewsPresenter) {
+    public ProfileLoadCallback(ReviewsPresenter reviewsPresenter) {
         this.presenter = reviewsPresenter;
     }
 }

@@ -1,21 +1,22 @@
-package app.presenter;
+package presenter;
 
 import app.network.ResponseCallback;
+import app.presenter.ReviewsPresenter;
 import org.json.JSONObject;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers a share result to ReviewsPresenter's view. A null response skips everything, including
+ * Delivers a support request's result to ReviewsPresenter's view. A null response skips everything, including
  * hideProgress.
  */
-public final class ShareCallback implements ResponseCallback {
+public final class SupportSubmitCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse response) {
         if (response != null) {
             try {
-                // Progress is hidden first, so it clears even if onShareSuccess throws.
+                // Progress is hidden first, so it clears even if onSupportSubmitted throws.
                 this.presenter.viewRef.get().hideProgress();
-                this.presenter.viewRef.get().onShareSuccess(response);
+                this.presenter.viewRef.get().onSupportSubmitted(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -29,7 +30,7 @@ public final class ShareCallback implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     JSONObject flagJsonObject = new JSONObject(apiException.errorBody);
                     // Passes the exception's own errorCode.
-                    this.presenter.viewRef.get().showError(apiException.errorCode, flagJsonObject.optString("message"));
+                    this.presenter.viewRef.get().handleError(apiException.errorCode, flagJsonObject.optString("message"));
                     return;
                 }
                 // An ApiException without a body returns silently, without printing.
@@ -41,7 +42,7 @@ public final class ShareCallback implements ResponseCallback {
         }
     }
     public final ReviewsPresenter presenter;
-    public ShareCallback(ReviewsPresenter reviewsPresenter) {
+    public SupportSubmitCallback(ReviewsPresenter reviewsPresenter) {
         this.presenter = reviewsPresenter;
     }
 }
