@@ -26,6 +26,7 @@ public final class SupportAdapter extends RecyclerView.Adapter {
     public String subject;
 
     public interface SupportAdapterCallback {
+        void onOptionSelected(String option, String source);
     }
 
     public final class SupportViewHolder extends RecyclerView.ViewHolder {
@@ -33,7 +34,7 @@ public final class SupportAdapter extends RecyclerView.Adapter {
 
         public SupportViewHolder(View view) {
             super(view);
-            this.label = (CustomTextView) view.findViewById(R.ViewIds.txt_support_level);
+            this.label = (CustomTextView) view.findViewById(R.id.txt_support_level);
         }
     }
 

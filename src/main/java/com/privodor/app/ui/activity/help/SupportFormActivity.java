@@ -48,8 +48,8 @@ import org.json.JSONObject;
  * firstRecycler, and types a message. The profile email is shown and sent with the request.
  */
 public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPresenter>
-        implements SupportCallback, SupportAdapter.SelectionListener, View.OnClickListener,
-        WatchlistSheetPresenter.PositionListener {
+        implements SupportCallback, SupportAdapter.SupportAdapterCallback, View.OnClickListener,
+        WatchlistSheetPresenter.SelectionListener {
 
     public EditFormBinding binding;
     public ReviewsPresenter viewModel;
@@ -97,7 +97,7 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public ReviewsPresenter getPresenter() {
         return viewModel;
     }
 
@@ -120,12 +120,12 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
     public void init() {
         binding = dataBinding;
         viewModel = viewModel;
-        viewModel.attach(this);
+        viewModel.attachView(this);
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             viewModel.viewRef.get().showProgress();
             ApiService apiService = viewModel.apiService;
-            apiService.getProfile(this, apiService.getAccessToken(), new ProfileLoadCallback(viewModel));
+            apiService.getProfile(apiService.getAccessToken(), this, new ProfileLoadCallback(viewModel));
         } else {
             viewModel.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
