@@ -58,15 +58,15 @@ public interface ApiService {
 
     void getStoryUsers(Activity fragmentContext, String token, int limit, ResponseCallback callback);
 
-    void getPagedFeed(Activity fragmentContext, String id, int page, ResponseCallback callback);
+    void getAllUsers(Activity fragmentContext, String id, int page, ResponseCallback callback);
 
     void getComments(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
 
-    void searchSharelists(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
+    void search(Activity ctx, String path, String query, String type, int page, ResponseCallback callback);
 
     void postReelLike(Activity ctx, String path, String reelId, String base, int count, ResponseCallback callback);
 
-    void getMediaSections(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback);
+    void fetchPage(Activity fragmentContext, String token, String cursor, String id, int limit, int type, ResponseCallback callback);
 
     void postWatchStatus(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
@@ -74,7 +74,7 @@ public interface ApiService {
 
     void postMediaComment(Activity fragmentContext, String token, String type, String comment, String parentId, String id, String state, String uuid, String token1, ResponseCallback callback);
 
-    void searchReplies(Activity ctx, String path, String query, int limit, ResponseCallback callback);
+    void searchTitles(Activity ctx, String path, String query, int limit, ResponseCallback callback);
 
     void setReviewSubmitted(boolean v);
 
@@ -88,7 +88,7 @@ public interface ApiService {
 
     void getProfile(String base, Activity ctx, ResponseCallback callback);
 
-    void deleteWatchlistItem(Activity ctx, String path, String id, String url, ResponseCallback callback);
+    void updateItem(Activity ctx, String path, String id, String url, ResponseCallback callback);
 
     void getHomeBanners(Activity ctx, String path, ResponseCallback callback);
 
@@ -104,9 +104,9 @@ public interface ApiService {
     /** A support request: subject, sub-subject, message and the profile e-mail (native_main/support). */
     void submitSupport(Activity ctx, String token, JSONObject entries, ResponseCallback callback);
 
-    void postCommentReport(Activity fragmentContext, String token, String type, ResponseCallback callback);
+    void reportReview(Activity fragmentContext, String token, String type, ResponseCallback callback);
 
-    void getPagedList(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);
+    void getWatchlists(Activity ctx, String path, String uuid, String query, int token, ResponseCallback callback);
 
     void postNotificationRead(Activity ctx, String path, String notificationId, ResponseCallback callback);
 
@@ -130,7 +130,7 @@ public interface ApiService {
 
     void setGoogleAccessToken(String accessToken);
 
-    void searchWatchlist(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
+    void getTertiaryList(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postPlanUpdate(String base, JSONObject data1, Activity ctx, ResponseCallback callback);
 
@@ -138,13 +138,13 @@ public interface ApiService {
 
     void getFilteredMedia(Activity ctx, String path, String type, int page, ResponseCallback callback);
 
-    void postAdultSetting(Activity ctx, String id, String base, ResponseCallback callback);
+    void setAdultPost(Activity ctx, String id, String base, ResponseCallback callback);
 
     void postToEndpoint(Activity ctx, String path, String uuid, JSONObject body, ResponseCallback callback);
 
     void getSuggestions(Activity ctx, String path, ResponseCallback callback);
 
-    void getFreeMedia(Activity ctx, String path, ResponseCallback callback);
+    void loadContent(Activity ctx, String path, ResponseCallback callback);
 
     void searchMediaByTitle(Activity ctx, String path, String id, int query, ResponseCallback callback);
 
@@ -154,11 +154,11 @@ public interface ApiService {
 
     String getGoogleAccessToken();
 
-    void getWatchlistPage(String id, String path, int offset, ResponseCallback callback);
+    void fetchMedia(String id, String path, int offset, ResponseCallback callback);
 
     void getCategoryList(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
-    void postSubscription(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void submitRequest(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getDateRangeList(Activity fragmentContext, String id, int base, String above, ResponseCallback callback);
 
@@ -170,17 +170,17 @@ public interface ApiService {
 
     void setDynamicLinkData(DynamicLinkDataModel dynamicLinkData);
 
-    void postMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback);
+    void sendShareMessage(String path, String message, String uuid, Activity ctx, ResponseCallback callback);
 
     String getAccessToken();
 
-    void postRating(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback);
+    void rateItem(Activity ctx, String path, String id, String uuid, int rating, String secondaryId, String e, ResponseCallback callback);
 
     void postFollowUser(Activity fragmentContext, String token, String user_type, ResponseCallback callback);
 
-    void postOtpVerify(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+    void verifyOtp(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
-    void postDateOfBirth(Activity ctx, String id, String base, ResponseCallback callback);
+    void updateBirthday(Activity ctx, String id, String base, ResponseCallback callback);
 
     void setFileTypeName(String fileTypeName);
 
@@ -192,7 +192,7 @@ public interface ApiService {
 
     void getPersonLists(Activity fragmentContext, String token, String cursor, ResponseCallback callback);
 
-    void postUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void postItemAndNotify(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getPostComments(String id, String path, int offset, ResponseCallback callback);
 
@@ -204,9 +204,9 @@ public interface ApiService {
 
     void getPersonContent(Activity ctx, String path, String id, int offset, ResponseCallback callback);
 
-    void postSectionTimer(Activity ctx, String path, String id, int base, ResponseCallback callback);
+    void trackStayTime(Activity ctx, String path, String id, int base, ResponseCallback callback);
 
-    void getMediaByType(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback);
+    void sendRequest(Activity ctx, String path, String id, String type, int value, String base, ResponseCallback callback);
 
     void getSearchResults(Activity fragmentContext, String id, int value, String id1, ResponseCallback callback);
 
@@ -214,7 +214,7 @@ public interface ApiService {
 
     boolean isVerificationRequired();
 
-    void postFeedbackDetail(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
+    void updateProfile(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
 
     void setPreLoadedReels(String preLoadedReels);
 
@@ -226,17 +226,17 @@ public interface ApiService {
 
     void getPlanDetails(Activity ctx, String path, ResponseCallback callback);
 
-    void searchMediaOrAll(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback);
+    void searchTitles(Activity fragmentContext, String token, String path, boolean isAll, int pos, ResponseCallback callback);
 
-    void postShareUpdate(String base, String postId, Activity ctx, ResponseCallback callback);
+    void deleteReview(String base, String postId, Activity ctx, ResponseCallback callback);
 
     void getRatings(String base, Activity ctx, ResponseCallback callback);
 
     void postToPerson(String token, String data, JSONObject body, ResponseCallback callback);
 
-    void getPostFeed(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback);
+    void getReels(String path, String id, String type, int limit, boolean start, boolean mandatary, int forkSec, String id1, ResponseCallback callback);
 
-    void getPlanList(String id, String path, int offset, Activity ctx, ResponseCallback callback);
+    void fetchPlansPage(String id, String path, int offset, Activity ctx, ResponseCallback callback);
 
     void resetSkip();
 
@@ -244,7 +244,7 @@ public interface ApiService {
 
     String getDidYouWatchDate();
 
-    void getBlogs(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
+    void getCinescoreBanners(Activity fragmentContext, String id, boolean refresh, ResponseCallback callback);
 
     void postJsonRequest(Activity fragmentContext, String path, JSONObject data1, ResponseCallback callback);
 
@@ -258,7 +258,7 @@ public interface ApiService {
 
     String getSelectedVideoPath();
 
-    void getNewsFeed(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
+    void getSuggestions(Activity fragmentContext, String id, int page, boolean refresh, ResponseCallback callback);
 
     /** The signed-in user's profile: picture, names, cinescore, points, settings (native_main/userdetails). */
     void getUserProfile(Activity ctx, String token, ResponseCallback callback);
@@ -272,11 +272,11 @@ public interface ApiService {
     /** News from the streaming platforms (native_main/trendingnewsdata): the whole list, or the first few for a banner. */
     void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback);
 
-    void getWatchlistItems(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
+    void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
-    void postVerify(String path, JSONObject body, Activity ctx, ResponseCallback callback);
+    void submitContent(String path, JSONObject body, Activity ctx, ResponseCallback callback);
 
-    void postDeviceInfo(String os_type, JSONObject body, ResponseCallback callback);
+    void linkDevice(String os_type, JSONObject body, ResponseCallback callback);
 
     void getUserMedia(Activity ctx, String path, String id, String path3, int limit, ResponseCallback callback);
 
@@ -296,9 +296,9 @@ public interface ApiService {
 
     void getUnreadCount(Activity ctx, String path, ResponseCallback callback);
 
-    void getUserStatus(Activity baseContext, String token, String id, ResponseCallback callback);
+    void getUserProfile(Activity baseContext, String token, String id, ResponseCallback callback);
 
-    void postRedeemCoupon(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback);
+    void sendContent(String base, JSONObject data1, String id, Activity ctx, ResponseCallback callback);
 
     void postReview(Activity ctx, String path, String id, String value, String message, String id1, String id2, ResponseCallback callback);
 
@@ -308,7 +308,7 @@ public interface ApiService {
 
     void setLoginType(String loginType);
 
-    void getAccountInfo(String path, Activity ctx, ResponseCallback callback);
+    void fetchContent(String path, Activity ctx, ResponseCallback callback);
 
     void setLanguageType(String languageType);
 
@@ -316,7 +316,7 @@ public interface ApiService {
 
     void setProfileImage(String userImage);
 
-    void postPayload(String id, JSONObject payload, ResponseCallback callback);
+    void reportError(String id, JSONObject payload, ResponseCallback callback);
 
     void getInvoiceList(String base, String path, int offset, Activity ctx, ResponseCallback callback);
 
@@ -344,7 +344,7 @@ public interface ApiService {
 
     void getTopPicks(Activity fragmentContext, String token, int uid, ResponseCallback callback);
 
-    void getMediaInfo(Activity ctx, String path, String id, ResponseCallback callback);
+    void subscribe(Activity ctx, String path, String id, ResponseCallback callback);
 
     /** Requests a title's media page (details, seasons, cast, flags) by uuid or unique title. */
     void getMediaPage(Activity activity, String token, String media, ResponseCallback callback);
@@ -367,9 +367,9 @@ public interface ApiService {
     /** Requests marks a title as watched, or takes the mark back. */
     void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback);
 
-    void getSectionItems(Activity ctx, String path, String id, int page, ResponseCallback callback);
+    void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
-    void postMediaDescription(Activity ctx, String token, String base, String id, ResponseCallback callback);
+    void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback);
 
     boolean isForceUpdate();
 
@@ -377,11 +377,11 @@ public interface ApiService {
 
     void putPostUrl(Activity ctx, String path, String uuid, ResponseCallback callback);
 
-    void postOption(Activity ctx, String path, String id, ResponseCallback callback);
+    void sendMediaAction(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getQuizList(Activity token, String base, String id, ResponseCallback callback);
 
-    void getQuiz(Activity ctx, String path, String path2, ResponseCallback callback);
+    void fetchQuiz(Activity ctx, String path, String path2, ResponseCallback callback);
 
     void getPageOfItems(Activity ctx, String path, int page, ResponseCallback callback);
 
@@ -389,13 +389,13 @@ public interface ApiService {
 
     void getSettingsPage(String path, ResponseCallback callback);
 
-    void postFollowStatus(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback);
+    void postData(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback);
 
     String getDuration();
 
     void getNotificationList(Activity ctx, String path, ResponseCallback callback);
 
-    void getWatchlistByUserType(Activity ctx, String path, String id, ResponseCallback callback);
+    void fetchLanding(Activity ctx, String path, String id, ResponseCallback callback);
 
     void setLanguageSelected(boolean languageSelected);
 
@@ -403,25 +403,25 @@ public interface ApiService {
 
     void getPersonReport(String path, ResponseCallback callback);
 
-    void postReviewText(String base, String cursor, Activity ctx, ResponseCallback callback);
+    void sendReviewRequest(String base, String cursor, Activity ctx, ResponseCallback callback);
 
     void postReport(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
-    void postLikeStatus(Activity ctx, String path, int id, String message, ResponseCallback callback);
+    void rateReview(Activity ctx, String path, int id, String message, ResponseCallback callback);
 
     void getCollectionDetail(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getTopStories(Activity fragmentContext, String path, int packetId, ResponseCallback callback);
 
-    void searchMediaAll(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback);
+    void searchTitles(Activity ctx, String path, String id, int path3, int query, ResponseCallback callback);
 
     void postCategory(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
-    void postCollectionUpdate(String path, Activity ctx, JSONObject body, ResponseCallback callback);
+    void removeCartItem(String path, Activity ctx, JSONObject body, ResponseCallback callback);
 
-    void searchPersons(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback);
+    void getSecondaryList(Activity fragmentContext, String path, String query, int value, int id, ResponseCallback callback);
 
-    void getPersonWatchlist(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback);
+    void postShare(Activity ctx, String path, String id, String id1, String path3, String cursor, int offset, String uuid, ResponseCallback callback);
 
     void deleteItem(String path, String base, ResponseCallback callback);
 
@@ -431,11 +431,11 @@ public interface ApiService {
 
     void postDeviceToken(String id, Activity ctx, ResponseCallback callback);
 
-    void getDetailsById(Activity ctx, String path, String base, ResponseCallback callback);
+    void requestItem(Activity ctx, String path, String base, ResponseCallback callback);
 
     void getRecentActivity(Activity baseContext, String token, ResponseCallback callback);
 
-    void postTagReel(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback);
+    void submitRecommendation(Activity fragmentContext, String token, String id, String base, String message, String id1, ResponseCallback callback);
 
     void getWatchlistSuggestions(Activity ctx, String path, String cursor, int offset, ResponseCallback callback);
 
@@ -445,11 +445,11 @@ public interface ApiService {
 
     void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback);
 
-    void getPaginatedPage(Activity ctx, String path, int offset, ResponseCallback callback);
+    void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
 
-    void getEntityList(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback);
+    void postGift(Activity ctx, String path, int offset, boolean price, String currentViewPath, ResponseCallback callback);
 
     void getCategoryItems(Activity fragmentContext, String token, String cursor, String id, int page, String path3, ResponseCallback callback);
 
@@ -457,9 +457,9 @@ public interface ApiService {
 
     boolean isFilterVisible();
 
-    void hideSuggestion(String base, String cursor, ResponseCallback callback);
+    void ignoreSuggestion(String base, String cursor, ResponseCallback callback);
 
-    void searchDeals(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback);
+    void getFilteredResults(String base, String cursor, String id, int page, String id1, String base1, Activity ctx, ResponseCallback callback);
 
     void postPreference(Activity ctx, String id, JSONObject data1, ResponseCallback callback);
 
@@ -467,11 +467,11 @@ public interface ApiService {
 
     void postBulkUpdate(String token, JSONObject precedent, Activity ctx, ResponseCallback callback);
 
-    void postNotificationSettings(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback);
+    void submitFeedback(Activity fragmentContext, String token, JSONObject body, String path, ResponseCallback callback);
 
     void getReelMedia(Activity ctx, String id, String path, String id2, int page, ResponseCallback callback);
 
-    void postPurchase(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
+    void updatePrivacy(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
     String getCurrentUserId();
 
@@ -485,13 +485,13 @@ public interface ApiService {
 
     void postPersonReport(String id, JSONObject body, ResponseCallback callback);
 
-    void postMediaUpdate(String path, String id, String base, ResponseCallback callback);
+    void getReportData(String path, String id, String base, ResponseCallback callback);
 
-    void postMediaId(Activity fragmentContext, String token, String id, ResponseCallback callback);
+    void addTitle(Activity fragmentContext, String token, String id, ResponseCallback callback);
 
     void getMediaSection(Activity ctx, String path, String id, String path3, ResponseCallback callback);
 
-    void getCommentThread(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback);
+    void publishPost(Activity ctx, String path, String query, String type, String secondaryId, String base, int top, ResponseCallback callback);
 
     boolean isLanguageSelected();
 
@@ -525,7 +525,7 @@ public interface ApiService {
 
     void getCommentsByType(Activity ctx, String path, String query, String base, ResponseCallback callback);
 
-    void postPersonChoice(Activity baseContext, String token, String cursor, ResponseCallback callback);
+    void toggleFan(Activity baseContext, String token, String cursor, ResponseCallback callback);
 
     void postVote(Activity fragmentContext, String token, JSONObject body, ResponseCallback callback);
 
@@ -537,21 +537,21 @@ public interface ApiService {
 
     void postInsight(Activity fragmentContext, String token, String type, String cursor, int token2, ResponseCallback callback);
 
-    void getReportSuggestions(String base, ResponseCallback callback);
+    void getReportTypes(String base, ResponseCallback callback);
 
     int getPageCount();
 
     void getMediaById(Activity ctx, String path, String id, ResponseCallback callback);
 
-    void postAccountUpdate(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback);
+    void fetchDetails(Activity ctx, String path, JSONObject profileDetails, ResponseCallback callback);
 
     void postUserAction(String path, String base, ResponseCallback callback);
 
     void getReelContent(Activity ctx, String path, String path3, String path4, String path5, int offset, ResponseCallback callback);
 
-    void getTrendingList(Activity ctx, int max, String path, ResponseCallback callback);
+    void getHaveYouWatched(Activity ctx, int max, String path, ResponseCallback callback);
 
-    void postWatchlistAdd(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void postItem(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getPrivacyList(Activity ctx, String path, int offset, String base, ResponseCallback callback);
 
@@ -571,9 +571,9 @@ public interface ApiService {
 
     int getVerReq();
 
-    void getSectionFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback);
+    void getFeed(Activity fragmentContext, String token, String base, int page, ResponseCallback callback);
 
-    void getTargetUserFeed(String token, String id, int page, ResponseCallback callback);
+    void fetchPage(String token, String id, int page, ResponseCallback callback);
 
     void getPagedMedia(Activity ctx, String path, int offset, int limit, ResponseCallback callback);
 
@@ -587,7 +587,7 @@ public interface ApiService {
 
     void getReelComments(Activity fragmentContext, String token, String uuid, int page, ResponseCallback callback);
 
-    void postPostWithTags(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback);
+    void postDiscoverVideo(String base, String base1, String base2, String id, String tags, String token, ResponseCallback callback);
 
     void getPromoList(String path, Activity ctx, ResponseCallback callback);
 
@@ -599,13 +599,13 @@ public interface ApiService {
 
     void getDealsPage(String base, String cursor, Activity ctx, ResponseCallback callback);
 
-    void postWatchlistMove(Activity ctx, String path, String id, String path3, ResponseCallback callback);
+    void removeMember(Activity ctx, String path, String id, String path3, ResponseCallback callback);
 
     void getInboxCount(String base, String base1, Activity ctx, ResponseCallback callback);
 
-    void postSource(String path, String base, Activity ctx, ResponseCallback callback);
+    void submitPaymentToken(String path, String base, Activity ctx, ResponseCallback callback);
 
-    void postCouponUse(String path, String base, boolean apply, Activity ctx, ResponseCallback callback);
+    void postCouponClick(String path, String base, boolean apply, Activity ctx, ResponseCallback callback);
 
     void getFeed(String token, int bitrate, ResponseCallback callback);
 
@@ -621,7 +621,7 @@ public interface ApiService {
 
     boolean isInstalled();
 
-    void getItemCollection(String path, String key, Activity ctx, ResponseCallback callback);
+    void removeCard(String path, String key, Activity ctx, ResponseCallback callback);
 
     void postLogout(Activity fragmentContext, String id, JSONObject body, ResponseCallback callback);
 
@@ -633,7 +633,7 @@ public interface ApiService {
 
     void getUserWatchlistPage(Activity baseContext, String token, String id, int page, ResponseCallback callback);
 
-    void getDetailsByName(Activity ctx, String path, String id, ResponseCallback callback);
+    void getDetails(Activity ctx, String path, String id, ResponseCallback callback);
 
     void getTitleLookup(Activity ctx, String path, String path2, String cursor, ResponseCallback callback);
 
@@ -651,17 +651,17 @@ public interface ApiService {
 
     void getCollectionItems(String path, ResponseCallback callback);
 
-    void postToUrl(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback);
+    void uploadPayload(String path, String id, JSONObject body, Activity ctx, ResponseCallback callback);
 
-    void postReport2(String token, JSONObject reportJS, ResponseCallback callback);
+    void reportPost(String token, JSONObject reportJS, ResponseCallback callback);
 
-    void postMediaOnly(Activity fragmentContext, String token, String id, ResponseCallback callback);
+    void addToWatchlist(Activity fragmentContext, String token, String id, ResponseCallback callback);
 
-    void getSharelistMedia(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback);
+    void getMediaPage(Activity ctx, String path, String query, String base, String base1, String base2, int mFreePacketId, int sensorId, String id, String label, String primarySection, ResponseCallback callback);
 
-    void postSignup(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback);
+    void verifyMobile(Activity ctx, String token, JSONObject signupDetails, ResponseCallback callback);
 
-    void postCollectionItem(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback);
+    void postShareSheet(Activity fragmentContext, String token, String id, JSONObject body, ResponseCallback callback);
 
     void getCommentFeed(Activity fragmentContext, String token, String type, int page, ResponseCallback callback);
 
@@ -683,7 +683,7 @@ public interface ApiService {
 
     boolean isLoggedIn();
 
-    void postSearchUpdate(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
+    void requestWithParams(Activity ctx, String path, JSONObject body, String id, ResponseCallback callback);
 
     void postNotificationDelete(Activity ctx, String path, String base, ResponseCallback callback);
 
@@ -699,9 +699,9 @@ public interface ApiService {
 
     void getReelFeed(Activity fragmentContext, String id, String path, int page, ResponseCallback callback);
 
-    void postPasswordReset(Activity ctx, String path, JSONObject body, ResponseCallback callback);
+    void resendOtp(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
-    void getTopList(String path, ResponseCallback callback);
+    void fetchFeed(String path, ResponseCallback callback);
 
     void getHeroList(Activity ctx, String path, ResponseCallback callback);
 
@@ -720,6 +720,80 @@ public interface ApiService {
     void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback);
 
     void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
+
+    void activateTv(Activity activity, String token, String code, ResponseCallback callback);
+
+    void getDevices(String token, ResponseCallback callback);
+
+    void activateDevice(String token, String code, ResponseCallback callback);
+
+    void removeDevice(String token, String device, ResponseCallback callback);
+
+    void getActivityData(Activity activity, String token, ResponseCallback callback);
+
+    void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback);
+
+    void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback);
+
+    void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback);
+
+    void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback);
+
+    void verifyCaptcha(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void verifyCaptcha(Activity activity, String token, String captchaToken, ResponseCallback callback);
+
+    void blockUser(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void updateMuteStatus(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void verifyDeleteAccount(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback);
+
+    void fetchOttServices(Activity activity, String token, ResponseCallback callback);
+
+    void fetchAdState(Activity activity, String token, String placement, ResponseCallback callback);
+
+    void fetchEarnTiles(Activity activity, String token, ResponseCallback callback);
+
+    void fetchRedeemTiles(String token, ResponseCallback callback);
+
+    void reportReview(String token, JSONObject body, ResponseCallback callback);
+
+    void fetchData(Activity activity, String token, ResponseCallback callback);
+
+    void updateAllowPost(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback);
+
+    void sendChatUpdate(Activity activity, String token, ResponseCallback callback);
+
+    void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback);
+
+    void getReferralStats(String token, Activity activity, ResponseCallback callback);
+
+    void getReviews(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getCelebrityList(Activity activity, String token, ResponseCallback callback);
+
+    void fetchEpisode(Activity activity, String token, int page, ResponseCallback callback);
+
+    void fetchItem(Activity activity, String token, int page, ResponseCallback callback);
+
+    void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback);
+
+    void searchContent(String token, String query, Activity activity, ResponseCallback callback);
+
+    void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback);
+
+    void likeItem(Activity activity, String token, String review, ResponseCallback callback);
+
+    void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);
+
+    void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback);
 
     // End of the requests added for the screens
 }

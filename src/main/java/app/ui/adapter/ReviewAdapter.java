@@ -53,7 +53,7 @@ import app.network.ResponseCallback;
 import app.image.GlideTarget;
 import json.JsonMapper;
 import app.model.JsonResponse;
-import nativeads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import navigation.NavigationHelper;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
@@ -65,7 +65,7 @@ import app.callbacks3.ItemRequestHandler;
 import presenters.ReviewRequestCallback;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
-import viewutils.ImageTintHelper;
+import tint.ImageTintHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -321,7 +321,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         if (handler != null) {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-                ApiService dataManager = handler.dataManager;
+                app.data.repository.ApiService dataManager = handler.dataManager;
                 dataManager.sendReviewRequest(currentActivity, dataManager.getAccessToken(), reviewId, action,
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {

@@ -365,7 +365,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         this.rootView = view;
         this.binding = (BaseExploreBinding) viewDataBinding;
         this.presenter = (GiftRequests) getPresenter();
-        presenter.attach(this);
+        presenter.attachView(this);
         // The context falls back from the host activity to baseActivity to the view's own context.
         // If all three are null, it keeps whatever onAttach stored.
         if (getActivity() != null) {
@@ -458,7 +458,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         Objects.requireNonNull(presenter2);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter2.apiService.getTrendingContent(activity, presenter2.apiService.getAccessToken(),
+            presenter2.apiService.getMediaPage(activity, presenter2.apiService.getAccessToken(),
                     "trendinginfriends", null, "true", "{}",
                     1, 10, "all", null, null, new ShowListCallback(presenter2));
         } else {
@@ -862,7 +862,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         String str = followersSelected ? ApiEndpoints.following : ApiEndpoints.followers;
         Objects.requireNonNull(presenter2);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter2.apiService.getUsers(activity, str, presenter2.apiService.getAccessToken(), query, page, new ShareCallback2(presenter2));
+            presenter2.apiService.searchUsers(activity, str, presenter2.apiService.getAccessToken(), query, page, new ShareCallback2(presenter2));
         } else {
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -966,7 +966,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             presenter2.view.get().showLoading();
             // position travels with the callback so the right row can be updated when the response
             // comes back.
-            presenter2.apiService.requestWatchlistAction(activity, presenter2.apiService.getAccessToken(), watchlist_id, new ItemUpdateCallback(presenter2, position));
+            presenter2.apiService.joinWatchlist(activity, presenter2.apiService.getAccessToken(), watchlist_id, new ItemUpdateCallback(presenter2, position));
         } else {
             presenter2.view.get().hideLoading();
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
