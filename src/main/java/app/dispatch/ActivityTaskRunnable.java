@@ -5,13 +5,11 @@ import com.privodor.app.ui.activity.common.MediaSearchActivity;
 import com.privodor.app.ui.activity.common.WebBrowserActivity;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
-import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 
 /**
  * Bundled-task runnable like CameraTaskRunnable, but with no argument. The type of target must
- * match kind. (Two library tasks merged into this class as further kinds are not built here.)
+ * match kind. (Three library tasks merged into this class as further kinds are not built here.)
  */
 public final class ActivityTaskRunnable implements Runnable {
     // Selects which of the bundled tasks run() performs.
@@ -21,15 +19,6 @@ public final class ActivityTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                // Sends onClosed to each session's callback in the set's insertion order.
-                Iterator iterator = ((LinkedHashSet) target).iterator();
-                while (iterator.hasNext()) {
-                    CaptureSession session = (CaptureSession) iterator.next();
-                    session.getStateCallback().onClosed(session);
-                }
-                break;
-            }
             case 2: {
                 DashboardActivity activity = (DashboardActivity) target;
                 activity.backPressedOnce = false;
@@ -42,8 +31,8 @@ public final class ActivityTaskRunnable implements Runnable {
                 // window does nothing.
                 if (!activity.loading && System.currentTimeMillis() - activity.lastTypedTime >= 500) {
                     activity.loading = true;
-                    String s = activity.binding.searchEditText.getText().toString();
-                    activity.presenter.search(activity.self, s, true, activity.pageState);
+                    String s = activity.binding.inputField.getText().toString();
+                    activity.presenter.searchMedia(activity.self, s, true, activity.pageState);
 
                 }
                 break;

@@ -4,8 +4,8 @@ import com.privodor.app.ui.fragment.MediaSearchFragment;
 
 /**
  * Runs a step chosen by kind; target must be of the type that kind casts it to. Kind 1 is the
- * title search's delayed start: it searches the typed text from the first page, unless another
- * edit came within the delay (that edit's own run searches then).
+ * title search's delayed start: it searches the typed text from the first page, unless a search
+ * is loading or another edit came within the delay (that edit's own run searches then).
  */
 public final class StartSearchRunnable implements Runnable {
     public final int kind;
@@ -21,7 +21,7 @@ public final class StartSearchRunnable implements Runnable {
         switch (this.kind) {
             case 1:
                 MediaSearchFragment fragment = (MediaSearchFragment) this.target;
-                if (System.currentTimeMillis() - fragment.lastTextChangeTime >= MediaSearchFragment.DELAY_MS) {
+                if (!fragment.isLoading && System.currentTimeMillis() - fragment.lastTextChangeTime >= MediaSearchFragment.DELAY_MS) {
                     fragment.isLoading = true;
                     fragment.openMediaDetail(fragment.binding.searchInput.getText().toString());
                 }

@@ -8,6 +8,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
@@ -48,7 +50,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     public TrendingContentAdapter selectedAdapter;
     public SpacingItemDecoration selectedDivider;
     public SearchResultsAdapter searchAdapter;
-    public androidx.recyclerview.widget.e_2 searchDivider;
+    public DividerItemDecoration searchDivider;
     public TextWatcher searchWatcher;
     /**
      * Time of the latest text change, in milliseconds since the epoch.
@@ -98,8 +100,8 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
         selectionPagination = new PaginationDataModel();
 
         selectedDivider = new SpacingItemDecoration(16);
-        searchDivider = new androidx.recyclerview.widget.e_2(self);
-        searchDivider.i(c4.a_2.c_2.b(self, R.drawable.divider_gray_color));
+        searchDivider = new DividerItemDecoration(self, DividerItemDecoration.VERTICAL);
+        searchDivider.setDrawable(ContextCompat.getDrawable(self, R.drawable.divider_gray_color));
 
         gson = new JsonParser();
 
@@ -133,8 +135,8 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
 
 
 
-        searchDivider = new androidx.recyclerview.widget.e_2(self);
-        searchDivider.i(c4.a_2.c_2.b(self, R.drawable.divider_search_gray));
+        searchDivider = new DividerItemDecoration(self, DividerItemDecoration.VERTICAL);
+        searchDivider.setDrawable(ContextCompat.getDrawable(self, R.drawable.divider_search_gray));
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(self,
                 RecyclerView.VERTICAL, false);
@@ -241,7 +243,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
         binding.trailingIcon.setVisibility(View.VISIBLE);
         if (jsonResponse != null) {
             Type type = new TrendingListTypeToken()
-                    .b;
+                    .type;
             try {
                 // The response echoes its query. If the query no longer matches the field text,
                 // ignoring case, the results are stale. A new search starts instead of showing

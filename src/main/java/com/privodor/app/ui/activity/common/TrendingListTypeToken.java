@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Subclassing keeps List<TrendingContentData> as the generic superclass type, which would
- * otherwise be erased. onSearchResults reads it through .b.
+ * otherwise be erased. onSearchResults reads it through .type.
  */
 class TrendingListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
 }
