@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.discover.ui.TrendingItemListener;
-import app.res.DrawableCompatUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
@@ -152,13 +152,13 @@ public final class TrendingContentAdapter extends RecyclerView.Adapter {
         }
 
         if (item.isIn_watchlist()) {
-            holder.watchlistIcon.setImageDrawable(DrawableCompatUtils.DrawableLoader
-                    .load(context.getResources(),
+            holder.watchlistIcon.setImageDrawable(ResourcesCompat
+                    .getDrawable(context.getResources(),
                             2131231484,
                             null));
         } else {
-            holder.watchlistIcon.setImageDrawable(DrawableCompatUtils.DrawableLoader
-                    .load(context.getResources(),
+            holder.watchlistIcon.setImageDrawable(ResourcesCompat
+                    .getDrawable(context.getResources(),
                             2131231482,
                             null));
         }

@@ -30,7 +30,7 @@ public final class TrendingItemClickListener implements View.OnClickListener {
                 if (this.adapter.items.size() > 0) {
                     // `layoutMode` is passed through so the receiver knows which layout raised the
                     // click.
-                    this.adapter.listener.onSelectedItemClick(index, endpoint, mode);
+                    this.adapter.listener.onTitleSelected(index, endpoint, mode);
                 }
             }
             return;
