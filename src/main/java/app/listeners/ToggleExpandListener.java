@@ -18,12 +18,12 @@ public final class ToggleExpandListener implements View.OnClickListener {
         // expanding shows it with the minus icon.
         if (this.fragment.isLoaded) {
             this.fragment.isLoaded = false;
-            this.fragment.binding.container.setVisibility(View.GONE);
-            this.fragment.binding.icon.setImageResource(R.drawable.ic_baseline_add_24);
+            this.fragment.binding.optionList.setVisibility(View.GONE);
+            this.fragment.binding.leadingIcon.setImageResource(R.drawable.ic_baseline_add_24);
         } else {
             this.fragment.isLoaded = true;
-            this.fragment.binding.container.setVisibility(View.VISIBLE);
-            this.fragment.binding.icon.setImageResource(R.drawable.ic_baseline_minus_24);
+            this.fragment.binding.optionList.setVisibility(View.VISIBLE);
+            this.fragment.binding.leadingIcon.setImageResource(R.drawable.ic_baseline_minus_24);
         }
     }
 }

@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.databinding.DetailPanelBinding;
-import helpers.TextFormatter;
+import app.metrics.PerfComponentFactory;
 import app.listeners.BackClickListener;
 import app.listeners.FaqClickListener;
 import app.listeners.ManageSubscriptionClickListener;
@@ -132,8 +132,8 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
         viewModel.attachView(this);
         if (getActivity() != null) {
             context = getActivity();
-        } else if (activity != null) {
-            context = activity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
         }
@@ -189,9 +189,9 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
                     // an id without "-" is shown whole.
                     String[] invoice_ids = orderDetailData.getInvoice_id().split("-");
                     int lastIndex = invoice_ids.length - 1;
-                    binding.invoiceNumberText.setText(new StringBuilder().append("").append(invoice_ids[lastIndex]).toString());
-                    binding.invoiceDateText.setText(new StringBuilder().append("").append(orderDetailData.getInvoice_date()).toString());
-                    binding.checkoutIdText.setText(new StringBuilder().append("Check out ID: ").append(orderDetailData.getEmail()).toString());
+                    binding.extraDetailText.setText(new StringBuilder().append("").append(invoice_ids[lastIndex]).toString());
+                    binding.detailText.setText(new StringBuilder().append("").append(orderDetailData.getInvoice_date()).toString());
+                    binding.summaryText.setText(new StringBuilder().append("Check out ID: ").append(orderDetailData.getEmail()).toString());
                     binding.valueText.setText(new StringBuilder().append("").append(orderDetailData.getTotal_subscriptions()).append(" Subscriptions").toString());
                     binding.valueText.setText(new StringBuilder().append("").append(orderDetailData.getTotal_subscriptions()).append(" Subscriptions").toString());
 
@@ -200,16 +200,16 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
                     // including both being zero, falls to the combined form.
                     if ((int) orderDetailData.getPurchase_amount() == 0 && (int) orderDetailData.getOverall_frenzi_points() > 0) {
 
-                        TextFormatter.appendAndSetText(new StringBuilder().append(""), (int) orderDetailData.getOverall_frenzi_points(), " pts", binding.captionText);
+                        PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) orderDetailData.getOverall_frenzi_points(), " pts", binding.captionText);
                     }else if((int) orderDetailData.getOverall_frenzi_points() == 0 && (int) orderDetailData.getPurchase_amount() > 0)
-                    { TextFormatter.appendAndSetText(new StringBuilder().append("").append(new AppContext().currencyMap.get(orderDetailData.getCurrency())).append(" "), (int) orderDetailData.getPurchase_amount(), "/-", binding.captionText);
+                    { PerfComponentFactory.appendAndSetText(new StringBuilder().append("").append(new AppContext().currencySymbols.get(orderDetailData.getCurrency())).append(" "), (int) orderDetailData.getPurchase_amount(), "/-", binding.captionText);
 
                     }
 
                     else {
                         // Combined form: the prefix carries the money part, e.g. currency symbol,
                         // " 199/- + ", and the points value and " pts" are passed after it.
-                        TextFormatter.appendAndSetText(new StringBuilder().append("").append(new AppContext().currencyMap.get(orderDetailData.getCurrency())).append(" ").append((int) orderDetailData.getPurchase_amount()).append("/- + "), (int) orderDetailData.getOverall_frenzi_points(), " pts", binding.captionText);
+                        PerfComponentFactory.appendAndSetText(new StringBuilder().append("").append(new AppContext().currencySymbols.get(orderDetailData.getCurrency())).append(" ").append((int) orderDetailData.getPurchase_amount()).append("/- + "), (int) orderDetailData.getOverall_frenzi_points(), " pts", binding.captionText);
 
                     }
                     binding.headingText.setText(new StringBuilder().append("").append((int) orderDetailData.getFrenzi_points()).append(" pts").toString());
@@ -229,7 +229,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
                         OttPlatformAdapter adapter = orderItemsAdapter;
                         // Items set here replace those from any earlier response, so a second
                         // response never appends.
-                        adapter.platformList = orderDetailData.getOrdered_items();
+                        adapter.platforms = orderDetailData.getOrdered_items();
                         adapter.notifyDataSetChanged();
                     } else {
                         binding.sidePanel.setVisibility(View.GONE);
