@@ -2,24 +2,21 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.FaqFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
-import com.google.android.exoplayer2.metadata.Metadata;
 
 import app.support.PaginationScrollListener;
 
 /**
  * Shared callback. As a load-more listener, type 0 loads the next FAQ page and any
- * other type the next search page; as a listener event it delivers the held metadata.
+ * other type the next search page. (A player library's metadata listener merged into this class
+ * is not built here.)
  */
-public final class CallbackAdapter2 implements PaginationScrollListener.LoadMoreListener,
-        oe.o_2.a_2,
-        rd.e0_2.a_2 {
+public final class CallbackAdapter2 implements PaginationScrollListener.LoadMoreListener {
     /**
      * Selects the load-more branch: 0 for the FAQ screen, anything else for search.
      */
     public final int type;
     /**
-     * A FaqFragment for type 0, a SearchFragment for any other type, and a Metadata when used as a
-     * listener event.
+     * A FaqFragment for type 0, a SearchFragment for any other type.
      */
     public final Object target;
 
@@ -41,23 +38,15 @@ public final class CallbackAdapter2 implements PaginationScrollListener.LoadMore
                 break;
             default:
                 SearchFragment searchFragment = (SearchFragment) target;
-                if (searchFragment.searchAdapter != null) {
+                if (searchFragment.contentAdapter != null) {
                     // Unlike the FAQ branch, this checks pagination for null and re-runs the
                     // current query text for the new page.
-                    if (searchFragment.pagination != null && searchFragment.pagination.isIs_next_page()) {
-                        searchFragment.currentPage++;
-                        searchFragment.search(SearchFragment.binding.searchInput.getText().toString());
+                    if (searchFragment.contentPagination != null && searchFragment.contentPagination.isIs_next_page()) {
+                        searchFragment.searchPage++;
+                        searchFragment.fetchSuggestions(SearchFragment.binding.etInput.getText().toString());
                     }
                 }
                 break;
         }
-    }
-
-    /**
-     * target must be a Metadata here; otherwise the cast throws.
-     */
-    @Override
-    public final void invoke(Object listener) {
-        ((sc.t1.c_2) listener).t0((Metadata) target);
     }
 }

@@ -1064,14 +1064,14 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             CreateWatchlistFragment.selectedTitles.addAll(newTitles);
         } else {
             // With nothing selected yet, the whole list is added unchecked and the empty-state
-            // layout is swapped for the titles layout. CreateWatchlistFragment.binding must be
+            // graphic is swapped for the titles' actions. CreateWatchlistFragment.binding must be
             // non-null here.
             CreateWatchlistFragment.selectedTitles.addAll(list);
-            CreateWatchlistFragment.binding.emptyLayout.setVisibility(View.GONE);
-            CreateWatchlistFragment.binding.titlesLayout.setVisibility(View.VISIBLE);
+            CreateWatchlistFragment.binding.attachIcon.setVisibility(View.GONE);
+            CreateWatchlistFragment.binding.actionContainer.setVisibility(View.VISIBLE);
         }
-        CreateWatchlistFragment.binding.tvTitleCount.setText("" + CreateWatchlistFragment.selectedTitles.size() + " Titles");
-        CreateWatchlistFragment.binding.btnSave.setVisibility(View.VISIBLE);
+        CreateWatchlistFragment.binding.errorText.setText("" + CreateWatchlistFragment.selectedTitles.size() + " Titles");
+        CreateWatchlistFragment.binding.submitButton.setVisibility(View.VISIBLE);
         CreateWatchlistFragment.titlesAdapter.setItems(CreateWatchlistFragment.selectedTitles);
     }
 

@@ -56,7 +56,7 @@ import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import adapters.GenreFilterAdapter;
+import app.ui.adapter.GenreFilterAdapter;
 import app.ui.adapter.LanguageFilterAdapter;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.OttServiceAdapter;
@@ -78,7 +78,8 @@ import app.model.JsonResponse;
 import navigation.NavigationHelper;
 import analytics.AnalyticsTracker;
 import parsing.ResponseParser;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class SearchFragment
     public long lastKeystrokeTime;
     public ArrayList<TrendingContentData> contentResults;
 
-    public androidx.recyclerview.widget.e_2 dividerDecoration;
+    public DividerItemDecoration dividerDecoration;
     public SearchResultsAdapter contentAdapter;
 
     public PaginationDataModel contentPagination;
@@ -212,7 +213,7 @@ public class SearchFragment
         if (getActivity() != null) {
             context = getActivity();
         } else {
-            BaseActivity activity = mContext;
+            BaseActivity activity = baseActivity;
             if (activity != null) {
                 context = activity;
             } else if (view.getContext() != null) {
@@ -224,9 +225,9 @@ public class SearchFragment
     @Override
     public void setupViews(boolean isInternetAvailable) {
 
-        binding.includeEmpty.headerAction.setOnClickListener(this);
-        binding.includeEmpty.userPic.setOnClickListener(this);
-        binding.includeEmpty.headerShortcut.setOnClickListener(this);
+        binding.includeEmpty.backIcon.setOnClickListener(this);
+        binding.includeEmpty.userPicImage.setOnClickListener(this);
+        binding.includeEmpty.bottomRow.setOnClickListener(this);
 
         binding.ivIcon.setOnClickListener(this);
         binding.ivAction.setOnClickListener(this);
@@ -236,12 +237,12 @@ public class SearchFragment
         // A null or empty image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
             Glide.with(this.context)
-                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPic);
+                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPicImage);
         } else
             Glide.with(this.context)
-                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
-        binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
-        binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
+                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPicImage);
+        binding.includeEmpty.subtitleText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
+        binding.includeEmpty.nameText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
 
 
         if (isInternetAvailable) {
@@ -263,8 +264,8 @@ public class SearchFragment
             presenter.loadFilters((Activity) context, true, 0);
 
 
-            dividerDecoration = new androidx.recyclerview.widget.e_2(this.context);
-            dividerDecoration.i(ColorUtils.DrawableLoader.getDrawable(
+            dividerDecoration = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(
                     context, R.drawable.divider_search_gray));
 
             // onTagSelected matches these labels ignoring case. "all" and "titles" have their own
@@ -1107,7 +1108,7 @@ public class SearchFragment
                 break;
 
             case R.id.rl_country:
-                RelativeLayout rlCountry = binding.includeEmpty.countryLayout;
+                RelativeLayout rlCountry = binding.includeEmpty.bottomRow;
                 break;
 
             case R.id.chat:
