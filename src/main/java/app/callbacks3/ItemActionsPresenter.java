@@ -15,7 +15,7 @@ import app.error.ApiException;
 import app.listener.EpisodeListener;
 import app.model.JsonResponse;
 import app.support.NetworkUtils;
-import app.listeners.ToastUtils;
+import app.alerts.ConnectionAlert;
 
 /**
  * Issues episode-related requests. Each one checks connectivity first and shows a toast instead of
@@ -30,7 +30,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             // hideLoader runs even though nothing was shown on this path, so the view has to
             // accept it with no loader visible.
             viewRef.get().hideLoader();
-            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
@@ -40,7 +40,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             // with the holder to the callback.
             apiService.reportItem(activity, apiService.getAccessToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
         } else {
-            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
@@ -80,7 +80,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             });
         } else {
             viewRef.get().hideLoader();
-            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 

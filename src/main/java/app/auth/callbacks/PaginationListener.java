@@ -75,12 +75,12 @@ public final class PaginationListener implements
                 return;
             case 2:
                 CreateWatchlistFragment createWatchlistFragment = (CreateWatchlistFragment) this.target;
-                if (createWatchlistFragment.itemsList != null && createWatchlistFragment.pagination.isIs_next_page()) {
+                if (createWatchlistFragment.trendingList != null && createWatchlistFragment.watchlistPagination.isIs_next_page()) {
                     // The page is advanced before the request, so page 3 requests 4, and nothing
                     // here moves it back if that load fails.
-                    int nextPage = createWatchlistFragment.page + 1;
-                    createWatchlistFragment.page = nextPage;
-                    createWatchlistFragment.loadItems(nextPage, createWatchlistFragment.type, "d", null);
+                    int nextPage = createWatchlistFragment.watchlistPage + 1;
+                    createWatchlistFragment.watchlistPage = nextPage;
+                    createWatchlistFragment.loadWatchlistContent(nextPage, createWatchlistFragment.watchlistId, "d", null);
                     return;
                 }
                 return;

@@ -20,7 +20,6 @@ import json.JsonParser;
 import app.model.JsonResponse;
 import app.listener.EpisodeListener;
 import app.listeners3.MultiActionClickListener;
-import app.listing.TitleItemCallback;
 import app.metrics.PerfComponentFactory;
 import mvp.BasePresenter;
 import navigation.NavigationHelper;
@@ -32,7 +31,7 @@ import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MembersListAdapter;
 import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TrendingContentAdapter;
-import app.ui.decoration.GridSpacingDecoration;
+import decorations.GridSpacingDecoration;
 import decoration.SpacingItemDecoration;
 
 import android.app.Activity;
@@ -85,6 +84,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
      */
     public static FormContentBinding binding;
 
+    public ItemActionsPresenter presenter;
     public MembersListAdapter membersAdapter;
     public MediaTileAdapter mediaAdapter;
     public GridSpacingDecoration gridDecoration;
@@ -222,7 +222,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         // Selected titles are laid out in three columns.
         GridLayoutManager mLayoutManager1 = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
         binding.subList.setLayoutManager(mLayoutManager1);
-        titlesAdapter = new TrendingContentAdapter(context, new TitleItemCallback(this), true);
+        titlesAdapter = new TrendingContentAdapter(context, this, true);
         binding.subList.addItemDecoration(gridDecoration);
         binding.subList.setAdapter(titlesAdapter);
 
@@ -289,8 +289,8 @@ public class CreateWatchlistFragment extends BaseFragment implements
             // The context comes from the first source available: the activity, then host, then the
             // view's own context.
             context = getActivity();
-        } else if (host != null) {
-            context = host;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
         }

@@ -1,0 +1,18 @@
+package app.alerts;
+
+import android.app.Activity;
+
+import app.listener.EpisodeListener;
+
+/**
+ * Tells a screen a request was not sent: the view gets the message of the given string resource
+ * (the watchlist screens pass check_internet_connection when there is no network).
+ */
+public final class ConnectionAlert {
+    private ConnectionAlert() {
+    }
+
+    public static void show(Activity activity, int messageRes, EpisodeListener view) {
+        view.onMessage(activity.getResources().getString(messageRes));
+    }
+}
