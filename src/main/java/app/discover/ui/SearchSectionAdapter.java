@@ -27,7 +27,7 @@ import app.callbacks3.ArticlePresenter;
 import app.support.PaginationScrollListener;
 import app.ui.adapter.PersonAdapter;
 import app.ui.adapter.TrendingContentAdapter2;
-import decoration.GridSpacingDecoration;
+import decorations.GridSpacingDecoration;
 import decoration.SpacingItemDecoration;
 
 import org.json.JSONObject;

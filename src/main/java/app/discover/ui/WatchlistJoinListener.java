@@ -22,7 +22,7 @@ public final class WatchlistJoinListener implements View.OnClickListener {
             String watchlistTitle = model.getWatchlist();
             joinProperties.addAttribute("watchlist_name", watchlistTitle);
             joinProperties.addAttribute("suggest_title_click","yes");
-            Analytics.Holder instance = Analytics.Holder.getInstance(owner.context);
+            analytics.AnalyticsTracker instance = analytics.AnalyticsTracker.getInstance(owner.context);
             MoEAnalyticsHelper.INSTANCE.trackEvent(instance.context, "FR3_Join_Watchlist", joinProperties);
 
         }catch (Exception e){}

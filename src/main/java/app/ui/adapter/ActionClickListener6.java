@@ -35,7 +35,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MessengerAdapter adapter = (MessengerAdapter) this.owner;
+                ChatAdapter adapter = (ChatAdapter) this.owner;
                 Message message1 = (Message) this.data;
 
                 Objects.requireNonNull(adapter);

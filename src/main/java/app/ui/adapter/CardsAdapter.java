@@ -67,7 +67,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
 
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
-
+        public final CardsAdapter cardsAdapter = CardsAdapter.this;
 
         public RadioButton radioButton;
 

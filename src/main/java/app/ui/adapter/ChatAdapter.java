@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ZeroPadder;
+import format.ZeroPadder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

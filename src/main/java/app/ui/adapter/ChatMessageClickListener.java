@@ -11,17 +11,17 @@ import java.util.Objects;
  * passed on.
  */
 public final class ChatMessageClickListener implements View.OnClickListener {
-    public final MessengerAdapter adapter;
+    public final ChatAdapter adapter;
     public final Message message;
 
-    public ChatMessageClickListener(MessengerAdapter adapter, Message message) {
+    public ChatMessageClickListener(ChatAdapter adapter, Message message) {
         this.adapter = adapter;
         this.message = message;
     }
 
     @Override
     public final void onClick(View view) {
-        MessengerAdapter adapter = this.adapter;
+        ChatAdapter adapter = this.adapter;
         Message message = this.message;
 
         Objects.requireNonNull(adapter);

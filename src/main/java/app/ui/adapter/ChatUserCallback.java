@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 import com.privodor.app.data.model.chat.UserChatDetails;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import app.model.JsonResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +15,7 @@ import retrofit2.Response;
 /**
  * Loads chat user details for one row and sets the row's profile image.
  */
-public final class ChatUserCallback implements Callback<JsonObject> {
+public final class ChatUserCallback implements Callback<JsonResponse> {
 
     public final ChatListAdapter owner;
     public final int position;
@@ -28,20 +28,20 @@ public final class ChatUserCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public final void onFailure(Call<JsonObject> call, Throwable t) {
+    public final void onFailure(Call<JsonResponse> call, Throwable t) {
         // On failure only the stack trace is logged, and the row keeps its current image.
         t.printStackTrace();
     }
 
     @Override
-    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    public final void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
         if (!response.isSuccessful()) {
             Log.e("onError room_id", "Something went wrong");
-        } else if (response.body() != null && response.body().l("status").a()) {
+        } else if (response.body() != null && response.body().get("status").getAsBoolean()) {
             try {
                 UserChatDetails userChatDetails = new Gson().fromJson(response.body()
-                        .l("data")
-                        .i()
+                        .get("data")
+                        .getAsJsonObject()
                         .toString(), UserChatDetails.class);
                 // Writes into the chat at the position captured when the callback was created.
                 owner.chats.get(position).setUserChatDetails(userChatDetails);
@@ -55,13 +55,13 @@ public final class ChatUserCallback implements Callback<JsonObject> {
                             .centerCrop()
                             .error(R.drawable.ic_user_placeholder)
                             .placeholder(R.drawable.ic_user_placeholder)
-                            .into(holder.profileImage);
+                            .into(holder.userPic);
                 } else {
-                    holder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
+                    holder.userPic.setImageResource(R.drawable.ic_user_placeholder);
                 }
             } catch (Exception e) {
                 // Any parsing or loading failure falls back to the placeholder image.
-                holder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
+                holder.userPic.setImageResource(R.drawable.ic_user_placeholder);
                 e.printStackTrace();
             }
         }

@@ -26,9 +26,9 @@ public final class CountdownTickTimer extends CountDownTimer {
         // The bar shows the tick count before it is incremented, so the first tick shows 0 out of
         // maxProgress.
         int progress = holder.questionIndex;
-        holder.progressBar.setMax(maxProgress);
-        holder.progressBar.setSecondaryProgress(maxProgress);
-        holder.progressBar.setProgress(progress);
+        holder.timerProgress.setMax(maxProgress);
+        holder.timerProgress.setSecondaryProgress(maxProgress);
+        holder.timerProgress.setProgress(progress);
         holder.questionIndex++;
 
         // Whole seconds, rounded down: 4500 ms shows "4s".

@@ -37,7 +37,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
             default:
                 // Every kind other than 0 comes here, so target must be a ThreeDS2Button and extra
                 // a ChallengeActivity.
-                ChallengeActivity.H0((ThreeDS2Button) target, (ChallengeActivity) extra, v);
+                ((ThreeDS2Button) target).setClickable(false); ((ChallengeActivity) extra).getViewModel$3ds2sdk_release().submit(com.stripe.android.stripe3ds2.transaction.ChallengeAction.Cancel.INSTANCE);
                 return;
         }
     }

@@ -58,8 +58,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // The adapter's listener must be a PaymentFragment. It records the chosen card
                     // id together with the action "selectCard".
                     PaymentFragment paymentFragment = (PaymentFragment) cardSelectListener;
-                    paymentFragment.cardAction = "selectCard";
-                    paymentFragment.selectedCardId = id;
+                    paymentFragment.paymentMode = "selectCard";
+                    paymentFragment.paymentMethodId = id;
                     // Full refresh, so every row redraws against the new selectedIndex.
                     cardHolder.cardsAdapter.notifyDataSetChanged();
                     return;
@@ -95,12 +95,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     presenter.dialog = null;
-                    presenter.dialogView = null;
-                    presenter.resultListener.onResult(presenter.pendingTag);
+                    presenter.clipTypeBinding = null;
+                    presenter.resultListener.onResultReceived(presenter.pendingTag);
                 }
                 return;
             case 2:
-                PlatformSelectSheet.handleClick((PlatformSelectSheet) this.target);
+                PlatformSelectSheet.submitPlatforms((PlatformSelectSheet) this.target);
                 return;
             case 3:
                 ChatFragment chatFragment = (ChatFragment) this.target;
@@ -115,7 +115,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 4:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
 
-                int i = ExploreFragment.defaultPosition;
+                int i = ExploreFragment.DEFAULT_INDEX;
                 
                 // Opens the share list on its "my_watchlist" tab. The default branch performs the
                 // same navigation.
@@ -158,7 +158,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // FreeFragment.
                 FreeFragment freeFragment = (FreeFragment) this.target;
 
-                int i3 = FreeFragment.defaultPosition;
+                int i3 = FreeFragment.DEFAULT_POSITION;
                 
                 NavOptions navOptions2 = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 Bundle bundle2 = new Bundle();

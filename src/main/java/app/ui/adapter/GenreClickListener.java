@@ -104,7 +104,7 @@ public final class GenreClickListener implements View.OnClickListener {
             default: {
                 ShippingMethodAdapter sm = (ShippingMethodAdapter) this.adapter;
                 ShippingMethodAdapter.ShippingMethodViewHolder smVh = (ShippingMethodAdapter.ShippingMethodViewHolder) this.data;
-                ShippingMethodAdapter.d(sm, smVh, v);
+                sm.setSelectedIndex$payments_core_release(smVh.getBindingAdapterPosition());
                 break;
             }
         }

@@ -25,7 +25,7 @@ public final class MessageActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: // MessengerAdapter
-                MessengerAdapter adapter = (MessengerAdapter) owner;
+                ChatAdapter adapter = (ChatAdapter) owner;
                 Message message = (Message) data;
                 Objects.requireNonNull(adapter);
                 // getType must be non-null. A "post" or "meme" without a reel id opens by URL,

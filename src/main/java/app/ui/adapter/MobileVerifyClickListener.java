@@ -47,7 +47,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MessengerAdapter messengerAdapter = (MessengerAdapter) owner;
+                ChatAdapter messengerAdapter = (ChatAdapter) owner;
                 Message msg = (Message) payload;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
 

@@ -27,12 +27,12 @@ public final class ReportClickListener implements View.OnClickListener {
         // An already reported row turns steel and becomes unreported. Otherwise it turns white and
         // becomes reported.
         if (adapter.reviews.get(position).isIs_reported()) {
-            ImageView imageView3 = holder.flagIcon;
+            ImageView imageView3 = holder.imgFlag;
             ImageTintHelper.setTint(adapter.context, R.color.colorSteel, imageView3);
             adapter.reviews.get(position).setIs_reported(false);
 
         } else {
-            ImageView imageView4 = holder.flagIcon;
+            ImageView imageView4 = holder.imgFlag;
             ImageTintHelper.setTint(adapter.context, R.color.white, imageView4);
 
             adapter.reviews.get(position).setIs_reported(true);

@@ -45,7 +45,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         // toggle for the profile.
         switch (actionType) {
             case 0: {
-                MessengerAdapter adapter = (MessengerAdapter) target;
+                ChatAdapter adapter = (ChatAdapter) target;
                 Message item = (Message) payload;
 
                 adapter.openPlayer(item.getMessage());

@@ -108,7 +108,7 @@ public final class TrendingClickListener3 implements View.OnClickListener {
                 }
                 return;
             default:
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) this.adapter, (RecyclerView.ViewHolder) this.target, view);
+                ((AddPaymentMethodListAdapter) this.adapter).setSelectedPosition(((RecyclerView.ViewHolder) this.target).getBindingAdapterPosition());
                 return;
         }
     }
