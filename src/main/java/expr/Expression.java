@@ -4,33 +4,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An expression made of terms in order. androidx.activity.f_2.c joins three of them: a copy of the
- * first with the terms of the second and the third after it; the originals stay as they were.
+ * An expression made of parts in order; androidx.activity.f_2.c joins three into a new one.
  */
 public class Expression {
-    private final List<Object> terms = new ArrayList<>();
+    public final List<Object> parts = new ArrayList<>();
 
-    public Expression(Object... terms) {
-        for (Object term : terms) {
-            this.terms.add(term);
-        }
-    }
-
+    /** A new expression with the same parts; changing it leaves this one as it is. */
     public Expression copy() {
-        return new Expression(terms.toArray());
+        Expression expression = new Expression();
+        expression.parts.addAll(parts);
+        return expression;
     }
 
+    /** Adds the other expression's parts after this one's and returns this one. */
     public Expression append(Expression other) {
-        terms.addAll(other.terms);
+        parts.addAll(other.parts);
         return this;
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder();
-        for (Object term : terms) {
-            builder.append(term);
-        }
-        return builder.toString();
     }
 }

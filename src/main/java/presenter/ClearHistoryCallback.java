@@ -1,32 +1,34 @@
-package app.callbacks3;
+package presenter;
 
+import app.callbacks3.EventPresenter;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import app.callbacks3.StatusPresenter;
+import app.callbacks3.EventPresenter;
 
 import org.json.JSONObject;
 
 /**
- * Sends a StatusPresenter result to onPlatformSelected. Neither path calls onStart, unlike
- * CheckCallback on the same presenter.
+ * Clear-history handler for EventPresenter. Both paths call hideLoading before the response or the error
+ * message is passed on.
  */
-public final class ShareCallback4 implements ResponseCallback {
-  private final StatusPresenter presenter;
+public final class ClearHistoryCallback implements ResponseCallback {
+  private final EventPresenter presenter;
 
-  public ShareCallback4(StatusPresenter presenter) {
+  public ClearHistoryCallback(EventPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onFailure(Throwable error) {
     try {
+      presenter.getView().get().hideLoading();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
-          // A body that is not JSON throws here. The outer catch prints it, and onError is not
-          // called.
           JSONObject object = new JSONObject(e.body);
+          // Parse failures skip this call, and an ApiException with a null body is ignored, so the
+          // view gets only hideLoading.
           presenter.getView().get().onError(e.code, object.optString("message"));
 
         }
@@ -39,7 +41,8 @@ public final class ShareCallback4 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onPlatformSelected(response);
+      presenter.getView().get().hideLoading();
+      presenter.getView().get().onHistoryCleared(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
