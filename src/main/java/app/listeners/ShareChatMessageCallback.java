@@ -6,7 +6,7 @@ import app.callbacks3.CountCallback2;
 import app.callbacks3.SubscriptionPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.utils.TimestampUtils;
 
 import com.privodor.app.R;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Success callback for sharing a message into a chat. It updates the chat entries on both users'
  * documents, marks the friend as shared, and then sends the message through the API.
  */
-public final class ShareChatMessageCallback implements SuccessListener {
+public final class ShareChatMessageCallback implements OnSuccessListener {
 
     public final ShareChatListFragment fragment;
     public final Message message;

@@ -17,8 +17,8 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 
 import java.util.List;
 
-import app.imagecache.CacheMode;
-import app.imageload.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists installed apps as icons. Tapping one reports its package name through
@@ -54,7 +54,7 @@ public final class PackageInviteAdapter extends RecyclerView.Adapter {
             // the app icon drawable is set directly as the request's model
             RequestBuilder builder = Glide.with(context).asDrawable();
             builder = builder.load(drawable);
-            builder.a(ImageLoadOptions.forStrategy(CacheMode.NONE)).into(localHolder.posterView);
+            builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(localHolder.posterView);
             // A new listener on every bind ties the row to the app now at this position. It
             // replaces the listener left on a recycled view.
             localHolder.itemView.setOnClickListener(new PackageInviteClickListener(this, applicationInfo));

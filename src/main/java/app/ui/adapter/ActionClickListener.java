@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 String collection_uuid = tagData.getCollection_uuid();
-                int layoutMode = tagAdapter.layoutMode;
+                int layoutMode = tagAdapter.LayoutMode;
                 TagFilterAdapter6.OnTagClickListener listener = tagAdapter.listener;
                 if (listener != null) {
                     // The listener is assumed to be a MoreSectionAdapter, and layoutMode indexes

@@ -69,7 +69,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
                 // Tapping your own entry passes null user and user_id, so the profile opens as the
                 // current user's. Anyone else is opened as "otherUser" with their uuid.
-                if (uuid.equals(adapter1.currentUserUuid)) {
+                if (uuid.equals(adapter1.currentUserId)) {
                     bundle1.putString("user", null);
                     bundle1.putString("user_id", null);
                 } else {
@@ -90,11 +90,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 RecyclerView rvLanguageList = (RecyclerView) this.data;
                 // The flag and the list visibility are flipped together, so the next click always
                 // undoes this one.
-                if (fragment.isLanguageExpanded) {
-                    fragment.isLanguageExpanded = false;
+                if (fragment.languageExpanded) {
+                    fragment.languageExpanded = false;
                     rvLanguageList.setVisibility(View.GONE);
                 } else {
-                    fragment.isLanguageExpanded = true;
+                    fragment.languageExpanded = true;
                     rvLanguageList.setVisibility(View.VISIBLE);
                 }
                 return;

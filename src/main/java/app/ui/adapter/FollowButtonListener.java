@@ -23,15 +23,15 @@ import org.json.JSONObject;
  * button's current label.
  */
 public final class FollowButtonListener implements View.OnClickListener {
-    public final UserListAdapter adapter;
-    public final UserListAdapter.UserViewHolder holder;
+    public final FriendsSearchAdapter2 adapter;
+    public final FriendsSearchAdapter2.FriendViewHolder holder;
     public final FriendsSearchDataModel user;
     public final int position;
 
     @Override
     public final void onClick(View it) {
-        UserListAdapter adapter = this.adapter;
-        UserListAdapter.UserViewHolder viewHolder = holder;
+        FriendsSearchAdapter2 adapter = this.adapter;
+        FriendsSearchAdapter2.FriendViewHolder viewHolder = holder;
         final FriendsSearchDataModel user = this.user;
         final int position = this.position;
         Context context = adapter.context;
@@ -56,12 +56,12 @@ public final class FollowButtonListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The receiver is read from adapter.users at the bound position, not from the
                 // captured user.
-                bundle.putString("receiver_id", adapter.users.get(position).getUuid());
-                bundle.putString("user_name", adapter.users.get(position).getUsername());
+                bundle.putString("receiver_id", adapter.friends.get(position).getUuid());
+                bundle.putString("user_name", adapter.friends.get(position).getUsername());
                 NavOptions slideOPtions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(it).navigate(R.id.nav_messanger_fragment, bundle, slideOPtions);
             } else {
-                UserListAdapter.FollowActionListener listener = adapter.listener;
+                FriendsSearchAdapter2.FriendActionListener listener = adapter.listener;
                 if (listener != null) {
                     String userId = user.getUuid();
                     // The listener must be a MyFrenzFragment; any other implementation throws
@@ -73,7 +73,7 @@ public final class FollowButtonListener implements View.OnClickListener {
                         paramObject.put("target_user", userId);
                         // The current label and row position are passed with the request. If put
                         // throws, no request is sent.
-                        fragment.presenter.followAction((Activity) fragment.context, paramObject, text, position);
+                        fragment.presenter.submitRequest((Activity) fragment.context, paramObject, text, position);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -83,7 +83,7 @@ public final class FollowButtonListener implements View.OnClickListener {
         }
     }
 
-    public FollowButtonListener(UserListAdapter adapter, UserListAdapter.UserViewHolder holder, FriendsSearchDataModel user, int position) {
+    public FollowButtonListener(FriendsSearchAdapter2 adapter, FriendsSearchAdapter2.FriendViewHolder holder, FriendsSearchDataModel user, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.user = user;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks3.ConnectPresenter;
+import app.callbacks3.GiftRequests;
 import app.callbacks3.MediaPresenter2;
 import navigation.NavigationHelper;
 import app.support.AppUtils;
@@ -39,7 +39,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
     public String currentUserId;
     public Context context;
     public Activity activity;
-    public ConnectPresenter presenter;
+    public GiftRequests presenter;
     public MediaPresenter2 sessionHelper;
     public List<FriendsSearchDataModel> friends;
 
@@ -89,7 +89,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
      * List-mode constructor. sessionHelper and listener stay null, and hideFollowButton keeps its
      * default of false.
      */
-    public FriendsSearchAdapter(Context context, ConnectPresenter presenter) {
+    public FriendsSearchAdapter(Context context, GiftRequests presenter) {
         this.context = context;
         this.activity = (Activity) context;
         this.friends = new ArrayList<>();

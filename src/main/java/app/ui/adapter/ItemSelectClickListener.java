@@ -18,17 +18,17 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         int position = this.position;
         // With a tag set, the listener must be non-null and receives the previous selectedIndex,
         // since it is read before the update. Without a tag, a null listener is skipped.
-        if (adapter.selectionTag != null) {
-            adapter.selectionListener.onSelectedWithTag(adapter.items.get(position).getUuid(), adapter.selectedIndex, adapter.selectionTag);
+        if (adapter.sectionHolder != null) {
+            adapter.listener.loadPlatformMedia(adapter.items.get(position).getUuid(), adapter.selectedPosition, adapter.sectionHolder);
         } else {
-            OttPlatformAdapter3.PlatformSelectionListener platformSelectionListener = adapter.selectionListener;
+            OttPlatformAdapter3.PlatformSelectionListener platformSelectionListener = adapter.listener;
             if (platformSelectionListener != null) {
-                platformSelectionListener.onSelected(adapter.items.get(position).getUuid(), position, adapter.selectionKey);
+                platformSelectionListener.onPlatformSelected(adapter.items.get(position).getUuid(), position, adapter.columnCount);
             }
         }
         // Selection moves even when no listener runs. The full redraw refreshes both old and new
         // rows.
-        adapter.selectedIndex = position;
+        adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
     }
 }

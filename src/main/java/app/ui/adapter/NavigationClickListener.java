@@ -31,7 +31,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
             case 0:
                 OttPlatformAdapter3 adapter = (OttPlatformAdapter3) this.target;
                 // Reports the adapter's currently selected item, not the view that was clicked.
-                adapter.clickListener.onItemSelected(adapter.selectedItem);
+                adapter.listener.onFilterClick(adapter.selectedPosition);
                 return;
             case 1:
                 SortSheet sheet = (SortSheet) this.target;

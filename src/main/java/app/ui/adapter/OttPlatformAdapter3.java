@@ -139,7 +139,7 @@ public final class OttPlatformAdapter3
                 holder.addLayout.setVisibility(View.VISIBLE);
 
                 // The add tile gets its own listener, so it never reports a platform selection.
-                viewHolder.itemView.setOnClickListener(new AddPlatformTileClickListener(this, 0));
+                viewHolder.itemView.setOnClickListener(new NavigationClickListener(this, 0));
 
             } else {
                 RequestBuilder builder2 = (RequestBuilder) Glide.with(this.context)

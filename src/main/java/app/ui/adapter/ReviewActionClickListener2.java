@@ -86,7 +86,7 @@ public final class ReviewActionClickListener2 implements View.OnClickListener {
                 Properties properties=new Properties();
                 // The analytics attribute key is the button's current label, so the event records
                 // which action was tapped.
-                String string=holder.actionText.getText().toString();
+                String string=holder.followText.getText().toString();
                 properties.addAttribute(string, true);
                 properties.addAttribute("name", adapter.fans.get(pos_1).getUsername());
                 Context context=adapter.context;
@@ -96,7 +96,7 @@ public final class ReviewActionClickListener2 implements View.OnClickListener {
                 // A label of "chat" (any case) logs two more events and opens the messenger with
                 // the fan's uuid and username. Every other label posts target_user with the label
                 // as the action name.
-                if(holder.actionText.getText().toString().equalsIgnoreCase("chat")){
+                if(holder.followText.getText().toString().equalsIgnoreCase("chat")){
                     Context context2=adapter.context;
                     Properties properties2 = new Properties();
                     properties2.addAttribute("chat", true);
@@ -110,12 +110,12 @@ public final class ReviewActionClickListener2 implements View.OnClickListener {
                     NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, bundle, navOptions);
                 }else {
-                    String propName = holder.actionText.getText().toString();
+                    String propName = holder.followText.getText().toString();
                     String userId = model.getUuid();
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("target_user", userId);
-                        PostRequests postRequests = adapter.postRequests;
+                        PostRequests postRequests = adapter.requests;
                         // With no postRequests set, only the analytics event is sent.
                         if (postRequests != null) {
                             postRequests.submitPost((Activity) adapter.context, jsonObject, propName, pos_1);

@@ -12,13 +12,13 @@ import com.privodor.app.ui.activity.help.SupportFormActivity;
  */
 public final class SupportTopicClickListener implements View.OnClickListener {
 
-    public final SupportTopicAdapter owner;
+    public final SupportAdapter owner;
 
     @Override
     public final void onClick(View view) {
         int position = ViewHolderUtils.getPosition(view);
-        SupportTopicAdapter owner = this.owner;
-        SupportTopicAdapter.SupportTopicAdapterCallback callback = owner.callback;
+        SupportAdapter owner = this.owner;
+        SupportAdapter.SupportAdapterCallback callback = owner.callback;
         String sub_subject = owner.supportItems.get(position).getSub_subject();
         // The callback is cast to SupportFormActivity, so any other callback implementation throws
         // ClassCastException on click.
@@ -26,7 +26,7 @@ public final class SupportTopicClickListener implements View.OnClickListener {
         ((SupportFormActivity) callback).onOptionSelected(sub_subject, str);
     }
 
-    public SupportTopicClickListener(SupportTopicAdapter supportAdapter) {
+    public SupportTopicClickListener(SupportAdapter supportAdapter) {
         this.owner = supportAdapter;
     }
 

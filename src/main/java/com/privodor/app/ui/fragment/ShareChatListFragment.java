@@ -140,6 +140,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     public String reelId;
     public String tmdbId;
     public String mediaType;
+    public String messageText = "";
 
     public PaginationScrollListener paginationHelper;
     public Context context;
