@@ -160,7 +160,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                 holder.ottAdapter = new OttPlatformAdapter3(context, this, holder);
                 holder.recyclerOtt.setAdapter(holder.ottAdapter);
                 holder.recyclerOtt.setVisibility(View.VISIBLE);
-                holder.ottAdapter.setPlatforms(ottServices, holder.position);
+                holder.ottAdapter.setItems(ottServices, holder.position);
 
                 // ottServices must hold at least one entry. The first platform is loaded as the
                 // default selection.
@@ -576,7 +576,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
     }
 
     @Override
-    public void onItemRated(String uuid, int position, int rating) {
+    public void onPlatformSelected(String uuid, int position, int rating) {
     }
 
     @Override

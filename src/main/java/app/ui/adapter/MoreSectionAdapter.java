@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.privodor.app.R;
 import app.callbacks3.ActionPresenter;
 import app.callbacks3.ContentActionPresenter;
-import com.privodor.app.callbacks3.SectionDataCallback;
+import app.callbacks3.SectionDataCallback;
 import app.callbacks3.UpdateCallback5;
 import com.privodor.app.data.model.home.WhomCollectionDataModel;
 import com.privodor.app.data.model.home.genres.GenresDataModel;
@@ -101,7 +101,7 @@ public final class MoreSectionAdapter
 	 * later on the calling thread's looper.
 	 */
 	@Override
-	public final void onSubFilterSelected(String content, int subPosition, int pos)
+	public final void onPlatformSelected(String content, int subPosition, int pos)
 	{
 		List<MoreSectionModel> l = sections;
 		l.get(pos).setSelected_sub_filter_pos(subPosition);
@@ -262,7 +262,7 @@ public final class MoreSectionAdapter
 		public CustomLinearLayoutManager layoutManager;
 		public TrendingAdapter3 comingSoonAdapter;
 		public TrendingAdapter cineScoreAdapter;
-		public TrendingContentAdapter sliderAdapter;
+		public TrendingContentAdapter4 sliderAdapter;
 		public TrailerSliderAdapter youtubeAdapter;
 		public ViewPagerPaginator sliderScroller;
 		/**
@@ -422,7 +422,7 @@ public final class MoreSectionAdapter
 							// Ad rows need host to be a MoreFragment, which only the full
 							// constructor provides.
 							MoreFragment fragment = (MoreFragment) host;
-							fragment.moreViewModel.loadAd((Activity) fragment.fragmentActivity, "more_second_tile_ad", sectionViewHolder);
+							fragment.moreViewModel.fetchItem((Activity) fragment.context, "more_second_tile_ad", sectionViewHolder);
 						}
 						else
 						{
@@ -434,7 +434,7 @@ public final class MoreSectionAdapter
 							{
 								sectionViewHolder.recyclerCard.setVisibility(View.GONE);
 								sectionViewHolder.sliderPager.setVisibility(View.VISIBLE);
-								sectionViewHolder.sliderAdapter = new TrendingContentAdapter(
+								sectionViewHolder.sliderAdapter = new TrendingContentAdapter4(
 										context,
 										true, sectionViewHolder, "trailer",
 										token);
@@ -450,7 +450,7 @@ public final class MoreSectionAdapter
 								sectionViewHolder.sliderPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 								CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
 								compositePageTransformer.addTransformer(new MarginPageTransformer(20));
-								compositePageTransformer.addTransformer(ScalePageTransformer.INSTANCE);
+								compositePageTransformer.addTransformer(ScalePageTransformer.instance);
 								sectionViewHolder.sliderPager.setPageTransformer(compositePageTransformer);
 
 								loadSection(sectionViewHolder, sectionModel, position);
@@ -548,7 +548,7 @@ public final class MoreSectionAdapter
 											                                                                 position,
 											                                                                 token == null);
 											sectionViewHolder.ottRecycler.setAdapter(ottPlatformAdapter);
-											ottPlatformAdapter.setOttServices(ottServices, sectionModel.getSelected_sub_filter_pos());
+											ottPlatformAdapter.setItems(ottServices, sectionModel.getSelected_sub_filter_pos());
 											ArrayList<String> codes = new ArrayList<>();
 											// selected_sub_filter_pos indexes ottServices. It must
 											// be within that list, or get() throws. Example: pos 0
@@ -624,7 +624,7 @@ public final class MoreSectionAdapter
 											sectionViewHolder.ottRecycler.addItemDecoration(sectionViewHolder.itemDecoration);
 											sectionViewHolder.ottRecycler.setAdapter(tagAdapter);
 											tagAdapter.selectedPosition = sectionModel.getSelected_sub_filter_pos();
-											tagAdapter.items = collections;
+											tagAdapter.tags = collections;
 											tagAdapter.notifyDataSetChanged();
 										}
 										// Any sub_filters value not matched above also leaves
@@ -679,7 +679,7 @@ public final class MoreSectionAdapter
 									if (!sectionModel.getEndpoint()
 									                 .equals("topten"))
 									{
-										sectionViewHolder.endlessScroller.listener = new LoadMoreListener(
+										sectionViewHolder.endlessScroller.listener = new SectionLoadMoreListener(
 												this,
 												sectionViewHolder,
 												sectionModel,

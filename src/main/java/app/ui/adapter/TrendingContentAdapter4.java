@@ -63,7 +63,7 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
     /**
      * Poster layout with the trailer strip shown on every card, tagged "trailer".
      */
-    public TrendingContentAdapter4(Context context, boolean z, ContentSectionAdapter.ContentListener contentListener,String str,String hsTitle) {
+    public TrendingContentAdapter4(Context context, boolean z, MoreSectionAdapter.SectionViewHolder contentListener,String str,String hsTitle) {
         this.context = context;
         this.items = new ArrayList<>();
         this.showTrailer = true;
@@ -73,7 +73,7 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
     /**
      * This is the only constructor that selects the backdrop layout, by setting viewType to 1.
      */
-    public TrendingContentAdapter4(Context context, boolean z, ContentSectionAdapter.ContentListener contentListener,String str,String hsTitle, int viewType) {
+    public TrendingContentAdapter4(Context context, boolean z, MoreSectionAdapter.SectionViewHolder contentListener,String str,String hsTitle, int viewType) {
         this.context = context;
         this.items = new ArrayList<>();
         this.showTrailer = false;
