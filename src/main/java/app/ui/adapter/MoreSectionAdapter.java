@@ -212,7 +212,7 @@ public final class MoreSectionAdapter
 	}
 
 	@Override
-	public final void onCollectionItemSelected(String item, int position, SearchSectionAdapter2.SectionViewHolder holder)
+	public final void loadPlatformMedia(String item, int position, SearchSectionAdapter2.SectionViewHolder holder)
 	{
 	}
 
@@ -226,10 +226,10 @@ public final class MoreSectionAdapter
 	}
 
 	/**
-	 * Despite the name, this opens the platform sheet, which reports to sectionListener.
+	 * Opens the platform sheet, which reports to sectionListener.
 	 */
 	@Override
-	public final void openGenreDialog(int pos)
+	public final void onFilterClick(int pos)
 	{
 		new PlatformSelectSheet(context, sectionListener, pos).showSheet();
 	}

@@ -29,9 +29,6 @@ public final class TagFilterAdapter6 extends RecyclerView.Adapter {
     public View inflatedView;
 
     public interface OnTagClickListener {
-        void onCollectionItemSelected(String item, int position, app.discover.ui.SearchSectionAdapter2.SectionViewHolder holder);
-
-        void openGenreDialog(int pos);
     }
 
     public OnTagClickListener listener;
