@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import playback.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Closes the dialog, then stops and releases the player. The player cannot be reused after this
@@ -11,7 +11,7 @@ import playback.ExoPlayerHolder;
  */
 public  final class DismissAndStopListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final ExoPlayerHolder player;
+    public final ExoPlayer player;
 
     @Override
     public final void onClick(View v) {
@@ -20,7 +20,7 @@ public  final class DismissAndStopListener implements View.OnClickListener {
         player.release();
     }
 
-    public DismissAndStopListener( Dialog dialog,  ExoPlayerHolder player) {
+    public DismissAndStopListener( Dialog dialog,  ExoPlayer player) {
         this.dialog = dialog;
         this.player = player;
     }

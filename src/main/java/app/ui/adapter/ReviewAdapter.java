@@ -45,22 +45,20 @@ import ads.AdLoaderBuilder;
 import app.ui.theme.DrawableHolder;
 import app.endpoints.ApiEndpoints;
 import mvp.BasePresenter;
-import baseview.BaseView;
-import checks.StateChecks;
+import app.listener.CommentListener;
 import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
 import app.image.GlideTarget;
-import json.JsonMapper;
+import json.JsonParser;
 import app.model.JsonResponse;
 import com.privodor.app.ads.NativeAdHolder;
 import navigation.NavigationHelper;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 import app.api.ApiClientBuilder;
-import playback.ExoPlayerHolder;
-import playback.MediaEntry;
-import playback.PlayerBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import app.callbacks3.ItemRequestHandler;
 import presenters.ReviewRequestCallback;
 import app.support.AppUtils;
@@ -84,7 +82,7 @@ import org.json.JSONObject;
 public final class ReviewAdapter extends RecyclerView.Adapter {
     public Bitmap posterBitmap;
     public NativeAdHolder nativeAd;
-    public ExoPlayerHolder player;
+    public ExoPlayer player;
     public boolean playWhenReady = true;
     public final Context context;
     public Activity activity;
@@ -322,7 +320,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             Activity currentActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(currentActivity)) {
                 app.data.repository.ApiService dataManager = handler.dataManager;
-                dataManager.sendReviewRequest(currentActivity, dataManager.getAccessToken(), reviewId, action,
+                dataManager.sendReviewRequest(currentActivity, dataManager.getAccessToken(), action, String.valueOf(reviewId),
                         new ReviewRequestCallback(handler, position, enabled, currentActivity));
             } else {
                 handler.viewRef.get().showMessage(currentActivity.getResources().getString(R.string.check_internet_connection));
@@ -352,7 +350,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
         BasePresenter loadingPresenter = presenter;
         if(loadingPresenter != null){
-            ((BaseView) loadingPresenter.viewRef.get()).showLoading();
+            ((CommentListener) loadingPresenter.viewRef.get()).showLoading();
         }
         JSONObject movieObject = new JSONObject();
         JSONArray mediaIds = new JSONArray();
@@ -390,12 +388,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                     if (mediaTilesResponse.get("status").asBoolean()) {
                         BasePresenter responsePresenter = presenter;
                         if(responsePresenter != null){
-                            ((BaseView) responsePresenter.viewRef.get()).hideLoading();
+                            ((CommentListener) responsePresenter.viewRef.get()).hideLoading();
                         }
                         // The type token keeps List<TrendingContentData> available at runtime, so
                         // the "data" array can be mapped to that element type.
                         Type t = new ReviewListTypeToken().type;
-                        List<TrendingContentData> data = (List<TrendingContentData>) com.stripe.android.a_2.b(mediaTilesResponse, "data", new JsonMapper(), t);
+                        List<TrendingContentData> data = (List<TrendingContentData>) com.stripe.android.a_2.b(mediaTilesResponse, "data", new JsonParser(), t);
                         if (data != null) {
                             PaginationDataModel mPaginationDataModel = new PaginationDataModel();
                             // Only the first returned item drives navigation.
@@ -512,26 +510,22 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     }
     /**
      * Plays the URL in the dialog's PlayerView. An "https" URL goes through the shared player
-     * field, and any other value through a player local to this call. Each PlayerBuilder can be
-     * built only once, so checkState runs before buildCalled is set. Every later setPlayer and
+     * field, and any other value through a player local to this call. Each ExoPlayer.Builder can be
+     * built only once. Every later setPlayer and
      * setOnClickListener replaces the earlier one, so only the last assignment takes effect.
      */
     public final void playMedia(Dialog dialog, ImageView playPauseButton, PlayerView playerView, String videoTrailerUrl) {
         if (videoTrailerUrl != null) {
             Context context = this.context;
-            PlayerBuilder audioBuilder = new PlayerBuilder(context);
-            StateChecks.checkState(!audioBuilder.buildCalled);
-            audioBuilder.buildCalled = true;
-            ExoPlayerHolder audioPlayer = new ExoPlayerHolder(audioBuilder);
+            ExoPlayer.Builder audioBuilder = new ExoPlayer.Builder(context);
+            ExoPlayer audioPlayer = audioBuilder.build();
             playerView.setPlayer(audioPlayer);
             playPauseButton.setOnClickListener(new DismissAndStopListener(dialog, audioPlayer));
             if (videoTrailerUrl.startsWith("https")) {
                 // Remote trailers play through the adapter's shared player
                 Context context1 = this.context;
-                PlayerBuilder trailerBuilder = new PlayerBuilder(context1);
-                StateChecks.checkState(!trailerBuilder.buildCalled);
-                trailerBuilder.buildCalled = true;
-                playerView.setPlayer(this.player = new ExoPlayerHolder(trailerBuilder));
+                ExoPlayer.Builder trailerBuilder = new ExoPlayer.Builder(context1);
+                playerView.setPlayer(this.player = trailerBuilder.build());
                 playPauseButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -544,21 +538,19 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 // stays open.
                 try {
                     Context context3 = this.context;
-                    PlayerBuilder streamBuilder = new PlayerBuilder(context3);
-                    StateChecks.checkState(!streamBuilder.buildCalled);
-                    streamBuilder.buildCalled = true;
-                    playerView.setPlayer(this.player = new ExoPlayerHolder(streamBuilder));
+                    ExoPlayer.Builder streamBuilder = new ExoPlayer.Builder(context3);
+                    playerView.setPlayer(this.player = streamBuilder.build());
                     playPauseButton.setOnClickListener(new DismissPlayerClickListener(this, dialog));
-                    MediaEntry.Builder mediaBuilder = new MediaEntry.Builder();
+                    MediaItem.Builder mediaBuilder = new MediaItem.Builder();
                     mediaBuilder.setUri(videoTrailerUrl);
-                    this.player.setMediaEntry(mediaBuilder.build());
+                    this.player.setMediaItem(mediaBuilder.build());
                     this.player.prepare();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 Log.e("audio===>1", videoTrailerUrl);
-                audioPlayer.setMediaEntry(MediaEntry.fromUri(videoTrailerUrl));
+                audioPlayer.setMediaItem(MediaItem.fromUri(videoTrailerUrl));
                 // Playback starts from the beginning of the first item.
                 audioPlayer.seekTo(0, 0L);
                 audioPlayer.prepare();

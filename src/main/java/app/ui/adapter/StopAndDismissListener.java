@@ -3,13 +3,13 @@ package app.ui.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import playback.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Stops and releases the player before closing the dialog. The player cannot be reused afterwards.
  */
 public  final class StopAndDismissListener implements View.OnClickListener {
-    public final ExoPlayerHolder player;
+    public final ExoPlayer player;
     public final Dialog dialog;
 
     @Override
@@ -19,7 +19,7 @@ public  final class StopAndDismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public StopAndDismissListener( ExoPlayerHolder player,  Dialog dialog) {
+    public StopAndDismissListener( ExoPlayer player,  Dialog dialog) {
         this.player = player;
         this.dialog = dialog;
     }
