@@ -111,12 +111,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // still runs with whatever was already added.
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("target_user", fragment1.userName);
-                    jsonObject.put("is_blocked", !fragment1.profileResponseDataModel.isIs_blocked());
+                    jsonObject.put("target_user", fragment1.targetUserId);
+                    jsonObject.put("is_blocked", !fragment1.userProfile.isIs_blocked());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment1.updateBlockStatus(jsonObject);
+                fragment1.sendBlockRequest(jsonObject);
                 return;
         }
     }

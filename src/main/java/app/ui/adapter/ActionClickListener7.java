@@ -114,13 +114,13 @@ public final class ActionClickListener7 implements View.OnClickListener{
                 // A sheet that is already gone only logs here. The static references below are
                 // cleared either way.
                 try {
-                    WatchlistSheetPresenter.bottomSheet.dismiss();
+                    WatchlistSheetPresenter.activeSheet.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                WatchlistSheetPresenter.bottomSheet = null;
-                WatchlistSheetPresenter.alertBinding = null;
+                WatchlistSheetPresenter.activeSheet = null;
+                WatchlistSheetPresenter.activeSheetBinding = null;
                 // The 2 tells the listener which branch made the choice. ReportClickListener2
                 // sends 1 to the same presenter.
                 watchlistSheetHandler.selectionListener.onPositionSelected(selectedPosition, 2);

@@ -83,7 +83,7 @@ public final class FriendClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                fragment.performSheetAction();
+                fragment.openChat();
             }
         }
     }

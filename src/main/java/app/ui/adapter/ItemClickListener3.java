@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.ItemRequestHandler;
 import app.callbacks3.RefreshCallback6;
-import app.data.repository.DataRepository;
+import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 
 import com.privodor.app.R;
@@ -52,8 +52,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     // When offline, a message is shown and no request is made.
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         itemRequestHandler.view.get().showLoading();
-                        DataRepository repository = itemRequestHandler.repository;
-                        repository.deleteComment(repository.getAuthToken(), id, activity, new RefreshCallback6(itemRequestHandler));
+                        ApiService repository = itemRequestHandler.repository;
+                        repository.deleteReview(repository.getAccessToken(), id, activity, new RefreshCallback6(itemRequestHandler));
                     } else {
                         itemRequestHandler.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }
@@ -62,7 +62,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 del_dialog.dismiss();
                 break;
             default:
-                FriendsAdapter f_Adapter = (FriendsAdapter) this.adapter;
+                FriendsSearchAdapter f_Adapter = (FriendsSearchAdapter) this.adapter;
                 int i = this.position;
                 FriendsSearchDataModel friends = (FriendsSearchDataModel) this.data;
                 // With hideFollowButton set, a click toggles both the row's selected flag and the

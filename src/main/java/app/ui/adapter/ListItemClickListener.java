@@ -35,7 +35,7 @@ public final class ListItemClickListener implements View.OnClickListener {
         // ClassCastException on tap.
         switch (this.mode) {
             case 0: {
-                AddFriendsAdapter presenter = (AddFriendsAdapter) this.presenter;
+                FriendsSearchAdapter2 presenter = (FriendsSearchAdapter2) this.presenter;
                 FriendsSearchDataModel friendsSearchDataModel = (FriendsSearchDataModel) this.item;
                 final String uid = friendsSearchDataModel.getUuid();
                 Bundle bundle = new Bundle();
@@ -78,14 +78,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ProfileFragment.ProfileImageListener presenter = (ProfileFragment.ProfileImageListener) this.presenter;
+                ProfileFragment presenter = (ProfileFragment) this.presenter;
                 String profilePic = (String) this.item;
                 // Opens the large profile screen with the picture and the profile user's uuid.
-                presenter.this$0.context.startActivity(
-                        new Intent(presenter.this$0.context, LargeProfileActivity.class)
+                presenter.context.startActivity(
+                        new Intent(presenter.context, LargeProfileActivity.class)
                                 .putExtra("user_pic", profilePic)
-                                .putExtra("user_id", presenter.this$0.userData.getUuid()));
-                ((Activity) presenter.this$0.context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
+                                .putExtra("user_id", presenter.userProfile.getUuid()));
+                ((Activity) presenter.context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                 return;
             }
         }

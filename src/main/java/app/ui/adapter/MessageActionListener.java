@@ -44,7 +44,7 @@ public final class MessageActionListener implements View.OnClickListener {
             default: // ProfileFragment
                 ProfileFragment pf = (ProfileFragment) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) data;
-                int REPORT_FLAG = ProfileFragment.REPORT_FLAG;
+                int REPORT_FLAG = ProfileFragment.INITIAL_INDEX;
                 Objects.requireNonNull(pf);
                 // The sheet is closed before the report is sent. If building the JSON fails, it is
                 // only logged and the object is still passed to reportUser.
@@ -56,7 +56,7 @@ public final class MessageActionListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                pf.reportUser(jsonObject);
+                pf.sendReportRequest(jsonObject);
                 break;
         }
     }

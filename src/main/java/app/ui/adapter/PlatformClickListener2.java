@@ -37,16 +37,16 @@ public final class PlatformClickListener2 implements View.OnClickListener {
 
         // subtitle must not be null, because equals is called on it.
         if (!adapter.subtitle.equals("mobile")) {
-            adapter.listener.openPlatform(platform);
+            adapter.listener.onPlatformClicked(platform);
         } else {
             BasePresenter basePresenter = adapter.callback;
             // With no presenter, or once the counter is 3 or more, the platform opens on mobile
             // directly.
             if (basePresenter == null || basePresenter.preferences.getNotifyPlayCounter() >= 3) {
-                adapter.listener.openPlatformOnMobile(platform);
+                adapter.listener.onPlatformInfo(platform);
             } else if (!holder.selected) {
                 // Show the "how to play" hint sheet a limited number of times
-                AppPreferences preferences = adapter.callback.preferences;
+                app.data.repository.ApiService preferences = adapter.callback.preferences;
                 // The counter is raised before the sheet shows, so counts 0, 1 and 2 each show it
                 // once. For example, 2 becomes 3, and later clicks open directly.
                 preferences.setNotifyPlayCounter(preferences.getNotifyPlayCounter() + 1);

@@ -42,14 +42,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // A failed dismiss, for example with no active sheet, is caught, so the static
                 // references are still cleared and the selection still delivered.
                 try {
-                    WatchlistSheetPresenter.bottomSheet.dismiss();
+                    WatchlistSheetPresenter.activeSheet.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // Cleared before the callback, so a sheet opened from inside the callback is not
                 // wiped afterwards.
-                WatchlistSheetPresenter.bottomSheet = null;WatchlistSheetPresenter.alertBinding = null;
+                WatchlistSheetPresenter.activeSheet = null;WatchlistSheetPresenter.activeSheetBinding = null;
                 controller.selectionListener.onPositionSelected(position, 1);
                 break;
         }

@@ -49,13 +49,13 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 // Dismiss failures, including a missing sheet, are only logged. The static
                 // references are cleared afterwards regardless.
                 try {
-                    WatchlistSheetPresenter.bottomSheet.dismiss();
+                    WatchlistSheetPresenter.activeSheet.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                WatchlistSheetPresenter.bottomSheet = null;
-                WatchlistSheetPresenter.alertBinding = null;
+                WatchlistSheetPresenter.activeSheet = null;
+                WatchlistSheetPresenter.activeSheetBinding = null;
                 // The 1 marks a choice made here. ActionClickListener7 sends 2.
                 watchlistSheetHandler.selectionListener.onPositionSelected(selectedPosition, 1);
         }
