@@ -34,7 +34,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
         }
     }
 
-    public void reportItem(Activity activity, String type, String value, int videoId, app.discover.ui.ShareListHeaderViewHolder holder, int position) {
+    public void reportItem(Activity activity, String type, String value, int videoId, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder, int position) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Unlike the other two requests, a report shows no loader, and the position travels
             // with the holder to the callback.
@@ -44,7 +44,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
         }
     }
 
-    public void loadDetails(Activity activity, String key, int id, app.discover.ui.ShareListHeaderViewHolder holder) {
+    public void loadDetails(Activity activity, String key, int id, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             viewRef.get().showLoader();
             // The anonymous callback captures id and holder, so the result is applied to the row

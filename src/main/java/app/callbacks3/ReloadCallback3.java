@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.discover.ui.ShareListHeaderViewHolder;
+import app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 import app.error.ApiException;

@@ -65,7 +65,7 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         if (items.size() > 0) {
-            String title = items.get(position).title;
+            String title = items.get(position).categoryName;
             if (title.contains("suggest"))
                 return 1;
             else
@@ -93,19 +93,19 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             if (items != null && items.size() > 0) {
                 final ShareListFragment.ShareListCategory category = items.get(position);
-                if (!category.title.contains("suggest")) {
+                if (!category.categoryName.contains("suggest")) {
                     ShareListHeaderViewHolder headerViewHolder = (ShareListHeaderViewHolder) holder;
-                    headerViewHolder.heading.setText(Html.fromHtml(category.title));
+                    headerViewHolder.heading.setText(Html.fromHtml(category.categoryName));
                     headerViewHolder.countText.setText("(" + category.count + ")");
                     // Locale.ROOT keeps the lowercasing the same whatever the device locale.
-                    headerViewHolder.subHeading.setText(category.description.toLowerCase(Locale.ROOT));
+                    headerViewHolder.subHeading.setText(category.text.toLowerCase(Locale.ROOT));
                     CustomLinearLayoutManager screenshotLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                     // One decoration instance is shared by every row. Removing it before adding
                     // keeps a rebound holder from stacking the spacing twice.
                     headerViewHolder.mediaRecycler.removeItemDecoration(itemDecoration);
                     // A fresh inner adapter on every bind, so the holder never shows media from
                     // the category it held before.
-                    headerViewHolder.mediaAdapter = new WatchlistAdapter(context, listener, headerViewHolder, category.featured);
+                    headerViewHolder.mediaAdapter = new WatchlistAdapter(context, listener, headerViewHolder, category.isEditorPick);
                     headerViewHolder.mediaRecycler.setLayoutManager(screenshotLayoutManager);
                     headerViewHolder.mediaRecycler.setItemAnimator(null);
                     headerViewHolder.mediaRecycler.addItemDecoration(itemDecoration);
@@ -117,7 +117,7 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Bundle b = new Bundle();
                             // The more screen receives the lowercased title as section and the url
                             // as tag.
-                            b.putString("section", category.title.toLowerCase(Locale.ROOT));
+                            b.putString("section", category.categoryName.toLowerCase(Locale.ROOT));
                             b.putString("tag", category.url);
                             // Both buttons build the same navigation options.
                             NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
@@ -139,8 +139,8 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Sets 16sdp side margins and 4sdp top and bottom margins on the existing
                     // params object in place.
                     layoutParams.setMargins(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-                    suggestViewHolder.headingHtml.setText(Html.fromHtml(category.title));
-                    suggestViewHolder.subHeadingText.setText(category.description.toLowerCase(Locale.ROOT));
+                    suggestViewHolder.headingHtml.setText(Html.fromHtml(category.categoryName));
+                    suggestViewHolder.subHeadingText.setText(category.text.toLowerCase(Locale.ROOT));
                     suggestViewHolder.continueButton.setText("suggest");
                     suggestViewHolder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.create_sharelist_graphics));
                     suggestViewHolder.continueButton.setOnClickListener(new View.OnClickListener() {

@@ -31,9 +31,9 @@ import java.util.Objects;
 import app.callbacks3.CheckedRequestHandler;
 import app.callbacks3.ItemActionsPresenter;
 import navigation.NavigationHelper;
-import app.discover.ui.ShareListHeaderViewHolder;
+import app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder;
 import app.support.AppUtils;
-import app.tasks.ActionRunnable;
+import app.ui.UiRunnable;
 
 /**
  * Cards for watchlists and sharelists. Each card shows up to three posters, up to three
@@ -77,11 +77,11 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list change runs on the UI thread through ActionRunnable, so callers may be on another
+     * The list change runs on the UI thread through UiRunnable, so callers may be on another
      * thread. The context must be an Activity.
      */
     public final void setItems(List<WatchListDataModel> items) {
-        ((Activity)context).runOnUiThread(new ActionRunnable(this, items, 3));
+        ((Activity)context).runOnUiThread(new UiRunnable(this, items, 3));
     }
 
     /**

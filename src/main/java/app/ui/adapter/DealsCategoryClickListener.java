@@ -6,11 +6,11 @@ import com.privodor.app.data.model.subscription.DealsCategoryModel;
 import com.privodor.app.ui.fragment.DealsFragment;
 
 public final class DealsCategoryClickListener implements View.OnClickListener {
-        public final DealsCategoryAdapter adapter;
+        public final TagFilterAdapter5 adapter;
         public final DealsCategoryModel dealsCategoryModel;
-        public final DealsCategoryAdapter.TagViewHolder holder;
+        public final TagFilterAdapter5.TagViewHolder holder;
 
-        public DealsCategoryClickListener(DealsCategoryAdapter adapter, DealsCategoryAdapter.TagViewHolder holder, DealsCategoryModel dealsCategoryModel) {
+        public DealsCategoryClickListener(TagFilterAdapter5 adapter, TagFilterAdapter5.TagViewHolder holder, DealsCategoryModel dealsCategoryModel) {
             this.adapter = adapter;
             this.holder = holder;
             this.dealsCategoryModel = dealsCategoryModel;
@@ -26,7 +26,7 @@ public final class DealsCategoryClickListener implements View.OnClickListener {
             // A full rebind redraws the old selection as well as the new one. The callback must be
             // a DealsFragment.
             adapter.notifyDataSetChanged();
-            ((DealsFragment) adapter.callback).onCategorySelected(subCatId, value);
+            ((DealsFragment) adapter.callback).selectCategory(subCatId, value);
         }
 
 

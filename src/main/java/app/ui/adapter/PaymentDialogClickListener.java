@@ -32,7 +32,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         // The adapter's listener must be a PaymentFragment whose context is an Activity.
         PaymentFragment fragment = (PaymentFragment) adapter.listener;
         ContentPresenter presenter = fragment.presenter;
-        Activity activity = (Activity) fragment.activityContext;
+        Activity activity = (Activity) fragment.context;
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // viewRef.get() must still return a view, or this throws.

@@ -15,7 +15,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import app.widget.ItemDecorationHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class QuizAdapter extends RecyclerView.Adapter implements QuizAdapt
          * Reports an answer together with the row's holder, so the receiver can act on that row's
          * views.
          */
-        void onAnswer(int quizIndex, String answer, QuizViewHolder quizViewHolder);
+        void onQuizSubmit(int quizIndex, String answer, QuizViewHolder quizViewHolder);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class QuizAdapter extends RecyclerView.Adapter implements QuizAdapt
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         quizViewHolder.sliderRecycler.setLayoutManager(layoutManager);
 
-        ItemDecorationHelper decorationHelper = new ItemDecorationHelper();
-        decorationHelper.attach(quizViewHolder.sliderRecycler);
+        PagerSnapHelper decorationHelper = new PagerSnapHelper();
+        decorationHelper.attachToRecyclerView(quizViewHolder.sliderRecycler);
         quizViewHolder.sliderAdapter = new QuizAdapter2(context, quizId, quiz_started, this,quizViewHolder);
         quizViewHolder.sliderRecycler.setAdapter(quizViewHolder.sliderAdapter);
         // The questions are assigned after setAdapter, so this notify is what makes the slider

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import analytics.ContextHolder;
+import analytics.AnalyticsTracker;
 
 import com.privodor.app.data.model.activity.QuizDataModel;
 import com.moengage.core.Properties;
@@ -38,12 +38,12 @@ public final class QuizClickListener implements View.OnClickListener {
             properties.addAttribute("post_name", quizData.getTitle());
             properties.addAttribute("post_type", "quiz");
             properties.addAttribute("ref_page", "activity");
-            ContextHolder contextHolder = ContextHolder.of(quizAdapter.context);
+            AnalyticsTracker contextHolder = AnalyticsTracker.getInstance(quizAdapter.context);
             MoEAnalyticsHelper.INSTANCE.trackEvent(contextHolder.context, "FR3_ActivityPost", properties);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This call is outside the try, so its exceptions reach the caller.
-        quizAdapter.listener.openQuiz(itemPosition, quizData.getQuiz(), quizHolder);
+        quizAdapter.listener.onQuizSubmit(itemPosition, quizData.getQuiz(), quizHolder);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.util.ViewHelper;
+import app.async.ViewHolderUtils;
 
 import com.privodor.app.ui.activity.help.SupportFormActivity;
 
@@ -19,13 +19,13 @@ public final class SupportFormClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The position comes from the tapped view, so the same listener can serve every row.
-        int position = ViewHelper.getPosition(view);
+        int position = ViewHolderUtils.getPosition(view);
         SupportAdapter adapter = this.owner;
         // The adapter's listener must be a SupportFormActivity, or the cast below throws
         // ClassCastException.
-        SupportAdapter.OnOptionClickListener listener = adapter.listener;
-        String option = adapter.items.get(position);
-        String category = this.owner.category;
+        SupportAdapter.SupportAdapterCallback listener = adapter.callback;
+        String option = adapter.subjects.get(position);
+        String category = this.owner.subject;
         ((SupportFormActivity) listener).onOptionSelected(option, category);
     }
 }

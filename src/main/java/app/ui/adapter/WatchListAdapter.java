@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.callbacks3.ChatRequestTask;
 import app.callbacks3.GiftRequests;
-import app.common.UiRunnable;
+import app.ui.UiRunnable;
 import app.support.AppUtils;
 import decoration.SpacingItemDecoration;
 import app.widget.ButtonTintHelper;
