@@ -102,7 +102,7 @@ public final class BirthdatePickerDialog {
 
     binding = (DatePickerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.spinner_datepicker_layout, null, false);
 
-    bottomSheet.setContentView(binding.h2);
+    bottomSheet.setContentView(binding.getRoot());
 
     DisplayMetrics displayMetrics = new DisplayMetrics();
     Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

@@ -70,7 +70,7 @@ public final class ComingSoonAdapter implements View.OnClickListener {
                     int sdkInt = MainLayoutBinding.A2;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     FilterSheetController.binding = (MainLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(filterSheetController.context), R.layout.feed_review_filter_dialog, null, false, mapper);
-                    FilterSheetController.bottomSheet.setContentView(FilterSheetController.binding.h2);
+                    FilterSheetController.bottomSheet.setContentView(FilterSheetController.binding.getRoot());
                     FilterSheetController.bottomSheet.show();
                     // This check sits inside the try because a switch on a null String throws. A
                     // null audience is printed and returns before the options get any listeners.

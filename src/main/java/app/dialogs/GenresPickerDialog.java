@@ -78,7 +78,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
                 GenreAdapter genreAdapter = sheet.adapter;
                 // The adapter holds the same list instance as genres, so it sees changes after the
                 // next notify.
-                genreAdapter.items = sheet.genres;
+                genreAdapter.genres = sheet.genres;
                 genreAdapter.notifyDataSetChanged();
             }
         }
@@ -105,7 +105,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
 
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
 
-        dialog.setContentView(binding.h2);
+        dialog.setContentView(binding.getRoot());
         dialog.getBehavior().setState(3);
         dialog.getBehavior().setDraggable(false);
         binding.submitText.setText("genres");

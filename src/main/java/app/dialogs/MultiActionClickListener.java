@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         manualSearch.bottomSheet = new BottomSheetDialog(manualSearch.context, R.style.NoBackgroundDialogTheme);
         manualSearch.binding = (FormInputBinding) DataBindingUtil.inflate(LayoutInflater.from(manualSearch.context), R.layout.bottomsheet_scan_tv_common, null, false);
 
-        manualSearch.bottomSheet.setContentView(manualSearch.binding.h2);
+        manualSearch.bottomSheet.setContentView(manualSearch.binding.getRoot());
 
         manualSearch.bottomSheet.getBehavior().setState(3);
 

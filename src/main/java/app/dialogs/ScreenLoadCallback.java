@@ -23,7 +23,7 @@ public final class ScreenLoadCallback implements ResponseCallback<JsonResponse> 
         // The spinner is swapped for the content on both paths, so a failed load never leaves the
         // progress bar showing.
         h.binding.progressBar.setVisibility(View.GONE);
-        h.binding.contentLayout.setVisibility(View.VISIBLE);
+        h.binding.headingText.setVisibility(View.VISIBLE);
         if (response.isSuccessful()) {
             // An unsuccessful response only reveals the layout and nothing is parsed.
             PlatformSelectSheet.handleResponse(h, response, true);
@@ -34,7 +34,7 @@ public final class ScreenLoadCallback implements ResponseCallback<JsonResponse> 
     public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
         PlatformSelectSheet h = host;
         h.binding.progressBar.setVisibility(View.GONE);
-        h.binding.contentLayout.setVisibility(View.VISIBLE);
+        h.binding.headingText.setVisibility(View.VISIBLE);
         t.printStackTrace();
     }
 }

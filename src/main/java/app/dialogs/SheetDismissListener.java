@@ -13,6 +13,6 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal of the sheet. listener must be non-null.
-        owner.listener.onSheetDismissed();
+        owner.listener.onLanguagesChosen();
     }
 }

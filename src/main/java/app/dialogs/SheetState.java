@@ -11,12 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class SheetState {
 
     public Context context;
-    public g.a_2 listener;
+    public Object listener;
     public BottomSheetDialog bottomSheet;
     public FormInputBinding binding;
     public int state;
 
-    public SheetState(Context context, g.a_2 listener) {
+    public SheetState(Context context, Object listener) {
         this.context = context;
         this.listener = listener;
         this.state = 0;

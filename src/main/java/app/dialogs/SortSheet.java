@@ -43,7 +43,7 @@ public final class SortSheet {
                 int sdkInt = LayoutSectionsBinding.A2;
                 DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                 binding = (LayoutSectionsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottom_sheet_media_sort_layout, null, false, mapper);
-                bottomSheet.setContentView(binding.h2);
+                bottomSheet.setContentView(binding.getRoot());
                 bottomSheet.show();
                 // A null key skips highlighting and leaves sortKey unchanged, but the options
                 // still get listeners.

@@ -59,7 +59,7 @@ public final class V2Model implements View.OnClickListener {
                 break;
             case 1:
                 Feedv2Fragment this_onAudienceChanged = (Feedv2Fragment) this.target;
-                int feedIndex = Feedv2Fragment.FEED_INDEX;
+                int feedIndex = Feedv2Fragment.DEFAULT_INDEX;
                 Objects.requireNonNull(this_onAudienceChanged);
                 throw null;
             case 2:

@@ -31,13 +31,13 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         ExploreFragment f = (ExploreFragment) fragment;
-        int i = ExploreFragment.REQUEST_CODE;
+        int i = ExploreFragment.DEFAULT_INDEX;
         f.openSection(view, "earn");
         break;
       }
       case 1: {
         Feedv2Fragment f = (Feedv2Fragment) fragment;
-        int i = Feedv2Fragment.REQUEST_CODE;
+        int i = Feedv2Fragment.DEFAULT_INDEX;
         Objects.requireNonNull(f);
         // Tracking errors are swallowed so that the cinescore screen still opens.
         try {

@@ -29,7 +29,7 @@ public final class ActorClickListener implements View.OnClickListener {
         Feedv2Fragment feedv2Fragment = this.fragment;
         String castId = this.castId;
         String actorName = this.actorName;
-        int selectedTab = Feedv2Fragment.selectedTab;
+        int selectedTab = Feedv2Fragment.DEFAULT_INDEX;
         Properties properties = new Properties();
         properties.addAttribute("actor_name", actorName);
         properties.addAttribute("ref_page", "search");

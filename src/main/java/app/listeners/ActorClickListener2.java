@@ -34,7 +34,7 @@ public final class ActorClickListener2 implements View.OnClickListener {
     ProfileFragment f = fragment;
     String cid = castId;
     String name = actorName;
-    int i = ProfileFragment.REQUEST_CODE;
+    int i = ProfileFragment.INITIAL_INDEX;
     Objects.requireNonNull(f);
     Properties properties = new Properties();
     properties.addAttribute("actor_name", name);

@@ -24,11 +24,11 @@ public final class AdvanceSearchFilterToggleListener implements View.OnClickList
         AdvanceSearchFragment fragment = this.advanceSearchFragment;
         // The flag decides the toggle, not the view's visibility. If visibility is changed
         // elsewhere alone, the next click can seem to do nothing.
-        if (fragment.filterListVisible) {
-            fragment.filterListVisible = false;
+        if (fragment.genreExpanded) {
+            fragment.genreExpanded = false;
             resultsView.setVisibility(View.GONE);
         } else {
-            fragment.filterListVisible = true;
+            fragment.genreExpanded = true;
             resultsView.setVisibility(View.VISIBLE);
         }
     }

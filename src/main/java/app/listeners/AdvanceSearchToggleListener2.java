@@ -24,11 +24,11 @@ public final class AdvanceSearchToggleListener2 implements View.OnClickListener 
         AdvanceSearchFragment fragment = this.advanceSearchFragment;
         // The flag decides the toggle, not the view's visibility. If visibility is changed
         // elsewhere alone, the next click can seem to do nothing.
-        if (fragment.secondaryListVisible) {
-            fragment.secondaryListVisible = false;
+        if (fragment.languageExpanded) {
+            fragment.languageExpanded = false;
             resultsView.setVisibility(View.GONE);
         } else {
-            fragment.secondaryListVisible = true;
+            fragment.languageExpanded = true;
             resultsView.setVisibility(View.VISIBLE);
         }
     }

@@ -19,7 +19,7 @@ public final class ChatCreateListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         MessengerFragment fragment = this.fragment;
-        java.lang.String tag = MessengerFragment.TAG;
+        java.lang.String tag = MessengerFragment.messageType;
         // Throws NullPointerException if the fragment reference is null.
         java.util.Objects.requireNonNull(fragment);
         if (task.isSuccessful()) {

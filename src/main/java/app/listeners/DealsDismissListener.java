@@ -16,6 +16,6 @@ public final class DealsDismissListener implements PopupWindow.OnDismissListener
      */
     @Override
     public final void onDismiss() {
-        fragment.filterPopup.dismiss();
+        fragment.sortPopup.dismiss();
     }
 }

@@ -13,11 +13,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        // Dismisses the dialog and clears its stored reference before reloading payment methods
-        // with true.
+        // Dismisses the dialog before sending the payment request again
+        // with confirm set.
         dialog.dismiss();
         PaymentFragment f = fragment;
-        f.alertDialog = null;
-        f.loadPaymentMethods(true);
+        f.sendPaymentRequest(true);
     }
 }

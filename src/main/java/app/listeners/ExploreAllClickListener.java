@@ -12,7 +12,7 @@ public final class ExploreAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.selectFilter(view, null);
+        fragment.openCreateWatchlist(view, null);
     }
 
     public ExploreAllClickListener(ExploreFragment exploreFragment) {

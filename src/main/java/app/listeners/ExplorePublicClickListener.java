@@ -12,7 +12,7 @@ public final class ExplorePublicClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        fragment.selectFilter(view, "public");
+        fragment.openCreateWatchlist(view, "public");
     }
 
     public ExplorePublicClickListener(ExploreFragment exploreFragment) {

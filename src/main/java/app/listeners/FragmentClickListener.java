@@ -72,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 2: {
         Feedv2Fragment f = (Feedv2Fragment) fragment;
-        int i = Feedv2Fragment.REQUEST_CODE;
+        int i = Feedv2Fragment.DEFAULT_INDEX;
         f.openSection(view, "video");
         break;
       }

@@ -16,7 +16,7 @@ public final class MessengerFailureListener implements OnFailureListener {
     public final void onFailure(java.lang.Exception exception) {
 
         MessengerFragment fragment = this.fragment;
-        java.lang.String tag = MessengerFragment.TAG;
+        java.lang.String tag = MessengerFragment.messageType;
         // Inputs are re-enabled so the user can try again. context must be an Activity for the
         // snackbar.
         fragment.enableInputs();

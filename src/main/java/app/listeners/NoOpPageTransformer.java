@@ -16,6 +16,6 @@ public final class NoOpPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public final void transformPage(View view, float f) {
-        int dp8 = Feedv2Fragment.pageMargin;
+        int dp8 = Feedv2Fragment.DEFAULT_INDEX;
     }
 }

@@ -12,7 +12,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.selectTab(view, "media");
+        fragment.openMoreScreen(view, "media");
     }
 
     public ProfileClickListener(ProfileFragment profileFragment) {

@@ -14,6 +14,6 @@ public final class ProfileMediaClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(android.view.View v) {
         // Same as the other profile tab listeners, differing only in the "media" key.
-        fragment.selectTab(v, "media");
+        fragment.openMoreScreen(v, "media");
     }
 }

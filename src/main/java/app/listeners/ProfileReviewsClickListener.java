@@ -17,6 +17,6 @@ public final class ProfileReviewsClickListener implements android.view.View.OnCl
     public final void onClick(android.view.View v) {
         // Passes the clicked view with the "reviews" key; the other profile tab listeners differ
         // only in the key.
-        fragment.selectTab(v, "reviews");
+        fragment.openMoreScreen(v, "reviews");
     }
 }

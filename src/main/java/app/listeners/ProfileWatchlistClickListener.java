@@ -16,6 +16,6 @@ public final class ProfileWatchlistClickListener implements android.view.View.On
     @Override
     public final void onClick(android.view.View v) {
         // Same as the other profile tab listeners, differing only in the "watchlist" key.
-        this.fragment.selectTab(v, "watchlist");
+        this.fragment.openMoreScreen(v, "watchlist");
     }
 }

@@ -17,7 +17,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
     ShareListFragment fragment = this.fragment;
-    int i = ShareListFragment.PAGE_SIZE_CONSTANT;
+    int i = ShareListFragment.INITIAL_STATE;
     Objects.requireNonNull(fragment);
         boolean isSearching = false;
         // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action runs the search and consumes the

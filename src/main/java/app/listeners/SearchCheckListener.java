@@ -16,10 +16,10 @@ public final class SearchCheckListener implements android.widget.CompoundButton.
         // filterCount rises on check and falls on uncheck, so it stays balanced only if each
         // change fires once.
         if (isChecked) {
-            this.fragment.selectedFilter = "yes";
+            this.fragment.alreadySeen = "yes";
             this.fragment.filterCount++;
         } else {
-            this.fragment.selectedFilter = null;
+            this.fragment.alreadySeen = null;
             this.fragment.filterCount--;
         }
 

@@ -18,7 +18,7 @@ public final class UnwatchedShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShareListFragment frag = fragment;
-        int listMode = ShareListFragment.LIST_MODE;
+        int listMode = ShareListFragment.INITIAL_STATE;
         String key = "sharelist";
         String mode = "unwatched";
         frag.openWatchlistMore(mode, key);

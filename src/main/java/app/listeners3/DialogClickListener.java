@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ShareListFragment shareListFragment = (ShareListFragment) this.target;
-                int pageSize = ShareListFragment.PAGE_SIZE_CONSTANT;
+                int pageSize = ShareListFragment.INITIAL_STATE;
                 // Opens the pending requests list with a null second argument.
                 shareListFragment.openWatchlistMore("pending request", null);
                 return;

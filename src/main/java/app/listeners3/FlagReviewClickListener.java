@@ -102,12 +102,12 @@ public final class FlagReviewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
-                int defaultPosition = Feedv2Fragment.DEFAULT_POSITION;
+                int defaultPosition = Feedv2Fragment.DEFAULT_INDEX;
                 feedv2Fragment.openCreatePost(view, "audio");
                 return;
             case 6:
                 FreeFragment freeFragment = (FreeFragment) this.target;
-                int defaultPage = FreeFragment.DEFAULT_PAGE;
+                int defaultPage = FreeFragment.DEFAULT_POSITION;
                 freeFragment.openMoreSection(view, "popular_on_frenzi", 0);
                 return;
             default:

@@ -166,7 +166,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Feedv2Fragment fragment = (Feedv2Fragment) target;
-                int feedFlag = Feedv2Fragment.DEFAULT_FLAG;
+                int feedFlag = Feedv2Fragment.DEFAULT_INDEX;
                 fragment.openPostCreator(view, "quiz");
                 return;
             case 4:

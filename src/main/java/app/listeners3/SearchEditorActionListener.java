@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   @Override
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     MediaSearchV2Activity ad = activity;
-    int emptyCount = MediaSearchV2Activity.EMPTY_COUNT;
+    int emptyCount = MediaSearchV2Activity.DEFAULT_STATE;
     Objects.requireNonNull(ad);
     // Returning false leaves other IME actions to the default handling.
     if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;

@@ -23,7 +23,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         switch (this.action) {
             case 0:
                 MediaSearchV2Activity searchActivity = (MediaSearchV2Activity) this.target;
-                int emptyCount = MediaSearchV2Activity.EMPTY_COUNT;
+                int emptyCount = MediaSearchV2Activity.DEFAULT_STATE;
                 Objects.requireNonNull(searchActivity);
                 // Losing focus does nothing, and the watcher stays attached.
                 if (hasFocus) {

@@ -279,17 +279,17 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
-                int defaultSection = ExploreFragment.DEFAULT_SECTION;
+                int defaultSection = ExploreFragment.DEFAULT_INDEX;
                 exploreFragment.openSection("popular_on_frenzi", 0);
                 return;
             case 4:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
-                int defaultPosition = Feedv2Fragment.DEFAULT_POSITION;
+                int defaultPosition = Feedv2Fragment.DEFAULT_INDEX;
                 feedv2Fragment.openCreatePost(view, "text");
                 return;
             default:
                 FreeFragment freeFragment = (FreeFragment) this.target;
-                int defaultPage = FreeFragment.DEFAULT_PAGE;
+                int defaultPage = FreeFragment.DEFAULT_POSITION;
                 freeFragment.openMoreSection(view, "hidden_gems", 0);
                 return;
         }

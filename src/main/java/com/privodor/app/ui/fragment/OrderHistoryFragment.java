@@ -449,7 +449,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
      * Static so listener classes can call it with the fragment they hold. The key becomes the
      * clip's label.
      */
-    public static void copy_to_clipboard(OrderHistoryFragment fragment, String key, String data) {
+    public static void copyToClipboard(OrderHistoryFragment fragment, String key, String data) {
         SnackbarHelper.showSnackbar((Activity) fragment.context, "Copied");
         ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(key, data);
