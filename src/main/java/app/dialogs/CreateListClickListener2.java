@@ -68,7 +68,7 @@ public final class CreateListClickListener2 implements View.OnClickListener {
                     WatchlistBottomSheet.submitItemWithCallback(owner, obj, position, tag, source, callback);
                     // The submit button is disabled only once a request has started. A
                     // JSONException above leaves it enabled.
-                    WatchlistBottomSheet.binding.submitButton.setEnabled(false);
+                    WatchlistBottomSheet.binding.cancelButton.setEnabled(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -56,7 +56,7 @@ public final class CreateListClickListener3 implements View.OnClickListener {
                     WatchlistBottomSheet.submitItemWithCallback(host, obj, mediaId, listName, listHolder, listCallback);
                     // Disabled after submitting so a second tap cannot send the same create
                     // request.
-                    WatchlistBottomSheet.binding.createButton.setEnabled(false);
+                    WatchlistBottomSheet.binding.cancelButton.setEnabled(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

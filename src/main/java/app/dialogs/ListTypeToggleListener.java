@@ -23,16 +23,16 @@ public final class ListTypeToggleListener implements View.OnClickListener {
         if (owner.shareMode) {
             // binding is static on WatchlistBottomSheet, so these updates apply to whichever sheet
             // last set it.
-            WatchlistBottomSheet.binding.titleText.setText("sharelist");
-            WatchlistBottomSheet.binding.subtitleText.setText(owner.context.getString(R.string.create_your_nnew_sharelist));
+            WatchlistBottomSheet.binding.statusLabel.setText("sharelist");
+            WatchlistBottomSheet.binding.hintText.setText(owner.context.getString(R.string.create_your_nnew_sharelist));
             WatchlistBottomSheet.binding.nameInput.setHint("sharelist name");
-            WatchlistBottomSheet.binding.privacyText.setText("this would be shared with the cinemahub community");
+            WatchlistBottomSheet.binding.label3.setText("this would be shared with the cinemahub community");
 
         } else {
-            WatchlistBottomSheet.binding.titleText.setText("watchlist");
-            WatchlistBottomSheet.binding.subtitleText.setText(owner.context.getString(R.string.create_your_nnew_watchlist));
+            WatchlistBottomSheet.binding.statusLabel.setText("watchlist");
+            WatchlistBottomSheet.binding.hintText.setText(owner.context.getString(R.string.create_your_nnew_watchlist));
             WatchlistBottomSheet.binding.nameInput.setHint("watchlist name");
-            WatchlistBottomSheet.binding.privacyText.setText("this is a private list");
+            WatchlistBottomSheet.binding.label3.setText("this is a private list");
 
         }
     }

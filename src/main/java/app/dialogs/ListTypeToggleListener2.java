@@ -22,15 +22,15 @@ public final class ListTypeToggleListener2 implements View.OnClickListener {
         owner.shareMode = !owner.shareMode;
 
         if (owner.shareMode) {
-            WatchlistBottomSheet.binding.titleText.setText("sharelist");
-            WatchlistBottomSheet.binding.subtitleText.setText(owner.context.getString(R.string.create_your_nnew_sharelist));
-            WatchlistBottomSheet.binding.nameLayout.setHint("sharelist name");
-            WatchlistBottomSheet.binding.descriptionText.setText("this would be shared with the acme community");
+            WatchlistBottomSheet.binding.statusLabel.setText("sharelist");
+            WatchlistBottomSheet.binding.hintText.setText(owner.context.getString(R.string.create_your_nnew_sharelist));
+            WatchlistBottomSheet.binding.descriptionLayout.setHint("sharelist name");
+            WatchlistBottomSheet.binding.label3.setText("this would be shared with the acme community");
         } else {
-            WatchlistBottomSheet.binding.titleText.setText("watchlist");
-            WatchlistBottomSheet.binding.subtitleText.setText(owner.context.getString(R.string.create_your_nnew_watchlist));
-            WatchlistBottomSheet.binding.nameLayout.setHint("watchlist name");
-            WatchlistBottomSheet.binding.descriptionText.setText("this is a private list");
+            WatchlistBottomSheet.binding.statusLabel.setText("watchlist");
+            WatchlistBottomSheet.binding.hintText.setText(owner.context.getString(R.string.create_your_nnew_watchlist));
+            WatchlistBottomSheet.binding.descriptionLayout.setHint("watchlist name");
+            WatchlistBottomSheet.binding.label3.setText("this is a private list");
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui.adapter.ReviewAdapter2;
 import app.ui.adapter.ReviewAdapter4;
-import app.utils.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toggles like on one review. flags is a one-element array shared with the caller, so the state
@@ -52,7 +52,7 @@ public final class ReviewLikeClickListener implements View.OnClickListener {
                 detailAdapter.notifyItemChanged(index);
             }
             // White tint when unliked, selected colour when liked.
-            thumb.setColorFilter(ColorUtils.getColor(ctx, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            thumb.setColorFilter(ContextCompat.getColor(ctx, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
         } else {
             likeState[0] = true;
             listRef.get(index).setIs_disliked(false);
@@ -63,7 +63,7 @@ public final class ReviewLikeClickListener implements View.OnClickListener {
             if (detailAdapter != null) {
                 detailAdapter.notifyItemChanged(index);
             }
-            thumb.setColorFilter(ColorUtils.getColor(ctx, R.color.selected_color_new), PorterDuff.Mode.MULTIPLY);
+            thumb.setColorFilter(ContextCompat.getColor(ctx, R.color.selected_color_new), PorterDuff.Mode.MULTIPLY);
         }
     }
 

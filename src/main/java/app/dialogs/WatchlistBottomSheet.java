@@ -454,7 +454,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             binding.tagsRow   .setVisibility(View.GONE);
             binding.footerRow .setVisibility(View.GONE);
             binding.label1    .setVisibility(View.GONE);
-            binding.createButton.setVisibility(View.GONE);
+            binding.addButton.setVisibility(View.GONE);
         }
     }
 
@@ -666,7 +666,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             } else {
                 // In this class the create button is made visible only here: once the suggest list
                 // is done and at least one "add" list exists.
-                binding.createButton.setVisibility(View.VISIBLE);
+                binding.addButton.setVisibility(View.VISIBLE);
             }
             this.suggestScroller.loading = false;
         }
@@ -698,7 +698,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // Writing through this still sets the static fields, so any earlier sheet from any
         // instance loses its binding here.
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
-        this.bottomSheet.setContentView(this.binding.root);
+        this.bottomSheet.setContentView(this.binding.getRoot());
         this.bottomSheet.getBehavior().setState(3);
 
         // 3. Adjust header copy based on shareMode
@@ -872,7 +872,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.binding.cancelButton.setOnClickListener(new CreateListClickListener2(this, messages));
 
         // 11. Click handler for the create button
-        this.binding.createButton.setOnClickListener(new AddToWatchlistClickListener(this, discoverItem));
+        this.binding.addButton.setOnClickListener(new AddToWatchlistClickListener(this, discoverItem));
 
         // The sheet is shown last, once the copy and listeners are in place. The list rows fill in
         // as the responses arrive.
@@ -895,7 +895,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // 2. Inflate the sheet and its binding
         this.bottomSheet = new BottomSheetDialog(this.context, R.style.BottomSheetDialogStyle);
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
-        this.bottomSheet.setContentView(this.binding.root);
+        this.bottomSheet.setContentView(this.binding.getRoot());
         this.bottomSheet.getBehavior().setState(3);
 
         // 3. Adjust header copy based on shareMode
@@ -1047,7 +1047,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.binding.cancelButton.setOnClickListener(new CreateListClickListener3(this, messages, requestIndex, message));
 
         // 11. Click handler for the create button
-        this.binding.createButton.setOnClickListener(new AddToWatchlistClickListener2(this, trendingItem, requestIndex, message));
+        this.binding.addButton.setOnClickListener(new AddToWatchlistClickListener2(this, trendingItem, requestIndex, message));
 
         this.bottomSheet.show();
     }

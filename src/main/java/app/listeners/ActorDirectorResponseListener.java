@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.badges.InviteRequest;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
@@ -29,7 +29,7 @@ public final class ActorDirectorResponseListener implements ResponseCallback {
         if (jsonResponse != null) {
             fragment.sessionFlag = jsonResponse.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
-            inviteRequest.showCounts(fragment.profileState,
+            inviteRequest.bind(fragment.profileState,
                     fragment.sessionFlag,
                     fragment.binding.imgThumb,
                     fragment.binding.imgOne);

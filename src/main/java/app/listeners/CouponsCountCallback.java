@@ -23,7 +23,7 @@ public final class CouponsCountCallback implements DataCallback {
                     .get("data").getAsInt();
 
             InviteRequest inviteRequest = new InviteRequest();
-            inviteRequest.send(couponsFragment.unreadCount, couponsFragment.unusedCount,
+            inviteRequest.bind(couponsFragment.unreadCount, couponsFragment.unusedCount,
                     couponsFragment.binding.avatarImage,
                     couponsFragment.binding.coverImage);
         }

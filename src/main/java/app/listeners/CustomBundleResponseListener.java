@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.badges.InviteRequest;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
@@ -32,7 +32,7 @@ public final class CustomBundleResponseListener implements ResponseCallback {
             fragment.retryCount = jsonResponse.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             Objects.requireNonNull(fragment);
-            inviteRequest.showCounts(0,
+            inviteRequest.bind(0,
                     fragment.retryCount,
                     fragment.binding.backIcon,
                     fragment.binding.shareIcon);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.privodor.app.ui.fragment.AddInviteFriendsFragment;
 
 import app.network.ResponseCallback;
-import app.invite.InviteRequest;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 
 /**
@@ -37,6 +37,6 @@ public final class InviteFriendsResponseCallback implements ResponseCallback {
         AddInviteFriendsFragment frag = fragment;
         // Arguments are the member count, the fetch limit, then the text and progress views to
         // fill.
-        request.update(frag.memberCount, frag.fetchLimit, frag.binding.inviteCountText, frag.binding.inviteProgressBar);
+        request.bind(frag.memberCount, frag.fetchLimit, frag.binding.inviteCountText, frag.binding.inviteProgressBar);
     }
 }

@@ -10,7 +10,7 @@ import app.callbacks3.StatusPresenter;
 import app.callbacks3.ToggleCallback5;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
-import chat.TimestampUtils;
+import com.google.firebase.firestore.FieldValue;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -35,7 +35,7 @@ public final class MessageSendCallback implements OnSuccessListener {
         f.peerUserDoc.a("chats").m(f.roomId).e("lastMessageTime", msg.getCreated_at());
         f.peerUserDoc.a("chats").m(f.roomId).e("deleted", Boolean.FALSE);
         // Only the peer entry gets unread_count from TimestampUtils.increment().
-        f.peerUserDoc.a("chats").m(f.roomId).e("unread_count", TimestampUtils.increment());
+        f.peerUserDoc.a("chats").m(f.roomId).e("unread_count", FieldValue.increment(1));
         f.selfUserDoc.a("chats").m(f.roomId).e("read", Boolean.FALSE);
         StatusPresenter chatPresenter = f.chatPresenter;
         final Activity activity = (Activity) f.context;

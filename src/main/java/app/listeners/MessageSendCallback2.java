@@ -3,7 +3,7 @@ package app.listeners;
 import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
-import app.common.TimestampUtils;
+import com.google.firebase.firestore.FieldValue;
 import app.support.AppUtils;
 
 // Runs once a message is stored: updates both users' chat entries, resets the input
@@ -57,7 +57,7 @@ public final class MessageSendCallback2 implements com.google.android.gms.tasks.
         fragment.peerUserDoc.a("chats").m(fragment.roomId).e("lastMessageTime", message.getCreated_at());
         fragment.peerUserDoc.a("chats").m(fragment.roomId).e("deleted", false);
         // Only the peer's entry gets unread_count; the sender's own entry gets read=false instead.
-        fragment.peerUserDoc.a("chats").m(fragment.roomId).e("unread_count", TimestampUtils.unreadCountValue());
+        fragment.peerUserDoc.a("chats").m(fragment.roomId).e("unread_count", FieldValue.increment(1));
         fragment.selfUserDoc.a("chats").m(fragment.roomId).e("read", false);
         fragment.binding.messageInput.setText("");
         fragment.binding.messageInput.setHint("Write message");

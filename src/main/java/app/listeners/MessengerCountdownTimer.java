@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
-import formatting.ZeroPadder;
+
 
 /**
  * Ticks every 100 ms and shows the remaining time as m:ss in the timer hint.
@@ -25,7 +25,7 @@ public final class MessengerCountdownTimer extends CountDownTimer {
         // For example, 75400 ms gives 1 minute and 75 - 60 = 15 seconds, shown as "1:15".
         int seconds = (int) ((currentTime / 1000)) - minutes * 60;
 
-        fragment.binding.timerText.setHint(minutes + ":" + (seconds < 10 ? ZeroPadder.pad("0", seconds) : seconds));
+        fragment.binding.timerText.setHint(minutes + ":" + (seconds < 10 ? ("0" + seconds) : seconds));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listeners;
 import com.privodor.app.ui.fragment.MyFrenzFragment;
 
 import app.databinding.ShimmerRecyclerBinding;
-import invites.InviteRequest;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
@@ -26,7 +26,7 @@ public final class MyFrenzDataCallback implements ResponseCallback {
             int count = fragment.unreadCount;
             int pending = fragment.pendingCount;
             ShimmerRecyclerBinding b = fragment.binding;
-            request.send(count, pending, b.thumbnailImage, b.arrowImage);
+            request.bind(count, pending, b.thumbnailImage, b.arrowImage);
         }
     }
 

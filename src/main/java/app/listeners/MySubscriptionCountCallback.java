@@ -4,7 +4,7 @@ import app.model.JsonResponse;
 
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
 
-import invites.InviteRequest;
+import app.requests.InviteRequest;
 import app.network.ResponseCallback;
 
 public final class MySubscriptionCountCallback implements ResponseCallback {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.ProfileFragment;
 
-import invite.InviteRequest;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 

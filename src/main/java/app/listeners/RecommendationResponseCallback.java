@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.RecommendationFragment;
 
-import badges.BadgeUpdater;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
@@ -21,9 +21,9 @@ public final class RecommendationResponseCallback implements ResponseCallback {
     public final void onResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             fragment.loadCount = jsonResponse.get("data").getAsInt();
-            BadgeUpdater badgeUpdater = new BadgeUpdater();
+            InviteRequest badgeUpdater = new InviteRequest();
             RecommendationFragment fragment = this.fragment;
-            badgeUpdater.update(fragment.maxItems, fragment.loadCount, fragment.binding.imageThree, fragment.binding.imageFour);
+            badgeUpdater.bind(fragment.maxItems, fragment.loadCount, fragment.binding.imageThree, fragment.binding.imageFour);
         }
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
 
-import invites.InviteRequest;
+import app.requests.InviteRequest;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
@@ -23,7 +23,7 @@ public final class SearchResultsCallback implements ResponseCallback {
       InviteRequest req = new InviteRequest();
       SearchHistoryFragment frag = fragment;
       // binding is a static field on the fragment, not an instance field.
-      req.send(frag.tabIndex, frag.resultCount, SearchHistoryFragment.binding.headerView, SearchHistoryFragment.binding.countView);
+      req.bind(frag.tabIndex, frag.resultCount, SearchHistoryFragment.binding.headerView, SearchHistoryFragment.binding.countView);
     }
   }
 

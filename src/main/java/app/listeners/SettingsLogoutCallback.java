@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.moengage.core.MoECoreHelper;
 
 import analytics.AnalyticsTracker;
-import delay.DelayedAction;
+import app.runnables.FragmentDelayedRunnable;
 import com.facebook.GraphResponse;
 
 /**
@@ -24,7 +24,7 @@ public final class SettingsLogoutCallback implements GraphRequest.Callback {
         AnalyticsTracker tracker = AnalyticsTracker.from(f.context);
         MoECoreHelper.INSTANCE.logoutUser(tracker.context);
         // DelayedAction kind 5 runs on the fragment's handler 2000 ms after logout.
-        f.handler.postDelayed(new DelayedAction(f, 5), 2000);
+        f.handler.postDelayed(new FragmentDelayedRunnable(f, 5), 2000);
     }
 
     public SettingsLogoutCallback(SettingsFragment fragment) {

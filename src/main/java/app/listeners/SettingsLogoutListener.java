@@ -6,7 +6,7 @@ import com.moengage.core.MoECoreHelper;
 import analytics.AnalyticsTracker;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
-import timing.StayTimeRunnable;
+import app.runnables.FragmentDelayedRunnable;
 
 /**
  * Acts only when captchaTask succeeded; a failed task does nothing.
@@ -21,7 +21,7 @@ public final class SettingsLogoutListener implements OnCompleteListener {
             AnalyticsTracker tracker = AnalyticsTracker.from(f.context);
             MoECoreHelper.INSTANCE.logoutUser(tracker.context);
             // StayTimeRunnable kind 4 runs on the fragment's handler 2000 ms after logout.
-            f.handler.postDelayed(new StayTimeRunnable(f, 4), 2000);
+            f.handler.postDelayed(new FragmentDelayedRunnable(f, 4), 2000);
         }
     }
 

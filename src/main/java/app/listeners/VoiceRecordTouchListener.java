@@ -14,7 +14,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import analytics.AnalyticsTracker;
 import androidx.activity.f_2;
 import app.dispatch.DispatchRunnable2;
-import app.dispatch.RunnableDispatcher;
+
 import app.concurrent.fragment.FragmentRunnable;
 
 /**
@@ -65,7 +65,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                                 handler2.removeCallbacksAndMessages(null);
                             }
                             messengerFragment.binding.messageInput.setHint("Recording must be greater then 5 sec.");
-                            messengerFragment.mainHandler.postDelayed(new RunnableDispatcher(messengerFragment, 2), 1000L);
+                            messengerFragment.mainHandler.postDelayed(new DispatchRunnable2(messengerFragment, 2), 1000L);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

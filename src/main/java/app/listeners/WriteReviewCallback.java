@@ -25,7 +25,7 @@ public final class WriteReviewCallback implements ResponseCallback {
             // value.
             fragment.sessionFlag = response.get("data").getAsInt();
             InviteRequest inv = new InviteRequest();
-            inv.apply(
+            inv.bind(
                     fragment.serverFlag,
                     fragment.sessionFlag,
                     fragment.binding.closeIcon,

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.WriteReviewFragment;
 
-import app.text.ZeroPadder;
+
 
 /** Updates the review playback timer and restores the idle play icon when finished. */
 public final class WriteReviewCountdownTimer extends CountDownTimer {
@@ -30,7 +30,7 @@ public final class WriteReviewCountdownTimer extends CountDownTimer {
         // For example, 125,400 ms gives 2 minutes and 125 − 120 = 5 seconds, shown as "2:05".
         int seconds = (int) ((millisUntilFinished / 1000) - (minutes * 60));
         int tenths = (int) ((millisUntilFinished / 100) % 10);
-        String clock = minutes + ":" + (seconds < 10 ? ZeroPadder.concat("0", seconds) : seconds);
+        String clock = minutes + ":" + (seconds < 10 ? ("0" + seconds) : seconds);
         fragment.binding.timerText.setText(clock);
     }
 }
