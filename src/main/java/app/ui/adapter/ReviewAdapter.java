@@ -53,7 +53,7 @@ import app.network.ResponseCallback;
 import app.image.GlideTarget;
 import json.JsonMapper;
 import app.model.JsonResponse;
-import nativeads.NativeAdHolder;
+import com.privodor.app.ads.NativeAdHolder;
 import navigation.NavigationHelper;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
@@ -65,7 +65,7 @@ import app.callbacks3.ItemRequestHandler;
 import presenters.ReviewRequestCallback;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
-import viewutils.ImageTintHelper;
+import tint.ImageTintHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
