@@ -1,36 +1,24 @@
 package app.callbacks4;
 
-import androidx.activity.result.ActivityResultCallback;
 
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.NotificationsFragment;
 import com.privodor.app.ui.fragment.WatchlistMoreFragment;
-import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
 import app.support.PaginationScrollListener;
 
-import app.events.AdCallbackRegistry;
 
-import app.player.ItemBinder;
-import app.player.ItemConstants;
-import app.player.ExoPlayerInstance;
 
-import app.playback.ItemRefreshListener;
 
-import app.futures.CompleterFactory;
 
-import app.dispatch.DeferredTaskRunnable;
 
 /**
  * One class stands for several callbacks. Each method casts target to the type its kind expects,
- * so a kind paired with the wrong target fails with ClassCastException.
+ * so a kind paired with the wrong target fails with ClassCastException. (Camera, player and
+ * payment-sheet callbacks merged into this class as other kinds are not built here.)
  */
-public final class CallbackDispatcher implements CompleterFactory.ImageCaptureCallback,
-        PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback, ActivityResultCallback {
+public final class CallbackDispatcher implements PaginationScrollListener.LoadMoreListener {
     // Selects which of the merged callbacks this instance stands for.
     public final int kind;
     public final Object target;
@@ -71,50 +59,8 @@ public final class CallbackDispatcher implements CompleterFactory.ImageCaptureCa
         }
     }
 
-    @Override
-    public final Object attachCompleter(CompleterFactory.CaptureCompleter completerVar) {
-        // Kind 0 schedules adding capture request options on the control's executor. Any other
-        // kind stores the completer in k of its f_2 target. The returned string names the
-        // operation.
-        if (this.kind != 0) {
-            ((androidx.camera.view.f_2) this.target).k.set(completerVar);
-            return "textureViewImpl_waitForNextFrame";
-        }
-        Camera2Control c2CC = (Camera2Control) this.target;
-        c2CC.executor.execute(new DeferredTaskRunnable(c2CC, completerVar, 2));
-        return "addCaptureRequestOptions";
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // Kind 5 pushes the binder's enabled state to a metadata output; every other kind calls
-        // onRefresh.
-        if (this.kind != 5) {
-            ((ItemRefreshListener) listener).onRefresh();
-            return;
-        }
-        ItemBinder contentBinder = (ItemBinder) this.target;
-        ExoPlayerInstance.MetadataOutput playerFactory = (ExoPlayerInstance.MetadataOutput) listener;
-        int i = ItemConstants.METADATA_TYPE;
-        boolean enabled = contentBinder.enabled;
-        // Reset runs first, so setEnabled is the last write to the output.
-        playerFactory.reset();
-        playerFactory.setEnabled(contentBinder.enabled);
-    }
-
     public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void onActivityResult(Object result) {
-        // Kind 7 routes the result to GooglePayLauncher.b; any other kind routes it to
-        // DefaultPaymentSheetLauncher.b.
-        if (this.kind != 7) {
-            DefaultPaymentSheetLauncher.b((PaymentSheetResultCallback) this.target, (PaymentSheetResult) result);
-        } else {
-            GooglePayLauncher.b((GooglePayLauncher.ResultCallback) this.target, (GooglePayLauncher.Result) result);
-        }
     }
 }

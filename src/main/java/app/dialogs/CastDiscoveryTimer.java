@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.privodor.app.R;
 
 import java.util.ArrayList;
@@ -27,9 +31,9 @@ public final class CastDiscoveryTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // router and callback must be set before the registration calls below.
-        owner.router = l5.m_2.e(owner.context);
-        owner.callback = owner.new RouteChooserListener();
-        String category = sf.b_2.a(owner.context.getString(R.string.cast_application_id));
+        owner.router = MediaRouter.getInstance(owner.context);
+        owner.callback = owner.new MediaRouterCallback();
+        String category = CastMediaControlIntent.categoryForCast(owner.context.getString(R.string.cast_application_id));
 
         if (category == null) {
             // This exception is thrown out of onFinish.
@@ -46,15 +50,15 @@ public final class CastDiscoveryTimer extends CountDownTimer {
 
             bundle.putStringArrayList("controlCategories", categories);
 
-            owner.selector = new l5.l_2(bundle, categories);
+            owner.selector = MediaRouteSelector.fromBundle(bundle);
 
-            owner.router.h(owner.callback);
-            owner.router.a(owner.selector, owner.callback, 1);
+            owner.router.removeCallback(owner.callback);
+            owner.router.addCallback(owner.selector, owner.callback, 1);
             owner.refreshRoutes();
 
             // The scanning view is swapped for the routes view only after refreshRoutes has run.
-            owner.layout.scanningView.setVisibility(View.GONE);
-            owner.layout.routesView.setVisibility(View.VISIBLE);
+            owner.layout.loadingBar.setVisibility(View.GONE);
+            owner.layout.tileList.setVisibility(View.VISIBLE);
         }
     }
 }

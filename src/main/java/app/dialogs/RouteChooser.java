@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import l5.l_2;
-import l5.m_2;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 /**
  * Bottom-sheet chooser that keeps adapter.routes in step with the router callbacks. Callbacks a, b
@@ -25,8 +25,8 @@ public final class RouteChooser implements RouteAdapter.RouteAdapterListener {
 
     public Context context;
     public MediaRouterCallback callback;
-    public m_2 router;
-    public l_2 selector;
+    public MediaRouter router;
+    public MediaRouteSelector selector;
     public RouteAdapter adapter;
     public BottomSheetDialog dialog;
     public TileListBinding layout;
@@ -42,32 +42,32 @@ public final class RouteChooser implements RouteAdapter.RouteAdapterListener {
      * Callbacks a, b and c store the router they are given and rebuild the list. Callbacks d and e
      * only dismiss, so dialog must be set before either can fire.
      */
-    public final class MediaRouterCallback extends m_2.a_2 {
+    public final class MediaRouterCallback extends MediaRouter.Callback {
         @Override
-        public final void a(final m_2 router, final m_2.g route) {
+        public final void onRouteAdded(final MediaRouter router, final MediaRouter.RouteInfo route) {
             RouteChooser.this.router = router;
             refreshRoutes();
         }
 
         @Override
-        public final void b(final m_2 router, final m_2.g route) {
+        public final void onRouteRemoved(final MediaRouter router, final MediaRouter.RouteInfo route) {
             RouteChooser.this.router = router;
             refreshRoutes();
         }
 
         @Override
-        public final void c(final m_2 router, final m_2.g route) {
+        public final void onRouteChanged(final MediaRouter router, final MediaRouter.RouteInfo route) {
             RouteChooser.this.router = router;
             refreshRoutes();
         }
 
         @Override
-        public final void d(final m_2 router, final m_2.g route, int reason) {
+        public final void onRouteSelected(final MediaRouter router, final MediaRouter.RouteInfo route, int reason) {
             dialog.dismiss();
         }
 
         @Override
-        public final void e(final m_2.g route, int reason) {
+        public final void onRouteUnselected(final MediaRouter router, final MediaRouter.RouteInfo route, int reason) {
             dialog.dismiss();
         }
     }
@@ -79,16 +79,15 @@ public final class RouteChooser implements RouteAdapter.RouteAdapterListener {
     public final void refreshRoutes() {
         // Works on a new ArrayList, so removing entries here leaves the collection from router.f()
         // untouched.
-        List<m_2.g> routes = new ArrayList<>(router.f());
+        List<MediaRouter.RouteInfo> routes = new ArrayList<>(router.getRoutes());
 
         // Keep only enabled routes matching the selector that are neither the router's current route nor of type 3
         for (int i = routes.size() - 1; i >= 0; --i) {
             // Walking from the end keeps the indices of entries not yet visited valid after
             // remove(i).
-            final m_2.g route = routes.get(i);
+            final MediaRouter.RouteInfo route = routes.get(i);
 
-            m_2.b();
-            if (m_2.d().f() != route && route.m != 3 && route.g && route.f(selector)) {
+            if (router.getDefaultRoute() != route && route.getDeviceType() != 3 && route.isEnabled() && route.matchesSelector(selector)) {
                 continue;
             }
 
@@ -105,21 +104,21 @@ public final class RouteChooser implements RouteAdapter.RouteAdapterListener {
             adapter.routes.addAll(routes);
             adapter.notifyDataSetChanged();
 
-            layout.emptyText.setVisibility(View.GONE);
-            layout.routeList.setVisibility(View.VISIBLE);
+            layout.posterCard.setVisibility(View.GONE);
+            layout.tileList.setVisibility(View.VISIBLE);
         } else {
-            layout.routeList.setVisibility(View.GONE);
-            layout.emptyText.setVisibility(View.VISIBLE);
+            layout.tileList.setVisibility(View.GONE);
+            layout.posterCard.setVisibility(View.VISIBLE);
         }
     }
 
-    public static final class RouteNameComparator implements Comparator<m_2.g> {
+    public static final class RouteNameComparator implements Comparator<MediaRouter.RouteInfo> {
         public static final RouteNameComparator INSTANCE = new RouteNameComparator();
 
         @Override
-        public final int compare(m_2.g lhs, m_2.g rhs) {
+        public final int compare(MediaRouter.RouteInfo lhs, MediaRouter.RouteInfo rhs) {
             // Both routes must have a non-null d, or this throws NullPointerException.
-            return lhs.d.compareToIgnoreCase(rhs.d);
+            return lhs.getName().compareToIgnoreCase(rhs.getName());
         }
     }
 

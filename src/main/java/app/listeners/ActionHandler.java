@@ -74,12 +74,12 @@ public final class ActionHandler implements PaginationScrollListener.LoadMoreLis
             }
             case 1: {
                 DealsFragment pageable = (DealsFragment) target;
-                if (pageable.dealsList == null || !pageable.dealsPagination.isIs_next_page())
+                if (pageable.singleBundles == null || !pageable.categoryPagination.isIs_next_page())
                     break;
-                int page = ++pageable.dealsPage;
+                int page = ++pageable.singlePage;
                 // Paged deal loads always run with an empty query and a null last argument.
-                pageable.dealsQuery = "";
-                pageable.loadDeals(pageable.dealsSection, page, pageable.dealsCategory, null);
+                pageable.searchText = "";
+                pageable.loadDeals(pageable.selectedPlanType, page, pageable.selectedCategoryUuid, null);
                 break;
             }
             case 2: {
@@ -92,13 +92,13 @@ public final class ActionHandler implements PaginationScrollListener.LoadMoreLis
             }
             case 3: {
                 SearchFragment pageable = (SearchFragment) target;
-                if (pageable.searchResults == null || pageable.pagination == null || !pageable.pagination.isIs_next_page())
+                if (pageable.personResults == null || pageable.personPagination == null || !pageable.personPagination.isIs_next_page())
                     break;
                 // The page is advanced before the call so the request uses the new value. The
                 // query text comes from the static search binding.
-                pageable.page = pageable.page + 1;
-                pageable.viewModel.search((Activity) pageable.context,
-                        SearchFragment.searchBinding.searchInput.getText().toString(), pageable.page,
+                pageable.personPage = pageable.personPage + 1;
+                pageable.presenter.searchPersons((Activity) pageable.context,
+                        SearchFragment.binding.etInput.getText().toString(), pageable.personPage,
                         pageable.pageSize, null);
                 break;
             }

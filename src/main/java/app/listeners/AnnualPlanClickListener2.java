@@ -15,7 +15,7 @@ public final class AnnualPlanClickListener2 implements View.OnClickListener {
         // The label and plan are applied before the dialog is dismissed, so the choice is set by
         // the time it closes.
         this.fragment.binding.annualLabel.setText("annual");
-        this.fragment.selectPlan("04_annual");
-        this.fragment.dialog.dismiss();
+        this.fragment.onPlanSelected("04_annual");
+        this.fragment.sortPopup.dismiss();
     }
 }

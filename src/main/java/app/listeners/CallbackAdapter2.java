@@ -41,12 +41,12 @@ public final class CallbackAdapter2 implements PaginationScrollListener.LoadMore
                 break;
             default:
                 SearchFragment searchFragment = (SearchFragment) target;
-                if (searchFragment.searchAdapter != null) {
+                if (searchFragment.contentAdapter != null) {
                     // Unlike the FAQ branch, this checks pagination for null and re-runs the
                     // current query text for the new page.
-                    if (searchFragment.pagination != null && searchFragment.pagination.isIs_next_page()) {
-                        searchFragment.currentPage++;
-                        searchFragment.search(SearchFragment.binding.searchInput.getText().toString());
+                    if (searchFragment.contentPagination != null && searchFragment.contentPagination.isIs_next_page()) {
+                        searchFragment.searchPage++;
+                        searchFragment.fetchSuggestions(SearchFragment.binding.etInput.getText().toString());
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ public final class DealsHalfYearlyClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         fragment.binding.planLabel.setText("half-yearly");
         // The label text and the selectPlan key must name the same plan.
-        fragment.selectPlan("03_bi-annual");
-        fragment.planDialog.dismiss();
+        fragment.onPlanSelected("03_bi-annual");
+        fragment.sortPopup.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class DealsMonthlyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         fragment.binding.planLabel.setText("monthly");
         // The label text and the selectPlan key must name the same plan.
-        fragment.selectPlan("01_monthly");
-        fragment.planDialog.dismiss();
+        fragment.onPlanSelected("01_monthly");
+        fragment.sortPopup.dismiss();
     }
 }

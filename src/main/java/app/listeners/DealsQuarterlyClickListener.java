@@ -15,7 +15,7 @@ public final class DealsQuarterlyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         fragment.binding.planLabel.setText("quarterly");
         // The label text and the selectPlan key must name the same plan.
-        fragment.selectPlan("02_quaterly");
-        fragment.planDialog.dismiss();
+        fragment.onPlanSelected("02_quaterly");
+        fragment.sortPopup.dismiss();
     }
 }

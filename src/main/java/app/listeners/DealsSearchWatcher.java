@@ -22,18 +22,18 @@ public final class DealsSearchWatcher implements TextWatcher {
         // Fewer than three non-space characters clear any results and hide the search panel, and
         // no search is scheduled.
         if (fragment.binding.searchEdit.getText().toString().trim().length() < 3) {
-            if (fragment.searchAdapter != null && fragment.searchResults != null) {
-                fragment.searchResults.clear();
-                if (fragment.searchAdapter != null && fragment.searchResults != null) {
-                    fragment.searchResults.clear();
-                    fragment.searchAdapter.notifyDataSetChanged();
+            if (fragment.bundleAdapter != null && fragment.bundleItems != null) {
+                fragment.bundleItems.clear();
+                if (fragment.bundleAdapter != null && fragment.bundleItems != null) {
+                    fragment.bundleItems.clear();
+                    fragment.bundleAdapter.notifyDataSetChanged();
                 }
             }
             fragment.binding.searchLayout.setVisibility(View.GONE);
         } else {
             // A new query restarts at page 1 and shows the panel and the progress bar before the
             // search runs 500 ms later on the main looper.
-            fragment.searchPage = 1;
+            fragment.tilePage = 1;
             fragment.binding.searchLayout.setVisibility(View.VISIBLE);
             fragment.binding.searchProgress.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdvanceSearchAction(fragment, 4), 500L);
@@ -47,6 +47,6 @@ public final class DealsSearchWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Stores the time of every change.
-        fragment.lastTypedTime = System.currentTimeMillis();
+        fragment.lastActionTime = System.currentTimeMillis();
     }
 }

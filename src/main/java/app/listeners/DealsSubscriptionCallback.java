@@ -51,33 +51,33 @@ public final class DealsSubscriptionCallback implements retrofit2.Callback<JsonR
         // adapter, and other values neither. The scroll listener's loading flag is then set to
         // true.
         if (replace) {
-            fragment.deals.addAll(items);
-            int i = fragment.viewMode;
+            fragment.singleBundles.addAll(items);
+            int i = fragment.tabMode;
             if (i == 0) {
-                DealsAdapter adapter = fragment.listAdapter;
+                DealsAdapter adapter = fragment.singlePlanAdapter;
                 if (adapter != null) {
-                    adapter.updateData(fragment.deals, android.support.v4.media.h_2.e("").append(fragment.dealType).toString());
+                    adapter.updateData(fragment.singleBundles, android.support.v4.media.h_2.e("").append(fragment.selectedPlanType).toString());
                 }
             } else if (i == -1) {
-                DealsAdapter gridAdapter = fragment.gridAdapter;
+                DealsAdapter gridAdapter = fragment.bundleListAdapter;
                 if (gridAdapter != null) {
-                    gridAdapter.updateData(fragment.deals, android.support.v4.media.h_2.e("").append(fragment.dealType).toString());
+                    gridAdapter.updateData(fragment.singleBundles, android.support.v4.media.h_2.e("").append(fragment.selectedPlanType).toString());
                 }
             }
-            PaginationScrollListener scrollListener = fragment.scrollListener;
+            PaginationScrollListener scrollListener = fragment.planScrollLoader;
             if (scrollListener != null) {
                 scrollListener.loading = true;
             }
         } else if (position != -1) {
-            int i = fragment.viewMode;
+            int i = fragment.tabMode;
             if (i == 0) {
                 ((BundleSubscriptionData) items.get(0)).setPlan_type(planType);
-                fragment.deals.set(position, (BundleSubscriptionData) items.get(0));
-                fragment.listAdapter.notifyItemChanged(position);
+                fragment.singleBundles.set(position, (BundleSubscriptionData) items.get(0));
+                fragment.singlePlanAdapter.notifyItemChanged(position);
             } else if (i == -1) {
                 ((BundleSubscriptionData) items.get(0)).setPlan_type(planType);
-                fragment.deals.set(position, (BundleSubscriptionData) items.get(0));
-                fragment.gridAdapter.notifyItemChanged(position);
+                fragment.singleBundles.set(position, (BundleSubscriptionData) items.get(0));
+                fragment.bundleListAdapter.notifyItemChanged(position);
             }
         }
     }
@@ -93,33 +93,33 @@ public final class DealsSubscriptionCallback implements retrofit2.Callback<JsonR
         }
 
         if (replace) {
-            fragment.deals.addAll(items);
-            int i = fragment.viewMode;
+            fragment.singleBundles.addAll(items);
+            int i = fragment.tabMode;
             if (i == 0) {
-                DealsAdapter adapter = fragment.listAdapter;
+                DealsAdapter adapter = fragment.singlePlanAdapter;
                 if (adapter != null) {
-                    adapter.updateData(fragment.deals, android.support.v4.media.h_2.e("").append(fragment.dealType).toString());
+                    adapter.updateData(fragment.singleBundles, android.support.v4.media.h_2.e("").append(fragment.selectedPlanType).toString());
                 }
             } else if (i == -1) {
-                DealsAdapter gridAdapter = fragment.gridAdapter;
+                DealsAdapter gridAdapter = fragment.bundleListAdapter;
                 if (gridAdapter != null) {
-                    gridAdapter.updateData(fragment.deals, android.support.v4.media.h_2.e("").append(fragment.dealType).toString());
+                    gridAdapter.updateData(fragment.singleBundles, android.support.v4.media.h_2.e("").append(fragment.selectedPlanType).toString());
                 }
             }
-            PaginationScrollListener scrollListener = fragment.scrollListener;
+            PaginationScrollListener scrollListener = fragment.planScrollLoader;
             if (scrollListener != null) {
                 scrollListener.loading = true;
             }
         } else if (position != -1) {
-            int i = fragment.viewMode;
+            int i = fragment.tabMode;
             if (i == 0) {
                 ((BundleSubscriptionData) items.get(0)).setPlan_type(planType);
-                fragment.deals.set(position, (BundleSubscriptionData) items.get(0));
-                fragment.listAdapter.notifyItemChanged(position);
+                fragment.singleBundles.set(position, (BundleSubscriptionData) items.get(0));
+                fragment.singlePlanAdapter.notifyItemChanged(position);
             } else if (i == -1) {
                 ((BundleSubscriptionData) items.get(0)).setPlan_type(planType);
-                fragment.deals.set(position, (BundleSubscriptionData) items.get(0));
-                fragment.gridAdapter.notifyItemChanged(position);
+                fragment.singleBundles.set(position, (BundleSubscriptionData) items.get(0));
+                fragment.bundleListAdapter.notifyItemChanged(position);
             }
         }
     }

@@ -40,13 +40,13 @@ public final class DelayedRunnable implements Runnable {
             }
             case 1: {
                 DealsFragment delayable = (DealsFragment) target;
-                delayable.timerSeconds = (delayable.timerSeconds + 1);
-                androidx.activity.g.g(new StringBuilder(), delayable.timerSeconds, "", "Timer");
+                delayable.retryCount = (delayable.retryCount + 1);
+                androidx.activity.g.g(new StringBuilder(), delayable.retryCount, "", "Timer");
                 // Reposts itself every 1000 ms. Removing the callback first keeps at most one
                 // pending tick.
-                if (delayable.timerHandler != null && delayable.timerRunnable != null) {
-                    delayable.timerHandler.removeCallbacks(delayable.timerRunnable);
-                    delayable.timerHandler.postDelayed(delayable.timerRunnable, 1000);
+                if (delayable.handler != null && delayable.runnable != null) {
+                    delayable.handler.removeCallbacks(delayable.runnable);
+                    delayable.handler.postDelayed(delayable.runnable, 1000);
                 }
                 break;
             }

@@ -10,19 +10,9 @@ public final class FaqClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The arguments are positional: no single-top, no restore, popUpTo -1 so nothing is
-        // popped, then the enter, exit, pop-enter and pop-exit animations.
-        androidx.navigation.NavOptions navOptionsBuilder = new androidx.navigation.NavOptions(
-                false,
-                false,
-                -1,
-                false,
-                false,
-                R.anim.slide_out_right,
-                R.anim.slide_in,
-                0,
-                R.anim.slide_out1
-        );
+        // No single-top and nothing popped: only the enter, exit, pop-enter and pop-exit animations.
+        androidx.navigation.NavOptions navOptionsBuilder = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_out_right)
+                .setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
         NavigationHelper.findNavController(view).navigate(R.id.nav_faq_fragment, null, navOptionsBuilder);
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.privodor.app.ui.fragment.SearchFragment;
-import com.stripe.android.paymentsheet.ui.BillingAddressView;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final Object target;
@@ -16,17 +15,14 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Type 0 is the search input. Every other type goes to BillingAddressView.
+        // Type 0 is the search input. (A payment-sheet field merged in as another type is not built here.)
         switch (this.type) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (hasFocus) {
                     // The watcher is added on every focus gain and is never removed here.
-                    SearchFragment.binding.searchInput.addTextChangedListener(searchFragment.searchWatcher);
+                    SearchFragment.binding.etInput.addTextChangedListener(searchFragment.queryWatcher);
                 }
-                return;
-            default:
-                BillingAddressView.a((BillingAddressView) this.target, view, hasFocus);
                 return;
         }
     }

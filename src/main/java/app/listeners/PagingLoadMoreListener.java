@@ -34,11 +34,11 @@ public final class PagingLoadMoreListener
                 DealsFragment dealsFragment = (DealsFragment) owner;
                 // A null list means nothing is requested. When the list exists, the pagination
                 // object is dereferenced, so it must be set as well.
-                if (dealsFragment.dealsList != null && dealsFragment.dealsPagination.isIs_next_page()) {
+                if (dealsFragment.bannerItems != null && dealsFragment.bannerPagination.isIs_next_page()) {
                     // The page counter is advanced before the load call, and only when a next page
                     // is reported.
-                    dealsFragment.dealsPage++;
-                    dealsFragment.loadDeals();
+                    dealsFragment.bannerPage++;
+                    dealsFragment.fetchPlanList();
                 }
                 break;
             case 1:

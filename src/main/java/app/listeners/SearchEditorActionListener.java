@@ -22,19 +22,19 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Input made only of spaces does not search. Tabs and other whitespace are not
             // stripped.
-            if (!SearchFragment.binding.searchInput.getText().toString().replace(" ", "").isEmpty()) {
-                searchFragment.prepareSearch();
-                searchFragment.searchSubmitted = true;
+            if (!SearchFragment.binding.etInput.getText().toString().replace(" ", "").isEmpty()) {
+                searchFragment.hideKeyboard();
+                searchFragment.searchCleared = true;
                 // The stored query keeps its spaces.
-                searchFragment.searchQuery = SearchFragment.binding.searchInput.getText().toString();
-                SearchFragment.binding.searchInput.getText().toString();
-                SearchFragment.binding.suggestionsView.setVisibility(8);
-                SearchFragment.binding.recentView.setVisibility(8);
-                SearchFragment.binding.tabsView.setVisibility(0);
-                SearchFragment.binding.resultsView.setVisibility(0);
+                searchFragment.searchQuery = SearchFragment.binding.etInput.getText().toString();
+                SearchFragment.binding.etInput.getText().toString();
+                SearchFragment.binding.cardView.setVisibility(8);
+                SearchFragment.binding.rvSecond.setVisibility(8);
+                SearchFragment.binding.rvFirst.setVisibility(0);
+                SearchFragment.binding.rvThird.setVisibility(0);
                 // Pagination is reset before searching, so results start from a fresh model.
-                searchFragment.paginationData = new PaginationDataModel();
-                searchFragment.search("all");
+                searchFragment.titlePagination = new PaginationDataModel();
+                searchFragment.onTagSelected("all");
             }
         } else {
             handled = false;

@@ -181,6 +181,7 @@ public class SearchFragment
     public boolean filterApplied = false;
     public String pendingQuery = null;
     public String searchQuery;
+    public String alreadySeen;
 
     public int filterCount = 0;
 
