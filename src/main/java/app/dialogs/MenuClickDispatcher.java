@@ -83,7 +83,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ExploreFragment fragment = (ExploreFragment) target;
-                fragment.openSection("friends_watching", 0);
+                fragment.openMoreSection("friends_watching", 0);
                 return;
             }
             case 3: {

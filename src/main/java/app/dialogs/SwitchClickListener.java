@@ -59,7 +59,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
-                exploreFragment.loadSection("newly_added", 0);
+                exploreFragment.openMoreSection("newly_added", 0);
                 break;
             default:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;

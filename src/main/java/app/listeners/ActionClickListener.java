@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 0: {
         ExploreFragment f = (ExploreFragment) fragment;
         int i = ExploreFragment.DEFAULT_INDEX;
-        f.openSection(view, "earn");
+        f.openHowToEarn(view, "earn");
         break;
       }
       case 1: {

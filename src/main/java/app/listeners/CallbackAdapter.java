@@ -37,13 +37,13 @@ public final class CallbackAdapter implements PaginationScrollListener.LoadMoreL
             }
             case 1: {
                 ChatFragment fragment = (ChatFragment) target;
-                if (fragment.chatList != null) {
-                    if (fragment.paginationData != null && fragment.paginationData.isIs_next_page()) {
-                        fragment.page++;
+                if (fragment.searchResults != null) {
+                    if (fragment.searchPagination != null && fragment.searchPagination.isIs_next_page()) {
+                        fragment.searchPage++;
                         // Set before the search starts, and the current search text is reused so
                         // the next page matches the same query.
-                        fragment.isLoadingMore = true;
-                        fragment.searchChats(fragment.binding.searchInput.getText().toString(), fragment.page);
+                        fragment.isSearching = true;
+                        fragment.searchFriends(fragment.binding.etQuery.getText().toString(), fragment.searchPage);
                     }
                 }
                 break;

@@ -19,11 +19,11 @@ public final class ChatCountResponseListener implements ResponseCallback {
     @Override
     public final void onResponse(JsonResponse jsonObject) {
         if (jsonObject != null) {
-            this.fragment.unreadCount = jsonObject.get("data").getAsInt();
+            this.fragment.pendingCount = jsonObject.get("data").getAsInt();
             ChatFragment chatFragment = this.fragment;
             // Zero or a negative count hides the badge. A null response or a failure leaves both
             // the count and the badge unchanged.
-            if (chatFragment.unreadCount > 0) {
+            if (chatFragment.pendingCount > 0) {
                 chatFragment.binding.unreadBadge.setVisibility(View.VISIBLE);
             } else {
                 chatFragment.binding.unreadBadge.setVisibility(View.GONE);

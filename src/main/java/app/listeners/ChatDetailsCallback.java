@@ -34,8 +34,8 @@ public final class ChatDetailsCallback implements ResponseCallback<JsonResponse>
             if (apiResponse.body != null && apiResponse.body.get("status").getAsBoolean()) {
                 try {
                     UserChatDetails userChatDetails = new JsonParser().fromJson(apiResponse.body.get("data").getAsJsonObject().toString(), UserChatDetails.class);
-                    this.fragment.roomId = userChatDetails.getRoom_id();
-                    this.fragment.userId = userChatDetails.getUser_id();
+                    this.fragment.pendingRoomId = userChatDetails.getRoom_id();
+                    this.fragment.pendingTitle = userChatDetails.getUser_id();
                     // The input bar is hidden if either user has blocked the other.
                     if (userChatDetails.isIs_blocked()) {
                         this.fragment.binding.messageInputLayout.setVisibility(View.GONE);

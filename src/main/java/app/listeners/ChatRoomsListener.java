@@ -78,10 +78,10 @@ public final class ChatRoomsListener implements SnapshotListener {
         adapter.swipeHelper = new SwipeStateManager();
         adapter.notifyDataSetChanged();
         f.binding.emptyLayout.setVisibility(View.GONE);
-        f.binding.chatRecyclerView.setVisibility(View.VISIBLE);
-        f.scrollToPosition(0);
+        f.binding.recyclerFirst.setVisibility(View.VISIBLE);
+        f.binding.recyclerFirst.scrollToPosition(0);
       } else {
-        f.binding.chatRecyclerView.setVisibility(View.GONE);
+        f.binding.recyclerFirst.setVisibility(View.GONE);
         f.binding.emptyLayout.setVisibility(View.VISIBLE);
       }
     } else {

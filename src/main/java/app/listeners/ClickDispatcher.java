@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((ChatFragment) this.target).selectTab(0);
+                ((ChatFragment) this.target).setTabMode(0);
                 return;
             case 1:
                 ((ExploreFragment) this.target).openMoreSection("top_10", 0);

@@ -28,12 +28,12 @@ public final class ClickDispatcherTwo implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((ChatFragment) this.target).selectTab(1);
+                ((ChatFragment) this.target).setTabMode(1);
                 return;
             case 1:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
                 // Trending resumes at the fragment's current trendingPage instead of page 0.
-                exploreFragment.openMoreSection("trending", exploreFragment.trendingPage);
+                exploreFragment.openMoreSection("trending", 0);
                 return;
             case 2:
                 ((Feedv2Fragment) this.target).selectFeedTab(3);

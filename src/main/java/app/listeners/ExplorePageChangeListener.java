@@ -21,12 +21,12 @@ public final class ExplorePageChangeListener extends ViewPager2.OnPageChangeCall
     @Override
     public final void onPageSelected(int position) {
         // A null list or a position past its end leaves both texts unchanged.
-        if (this.fragment.trendingList != null && this.fragment.trendingList.size() > position) {
+        if (this.fragment.watchlistContent != null && this.fragment.watchlistContent.size() > position) {
             // created_at is shown as a day count; e.g. 5 gives "5 days".
-            this.fragment.binding.daysText.setText(this.fragment.trendingList.get(position).getCreated_at() + " days");
+            this.fragment.binding.titleText.setText(this.fragment.watchlistContent.get(position).getCreated_at() + " days");
             // A missing name shows as empty quotes instead of "null".
-            String watchlistName = this.fragment.trendingList.get(position).getWatchlist_name() == null ? "" : this.fragment.trendingList.get(position).getWatchlist_name();
-            this.fragment.binding.watchlistText.setText("since you added to your \u201c" + watchlistName + "\u201d watchlist");
+            String watchlistName = this.fragment.watchlistContent.get(position).getWatchlist_name() == null ? "" : this.fragment.watchlistContent.get(position).getWatchlist_name();
+            this.fragment.binding.ratingText.setText("since you added to your \u201c" + watchlistName + "\u201d watchlist");
         }
     }
 }

@@ -43,25 +43,25 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 if (chatFragment.isBottomSheetExpanded) {
                     chatFragment.bottomSheet.setState(4);
                 }
-                String chatId = chatFragment.chatRoomId;
+                String chatId = chatFragment.pendingRoomId;
                 // Without a chat room id, nothing is tracked or cleared.
                 if (chatId != null) {
                     Context context = chatFragment.context;
                     Properties properties = androidx.activity.f_2.d("clear_chat", "yes");
                     AnalyticsManager analytics = AnalyticsManager.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(analytics.context, "FR3_Chat", properties);
-                    chatFragment.chatStore.d.get().d();
+                    chatFragment.presenter.viewReference.get().showLoading();
                     // Blanks the chat's last message and time under the user document. The room's
                     // messages are then deleted on a new single-thread executor.
                     chatFragment.userDocRef.a("chats").m(chatId).e("lastMessage", "");
                     chatFragment.userDocRef.a("chats").m(chatId).e("lastMessageTime", "");
-                    chatFragment.deleteMessages(chatId, chatFragment.firestore.a("rooms").m(chatId).a("messages"), Executors.newSingleThreadExecutor());
+                    chatFragment.deleteRoomMessages(chatId, chatFragment.firestore.a("rooms").m(chatId).a("messages"), Executors.newSingleThreadExecutor());
                     return;
                 }
                 return;
             case 1:
                 ExploreFragment exploreFragment = (ExploreFragment) this.fragment;
-                int i = ExploreFragment.classInitFlag;
+                int i = ExploreFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(exploreFragment);
                 // Builds navigation options with slide animations and pushes the add-invite
                 // destination from the clicked view.

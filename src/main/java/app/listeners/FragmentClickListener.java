@@ -43,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         if (f.isBottomSheetExpanded) {
           f.bottomSheet.setState(4);
         }
-        String mobile = f.profileUserId;
+        String mobile = f.pendingTitle;
         Context context = f.context;
         Properties properties = androidx.activity.f_2.d("view_profile", "yes");
         AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
@@ -67,13 +67,13 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 1: {
         ExploreFragment f = (ExploreFragment) fragment;
-        f.showFilterSheet("genre", f.genreList);
+        f.openMoreSection("genre", f.selectedGenrePos);
         break;
       }
       case 2: {
         Feedv2Fragment f = (Feedv2Fragment) fragment;
         int i = Feedv2Fragment.DEFAULT_INDEX;
-        f.openSection(view, "video");
+        f.openFeedMore(view, "video");
         break;
       }
       case 3: {
@@ -86,7 +86,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       default: {
         FreeFragment f = (FreeFragment) fragment;
-        f.openFilter(view, "language", f.languagePosition);
+        f.openMoreSection(view, "language", f.selectedLanguage);
         break;
       }
     }

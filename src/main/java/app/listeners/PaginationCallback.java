@@ -32,10 +32,10 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
     switch (kind) {
       case 0: {
         ChatFragment f = (ChatFragment) fragment;
-        if (f.pagedChats != null && f.pagination.isIs_next_page()) {
-          f.isFirstLoad = false;
+        if (f.friends != null && f.friendsPagination.isIs_next_page()) {
+          f.isSearching = false;
           // The prefix increment passes the already-advanced page. For example, page 1 requests 2.
-          f.loadChats("", ++f.page);
+          f.searchFriends("", ++f.friendsPage);
         }
         break;
       }

@@ -96,9 +96,9 @@ public final class FlagReviewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
-                int languageIndex = exploreFragment.languageIndex;
+                int languageIndex = exploreFragment.selectedLanguagePos;
                 // Opens the section at the fragment's current language index, read at click time.
-                exploreFragment.openSection("language", languageIndex);
+                exploreFragment.openMoreSection("language", languageIndex);
                 return;
             case 5:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;

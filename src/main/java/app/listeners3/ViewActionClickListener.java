@@ -280,7 +280,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 3:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
                 int defaultSection = ExploreFragment.DEFAULT_INDEX;
-                exploreFragment.openSection("popular_on_frenzi", 0);
+                exploreFragment.openMoreSection("popular_on_frenzi", 0);
                 return;
             case 4:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
