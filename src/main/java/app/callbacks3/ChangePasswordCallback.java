@@ -17,10 +17,10 @@ public final class ChangePasswordCallback implements ResponseCallback {
     @Override
     public final void onSuccess(final JsonResponse baseResponse) {
         try{
-            // onStart is sent first on both paths, so it reaches the view on success and on every
+            // hideLoading is sent first on both paths, so it reaches the view on success and on every
             // error.
-            presenter.view.get().onStart();
-            presenter.view.get().onPasswordChanged(baseResponse);
+            presenter.view.get().hideLoading();
+            presenter.view.get().onGenericResponse(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public final class ChangePasswordCallback implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
-            presenter.view.get().onStart();
+            presenter.view.get().hideLoading();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
@@ -40,7 +40,7 @@ public final class ChangePasswordCallback implements ResponseCallback {
 
                     final JSONObject object = new JSONObject(errorBody);
 
-                    presenter.view.get().showError(code,
+                    presenter.view.get().onError(code,
                             object.optString("message"));
                 }
 

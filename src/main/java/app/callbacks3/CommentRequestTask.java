@@ -18,12 +18,12 @@ public final class CommentRequestTask extends BasePresenter<SettingsListener> {
     /**
      * Posts jsonObject to slug with the stored auth token. ItemToggleCallback handles the answer.
      */
-    public void requestComments(Activity activity, JSONObject jsonObject, String slug) {
+    public void followUser(Activity activity, JSONObject jsonObject, String slug) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
 
-            this.view.get().showProgress();
+            this.view.get().showLoading();
 
             this.api.postData(activity, this.api.getAccessToken(), jsonObject, slug, new ItemToggleCallback(this));
 
@@ -31,8 +31,8 @@ public final class CommentRequestTask extends BasePresenter<SettingsListener> {
 
             // When offline, progress is hidden without having been shown, and the connectivity
             // message is displayed.
-            view.get().hideProgress();
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().hideLoading();
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }

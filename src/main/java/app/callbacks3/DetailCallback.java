@@ -24,7 +24,7 @@ public final class DetailCallback implements ResponseCallback {
 
 
             // The response is passed even when null; view exceptions are printed only.
-            presenter.viewRef.get().onDetailResponse(jsonResponse);
+            presenter.viewRef.get().onFailureMessage(jsonResponse);
 
         } catch (Exception e) {
 
@@ -43,7 +43,7 @@ public final class DetailCallback implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     // A malformed body throws JSONException, which the outer catch prints.
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {

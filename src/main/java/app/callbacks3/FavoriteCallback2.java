@@ -21,7 +21,7 @@ public final class FavoriteCallback2 implements ResponseCallback {
             // body still clears it.
             presenter.view.get().hideLoading();
             if (content != null) {
-                presenter.view.get().onFavoriteResponse(content);
+                presenter.view.get().onStatusOnly(content);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public final class FavoriteCallback2 implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     final JSONObject res = new JSONObject(apiException.errorBody);
                     // The server's errorCode is passed on. A null body shows no message.
-                    presenter.view.get().showError(apiException.errorCode,res.optString("message"));
+                    presenter.view.get().onError(apiException.errorCode,res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

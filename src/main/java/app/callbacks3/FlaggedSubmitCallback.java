@@ -6,7 +6,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Passes the flag chosen at construction to showFlagged unchanged.
+ * Passes the flag chosen at construction to onClipsLoaded unchanged.
  */
 public final class FlaggedSubmitCallback implements ResponseCallback {
     public final CommentRequestTask target;
@@ -21,7 +21,7 @@ public final class FlaggedSubmitCallback implements ResponseCallback {
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // The success path makes no hideLoading call; only the failure path does.
-            target.view.get().showFlagged(value, flag);
+            target.view.get().onClipsLoaded(value, flag);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -36,7 +36,7 @@ public final class FlaggedSubmitCallback implements ResponseCallback {
                     // A body that is not a JSON object throws here, after the loader was already
                     // hidden.
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

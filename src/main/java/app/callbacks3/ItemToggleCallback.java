@@ -9,7 +9,7 @@ import app.network.ResponseCallback;
 public final class ItemToggleCallback implements ResponseCallback {
    public final CommentRequestTask presenter;
    /**
-    * Always true, so onToggled is only ever told the item is enabled.
+    * Always true, so onActionResponse is only ever told the item is enabled.
     */
    public final boolean enabled = true;
 
@@ -20,7 +20,7 @@ public final class ItemToggleCallback implements ResponseCallback {
    @Override
    public void onFailure(Throwable throwable) {
       try {
-         this.presenter.view.get().onStart();
+         this.presenter.view.get().hideLoading();
          if(throwable instanceof ApiException) {
             ApiException apiException = (ApiException)throwable;
             if(apiException.errorBody != null) {
@@ -45,10 +45,10 @@ public final class ItemToggleCallback implements ResponseCallback {
    @Override
    public void onSuccess(JsonResponse response) {
       try {
-         // onStart runs even for a null response, but onToggled is skipped then.
-         this.presenter.view.get().onStart();
+         // hideLoading runs even for a null response, but onActionResponse is skipped then.
+         this.presenter.view.get().hideLoading();
          if(response != null) {
-            this.presenter.view.get().onToggled(response, this.enabled);
+            this.presenter.view.get().onActionResponse(response, this.enabled);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -32,7 +32,7 @@ public final class LikeResultCallback implements ResponseCallback {
         @Override
         public void onSuccess(JsonResponse jsonResponse) {
             try {
-                presenter.view.get().showLikeResult(jsonResponse, position, refreshFlag);
+                presenter.view.get().onReviewLiked(jsonResponse, position, refreshFlag);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -47,7 +47,7 @@ public final class LikeResultCallback implements ResponseCallback {
                     // dislike daily-limit dialog, whatever the message says.
                     if (api.body != null) {
                         JSONObject jsonObject = new JSONObject(api.body);
-                        presenter.view.get().showError(api.code, jsonObject.optString("message"));
+                        presenter.view.get().onError(api.code, jsonObject.optString("message"));
                         PointsDialogHelper helper = new PointsDialogHelper(activity);
                         helper.showDailyLimitDialog("like & dislike");
                     }

@@ -22,9 +22,9 @@ public final class MarkReadCallback implements ResponseCallback {
         try {
             // The loader is hidden before the null check, so it clears even when a null response
             // is dropped.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (response != null) {
-                presenter.viewRef.get().onMarkedRead(response);
+                presenter.viewRef.get().onFollowUpdated(response);
 
             }
         } catch (Exception e) {
@@ -39,7 +39,7 @@ public final class MarkReadCallback implements ResponseCallback {
         try {
             // Hidden before parsing, so every failure path clears the loader. Only API errors with
             // a parsable body reach onError.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

@@ -19,7 +19,7 @@ public final class NotifyCallback2 implements ResponseCallback {
         try {
             // A null response is dropped, and the view is not notified.
             if(baseResponse != null) {
-                presenter.view.get().onNotifyResult(baseResponse);
+                presenter.view.get().onBirthdayLoaded(baseResponse);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -36,7 +36,7 @@ public final class NotifyCallback2 implements ResponseCallback {
                     final JSONObject object = new JSONObject(errorBody);
                     // The server status code is ignored and 1 is always passed. A body that is not
                     // JSON ends in the outer catch and is only printed.
-                    presenter.view.get().showError(1,
+                    presenter.view.get().onError(1,
                             object.optString("message"));
                 }
 

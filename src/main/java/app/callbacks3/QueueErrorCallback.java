@@ -18,7 +18,7 @@ public final class QueueErrorCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            host.viewRef.get().onQueueResponse(jsonResponse);
+            host.viewRef.get().onDobDataLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,7 +32,7 @@ public final class QueueErrorCallback implements ResponseCallback {
                     // JSONObject throws if the body is not a JSON object. The outer catch then
                     // logs it, and no message is shown.
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                    host.viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                    host.viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

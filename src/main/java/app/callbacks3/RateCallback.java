@@ -23,7 +23,7 @@ public final class RateCallback implements ResponseCallback {
             owner.viewRef.get().hideLoading();
             // A null response clears loading but is not delivered.
             if (jsonResponse != null) {
-                owner.viewRef.get().onRateResponse(jsonResponse, rating);
+                owner.viewRef.get().onRatingUpdated(jsonResponse, rating);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +42,7 @@ public final class RateCallback implements ResponseCallback {
                     JSONObject errBody = new JSONObject(e.errorBody);
                     // Nested, so a showError failure is printed without reaching the outer catch.
                     try {
-                        owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                        owner.viewRef.get().onError(e.code, errBody.optString("message"));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -6,7 +6,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Forwards the constructor's flag to showRemoteSync along with the response.
+ * Forwards the constructor's flag to onProfileLoaded along with the response.
  */
 public final class RemoteSyncCallback implements ResponseCallback {
     public final CommentRequestTask target;
@@ -21,7 +21,7 @@ public final class RemoteSyncCallback implements ResponseCallback {
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // Neither path here calls a loading or progress method.
-            target.view.get().showRemoteSync(value, flag);
+            target.view.get().onProfileLoaded(value, flag);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -34,7 +34,7 @@ public final class RemoteSyncCallback implements ResponseCallback {
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
                     // Reached only for an ApiException whose body parses as a JSON object.
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -22,9 +22,9 @@ public final class ReplyCallback4 implements ResponseCallback {
         try {
             // The loader is hidden before the null check, so it clears even when a null response
             // is dropped.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (response != null) {
-                presenter.viewRef.get().onReplyPosted(response);
+                presenter.viewRef.get().onUpdateResponse(response);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public final class ReplyCallback4 implements ResponseCallback {
         try {
             // Hidden first on failure too, so every error path clears the loader. Only API errors
             // with a parsable body reach onError.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

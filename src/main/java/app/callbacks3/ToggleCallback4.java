@@ -22,8 +22,8 @@ public final class ToggleCallback4 implements
     @Override
     public void onResponse(JsonResponse response) {
         try {
-            presenter.viewRef.get().hideLoader();
-            presenter.viewRef.get().showToggleResult(response, flag);
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().onReviewsLoaded(response, flag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,12 +32,12 @@ public final class ToggleCallback4 implements
     @Override
     public void onError(Throwable error) {
         try {
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (error instanceof ApiException) {
                 ApiException ex = (ApiException) error;
                 if (ex.body != null) {
                     JSONObject jsonObject = new JSONObject(ex.body);
-                    presenter.viewRef.get().showApiError(ex.code, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(ex.code, jsonObject.optString("message"));
                 }
             } else {
                 error.printStackTrace();

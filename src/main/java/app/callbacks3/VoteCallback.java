@@ -6,21 +6,23 @@ import app.network.ResponseCallback;
 import org.json.JSONObject;
 
 /**
- * Vote handler for CommentRequestTask. onStart is called first on both paths, before showVote or
- * error parsing can throw.
+ * The profile's watchlists page for CommentRequestTask, with the tab it was asked for. hideLoading
+ * is called first on both paths, before onWatchlistsPage or error parsing can throw.
  */
 public final class VoteCallback implements ResponseCallback {
     public final CommentRequestTask owner;
+    public final boolean isOwnTab;
 
-    public VoteCallback(CommentRequestTask owner) {
+    public VoteCallback(CommentRequestTask owner, boolean isOwnTab) {
         this.owner = owner;
+        this.isOwnTab = isOwnTab;
     }
 
     @Override
     public void onSuccess(JsonResponse content) {
         try {
-            owner.view.get().onStart();
-            owner.view.get().showVote(content);
+            owner.view.get().hideLoading();
+            owner.view.get().onWatchlistsPage(content, isOwnTab);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,7 +32,7 @@ public final class VoteCallback implements ResponseCallback {
     public void onFailure(Throwable error) {
 
         try {
-            owner.view.get().onStart();
+            owner.view.get().hideLoading();
 
             if (error instanceof ApiException) {
                 ApiException e = (ApiException) error;

@@ -31,7 +31,7 @@ public final class WatchLaterCallback implements ResponseCallback {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                    host.viewRef.get().showError(1, jObjError.optString("message"));
+                    host.viewRef.get().onError(1, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

@@ -3,42 +3,37 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Settings callbacks. Each boolean-taking method carries the value alongside the response.
+ * The view of CommentRequestTask: the profile screen. Its requests' answers (the profile, its
+ * sections, follow, block, mute, report, fan and watchlist-join results), loading and messages.
  */
 public interface SettingsListener{
     void onStart();
     void onMessage(String message);
     void onError(int responseCode, String message);
     void onFinish();
-    void onUnauthorized();
-    void onSaved(JsonResponse response);
-    void onSettingsLoaded(JsonResponse response);
-    void onLanguagesLoaded(JsonResponse response);
+    void onLoadStart();
+    void showLoading();
+    void hideLoading();
+    void onActionResponse(JsonResponse response, boolean loadProfile);
+    void onReviewLiked(JsonResponse response, int position, boolean showMessage);
+    void onGenericResponse(JsonResponse response);
+    void onFailureMessage(JsonResponse response);
+    void onStatusOnly(JsonResponse response);
+    void onClipsLoaded(JsonResponse response, boolean isOwnTab);
+    void onClipDeleted(JsonResponse response);
+    void onWatchlistsLoaded(JsonResponse response);
+    void onWatchlistsPage(JsonResponse response, boolean isOwnTab);
+    void onReviewsLoaded(JsonResponse response, boolean isOwnTab);
+    void onFollowDataLoaded(JsonResponse response);
+    void onBirthdayLoaded(JsonResponse response);
+    void onDobDataLoaded(JsonResponse response);
+    void onProfileLoaded(JsonResponse response, boolean populateSections);
     void onProfileUpdated(JsonResponse response);
-    void onRegionsLoaded(JsonResponse response);
-    void onPhoneUpdated(JsonResponse response);
-    void onDevicesLoaded(JsonResponse response);
-    void onPreferenceSaved(JsonResponse response);
-    void onEmailUpdated(JsonResponse response);
-    void onAccountDeleted(JsonResponse response);
-    void onBlockedUsersLoaded(JsonResponse response);
-    void onNotificationSettingChanged(JsonResponse response, boolean val);
-    void onAutoplayChanged(JsonResponse response, boolean val);
-    void onDataSaverChanged(JsonResponse response, boolean val);
-    void onPrivacyChanged(JsonResponse response, boolean val);
-    void onParentalControlChanged(JsonResponse response, boolean val);
-    /**
-     * Same types as MenuListener.onToggleChanged, so a class implementing both has one body for
-     * the two even though the int is named differently.
-     */
-    void onToggleChanged(JsonResponse response, int pin, boolean val);
-    /**
-     * Same signature as CastListener.onStatusChanged.
-     */
-    void onStatusChanged(JsonResponse response, int pin, boolean val);
-    /**
-     * onItemDeleted(JsonResponse, int) recurs in CastListener, SeasonListener, MenuListener,
-     * CollectionListener and CategoryListener. A shared implementer gets one method.
-     */
-    void onItemDeleted(JsonResponse response, int position);
+    void onUpdateResponse(JsonResponse response);
+    void onFollowUpdated(JsonResponse response);
+    void onFanToggled(JsonResponse response, int position, boolean update);
+    void onRatingUpdated(JsonResponse response, int position);
+    /** The stay-time report's answer; the profile screen does nothing with it. */
+    default void onActionCompleted() {
+    }
 }

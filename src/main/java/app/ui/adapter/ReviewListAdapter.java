@@ -143,10 +143,10 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             final String comment_id2 = reviewListAdapter.reviews.get(position).getComment_id();
             Objects.requireNonNull(networkCall2);
             if (NetworkUtils.isNetworkAvailable(mActivity2)) {
-                networkCall2.view.get().showProgress();
+                networkCall2.view.get().showLoading();
                 networkCall2.apiService.deleteReview(networkCall2.apiService.getAccessToken(), comment_id2, mActivity2, new ChangePasswordCallback(networkCall2));
             } else {
-                networkCall2.view.get().showToast(mActivity2.getResources().getString(R.string.check_internet_connection));
+                networkCall2.view.get().onMessage(mActivity2.getResources().getString(R.string.check_internet_connection));
             }
         } else if (reviewListAdapter.reviewPresenter != null) {
             Properties properties2 = new Properties();
@@ -188,7 +188,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (NetworkUtils.isNetworkAvailable(mActivity2)) {
                         networkCall2.apiService.reportReview(mActivity2, networkCall2.apiService.getAccessToken(), movieId2, new DetailCallback(networkCall2));
                     } else {
-                        networkCall2.view.get().showToast(mActivity2.getResources().getString(R.string.check_internet_connection));
+                        networkCall2.view.get().onMessage(mActivity2.getResources().getString(R.string.check_internet_connection));
                     }
                 }
                 // The flag is set to false and the row rebound at once, whichever presenter sent
@@ -263,7 +263,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (NetworkUtils.isNetworkAvailable(mActivity2)) {
                 networkCall2.apiService.rateReview(mActivity2, networkCall2.apiService.getAccessToken(), rA, cI, new LikeResultCallback(networkCall2, Position, mActivity2));
             } else {
-                networkCall2.view.get().showToast(mActivity2.getResources().getString(R.string.check_internet_connection));
+                networkCall2.view.get().onMessage(mActivity2.getResources().getString(R.string.check_internet_connection));
             }
         }
         if (this.reviewPresenter != null) {

@@ -82,14 +82,14 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     jsonObject.put("target_user", fragment.targetUserId);
                     // Sends the inverse of the current mute state. For example, a profile that is
                     // muted sends false.
-                    jsonObject.put("is_muted", !fragment.profileData.isIs_muted());
+                    jsonObject.put("is_muted", !fragment.userProfile.isIs_muted());
                 } catch (JSONException e) {
                     // If a put fails, the request still goes out with whatever fields were already
                     // added.
                     e.printStackTrace();
                 }
 
-                CommentRequestTask requestTask = fragment.commentRequestTask;
+                CommentRequestTask requestTask = fragment.presenter;
                 FragmentActivity activity = fragment.getActivity();
 
                 // Fails fast when the fragment has no request task, before any network check or
@@ -98,15 +98,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 
                 if (NetworkUtils.isNetworkAvailable(activity)) {
 
-                    requestTask.viewReference.get().showProgress();
+                    requestTask.viewReference.get().showLoading();
 
                     requestTask.apiService.updateMuteStatus(activity, requestTask.apiService.getAccessToken(), jsonObject, new ReplyCallback4(requestTask));
                 } else {
                     // With no network, progress is hidden and a message shown. Any exception from
                     // the view or resources is swallowed so the click cannot crash.
                     try {
-                        requestTask.viewReference.get().hideProgress();
-                        requestTask.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        requestTask.viewReference.get().hideLoading();
+                        requestTask.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

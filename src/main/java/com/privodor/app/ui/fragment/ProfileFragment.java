@@ -128,7 +128,7 @@ import app.callbacks3.NotifyCallback2;
 import app.callbacks3.QueueErrorCallback;
 import app.callbacks3.RateCallback;
 import app.callbacks3.RemoteSyncCallback;
-import app.callbacks3.ShowPostCallback;
+import app.callbacks3.ToggleCallback4;
 import app.callbacks3.VoteCallback;
 import app.callbacks3.WatchLaterCallback;
 
@@ -574,7 +574,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.getReels(apiService.getAccessToken(), null, null, page, isOwnTab, false, 1, userId, new FavoriteCallback2(commentRequestTask, isOwnTab));
+            apiService.getReels(apiService.getAccessToken(), null, null, page, isOwnTab, false, 1, userId, new FlaggedSubmitCallback(commentRequestTask, isOwnTab));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -617,7 +617,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new ShowPostCallback(commentRequestTask, isOwnTab));
+            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new ToggleCallback4(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -744,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FlaggedSubmitCallback(commentRequestTask));
+            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FavoriteCallback2(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -1923,7 +1923,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final void onViewReady(boolean firstLoad) {
+    public final void setupViews(boolean firstLoad) {
         if (firstLoad) {
             MovieDetailBinding2 profileBinding = binding;
             reviewFrame = profileBinding.castHelper.cardFrame;
@@ -2040,7 +2040,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final void onFriendAction(String watchlistId, int position, boolean update) {
+    public final void onFollowClick(String watchlistId, int position, boolean update) {
         CommentRequestTask commentRequestTask = presenter;
         Activity activity = (Activity) context;
         Objects.requireNonNull(commentRequestTask);
@@ -2073,7 +2073,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final int getTabId() {
+    public final int getBindingVariable() {
         return 72;
     }
 

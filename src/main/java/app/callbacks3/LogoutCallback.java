@@ -6,19 +6,19 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class SaveResultCallback implements ResponseCallback {
+public final class LogoutCallback implements ResponseCallback {
   public final CommentRequestTask presenter;
 
-  public SaveResultCallback(CommentRequestTask presenter) {
+  public LogoutCallback(CommentRequestTask presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onSuccess(JsonResponse response) {
     try{
-      // A null response is dropped silently; onSaved only ever receives a non-null response.
+      // A null response is dropped silently; onProfileUpdated only ever receives a non-null response.
       if (response!=null) {
-        presenter.viewRef.get().onSaved(response);
+        presenter.viewRef.get().onProfileUpdated(response);
       }
 
     }catch (Exception e){e.printStackTrace();}

@@ -1,5 +1,6 @@
-package app.callbacks3;
+package presenter;
 
+import app.callbacks3.CommentRequestTask;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
@@ -10,7 +11,7 @@ import app.model.JsonResponse;
  * Hands a post request's outcome to the presenter's view, along with the position and refresh flag
  * it was built with.
  */
-public final class ShowPostCallback implements ResponseCallback {
+public final class JoinWatchlistCallback implements ResponseCallback {
     public final CommentRequestTask presenter;
     public final int position;
     public final boolean refresh;
@@ -24,7 +25,7 @@ public final class ShowPostCallback implements ResponseCallback {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    try { presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message")); } catch (Exception ex) { ex.printStackTrace(); }
+                    try { presenter.viewRef.get().onError(apiEx.errorCode, errorObj.optString("message")); } catch (Exception ex) { ex.printStackTrace(); }
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -35,13 +36,13 @@ public final class ShowPostCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().onPostsLoaded(response, position, refresh);
+            presenter.viewRef.get().onFanToggled(response, position, refresh);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public ShowPostCallback(CommentRequestTask presenter, int position, boolean refresh) {
+    public JoinWatchlistCallback(CommentRequestTask presenter, int position, boolean refresh) {
         this.presenter = presenter;
         this.position = position;
         this.refresh = refresh;

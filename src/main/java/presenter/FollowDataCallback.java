@@ -1,12 +1,13 @@
-package app.callbacks3;
+package presenter;
 
+import app.callbacks3.CommentRequestTask;
 import org.json.JSONObject;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class SubscribeCallback2 implements ResponseCallback {
+public final class FollowDataCallback implements ResponseCallback {
     public final CommentRequestTask presenter;
 
     @Override
@@ -18,7 +19,7 @@ public final class SubscribeCallback2 implements ResponseCallback {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
                     // The code passed is always 1, whatever errorCode holds. The message comes
                     // from the body's message field.
-                    presenter.viewRef.get().showError(1, errorObj.optString("message"));
+                    presenter.viewRef.get().onError(1, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -29,14 +30,14 @@ public final class SubscribeCallback2 implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            // A null response is still forwarded to onSubscribed.
-            presenter.viewRef.get().onSubscribed(response);
+            // A null response is still forwarded to onFollowDataLoaded.
+            presenter.viewRef.get().onFollowDataLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public SubscribeCallback2(CommentRequestTask presenter) {
+    public FollowDataCallback(CommentRequestTask presenter) {
         this.presenter = presenter;
     }
 }
