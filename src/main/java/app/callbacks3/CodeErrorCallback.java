@@ -20,7 +20,7 @@ public final class CodeErrorCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse content) {
         try {
             presenter.view.get().hideLoading();
-            presenter.view.get().onFormResponse(content);
+            presenter.view.get().onReviewStatsLoaded(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class CodeErrorCallback implements ResponseCallback {
                     JSONObject res = new JSONObject(apiException.errorBody);
                     // The code shown is always 1, not apiException.errorCode. A body that is not a
                     // JSON object goes to the catch, and nothing is shown.
-                    presenter.view.get().showError(1,  res.optString("message"));
+                    presenter.view.get().onError(1,  res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -7,7 +7,7 @@ import com.privodor.app.R;
 import org.json.JSONObject;
 
 import app.data.repository.ApiService;
-import app.listener.FormListener;
+import app.listener.BannerListener;
 import app.support.NetworkUtils;
 import app.support.ReviewMediaUploader;
 import app.network.ResponseCallback;
@@ -17,11 +17,11 @@ import app.error.ApiException;
 import mvp.BasePresenter;
 
 /**
- * Sends payload, form and review requests for a FormListener view. Each public method checks
+ * Sends payload, form and review requests for a BannerListener view. Each public method checks
  * connectivity first. Offline, it shows the connection message through the view and does not call
  * the service.
  */
-public final class FormPresenter extends BasePresenter<FormListener> {
+public final class FormPresenter extends BasePresenter<BannerListener> {
 
     public FormPresenter(ApiService apiService, LoaderConfig loaderConfig) {
         super(apiService, loaderConfig);
@@ -33,7 +33,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
      */
     public void sendPayload(Activity context, String fileKey, JSONObject payload) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewRef.get().showLoader();
+            viewRef.get().showLoading();
             apiService.uploadPayload(
                     apiService.getAccessToken(),
                     fileKey,
@@ -45,8 +45,8 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                             try {
                                 // Hidden before delivery, so the loader clears even if
                                 // onPayloadSent throws.
-                                viewRef.get().hideLoader();
-                                viewRef.get().onPayloadSent(response);
+                                viewRef.get().hideLoading();
+                                viewRef.get().onReviewEdited(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -55,7 +55,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                         @Override
                         public void onFailure(Throwable t) {
                             try {
-                                viewRef.get().hideLoader();
+                                viewRef.get().hideLoading();
                                 if (t instanceof ApiException) {
                                     ApiException error = (ApiException) t;
                                     if (error.errorBody != null) {
@@ -64,7 +64,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                                         // catch still covers hideLoader and parsing the error
                                         // body.
                                         try {
-                                            viewRef.get().showError(error.code, argJson.optString("message"));
+                                            viewRef.get().onError(error.code, argJson.optString("message"));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -80,13 +80,13 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                     }
             );
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
     /**
      * Posts the form fields, with the stored token, to postForm in the order given here. No loader
-     * is shown, and YoutubeCallback receives the reply.
+     * is shown, and SaveCallback3 receives the reply.
      */
     public void submitForm(Activity context, String firstName, String middleName, String lastName, String email, String phone, String subject, String message) {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -100,10 +100,10 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                     phone,
                     subject,
                     message,
-                    new YoutubeCallback(this)
+                    new SaveCallback3(this)
             );
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -112,7 +112,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
      */
     public void submitReview(Activity context, String title, String body, String attachmentId, String type, String notes) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewRef.get().showLoader();
+            viewRef.get().showLoading();
             apiService.postReview(
                     context,
                     apiService.getAccessToken(),
@@ -128,9 +128,9 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                                 // The loader is hidden only for a non-null response.
                                 // onReviewSubmitted is still called when the response is null.
                                 if (response != null) {
-                                    viewRef.get().hideLoader();
+                                    viewRef.get().hideLoading();
                                 }
-                                viewRef.get().onReviewSubmitted(response);
+                                viewRef.get().onReviewPosted(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -141,7 +141,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                             try {
                                 // A failure always hides the loader before the error body is
                                 // parsed.
-                                viewRef.get().hideLoader();
+                                viewRef.get().hideLoading();
                                 if (t instanceof ApiException) {
                                     ApiException error = (ApiException) t;
                                     if (error.errorBody != null) {
@@ -149,7 +149,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                                         try {
                                             // The inner try confines a showError exception, so the
                                             // outer catch only handles hideLoader and parsing.
-                                            viewRef.get().showError(error.code, argJson.optString("message"));
+                                            viewRef.get().onError(error.code, argJson.optString("message"));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -164,7 +164,7 @@ public final class FormPresenter extends BasePresenter<FormListener> {
                     }
             );
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -174,11 +174,11 @@ public final class FormPresenter extends BasePresenter<FormListener> {
      */
     public void bindListener(Activity context, ReviewMediaUploader listener, String host, String extra, String key, String path) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewRef.get().showLoader();
+            viewRef.get().showLoading();
             listener.callback = new PresignedUrlUploader(this, context, path, host, key);
         } else {
             // Offline, no callback is installed and the loader is not shown.
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 }

@@ -63,7 +63,7 @@ public final class PresignedUrlUploader implements UploadCallback {
 
             // The loader is hidden before the duration lookup, so a slow or failing lookup runs
             // with no loader shown.
-            host.viewRef.get().hideLoader();
+            host.viewRef.get().hideLoading();
             String timer = AppUtils.getVideoDuration(fileUrl.toString());
             // Only "audio" and "video" (any case) submit. Any other media type skips submission
             // but still clears the selected media below.
@@ -84,7 +84,7 @@ public final class PresignedUrlUploader implements UploadCallback {
     @Override
     public void onUploadError(String error) {
         try {
-            host.viewRef.get().hideLoader();
+            host.viewRef.get().hideLoading();
             Log.e("onUploadError===>", error);
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ public final class SaveCallback3 implements ResponseCallback {
         try {
             // The loader is hidden before the null check, so it clears even when a null response
             // is dropped.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (response != null) {
                 presenter.viewRef.get().onSaved(response);
 
@@ -36,7 +36,7 @@ public final class SaveCallback3 implements ResponseCallback {
     public void onFailure(Throwable throwable) {
         try {
             // Hidden before parsing, so every failure path clears the loader.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
 
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;

@@ -3,14 +3,28 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Banner callbacks. onRefreshed matches WatchlistListener.onRefreshed.
+ * The view of FormPresenter and of the rewarded-ad manager: the review composer (a posted or
+ * edited review, the review stats) and the congratulations screen (its results); loading,
+ * messages and errors. Each screen overrides the answers it takes.
  */
 public interface BannerListener {
-    void onStart();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onBannerDismissed(JsonResponse response);
-    void onBannersLoaded(JsonResponse response);
-    void onRefreshed(JsonResponse response);
+    void showLoading();
+    void hideLoading();
+    default void onReviewPosted(JsonResponse response) {
+    }
+    default void onReviewEdited(JsonResponse response) {
+    }
+    default void onReviewStatsLoaded(JsonResponse response) {
+    }
+    /** The contact form's answer (FormPresenter.submitForm); no screen takes it. */
+    default void onSaved(JsonResponse response) {
+    }
+    default void onResultReceived(JsonResponse response) {
+    }
+    default void onResultLoaded(JsonResponse response) {
+    }
+    default void onResultUpdated(JsonResponse response) {
+    }
 }
