@@ -5,7 +5,7 @@ import app.model.JsonResponse;
 import android.app.Activity;
 
 import app.data.repository.ApiService;
-import listener.PayloadListener;
+import contract.PresenterHolder;
 import app.support.NetworkUtils;
 
 import com.privodor.app.R;
@@ -17,9 +17,9 @@ import app.error.ApiException;
 import mvp.BasePresenter;
 
 /**
- * Presenter that posts JSON payloads for a PayloadListener view.
+ * Presenter that posts JSON payloads for a PresenterHolder view.
  */
-public final class PayloadRequestPresenter extends BasePresenter<PayloadListener> {
+public final class PayloadRequestPresenter extends BasePresenter<PresenterHolder> {
     public PayloadRequestPresenter(ApiService apiService, LoaderConfig feature) {
         super(apiService, feature);
     }
@@ -31,14 +31,14 @@ public final class PayloadRequestPresenter extends BasePresenter<PayloadListener
     public final void submitRequest(Activity activity, JSONObject object, String category, int position) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Every path through the callback hides this loader again.
-            view.get().showLoader();
+            view.get().onProgressShow();
             apiService.postData(activity, apiService.getAccessToken(), object, category, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        view.get().hideLoader();
+                        view.get().onProgressHide();
                         if (jsonResponse != null) {
-                            view.get().showPayloadResult(jsonResponse,position);
+                            view.get().onFolloeStatusUpdated(jsonResponse,position);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -48,7 +48,7 @@ public final class PayloadRequestPresenter extends BasePresenter<PayloadListener
                 @Override
                 public void onError(Throwable throwable) {
                     try {
-                        view.get().hideLoader();
+                        view.get().onProgressHide();
                         if (throwable instanceof ApiException) {
                             ApiException api = (ApiException) throwable;
                             // An API error without a body leaves only the hidden loader. So does a
@@ -56,7 +56,7 @@ public final class PayloadRequestPresenter extends BasePresenter<PayloadListener
                             if (api.body != null) {
                                 JSONObject jsonObject = new JSONObject(api.body);
                                 try {
-                                    view.get().showError(api.code, jsonObject.optString("message"));
+                                    view.get().onError(api.code, jsonObject.optString("message"));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -72,8 +72,8 @@ public final class PayloadRequestPresenter extends BasePresenter<PayloadListener
         } else {
             // hideLoader runs offline too, although nothing was shown here, so the view ends with
             // no loader whatever its earlier state.
-            view.get().hideLoader();
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onProgressHide();
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
     }

@@ -1,4 +1,6 @@
-package app.callbacks3;
+package presenters;
+
+import app.callbacks3.PayloadRequestPresenter;
 
 import app.network.ResponseCallback;
 
@@ -8,10 +10,10 @@ import app.error.ApiException;
 
 import app.model.JsonResponse;
 
-public final class ReloadCallback implements ResponseCallback {
+public final class FollowListCallback implements ResponseCallback {
     public final PayloadRequestPresenter presenter;
 
-    public ReloadCallback(PayloadRequestPresenter presenter) {
+    public FollowListCallback(PayloadRequestPresenter presenter) {
 
         this.presenter = presenter;
 
@@ -21,9 +23,9 @@ public final class ReloadCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse jsonResponse) {
         try {
 
-            // Progress is hidden first; a null response still reaches onReloadResponse.
-            presenter.viewRef.get().hideProgress();
-            presenter.viewRef.get().onReloadResponse(jsonResponse);
+            // Progress is hidden first; a null response still reaches onFollowingResponse.
+            presenter.viewRef.get().onProgressHide();
+            presenter.viewRef.get().onFollowingResponse(jsonResponse);
 
         } catch (Exception e) {
 
@@ -36,14 +38,14 @@ public final class ReloadCallback implements ResponseCallback {
     public final void onError(Throwable throwable) {
         try {
             // Hidden on every failure, before the error kind is checked.
-            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().onProgressHide();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
 
                 // Without a body, nothing is shown beyond the hidden progress.
                 if (apiException.errorBody != null) {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {

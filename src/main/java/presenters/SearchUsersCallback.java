@@ -1,4 +1,6 @@
-package app.callbacks3;
+package presenters;
+
+import app.callbacks3.PayloadRequestPresenter;
 
 import org.json.JSONObject;
 
@@ -6,18 +8,18 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
-public final class ItemFetchCallback2 implements ResponseCallback {
+public final class SearchUsersCallback implements ResponseCallback {
    public final PayloadRequestPresenter presenter;
 
-   public ItemFetchCallback2(PayloadRequestPresenter presenter) {
+   public SearchUsersCallback(PayloadRequestPresenter presenter) {
       this.presenter = presenter;
    }
 
    @Override
    public void onFailure(Throwable throwable) {
-      // This call sits outside the try, so an exception from onStart here reaches whoever called
+      // This call sits outside the try, so an exception from onProgressHide here reaches whoever called
       // onFailure.
-      this.presenter.view.get().onStart();
+      this.presenter.view.get().onProgressHide();
       try {
          if(throwable instanceof ApiException) {
             ApiException apiException = (ApiException)throwable;
@@ -37,9 +39,9 @@ public final class ItemFetchCallback2 implements ResponseCallback {
    @Override
    public void onSuccess(JsonResponse response) {
       try {
-         // On success onStart is inside the try. The response is passed on even when it is null.
-         this.presenter.view.get().onStart();
-         this.presenter.view.get().onItemFetched(response);
+         // On success onProgressHide is inside the try. The response is passed on even when it is null.
+         this.presenter.view.get().onProgressHide();
+         this.presenter.view.get().onSearchResponse(response);
       } catch (Exception e) {
          e.printStackTrace();
       }
