@@ -98,15 +98,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 
                 if (NetworkUtils.isNetworkAvailable(activity)) {
 
-                    requestTask.viewReference.get().showProgress();
+                    requestTask.viewReference.get().showLoading();
 
                     requestTask.apiService.updateMuteStatus(activity, requestTask.apiService.getAccessToken(), jsonObject, new ReplyCallback4(requestTask));
                 } else {
                     // With no network, progress is hidden and a message shown. Any exception from
                     // the view or resources is swallowed so the click cannot crash.
                     try {
-                        requestTask.viewReference.get().hideProgress();
-                        requestTask.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        requestTask.viewReference.get().hideLoading();
+                        requestTask.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
