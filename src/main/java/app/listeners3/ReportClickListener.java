@@ -50,7 +50,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     if (mode == null || !mode.equals("claim")) {
                         if (activity.personId == null) {
                             SnackbarHelper.showSnackbar(activity, "Something went wrong, Please try again.");
-                        } else if (activity.binding.detailInput.getText().toString().length() <= 3) {
+                        } else if (activity.binding.secondInputField.getText().toString().length() <= 3) {
                             SnackbarHelper.showSnackbar(activity, "Please enter more detail.");
                         } else {
                             try {
@@ -58,7 +58,7 @@ public final class ReportClickListener implements View.OnClickListener {
                                 jsonObjectClaim.put("person", activity.personId);
                                 jsonObjectClaim.put("report_type", "report");
                                 jsonObjectClaim.put("reason", activity.selectedReportType);
-                                jsonObjectClaim.put("comment", activity.binding.detailInput.getText().toString());
+                                jsonObjectClaim.put("comment", activity.binding.secondInputField.getText().toString());
                                 activity.presenter.linkDevice(activity, jsonObjectClaim);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -68,9 +68,9 @@ public final class ReportClickListener implements View.OnClickListener {
                     }
                     if (activity.personId == null) {
                         SnackbarHelper.showSnackbar(activity, "Something went wrong, Please try again.");
-                    } else if (activity.binding.emailInput.getText().toString().isEmpty()) {
+                    } else if (activity.binding.firstInputField.getText().toString().isEmpty()) {
                         SnackbarHelper.showSnackbar(activity, "Please help us with your email, so we can know you better.");
-                    } else if (activity.binding.commentInput.getText().toString().isEmpty()) {
+                    } else if (activity.binding.thirdInputField.getText().toString().isEmpty()) {
                         SnackbarHelper.showSnackbar(activity, "Please help us with additional comments so we can proceed further.");
                     } else {
                         // Unlike the report branch, the call sits outside the try. A JSONException
@@ -80,8 +80,8 @@ public final class ReportClickListener implements View.OnClickListener {
                         try {
                             jsonObjectClaim.put("person", activity.personId);
                             jsonObjectClaim.put("report_type", "claim");
-                            jsonObjectClaim.put("email", activity.binding.emailInput.getText().toString());
-                            jsonObjectClaim.put("comment", activity.binding.commentInput.getText().toString());
+                            jsonObjectClaim.put("email", activity.binding.firstInputField.getText().toString());
+                            jsonObjectClaim.put("comment", activity.binding.thirdInputField.getText().toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -101,7 +101,7 @@ public final class ReportClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    String text = activity.binding.detailInput.getText().toString();
+                    String text = activity.binding.secondInputField.getText().toString();
                     // Detail text is required only for report types containing "other", using the
                     // same more-than-3-characters rule.
                     if (activity.selectedReportType.contains("other") && text.length() <= 3) {

@@ -20,10 +20,10 @@ public final class ReportDeviceCheckListener implements CompoundButton.OnChecked
         ReportErrorActivity activity = this.activity;
         if (!isChecked) {
             activity.platform = "android";
-            activity.binding.deviceTypeText.setText("mobile");
+            activity.binding.statusText.setText("mobile");
         } else {
             activity.platform = "tv";
-            activity.binding.deviceTypeText.setText("tv");
+            activity.binding.statusText.setText("tv");
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 if (listener != null) {
                     // Assumes the listener is a ReportErrorActivity, or the cast fails. The uuid
                     // is written straight into it.
-                    String platformUuid = tileAdapter.items.get(tilePosition).getUuid();
+                    String platformUuid = tileAdapter.platforms.get(tilePosition).getUuid();
                     ((ReportErrorActivity) listener).platformUuid = platformUuid;
                 }
                 // Selection moves even when no listener is set.

@@ -2,6 +2,7 @@ package com.privodor.app.ui.custview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
@@ -9,10 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * ImageView that shows its image cropped to the largest circle centred in the view (profile
- * pictures and avatars).
+ * pictures and avatars), with an optional ring around it (the selected platform or friend).
  */
 public class CustomCircularImageView extends AppCompatImageView {
     private final Path clip = new Path();
+    private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderWidth;
 
     public CustomCircularImageView(Context context) {
         super(context);
@@ -30,5 +33,22 @@ public class CustomCircularImageView extends AppCompatImageView {
         canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restore();
+        if (borderWidth > 0) {
+            border.setStyle(Paint.Style.STROKE);
+            border.setStrokeWidth(borderWidth);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, (Math.min(getWidth(), getHeight()) - borderWidth) / 2f, border);
+        }
+    }
+
+    /** Colour of the ring. */
+    public void setBorderColor(int color) {
+        border.setColor(color);
+        invalidate();
+    }
+
+    /** Width of the ring in pixels; 0 draws none. */
+    public void setBorderWidth(int width) {
+        borderWidth = width;
+        invalidate();
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.TagFilterAdapter;
+import app.ui.adapter.TagFilterAdapter2;
 import app.ui.adapter.PlatformTileAdapter;
 
 import app.presenter.DeviceLinkPresenter;
@@ -49,7 +49,7 @@ import mvp.BasePresenter;
  * Report form whose mode comes from intent extras: "media", "report" or "claim". Later checks win,
  * so "claim" overrides "report_actor", which overrides "media_id".
  */
-public class ReportErrorActivity extends BaseActivity implements HistoryListener, TagFilterAdapter.TagSelectListener, PlatformTileAdapter.PlatformTileListener {
+public class ReportErrorActivity extends BaseActivity implements HistoryListener, TagFilterAdapter2.TagSelectListener, PlatformTileAdapter.PlatformTileListener {
     public static final int FLAG_NONE = 0;
     public ReportErrorActivity activityInstance;
     public SettingsFormBinding binding;
@@ -63,7 +63,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
     public SpacingItemDecoration spacingDecoration;
     public PlatformTileAdapter platformAdapter;
-    public TagFilterAdapter reportTypeAdapter;
+    public TagFilterAdapter2 reportTypeAdapter;
     public String platform = "android";
     public String contentType = "";
     public String platformUuid;
@@ -71,7 +71,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     public String selectedReportType;
 
     @Override
-    public final int getTitleRes() {
+    public final int getBindingVariable() {
         return 75;
     }
 
@@ -103,26 +103,26 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             }
             if (getIntent().hasExtra("report_actor")) {
                 reportMode = "report";
-                binding.mediaErrorLayout.setVisibility(View.GONE);
-                binding.checkboxDevice.setVisibility(View.GONE);
-                binding.reportActorLayout.setVisibility(View.VISIBLE);
-                binding.claimLayout.setVisibility(View.GONE);
+                binding.secondSectionLayout.setVisibility(View.GONE);
+                binding.toggleSwitch.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.firstSectionLayout.setVisibility(View.GONE);
             }
             if (getIntent().hasExtra("claim")) {
                 reportMode = "claim";
-                binding.reportActorLayout.setVisibility(View.GONE);
-                binding.claimLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.firstSectionLayout.setVisibility(View.VISIBLE);
             }
             // The presence of "type" alone switches content type and platform to "tv" and hides
             // the media options.
             if (getIntent().hasExtra("type")) {
                 contentType = "tv";
-                binding.mediaOptionsLayout.setVisibility(View.GONE);
+                binding.secondSectionLayout.setVisibility(View.GONE);
                 platform = "tv";
             }
         }
 
-        binding.imgBack.setOnClickListener(new MultiClickListener(this, 0));
+        binding.iconView.setOnClickListener(new MultiClickListener(this, 0));
         reportTypes = new ArrayList<>();
 
         ArrayList<Character> mediaRatings = new ArrayList<>();
@@ -130,18 +130,18 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
         spacingDecoration = new SpacingItemDecoration(10);
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(activityInstance, RecyclerView.HORIZONTAL, false);
         platformAdapter = new PlatformTileAdapter(activityInstance, this);
-        binding.rvPlatforms.removeItemDecoration(spacingDecoration);
-        binding.rvPlatforms.setLayoutManager(linearLayoutManager);
-        binding.rvPlatforms.addItemDecoration(spacingDecoration);
-        binding.rvPlatforms.setAdapter(platformAdapter);
+        binding.secondRecycler.removeItemDecoration(spacingDecoration);
+        binding.secondRecycler.setLayoutManager(linearLayoutManager);
+        binding.secondRecycler.addItemDecoration(spacingDecoration);
+        binding.secondRecycler.setAdapter(platformAdapter);
 
-        reportTypeAdapter = new TagFilterAdapter(activityInstance, this);
+        reportTypeAdapter = new TagFilterAdapter2(activityInstance, this);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activityInstance);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
-        binding.rvReportTypes.setItemAnimator(new DefaultItemAnimator());
-        binding.rvReportTypes.addItemDecoration(new SpacingItemDecoration(8));
-        binding.rvReportTypes.setLayoutManager(flexboxLayoutManager);
-        binding.rvReportTypes.setAdapter(reportTypeAdapter);
+        binding.firstRecycler.setItemAnimator(new DefaultItemAnimator());
+        binding.firstRecycler.addItemDecoration(new SpacingItemDecoration(8));
+        binding.firstRecycler.setLayoutManager(flexboxLayoutManager);
+        binding.firstRecycler.setAdapter(reportTypeAdapter);
 
         // Only "media" and "report" modes load data. "claim", or no mode at all, loads nothing
         // here.
@@ -170,8 +170,8 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
             }
         }
 
-        binding.btnSubmit.setOnClickListener(new ReportClickListener(this, 0));
-        binding.checkboxDevice.setOnCheckedChangeListener(new ReportDeviceCheckListener(this));
+        binding.saveButton.setOnClickListener(new ReportClickListener(this, 0));
+        binding.toggleSwitch.setOnCheckedChangeListener(new ReportDeviceCheckListener(this));
 
     }
 
