@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * ImageView that shows its image cropped to the largest circle centred in the view (profile
- * pictures and avatars), with an optional ring around it (the selected platform or friend).
+ * pictures and avatars), with an optional ring inside its edge (the selected platform or user): a
+ * colour and a width in pixels, 2dp until set.
  */
 public class CustomCircularImageView extends AppCompatImageView {
     private final Path clip = new Path();
     private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int borderWidth;
+    private int borderColor;
+    private int borderWidth = Math.round(2 * getResources().getDisplayMetrics().density);
 
     public CustomCircularImageView(Context context) {
         super(context);
@@ -33,20 +35,19 @@ public class CustomCircularImageView extends AppCompatImageView {
         canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restore();
-        if (borderWidth > 0) {
+        if (borderWidth > 0 && borderColor != 0) {
             border.setStyle(Paint.Style.STROKE);
             border.setStrokeWidth(borderWidth);
-            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, (Math.min(getWidth(), getHeight()) - borderWidth) / 2f, border);
+            border.setColor(borderColor);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f - borderWidth / 2f, border);
         }
     }
 
-    /** Colour of the ring. */
     public void setBorderColor(int color) {
-        border.setColor(color);
+        borderColor = color;
         invalidate();
     }
 
-    /** Width of the ring in pixels; 0 draws none. */
     public void setBorderWidth(int width) {
         borderWidth = width;
         invalidate();
