@@ -49,7 +49,7 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                     ((OttPlatfomModel) adapter.items.get(position)).getCoupon_code()));
 
             // context must be an Activity, or this cast fails.
-            adapter.callback.onCouponCopied((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), true);
+            adapter.callback.update((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), true);
             // Handler() binds to the current thread's looper, which is the main thread for a
             // click.
             new Handler().postDelayed((new Runnable() {

@@ -47,7 +47,7 @@ public final class CouponPinClickListener2 implements View.OnClickListener {
                     ((OttPlatfomModel) adapter.items.get(position)).getCoupon_pin());
             clipboard.setPrimaryClip(data);
 
-            adapter.callback.onCouponRevealed((Activity) adapter.context,
+            adapter.callback.update((Activity) adapter.context,
                     ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), true);
 
             // The copy notice is hidden 1000 ms later on the looper of the calling thread, which

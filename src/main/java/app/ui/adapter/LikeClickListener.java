@@ -48,7 +48,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 // With no listener the click is ignored. The fixed "like" and "yes" arguments mean
                 // this path only ever sends a like.
                 if (listener != null) {
-                    listener.performAction((Activity) trendingAdapter.context, itemPos, itemData.getMedia(), "", -1, "like", "yes");
+                    listener.submitRating((Activity) trendingAdapter.context, itemPos, itemData.getMedia(), "", -1, "like", "yes");
                 }
                 break;
             default:

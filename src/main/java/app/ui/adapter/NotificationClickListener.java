@@ -47,7 +47,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Sends the same fixed like request as LikeClickListener. With no listener,
                 // nothing is sent.
                 if (listener != null) {
-                    listener.performAction((Activity) adapter1.context, itemPos, itemData.getMedia(), "", -1, "like", "yes");
+                    listener.submitRating((Activity) adapter1.context, itemPos, itemData.getMedia(), "", -1, "like", "yes");
                 }
                 break;
             

@@ -29,13 +29,13 @@ public final class TrendingClickListener4 implements View.OnClickListener {
         // one wins.
         if (data.getPerson() != null) {
             // Requires the adapter's context to be an Activity, or the cast throws.
-            adapter.contentListener.onContentAction((Activity) adapter.context, data.getPerson(), position, "person", itemListener);
+            adapter.contentListener.loadArticle((Activity) adapter.context, data.getPerson(), position, "person", itemListener);
         } else if (data.getMedia() != null) {
-            adapter.contentListener.onContentAction((Activity) adapter.context, data.getMedia(), position, "media", itemListener);
+            adapter.contentListener.loadArticle((Activity) adapter.context, data.getMedia(), position, "media", itemListener);
         } else if (data.getWatchlist_id() != null) {
-            adapter.contentListener.onContentAction((Activity) adapter.context, data.getWatchlist_id(), position, "watchlist", itemListener);
+            adapter.contentListener.loadArticle((Activity) adapter.context, data.getWatchlist_id(), position, "watchlist", itemListener);
         } else if (data.getTag() != null) {
-            adapter.contentListener.onContentAction((Activity) adapter.context, data.getTag(), position, "tag", itemListener);
+            adapter.contentListener.loadArticle((Activity) adapter.context, data.getTag(), position, "tag", itemListener);
         }
 
         // Runs after every click, even when no field matched and no action was sent.
