@@ -16,7 +16,6 @@ import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 
 import java.util.List;
-
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -49,7 +48,7 @@ public final class PackageInviteAdapter extends RecyclerView.Adapter {
         if (applicationInfos != null && applicationInfos.size() > 0) {
             ApplicationInfo applicationInfo = applicationInfos.get(position);
             // The icon comes from the PackageManager rather than a URL. The drawable itself is
-            // handed to the image request, built with CacheMode.NONE.
+            // handed to the image request, built with DiskCacheStrategy.NONE.
             Drawable drawable = applicationInfo.loadIcon(packageManager);
             // the app icon drawable is set directly as the request's model
             RequestBuilder builder = Glide.with(context).asDrawable();
