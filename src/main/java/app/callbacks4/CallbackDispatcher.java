@@ -32,13 +32,13 @@ public final class CallbackDispatcher implements PaginationScrollListener.LoadMo
             Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
             // Nothing loads until the first page's list exists and the last pagination reports a
             // next page.
-            if (feedv2Fragment.personMediaList != null) {
-                PaginationDataModel paginationDataModel = feedv2Fragment.personMediaPagination;
+            if (feedv2Fragment.actorMediaList != null) {
+                PaginationDataModel paginationDataModel = feedv2Fragment.actorMediaPagination;
                 if (paginationDataModel != null && paginationDataModel.isIs_next_page()) {
                     // The counter is advanced before the fetch, so the fetch asks for the new
                     // page. For example, page 1 requests page 2 with 10 items.
-                    feedv2Fragment.personMediaPage++;
-                    feedv2Fragment.fetchPersonMedia("personmedia?person=" + feedv2Fragment.actor.getActor_id(), feedv2Fragment.personMediaPage, 10);
+                    feedv2Fragment.actorMediaPage++;
+                    feedv2Fragment.loadMedia("personmedia?person=" + feedv2Fragment.activityData.getActor_id(), feedv2Fragment.actorMediaPage, 10);
                 }
             }
         } else if (i != 3) {

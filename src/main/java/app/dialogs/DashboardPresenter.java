@@ -73,19 +73,19 @@ public final class DashboardPresenter implements
             default:
                 Feedv2Fragment fb = (Feedv2Fragment) target;
                 // Without an adapter the person-media list is not set up yet, so nothing is paged.
-                if (fb.personMediaAdapter == null) {
+                if (fb.directorMediaAdapter == null) {
                     return;
                 }
-                PaginationDataModel pgModel5 = fb.personMediaPagination;
+                PaginationDataModel pgModel5 = fb.directorMediaPagination;
                 if (pgModel5 == null || !pgModel5.isIs_next_page()) {
                     return;
                 }
-                fb.personMediaPage++;
+                fb.directorMediaPage++;
                 // For example, director id 42 gives "personmedia?person=42", with the page number
                 // passed separately.
                 StringBuilder sb = new StringBuilder("personmedia?person=");
-                sb.append(fb.directorData.getDirector_id());
-                fb.fetchPersonMedia(sb.toString(), fb.personMediaPage);
+                sb.append(fb.activityData.getDirector_id());
+                fb.loadPersonMedia(sb.toString(), fb.directorMediaPage);
                 break;
         }
     }

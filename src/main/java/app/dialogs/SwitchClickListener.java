@@ -67,10 +67,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Analytics failures are ignored so the feed action below still runs.
                     Properties properties = new Properties();
                     properties.addAttribute("cinescore_movie", "yes");
-                    MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(feedv2Fragment.mContext).appContext, "FR3_Cinescore", properties);
+                    MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(feedv2Fragment.context).appContext, "FR3_Cinescore", properties);
                 } catch (Exception e) {
                 }
-                feedv2Fragment.handleAction(view, "cinescore_movie", "alreadywatched");
+                feedv2Fragment.openMoreInner(view, "cinescore_movie", "alreadywatched");
                 break;
         }
     }

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
           MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Cinescore", properties);
         } catch (Exception ignored) {
         }
-        f.openCinescore(view, "cinescore_tv", "alreadywatched");
+        f.openMoreInner(view, "cinescore_tv", "alreadywatched");
         break;
       }
       default: {

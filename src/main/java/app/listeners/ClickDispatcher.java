@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ExploreFragment) this.target).openMoreSection("top_10", 0);
                 return;
             case 2:
-                ((Feedv2Fragment) this.target).selectFeedTab(2);
+                ((Feedv2Fragment) this.target).selectTab(2);
                 return;
             case 3:
                 ((WatchListMoviesFragment) this.target).onFirstOptionClick();

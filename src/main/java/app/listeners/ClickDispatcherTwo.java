@@ -36,7 +36,7 @@ public final class ClickDispatcherTwo implements View.OnClickListener {
                 exploreFragment.openMoreSection("trending", 0);
                 return;
             case 2:
-                ((Feedv2Fragment) this.target).selectFeedTab(3);
+                ((Feedv2Fragment) this.target).selectTab(3);
                 return;
             case 3:
                 ((WatchListMoviesFragment) this.target).onSecondOptionClick();

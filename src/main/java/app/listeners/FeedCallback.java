@@ -53,11 +53,11 @@ public final class FeedCallback implements PaginationScrollListener.LoadMoreList
         switch (kind) {
             case 0: {
                 Feedv2Fragment pageable = (Feedv2Fragment) target;
-                if (pageable.feedList != null && pageable.feedPagination.isIs_next_page()) {
+                if (pageable.topFansList != null && pageable.topFansPagination.isIs_next_page()) {
                     // The feed page is advanced in place and loadFeed reads it from the fragment,
                     // unlike the branch below, which passes the page.
-                    pageable.feedPage++;
-                    pageable.loadFeed();
+                    pageable.topFansPage++;
+                    pageable.loadReviews();
                 }
                 break;
             }

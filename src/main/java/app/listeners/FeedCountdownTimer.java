@@ -21,11 +21,11 @@ public final class FeedCountdownTimer extends CountDownTimer {
     public void onTick(long remaining) {
         // Progress comes from the fragment's tick count, not the remaining time. It is read before
         // the increment, so the first tick shows the stored count.
-        int progress = fragment.timerTicks;
+        int progress = fragment.defaultPage;
         fragment.binding.timerLayout.timerProgress.setMax(maxProgress);
         fragment.binding.timerLayout.timerProgress.setSecondaryProgress(maxProgress);
         fragment.binding.timerLayout.timerProgress.setProgress(progress);
-        fragment.timerTicks++;
+        fragment.defaultPage++;
         // Integer division truncates, so 4999 ms shows "4s".
         int seconds = (int) (remaining / 1000);
         fragment.binding.timerLayout.timerText.setText(seconds + "s");
@@ -36,7 +36,7 @@ public final class FeedCountdownTimer extends CountDownTimer {
         fragment.binding.timerLayout.timerContainer.setVisibility(View.GONE);
         try {
             // Any exception from cancel is only printed.
-            fragment.countDownTimer.cancel();
+            fragment.quizTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,15 +14,15 @@ public final class FeedLoadMoreListener implements LoadMoreListener {
     @Override
     public void onLoadMore() {
         Feedv2Fragment frag = fragment;
-        if (frag.postList == null) {
+        if (frag.platformsList == null) {
             return;
         }
         // A missing pagination object counts as having no next page.
-        if (frag.postPagination == null || !frag.postPagination.isIs_next_page()) {
+        if (frag.platformsPagination == null || !frag.platformsPagination.isIs_next_page()) {
             return;
         }
         // The page is advanced before loadPosts runs, so the load fetches the following page.
-        frag.postPage++;
-        frag.loadPosts();
+        frag.platformsPage++;
+        frag.loadHaveYouWatched();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.repository.ApiService;
-import app.presenters.FeedPresenter;
+import presenter.FeedPresenter;
 import app.callbacks3.SubscribeCallback;
 import app.support.NetworkUtils;
 
@@ -28,21 +28,21 @@ public final class FeedPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         Feedv2Fragment feed = feedFragment;
         // A position of -1 or a missing or empty list leaves the selection unchanged.
         if (position == -1) return;
-        if (feed.trendingContents == null || feed.trendingContents.size() <= 0) return;
+        if (feed.haveWatchedList == null || feed.haveWatchedList.size() <= 0) return;
 
-        feed.selectedIndex = position;
-        feed.selectedItem = feed.trendingContents.get(position);
-        feed.onItemSelected(feed.trendingContents.get(position));
-        FeedPresenter presenter = feed.presenter;
+        feed.selectedHaveWatchedPosition = position;
+        feed.selectedHaveWatched = feed.haveWatchedList.get(position);
+        feed.bindAlreadyWatched(feed.haveWatchedList.get(position));
+        FeedPresenter presenter = feed.feedPresenter;
         Activity activity = (Activity) feed.context;
-        String media = feed.trendingContents.get(position).getMedia();
+        String media = feed.haveWatchedList.get(position).getMedia();
         // When offline, only a message is shown, but the selection fields above are already
         // updated.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            ApiService apiService = presenter.apiService;
+            ApiService apiService = presenter.api;
             apiService.subscribe(activity, apiService.getAccessToken(), media, new SubscribeCallback(presenter));
         } else {
-            presenter.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 }

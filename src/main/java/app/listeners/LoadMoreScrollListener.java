@@ -50,10 +50,10 @@ public final class LoadMoreScrollListener implements LoadMoreListener, Selection
             }
             case 1: {
                 Feedv2Fragment f = (Feedv2Fragment) target;
-                if (f.feedList == null) break;
-                if (f.feedPagination.isIs_next_page()) {
-                    f.feedPage++;
-                    f.loadFeed(false);
+                if (f.cinematchList == null) break;
+                if (f.cinematchPagination.isIs_next_page()) {
+                    f.cinematchPage++;
+                    f.loadFriends(false);
                 }
                 break;
             }

@@ -63,21 +63,21 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // Exact, case-sensitive match on the label. If the label text changes, the click
                 // fetches the quiz instead.
                 if (feedv2Fragment.binding.quizLayout.quizActionText.getText().toString().equals("view other quizzes")) {
-                    feedv2Fragment.openMorePosts(view, "quiz");
+                    feedv2Fragment.openFeedMore(view, "quiz");
                     return;
                 }
                 // Analytics failures are only printed, so they never block the quiz fetch.
                 try {
                     Properties properties = new Properties();
-                    properties.addAttribute("post_name", feedv2Fragment.selectedPost.getTitle());
+                    properties.addAttribute("post_name", feedv2Fragment.quizData.getTitle());
                     properties.addAttribute("post_type", "quiz");
                     properties.addAttribute("ref_page", "activity");
-                    AnalyticsTracker postTracker = AnalyticsTracker.getInstance(feedv2Fragment.fragmentContext);
+                    AnalyticsTracker postTracker = AnalyticsTracker.getInstance(feedv2Fragment.context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(postTracker.context, "FR3_ActivityPost", properties);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String quiz = feedv2Fragment.selectedPost.getQuiz();
+                String quiz = feedv2Fragment.quizData.getQuiz();
                 SafetyNetPresenter safetyNetPresenter = feedv2Fragment.safetyNetPresenter;
                 FragmentActivity activity = feedv2Fragment.getActivity();
                 Objects.requireNonNull(safetyNetPresenter);

@@ -71,7 +71,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FilterSheetController.binding.firstCheck.setVisibility(4);
                 FilterSheetController.binding.thirdCheck.setVisibility(4);
                 FilterSheetController.binding.secondCheck.setVisibility(0);
-                ((Feedv2Fragment) controller.callback).onFeedFilterSelected("friends");
+                ((Feedv2Fragment) controller.callback).setReviewFilter("friends");
                 // binding and bottomSheet are static. After they are nulled, anything reading them
                 // before the next sheet assigns them gets null.
                 FilterSheetController.bottomSheet.dismiss();

@@ -103,7 +103,7 @@ public final class FlagReviewClickListener implements View.OnClickListener {
             case 5:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
                 int defaultPosition = Feedv2Fragment.DEFAULT_INDEX;
-                feedv2Fragment.openCreatePost(view, "audio");
+                feedv2Fragment.openFeedMore(view, "audio");
                 return;
             case 6:
                 FreeFragment freeFragment = (FreeFragment) this.target;

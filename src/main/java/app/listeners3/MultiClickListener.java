@@ -61,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 Feedv2Fragment fragment = (Feedv2Fragment) target;
                 int feedFlag = Feedv2Fragment.DEFAULT_INDEX;
-                fragment.openPostCreator(view, "poll");
+                fragment.openFeedMore(view, "poll");
                 return;
             default:
                 ChallengeFragment.s6((ChallengeFragment) target, view);

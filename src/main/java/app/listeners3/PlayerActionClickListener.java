@@ -42,7 +42,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 FilterSheetController.binding.myselfCheck.setVisibility(View.VISIBLE);
                 FilterSheetController.binding.friendsCheck.setVisibility(View.INVISIBLE);
                 Feedv2Fragment tempDepFrag = (Feedv2Fragment) filterSheetController.callback;
-                tempDepFrag.onFilterSelected("myself");
+                tempDepFrag.setReviewFilter("myself");
                 FilterSheetController.bottomSheet.dismiss();
                 // Both static fields are nulled after dismissing, so the next sheet must assign
                 // them again before this branch can run.

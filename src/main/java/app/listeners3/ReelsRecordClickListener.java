@@ -116,17 +116,17 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
             case 3:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) target;
                 // A null or empty trending list makes this tap a no-op.
-                if (feedv2Fragment.trendingList == null || feedv2Fragment.trendingList.size() == 0)
+                if (feedv2Fragment.haveWatchedList == null || feedv2Fragment.haveWatchedList.size() == 0)
                     return;
                 // The pager's current page is used as the index into trendingList, so the pager
                 // and the list must stay in step.
                 int position = feedv2Fragment.binding.feedContent.viewPager.getCurrentItem();
                 // If the item is already marked watched, this tap removes the mark. Otherwise it
                 // logs the activity and then marks the item.
-                if (feedv2Fragment.trendingList.get(position).isAlready_watched()) {
-                    FeedPresenter feedPresenter = feedv2Fragment.presenter;
+                if (feedv2Fragment.haveWatchedList.get(position).isAlready_watched()) {
+                    FeedPresenter feedPresenter = feedv2Fragment.feedPresenter;
                     FragmentActivity activity = feedv2Fragment.getActivity();
-                    String media = feedv2Fragment.trendingList.get(position).getMedia();
+                    String media = feedv2Fragment.haveWatchedList.get(position).getMedia();
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         AppDataManager dataManager = feedPresenter.dataManager;
                         dataManager.removeAlreadyWatched(activity, dataManager.getAccessToken(), media, new RemoveWatchedCallback(feedPresenter, position));
@@ -144,9 +144,9 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                     ApiClientHolder.apiService.postActivity(AppConstants.BASE_URL + "activity_already_watch_action",
                             "Bearer " + preferencesManager.preferences.getString("PREF_KEY_ACCESS_TOKEN", null))
                             .enqueue(new ActivityLogCallback(preferencesManager));
-                    FeedPresenter feedPresenter = feedv2Fragment.presenter;
+                    FeedPresenter feedPresenter = feedv2Fragment.feedPresenter;
                     FragmentActivity activity = feedv2Fragment.getActivity();
-                    String media = feedv2Fragment.trendingList.get(position).getMedia();
+                    String media = feedv2Fragment.haveWatchedList.get(position).getMedia();
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         AppDataManager dataManager = feedPresenter.dataManager;
                         // The callback receives the position, so the result applies to the same

@@ -167,7 +167,7 @@ public final class ReportClickListener implements View.OnClickListener {
             case 3:
                 Feedv2Fragment fragment = (Feedv2Fragment) target;
                 int feedFlag = Feedv2Fragment.DEFAULT_INDEX;
-                fragment.openPostCreator(view, "quiz");
+                fragment.openFeedMore(view, "quiz");
                 return;
             case 4:
                 WatchlistFragment fragment2 = (WatchlistFragment) target;

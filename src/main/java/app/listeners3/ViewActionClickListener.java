@@ -285,7 +285,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 4:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
                 int defaultPosition = Feedv2Fragment.DEFAULT_INDEX;
-                feedv2Fragment.openCreatePost(view, "text");
+                feedv2Fragment.openFeedMore(view, "text");
                 return;
             default:
                 FreeFragment freeFragment = (FreeFragment) this.target;
