@@ -58,17 +58,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MessengerFragment fragment = (MessengerFragment) target;
                 // An open options sheet is collapsed and its state recorded before the block
                 // request is built.
-                if (fragment.isOptionsExpanded) {
+                if (fragment.bottomSheetOpen) {
                     Context context = fragment.context;
                     Properties properties = androidx.activity.f_2.d("block", "yes");
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
-                    fragment.optionsSheetBehavior.setState(4);
-                    fragment.isOptionsExpanded = false;
+                    fragment.bottomSheet.setState(4);
+                    fragment.bottomSheetOpen = false;
                 }
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("target_user", fragment.targetUserId);
+                    object.put("target_user", fragment.receiverId);
                     // Sends the inverse of the current state, so one button both blocks and
                     // unblocks.
                     object.put("is_blocked", !fragment.isBlocked);

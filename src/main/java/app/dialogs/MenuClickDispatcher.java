@@ -89,7 +89,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
             case 3: {
                 FreeFragment fragment = (FreeFragment) target;
                 // Passes the fragment's current platform filter through to the see-all screen.
-                fragment.openSeeAll(view, "across_platform", fragment.platformFilter);
+                fragment.openSeeAll(view, "across_platform", fragment.selectedPlatform);
                 return;
             }
             default: {

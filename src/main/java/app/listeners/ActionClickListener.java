@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Owners get the options menu. Everyone else sends a join request only when no request is
         // pending and they are not a member. Otherwise the click does nothing.
         if ("owner".equals(role)) {
-          f.showOwnerOptions(f.watchlistDetails.getRole());
+          f.onClick(view);
         } else if (!f.watchlistDetails.isJoin_request() && !f.isMember) {
           // A tracking failure is printed and the join request is still sent.
           try {
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          f.presenter.sendJoinRequest(f.getActivity(), f.watchlistId);
+          f.presenter.joinWatchlist(f.getActivity(), f.watchlistId);
         }
         break;
       }

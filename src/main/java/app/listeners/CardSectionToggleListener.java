@@ -16,9 +16,9 @@ public final class CardSectionToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tapping while open closes both sections and resets the mode to "default".
-        if (fragment.isAddCardExpanded) {
-            fragment.isAddCardExpanded = false;
-            fragment.isSavedCardsExpanded = false;
+        if (fragment.newCardRequested) {
+            fragment.newCardRequested = false;
+            fragment.saveCardEnabled = false;
             fragment.paymentMode = "default";
             fragment.binding.addCardLayout.setVisibility(View.GONE);
             fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
@@ -28,8 +28,8 @@ public final class CardSectionToggleListener implements View.OnClickListener {
         }
         // Opening add-card always collapses saved cards, so the two sections are never open
         // together.
-        fragment.isAddCardExpanded = true;
-        fragment.isSavedCardsExpanded = false;
+        fragment.newCardRequested = true;
+        fragment.saveCardEnabled = false;
         fragment.paymentMode = "addCard";
         fragment.binding.addCardLayout.setVisibility(View.VISIBLE);
         fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);

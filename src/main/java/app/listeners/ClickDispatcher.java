@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((Feedv2Fragment) this.target).selectTab(2);
                 return;
             case 3:
-                ((WatchListMoviesFragment) this.target).onFirstOptionClick();
+                ((WatchListMoviesFragment) this.target).onClick(view);
                 return;
             default:
                 PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, view);

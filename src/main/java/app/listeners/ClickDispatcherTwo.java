@@ -39,7 +39,7 @@ public final class ClickDispatcherTwo implements View.OnClickListener {
                 ((Feedv2Fragment) this.target).selectTab(3);
                 return;
             case 3:
-                ((WatchListMoviesFragment) this.target).onSecondOptionClick();
+                ((WatchListMoviesFragment) this.target).openManageMembers();
                 return;
             case 4:
                 ((FreeFragment) this.target).openMoreSection(view, "newly_added", 0);

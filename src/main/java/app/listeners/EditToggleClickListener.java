@@ -20,10 +20,10 @@ public final class EditToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PaymentFragment frag = fragment;
 
-        if (frag.deleteMode)
+        if (frag.isSubscriptionPayment)
         {
 
-            frag.deleteMode = false;
+            frag.isSubscriptionPayment = false;
             frag.binding.editButton.setText("Edit");
             // If the adapter does not exist yet, only the flag and the button label change.
             if (frag.cardsAdapter != null)
@@ -34,7 +34,7 @@ public final class EditToggleClickListener implements View.OnClickListener {
             }
         }
         else  {
-            frag.deleteMode = true;
+            frag.isSubscriptionPayment = true;
             frag.binding.editButton.setText("Cancel");
             if (frag.cardsAdapter != null) {
 

@@ -102,7 +102,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 FreeFragment freeFragment = (FreeFragment) this.fragment;
-                freeFragment.openMoreSection(view, "genre", freeFragment.genrePosition);
+                freeFragment.openMoreSection(view, "genre", freeFragment.selectedGenre);
                 return;
             default:
                 BasePaymentMethodsListFragment.s6((BasePaymentMethodsListFragment) this.fragment, view);

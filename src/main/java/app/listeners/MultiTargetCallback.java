@@ -62,7 +62,7 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         Feedv2Fragment fragment = (Feedv2Fragment) this.target;
-        fragment.loadFeed(fragment.feedType);
+        fragment.selectTab(fragment.currentTab);
         fragment.binding.swipeRefresh.setRefreshing(false);
 
     }

@@ -18,9 +18,9 @@ public final class PaymentSectionToggleListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // Closing resets both sections and sets the mode to "default".
-        if (fragment.isSavedCardsExpanded) {
-            fragment.isSavedCardsExpanded = false;
-            fragment.isAddCardExpanded = false;
+        if (fragment.saveCardEnabled) {
+            fragment.saveCardEnabled = false;
+            fragment.newCardRequested = false;
             fragment.paymentMode = "default";
             fragment.binding.savedCardsList.setVisibility(View.GONE);
             fragment.binding.addCardLayout.setVisibility(View.GONE);
@@ -29,8 +29,8 @@ public final class PaymentSectionToggleListener implements View.OnClickListener 
             return;
         }
         // The mode is left unchanged on opening, unlike the add-card toggle.
-        fragment.isSavedCardsExpanded = true;
-        fragment.isAddCardExpanded = false;
+        fragment.saveCardEnabled = true;
+        fragment.newCardRequested = false;
         fragment.binding.addCardLayout.setVisibility(View.VISIBLE);
         fragment.binding.savedCardsList.setVisibility(View.GONE);
         // The add-card layout ends GONE, so only the saved list can show.
@@ -38,13 +38,13 @@ public final class PaymentSectionToggleListener implements View.OnClickListener 
         fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
         // The arrow stays at 0 in both states here.
         fragment.binding.arrowIcon.setRotation(0f);
-        ArrayList cards = fragment.savedCards;
+        ArrayList cards = fragment.cards;
         // The list is shown only when cards exist. With null or empty cards the flag is reset, so
         // the next tap opens again rather than closing.
         if (cards != null && cards.size() > 0) {
             fragment.binding.savedCardsList.setVisibility(View.VISIBLE);
         } else {
-            fragment.isSavedCardsExpanded = false;
+            fragment.saveCardEnabled = false;
         }
     }
 }

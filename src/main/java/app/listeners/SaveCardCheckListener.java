@@ -22,16 +22,16 @@ public final class SaveCardCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PaymentFragment fragment = this.fragment;
-        if (fragment.savedCards != null && fragment.savedCards.size() == 5) {
+        if (fragment.cards != null && fragment.cards.size() == 5) {
             fragment.binding.saveCardCheckBox.setChecked(false);
             SnackbarHelper.showSnackbar((Activity) fragment.context,
                     "To save more cards,please delete\na card from list.");
         } else if (isChecked) {
             // saveCard and the checkbox are kept in agreement.
-            fragment.saveCard = true;
+            fragment.createToken = true;
             fragment.binding.saveCardCheckBox.setChecked(true);
         } else {
-            fragment.saveCard = false;
+            fragment.createToken = false;
             fragment.binding.saveCardCheckBox.setChecked(false);
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
 
-import app.json.JsonMapper;
-import app.tracking.TrackingContext;
+import json.JsonParser;
+import analytics.AnalyticsTracker;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
@@ -37,12 +37,12 @@ public final class WatchlistCreateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        JsonMapper jsonMapper = new JsonMapper();
+        JsonParser jsonMapper = new JsonParser();
         String contentType;
         try {
-            fragment.filters.put("service", new JSONArray(fragment.serviceFilter.selected));
-            fragment.filters.put("genre", new JSONArray(jsonMapper.toJson(fragment.genreFilter.selected)));
-            fragment.filters.put("language", new JSONArray(jsonMapper.toJson(fragment.languageFilter.selected)));
+            fragment.filterJson.put("service", new JSONArray(fragment.platformAdapter.selected));
+            fragment.filterJson.put("genre", new JSONArray(jsonMapper.toJson(fragment.genreFilterAdapter.selected)));
+            fragment.filterJson.put("language", new JSONArray(jsonMapper.toJson(fragment.languageFilterAdapter.selected)));
             // Both boxes checked or both unchecked give "all"; exactly one checked gives that
             // type. For example, movie on and tv off gives "movie".
             if (!movieCheckBox.isChecked() || !tvCheckBox.isChecked()) {
@@ -56,18 +56,18 @@ public final class WatchlistCreateClickListener implements View.OnClickListener 
             } else {
                 contentType = "all";
             }
-            JSONObject filters = fragment.filters;
+            JSONObject filters = fragment.filterJson;
             String filtersJson = filters != null ? filters.toString() : "{}";
             if (seenCheckBox.isChecked()) {
                 // alreadySeen is either "true" or null, never "false".
-                fragment.alreadySeen = "true";
+                fragment.filterQuery = "true";
             } else {
-                fragment.alreadySeen = null;
+                fragment.filterQuery = null;
             }
             // The scroll listener's loading flag is cleared before the page-1 request goes out.
-            fragment.scrollListener.loading = false;
-            fragment.presenter.fetchMovies((Activity) fragment.context, fragment.watchlistId, fragment.sortBy,
-                    fragment.alreadySeen, filtersJson, 1, fragment.moviesCallback);
+            fragment.contentScrollListener.loading = false;
+            fragment.presenter.getWatchlistContent((Activity) fragment.context, fragment.watchlistId, fragment.sortOrder,
+                    fragment.filterQuery, filtersJson, 1, fragment.watchlistDetailSlug);
         } catch (JSONException e) {
             e.printStackTrace();
             return;
@@ -75,16 +75,16 @@ public final class WatchlistCreateClickListener implements View.OnClickListener 
         // Analytics errors are caught so the panel still closes.
         try {
             Properties properties = new Properties();
-            properties.addAttribute("watchlist_name", fragment.watchlistName);
+            properties.addAttribute("watchlist_name", fragment.watchlistTitle);
             properties.addAttribute("content_type", contentType);
             properties.addAttribute("apply_click", "yes");
-            String alreadySeen = fragment.alreadySeen;
+            String alreadySeen = fragment.filterQuery;
             if (alreadySeen != null && alreadySeen.equals("true")) {
                 properties.addAttribute("already_seen", "yes");
             } else {
                 properties.addAttribute("already_seen", "no");
             }
-            TrackingContext trackingContext = TrackingContext.of(fragment.context);
+            AnalyticsTracker trackingContext = AnalyticsTracker.getInstance(fragment.context);
             MoEAnalyticsHelper.INSTANCE.trackEvent(trackingContext.context, "FR3_Create_Watchlist", properties);
         } catch (Exception e) {
             // analytics failures are ignored

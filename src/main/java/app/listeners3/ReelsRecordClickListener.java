@@ -168,8 +168,8 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                 PaymentFragment fragment = (PaymentFragment) target;
                 // The pay button is disabled before startPayment, which blocks repeat taps while
                 // payment runs. Nothing here enables it again.
-                fragment.payButton.setEnabled(false);
-                fragment.startPayment();
+                fragment.subscribeButton.setEnabled(false);
+                fragment.confirmPayment();
                 break;
         }
     }
