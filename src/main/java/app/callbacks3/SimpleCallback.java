@@ -22,7 +22,7 @@ public final class SimpleCallback implements ResponseCallback {
         try {
 
             // Any exception from the view is printed and swallowed.
-            presenter.viewRef.get().onLoginResponse(jsonResponse);
+            presenter.viewRef.get().onChatsResponse(jsonResponse);
 
         } catch (Exception e) {
 
@@ -40,7 +40,7 @@ public final class SimpleCallback implements ResponseCallback {
                 // An API error without a body reaches the view not at all.
                 if (apiException.errorBody != null) {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {

@@ -3,12 +3,13 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Login callbacks.
+ * The view of HomeLoader (the chat screen): the chats and friends found, loading, messages and
+ * errors.
  */
 public interface LoginListener {
-    void onStart();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
-    void onUserLoaded(JsonResponse response);
+    void showLoading();
+    void hideLoading();
+    void onChatsResponse(JsonResponse response);
 }

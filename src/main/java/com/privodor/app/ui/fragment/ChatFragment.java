@@ -46,7 +46,7 @@ import app.listeners.PaginationCallback;
 import app.listeners3.FlagReviewClickListener;
 import app.listeners3.ViewActionClickListener;
 
-import contracts.LoginListener;
+import app.listener.LoginListener;
 
 import app.ui.adapter.ChatListAdapter;
 import app.ui.adapter.DispatchClickListener2;
