@@ -24,17 +24,17 @@ import app.model.JsonResponse;
 public final class ArticlePresenter
         extends BasePresenter<PaymentListener> { public final void loadArticle(Activity context, String url, int position, String imgUrl, SearchSectionAdapter2.SectionViewHolder view) { if (NetworkUtils.isNetworkAvailable(context)) {
 
-        (viewRef.get()).showLoader();
+        (viewRef.get()).onRetryClicked();
         apiService.fetchArticle(context, apiService.getAccessToken(), url, imgUrl, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 try {
-                    (viewRef.get()).hideLoader();
+                    (viewRef.get()).onLoadMore();
                     if (error instanceof ApiException) {
                         ApiException ex = (ApiException) error;
                         if (ex.body != null) {
                             JSONObject jsonObject = new JSONObject(ex.body);
-                            (viewRef.get()).showApiError(ex.code, jsonObject.optString("message"));
+                            (viewRef.get()).onRequestError(ex.code, jsonObject.optString("message"));
                         }
                     } else {
                         error.printStackTrace();
@@ -47,16 +47,16 @@ public final class ArticlePresenter
             @Override
             public void onResponse(JsonResponse response) {
                 try {
-                    (viewRef.get()).hideLoader();
-                    (viewRef.get()).showArticleLoaded(response, position, view);
+                    (viewRef.get()).onLoadMore();
+                    (viewRef.get()).removeHistoryItem(response, position, view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
     } else {
-        (viewRef.get()).hideLoader();
-        (viewRef.get()).showMessage(context.getResources().getString(R.string.check_internet_connection));
+        (viewRef.get()).onLoadMore();
+        (viewRef.get()).onSearchFailed(context.getResources().getString(R.string.check_internet_connection));
     } }
 
     /**
@@ -69,12 +69,12 @@ public final class ArticlePresenter
                 @Override
                 public void onError(Throwable error) {
                     try {
-                        (viewRef.get()).hideProgressDialog();
+                        (viewRef.get()).onLoadMore();
                         if (error instanceof ApiException) {
                             ApiException ex = (ApiException) error;
                             if (ex.body != null) {
                                 JSONObject jsonObject = new JSONObject(ex.body);
-                                (viewRef.get()).showApiError(ex.code, jsonObject.optString("message"));
+                                (viewRef.get()).onRequestError(ex.code, jsonObject.optString("message"));
                             }
                         } else {
                             error.printStackTrace();
@@ -87,14 +87,14 @@ public final class ArticlePresenter
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {
-                        (viewRef.get()).showFeed(response, isRefresh, page);
+                        (viewRef.get()).onFiltersLoaded(response, isRefresh, page);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
         } else {
-            (viewRef.get()).showMessage(context.getResources().getString(R.string.check_internet_connection));
+            (viewRef.get()).onSearchFailed(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -112,7 +112,7 @@ public final class ArticlePresenter
                             ApiException ex = (ApiException) error;
                             if (ex.body != null) {
                                 JSONObject jsonObject = new JSONObject(ex.body);
-                                (viewRef.get()).showApiError(ex.code, jsonObject.optString("message"));
+                                (viewRef.get()).onRequestError(ex.code, jsonObject.optString("message"));
                             }
                         } else {
                             error.printStackTrace();
@@ -125,7 +125,7 @@ public final class ArticlePresenter
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {
-                        (viewRef.get()).showArticleSaved(response, holder, action);
+                        (viewRef.get()).onSearchTitlesLoaded(response, holder, action);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -133,7 +133,7 @@ public final class ArticlePresenter
             });
         } else {
 
-            (viewRef.get()).showMessage(context.getResources().getString(R.string.check_internet_connection));
+            (viewRef.get()).onSearchFailed(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -149,7 +149,7 @@ public final class ArticlePresenter
                         ApiException ex = (ApiException) error;
                         if (ex.body != null) {
                             JSONObject jsonObject = new JSONObject(ex.body);
-                            (viewRef.get()).showApiError(ex.code, jsonObject.optString("message"));
+                            (viewRef.get()).onRequestError(ex.code, jsonObject.optString("message"));
                         }
                     } else {
                         error.printStackTrace();
@@ -162,7 +162,7 @@ public final class ArticlePresenter
             @Override
             public void onResponse(JsonResponse response) {
                 try {
-                    (viewRef.get()).showArticleUpdated(response, action);
+                    (viewRef.get()).onPersonsLoaded(response, action);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -170,7 +170,7 @@ public final class ArticlePresenter
         });
     } else {
 
-        (viewRef.get()).showMessage(context.getResources().getString(R.string.check_internet_connection));
+        (viewRef.get()).onSearchFailed(context.getResources().getString(R.string.check_internet_connection));
     } } public ArticlePresenter(ApiService apiService, LoaderConfig loaderConfig) {
         super(apiService, loaderConfig);
     }

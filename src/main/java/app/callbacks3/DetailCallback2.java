@@ -23,7 +23,7 @@ public final class DetailCallback2 implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try{
-        presenter.viewRef.get().onDetailLoaded(response, listener);
+        presenter.viewRef.get().onHistoryUpdated(response, listener);
 
     }catch (Exception e){e.printStackTrace();}
   }
@@ -39,7 +39,7 @@ public final class DetailCallback2 implements ResponseCallback {
           int code=((ApiException) error).code;
           // Errors without a body, or not ApiException, are only printed; the view gets no call
           // from this callback.
-          presenter.viewRef.get().onError(code,message);
+          presenter.viewRef.get().onRequestError(code,message);
         }
       }else {
         error.printStackTrace();

@@ -7,7 +7,7 @@ import app.model.JsonResponse;
 import org.json.JSONObject;
 
 /**
- * Forwards support results; no onStart is sent on either path.
+ * Forwards the genres found to the search screen; no loading call is sent on either path.
  */
 public final class SupportCallback implements ResponseCallback {
 
@@ -20,7 +20,7 @@ public final class SupportCallback implements ResponseCallback {
     @Override
     public final void onSuccess(final JsonResponse baseResponse) {
         try{
-            presenter.view.get().onSupportResult(baseResponse);
+            presenter.view.get().onGenresLoaded(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class SupportCallback implements ResponseCallback {
 
                     final JSONObject object = new JSONObject(errorBody);
 
-                    presenter.view.get().showError(code,object.optString("message"));
+                    presenter.view.get().onRequestError(code,object.optString("message"));
                 }
 
             } else {

@@ -5,36 +5,25 @@ import app.discover.ui.SearchSectionAdapter2;
 import app.discover.ui.SearchSectionAdapter;
 
 /**
- * Section callbacks. The Section* methods take SearchSectionAdapter2 holders. The Search* methods
- * take SearchSectionAdapter holders.
+ * The view of ArticlePresenter (the search screen): its sections' titles, recent searches and
+ * matches, the filters and their platforms, languages and genres, suggestions, found titles and
+ * people, loading (onRetryClicked shows, onLoadMore hides), errors and messages.
  */
 public interface PaymentListener {
-    void onStart();
-    void onMessage(String message);
-    void onError(int responseCode, String message);
-    void onFinish();
-    /**
-     * extraVal is the last argument here, while in onSearchSectionActionDone the String comes
-     * before the holder.
-     */
-    void onSectionActionDone(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder, String extraVal);
-    void onSectionRefreshed(JsonResponse response, SearchSectionAdapter2.SectionViewHolder viewHolder);
-    void onSectionLoaded(JsonResponse response, SearchSectionAdapter2.SectionViewHolder viewHolder);
-    void onSectionItemSelected(JsonResponse response, int position, SearchSectionAdapter2.SectionViewHolder viewHolder);
-    void onSearchSectionLoaded(JsonResponse response, SearchSectionAdapter.SectionViewHolder viewHolder);
-    void onSearchSectionActionDone(JsonResponse response, String id, SearchSectionAdapter.SectionViewHolder viewHolder);
-
-    /**
-     * Same types as onCheckChanged in ChannelListener and CollectionListener.
-     */
-    void onCheckChanged(JsonResponse response, boolean isChecked, int from);
-    void onContentLoaded(JsonResponse response);
-    void onLikeUpdated(JsonResponse response);
-    void onDislikeUpdated(JsonResponse response);
-    void onWatchlistUpdated(JsonResponse response);
-    /**
-     * onNetworkError also appears in SubscriptionListener, FavoriteListener, CollectionListener,
-     * CategoryListener, TrendingListener and EpisodeListener.
-     */
-    void onNetworkError();
+    void onItemUpdated(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder, String query);
+    void onItemRefreshed(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder);
+    void onHistoryUpdated(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder);
+    void removeHistoryItem(JsonResponse response, int position, SearchSectionAdapter2.SectionViewHolder holder);
+    void onFiltersLoaded(JsonResponse response, boolean isSearchFilter, int adapterPosition);
+    void onLanguagesLoaded(JsonResponse response);
+    void onGenresLoaded(JsonResponse response);
+    void onOttServicesLoaded(JsonResponse response);
+    void onSearchResultsLoaded(JsonResponse response);
+    void onSearchTitlesLoaded(JsonResponse response, String filterType, SearchSectionAdapter.SectionViewHolder holder);
+    void onPersonsLoaded(JsonResponse response, SearchSectionAdapter.SectionViewHolder holder);
+    void onSearchFailed(String message);
+    void onRequestError(int statusCode, String message);
+    void onRetryClicked();
+    void onLoadMore();
+    void onPageDismissed();
 }

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import app.model.JsonResponse;
 
 import app.callbacks3.ArticlePresenter;
-import app.callbacks3.RecentSearchCallback;
+import app.callbacks3.DetailCallback2;
 import app.callbacks3.SectionMediaCallback;
 import app.callbacks3.TopMediaCallback;
 import app.data.repository.ApiService;
@@ -217,7 +217,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
             ApiService api = repository.apiService;
             api.getTopMedia(activity, api.getAccessToken(), page, new TopMediaCallback(repository, holder));
         } else {
-            repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            repository.viewRef.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
     public void loadSearchData(int page, SectionViewHolder holder) {
@@ -225,9 +225,9 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = repository.apiService;
             // Recent searches use fixed filters; only the page number changes between calls.
-            api.getRecentSearches(activity, api.getAccessToken(), "", "all", page, "search", new RecentSearchCallback(repository, holder));
+            api.getRecentSearches(activity, api.getAccessToken(), "", "all", page, "search", new DetailCallback2(repository, holder));
         } else {
-            repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            repository.viewRef.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -242,7 +242,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
             ApiService api = repository.apiService;
             api.getSectionMedia(activity, api.getAccessToken(), query, "s", "true", paramString, page, 10, "all", null, null, new SectionMediaCallback(repository, holder, query));
         } else {
-            repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            repository.viewRef.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 

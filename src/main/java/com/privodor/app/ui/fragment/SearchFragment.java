@@ -51,7 +51,7 @@ import app.discover.ui.SearchSectionAdapter;
 import app.discover.ui.SearchSectionAdapter2;
 import app.dispatch.MixedUiListener;
 import app.dispatch.TaskRunnable;
-import contracts.ActivityPresenter;
+import app.listener.PaymentListener;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -65,7 +65,7 @@ import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.TrendingContentAdapter2;
 import app.callbacks3.ArticlePresenter;
-import presenters.GenresCallback;
+import app.callbacks3.SupportCallback;
 import presenters.LanguagesCallback;
 import presenters.PlatformsCallback;
 import presenters.SuggestionsCallback;
@@ -95,7 +95,7 @@ import org.json.JSONObject;
  */
 public class SearchFragment
         extends BaseFragment
-        implements ActivityPresenter, View.OnClickListener,
+        implements PaymentListener, View.OnClickListener,
         SearchResultsAdapter.SearchResultListener,
         TagFilterAdapter3.TagSelectListener {
 
@@ -202,7 +202,7 @@ public class SearchFragment
     /*  BaseFragment lifecycle  */
 
     @Override
-    public void onViewCreatedSafe(View view, boolean isInternetAvailable) {
+    public void onViewReady(View view, boolean isInternetAvailable) {
 
         this.rootView = view;
         binding = (ProgressRecyclerBinding) viewDataBinding;
@@ -260,7 +260,7 @@ public class SearchFragment
 
             // isSearchFilter true makes onFiltersLoaded build the section rows. Position 0 means
             // no existing row is rebound.
-            presenter.loadFilters((Activity) context, true, 0);
+            presenter.loadFeed((Activity) context, true, 0);
 
 
             dividerDecoration = new androidx.recyclerview.widget.e_2(this.context);
@@ -377,7 +377,7 @@ public class SearchFragment
             Activity genresActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(genresActivity)) {
                 ApiService dataManager = genresPresenter.dataManager;
-                dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new GenresCallback(genresPresenter));
+                dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new SupportCallback(genresPresenter));
             } else {
                 genresPresenter.navigator.get().onSearchFailed(genresActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -872,7 +872,7 @@ public class SearchFragment
             titleScrollListener.listener = new MixedUiListener(this, 2);
 
             if (!qu.equals("")) {
-                presenter.searchTitles((Activity) context, qu, page, pageSize, "", null);
+                presenter.saveArticle((Activity) context, qu, page, pageSize, "", null);
             }
 
         } else {
@@ -890,7 +890,7 @@ public class SearchFragment
             personScrollListener.listener = new ActionHandler(this, 3);
 
             if (!qu.equals("")) {
-                presenter.searchPersons((Activity) context, qu, personPage, pageSize, null);
+                presenter.updateArticle((Activity) context, qu, personPage, pageSize, null);
             }
 
         }
@@ -1133,7 +1133,7 @@ public class SearchFragment
         this.context = context;
     }
 
-    /*  ActivityPresenter  */
+    /*  PaymentListener  */
 
     @Override
     public void onRetryClicked() {

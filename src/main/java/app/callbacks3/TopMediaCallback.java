@@ -7,14 +7,14 @@ import app.network.ResponseCallback;
 import org.json.JSONObject;
 
 /**
- * Keeps the view holder that issued the request, so showList hands the result back to that same
+ * Keeps the view holder that issued the request, so onItemRefreshed hands the result back to that same
  * holder.
  */
-public final class ListCallback4 implements ResponseCallback {
+public final class TopMediaCallback implements ResponseCallback {
     public final ArticlePresenter owner;
     public final SearchSectionAdapter2.SectionViewHolder listener;
 
-    public ListCallback4(ArticlePresenter owner, SearchSectionAdapter2.SectionViewHolder listener){
+    public TopMediaCallback(ArticlePresenter owner, SearchSectionAdapter2.SectionViewHolder listener){
         this.owner = owner;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public final class ListCallback4 implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse content) {
         try {
-            owner.view.get().showList(content, listener);
+            owner.view.get().onItemRefreshed(content, listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,15 +32,15 @@ public final class ListCallback4 implements ResponseCallback {
     public void onFailure(Throwable error) {
 
         try {
-            // hideLoading runs only on failure; success goes straight to showList. A null or
+            // onLoadMore runs only on failure; success goes straight to onItemRefreshed. A null or
             // non-JSON body means onError is never called.
-            owner.view.get().hideLoading();
+            owner.view.get().onLoadMore();
 
             if (error instanceof ApiException) {
                 ApiException e = (ApiException) error;
                 if (e.responseBody != null) {
                     JSONObject object = new JSONObject(e.responseBody);
-                    owner.view.get().onError(e.errorCode, object.optString("message"));
+                    owner.view.get().onRequestError(e.errorCode, object.optString("message"));
                 }
             } else {
                 error.printStackTrace();

@@ -1,4 +1,6 @@
-package app.callbacks3;
+package presenters;
+
+import app.callbacks3.ArticlePresenter;
 
 import org.json.JSONObject;
 
@@ -6,22 +8,26 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class HideLoaderCallback2 implements ResponseCallback {
+/**
+ * Handles the same failure path as PlatformsCallback, but success goes to onLanguagesLoaded instead
+ * of onOttServicesLoaded.
+ */
+public final class LanguagesCallback implements ResponseCallback {
     public final ArticlePresenter presenter;
 
     @Override
     public final void onError(Throwable e) {
         try {
-            // onRequestFailed runs before the error is parsed, so the view hears of every failure,
-            // even one whose body is null or not JSON.
-            presenter.viewRef.get().onRequestFailed();
+            // onPageDismissed precedes parsing, so the view learns of every failure, even one with
+            // no body or an unreadable one.
+            presenter.viewRef.get().onPageDismissed();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onRequestError(apiEx.errorCode, errorObj.optString("message"));
                 }
-            } else  e.printStackTrace();
+            } else e.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -30,14 +36,13 @@ public final class HideLoaderCallback2 implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            // If viewRef.get() returns null, the call throws here and the catch below swallows it.
-            presenter.viewRef.get().onArticlesLoaded(response);
+            presenter.viewRef.get().onLanguagesLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public HideLoaderCallback2(ArticlePresenter presenter) {
+    public LanguagesCallback(ArticlePresenter presenter) {
         this.presenter = presenter;
     }
 }

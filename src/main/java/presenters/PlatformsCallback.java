@@ -1,4 +1,6 @@
-package app.callbacks3;
+package presenters;
+
+import app.callbacks3.ArticlePresenter;
 
 import org.json.JSONObject;
 
@@ -6,26 +8,22 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-/**
- * Handles the same failure path as HideLoaderCallback2, but success goes to onFeedLoaded instead
- * of onArticlesLoaded.
- */
-public final class ShowRetryCallback implements ResponseCallback {
+public final class PlatformsCallback implements ResponseCallback {
     public final ArticlePresenter presenter;
 
     @Override
     public final void onError(Throwable e) {
         try {
-            // onRequestFailed precedes parsing, so the view learns of every failure, even one with
-            // no body or an unreadable one.
-            presenter.viewRef.get().onRequestFailed();
+            // onPageDismissed runs before the error is parsed, so the view hears of every failure,
+            // even one whose body is null or not JSON.
+            presenter.viewRef.get().onPageDismissed();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onRequestError(apiEx.errorCode, errorObj.optString("message"));
                 }
-            } else e.printStackTrace();
+            } else  e.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -34,13 +32,14 @@ public final class ShowRetryCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().onFeedLoaded(response);
+            // If viewRef.get() returns null, the call throws here and the catch below swallows it.
+            presenter.viewRef.get().onOttServicesLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public ShowRetryCallback(ArticlePresenter presenter) {
+    public PlatformsCallback(ArticlePresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -10,14 +10,14 @@ import app.model.JsonResponse;
  * Binds a response into the stored SectionViewHolder with its label. The callback holds both for
  * as long as it lives.
  */
-public final class BoundRequestCallback implements ResponseCallback {
+public final class SectionMediaCallback implements ResponseCallback {
     public final ArticlePresenter target;
 
     public final SectionViewHolder listener;
 
     public final String label;
 
-    public BoundRequestCallback(ArticlePresenter target, SectionViewHolder listener, String label) {
+    public SectionMediaCallback(ArticlePresenter target, SectionViewHolder listener, String label) {
         this.target = target;
         this.listener = listener;
         this.label = label;
@@ -27,7 +27,7 @@ public final class BoundRequestCallback implements ResponseCallback {
         try {
             // listener and label are passed exactly as stored. A null in either is not checked
             // here.
-            target.view.get().bindSection(value, listener, label);
+            target.view.get().onItemUpdated(value, listener, label);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -41,7 +41,7 @@ public final class BoundRequestCallback implements ResponseCallback {
                     JSONObject json = new JSONObject(e.body);
                     // optString does not throw on a missing "message" key, so only a malformed
                     // body skips showError.
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onRequestError(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

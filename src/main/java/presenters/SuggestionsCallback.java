@@ -1,4 +1,6 @@
-package app.callbacks3;
+package presenters;
+
+import app.callbacks3.ArticlePresenter;
 
 import app.network.ResponseCallback;
 import app.error.ApiException;
@@ -6,18 +8,18 @@ import app.model.JsonResponse;
 
 import org.json.JSONObject;
 
-public final class ReviewCallback2 implements ResponseCallback {
+public final class SuggestionsCallback implements ResponseCallback {
 
     public final ArticlePresenter presenter;
 
-    public ReviewCallback2(ArticlePresenter presenter) {
+    public SuggestionsCallback(ArticlePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(final JsonResponse baseResponse) {
         try {
-            presenter.view.get().onReviewResult(baseResponse);
+            presenter.view.get().onSearchResultsLoaded(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -27,17 +29,17 @@ public final class ReviewCallback2 implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
-            // onFailure is sent for every error before the type check, so the view is told even
+            // onPageDismissed is sent for every error before the type check, so the view is told even
             // when no message follows.
-            presenter.view.get().onFailure();
+            presenter.view.get().onPageDismissed();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
                 if (errorBody != null) {
                     // If the body is not valid JSON, the outer catch swallows the exception after
-                    // onFailure has already run.
+                    // onPageDismissed has already run.
                     final JSONObject object = new JSONObject(errorBody);
-                    presenter.view.get().showError(code,object.optString("message"));
+                    presenter.view.get().onRequestError(code,object.optString("message"));
                 }
 
             } else {
