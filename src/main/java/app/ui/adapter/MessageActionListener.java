@@ -25,7 +25,7 @@ public final class MessageActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: // MessengerAdapter
-                MessengerAdapter adapter = (MessengerAdapter) owner;
+                ChatAdapter adapter = (ChatAdapter) owner;
                 Message message = (Message) data;
                 Objects.requireNonNull(adapter);
                 // getType must be non-null. A "post" or "meme" without a reel id opens by URL,
@@ -44,7 +44,7 @@ public final class MessageActionListener implements View.OnClickListener {
             default: // ProfileFragment
                 ProfileFragment pf = (ProfileFragment) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) data;
-                int REPORT_FLAG = ProfileFragment.REPORT_FLAG;
+                int REPORT_FLAG = ProfileFragment.INITIAL_INDEX;
                 Objects.requireNonNull(pf);
                 // The sheet is closed before the report is sent. If building the JSON fails, it is
                 // only logged and the object is still passed to reportUser.
@@ -56,7 +56,7 @@ public final class MessageActionListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                pf.reportUser(jsonObject);
+                pf.sendReportRequest(jsonObject);
                 break;
         }
     }
