@@ -1613,6 +1613,18 @@ public final class ApiClientHolder implements ApiService2 {
                 "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /**
+     * GET featuredreviews: a title's featured reviews of one type.
+     */
+    @Override
+    public final void getFeaturedReviews(Activity activity, String token, String media, String type, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews + "?media=" + media + "&comment_type=" + type)
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getSectionItems(Activity activity, String token, String section, int page,
             ResponseCallback callback) {

@@ -163,6 +163,8 @@ public interface ApiService2 {
 
   void postAlreadyWatched(Activity activity, String token, String media, boolean watched, final ResponseCallback callback);
 
+  void getFeaturedReviews(Activity activity, String token, String media, String type, final ResponseCallback callback);
+
   void postSignup(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   /**

@@ -190,6 +190,19 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
     }
 
     /**
+     * Follows the user in body ({"target_user"}), or unfollows when action is the current state
+     * ("following", "requested", "unfollow"); the answer goes to onItemAction with position and
+     * action.
+     */
+    public final void followUser(Activity activity, JSONObject body, String action, int position) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.postData(activity, apiService.getAccessToken(), body, action, new ItemActionCallback(this, position, action));
+        } else {
+            f_2.g(activity, R.string.check_internet_connection, view.get());
+        }
+    }
+
+    /**
      * The API service and loader config are passed straight to BasePresenter.
      */
     public FeedbackPresenter(ApiService apiService, LoaderConfig loaderConfig) {

@@ -114,7 +114,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
      */
     public void saveDraft(Activity context, String feedRequestU, String secNetU) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.saveDraft(context, apiService.getAccessToken(), feedRequestU, secNetU,  new ResponseCallback() {
+            apiService.getFeaturedReviews(context, apiService.getAccessToken(), feedRequestU, secNetU,  new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {

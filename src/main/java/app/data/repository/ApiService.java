@@ -367,6 +367,9 @@ public interface ApiService {
     /** Requests marks a title as watched, or takes the mark back. */
     void postAlreadyWatched(Activity activity, String token, String media, boolean watched, ResponseCallback callback);
 
+    /** Requests a title's featured reviews of one type ("text", "audio", "video"). */
+    void getFeaturedReviews(Activity activity, String token, String media, String type, ResponseCallback callback);
+
     void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
     void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback);

@@ -990,6 +990,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getFeaturedReviews(Activity activity, String token, String media, String type, ResponseCallback callback) {
+        api.getFeaturedReviews(activity, token, media, type, callback);
+    }
+
+    @Override
     public void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback) {
         api.getSectionItems(ctx, path, id, page, callback);
     }

@@ -207,7 +207,6 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         bundle.putString("from", "profile_review");
         NavOptions navOptions = new NavOptions.Builder()
                 .setLaunchSingleTop(false)
-                .setRestoreState(false)
                 .setPopUpTo(-1, false)
                 .setEnterAnim(R.anim.slide_out_right)
                 .setExitAnim(R.anim.slide_in)
