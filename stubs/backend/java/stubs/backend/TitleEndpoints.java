@@ -43,6 +43,168 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/mediareport", r -> mediaReportData(server, r));
         server.route("POST", "native_main/mediareport", r -> reportMedia(server, r));
         server.route("POST", "native_main/person_report", r -> reportPerson(server, r));
+        server.route("GET", "native_main/commentfeed", r -> commentFeed(server, r));
+        server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
+        server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
+        server.route("POST", "native_main/likereview", r -> likeReview(server, r));
+    }
+
+    /** Audio and video reviews a user may post a day. */
+    static final int DAILY_MEDIA_REVIEWS = 10;
+    /** Points a review earns its author. */
+    static final int REVIEW_POINTS = 10;
+
+    /** The reviews of one type ("all" or empty: any), of a title when media is given. */
+    static List<JsonObject> reviewsOf(BackendServer server, String media, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> rows = server.store.table("reviews");
+        synchronized (rows) {
+            for (JsonObject review : rows) {
+                if ((media == null || media.equals(string(review, "media")))
+                        && (type == null || type.isEmpty() || type.equals("all") || type.equals(string(review, "comment_type")))) {
+                    out.add(review);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * ?media_id=&comment_type=&category=all|friends&sort_order=newest|oldest|popular&page=: one page
+     * of reviews (of a title when media_id is given).
+     */
+    static Object commentFeed(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String media = r.query.get("media_id");
+        if (media != null && !media.isEmpty()) {
+            media = string(title(server, media), "uuid");
+        } else {
+            media = null;
+        }
+        List<JsonObject> reviews = reviewsOf(server, media, r.query.get("comment_type"));
+        if ("friends".equals(r.query.get("category"))) {
+            List<String> friends = following(server, user);
+            reviews.removeIf(review -> !friends.contains(string(review, "user_id")));
+        }
+        String sort = r.query.getOrDefault("sort_order", "newest");
+        if (sort.equals("popular")) {
+            reviews.sort((a, b) -> array(b, "likes").size() - array(a, "likes").size());
+        } else {
+            reviews.sort((a, b) -> String.valueOf(string(b, "commented_at")).compareTo(String.valueOf(string(a, "commented_at"))));
+            if (sort.equals("oldest")) {
+                java.util.Collections.reverse(reviews);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject review : reviews) {
+            rows.add(reviewRow(server, user, review));
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** ?media=&comment_type=: a title's most liked reviews of a type (up to five). */
+    static Object featured(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String media = string(title(server, r.query.get("media")), "uuid");
+        List<JsonObject> reviews = reviewsOf(server, media, r.query.get("comment_type"));
+        reviews.sort((a, b) -> array(b, "likes").size() - array(a, "likes").size());
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < reviews.size() && i < 5; i++) {
+            out.add(reviewRow(server, user, reviews.get(i)));
+        }
+        return CoreEndpoints.ok(server, out);
+    }
+
+    /**
+     * {"media", "comment", "comment_type": text|audio|video, "comment_url", "duration"}: the user's
+     * review of a title. A text review needs words; audio and video need their uploaded file and
+     * are limited to DAILY_MEDIA_REVIEWS a day and 3 minutes. The author's e-mail must be verified.
+     * The review earns REVIEW_POINTS.
+     */
+    static Object postReview(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject author = server.store.find("users", "uuid", user);
+        if (author != null && author.has("email_verified") && !author.get("email_verified").getAsBoolean()) {
+            throw new BackendServer.Fail(403, "Please verify your e-mail to post reviews");
+        }
+        JsonObject body = r.json();
+        String media = string(title(server, required(body, "media")), "uuid");
+        String type = string(body, "comment_type") == null ? "text" : string(body, "comment_type");
+        if (!type.equals("text") && !type.equals("audio") && !type.equals("video")) {
+            throw new BackendServer.Fail(400, "Unknown comment_type " + type);
+        }
+        String text = string(body, "comment") == null ? "" : string(body, "comment").trim();
+        if (type.equals("text") && text.isEmpty()) {
+            throw new BackendServer.Fail(400, "Please write your review");
+        }
+        String today = Instant.now().truncatedTo(ChronoUnit.DAYS).toString().substring(0, 10);
+        if (!type.equals("text")) {
+            required(body, "comment_url");
+            if (seconds(string(body, "duration")) > 180) {
+                throw new BackendServer.Fail(400, "Reviews can be at most 3 minutes long");
+            }
+            int todays = 0;
+            for (JsonObject review : where(server, "reviews", "user_id", user)) {
+                if (!"text".equals(string(review, "comment_type")) && String.valueOf(string(review, "commented_at")).startsWith(today)) {
+                    todays++;
+                }
+            }
+            if (todays >= DAILY_MEDIA_REVIEWS) {
+                throw new BackendServer.Fail(400, "You have reached today's limit of audio and video reviews");
+            }
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("comment_id", server.store.newId());
+        review.addProperty("media", media);
+        review.addProperty("user_id", user);
+        review.addProperty("comment", text);
+        review.addProperty("comment_type", type);
+        review.addProperty("comment_url", string(body, "comment_url"));
+        review.addProperty("duration", string(body, "duration"));
+        review.addProperty("commented_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        review.add("likes", new JsonArray());
+        review.add("dislikes", new JsonArray());
+        review.add("flags", new JsonArray());
+        server.store.table("reviews").add(review);
+        if (author != null) {
+            author.addProperty("points", (author.has("points") ? author.get("points").getAsInt() : 0) + REVIEW_POINTS);
+        }
+        JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
+        answer.addProperty("message", "Your review is posted");
+        return answer;
+    }
+
+    /** A duration as the app sends it ("95", "1:35" or "00:01:35") in seconds; 0 when unknown. */
+    static int seconds(String duration) {
+        if (duration == null || !duration.trim().matches("\\d+(:\\d+){0,2}")) {
+            return 0;
+        }
+        int total = 0;
+        for (String part : duration.trim().split(":")) {
+            total = total * 60 + Integer.parseInt(part);
+        }
+        return total;
+    }
+
+    /** {"review"}: the user likes a review, or takes the like back. */
+    static Object likeReview(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject review = server.store.find("reviews", "comment_id", required(r.json(), "review"));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review not found");
+        }
+        JsonArray likes = array(review, "likes");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(user);
+        boolean liked = !likes.contains(me);
+        if (liked) {
+            likes.add(me);
+        } else {
+            likes.remove(me);
+        }
+        review.add("likes", likes);
+        JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
+        answer.addProperty("message", liked ? "Liked" : "Like removed");
+        return answer;
     }
 
     /** The reasons a review can be flagged for, and the kinds of error a title's data can have. */
