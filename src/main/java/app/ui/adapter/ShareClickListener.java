@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import app.util.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 /**
  * Builds and launches a share intent for one review. It attaches the poster when one exists, adds
@@ -48,7 +48,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Bitmap bitmap = adapter.posterBitmap;
         Uri uri = null;
         if (bitmap != null) {
-            uri = new BitmapUriProvider(adapter.context).getImageUri(bitmap);
+            uri = new BitmapUriProvider(adapter.context).getUri(bitmap);
         }
         // showLoading and then hideLoading are called back to back. Each needs a live view reference,
         // since get() is dereferenced directly.

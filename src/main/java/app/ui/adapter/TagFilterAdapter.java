@@ -66,14 +66,14 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                                                 androidx.activity.g.f(containerContext, R.color.green_dot, container);
                                                 CustomTextView label = holder.labelText;
                                                 Context labelContext = this.context;
-                                                e.a_2.f(labelContext, R.color.white, label);
+                                                app.text.TextColorHelper.setTextColor(labelContext, R.color.white, label);
                                         } else {
                                                 RelativeLayout container = holder.container;
                                                 Context containerContext = this.context;
                                                 androidx.activity.g.f(containerContext, R.color.white, container);
                                                 CustomTextView label = holder.labelText;
                                                 Context labelContext = this.context;
-                                                e.a_2.f(labelContext, R.color.selected_color_new, label);
+                                                app.text.TextColorHelper.setTextColor(labelContext, R.color.selected_color_new, label);
                                         }
                                 } else {
                                         if (model.isIs_correct()) {
@@ -82,7 +82,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                                                 androidx.activity.g.f(containerContext, R.color.green_dot, container);
                                                 CustomTextView label = holder.labelText;
                                                 Context labelContext = this.context;
-                                                e.a_2.f(labelContext, R.color.white, label);
+                                                app.text.TextColorHelper.setTextColor(labelContext, R.color.white, label);
                                         } else {
                                                 // Any background tint left on a recycled holder is
                                                 // cleared before the border drawable is restored.
@@ -90,7 +90,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                                                 holder.container.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
                                                 CustomTextView label = holder.labelText;
                                                 Context labelContext = this.context;
-                                                e.a_2.f(labelContext, R.color.lightWhite, label);
+                                                app.text.TextColorHelper.setTextColor(labelContext, R.color.lightWhite, label);
                                         }
 
                                 }
@@ -101,7 +101,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                                 holder.container.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
                                 CustomTextView label = holder.labelText;
                                 Context labelContext = this.context;
-                                e.a_2.f(labelContext, R.color.lightWhite, label);
+                                app.text.TextColorHelper.setTextColor(labelContext, R.color.lightWhite, label);
                         }
 
                         // The listener is attached on every bind, but it returns early once

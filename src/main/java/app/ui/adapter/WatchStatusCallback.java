@@ -35,8 +35,8 @@ public final class WatchStatusCallback implements retrofit2.Callback<JsonRespons
                 // The error body is parsed as JSON and logged. A non-JSON body throws into the
                 // catch, and the row stays unchanged.
                 JSONObject err = new JSONObject(response.errorBody().string());
-                p7.a_2 ex = new p7.a_2();
-                ex.c = err.toString();
+                app.error.ApiException ex = new app.error.ApiException();
+                ex.errorBody = err.toString();
                 Log.e("Error", err.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -54,9 +54,8 @@ public final class WatchStatusCallback implements retrofit2.Callback<JsonRespons
         adapter.items.get(position).setAlready_watched(!current);
 
         Resources resources = adapter.context.getResources();
-        ThreadLocal<TypedValue> typedValue = e4.f_2.a;
         holder.seenIcon.setImageDrawable(
-                e4.f_2.a_2.a(
+                androidx.core.content.res.ResourcesCompat.getDrawable(
                         resources, R.drawable.ic_eye, null
                 )
         );
@@ -70,9 +69,9 @@ public final class WatchStatusCallback implements retrofit2.Callback<JsonRespons
     public final void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
         // On failure only logging happens. The item's watched flag and the row are not changed.
         try {
-            if (t instanceof p7.a_2) {
-                p7.a_2 apiException = (p7.a_2) t;
-                String errorBody = apiException.c;
+            if (t instanceof app.error.ApiException) {
+                app.error.ApiException apiException = (app.error.ApiException) t;
+                String errorBody = apiException.errorBody;
                 if (errorBody != null) {
                     JSONObject jsonObject = new JSONObject(errorBody);
                     try {
