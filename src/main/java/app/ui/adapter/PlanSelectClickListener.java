@@ -24,6 +24,6 @@ public final class PlanSelectClickListener implements View.OnClickListener {
         this.adapter.notifyDataSetChanged();
         final TagFilterAdapter4 planAdapter = this.adapter;
         // listener has no null check here, so it must be set.
-        planAdapter.listener.onPlanSelected(((PlanModel) planAdapter.items.get(adapterPosition)).getPlan_type(), ((PlanModel) planAdapter.items.get(adapterPosition)).getPlan_name());
+        planAdapter.listener.onFilterSelected(((PlanModel) planAdapter.items.get(adapterPosition)).getPlan_type(), ((PlanModel) planAdapter.items.get(adapterPosition)).getPlan_name());
     }
 }
