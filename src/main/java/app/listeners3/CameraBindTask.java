@@ -2,29 +2,21 @@ package app.listeners3;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import cameracore.CameraFilter;
-import cameracore.CameraSelector;
-import cameracore.Preview;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
 
-import camerainternal.LensFacingCameraFilter;
 
-import cameravideo.AutoValue_MediaSpec;
-import cameravideo.MediaSpec;
-import cameravideo.Quality;
-import cameravideo.QualitySelector;
-import cameravideo.Recorder;
-import cameravideo.VideoCapture;
-import cameravideo.VideoSpec;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
 
 import com.privodor.app.ui.activity.common.VideoRecorderActivity;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import coreutil.Preconditions;
 
-import encoder.EncoderFactory;
 
-import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -53,29 +45,15 @@ public final class CameraBindTask implements Runnable {
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(videoRecorderActivity.previewView.getSurfaceProvider());
 
-            EncoderFactory encoderFactory = Recorder.DEFAULT_ENCODER_FACTORY;
-            MediaSpec.Builder mediaSpecBuilder = MediaSpec.builder();
-            QualitySelector qualitySelector = QualitySelector.from(Quality.f);
-            // The builder must already carry a default video spec. Only its quality selector is
-            // replaced.
-            VideoSpec videoSpec = ((AutoValue_MediaSpec.Builder) mediaSpecBuilder).videoSpec;
-            if (videoSpec == null) {
-                throw new IllegalStateException("Property \"videoSpec\" has not been set");
-            }
-            VideoSpec.Builder videoSpecBuilder = videoSpec.toBuilder();
-            videoSpecBuilder.setQualitySelector(qualitySelector);
-            mediaSpecBuilder.setVideoSpec(videoSpecBuilder.build());
             // Stored before binding. The record click reads its output recorder from here.
-            videoRecorderActivity.pendingRecording = VideoCapture.withOutput(new Recorder(mediaSpecBuilder.build(), encoderFactory, encoderFactory));
+            videoRecorderActivity.pendingRecording = VideoCapture.withOutput(new Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.HIGHEST)).build());
 
             // Unbinding first means a lens switch replaces the earlier preview and capture rather
             // than adding to them.
             cameraProvider.unbindAll();
-            LinkedHashSet<CameraFilter> linkedHashSet = new LinkedHashSet<>();
-            // -1 throws IllegalStateException, which the catch below does not handle.
-            Preconditions.checkState(lensFacing2 != -1, "The specified lens facing is invalid.");
-            linkedHashSet.add(new LensFacingCameraFilter(lensFacing2));
-            CameraSelector cameraSelector = new CameraSelector(linkedHashSet);
+            // An invalid lens facing throws IllegalArgumentException, which the catch below does
+            // not handle.
+            CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing2).build();
             videoRecorderActivity.camera = cameraProvider.bindToLifecycle(videoRecorderActivity, cameraSelector, preview, videoRecorderActivity.pendingRecording);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
