@@ -15,7 +15,7 @@ import app.error.ApiException;
 import app.listener.EpisodeListener;
 import app.model.JsonResponse;
 import app.support.NetworkUtils;
-import app.listeners.ToastUtils;
+import app.alerts.ConnectionAlert;
 
 /**
  * Issues episode-related requests. Each one checks connectivity first and shows a toast instead of
@@ -30,21 +30,21 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             // hideLoader runs even though nothing was shown on this path, so the view has to
             // accept it with no loader visible.
             viewRef.get().hideLoader();
-            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
-    public void reportItem(Activity activity, String type, String value, int videoId, app.discover.ui.ShareListHeaderViewHolder holder, int position) {
+    public void reportItem(Activity activity, String type, String value, int videoId, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder, int position) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Unlike the other two requests, a report shows no loader, and the position travels
             // with the holder to the callback.
             apiService.reportItem(activity, apiService.getAccessToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
         } else {
-            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
-    public void loadDetails(Activity activity, String key, int id, app.discover.ui.ShareListHeaderViewHolder holder) {
+    public void loadDetails(Activity activity, String key, int id, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             viewRef.get().showLoader();
             // The anonymous callback captures id and holder, so the result is applied to the row
@@ -80,7 +80,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             });
         } else {
             viewRef.get().hideLoader();
-            ToastUtils.showMessage(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 

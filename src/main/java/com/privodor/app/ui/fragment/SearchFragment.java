@@ -51,12 +51,12 @@ import app.discover.ui.SearchSectionAdapter;
 import app.discover.ui.SearchSectionAdapter2;
 import app.dispatch.MixedUiListener;
 import app.dispatch.TaskRunnable;
-import contracts.ActivityPresenter;
+import app.listener.PaymentListener;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import adapters.GenreFilterAdapter;
+import app.ui.adapter.GenreFilterAdapter;
 import app.ui.adapter.LanguageFilterAdapter;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.OttServiceAdapter;
@@ -65,7 +65,7 @@ import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.TrendingContentAdapter2;
 import app.callbacks3.ArticlePresenter;
-import presenters.GenresCallback;
+import app.callbacks3.SupportCallback;
 import presenters.LanguagesCallback;
 import presenters.PlatformsCallback;
 import presenters.SuggestionsCallback;
@@ -78,7 +78,8 @@ import app.model.JsonResponse;
 import navigation.NavigationHelper;
 import analytics.AnalyticsTracker;
 import parsing.ResponseParser;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ import org.json.JSONObject;
  */
 public class SearchFragment
         extends BaseFragment
-        implements ActivityPresenter, View.OnClickListener,
+        implements PaymentListener, View.OnClickListener,
         SearchResultsAdapter.SearchResultListener,
         TagFilterAdapter3.TagSelectListener {
 
@@ -167,7 +168,7 @@ public class SearchFragment
     public long lastKeystrokeTime;
     public ArrayList<TrendingContentData> contentResults;
 
-    public androidx.recyclerview.widget.e_2 dividerDecoration;
+    public DividerItemDecoration dividerDecoration;
     public SearchResultsAdapter contentAdapter;
 
     public PaginationDataModel contentPagination;
@@ -203,7 +204,7 @@ public class SearchFragment
     /*  BaseFragment lifecycle  */
 
     @Override
-    public void onViewCreatedSafe(View view, boolean isInternetAvailable) {
+    public void onViewReady(View view, boolean isInternetAvailable) {
 
         this.rootView = view;
         binding = (ProgressRecyclerBinding) viewDataBinding;
@@ -213,7 +214,7 @@ public class SearchFragment
         if (getActivity() != null) {
             context = getActivity();
         } else {
-            BaseActivity activity = mContext;
+            BaseActivity activity = baseActivity;
             if (activity != null) {
                 context = activity;
             } else if (view.getContext() != null) {
@@ -225,9 +226,9 @@ public class SearchFragment
     @Override
     public void setupViews(boolean isInternetAvailable) {
 
-        binding.includeEmpty.headerAction.setOnClickListener(this);
-        binding.includeEmpty.userPic.setOnClickListener(this);
-        binding.includeEmpty.headerShortcut.setOnClickListener(this);
+        binding.includeEmpty.backIcon.setOnClickListener(this);
+        binding.includeEmpty.userPicImage.setOnClickListener(this);
+        binding.includeEmpty.bottomRow.setOnClickListener(this);
 
         binding.ivIcon.setOnClickListener(this);
         binding.ivAction.setOnClickListener(this);
@@ -237,12 +238,12 @@ public class SearchFragment
         // A null or empty image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
             Glide.with(this.context)
-                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPic);
+                    .load(presenter.dataManager.getProfileImage()).into(binding.includeEmpty.userPicImage);
         } else
             Glide.with(this.context)
-                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPic);
-        binding.includeEmpty.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
-        binding.includeEmpty.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
+                    .load(R.drawable.default_profile).into(binding.includeEmpty.userPicImage);
+        binding.includeEmpty.subtitleText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
+        binding.includeEmpty.nameText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
 
 
         if (isInternetAvailable) {
@@ -261,11 +262,11 @@ public class SearchFragment
 
             // isSearchFilter true makes onFiltersLoaded build the section rows. Position 0 means
             // no existing row is rebound.
-            presenter.loadFilters((Activity) context, true, 0);
+            presenter.loadFeed((Activity) context, true, 0);
 
 
-            dividerDecoration = new androidx.recyclerview.widget.e_2(this.context);
-            dividerDecoration.i(ColorUtils.DrawableLoader.getDrawable(
+            dividerDecoration = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(
                     context, R.drawable.divider_search_gray));
 
             // onTagSelected matches these labels ignoring case. "all" and "titles" have their own
@@ -378,7 +379,7 @@ public class SearchFragment
             Activity genresActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(genresActivity)) {
                 ApiService dataManager = genresPresenter.dataManager;
-                dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new GenresCallback(genresPresenter));
+                dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new SupportCallback(genresPresenter));
             } else {
                 genresPresenter.navigator.get().onSearchFailed(genresActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -873,7 +874,7 @@ public class SearchFragment
             titleScrollListener.listener = new MixedUiListener(this, 2);
 
             if (!qu.equals("")) {
-                presenter.searchTitles((Activity) context, qu, page, pageSize, "", null);
+                presenter.saveArticle((Activity) context, qu, page, pageSize, "", null);
             }
 
         } else {
@@ -891,7 +892,7 @@ public class SearchFragment
             personScrollListener.listener = new ActionHandler(this, 3);
 
             if (!qu.equals("")) {
-                presenter.searchPersons((Activity) context, qu, personPage, pageSize, null);
+                presenter.updateArticle((Activity) context, qu, personPage, pageSize, null);
             }
 
         }
@@ -1108,7 +1109,7 @@ public class SearchFragment
                 break;
 
             case R.id.rl_country:
-                RelativeLayout rlCountry = binding.includeEmpty.countryLayout;
+                RelativeLayout rlCountry = binding.includeEmpty.bottomRow;
                 break;
 
             case R.id.chat:
@@ -1134,7 +1135,7 @@ public class SearchFragment
         this.context = context;
     }
 
-    /*  ActivityPresenter  */
+    /*  PaymentListener  */
 
     @Override
     public void onRetryClicked() {
