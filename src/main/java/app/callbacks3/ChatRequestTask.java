@@ -2,6 +2,7 @@ package app.callbacks3;
 
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
+import app.listener.CategoryListener;
 import mvp.BasePresenter;
 
 /**

@@ -3,24 +3,23 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Category and list callbacks.
+ * The view of ChatRequestTask (the watchlist requests screen): its watchlists and unwatched titles,
+ * the pending, pending-join and join requests and the answers to acting on them, a joined
+ * watchlist, loading, errors and messages.
  */
 public interface CategoryListener {
-    void onStart();
-    void onMessage(String message);
-    void onError(int responseCode, String message);
-    void onFinish();
-    void onNetworkError();
-    /**
-     * The list methods match EpisodeListener by signature.
-     */
-    void onListFollowed(JsonResponse response);
-    void onItemDeleted(JsonResponse response, int from);
-    void onCategoriesLoaded(JsonResponse response);
-    void onListDeleted(JsonResponse response);
-    void onListCreated(JsonResponse response);
-    void onUpdated(JsonResponse response);
-    void onListsLoaded(JsonResponse response);
-    void onEntriesLoaded(JsonResponse response);
-    void onListShared(JsonResponse response);
+    void showMessage(String message);
+    void showError(int code, String message);
+    void showLoading();
+    void hideLoading();
+    void onLoadFailed();
+    void onWatchlistLoaded(JsonResponse response);
+    void onUnwatchedLoaded(JsonResponse response);
+    void onPendingRequestsLoaded(JsonResponse response);
+    void onPendingJoinRequestsLoaded(JsonResponse response);
+    void onJoinRequestsLoaded(JsonResponse response);
+    void onPendingActionSuccess(JsonResponse response);
+    void onPendingJoinActionSuccess(JsonResponse response);
+    void onJoinActionSuccess(JsonResponse response);
+    void onJoinSuccess(JsonResponse response, int pos);
 }

@@ -44,7 +44,7 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import app.callbacks3.CompletePresenter;
+import app.callbacks3.ChatRequestTask;
 import app.callbacks3.JoinRequestsCallback;
 import app.callbacks3.JoinWatchlistCallback;
 import app.callbacks3.MediaRequestCallback;
@@ -80,7 +80,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
      * response replaces the list; any later page is appended.
      */
     public int pageNumber = 1;
-    public CompletePresenter presenter;
+    public ChatRequestTask presenter;
     public HtmlContentBinding binding;
     public Context context;
     public PendingRequestAdapter pendingAdapter;
@@ -119,7 +119,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getBindingVariable() {
         return 96;
     }
 
@@ -296,7 +296,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
      * and the page counter is left as is.
      */
     public final void fetchPendingJoinRequests() {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
@@ -309,7 +309,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     public final void fetchJoinRequests() {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
@@ -320,7 +320,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     public final void fetchPendingRequests() {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         // This uses getActivity() rather than context, so it needs the fragment to be attached.
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -377,7 +377,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void fetchWatchlist(int pageNumber,String tag) {
         // The pageNumber parameter shadows the field. Callers pass the page explicitly, and the
         // field is not read here.
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
@@ -398,7 +398,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     public final void updateMediaRequest(JSONObject jsonObject) {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The progress dialog is shown only on the online path. The offline path hides it and
@@ -414,7 +414,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
 
     public final void updateWatchlistRequest(JSONObject jsonObject) {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
@@ -427,7 +427,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
 
     public final void updateOwnerRequest(JSONObject jsonObject) {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         // The owner endpoint takes the body as a string. The media and watchlist endpoints take
         // the JSONObject itself.
@@ -699,7 +699,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
     @Override
     public final void onJoinWatchlist(String watchlistId, int position) {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             completePresenter.viewReference.get().showLoading();
@@ -765,7 +765,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
 ///////////////unwatched feature
     public final void fetchUnwatched(String tab) {
-        CompletePresenter completePresenter = presenter;
+        ChatRequestTask completePresenter = presenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;

@@ -9,12 +9,12 @@ import app.model.JsonResponse;
 /**
  * Success leaves loading and progress untouched. An error clears both before reporting.
  */
-public final class ReloadCallback3 implements ResponseCallback {
+public final class PendingJoinRequestsCallback implements ResponseCallback {
     public final ChatRequestTask owner;
     // Never set by this constructor.
     public final ShareListHeaderViewHolder headerViewHolder;
 
-    public ReloadCallback3(ChatRequestTask owner) {
+    public PendingJoinRequestsCallback(ChatRequestTask owner) {
         this.owner = owner;
         this.headerViewHolder = null;
     }
@@ -22,7 +22,7 @@ public final class ReloadCallback3 implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().onReloadResponse(jsonResponse);
+            owner.viewRef.get().onPendingJoinRequestsLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public final class ReloadCallback3 implements ResponseCallback {
         try {
             owner.viewRef.get().hideLoading();
             // If hideLoading throws, this call and the error message are both skipped.
-            owner.viewRef.get().hideProgress();
+            owner.viewRef.get().hideLoading();
             // Only an ApiException carrying a body is shown. Other failures are only printed.
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;

@@ -6,18 +6,18 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class CompleteCallback implements ResponseCallback {
+public final class WatchlistRequestCallback implements ResponseCallback {
   public final ChatRequestTask presenter;
 
-  public CompleteCallback(ChatRequestTask presenter) {
+  public WatchlistRequestCallback(ChatRequestTask presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onSuccess(JsonResponse response) {
     try{
-      // Success calls neither onStart3 nor stopRefreshing; only onError does.
-      presenter.viewRef.get().onCompleted(response);
+      // Success does not hide the loader; only onError does.
+      presenter.viewRef.get().onPendingJoinActionSuccess(response);
 
     }catch (Exception e){e.printStackTrace();}
   }
@@ -28,8 +28,8 @@ public final class CompleteCallback implements ResponseCallback {
 
       // These run for every error, before the type check, so they also happen when the error is
       // only printed.
-      presenter.viewRef.get().onStart3();
-      presenter.viewRef.get().stopRefreshing();
+      presenter.viewRef.get().hideLoading();
+      presenter.viewRef.get().hideLoading();
 
       if (error instanceof ApiException) {
         if (((ApiException) error).response != null) {
@@ -37,7 +37,7 @@ public final class CompleteCallback implements ResponseCallback {
           String message = jsonObject.optString("message");
           int code=((ApiException) error).code;
           // A body that is not JSON throws before this call and the outer catch drops it.
-          presenter.viewRef.get().onError(code,message);
+          presenter.viewRef.get().showError(code,message);
         }
       }else {
         error.printStackTrace();

@@ -6,21 +6,21 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class HideAndShowCallback implements ResponseCallback {
+public final class PendingRequestsCallback implements ResponseCallback {
+    /**
+     * Loads like status into a ChatRequestTask view.
+     */
     public final ChatRequestTask presenter;
 
     @Override
     public final void onError(Throwable e) {
         try {
-            // hideLoader and onRequestFailed run before any parsing, so both happen for every
-            // failure, including non-API throwables and unreadable bodies.
-            presenter.viewRef.get().hideLoader();
-            presenter.viewRef.get().onRequestFailed();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    // The error code shown is fixed at 1.
+                    presenter.viewRef.get().showError(1, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -30,15 +30,17 @@ public final class HideAndShowCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonResponse response) {
-        try {
-            // Success does not hide the loader here. Only the error path does.
-            presenter.viewRef.get().onChatLoaded(response);
-        } catch (Exception ex) {
-            ex.printStackTrace();
+        // A null response is dropped without any view call or log entry.
+        if (response != null) {
+            try {
+                presenter.viewRef.get().onPendingRequestsLoaded(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
-    public HideAndShowCallback(ChatRequestTask presenter) {
+    public PendingRequestsCallback(ChatRequestTask presenter) {
         this.presenter = presenter;
     }
 }

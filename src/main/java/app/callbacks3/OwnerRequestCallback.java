@@ -6,19 +6,19 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Success leaves loading and progress untouched. An error clears both first.
+ * The answer to acting on a watchlist owner's join request, for ChatRequestTask's view.
  */
-public final class ClearAndSaveCallback implements ResponseCallback {
+public final class OwnerRequestCallback implements ResponseCallback {
     public final ChatRequestTask owner;
 
-    public ClearAndSaveCallback(ChatRequestTask owner) {
+    public OwnerRequestCallback(ChatRequestTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().onClearAndSaveResponse(jsonResponse);
+            owner.viewRef.get().onJoinActionSuccess(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -27,13 +27,9 @@ public final class ClearAndSaveCallback implements ResponseCallback {
     @Override
     public void onError(Throwable t) {
         try {
-            owner.viewRef.get().hideLoading();
-            // If hideLoading throws, this call and the error message are skipped.
-            owner.viewRef.get().hideProgress();
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
-                    // Unparseable body text throws here, and nothing is shown.
                     JSONObject errBody = new JSONObject(e.errorBody);
                     owner.viewRef.get().showError(e.code, errBody.optString("message"));
                 }

@@ -6,21 +6,21 @@ import app.model.JsonResponse;
 
 import org.json.JSONObject;
 
-public final class KycCallback implements ResponseCallback {
+public final class MediaRequestCallback implements ResponseCallback {
 
     public final ChatRequestTask presenter;
 
-    public KycCallback(ChatRequestTask presenter) {
+    public MediaRequestCallback(ChatRequestTask presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(JsonResponse baseResponse) {
         try {
-            // onStart runs before the result and at the top of onError, so it is sent whatever the
+            // hideLoading runs before the result and at the top of onError, so it is sent whatever the
             // outcome.
-            presenter.view.get().onStart();
-            presenter.view.get().onKycResult(baseResponse);
+            presenter.view.get().hideLoading();
+            presenter.view.get().onPendingActionSuccess(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public final class KycCallback implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
-            presenter.view.get().onStart();
+            presenter.view.get().hideLoading();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;

@@ -6,21 +6,21 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class LikeStatusCallback implements ResponseCallback {
-    /**
-     * Loads like status into a ChatRequestTask view.
-     */
+public final class UnwatchedCallback implements ResponseCallback {
     public final ChatRequestTask presenter;
 
     @Override
     public final void onError(Throwable e) {
         try {
+            // hideLoading and onLoadFailed run before any parsing, so both happen for every
+            // failure, including non-API throwables and unreadable bodies.
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().onLoadFailed();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    // The error code shown is fixed at 1.
-                    presenter.viewRef.get().showError(1, errorObj.optString("message"));
+                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -30,17 +30,15 @@ public final class LikeStatusCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonResponse response) {
-        // A null response is dropped without any view call or log entry.
-        if (response != null) {
-            try {
-                presenter.viewRef.get().onLikeStatusLoaded(response);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        try {
+            // Success does not hide the loader here. Only the error path does.
+            presenter.viewRef.get().onUnwatchedLoaded(response);
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
-    public LikeStatusCallback(ChatRequestTask presenter) {
+    public UnwatchedCallback(ChatRequestTask presenter) {
         this.presenter = presenter;
     }
 }

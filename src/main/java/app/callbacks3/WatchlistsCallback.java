@@ -8,17 +8,17 @@ import app.network.ResponseCallback;
  * Delivers list results to ChatRequestTask's view. Success leaves the loader as it is; only the
  * error path hides it.
  */
-public final class ListCallback2 implements ResponseCallback {
+public final class WatchlistsCallback implements ResponseCallback {
     public final ChatRequestTask host;
 
-    public ListCallback2(ChatRequestTask presenter) {
+    public WatchlistsCallback(ChatRequestTask presenter) {
         this.host = presenter;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            host.viewRef.get().onListResponse(jsonResponse);
+            host.viewRef.get().onWatchlistLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,8 +29,8 @@ public final class ListCallback2 implements ResponseCallback {
         try {
             // Runs before parsing, so the view resets even when the error body is missing or is
             // not valid JSON.
-            host.viewRef.get().hideLoader();
-            host.viewRef.get().onRequestFailed();
+            host.viewRef.get().hideLoading();
+            host.viewRef.get().onLoadFailed();
             if (e instanceof ApiException) {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {
