@@ -32,7 +32,7 @@ public class CastNCrewFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View v, boolean isInflated) {
-        LayoutBinding binding = (LayoutBinding) baseBinding;
+        LayoutBinding binding = (LayoutBinding) viewDataBinding;
         presenter = this.presenter;
         presenter.attachView(this);
         if (getActivity() != null) {
@@ -54,6 +54,6 @@ public class CastNCrewFragment extends BaseFragment {
      * Visibility changes have no effect on this screen.
      */
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
     }
 }
