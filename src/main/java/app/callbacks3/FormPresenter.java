@@ -90,7 +90,7 @@ public final class FormPresenter extends BasePresenter<BannerListener> {
      */
     public void submitForm(Activity context, String firstName, String middleName, String lastName, String email, String phone, String subject, String message) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            apiService.postForm(
+            apiService.postMediaComment(
                     context,
                     apiService.getAccessToken(),
                     firstName,

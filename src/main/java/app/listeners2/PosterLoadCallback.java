@@ -12,7 +12,7 @@ import com.privodor.app.ui.fragment.newui.CongratulationsFragment;
  * Shows the background bitmap, then requests the rating icon into the card image and chains
  * PosterShareCallback for the share snapshot.
  */
-public final class PosterLoadCallback implements q8.d_2<Bitmap> {
+public final class PosterLoadCallback implements app.image.GlideTarget<Bitmap> {
     public final CongratulationsFragment  fragment;
 
     public PosterLoadCallback(CongratulationsFragment fragment) {
@@ -20,23 +20,21 @@ public final class PosterLoadCallback implements q8.d_2<Bitmap> {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadCleared() {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(Object resource) {
         Bitmap b = (Bitmap) resource;
         try {
-            fragment.binding.cardLayout.backgroundImage.setImageBitmap(b);
-            // The cast binds before the multiply, so the fraction is dropped first: 7.8 gives 70,
-            // not 78.
-            int ratingLevel = (int) fragment.ratingValue * 10;
+            fragment.binding.cardSection.backIcon.setImageBitmap(b);
+            int ratingLevel = (int) (fragment.ratingValue * 10);
             com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(fragment.context).asBitmap()
                     .load(new RatingIconSelector(ratingLevel).iconResId())
                     .centerCrop()).placeholder(R.drawable.ic_card_placeholders))
                     .error(R.drawable.ic_card_placeholders);
             request.into(new PosterShareCallback(this));
-            request.into(fragment.binding.cardLayout.cardImage);
+            request.into(fragment.binding.cardSection.logoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

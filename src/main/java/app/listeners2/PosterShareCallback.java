@@ -9,7 +9,7 @@ import imaging.BitmapUriProvider;
  * Receives the bitmap requested in PosterLoadCallback, shows it on the card, then snapshots the
  * whole card frame for sharing.
  */
-public final class PosterShareCallback implements q8.d_2<Bitmap> {
+public final class PosterShareCallback implements app.image.GlideTarget<Bitmap> {
     public final PosterLoadCallback loader;
 
     public PosterShareCallback(PosterLoadCallback loader) {
@@ -17,14 +17,14 @@ public final class PosterShareCallback implements q8.d_2<Bitmap> {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadCleared() {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         try {
-            loader.fragment.binding.cardLayout.cardImage.setImageBitmap(bitmap);
+            loader.fragment.binding.cardSection.logoImage.setImageBitmap(bitmap);
             // A frame that has not been laid out has width or height 0. createBitmap then throws,
             // and the catch below only logs it.
             Bitmap frameBitmap = Bitmap.createBitmap(loader.fragment.cardFrame.getWidth(),

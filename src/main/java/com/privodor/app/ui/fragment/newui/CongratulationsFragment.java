@@ -34,14 +34,14 @@ import mvp.BasePresenter;
 
 import app.support.SnackbarHelper;
 
-import viewmodel.CongratulationsFragmentVm;
+import app.callbacks3.FormPresenter;
 
 /**
  * Shown after a rating. It shows a card with the title, a phrase picked from the rating and the
  * poster. It offers to build a review or share.
  */
 public class CongratulationsFragment extends BaseFragment implements BannerListener {
-    public CongratulationsFragmentVm presenter;
+    public FormPresenter presenter;
     public Context context;
     public CardContentBinding binding;
 
@@ -64,7 +64,7 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getBindingVariable() {
         return 18;
     }
 
@@ -76,7 +76,7 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
     @Override
     public final void onViewReady(View view, boolean uiTest) {
         binding = (CardContentBinding) viewDataBinding;
-        presenter = (CongratulationsFragmentVm) getPresenter();
+        presenter = (FormPresenter) getPresenter();
         presenter.attachView(this);
 
         // Prefers the hosting activity, then baseActivity, then the view's context. If all are
@@ -89,7 +89,7 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
             context = view.getContext();
         }
 
-        cardFrame = binding.cardSection.cardFrame;
+        cardFrame = binding.cardSection.contentFrame;
     }
 
     @Override
@@ -129,20 +129,20 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
                     description = "\"i was left frenzied\"";
                 }
 
-                binding.cardSection.descriptionText.setText(description);
-                binding.cardSection.titleText.setText(presenter.model.getTitle());
+                binding.cardSection.subtitleText.setText(description);
+                binding.cardSection.footerText.setText(arguments.getString("title"));
 
                 // Exactly 10 is shown without decimals ("10", not "10.0"). Other ratings print as
                 // floats, e.g. "7.5".
                 if (ratingValue == 0) {
-                    binding.cardSection.ratingIcon.setVisibility(View.GONE);
+                    binding.cardSection.logoImage.setVisibility(View.GONE);
                 } else if (ratingValue == 10) {
-                    CustomTextView ratingLabel = binding.cardSection.ratingLabel;
+                    CustomTextView ratingLabel = binding.cardSection.titleText;
                     String score = "" + (int) ratingValue;
 
                     ratingLabel.setText(score);
                 } else {
-                    binding.cardSection.ratingLabel.setText("" + ratingValue);
+                    binding.cardSection.titleText.setText("" + ratingValue);
                 }
 
                 String imageUrl = arguments.getString("poster");
@@ -152,14 +152,13 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
                     imageUrl = "https://image.tmdb.org/t/p/w500" + imageUrl;
                 }
 
-                // the request's model is assigned directly on the builder
-                f_2 glide = Glide.with(context).asBitmap();
-                glide.s2 = imageUrl;
-                glide = (f_2) glide.e();
-                glide = (f_2) (glide.j(R.drawable.ic_card_placeholders));
-                glide = (f_2) (glide.f(R.drawable.ic_card_placeholders));
-                glide.y(new PosterLoadCallback(this));
-                glide.x(binding.cardSection.posterImage);
+                RequestBuilder glide = Glide.with(context).asBitmap();
+                glide = glide.load(imageUrl);
+                glide = (RequestBuilder) glide.centerCrop();
+                glide = (RequestBuilder) (glide.placeholder(R.drawable.ic_card_placeholders));
+                glide = (RequestBuilder) (glide.error(R.drawable.ic_card_placeholders));
+                glide.into(new PosterLoadCallback(this));
+                glide.into(binding.cardSection.backIcon);
             }
 
             binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -195,11 +194,11 @@ public class CongratulationsFragment extends BaseFragment implements BannerListe
                 public final void onClick(View view) {
                     // Loading is hidden right after being shown. The share uses shareText and
                     // shareUri as they are at click time.
-                    presenter.sessionProvider.get().showLoading();
+                    presenter.view.get().showLoading();
                     String text = shareText;
                     Uri uri = shareUri;
                     try {
-                        presenter.sessionProvider.get().hideLoading();
+                        presenter.view.get().hideLoading();
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         if (uri != null) {
