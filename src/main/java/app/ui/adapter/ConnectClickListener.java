@@ -53,7 +53,7 @@ public final class ConnectClickListener implements View.OnClickListener{
                 return;
             }
             default:
-                ((PaymentMethodsAdapter) owner).onPositionClicked$payments_core_release(((RecyclerView.ViewHolder) item).getBindingAdapterPosition());
+                PaymentMethodsAdapter.i((PaymentMethodsAdapter) owner, (RecyclerView.ViewHolder) item, v);
                 return;
         }
     }
