@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
         manualSearch.bottomSheet.getBehavior().setState(3);
 
-        manualSearch.binding.inputField.setOnEditorActionListener(new EditorActionListener(manualSearch, 0));
+        manualSearch.binding.inputField.setOnEditorActionListener(new MapBacking(manualSearch, 0));
 
         // This is the app.listeners3 MultiActionClickListener, a different class from this one.
         manualSearch.binding.backIcon.setOnClickListener(new app.listeners3.MultiActionClickListener(manualSearch, 2));

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutSectionsBinding;
-import app.ui.adapter.OttPlatformClickListener;
+import app.ui.adapter.NavigationClickListener;
 
 import com.privodor.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -40,7 +40,7 @@ public final class SortSheet {
         {
             try {
                 bottomSheet = new BottomSheetDialog(this.context, R.style.BottomSheetDialogStyle);
-                int sdkInt = LayoutSectionsBinding.A2;
+                int sdkInt = android.os.Build.VERSION.SDK_INT;
                 DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                 binding = (LayoutSectionsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottom_sheet_media_sort_layout, null, false, mapper);
                 bottomSheet.setContentView(binding.getRoot());
@@ -87,7 +87,7 @@ public final class SortSheet {
         try {
             binding.bottomMiddleLayout.setOnClickListener(new MultiClickListener(this, 2));
             binding.bottomRightLayout.setOnClickListener(new ReportClickListener(this, 1));
-            binding.topLayout.setOnClickListener(new OttPlatformClickListener(this, 1));
+            binding.topLayout.setOnClickListener(new NavigationClickListener(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -313,7 +313,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
     /**
      * Posts {@code jsonBody} together with {@code key} through the first presenter that is set.
      */
-    public static void submitWithKey(WatchlistBottomSheet rootInstance, JSONObject jsonBody, String key, int index) {
+    public static void submitDeleteItem(WatchlistBottomSheet rootInstance, JSONObject jsonBody, String key, int index) {
         // This uses the same dispatch order through postWithKey. index is passed on only in the
         // search branch; the other callbacks receive just their presenter.
         if (rootInstance.reelsPresenter != null) {

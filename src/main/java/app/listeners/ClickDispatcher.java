@@ -6,11 +6,11 @@ import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.ExploreFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 /**
  * `type` picks the action: 0 opens chat tab 0, 1 opens Explore "top_10" from page 0, 2 opens feed
- * tab 2, 3 is the watch list's first option, any other value goes to PaymentMethodsAdapter.
+ * tab 2, 3 is the watch list's first option. (A card-list click merged in as another type is not
+ * built here.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -36,9 +36,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 ((WatchListMoviesFragment) this.target).onClick(view);
-                return;
-            default:
-                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, view);
                 return;
         }
     }

@@ -7,12 +7,11 @@ import com.privodor.app.ui.fragment.ExploreFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 import com.privodor.app.ui.fragment.newui.FreeFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 /**
  * `type` picks the action: 0 opens chat tab 1, 1 opens "trending", 2 opens feed tab 3, 3 is the
- * second option, 4 opens FreeFragment "newly_added" from 0, any other value goes to
- * PaymentMethodsAdapter.
+ * second option, 4 opens FreeFragment "newly_added" from 0. (A card-list click merged in as another
+ * type is not built here.)
  */
 public final class ClickDispatcherTwo implements View.OnClickListener {
     public final int type;
@@ -32,7 +31,7 @@ public final class ClickDispatcherTwo implements View.OnClickListener {
                 return;
             case 1:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
-                // Trending resumes at the fragment's current trendingPage instead of page 0.
+                // Trending opens at position 0.
                 exploreFragment.openMoreSection("trending", 0);
                 return;
             case 2:
@@ -43,9 +42,6 @@ public final class ClickDispatcherTwo implements View.OnClickListener {
                 return;
             case 4:
                 ((FreeFragment) this.target).openMoreSection(view, "newly_added", 0);
-                return;
-            default:
-                PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.target, view);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class DelayedRunnable implements Runnable {
                 // Debounce: runs only when no search is in progress and at least 500 ms have
                 // passed since the last keystroke. For example, a key typed at 1000 ms lets a run
                 // at 1400 ms skip and one at 1500 ms search.
-                if (!delayable2.isSearching && (System.currentTimeMillis() - delayable2.lastTypedTime) >= 500) {
+                if (!delayable2.isSearching && (System.currentTimeMillis() - delayable2.lastRequestTime) >= 500) {
                     delayable2.isSearching = true;
                     delayable2.searchPage = 1;
                     // A new search always starts at page 1 with an empty result list.

@@ -30,7 +30,7 @@ public final class MySubscriptionCountCallback implements ResponseCallback {
             fragment.loadCount = response.get("data").getAsInt();
 
             new InviteRequest().bind(
-                    fragment.configValue,
+                    fragment.itemsPerPage,
                     fragment.loadCount,
                     fragment.binding.countContainer,
                     fragment.binding.countText

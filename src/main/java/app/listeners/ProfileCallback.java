@@ -14,9 +14,9 @@ public final class ProfileCallback implements ResponseCallback {
         // A null response is ignored, the same as a failure.
         if (response != null) {
             // Stored on the fragment before bind, so the fragment keeps the latest value.
-            this.fragment.settingsIndex = response.get("data").getAsInt();
+            this.fragment.pendingCount = response.get("data").getAsInt();
             InviteRequest request = new InviteRequest();
-            request.bind(this.fragment.accountMode, this.fragment.settingsIndex, this.fragment.binding.posterImage, this.fragment.binding.playIcon);
+            request.bind(this.fragment.userCheckFlag, this.fragment.pendingCount, this.fragment.binding.posterImage, this.fragment.binding.playIcon);
         }
     }
 

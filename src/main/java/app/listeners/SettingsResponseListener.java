@@ -20,11 +20,11 @@ public final class SettingsResponseListener implements ResponseCallback {
     public final void onResponse(JsonResponse response) {
         // A null response or a failure leaves the count and the views as they were.
         if (response != null) {
-            this.fragment.unreadCount = response.get("data").getAsInt();
+            this.fragment.pendingRequests = response.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             SettingsFragment fragment = this.fragment;
-            int previousCount = fragment.previousCount;
-            int unreadCount = fragment.unreadCount;
+            int previousCount = fragment.userCount;
+            int unreadCount = fragment.pendingRequests;
             // Old and new counts are bound together; previousCount itself is not updated here.
             inviteRequest.bind(previousCount, unreadCount, fragment.binding.countIcon, fragment.binding.profileImage);
         }

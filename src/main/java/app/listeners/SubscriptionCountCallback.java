@@ -24,7 +24,7 @@ public final class SubscriptionCountCallback implements DataCallback {
                     .get("data").getAsInt();
 
             InviteRequest inviteRequest = new InviteRequest();
-            inviteRequest.bind(subscriptionFragment.totalCount, subscriptionFragment.unusedCount,
+            inviteRequest.bind(subscriptionFragment.usedCount, subscriptionFragment.unusedCount,
                     subscriptionFragment.binding.imageView1,
                     subscriptionFragment.binding.imageView2);
         }

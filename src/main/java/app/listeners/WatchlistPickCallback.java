@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.data.repository.ApiService;
 import app.dialogs.WatchlistSheetPresenter;
 import app.callbacks3.BottomSheetSubmitCallback;
-import app.presenters.WatchlistPresenter;
+import app.callbacks3.ShareRequests;
 import app.support.NetworkUtils;
 
 import com.privodor.app.R;
@@ -29,7 +29,7 @@ public final class WatchlistPickCallback implements WatchlistSheetPresenter.Sele
     @Override
     public final void onPositionSelected(int position, int type) {
         if (type == 1) {
-            WatchlistPresenter presenter = watchlistFragment.presenter;
+            ShareRequests presenter = watchlistFragment.presenter;
             FragmentActivity activity = watchlistFragment.getActivity();
             String watchlistId = watchlistFragment.watchlistId;
             if (NetworkUtils.isNetworkAvailable(activity)) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.privodor.app.ui.activity.common.MyReelsActivity;
 import com.privodor.app.ui.fragment.ShareListFragment;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 
 /**
  * Click listener shared by the reels screen, a dialog's dismiss button,
@@ -43,9 +42,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 int pageSize = ShareListFragment.INITIAL_STATE;
                 // Opens the pending requests list with a null second argument.
                 shareListFragment.openWatchlistMore("pending request", null);
-                return;
-            default:
-                BaseSheetActivity.C0((BaseSheetActivity) this.target, view);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import app.presenter.HomePresenter;
 import app.presenter.ProfileErrorCallback;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
-import app.widgets.ActionSheet;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.FlagReviewActivity;
@@ -24,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Dispatches a click on action. The target must match the type cast in that branch, and any action
- * outside 0 to 6 expects an ActionSheet.
+ * Dispatches a click on action. The target must match the type cast in that branch; actions
+ * outside 0 to 6 do nothing.
  */
 public final class FlagReviewClickListener implements View.OnClickListener {
 
@@ -109,9 +108,6 @@ public final class FlagReviewClickListener implements View.OnClickListener {
                 FreeFragment freeFragment = (FreeFragment) this.target;
                 int defaultPage = FreeFragment.DEFAULT_POSITION;
                 freeFragment.openMoreSection(view, "popular_on_frenzi", 0);
-                return;
-            default:
-                ((ActionSheet) this.target).handleClick();
                 return;
         }
     }

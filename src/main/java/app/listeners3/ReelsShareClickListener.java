@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privodor.app.ui.activity.common.MyReelsActivity;
 import com.privodor.app.ui.fragment.ShareListFragment;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 
 /**
  * One listener type serves several screens. The action picks the branch, and the target must be
@@ -22,10 +21,6 @@ public final class ReelsShareClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ((ShareListFragment) target).openWatchlistMore("join requests", null);
-                break;
-            // Every action other than 0 or 1 lands here.
-            default:
-                BaseSheetActivity.I0((BaseSheetActivity) target, view);
                 break;
         }
     }
