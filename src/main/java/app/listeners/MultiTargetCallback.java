@@ -12,27 +12,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.deferred.DeferredValue;
-import app.deferred.ValueProvider;
-import app.mediaevents.EventDispatcher;
-import app.mediaevents.PlayerLog;
-import app.playback.PlaybackSnapshot;
-import app.playback.PlayerController;
-import app.playback.PlayerState;
-import app.playbackanalytics.PlaybackEventListener;
 import app.support.FilePathResolver;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import app.tokens.TokenHolder;
-import app.tokensource.TokenSource;
-import app.videotiming.FrameReleaseTimer;
 
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MessengerFragment;
 import com.privodor.app.ui.fragment.MoreProfileFragment;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherResult;
-import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
 import java.io.File;
 import java.util.Objects;
@@ -40,8 +27,7 @@ import java.util.Objects;
 // MultiTargetCallback: glue class implementing several callback interfaces,
 // holding a captured target and delegating to it according to kind.
 public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback,
-        PaginationScrollListener.LoadMoreListener, EventDispatcher.Event, FrameReleaseTimer.DisplayWatcher.Listener,
-        DeferredValue.Handler {
+        PaginationScrollListener.LoadMoreListener {
 
     /**
      * kind selects which target type each callback expects. The target must match that type, or
@@ -110,22 +96,10 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public final void handle(ValueProvider provider) {
-        TokenHolder holder = (TokenHolder) this.target;
-        // Everything runs under the holder's lock. source is set before onSourceAvailable runs and
-        // before the token listener is attached.
-        synchronized (holder) {
-            holder.source = (TokenSource) provider.get();
-            holder.onSourceAvailable();
-            holder.source.addTokenListener(holder.tokenListener);
-        }
-    }
-
-    @Override
     public final void onActivityResult(Object obj) {
         switch (kind) {
-            // Kind 1 handles a file picked for a message. Any other kind forwards the result to
-            // the Google Pay flow.
+            // Kind 1 handles a file picked for a message. (A Google Pay flow result merged in as
+            // another kind is not built here.)
             case 1: {
                 MessengerFragment fragment = (MessengerFragment) this.target;
 
@@ -204,48 +178,6 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
                 break;
             }
 
-            default:
-                ((DefaultFlowController) this.target).onGooglePayResult$payments_core_release((GooglePayLauncherResult) obj);
-                break;
         }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (kind) {
-            // Kind 4 reports the snapshot's derived state to a PlayerState.Listener. Other kinds
-            // fire a bare playback event.
-            case 4: {
-                PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
-                ((PlayerState.Listener) obj).onPlaybackChanged(PlayerController.stateOf(snapshot));
-                break;
-            }
-
-            default: {
-                ((PlaybackEventListener) obj).onEvent();
-                break;
-            }
-        }
-
-    }
-
-    /**
-     * Derives the frame period from the display rate. At 60 Hz the period is 1e9/60 = 16,666,666
-     * ns and the offset is 80% of that, 13,333,332 ns.
-     */
-    public final void updateRefreshRate(Display display) {
-        FrameReleaseTimer helper = (FrameReleaseTimer) this.target;
-        Objects.requireNonNull(helper);
-        if (display != null) {
-            float refreshRate = display.getRefreshRate();
-            helper.refreshPeriodNs = (long) (1000000000.0 / (double) refreshRate);
-            helper.releaseOffsetNs = (helper.refreshPeriodNs * 80) / 100;
-        } else {
-            PlayerLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Without a display, both fields fall back to the same value, Long.MIN_VALUE + 1.
-            helper.refreshPeriodNs = -9223372036854775807L;
-            helper.releaseOffsetNs = -9223372036854775807L;
-        }
-
     }
 }

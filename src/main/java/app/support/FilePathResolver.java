@@ -111,7 +111,7 @@ public final class FilePathResolver {
         }
         return null;
     }
-    public static String getPathFromUri(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         String path = null;
         String[] split;
         if (DocumentsContract.isDocumentUri(context, uri)) {
