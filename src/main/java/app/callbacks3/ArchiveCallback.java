@@ -21,7 +21,7 @@ public final class ArchiveCallback implements ResponseCallback {
   @Override
   public void onFailure(Throwable error) {
     try {
-      presenter.getView().get().onStart();
+      presenter.getView().get().onRetry();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
         if (e.body != null) {
@@ -29,7 +29,7 @@ public final class ArchiveCallback implements ResponseCallback {
           // The inner try catches an exception from onError here. A parse failure on the line
           // above still goes to the outer catch.
           try {
-            presenter.getView().get().onError(e.code, object.optString("message"));
+            presenter.getView().get().onErrorResponse(e.code, object.optString("message"));
           } catch (Exception exception) {
             exception.printStackTrace();
           }
@@ -42,8 +42,8 @@ public final class ArchiveCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onStart();
-      presenter.getView().get().onPageLoaded(response);
+      presenter.getView().get().onRetry();
+      presenter.getView().get().onStatusMessage(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -27,7 +27,7 @@ public final class GroupCallback implements ResponseCallback {
           JSONObject object = new JSONObject(e.body);
           // Invalid JSON or a null body skips this call. A missing "message" key yields an empty
           // string.
-          presenter.getView().get().onError(e.code, object.optString("message"));
+          presenter.getView().get().onErrorResponse(e.code, object.optString("message"));
 
         }
       } else error.printStackTrace();
@@ -39,7 +39,7 @@ public final class GroupCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try {
-      presenter.getView().get().onGroupLoaded(response);
+      presenter.getView().get().onMessageReceived(response);
     } catch (Exception e) {
       e.printStackTrace();
     }

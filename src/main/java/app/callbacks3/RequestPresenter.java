@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.privodor.app.R;
 
 import app.data.repository.ApiService;
-import app.listener.BannerListener;
+import app.listener.CastFragment;
 import app.support.NetworkUtils;
 import app.config.LoaderConfig;
 import mvp.BasePresenter;
 
-public final class RequestPresenter extends BasePresenter<BannerListener> {
+public final class RequestPresenter extends BasePresenter<CastFragment> {
 
     public RequestPresenter(ApiService apiService, LoaderConfig loaderConfig) {
         super(apiService, loaderConfig);
@@ -21,9 +21,9 @@ public final class RequestPresenter extends BasePresenter<BannerListener> {
      * reply. Tag is passed after userValue, in sendRequest's order. Offline, nothing is sent and
      * the connection message is shown.
      */
-    public void submitRequest(Activity context, String tag, String content, String extra, int userValue) {
+    public void loadProfileList(Activity context, String tag, String content, String extra, int userValue) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewRef.get().showLoader();
+            viewRef.get().onDismiss();
             apiService.sendRequest(
                     context,
                     apiService.getAccessToken(),
@@ -36,8 +36,8 @@ public final class RequestPresenter extends BasePresenter<BannerListener> {
         } else {
             try {
                 // Wrapped in try, so a null view on this path only prints a stack trace.
-                viewRef.get().hideLoader();
-                viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+                viewRef.get().onRetry();
+                viewRef.get().showToast(context.getResources().getString(R.string.check_internet_connection));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,8 +23,8 @@ public final class RetryableCallback implements ResponseCallback {
     public final void onSuccess(final JsonResponse baseResponse) {
         try {
             // onStart runs before the data is handed over.
-            presenter.view.get().onStart();
-            presenter.view.get().onDataLoaded(baseResponse, refresh);
+            presenter.view.get().onRetry();
+            presenter.view.get().onTrendingLoaded(baseResponse, refresh);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -40,10 +40,10 @@ public final class RetryableCallback implements ResponseCallback {
                 // onStart is called only when an error body is present. Without one, or for
                 // non-API errors, the view gets neither onStart nor an error.
                 if (errorBody != null) {
-                    presenter.view.get().onStart();
+                    presenter.view.get().onRetry();
                     final JSONObject object = new JSONObject(errorBody);
 
-                    presenter.view.get().showError(code, object.optString("message"));
+                    presenter.view.get().onErrorResponse(code, object.optString("message"));
                 }
 
             } else {

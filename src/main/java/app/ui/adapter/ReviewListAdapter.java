@@ -128,7 +128,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (NetworkUtils.isNetworkAvailable(mActivity)) {
                 // view.get() must return a non-null view here. Progress is shown only when a
                 // request is actually sent.
-                networkCall.view.get().showProgress();
+                networkCall.view.get().onDismiss();
                 networkCall.apiService.deleteReview(networkCall.apiService.getAccessToken(), comment_id, mActivity, new ArchiveCallback(networkCall));
             } else {
                 networkCall.view.get().showToast(mActivity.getResources().getString(R.string.check_internet_connection));

@@ -64,7 +64,7 @@ import mvp.BasePresenter;
 import app.callbacks3.AdViReviewsCallback;
 import app.callbacks3.AlreadyWatchedCallback;
 import app.callbacks3.LikedMediaCallback;
-import app.callbacks3.MoreProfilePresenter;
+import app.callbacks3.RequestPresenter;
 import app.callbacks3.PollsCallback;
 import app.callbacks3.QuizzesCallback;
 import app.callbacks3.RatingsCallback;
@@ -88,7 +88,7 @@ import app.data.repository.ApiService;
  */
 public class MoreProfileFragment extends BaseFragment implements CastFragment, View.OnClickListener, QuizAdapter.QuizOptionClickListener, PollsAdapter.PollVoteListener, ReviewListAdapter.ReviewActionListener {
 
-    public MoreProfilePresenter presenter;
+    public RequestPresenter presenter;
     public HomeTabsBinding2 binding;
     public Context context;
     public View rootView;
@@ -156,7 +156,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getBindingVariable() {
         return 53;
     }
 
@@ -170,12 +170,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * loaders reach back through presenter.viewRef.
      */
     @Override
-    public final void attachView(View view, boolean useBinding) {
+    public final void onViewReady(View view, boolean useBinding) {
         this.rootView = view;
         this.binding = (HomeTabsBinding2) viewBinding;
         this.presenter = presenter;
 
-        presenter.setView(this);
+        presenter.attachView(this);
         // The context falls back from the activity to hostActivity to the view's context. Snackbar
         // calls later cast it to Activity, so it must be an Activity by the time responses arrive.
         if (getActivity() != null) context = getActivity();
@@ -190,7 +190,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * segmented-button listeners are not attached.
      */
     @Override
-    public final void initialize(boolean useBinding) {
+    public final void setupViews(boolean useBinding) {
         if (useBinding) {
             loadingLayout = binding.includedContent.loadingFrame;
             gson = new JsonParser();

@@ -8,17 +8,17 @@ import app.model.JsonResponse;
 /**
  * Shows a delete result for a RequestPresenter target.
  */
-public final class DeleteCallback3 implements ResponseCallback {
+public final class LikedMediaCallback implements ResponseCallback {
     public final RequestPresenter target;
 
-    public DeleteCallback3(RequestPresenter target) {
+    public LikedMediaCallback(RequestPresenter target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // The success path makes no hideLoading call; only the failure path does.
-            target.view.get().showDeleteResult(value);
+            target.view.get().onMediaLoaded(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -32,7 +32,7 @@ public final class DeleteCallback3 implements ResponseCallback {
                 ApiException e = (ApiException) cause;
                 if (e.body != null) {
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onErrorResponse(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();

@@ -7,14 +7,14 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * refresh is fixed to false, so onListLoaded always sees a non-refresh load. Unlike
- * RetryFeedCallback, success calls no onStart3.
+ * refresh is set false in the only constructor, so every list passed to onTrendingLoaded is reported
+ * as a non-refresh load.
  */
-public final class FeedLoadCallback implements ResponseCallback {
+public final class RecentSearchCallback implements ResponseCallback {
   public final RequestPresenter presenter;
   public final boolean refresh;
 
-  public FeedLoadCallback(RequestPresenter presenter) {
+  public RecentSearchCallback(RequestPresenter presenter) {
     this.presenter = presenter;
     this.refresh=false;
   }
@@ -22,8 +22,8 @@ public final class FeedLoadCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try{
-
-        presenter.viewRef.get().onListLoaded(response,refresh);
+        presenter.viewRef.get().onRetry();
+        presenter.viewRef.get().onTrendingLoaded(response,refresh);
 
     }catch (Exception e){e.printStackTrace();}
   }
@@ -31,16 +31,18 @@ public final class FeedLoadCallback implements ResponseCallback {
   @Override
   public void onError(Throwable error) {
     try{
-      // stopRefreshing runs for every error; onStart3 and onError only when an ApiException
-      // carries a body.
-      presenter.viewRef.get().stopRefreshing();
+      // Runs for every error, before the type check; onRetry again and onErrorResponse follow only for an
+      // ApiException that carries a body.
+      presenter.viewRef.get().onRetry();
+
       if (error instanceof ApiException) {
         if (((ApiException) error).response != null) {
-          presenter.viewRef.get().onStart3();
+          presenter.viewRef.get().onRetry();
+          // A body that is not JSON throws here and the outer catch skips onError.
           JSONObject jsonObject = new JSONObject(((ApiException) error).response);
           String message = jsonObject.optString("message");
           int code=((ApiException) error).code;
-          presenter.viewRef.get().onError(code,message);
+          presenter.viewRef.get().onErrorResponse(code,message);
         }
       }else {
         error.printStackTrace();

@@ -6,18 +6,18 @@ import app.model.JsonResponse;
 
 import org.json.JSONObject;
 
-public final class LogoutCallback2 implements ResponseCallback {
+public final class PollsCallback implements ResponseCallback {
 
     public final RequestPresenter presenter;
 
-    public LogoutCallback2(RequestPresenter presenter) {
+    public PollsCallback(RequestPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(final JsonResponse baseResponse) {
         try {
-            presenter.view.get().onLoggedOut(baseResponse);
+            presenter.view.get().onPollsLoaded(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -29,7 +29,7 @@ public final class LogoutCallback2 implements ResponseCallback {
         try {
             // onFailure reaches the view on every error, before the type check, even when no
             // message follows.
-            presenter.view.get().onFailure();
+            presenter.view.get().onRetry();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
@@ -37,7 +37,7 @@ public final class LogoutCallback2 implements ResponseCallback {
                 // receives.
                 if (errorBody != null) {
                     final JSONObject object = new JSONObject(errorBody);
-                    presenter.view.get().showError(code,
+                    presenter.view.get().onErrorResponse(code,
                             object.optString("message"));
                 }
 

@@ -7,14 +7,14 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * refresh is set false in the only constructor, so every list passed to onListLoaded is reported
- * as a non-refresh load.
+ * refresh is fixed to false, so onTrendingLoaded always sees a non-refresh load. Unlike
+ * RecentSearchCallback, success calls no onRetry.
  */
-public final class RetryFeedCallback implements ResponseCallback {
+public final class TrailerWatchedCallback implements ResponseCallback {
   public final RequestPresenter presenter;
   public final boolean refresh;
 
-  public RetryFeedCallback(RequestPresenter presenter) {
+  public TrailerWatchedCallback(RequestPresenter presenter) {
     this.presenter = presenter;
     this.refresh=false;
   }
@@ -22,8 +22,8 @@ public final class RetryFeedCallback implements ResponseCallback {
   @Override
   public void onSuccess(JsonResponse response) {
     try{
-        presenter.viewRef.get().onStart3();
-        presenter.viewRef.get().onListLoaded(response,refresh);
+
+        presenter.viewRef.get().onTrendingLoaded(response,refresh);
 
     }catch (Exception e){e.printStackTrace();}
   }
@@ -31,18 +31,16 @@ public final class RetryFeedCallback implements ResponseCallback {
   @Override
   public void onError(Throwable error) {
     try{
-      // Runs for every error, before the type check; onStart3 and onError follow only for an
-      // ApiException that carries a body.
-      presenter.viewRef.get().stopRefreshing();
-
+      // onRetry runs for every error; onRetry again and onErrorResponse only when an ApiException
+      // carries a body.
+      presenter.viewRef.get().onRetry();
       if (error instanceof ApiException) {
         if (((ApiException) error).response != null) {
-          presenter.viewRef.get().onStart3();
-          // A body that is not JSON throws here and the outer catch skips onError.
+          presenter.viewRef.get().onRetry();
           JSONObject jsonObject = new JSONObject(((ApiException) error).response);
           String message = jsonObject.optString("message");
           int code=((ApiException) error).code;
-          presenter.viewRef.get().onError(code,message);
+          presenter.viewRef.get().onErrorResponse(code,message);
         }
       }else {
         error.printStackTrace();

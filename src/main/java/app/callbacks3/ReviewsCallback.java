@@ -9,12 +9,12 @@ import app.error.ApiException;
 import org.json.JSONObject;
 
 /**
- * Delivers a history result. Progress is never touched on any path.
+ * Delivers a profile's reviews. Progress is never touched on any path.
  */
-public final class HistoryResultHandler implements ResponseCallback {
+public final class ReviewsCallback implements ResponseCallback {
     public final RequestPresenter presenter;
 
-    public HistoryResultHandler(RequestPresenter requestPresenter) {
+    public ReviewsCallback(RequestPresenter requestPresenter) {
         this.presenter = requestPresenter;
     }
 
@@ -23,7 +23,7 @@ public final class HistoryResultHandler implements ResponseCallback {
         try {
             // A null response dispatches nothing.
             if (jsonResponse != null) {
-                this.presenter.view.get().onHistoryResponse(jsonResponse);
+                this.presenter.view.get().onReviewsLoaded(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,7 +39,7 @@ public final class HistoryResultHandler implements ResponseCallback {
                     try {
                         // The fixed code 1 is sent instead of the exception's code, so every API
                         // error reaches the view with the same code.
-                        this.presenter.view.get().showError(1, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onErrorResponse(1, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

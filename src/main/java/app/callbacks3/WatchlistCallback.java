@@ -11,10 +11,10 @@ import org.json.JSONObject;
 /**
  * Delivers a list result. Progress is never touched on any path.
  */
-public final class ListResultHandler implements ResponseCallback {
+public final class WatchlistCallback implements ResponseCallback {
     public final RequestPresenter presenter;
 
-    public ListResultHandler(RequestPresenter requestPresenter) {
+    public WatchlistCallback(RequestPresenter requestPresenter) {
         this.presenter = requestPresenter;
     }
 
@@ -23,7 +23,7 @@ public final class ListResultHandler implements ResponseCallback {
         try {
             // A null response dispatches nothing.
             if (jsonResponse != null) {
-                this.presenter.view.get().onListResponse(jsonResponse);
+                this.presenter.view.get().onWatchlistLoaded(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,7 +39,7 @@ public final class ListResultHandler implements ResponseCallback {
                     try {
                         // The fixed code 1 is sent instead of the exception's code, so every API
                         // error reaches the view with the same code.
-                        this.presenter.view.get().showError(1, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onErrorResponse(1, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -9,17 +9,17 @@ import app.model.JsonResponse;
  * Hands a lookup result to the RequestPresenter's view. This callback never touches the loading
  * state.
  */
-public final class ItemLookupCallback implements ResponseCallback {
+public final class RatingsCallback implements ResponseCallback {
     public final RequestPresenter target;
 
-    public ItemLookupCallback(RequestPresenter target) {
+    public RatingsCallback(RequestPresenter target) {
         this.target = target;
     }
 
     @Override public final void onSuccess(final JsonResponse value) {
         try {
             // If view.get() returns null, the NullPointerException is caught below and printed.
-            target.view.get().showItem(value);
+            target.view.get().onRatingsLoaded(value);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -33,7 +33,7 @@ public final class ItemLookupCallback implements ResponseCallback {
                     // Throws if the body is not a JSON object, and then showError is never
                     // reached.
                     JSONObject json = new JSONObject(e.body);
-                    target.view.get().showError(e.code, json.optString("message"));
+                    target.view.get().onErrorResponse(e.code, json.optString("message"));
                 }
             } else {
                 cause.printStackTrace();
