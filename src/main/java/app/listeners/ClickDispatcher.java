@@ -32,10 +32,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ExploreFragment) this.target).openMoreSection("top_10", 0);
                 return;
             case 2:
-                ((Feedv2Fragment) this.target).selectFeedTab(2);
+                ((Feedv2Fragment) this.target).selectTab(2);
                 return;
             case 3:
-                ((WatchListMoviesFragment) this.target).onFirstOptionClick();
+                ((WatchListMoviesFragment) this.target).onClick(view);
                 return;
             default:
                 PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, view);
