@@ -22,14 +22,14 @@ import app.alerts.ConnectionAlert;
  * calling the API when offline.
  */
 public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
-    public void submitRequest(Activity activity, JSONObject body, View view) {
+    public void createWatchlist(Activity activity, JSONObject body, View view) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            viewRef.get().showLoader();
+            viewRef.get().showLoading();
             apiService.submitRequest(activity, apiService.getAccessToken(), body, new ViewCallback(this, view));
         } else {
             // hideLoader runs even though nothing was shown on this path, so the view has to
             // accept it with no loader visible.
-            viewRef.get().hideLoader();
+            viewRef.get().hideLoading();
             ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
@@ -46,7 +46,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
 
     public void loadDetails(Activity activity, String key, int id, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            viewRef.get().showLoader();
+            viewRef.get().showLoading();
             // The anonymous callback captures id and holder, so the result is applied to the row
             // that asked for it.
             apiService.joinWatchlist(activity, apiService.getAccessToken(), key, new ResponseCallback() {
@@ -55,12 +55,12 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
                     try {
                         // The loader is closed first on both paths, so a parse or view failure
                         // afterwards still leaves it hidden.
-                        viewRef.get().hideLoader();
+                        viewRef.get().hideLoading();
                         if (throwable instanceof ApiException) {
                             ApiException apiEx = (ApiException) throwable;
                             if (apiEx.errorBody != null) {
                                 JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                                try { viewRef.get().showError(apiEx.errorCode, errorObj.optString("message")); } catch (Exception ex) { ex.printStackTrace(); }
+                                try { viewRef.get().onFailure(apiEx.errorCode, errorObj.optString("message")); } catch (Exception ex) { ex.printStackTrace(); }
                             }
                         } else  throwable.printStackTrace();
                     } catch (Exception ex) {
@@ -71,15 +71,15 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        viewRef.get().hideLoader();
-                        if (response != null) viewRef.get().onDetailsLoaded(response, id, holder);
+                        viewRef.get().hideLoading();
+                        if (response != null) viewRef.get().onShareListFollowResponse(response, id, holder);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
             });
         } else {
-            viewRef.get().hideLoader();
+            viewRef.get().hideLoading();
             ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }

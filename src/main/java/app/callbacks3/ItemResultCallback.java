@@ -26,7 +26,7 @@ public final class ItemResultCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-          presenter.view.get().showItemResult(jsonResponse,item,position);
+          presenter.view.get().onShareListJoinResponse(jsonResponse,item,position);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -37,13 +37,13 @@ public final class ItemResultCallback implements ResponseCallback {
         // On any error, the loader is hidden and pending state cleared before a message. On
         // success, neither is done here.
         try {
-            presenter.view.get().hideLoader();
-            presenter.view.get().clearPending();
+            presenter.view.get().hideLoading();
+            presenter.view.get().onLoadComplete();
             if (throwable instanceof ApiException) {
                 ApiException api = (ApiException) throwable;
                 if (api.body != null) {
                     JSONObject jsonObject = new JSONObject(api.body);
-                    presenter.view.get().showError(api.code, jsonObject.optString("message"));
+                    presenter.view.get().onFailure(api.code, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -28,8 +28,8 @@ public final class ViewCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().hideLoader();
-            owner.viewRef.get().onViewResponse(jsonResponse, requestCode, tag, target);
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onAddToWatchlistResponse(jsonResponse, requestCode, tag, target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,14 +39,14 @@ public final class ViewCallback implements ResponseCallback {
     public void onError(Throwable e) {
         try {
             // Hidden first, so a missing or malformed error body still leaves no loader.
-            owner.viewRef.get().hideLoader();
+            owner.viewRef.get().hideLoading();
             final ApiException apiEx;
 
             if (e instanceof ApiException) {
                 apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(apiEx.errorBody);
-                    owner.viewRef.get().showError(apiEx.errorCode, jObjError.optString("message"));
+                    owner.viewRef.get().onFailure(apiEx.errorCode, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

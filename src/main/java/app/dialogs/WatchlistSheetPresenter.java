@@ -500,15 +500,15 @@ public final class WatchlistSheetPresenter implements
             dialog.show();
 
             sharelistBinding.hintText.setText("<b>give a name to your<font color=\"#E94560\"> sharelist</font></b>");
-            sharelistBinding.privacyRow.setVisibility(View.GONE);
+            sharelistBinding.rlPrivacy.setVisibility(View.GONE);
             sharelistBinding.label3.setVisibility(View.GONE);
-            sharelistBinding.buttonRow.setVisibility(View.GONE);
-            sharelistBinding.optionsRow.setVisibility(View.GONE);
+            sharelistBinding.rlColor.setVisibility(View.GONE);
+            sharelistBinding.rlCategoryFor.setVisibility(View.GONE);
             sharelistBinding.cancelButton.setVisibility(View.GONE);
             sharelistBinding.tagsRow.setVisibility(View.GONE);
             sharelistBinding.notesText.setText("<b>or choose from existing sharelist</b>");
             sharelistBinding.descriptionLayout.setVisibility(View.GONE);
-            sharelistBinding.iconRow.setVisibility(View.VISIBLE);
+            sharelistBinding.rlLoad.setVisibility(View.VISIBLE);
 
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             sharelistBinding.secondaryRecycler.setLayoutManager(layoutManager);
@@ -540,7 +540,7 @@ public final class WatchlistSheetPresenter implements
             ex.printStackTrace();
         }
 
-        sharelistBinding.descriptionRow.setOnClickListener(new View.OnClickListener() {
+        sharelistBinding.rlAddTag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

@@ -208,14 +208,14 @@ public class CreateWatchlistFragment extends BaseFragment implements
         }
 
         listDecoration = new SpacingItemDecoration(16);
-        binding.searchInclude.suggestionList.removeItemDecoration(listDecoration);
+        binding.searchInclude.reviewsList.removeItemDecoration(listDecoration);
 
         CustomLinearLayoutManager mLayoutManager4 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        binding.searchInclude.suggestionList.setLayoutManager(mLayoutManager4);
-        binding.searchInclude.suggestionList.setItemAnimator(null);
+        binding.searchInclude.reviewsList.setLayoutManager(mLayoutManager4);
+        binding.searchInclude.reviewsList.setItemAnimator(null);
         mediaAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<>(), "suggestion", false);
-        binding.searchInclude.suggestionList.addItemDecoration(listDecoration);
-        binding.searchInclude.suggestionList.setAdapter(mediaAdapter);
+        binding.searchInclude.reviewsList.addItemDecoration(listDecoration);
+        binding.searchInclude.reviewsList.setAdapter(mediaAdapter);
 
 
         binding.subList.removeItemDecoration(gridDecoration);
@@ -226,9 +226,9 @@ public class CreateWatchlistFragment extends BaseFragment implements
         binding.subList.addItemDecoration(gridDecoration);
         binding.subList.setAdapter(titlesAdapter);
 
-        binding.searchInclude.sectionTitle.setText("add from these recommendations");
-        binding.searchInclude.sectionAction.setVisibility(View.GONE);
-        binding.searchInclude.sectionIcon.setVisibility(View.GONE);
+        binding.searchInclude.htmlText.setText("add from these recommendations");
+        binding.searchInclude.tabsLayout.setVisibility(View.GONE);
+        binding.searchInclude.bottomLayout.setVisibility(View.GONE);
 
         binding.leadingIcon.setOnClickListener(new MultiActionClickListener(this, 4));
         binding.detailContainer.setOnClickListener(this);
@@ -323,7 +323,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                                 binding.emptyContainer.setVisibility(View.GONE);
                                 binding.footerContainer.setVisibility(View.GONE);
                                 binding.titleText.setVisibility(View.GONE);
-                                binding.searchInclude.sectionContainer.setVisibility(View.GONE);
+                                binding.searchInclude.menuLayout.setVisibility(View.GONE);
                                 binding.subList.setVisibility(View.VISIBLE);
                                 titlesAdapter.setItems(selectedList);
                             }else {
