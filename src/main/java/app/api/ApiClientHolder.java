@@ -1625,6 +1625,94 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /**
+     * GET userLikeRate: the users who liked ("like"), disliked, watched or rated ("rate", ratedFilter "friends" for friends only) a title.
+     */
+    @Override
+    public final void getMediaLikers(Activity activity, String token, String media, String listType, String ratedFilter, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLikeRate + "?media=" + media + "&type=" + listType + "&rated=" + (ratedFilter == null ? "" : ratedFilter) + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET reelInsightsDetail: the users who liked a title's reel.
+     */
+    @Override
+    public final void getMediaReelLikers(Activity activity, String token, String media, String reel, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reelInsightsDetail + "?media=" + media + "&reel=" + reel + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET reelInsightsDetail: the users who reacted (listType) to a reel.
+     */
+    @Override
+    public final void getReelLikers(Activity activity, String token, String reel, String listType, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reelInsightsDetail + "?reel=" + reel + "&type=" + listType + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET reviewLikers: the users who liked a review.
+     */
+    @Override
+    public final void getReviewLikers(Activity activity, String token, String review, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reviewLikers + "?review=" + review + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET reelInsightsDetail: the users who liked a reel awaiting review.
+     */
+    @Override
+    public final void getAwaitingReelLikers(Activity activity, String token, String reel, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reelInsightsDetail + "?awaiting_reel=" + reel + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET commentLike: the users who liked a comment.
+     */
+    @Override
+    public final void getCommentLikers(Activity activity, String token, String comment, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.commentLike + "?comment=" + comment + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET replyLikes: the users who liked a reply.
+     */
+    @Override
+    public final void getReplyLikers(Activity activity, String token, String reply, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.replyLikes + "?reply=" + reply + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /**
+     * GET friendsWatched: the user's friends who watched a title.
+     */
+    @Override
+    public final void getFollowers(Activity activity, String token, String media, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.friendsWatched + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getSectionItems(Activity activity, String token, String section, int page,
             ResponseCallback callback) {

@@ -165,6 +165,22 @@ public interface ApiService2 {
 
   void getFeaturedReviews(Activity activity, String token, String media, String type, final ResponseCallback callback);
 
+  void getMediaLikers(Activity activity, String token, String media, String listType, String ratedFilter, int page, final ResponseCallback callback);
+
+  void getMediaReelLikers(Activity activity, String token, String media, String reel, int page, final ResponseCallback callback);
+
+  void getReelLikers(Activity activity, String token, String reel, String listType, int page, final ResponseCallback callback);
+
+  void getReviewLikers(Activity activity, String token, String review, int page, final ResponseCallback callback);
+
+  void getAwaitingReelLikers(Activity activity, String token, String reel, int page, final ResponseCallback callback);
+
+  void getCommentLikers(Activity activity, String token, String comment, int page, final ResponseCallback callback);
+
+  void getReplyLikers(Activity activity, String token, String reply, int page, final ResponseCallback callback);
+
+  void getFollowers(Activity activity, String token, String media, int page, final ResponseCallback callback);
+
   void postSignup(Activity activity, String authToken, JSONObject jsonObject, final ResponseCallback callback);
 
   /**

@@ -16,6 +16,8 @@ import com.privodor.app.R;
 import org.json.JSONObject;
 
 public final class DetailsRequestTask extends BasePresenter<OfflineListener> {
+    /** The subscriptions of the followers screen, disposed when it pauses or stops. */
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
 
     /**

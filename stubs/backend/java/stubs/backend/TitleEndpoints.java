@@ -47,6 +47,76 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
+        server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
+        server.route("GET", "native_main/reviewlikers", r -> reviewLikers(server, r));
+    }
+
+    /** A user as a row of the likers lists, with the viewer's follow state. */
+    static JsonObject likerRow(BackendServer server, String viewer, String userId, Float rating) {
+        JsonObject user = server.store.find("users", "uuid", userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("username", user == null ? "" : string(user, "username"));
+        row.addProperty("unique_name", user == null ? "" : string(user, "username"));
+        row.addProperty("profile_image", user == null ? null : string(user, "profile_image"));
+        row.addProperty("is_following", pair(server, "follows", "follower", viewer, "following", userId) != null);
+        row.addProperty("is_followed", pair(server, "follows", "follower", userId, "following", viewer) != null);
+        row.addProperty("is_requested", pair(server, "follow_requests", "from", viewer, "to", userId) != null);
+        row.addProperty("has_requested", pair(server, "follow_requests", "from", userId, "to", viewer) != null);
+        if (rating != null) {
+            row.addProperty("rating", rating);
+        }
+        return row;
+    }
+
+    /**
+     * ?media=&type=rate|watch|seen|watched|like|dislike&rated=friends&page=: the users who rated,
+     * watched, liked or disliked a title (rated=friends: only those the viewer follows).
+     */
+    static Object mediaLikers(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String media = string(title(server, r.query.get("media")), "uuid");
+        String type = r.query.getOrDefault("type", "rate");
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> friends = following(server, viewer);
+        boolean friendsOnly = "friends".equals(r.query.get("rated"));
+        if (type.equals("rate")) {
+            for (JsonObject rating : where(server, "ratings", "media", media)) {
+                if (!friendsOnly || friends.contains(string(rating, "user"))) {
+                    rows.add(likerRow(server, viewer, string(rating, "user"), rating.get("rating").getAsFloat()));
+                }
+            }
+        } else if (type.equals("watch") || type.equals("seen") || type.equals("watched")) {
+            for (JsonObject mark : where(server, "watched", "media", media)) {
+                if (!friendsOnly || friends.contains(string(mark, "user"))) {
+                    rows.add(likerRow(server, viewer, string(mark, "user"), null));
+                }
+            }
+        } else if (type.equals("like") || type.equals("dislike")) {
+            String status = type.equals("like") ? "1" : "0";
+            for (JsonObject like : where(server, "media_likes", "media", media)) {
+                if (status.equals(string(like, "like_status")) && (!friendsOnly || friends.contains(string(like, "user")))) {
+                    rows.add(likerRow(server, viewer, string(like, "user"), null));
+                }
+            }
+        } else {
+            throw new BackendServer.Fail(400, "Unknown type " + type);
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** ?review=&page=: the users who liked a review. */
+    static Object reviewLikers(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        JsonObject review = server.store.find("reviews", "comment_id", r.query.get("review"));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review not found");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement user : array(review, "likes")) {
+            rows.add(likerRow(server, viewer, user.getAsString(), null));
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
     }
 
     /** Audio and video reviews a user may post a day. */
@@ -768,7 +838,19 @@ public final class TitleEndpoints {
             if (string(body, "like_status") == null) {
                 throw new BackendServer.Fail(400, "ratings or like_status is required");
             }
-            data.addProperty("like_status", string(body, "like_status"));
+            String status = string(body, "like_status");
+            if (!status.equals("0") && !status.equals("1")) {
+                throw new BackendServer.Fail(400, "like_status must be 0 or 1");
+            }
+            JsonObject like = pair(server, "media_likes", "user", user, "media", media);
+            if (like == null) {
+                like = new JsonObject();
+                like.addProperty("user", user);
+                like.addProperty("media", media);
+                server.store.table("media_likes").add(like);
+            }
+            like.addProperty("like_status", status);
+            data.addProperty("like_status", status);
             return CoreEndpoints.ok(server, data);
         }
         float rating;

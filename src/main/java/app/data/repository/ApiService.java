@@ -370,6 +370,30 @@ public interface ApiService {
     /** Requests a title's featured reviews of one type ("text", "audio", "video"). */
     void getFeaturedReviews(Activity activity, String token, String media, String type, ResponseCallback callback);
 
+    /** Requests the users who liked ("like"), disliked, watched or rated ("rate", ratedFilter "friends" for friends only) a title (signed in as the session's user; user is the one the list is for). */
+    void getMediaLikers(Activity activity, String user, String media, String listType, String ratedFilter, int page, ResponseCallback callback);
+
+    /** Requests the users who liked a title's reel (signed in as the session's user; user is the one the list is for). */
+    void getMediaReelLikers(Activity activity, String user, String media, String reel, int page, ResponseCallback callback);
+
+    /** Requests the users who reacted (listType) to a reel (signed in as the session's user; user is the one the list is for). */
+    void getReelLikers(Activity activity, String user, String reel, String listType, int page, ResponseCallback callback);
+
+    /** Requests the users who liked a review (signed in as the session's user; user is the one the list is for). */
+    void getReviewLikers(Activity activity, String user, String review, int page, ResponseCallback callback);
+
+    /** Requests the users who liked a reel awaiting review (signed in as the session's user; user is the one the list is for). */
+    void getAwaitingReelLikers(Activity activity, String user, String reel, int page, ResponseCallback callback);
+
+    /** Requests the users who liked a comment (signed in as the session's user; user is the one the list is for). */
+    void getCommentLikers(Activity activity, String user, String comment, int page, ResponseCallback callback);
+
+    /** Requests the users who liked a reply (signed in as the session's user; user is the one the list is for). */
+    void getReplyLikers(Activity activity, String user, String reply, int page, ResponseCallback callback);
+
+    /** Requests the user's friends who watched a title (signed in as the session's user; user is the one the list is for). */
+    void getFollowers(Activity activity, String user, String media, int page, ResponseCallback callback);
+
     void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback);
 
     void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback);

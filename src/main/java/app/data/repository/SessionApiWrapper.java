@@ -995,6 +995,46 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getMediaLikers(Activity activity, String user, String media, String listType, String ratedFilter, int page, ResponseCallback callback) {
+        api.getMediaLikers(activity, getAccessToken(), media, listType, ratedFilter, page, callback);
+    }
+
+    @Override
+    public void getMediaReelLikers(Activity activity, String user, String media, String reel, int page, ResponseCallback callback) {
+        api.getMediaReelLikers(activity, getAccessToken(), media, reel, page, callback);
+    }
+
+    @Override
+    public void getReelLikers(Activity activity, String user, String reel, String listType, int page, ResponseCallback callback) {
+        api.getReelLikers(activity, getAccessToken(), reel, listType, page, callback);
+    }
+
+    @Override
+    public void getReviewLikers(Activity activity, String user, String review, int page, ResponseCallback callback) {
+        api.getReviewLikers(activity, getAccessToken(), review, page, callback);
+    }
+
+    @Override
+    public void getAwaitingReelLikers(Activity activity, String user, String reel, int page, ResponseCallback callback) {
+        api.getAwaitingReelLikers(activity, getAccessToken(), reel, page, callback);
+    }
+
+    @Override
+    public void getCommentLikers(Activity activity, String user, String comment, int page, ResponseCallback callback) {
+        api.getCommentLikers(activity, getAccessToken(), comment, page, callback);
+    }
+
+    @Override
+    public void getReplyLikers(Activity activity, String user, String reply, int page, ResponseCallback callback) {
+        api.getReplyLikers(activity, getAccessToken(), reply, page, callback);
+    }
+
+    @Override
+    public void getFollowers(Activity activity, String user, String media, int page, ResponseCallback callback) {
+        api.getFollowers(activity, getAccessToken(), media, page, callback);
+    }
+
+    @Override
     public void getWatchlistSection(Activity ctx, String path, String id, int page, ResponseCallback callback) {
         api.getSectionItems(ctx, path, id, page, callback);
     }

@@ -33,7 +33,7 @@ import androidx.navigation.Navigation;
 
 import app.ui.adapter.MembersAdapter;
 
-import viewmodel.SessionPresenter;
+import app.callbacks3.DetailsRequestTask;
 import viewmodel.FollowersCallback;
 import viewmodel.MediaLikersCallback;
 import viewmodel.MediaReelLikersCallback;
@@ -67,7 +67,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     public String replyId;
     public Context context;
 
-    public SessionPresenter presenter;
+    public DetailsRequestTask presenter;
     public PhotoListBinding binding;
     public JsonParser jsonMapper;
     public MembersAdapter adapter;
@@ -96,7 +96,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     }
 
     @Override
-    public final int getFragmentId() {
+    public final int getBindingVariable() {
         return 39;
     }
 
@@ -114,21 +114,21 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
     @Override
     public final void onPause() {
         super.onPause();
-        presenter.compositeDisposable = new aq.a_2();
-        presenter.compositeDisposable.a();
+        presenter.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        presenter.compositeDisposable.dispose();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        presenter.compositeDisposable = new aq.a_2();
-        presenter.compositeDisposable.a();
+        presenter.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        presenter.compositeDisposable.dispose();
     }
 
     @Override
     public final void onViewReady(View root, boolean isFirstVisible) {
         binding = (PhotoListBinding) viewDataBinding;
-        presenter = (SessionPresenter) getPresenter();
+        presenter = (DetailsRequestTask) getPresenter();
         presenter.attachView(this);
         // An Activity is preferred because onError and onMessage cast this context to Activity for
         // the snackbar.
@@ -153,7 +153,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onFirstVisible(boolean isFirstVisible) {
+    public final void setupViews(boolean isFirstVisible) {
         // Setup runs once. The count refresh at the end runs on every call.
         if (isFirstVisible) {
             binding.bottomImage.setOnClickListener(this);
