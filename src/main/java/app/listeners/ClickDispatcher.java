@@ -6,11 +6,11 @@ import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.ExploreFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 /**
  * `type` picks the action: 0 opens chat tab 0, 1 opens Explore "top_10" from page 0, 2 opens feed
- * tab 2, 3 is the watch list's first option, any other value goes to PaymentMethodsAdapter.
+ * tab 2, 3 is the watch list's first option. (A card-list click merged in as another type is not
+ * built here.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -32,13 +32,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ExploreFragment) this.target).openMoreSection("top_10", 0);
                 return;
             case 2:
-                ((Feedv2Fragment) this.target).selectFeedTab(2);
+                ((Feedv2Fragment) this.target).selectTab(2);
                 return;
             case 3:
-                ((WatchListMoviesFragment) this.target).onFirstOptionClick();
-                return;
-            default:
-                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, view);
+                ((WatchListMoviesFragment) this.target).onClick(view);
                 return;
         }
     }

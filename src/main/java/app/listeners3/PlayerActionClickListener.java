@@ -26,7 +26,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     triggerActivity.playerView.getPlayer().clearMediaItems();
                     // The player is released and the activity finished only when oe.h0_2.a is at
                     // least 24. Below that, playback only stops and the activity stays open.
-                    if (oe.h0_2.a >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= 24) {
                         triggerActivity.releasePlayer();
                         triggerActivity.finish();
                     }
@@ -42,7 +42,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 FilterSheetController.binding.myselfCheck.setVisibility(View.VISIBLE);
                 FilterSheetController.binding.friendsCheck.setVisibility(View.INVISIBLE);
                 Feedv2Fragment tempDepFrag = (Feedv2Fragment) filterSheetController.callback;
-                tempDepFrag.onFilterSelected("myself");
+                tempDepFrag.setReviewFilter("myself");
                 FilterSheetController.bottomSheet.dismiss();
                 // Both static fields are nulled after dismissing, so the next sheet must assign
                 // them again before this branch can run.

@@ -6,19 +6,20 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Success leaves loading and progress untouched. An error clears both first.
+ * Hands the answer to removing a title from a watchlist to CreateWatchlistFragment, which shows its message.
  */
-public final class ClearAndSaveCallback implements ResponseCallback {
-    public final ChatRequestTask owner;
+public final class RemoveMediaCallback implements ResponseCallback {
+    public final ItemActionsPresenter owner;
 
-    public ClearAndSaveCallback(ChatRequestTask owner) {
+    public RemoveMediaCallback(ItemActionsPresenter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().onClearAndSaveResponse(jsonResponse);
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onMessageResponse(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,14 +29,11 @@ public final class ClearAndSaveCallback implements ResponseCallback {
     public void onError(Throwable t) {
         try {
             owner.viewRef.get().hideLoading();
-            // If hideLoading throws, this call and the error message are skipped.
-            owner.viewRef.get().hideProgress();
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
-                    // Unparseable body text throws here, and nothing is shown.
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                    owner.viewRef.get().onFailure(e.code, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

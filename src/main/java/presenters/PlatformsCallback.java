@@ -1,4 +1,6 @@
-package app.callbacks3;
+package presenters;
+
+import app.callbacks3.ArticlePresenter;
 
 import org.json.JSONObject;
 
@@ -6,21 +8,20 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class HideAndShowCallback implements ResponseCallback {
-    public final ChatRequestTask presenter;
+public final class PlatformsCallback implements ResponseCallback {
+    public final ArticlePresenter presenter;
 
     @Override
     public final void onError(Throwable e) {
         try {
-            // hideLoader and onRequestFailed run before any parsing, so both happen for every
-            // failure, including non-API throwables and unreadable bodies.
-            presenter.viewRef.get().hideLoader();
-            presenter.viewRef.get().onRequestFailed();
+            // onPageDismissed runs before the error is parsed, so the view hears of every failure,
+            // even one whose body is null or not JSON.
+            presenter.viewRef.get().onPageDismissed();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
-                    presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
+                    presenter.viewRef.get().onRequestError(apiEx.errorCode, errorObj.optString("message"));
                 }
             } else  e.printStackTrace();
         } catch (Exception ex) {
@@ -31,14 +32,14 @@ public final class HideAndShowCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            // Success does not hide the loader here. Only the error path does.
-            presenter.viewRef.get().onChatLoaded(response);
+            // If viewRef.get() returns null, the call throws here and the catch below swallows it.
+            presenter.viewRef.get().onOttServicesLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public HideAndShowCallback(ChatRequestTask presenter) {
+    public PlatformsCallback(ArticlePresenter presenter) {
         this.presenter = presenter;
     }
 }

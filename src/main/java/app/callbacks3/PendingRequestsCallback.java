@@ -6,7 +6,7 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class LikeStatusCallback implements ResponseCallback {
+public final class PendingRequestsCallback implements ResponseCallback {
     /**
      * Loads like status into a ChatRequestTask view.
      */
@@ -33,14 +33,14 @@ public final class LikeStatusCallback implements ResponseCallback {
         // A null response is dropped without any view call or log entry.
         if (response != null) {
             try {
-                presenter.viewRef.get().onLikeStatusLoaded(response);
+                presenter.viewRef.get().onPendingRequestsLoaded(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public LikeStatusCallback(ChatRequestTask presenter) {
+    public PendingRequestsCallback(ChatRequestTask presenter) {
         this.presenter = presenter;
     }
 }

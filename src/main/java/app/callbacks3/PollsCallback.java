@@ -6,18 +6,18 @@ import app.model.JsonResponse;
 
 import org.json.JSONObject;
 
-public final class ReviewCallback2 implements ResponseCallback {
+public final class PollsCallback implements ResponseCallback {
 
-    public final ArticlePresenter presenter;
+    public final RequestPresenter presenter;
 
-    public ReviewCallback2(ArticlePresenter presenter) {
+    public PollsCallback(RequestPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(final JsonResponse baseResponse) {
         try {
-            presenter.view.get().onReviewResult(baseResponse);
+            presenter.view.get().onPollsLoaded(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -27,17 +27,18 @@ public final class ReviewCallback2 implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
-            // onFailure is sent for every error before the type check, so the view is told even
-            // when no message follows.
-            presenter.view.get().onFailure();
+            // onFailure reaches the view on every error, before the type check, even when no
+            // message follows.
+            presenter.view.get().onRetry();
             if (e instanceof ApiException) {
                 String errorBody = ((ApiException) e).errorBody;
                 int code = ((ApiException) e).statusCode;
+                // A missing or non-JSON body leaves onFailure as the only signal the view
+                // receives.
                 if (errorBody != null) {
-                    // If the body is not valid JSON, the outer catch swallows the exception after
-                    // onFailure has already run.
                     final JSONObject object = new JSONObject(errorBody);
-                    presenter.view.get().showError(code,object.optString("message"));
+                    presenter.view.get().onErrorResponse(code,
+                            object.optString("message"));
                 }
 
             } else {

@@ -6,26 +6,23 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-/**
- * Handles the same failure path as HideLoaderCallback2, but success goes to onFeedLoaded instead
- * of onArticlesLoaded.
- */
-public final class ShowRetryCallback implements ResponseCallback {
-    public final ArticlePresenter presenter;
+public final class UnwatchedCallback implements ResponseCallback {
+    public final ChatRequestTask presenter;
 
     @Override
     public final void onError(Throwable e) {
         try {
-            // onRequestFailed precedes parsing, so the view learns of every failure, even one with
-            // no body or an unreadable one.
-            presenter.viewRef.get().onRequestFailed();
+            // hideLoading and onLoadFailed run before any parsing, so both happen for every
+            // failure, including non-API throwables and unreadable bodies.
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().onLoadFailed();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
                     JSONObject errorObj = new JSONObject(apiEx.errorBody);
                     presenter.viewRef.get().showError(apiEx.errorCode, errorObj.optString("message"));
                 }
-            } else e.printStackTrace();
+            } else  e.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -34,13 +31,14 @@ public final class ShowRetryCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().onFeedLoaded(response);
+            // Success does not hide the loader here. Only the error path does.
+            presenter.viewRef.get().onUnwatchedLoaded(response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public ShowRetryCallback(ArticlePresenter presenter) {
+    public UnwatchedCallback(ChatRequestTask presenter) {
         this.presenter = presenter;
     }
 }
