@@ -1,24 +1,17 @@
 package app.listeners;
 
-import androidx.activity.result.ActivityResultCallback;
 
 import com.privodor.app.ui.fragment.ActorDetailFragment;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.WatchlistMoreFragment;
-import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
 import app.support.PaginationScrollListener;
-import events.AdCallbackRegistry;
-import items.ItemBinder;
-import items.ItemHost;
 
 /**
- * One class serves three callback interfaces. target's type depends on which method is called, and
- * for onLoadMore also on kind.
+ * Pages the list of the screen it holds; kind picks the screen. (Payment-sheet and player callbacks
+ * merged into this class are not built here.)
  */
-public final class CallbackAdapter implements PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback, ActivityResultCallback {
+public final class CallbackAdapter implements PaginationScrollListener.LoadMoreListener {
 
     public final Object target;
     public final int kind;
@@ -63,20 +56,5 @@ public final class CallbackAdapter implements PaginationScrollListener.LoadMoreL
     public CallbackAdapter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    @Override
-    public final void onActivityResult(Object o) {
-        // In this role target must be a PaymentSheetResultCallback.
-        DefaultPaymentSheetLauncher.c((PaymentSheetResultCallback) target, (PaymentSheetResult) o);
-    }
-
-    @Override
-    public final void invoke(Object o) {
-        // In this role target must be an ItemBinder, and the listener receives its current state
-        // value.
-        ItemBinder itemBinder = (ItemBinder) target;
-        ItemHost.Listener listener = (ItemHost.Listener) o;
-        listener.onStateChanged(itemBinder.state.value);
     }
 }

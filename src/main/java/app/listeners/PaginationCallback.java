@@ -3,22 +3,14 @@ package app.listeners;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
-import com.stripe.android.payments.PaymentFlowResult;
-import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
-import androidx.activity.result.ActivityResultCallback;
 import app.support.PaginationScrollListener;
-import events.AdCallbackRegistry;
-import player.ExoPlayerInstance;
-import player.ItemBinder;
-import player.ItemConstants;
 
 /**
- * One object with three roles. The fragment field holds a paging fragment for onLoadMore, a
- * DefaultFlowController for activity results, and an ItemBinder for invoke. The kind is used only
- * by onLoadMore.
+ * Pages the list of the fragment it holds; the kind picks the fragment. (Payment-flow and player
+ * callbacks merged into this class are not built here.)
  */
-public final class PaginationCallback implements PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback, ActivityResultCallback<Object> {
+public final class PaginationCallback implements PaginationScrollListener.LoadMoreListener {
   public final int kind; // 0: chat, 1: feed, other: subscriptions
   public final Object fragment;
 
@@ -62,19 +54,5 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
         break;
       }
     }
-  }
-
-  @Override
-  public void onActivityResult(Object result) {
-    ((DefaultFlowController) fragment).onPaymentFlowResult$payments_core_release((PaymentFlowResult.Unvalidated) result);
-  }
-
-  @Override
-  public void invoke(Object listener) {
-    ItemBinder binder = (ItemBinder) fragment;
-    ExoPlayerInstance.MetadataOutput output = (ExoPlayerInstance.MetadataOutput) listener;
-    int defaultIndex = ItemConstants.DEFAULT_INDEX;
-    // Forwards the binder's metadata to the output it receives.
-    output.onMetadata(binder.metadata);
   }
 }
