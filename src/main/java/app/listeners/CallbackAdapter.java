@@ -23,8 +23,8 @@ public final class CallbackAdapter implements PaginationScrollListener.LoadMoreL
                 ActorDetailFragment fragment = (ActorDetailFragment) target;
                 // Actor filmography loads only once credits exist and another page is flagged.
                 // page is incremented before the request.
-                if (fragment.creditList != null && fragment.paginationData.isIs_next_page()) {
-                    fragment.loadFilmography(++fragment.page, fragment.filterType);
+                if (fragment.trendingList != null && fragment.pagination.isIs_next_page()) {
+                    fragment.loadFilmography(++fragment.page, fragment.searchQuery);
                 }
                 break;
             }
@@ -44,9 +44,9 @@ public final class CallbackAdapter implements PaginationScrollListener.LoadMoreL
             // Every kind other than 0 and 1 treats target as WatchlistMoreFragment.
             default: {
                 WatchlistMoreFragment fragment = (WatchlistMoreFragment) target;
-                if (fragment.paginationData != null && fragment.paginationData.isIs_next_page()) {
-                    fragment.page++;
-                    fragment.loadWatchlist(fragment.listType);
+                if (fragment.pagination != null && fragment.pagination.isIs_next_page()) {
+                    fragment.pageNumber++;
+                    fragment.loadSection(fragment.section);
                 }
                 break;
             }

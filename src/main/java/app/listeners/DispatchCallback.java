@@ -47,9 +47,9 @@ public final class DispatchCallback implements PaginationScrollListener.LoadMore
                 break;
             default:
                 ProfileFragment fragment = (ProfileFragment) this.target;
-                if (fragment.profileItems != null && fragment.paginationData != null && fragment.paginationData.isIs_next_page()) {
-                    fragment.pageIndex++;
-                    fragment.loadPage(fragment.pageIndex);
+                if (fragment.likedItems != null && fragment.likedPagination != null && fragment.likedPagination.isIs_next_page()) {
+                    fragment.likedPage++;
+                    fragment.loadLikedMovies(fragment.likedPage);
                 }
                 break;
         }

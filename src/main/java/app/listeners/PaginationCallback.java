@@ -42,13 +42,13 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
       }
       default: {
         MySubcriptionFragment f = (MySubcriptionFragment) fragment;
-        if (f.subscriptions != null && f.pagination.isIs_next_page()) {
-          // The page is advanced once, then showingActive decides which plan list is fetched.
+        if (f.customItems != null && f.paginationData.isIs_next_page()) {
+          // The page is advanced once, then isCustomTab decides which plan list is fetched.
           f.pageIndex++;
-          if (f.showingActive) {
-            f.loadActivePlans(f.filter, f.pageIndex);
+          if (f.isCustomTab) {
+            f.loadBundlesPage(f.selectedPlanType, f.pageIndex);
           } else {
-            f.loadPastPlans(f.filter, f.pageIndex);
+            f.loadPlansPage(f.selectedPlanType, f.pageIndex);
           }
         }
         break;

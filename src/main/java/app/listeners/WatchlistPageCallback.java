@@ -35,12 +35,12 @@ public final class WatchlistPageCallback
 
         // The page number is advanced only when the server reports another page. A null pagination
         // stops loading.
-        if (fragment.mediaPagination != null
-                && fragment.mediaPagination.isIs_next_page()) {
+        if (fragment.unwatchedPagination != null
+                && fragment.unwatchedPagination.isIs_next_page()) {
 
-            fragment.nextpage++;
+            fragment.unwatchedPage++;
 
-            fragment.fetchMedia(mediaId);
+            fragment.fetchUnwatched(mediaId);
         }
     }
 }
