@@ -3723,6 +3723,16 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Reads one watchlist's details (name, visibility, owner) for its edit screen. */
+    @Override
+    public final void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {
+        String url = ApiEndpoints.watchlistDetail + "?watchlist_id=" + watchlistId;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Sends a purchase OTP to the mobile number. */
     @Override
     public final void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {

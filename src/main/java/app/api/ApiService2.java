@@ -622,6 +622,8 @@ public interface ApiService2 {
   /** Asks to join a shared watchlist. */
   void joinWatchlist(Activity activity, String token, String watchlistId, final ResponseCallback callback);
 
+  void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback);
+
   /** Sends a purchase OTP to the mobile number. */
   void requestOtp(Activity activity, String token, String mobile, final ResponseCallback callback);
 

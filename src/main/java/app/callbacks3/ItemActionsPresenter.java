@@ -38,7 +38,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // Unlike the other two requests, a report shows no loader, and the position travels
             // with the holder to the callback.
-            apiService.reportItem(activity, apiService.getAccessToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
+            apiService.getWatchlists(activity, apiService.getAccessToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
         } else {
             ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
         }

@@ -272,7 +272,7 @@ public interface ApiService {
     /** News from the streaming platforms (native_main/trendingnewsdata): the whole list, or the first few for a banner. */
     void getOttNews(Activity ctx, String token, boolean all, ResponseCallback callback);
 
-    void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
+    void getWatchlistMedia(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback);
 
     void submitContent(String path, JSONObject body, Activity ctx, ResponseCallback callback);
 
@@ -596,7 +596,7 @@ public interface ApiService {
 
     void getMediaRatings(Activity fragmentContext, String token, ResponseCallback callback);
 
-    void getWatchlistPaged(Activity ctx, String path, String id, int offset, ResponseCallback callback);
+    void getWatchlistMembers(Activity ctx, String path, String id, int offset, ResponseCallback callback);
 
     void getSuggestedPeople(String base, Activity ctx, ResponseCallback callback);
 
@@ -737,6 +737,8 @@ public interface ApiService {
     void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback);
 
     void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback);
+
+    void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback);
 
     void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback);
 

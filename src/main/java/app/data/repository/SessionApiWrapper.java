@@ -765,7 +765,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
+    public void getWatchlistMedia(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }
 
@@ -1576,7 +1576,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistPaged(Activity ctx, String path, String id, int offset, ResponseCallback callback) {
+    public void getWatchlistMembers(Activity ctx, String path, String id, int offset, ResponseCallback callback) {
         api.getWatchlistPaged(ctx, path, id, offset, callback);
     }
 
@@ -1938,6 +1938,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback) {
         api.joinWatchlist(activity, token, watchlistId, callback);
+    }
+
+    @Override
+    public void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {
+        api.getWatchlistDetail(activity, token, watchlistId, callback);
     }
 
     @Override

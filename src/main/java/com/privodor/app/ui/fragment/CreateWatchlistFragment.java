@@ -280,7 +280,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onBindView(View view, boolean restored) {
+    public final void onViewReady(View view, boolean restored) {
         binding = (FormContentBinding) viewDataBinding;
         presenter = (ItemActionsPresenter)presenter;
         ((ItemActionsPresenter)presenter).attachView(this);
@@ -848,7 +848,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 itemPresenter.viewRef.get().showLoading();
                 ApiService apiService = itemPresenter.apiService;
-                apiService.removeMedia(activity, apiService.getAccessToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
+                apiService.postItem(activity, apiService.getAccessToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
             } else {
                 itemPresenter.viewRef.get().hideLoading();
                 ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
@@ -1053,7 +1053,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                     friendsList.clear();
                 }
                 friendsList.addAll(friendsSearchList);
-                membersAdapter.items = friendsList;
+                membersAdapter.members = friendsList;
                 membersAdapter.notifyDataSetChanged();
                 friendsScrollListener.loading = true;
                 if (friendsList.size() > 0) {

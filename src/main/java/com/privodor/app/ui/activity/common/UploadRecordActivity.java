@@ -258,7 +258,7 @@ public class UploadRecordActivity extends BaseActivity
             presenter.viewRef.get().onFinish();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getWatchlistDetails(activity, apiService.getAccessToken(), contentId, null, null, "{}", 1, null, new CommentPostCallback(presenter));
+                apiService.getWatchlistMedia(activity, apiService.getAccessToken(), contentId, null, null, "{}", 1, null, new CommentPostCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
