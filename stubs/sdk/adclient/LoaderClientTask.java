@@ -1,0 +1,14 @@
+/* Stand-in for the Mobile Ads SDK native ad loader, which R8 inlined into the adapters under renamed names (ads are a service not rebuilt here). */
+package adclient;
+
+import android.content.Context;
+
+/** Makes the loader's builder for one ad unit. */
+public class LoaderClientTask {
+    public LoaderClientTask(LoaderFactory factory, Context context, String adUnitId, adutil.AdapterFactory creator) {
+    }
+
+    public Object execute(Context context, boolean unused) {
+        return new LoaderClient();
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Mobile Ads SDK native ad loader, which R8 inlined into the adapters under renamed names (ads are a service not rebuilt here). */
+package ads;
+
+import android.content.Context;
+
+import adclient.PlainAdLoader;
+
+/** Loads native ads through its loader. */
+public class AdFetcher {
+    private final PlainAdLoader loader;
+
+    public AdFetcher(Context context, PlainAdLoader loader) {
+        this.loader = loader;
+    }
+
+    public void load(com.google.android.gms.ads.AdRequest request) {
+        loader.load();
+    }
+}

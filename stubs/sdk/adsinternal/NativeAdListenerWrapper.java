@@ -1,0 +1,10 @@
+/* Stand-in for the Mobile Ads SDK native ad loader, which R8 inlined into the adapters under renamed names (ads are a service not rebuilt here). */
+package adsinternal;
+
+import com.privodor.app.ads.NativeAdHolder;
+
+public class NativeAdListenerWrapper extends adclient.AdListenerWrapper {
+    public NativeAdListenerWrapper(NativeAdHolder.NativeAdLoadedListener listener) {
+        super(listener);
+    }
+}
