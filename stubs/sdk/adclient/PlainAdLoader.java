@@ -11,7 +11,7 @@ import com.privodor.app.ads.NativeAdHolder;
 public class PlainAdLoader {
     NativeAdHolder.NativeAdLoadedListener listener;
 
-    void listen(AdListenerWrapper wrapper) {
+    protected void listen(AdListenerWrapper wrapper) {
         listener = wrapper.listener;
     }
 

@@ -2,7 +2,7 @@ package app.discover.ui;
 
 import android.app.Activity;
 
-import adcallback.AdCallbackRegistry.AdLoadedCallback;
+import app.events.AdCallbackRegistry.AdLoadedCallback;
 import app.support.PaginationScrollListener.LoadMoreListener;
 import listeners.ItemRefreshListener;
 

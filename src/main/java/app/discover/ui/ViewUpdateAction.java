@@ -2,7 +2,7 @@ package app.discover.ui;
 
 import app.support.PaginationScrollListener;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
-import events.AdCallbackRegistry;
+import app.events.AdCallbackRegistry;
 import listeners.ItemRefreshListener;
 
 import java.util.Objects;

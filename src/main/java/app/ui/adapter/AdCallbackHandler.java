@@ -4,10 +4,10 @@ import android.graphics.drawable.ColorDrawable;
 
 import app.dialogs.WatchlistBottomSheet;
 import app.events.AdCallbackRegistry;
-import app.listeners.ItemRefreshListener;
+import listeners.ItemRefreshListener;
 import com.privodor.app.ads.NativeAdHolder;
 import app.support.PaginationScrollListener;
-import app.ui.theme.NativeAdStyles;
+import app.ui.theme.DrawableHolder;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
@@ -30,17 +30,17 @@ public final class AdCallbackHandler implements NativeAdHolder.NativeAdLoadedLis
     }
 
     @Override
-    public final void onAdLoaded(final NativeAdHolder ad) {
-        // For an ad load, owner is a FriendsShareAdapter and holder its NativeAdViewHolder.
-        final FriendsShareAdapter adapter = (FriendsShareAdapter) this.owner;
-        final FriendsShareAdapter.NativeAdViewHolder holder2 = (FriendsShareAdapter.NativeAdViewHolder) this.holder;
+    public final void onNativeAdLoaded(final NativeAdHolder ad) {
+        // For an ad load, owner is a FriendsSearchAdapter3 and holder its FriendViewHolder.
+        final FriendsSearchAdapter3 adapter = (FriendsSearchAdapter3) this.owner;
+        final FriendsSearchAdapter3.FriendViewHolder holder2 = (FriendsSearchAdapter3.FriendViewHolder) this.holder;
         adapter.nativeAd = ad;
-        NativeAdStyles drawableHolder = new NativeAdStyles();
+        DrawableHolder drawableHolder = new DrawableHolder();
         drawableHolder.backgroundDrawable = new ColorDrawable(adapter.context.getResources().getColor(R.color.colorDarkGrey));
         // Styles are applied before the ad is attached to the view.
-        holder2.nativeView.setStyles(drawableHolder);
+        holder2.nativeAdView.setStyles(drawableHolder);
 
-        holder2.nativeView.setNativeAd(ad);
+        holder2.nativeAdView.setNativeAd(ad);
     }
 
     @Override

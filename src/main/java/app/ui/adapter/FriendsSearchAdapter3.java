@@ -20,14 +20,16 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.utils.ads.native_ads.TemplateView;
 
 import app.ui.theme.DrawableHolder;
+import com.google.android.gms.ads.AdRequest;
+import com.privodor.app.ads.NativeAdHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ug.m20;
-import ug.ow;
-import ug.rt_2;
+import adsinternal.AdLogger;
+import adsinternal.NativeAdListenerWrapper;
+import adsinternal.AdapterCreator;
 
 /**
  * Adapter for friend search results. Rows use either the friend layout, with a chat/send button,
@@ -39,7 +41,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
     public final Context context;
     public boolean useListLayout;
     public List<FriendsSearchDataModel> friends;
-    public gf.b_2 nativeAd;
+    public NativeAdHolder nativeAd;
     public View inflatedView;
 
     /**
@@ -110,8 +112,8 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
             if (friendsSearchDataModel.isAds()) {
                 FriendViewHolder friendViewHolder = (FriendViewHolder) holder;
 
-                te.e_2.a_2 adRequestBuilder = new te.e_2.a_2();
-                te.e_2 adRequest = new te.e_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
 
                 // While nativeAd is null, every bind of an ad item starts a new load request with
                 // a handler built from this adapter and holder.
@@ -119,29 +121,29 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     // Build the native ad loader by hand and request an ad
                     Context adContext = this.context;
                     String adUnitId = adContext.getString(R.string.ad_adv_native_unit_id);
-                    ze.m_2 clientFactory = ze.o_2.f.b;
-                    rt_2 adapterCreator = new rt_2();
+                    adsclient.AdClientFactory clientFactory = adsclient.AdClientRegistry.instance.clientFactory;
+                    AdapterCreator adapterCreator = new AdapterCreator();
                     Objects.requireNonNull(clientFactory);
-                    ze.f0_2 loaderBuilder = (ze.f0_2) new ze.j_2(clientFactory, adContext, adUnitId, adapterCreator).d(adContext, false);
+                    adsclient.NativeLoaderBuilder loaderBuilder = (adsclient.NativeLoaderBuilder) new adsclient.LoaderBuilderTask(clientFactory, adContext, adUnitId, adapterCreator).execute(adContext, false);
                     AdCallbackHandler callbackHandler = new AdCallbackHandler(this, friendViewHolder);
                     // If the listener cannot be attached, the error is logged and the loader is
                     // still built.
                     try {
-                        loaderBuilder.l5(new ow(callbackHandler));
+                        loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(callbackHandler));
                     } catch (RemoteException e) {
-                        m20.h("Failed to add google native ad listener", e);
+                        AdLogger.warn("Failed to add google native ad listener", e);
                     }
-                    te.d_2 adLoader;
+                    ads.AdFetcher adLoader;
                     // If the build fails, a loader built on a fallback object is used, so the
                     // request below still runs.
                     try {
-                        adLoader = new te.d_2(adContext, loaderBuilder.zze());
+                        adLoader = new ads.AdFetcher(adContext, loaderBuilder.buildLoader());
                     } catch (RemoteException e) {
-                        m20.e("Failed to build AdLoader.", e);
-                        ze.o2_2 fallbackLoader = new ze.o2_2();
-                        adLoader = new te.d_2(adContext, new ze.n2_2(fallbackLoader));
+                        AdLogger.error("Failed to build AdLoader.", e);
+                        adsclient.EmptyLoaderStub fallbackLoader = new adsclient.EmptyLoaderStub();
+                        adLoader = new ads.AdFetcher(adContext, new adsclient.EmptyLoader(fallbackLoader));
                     }
-                    adLoader.a(adRequest);
+                    adLoader.load(adRequest);
                 } else {
                     // When an ad is already held, it is shown in this row on a dark grey
                     // background.

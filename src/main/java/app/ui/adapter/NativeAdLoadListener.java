@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.privodor.app.ads.NativeAdHolder;
 import app.dialogs.WatchlistBottomSheet;
 import app.events.AdCallbackRegistry;
-import app.refresh.ItemRefreshListener;
+import listeners.ItemRefreshListener;
 import app.support.PaginationScrollListener;
 import app.ui.theme.DrawableHolder;
 
