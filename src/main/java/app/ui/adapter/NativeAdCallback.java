@@ -32,9 +32,9 @@ public final class NativeAdCallback implements NativeAdHolder.NativeAdLoadedList
         DrawableHolder drawableHolder = new DrawableHolder();
         drawableHolder.backgroundDrawable = new ColorDrawable(reviewAdapter.context.getResources().getColor(R.color.colorDarkGrey));
 
-        viewHolder.adTemplateView.setStyles(drawableHolder);
+        viewHolder.nativeTemplateView.setStyles(drawableHolder);
 
-        viewHolder.adTemplateView.setNativeAd(nativeAd);
+        viewHolder.nativeTemplateView.setNativeAd(nativeAd);
     }
 
     public NativeAdCallback(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder) {
@@ -52,7 +52,7 @@ public final class NativeAdCallback implements NativeAdHolder.NativeAdLoadedList
             return;
         } else {
 
-            PaginationDataModel paginationDataModel = weakFragment1.langPagination;
+            PaginationDataModel paginationDataModel = weakFragment1.trailerPagination;
             if (paginationDataModel != null) {
                 boolean isNextPage = paginationDataModel.isIs_next_page();
                 // The page counter is increased before the request, and only when pagination
