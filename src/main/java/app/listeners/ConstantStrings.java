@@ -1,61 +1,21 @@
 package app.listeners;
 
-import android.hardware.camera2.CaptureResult;
 
-import app.async.CaptureOptions;
 import app.async.ViewHolderUtils;
-import app.collections.ItemList;
-import app.components.ComponentLookup;
-import app.components.InstanceFactory;
-import app.dispatch.FlashStates;
-import app.exif.ExifAttributes;
-import app.logging.Logger;
 
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.Objects;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 /**
- * Static string and EXIF helpers. As an InstanceFactory, its single instance hands out a scheduled
- * executor.
+ * Static string helpers. (Camera EXIF, list-size and executor-registrar helpers merged into this
+ * class are not built here.)
  */
-public final class ConstantStrings implements InstanceFactory {
+public final class ConstantStrings {
     public static final ConstantStrings INSTANCE = new ConstantStrings();
-
-    public static CaptureResult newCaptureResult() {
-        return new CaptureOptions.CaptureOptionsBuilder().build();
-    }
-
-    public static void writeFlashData(CaptureOptions captureOptions, ExifAttributes.Builder builder) {
-        int flash = captureOptions.getFlash();
-        // A flash value of 1 writes nothing.
-        if (flash != 1) {
-            int flashState = FlashStates.toFlashState(flash);
-            int flashValue = 1;
-            // State 3 keeps the value 1 and also appends flag "4". State 2 writes 0 and state 1
-            // writes 32. Any other state is logged and writes nothing.
-            if (flashState != 3) {
-                if (flashState == 2) {
-                    flashValue = 0;
-                } else if (flashState == 1) {
-                    flashValue = 32;
-                } else {
-                    Logger.log("ExifData", android.support.v4.media.h_2.e("Unknown flash state: ")
-                            .append(ViewHolderUtils.getFlashName(flash)).toString());
-                    return;
-                }
-            }
-            if (flashValue == 1) {
-                builder.appendFlag(String.valueOf(4));
-            }
-            builder.appendField("Flash", String.valueOf(flashValue), builder.builder);
-        }
-    }
 
     /**
      * Returns the builder's whole contents, not only what was appended. From an empty builder, (3,
@@ -71,11 +31,6 @@ public final class ConstantStrings implements InstanceFactory {
     public static String appendStringChar(StringBuilder sb, String str, char ch) {
         sb.append(str);
         sb.append(ch);
-        return sb.toString();
-    }
-
-    public static String appendSize(ItemList list, StringBuilder sb) {
-        sb.append(list.size());
         return sb.toString();
     }
 
@@ -141,11 +96,5 @@ public final class ConstantStrings implements InstanceFactory {
         if (name.equals("CANCEL")) return 2;
         if (name.equals("ERROR")) return 3;
         throw new IllegalArgumentException("No enum constant com.facebook.login.LoginClient.Result.Code.".concat(name));
-    }
-
-    @Override
-    public Object create(ComponentLookup key) {
-        // The key is ignored, and every call returns the same registrar-held executor.
-        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
     }
 }

@@ -37,42 +37,42 @@ public final class MoreFilterApplyListener implements View.OnClickListener {
         try {
             // Providers are wrapped directly, while genres and languages go through toJson first.
             // A JSONException here skips everything that follows.
-            moreFragment.filters.put("providers", new JSONArray(moreFragment.platformAdapter.selected));
-            moreFragment.filters.put("genre", new JSONArray(jsonParser.toJson(moreFragment.genreAdapter.selected)));
-            moreFragment.filters.put("language", new JSONArray(jsonParser.toJson(moreFragment.languageAdapter.selected)));
+            moreFragment.filterJson.put("providers", new JSONArray(moreFragment.platformAdapter.selectedUuids));
+            moreFragment.filterJson.put("genre", new JSONArray(jsonParser.toJson(moreFragment.genreAdapter.selectedGenres)));
+            moreFragment.filterJson.put("language", new JSONArray(jsonParser.toJson(moreFragment.languageAdapter.selectedCodes)));
             // Starting from "all" also covers the case where neither box is checked.
-            moreFragment.contentType = "all";
+            moreFragment.mediaTypeFilter = "all";
             if (movieCheckBox.isChecked() && tvCheckBox.isChecked()) {
-                moreFragment.contentType = "all";
+                moreFragment.mediaTypeFilter = "all";
             } else if (movieCheckBox.isChecked()) {
-                moreFragment.contentType = "movie";
+                moreFragment.mediaTypeFilter = "movie";
             } else if (tvCheckBox.isChecked()) {
-                moreFragment.contentType = "tv";
+                moreFragment.mediaTypeFilter = "tv";
             }
             // The filters are serialized once, and the same string is given to every section.
             String filtersJson = "{}";
-            JSONObject filters = moreFragment.filters;
+            JSONObject filters = moreFragment.filterJson;
             if (filters != null) {
                 filtersJson = filters.toString();
             }
             for (int i = 0; i < moreFragment.sections.size(); i++) {
                 MoreSectionModel section = (MoreSectionModel) moreFragment.sections.get(i);
                 section.setFilters(filtersJson);
-                section.setMedia_type(moreFragment.contentType);
+                section.setMedia_type(moreFragment.mediaTypeFilter);
                 // alreadySeen is set inside the loop, so with no sections the field keeps its
                 // previous value.
                 if (alreadySeenCheckBox.isChecked()) {
-                    moreFragment.alreadySeen = "yes";
+                    moreFragment.seenFilter = "yes";
                     section.setAlready_seen("true");
                 } else {
-                    moreFragment.alreadySeen = null;
+                    moreFragment.seenFilter = null;
                     section.setAlready_seen(null);
                 }
                 // Each section is flagged as not loaded before the adapter is notified below.
                 section.setSectionLoaded(false);
             }
             MoreSectionAdapter sectionAdapter = moreFragment.sectionAdapter;
-            sectionAdapter.items = moreFragment.sections;
+            sectionAdapter.sections = moreFragment.sections;
             sectionAdapter.notifyDataSetChanged();
             moreFragment.binding.filterSheet.startAnimation(
                     AnimationUtils.loadAnimation(moreFragment.context, R.anim.fab_slide_out_to_left));
@@ -80,13 +80,13 @@ public final class MoreFilterApplyListener implements View.OnClickListener {
             try {
                 Properties properties = new Properties();
                 properties.addAttribute("apply_click", "yes");
-                properties.addAttribute("content_type", moreFragment.contentType);
+                properties.addAttribute("content_type", moreFragment.mediaTypeFilter);
                 if (alreadySeenCheckBox != null && alreadySeenCheckBox.isChecked()) {
                     properties.addAttribute("already_seen", "yes");
                 } else {
                     properties.addAttribute("already_seen", "no");
                 }
-                String sectionKey = moreFragment.sectionKey;
+                String sectionKey = moreFragment.sectionType;
                 if (sectionKey != null) {
                     // The section key itself becomes the attribute name, with the value "yes".
                     // Nothing is added when the key is null.

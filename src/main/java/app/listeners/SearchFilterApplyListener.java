@@ -51,9 +51,9 @@ public final class SearchFilterApplyListener implements View.OnClickListener {
         try {
             ArrayList arrayList = new ArrayList();
             arrayList.add(contentType);
-            fragment.jsonParams.put("providers", new JSONArray(fragment.platformAdapter.selected));
-            fragment.jsonParams.put("genre", new JSONArray(jsonParser.toJson(fragment.genreAdapter.selected)));
-            fragment.jsonParams.put("language", new JSONArray(jsonParser.toJson(fragment.languageAdapter.selected)));
+            fragment.jsonParams.put("providers", new JSONArray(fragment.platformAdapter.selectedUuids));
+            fragment.jsonParams.put("genre", new JSONArray(jsonParser.toJson(fragment.genreAdapter.selectedGenres)));
+            fragment.jsonParams.put("language", new JSONArray(jsonParser.toJson(fragment.languageAdapter.selectedCodes)));
             // The content type is sent as a one-element array, for example ["tv"].
             fragment.jsonParams.put("content_type", new JSONArray(jsonParser.toJson(arrayList)));
             // "all" counts as two filters (movie and tv), a single type as one. Each selected
@@ -65,11 +65,11 @@ public final class SearchFilterApplyListener implements View.OnClickListener {
                 fragment.filterCount = 1;
             }
             SearchFragment searchFragment = fragment;
-            int size = searchFragment.filterCount + searchFragment.platformAdapter.selected.size();
+            int size = searchFragment.filterCount + searchFragment.platformAdapter.selectedUuids.size();
             searchFragment.filterCount = size;
-            int size2 = size + searchFragment.genreAdapter.selected.size();
+            int size2 = size + searchFragment.genreAdapter.selectedGenres.size();
             searchFragment.filterCount = size2;
-            searchFragment.filterCount = size2 + searchFragment.languageAdapter.selected.size();
+            searchFragment.filterCount = size2 + searchFragment.languageAdapter.selectedCodes.size();
             // Any non-null alreadySeen adds to the count, while analytics below reports "yes" only
             // for the exact string "true".
             if (fragment.alreadySeen != null) {

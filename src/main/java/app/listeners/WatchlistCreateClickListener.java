@@ -40,9 +40,9 @@ public final class WatchlistCreateClickListener implements View.OnClickListener 
         JsonParser jsonMapper = new JsonParser();
         String contentType;
         try {
-            fragment.filterJson.put("service", new JSONArray(fragment.platformAdapter.selected));
-            fragment.filterJson.put("genre", new JSONArray(jsonMapper.toJson(fragment.genreFilterAdapter.selected)));
-            fragment.filterJson.put("language", new JSONArray(jsonMapper.toJson(fragment.languageFilterAdapter.selected)));
+            fragment.filterJson.put("service", new JSONArray(fragment.platformAdapter.selectedUuids));
+            fragment.filterJson.put("genre", new JSONArray(jsonMapper.toJson(fragment.genreFilterAdapter.selectedGenres)));
+            fragment.filterJson.put("language", new JSONArray(jsonMapper.toJson(fragment.languageFilterAdapter.selectedCodes)));
             // Both boxes checked or both unchecked give "all"; exactly one checked gives that
             // type. For example, movie on and tv off gives "movie".
             if (!movieCheckBox.isChecked() || !tvCheckBox.isChecked()) {
