@@ -773,6 +773,21 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Clears the signed-in user's chat and search history. */
+    public final void postClearSearchHistory(Activity activity, String token, String userId, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("user_id", userId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.clearSearchHistory, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {

@@ -182,6 +182,8 @@ public interface ApiService {
 
     void updateBirthday(Activity ctx, String id, String base, ResponseCallback callback);
 
+    void clearSearchHistory(Activity ctx, String userId, ResponseCallback callback);
+
     void setFileTypeName(String fileTypeName);
 
     void getCurrentUser(String base, Activity ctx, ResponseCallback callback);

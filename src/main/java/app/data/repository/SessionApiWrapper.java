@@ -545,6 +545,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void clearSearchHistory(Activity ctx, String userId, ResponseCallback callback) {
+        api.postClearSearchHistory(ctx, prefs.getAccessToken(), userId, callback);
+    }
+
+    @Override
     public void setFileTypeName(String fileTypeName) {
         prefs.setFileTypeName(fileTypeName);
     }

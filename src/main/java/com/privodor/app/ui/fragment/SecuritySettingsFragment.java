@@ -38,7 +38,7 @@ public class SecuritySettingsFragment extends BaseFragment implements SettingsMv
 
 
     @Override
-    public final void setupListeners(boolean renderer) {
+    public final void setupViews(boolean renderer) {
         binding.secondImage.setOnClickListener(this);
         binding.firstImage.setOnClickListener(this);
     }
