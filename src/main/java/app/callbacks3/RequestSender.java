@@ -1,0 +1,49 @@
+package app.callbacks3;
+
+import app.config.LoaderConfig;
+import app.data.repository.ApiService;
+import app.model.JsonResponse;
+import mvp.BasePresenter;
+
+/**
+ * The home screens' feed presenter as the list adapters and their callbacks use it: rows send
+ * their requests (ratings, likes, replies) through its repository, read the signed-in user from
+ * its session, and the results go to the screen that it reports to.
+ */
+public class RequestSender extends BasePresenter<RequestSender.View> {
+    public ApiService sessionManager, userSession;
+
+    public RequestSender(ApiService repository, LoaderConfig loaderConfig) {
+        super(repository, loaderConfig);
+        this.sessionManager = this.userSession = repository;
+    }
+
+    /** What the screen shows for the results. */
+    public interface View {
+        void showToast(String message);
+
+        void showError(int code, String message);
+
+        void showFailureMessage(String message);
+
+        void onError(int code, String message);
+
+        void hideLoading();
+
+        void hideLoader();
+
+        void onStart3();
+
+        void onLikeUpdated(JsonResponse response, int itemId, boolean isDislike);
+
+        void onReplyResponse(JsonResponse response);
+
+        void onToggleResponse(JsonResponse response, boolean enabled);
+
+        void onRefreshed(JsonResponse response);
+
+        void onRequestSent(JsonResponse response);
+
+        void onReviewResponse(JsonResponse response);
+    }
+}
