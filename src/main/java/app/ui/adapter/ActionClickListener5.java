@@ -111,14 +111,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Highlights the TV tab and dims the other tab, then switches the sheet to "tv".
                 ViewingOptionsSheet outerInstance = (ViewingOptionsSheet) source;
                 String contentType = (String) payload;
-                androidx.activity.g.f(outerInstance.context, R.color.selected_color_new, outerInstance.binding.tvTab);
-                TextColorHelper.setTextColor(outerInstance.context, R.color.white, outerInstance.binding.tvTabText);
-                androidx.activity.g.f(outerInstance.context, R.color.transparent, outerInstance.binding.otherTab);
-                TextColorHelper.setTextColor(outerInstance.context, R.color.selected_color_new, outerInstance.binding.otherTabText);
+                androidx.activity.g.f(outerInstance.context, R.color.selected_color_new, outerInstance.binding.panelThree);
+                TextColorHelper.setTextColor(outerInstance.context, R.color.white, outerInstance.binding.hintText);
+                androidx.activity.g.f(outerInstance.context, R.color.transparent, outerInstance.binding.panelTwo);
+                TextColorHelper.setTextColor(outerInstance.context, R.color.selected_color_new, outerInstance.binding.subtitleText);
                 // The field is set before the callback, so the callback already sees "tv" on the
                 // sheet.
                 outerInstance.contentType = "tv";
-                outerInstance.callback.onTypeSelected(contentType, "tv");
+                outerInstance.callback.onMediaSelected(contentType, "tv");
                 break;
         }
     }

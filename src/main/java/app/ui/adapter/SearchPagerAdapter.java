@@ -1,12 +1,21 @@
 package app.ui.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class SearchPagerAdapter extends d0_2 {
+import com.privodor.app.ui.fragment.AdvanceSearchFragment;
+import com.privodor.app.ui.fragment.RecentSearchFragment;
+
+public final class SearchPagerAdapter extends FragmentPagerAdapter {
 
     public SearchPagerAdapter(FragmentManager fm) {
         super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new RecentSearchFragment() : new AdvanceSearchFragment();
     }
 
     @Override
