@@ -11,7 +11,7 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 import java.util.Objects;
 
 import app.dialogs.RouteChooser;
-import mediarouter.MediaRouterHelper;
+import androidx.mediarouter.media.MediaRouter;
 
 /**
  * Kind 0 expects a RouteAdapter with a Route item. Any other kind expects a PendingRequestAdapter
@@ -35,17 +35,17 @@ public final class ActionClickListener9 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RouteAdapter routeAdapter = (RouteAdapter) parent;
-                MediaRouterHelper.Route route = (MediaRouterHelper.Route) item;
+                MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) item;
                 RouteChooser chooser = (RouteChooser) routeAdapter.callback;
                 Objects.requireNonNull(chooser);
                 // Disabled routes are ignored. For an enabled one, the chooser dialog is dismissed
                 // first, and only if it is still showing.
-                if (route.enabled) {
+                if (route.isEnabled()) {
                     Dialog dialog = chooser.dialog;
                     if (dialog != null && dialog.isShowing()) {
                         chooser.dialog.dismiss();
                     }
-                    ((MovieDetailFragment) chooser.fragment).onRouteSelected(route);
+                    ((MovieDetailFragment) chooser.listener).onRouteSelected(route);
                 }
                 return;
             }

@@ -357,6 +357,11 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         apiService.getViewingOptions(activity(), apiService.getAccessToken(), mediaId, new VisibilityCallback(presenter, true));
     }
 
+    /** The route picked in the Cast route chooser: the router selects it, and the Cast session starts on it. */
+    public void onRouteSelected(androidx.mediarouter.media.MediaRouter.RouteInfo route) {
+        androidx.mediarouter.media.MediaRouter.getInstance(context).selectRoute(route);
+    }
+
     /** The media page: fills the header, seasons, overview, action buttons and the first tab. */
     @Override
     public void onDetailLoaded(JsonResponse response) {
