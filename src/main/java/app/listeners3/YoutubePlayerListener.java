@@ -3,7 +3,7 @@ package app.listeners3;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
-import app.core.FieldTag;
+import com.privodor.app.ui.activity.common.TrailerViewCallback;
 import app.endpoints.ApiEndpoints;
 
 import com.privodor.app.ui.activity.common.YoutubeActivity;
@@ -111,7 +111,7 @@ public final class YoutubePlayerListener implements YouTubePlayerListener {
               android.support.v4.media.h_2.e("Bearer ").append(activity.prefs.getString("PREF_KEY_ACCESS_TOKEN", null))
                   .toString(),
               data.toString())
-          .enqueue(new FieldTag());
+          .enqueue(new TrailerViewCallback());
     }
   }
 }

@@ -25,9 +25,9 @@ import app.endpoints.ApiEndpoints;
 
 import app.events.PlayerClosedEvent;
 
-import app.player.PlayerBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Full-screen YouTube player for a trailer or media video, with optional prev/next over a "tlists"
  * list. Watch progress is reported when the screen is left.
  */
-public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickListener{
+public class YoutubeActivity extends AppCompatActivity implements View.OnClickListener{
     public YouTubePlayerView playerView;
     public ImageView nextButton;
     public ImageView prevButton;
@@ -273,7 +273,7 @@ public class YoutubeActivity extends PlayerBaseActivity implements View.OnClickL
             }
 
         }
-        EventDispatcher.getDefault().post(new PlayerClosedEvent());
+        EventBus.getDefault().post(new PlayerClosedEvent());
         playerView.release();
         finish();
     }
