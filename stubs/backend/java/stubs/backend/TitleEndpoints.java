@@ -49,6 +49,36 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
         server.route("GET", "native_main/reviewlikers", r -> reviewLikers(server, r));
+        server.route("POST", "native_main/recordtrailerview", r -> trailerView(server, r, "native_main/recordtrailerview"));
+        server.route("POST", "tracking/tracktrailer", r -> trailerView(server, r, "tracking/tracktrailer"));
+        server.route("POST", "youtubelistingdetailsviewed", r -> trailerView(server, r, "youtubelistingdetailsviewed"));
+    }
+
+    /**
+     * A trailer watched: {"media"} (after 30 seconds), {"media", "seconds"} (how far a title's
+     * trailer played) or {"youtube_listing_detail", "seconds", "is_viewed"} (a listed video). Kept
+     * as rows of "trailer_views".
+     */
+    static Object trailerView(BackendServer server, BackendServer.Request r, String kind) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        JsonObject view = new JsonObject();
+        view.addProperty("user", user);
+        view.addProperty("kind", kind);
+        if (string(body, "media") != null) {
+            view.addProperty("media", string(title(server, string(body, "media")), "uuid"));
+        } else {
+            view.addProperty("youtube_listing_detail", required(body, "youtube_listing_detail"));
+        }
+        if (body.has("seconds")) {
+            view.addProperty("seconds", body.get("seconds").getAsInt());
+        }
+        if (body.has("is_viewed")) {
+            view.addProperty("is_viewed", body.get("is_viewed").getAsBoolean());
+        }
+        view.addProperty("viewed_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        server.store.table("trailer_views").add(view);
+        return CoreEndpoints.ok(server, view);
     }
 
     /** A user as a row of the likers lists, with the viewer's follow state. */
