@@ -28,9 +28,7 @@ public final class TrailerClickListener implements View.OnClickListener {
         MediaPageDataModel mediaPageDataModel = ((MovieDetailFragment) adapter.listener).mediaDetail;
         if (mediaPageDataModel != null) {
             MovieDetailFragment movieDetailFragment = (MovieDetailFragment) adapter.listener;
-            // The clicked key only gates the call. The key opened comes from mediaDetail's own
-            // trailer, so getTrailer() must be non-null.
-            movieDetailFragment.openTrailer(movieDetailFragment.mediaDetail.getTrailer().getKey(), mediaPageDataModel.getTmdb_id(), mediaPageDataModel.getUuid(), mediaPageDataModel.getMedia_type(), mediaPageDataModel.getPoster_path(), mediaPageDataModel.getTitle());
+            movieDetailFragment.openTrailer(video.getKey(), mediaPageDataModel.getTmdb_id(), mediaPageDataModel.getUuid(), mediaPageDataModel.getMedia_type(), mediaPageDataModel.getPoster_path(), mediaPageDataModel.getTitle());
         }
     }
 
