@@ -1,9 +1,7 @@
 package app.dialogs;
 
 import android.app.Activity;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import analytics.AnalyticsTracker;
 
@@ -15,7 +13,8 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 /**
  * Shared click handler whose mode fixes the type of target. Mode 0 needs WatchlistSheetPresenter,
- * 1 Feedv2Fragment and 2 MovieDetailFragment. Any other mode needs dj.v_2.
+ * 1 Feedv2Fragment and 2 MovieDetailFragment. (A password-toggle click merged in as another mode
+ * is not built here.)
  */
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -64,33 +63,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 ((MovieDetailFragment) target).binding.tvPackage.setVisibility(View.GONE);
                 break;
-            }
-            default: {
-                // Toggles f between masked and plain text and keeps the cursor at the earlier
-                // selection end. Nothing happens when f is null.
-                final TextView inputView = ((dj.v_2) target).f;
-                boolean shouldHide = false;
-
-                if (inputView != null) {
-                    final int end = inputView.getSelectionEnd();
-
-                    if (((dj.v_2) target).f != null &&
-                            ((dj.v_2) target).f.getTransformationMethod() instanceof PasswordTransformationMethod)
-                        shouldHide = true;
-
-                    if (shouldHide) {
-                        ((dj.v_2) target).f.setTransformationMethod(null);
-                    } else {
-                        ((dj.v_2) target).f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    // getSelectionEnd returns -1 when there is no selection, and setSelection is
-                    // skipped in that case.
-                    if (end >= 0)
-                        ((dj.v_2) target).f.setSelection(end);
-
-                    ((dj.v_2) target).q();
-                }
             }
         }
     }

@@ -6,20 +6,15 @@ import com.privodor.app.ui.fragment.Feedv2Fragment;
 
 import java.util.Objects;
 
-import app.ads.AdCallbackRegistry;
-import app.events.DefaultEventSource;
-import app.events.EventDispatcher;
-import app.items.ItemRefreshListener;
 import app.support.PaginationScrollListener;
 
 /**
  * One callback type for several owners. Kinds 0 and 1 page specific lists and any other kind pages
- * the person-media feed. For invoke, kind 3 forwards an event and every other kind triggers a
- * refresh.
+ * the person-media feed. (Player event and refresh callbacks merged into this class are not built
+ * here.)
  */
 public final class DashboardPresenter implements
-        PaginationScrollListener.LoadMoreListener,
-        AdCallbackRegistry.AdLoadedCallback {
+        PaginationScrollListener.LoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -86,21 +81,6 @@ public final class DashboardPresenter implements
                 StringBuilder sb = new StringBuilder("personmedia?person=");
                 sb.append(fb.activityData.getDirector_id());
                 fb.loadPersonMedia(sb.toString(), fb.directorMediaPage);
-                break;
-        }
-    }
-
-    @Override
-    public void invoke(Object arg) {
-        switch (kind) {
-            case 3:
-                // Hands the source's stored info and value to each listener passed in.
-                DefaultEventSource src = (DefaultEventSource) target;
-                EventDispatcher.EventListener listener = (EventDispatcher.EventListener) arg;
-                listener.onEvent(src.eventInfo, src.eventValue);
-                break;
-            default:
-                ((ItemRefreshListener) arg).onRefresh();
                 break;
         }
     }

@@ -19,7 +19,7 @@ import app.api.ApiService;
 import app.databinding.BottomSheetPrefBinding;
 import decorations.GridSpacingDecoration;
 import app.endpoints.ApiEndpoints;
-import app.listeners.LanguageChangeListener;
+import listeners.LanguageCallback;
 import app.listeners3.FlagReviewClickListener;
 import app.support.SnackbarHelper;
 import app.ui.adapter.LanguageAdapter2;
@@ -37,11 +37,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bottom sheet for picking languages. show() must run before onLanguagesChanged,
+ * Bottom sheet for picking languages. show() must run before onLanguagesUpdated,
  * handleLanguagesResponse or submitLanguages, because it creates gson, both lists, the binding and
  * the adapter.
  */
-public final class LanguageSelectorSheet implements LanguageChangeListener {
+public final class LanguageSelectorSheet implements LanguageCallback {
 
     public Context context;
 
@@ -82,7 +82,7 @@ public final class LanguageSelectorSheet implements LanguageChangeListener {
      * isSelected() on each model, not from isChecked.
      */
     @Override
-    public final void onLanguagesChanged(List<LanguageDataModel> data, boolean isChecked) {
+    public final void onLanguagesUpdated(List<LanguageDataModel> data, boolean isChecked) {
         selectedUuids.clear();
 
         for (LanguageDataModel model : data) {

@@ -1,17 +1,16 @@
 package app.listeners;
 
-import app.trackselection.TrackChooser;
 
 import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
 import java.util.Comparator;
 
-// MessageComparator: mode 0 orders messages newest first, other modes order track candidates.
+// MessageComparator: mode 0 orders messages newest first. (A player track-candidate order merged in
+// as another mode is not built here.)
 public final class MessageComparator implements Comparator {
 
     public static final MessageComparator BY_CREATED_DESC = new MessageComparator(0);
-    public static final MessageComparator BY_RANK = new MessageComparator(1);
     public final int mode;
 
     public MessageComparator(int mode) {
@@ -29,9 +28,7 @@ public final class MessageComparator implements Comparator {
                 // order matches time order only for fixed-width, zero-padded timestamps.
                 return m2.getCreated_at().compareToIgnoreCase(m1.getCreated_at());
             default:
-                TrackChooser.Candidate p1 = (TrackChooser.Candidate) obj;
-                TrackChooser.Candidate p2 = (TrackChooser.Candidate) obj2;
-                return TrackChooser.Candidate.compare(p1, p2);
+                return 0;
         }
     }
 }
