@@ -11,30 +11,30 @@ import app.ui.adapter.ChatListAdapter;
 import com.privodor.app.data.model.chat.ChatListModel;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.utils.swipelayout.SwipeStateManager;
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
-import snapshots.DocumentResult;
-import snapshots.QueryResult;
-import snapshots.SnapshotListener;
-import util.HashingUtil;
+import com.google.common.base.Preconditions;
 
 /**
  * Rebuilds the whole chat list each time the Firestore query reports.
  */
-public final class ChatRoomsListener implements SnapshotListener {
+public final class ChatRoomsListener implements EventListener<QuerySnapshot> {
   public final ChatFragment fragment;
 
   public ChatRoomsListener(ChatFragment fragment) { this.fragment = fragment; }
 
   @Override
-  public void onRoomsLoaded(Object result, c_2 error) {
+  public void onEvent(QuerySnapshot result, FirebaseFirestoreException error) {
     ChatFragment f = fragment;
-    QueryResult snapshots = (QueryResult) result;
+    QuerySnapshot snapshots = result;
     int i = ChatFragment.DEFAULT_STATE;
     Objects.requireNonNull(f);
     // The list is reset even when an error arrives. In that case the adapter is not updated and
@@ -42,10 +42,10 @@ public final class ChatRoomsListener implements SnapshotListener {
     f.chatList = new ArrayList<>();
     if (error == null) {
       if (snapshots != null) {
-        Iterator<DocumentResult> iter = snapshots.iterator();
+        Iterator<QueryDocumentSnapshot> iter = snapshots.iterator();
         while (iter.hasNext()) {
-          Object boxed = ((DocumentResult) iter.next()).toObject(ChatListModel.class);
-          HashingUtil.checkState(boxed != null, "Object in a QueryDocumentSnapshot should be non-null");
+          Object boxed = iter.next().toObject(ChatListModel.class);
+          Preconditions.checkState(boxed != null, "Object in a QueryDocumentSnapshot should be non-null");
           ChatListModel model = (ChatListModel) boxed;
           try {
             // A date whose first part has two digits is reordered with its parts reversed. For

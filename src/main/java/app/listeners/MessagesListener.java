@@ -4,20 +4,20 @@ import android.util.Log;
 
 import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.ui.fragment.MessengerFragment;
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import store.QueryResult;
-import store.ResultDocument;
-import store.SnapshotListener;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Rebuilds the whole message list on every snapshot of the room.
  */
-public final class MessagesListener implements SnapshotListener {
+public final class MessagesListener implements EventListener<QuerySnapshot> {
     public final MessengerFragment fragment;
     public final String roomId;
 
@@ -27,11 +27,11 @@ public final class MessagesListener implements SnapshotListener {
     }
 
     @Override
-    public final void onEvent(Object value, c_2 error) {
+    public final void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
         MessengerFragment fragment = this.fragment;
         String roomId = this.roomId;
 
-        QueryResult snapshots = (QueryResult) value;
+        QuerySnapshot snapshots = value;
 
         // The list is replaced before the error check, so an error leaves it empty.
         fragment.messages = new ArrayList<>();
@@ -42,9 +42,9 @@ public final class MessagesListener implements SnapshotListener {
         }
 
         if (snapshots != null) {
-            for (ResultDocument document : snapshots) {
+            for (QueryDocumentSnapshot document : snapshots) {
                 Message message = document.toObject(Message.class);
-                Checks.require(message != null, "Object in a QueryDocumentSnapshot should be non-null");
+                Preconditions.checkState(message != null, "Object in a QueryDocumentSnapshot should be non-null");
 
                 try {
                     String[] split = message.getCreated_at().split(" ");
