@@ -25,7 +25,7 @@ import app.dialogs.SheetState;
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.TvCodeCallback;
 
-import app.data.repository.AppDataManager;
+import app.data.repository.ApiService;
 
 /**
  * Action 0 picks a video from the gallery, action 1 moves the TV-cast sheet forward one step, and
@@ -95,7 +95,7 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                                     // When offline, the presenter's view shows the no-connection
                                     // message instead of sending.
                                     if (NetworkUtils.isNetworkAvailable(context)) {
-                                        AppDataManager dataManager = presenterFeedback.dataManager;
+                                        ApiService dataManager = presenterFeedback.dataManager;
                                         dataManager.sendTvCode(dataManager.getAccessToken(), code, request, new TvCodeCallback(presenterFeedback));
                                     } else {
                                         presenterFeedback.viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));

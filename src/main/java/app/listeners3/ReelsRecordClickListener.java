@@ -36,11 +36,10 @@ import app.presenter.GenericPresenter;
 import app.dialogs.RatingDialog;
 import app.dialogs.SheetState;
 
-import app.callbacks3.FeedPresenter;
+import presenter.FeedPresenter;
 import app.callbacks3.MarkWatchedCallback;
 import app.callbacks3.RemoveWatchedCallback;
 
-import app.data.repository.AppDataManager;
 
 /**
  * Action 0 opens the recorder, 1 opens error reporting, 2 creates or extends a watch group, 3
@@ -128,7 +127,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                     FragmentActivity activity = feedv2Fragment.getActivity();
                     String media = feedv2Fragment.haveWatchedList.get(position).getMedia();
                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                        AppDataManager dataManager = feedPresenter.dataManager;
+                        app.data.repository.ApiService dataManager = feedPresenter.dataManager;
                         dataManager.removeAlreadyWatched(activity, dataManager.getAccessToken(), media, new RemoveWatchedCallback(feedPresenter, position));
                     } else {
                         feedPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -148,7 +147,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                     FragmentActivity activity = feedv2Fragment.getActivity();
                     String media = feedv2Fragment.haveWatchedList.get(position).getMedia();
                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                        AppDataManager dataManager = feedPresenter.dataManager;
+                        app.data.repository.ApiService dataManager = feedPresenter.dataManager;
                         // The callback receives the position, so the result applies to the same
                         // pager item.
                         dataManager.markAlreadyWatched(activity, dataManager.getAccessToken(), media, new MarkWatchedCallback(feedPresenter, position));
