@@ -25,7 +25,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
     public void createWatchlist(Activity activity, JSONObject body, View view) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             viewRef.get().showLoading();
-            apiService.submitRequest(activity, apiService.getAccessToken(), body, new ViewCallback(this, view));
+            apiService.postItemAndNotify(activity, apiService.getAccessToken(), body, new ViewCallback(this, view));
         } else {
             // hideLoader runs even though nothing was shown on this path, so the view has to
             // accept it with no loader visible.

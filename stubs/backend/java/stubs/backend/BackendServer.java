@@ -63,7 +63,8 @@ public final class BackendServer {
             HomeEndpoints::register,
             HelpEndpoints::register,
             NotificationEndpoints::register,
-            TitleEndpoints::register));
+            TitleEndpoints::register,
+            WatchlistEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
     public interface Handler {
