@@ -3836,6 +3836,19 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /**
+     * A title for someone else's watchlist: a member asks to add or remove it, the owner accepts or
+     * rejects a member's request ({"media_id", "watchlist_id", "action", "user_id"}).
+     */
+    @Override
+    public final void postWatchlistMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchlistMediaRequest, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Sends a purchase OTP to the mobile number. */
     @Override
     public final void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {

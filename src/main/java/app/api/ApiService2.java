@@ -640,6 +640,8 @@ public interface ApiService2 {
 
   void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback);
 
+  void postWatchlistMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
   /** Sends a purchase OTP to the mobile number. */
   void requestOtp(Activity activity, String token, String mobile, final ResponseCallback callback);
 

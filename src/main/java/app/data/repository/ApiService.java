@@ -766,6 +766,8 @@ public interface ApiService {
 
     void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback);
 
+    void addMediaToWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
     void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback);
 
     void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback);

@@ -1991,6 +1991,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void addMediaToWatchlist(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.postWatchlistMediaRequest(activity, token, body, callback);
+    }
+
+    @Override
     public void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {
         api.requestOtp(activity, token, mobile, callback);
     }

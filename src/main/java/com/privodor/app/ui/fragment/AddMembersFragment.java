@@ -96,7 +96,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onRequestStart();
                 ApiService apiService = presenter.apiService;
-                apiService.createWatchlist(activity, apiService.getAccessToken(), jsonObject, new CreateWatchlistCallback(presenter));
+                apiService.postItemAndNotify(activity, apiService.getAccessToken(), jsonObject, new CreateWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onFinish();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -125,7 +125,7 @@ public class AddMembersFragment extends BaseFragment
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onRequestStart();
                 ApiService apiService = presenter.apiService;
-                apiService.editWatchlist(activity, apiService.getAccessToken(), id, jsonObject, new EditWatchlistCallback(presenter));
+                apiService.postShareSheet(activity, apiService.getAccessToken(), id, jsonObject, new EditWatchlistCallback(presenter));
             } else {
                 presenter.viewReference.get().onFinish();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -344,7 +344,7 @@ public class AddMembersFragment extends BaseFragment
                                 Activity activity = (Activity) context;
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenter.apiService;
-                                    apiService.searchFriends(activity, apiService.getAccessToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
+                                    apiService.fetchFriends(activity, apiService.getAccessToken(), key, 1, 6, new FriendSearchCallback(presenter, activity));
                                 } else {
                                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }
@@ -386,8 +386,8 @@ public class AddMembersFragment extends BaseFragment
 
         if (getActivity() != null) {
             context = getActivity();
-        } else if (activity != null) {
-            context = activity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (v.getContext() != null) {
             context = v.getContext();
         }
@@ -425,7 +425,7 @@ public class AddMembersFragment extends BaseFragment
     }
 
     @Override
-    public int getFragmentId() {
+    public int getBindingVariable() {
         return 11;
     }
 

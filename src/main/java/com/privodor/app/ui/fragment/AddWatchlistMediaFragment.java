@@ -86,7 +86,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.getSuggestedMedia(activity, apiService.getAccessToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
+                apiService.getWatchlistSuggestions(activity, apiService.getAccessToken(), watchlistId, page, new SuggestedMediaCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -108,7 +108,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         int page = searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.searchMedia(activity, apiService.getAccessToken(), key, true, page, new MediaSearchCallback(presenter));
+            apiService.searchTitles(activity, apiService.getAccessToken(), key, true, page, new MediaSearchCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -142,7 +142,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onRequestStart();
             ApiService apiService = presenter.apiService;
-            apiService.addWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
+            apiService.postItem(activity, apiService.getAccessToken(), jsonObject, new AddMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onFinish();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -357,8 +357,8 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
 
         if (getActivity() != null) {
             context = getActivity();
-        } else if (activity != null) {
-            context = activity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (v.getContext() != null) {
             context = v.getContext();
         }
@@ -432,7 +432,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewReference.get().onRequestStart();
             ApiService apiService = presenter.apiService;
-            apiService.removeWatchlistMedia(activity, apiService.getAccessToken(), jsonObject, new RemoveWatchlistMediaCallback(presenter));
+            apiService.postItem(activity, apiService.getAccessToken(), jsonObject, new RemoveWatchlistMediaCallback(presenter));
         } else {
             presenter.viewReference.get().onFinish();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -456,7 +456,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public int getFragmentId() {
+    public int getBindingVariable() {
         return 10;
     }
 

@@ -68,7 +68,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
     public String watchlistId;
 
     @Override
-    public final void onUserVisible(boolean isUserVisible) {
+    public final void setupViews(boolean isUserVisible) {
         if (isUserVisible) {
             binding.imageView.setOnClickListener(this);
 
@@ -181,7 +181,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
             // Pages of 10 for the given watchlist id.
-            apiService.getWatchlistSuggestions(activity, apiService.getAccessToken(), watchlistId, page, 10, new SuggestionsCallback(presenter));
+            apiService.getWatchlistSuggestions(activity, apiService.getAccessToken(), watchlistId, page, new SuggestionsCallback(presenter));
         } else {
             presenter.navigator.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -64,7 +64,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
     public String watchlistId;
 
     @Override
-    public final void onUserVisible(boolean isUserVisible) {
+    public final void setupViews(boolean isUserVisible) {
         if (isUserVisible) {
             binding.placeholderImage.setOnClickListener(this);
 

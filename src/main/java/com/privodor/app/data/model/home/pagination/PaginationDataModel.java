@@ -74,6 +74,11 @@ public class PaginationDataModel implements Serializable {
         this.next_page = next_page;
     }
 
+    /** The next page's number, or 0 when there is none. */
+    public int getNextPage() {
+        return next_page == null || next_page.isEmpty() ? 0 : Integer.parseInt(next_page);
+    }
+
     public boolean isIs_next_page() {
         return is_next_page;
     }
