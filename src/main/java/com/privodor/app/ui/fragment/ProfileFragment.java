@@ -114,7 +114,7 @@ import paging.WatchlistScrollListener;
 
 import parsing.ResponseParser;
 
-import picker.ImagePicker;
+import imagepicker.ImagePicker;
 
 import app.callbacks3.CommentRequestTask;
 import app.callbacks3.FavoriteCallback2;

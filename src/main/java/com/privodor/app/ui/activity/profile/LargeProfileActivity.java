@@ -45,7 +45,7 @@ import imagepicker.ImagePicker;
  * Shows one picture full size and, when it belongs to the signed-in user, lets them pick a new one
  * and upload it straight away as the profile image.
  */
-public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImageBinding> implements View.OnClickListener, MuteListener {
+public class LargeProfileActivity extends BaseActivity<ZoomImageBinding, VideoPresenter> implements View.OnClickListener, MuteListener {
     public VideoPresenter presenter;
     public ZoomImageBinding binding;
 
@@ -88,7 +88,7 @@ public class LargeProfileActivity extends BaseActivity<VideoPresenter, ZoomImage
     }
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final VideoPresenter getPresenter() {
         return presenter;
     }
 

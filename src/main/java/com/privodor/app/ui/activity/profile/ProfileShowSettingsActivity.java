@@ -57,7 +57,7 @@ import imagepicker.ImagePicker;
  * username and image are sent together on submit, while the date of birth is saved as soon as it
  * is picked.
  */
-public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, ProfileEditBinding2> implements CommentListener, View.OnClickListener, BirthdatePickerDialog.OnDateSelectedListener {
+public class ProfileShowSettingsActivity extends BaseActivity<ProfileEditBinding2, ReviewPresenter> implements CommentListener, View.OnClickListener, BirthdatePickerDialog.OnDateSelectedListener {
     public static final int DEFAULT_VALUE = 0x0;
     public ReviewPresenter presenter;
     public UserProfileData userProfile;
@@ -151,7 +151,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ReviewPresenter, P
     }
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final ReviewPresenter getPresenter() {
         return presenter;
     }
 
