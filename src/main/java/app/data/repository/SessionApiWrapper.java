@@ -770,7 +770,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistDetails(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
+    public void getWatchlistMedia(Activity ctx, String id, String path, String id1, String path3, String cursor, int offset, String id2, ResponseCallback callback) {
         api.getWatchlistItems(ctx, id, path, id1, path3, cursor, offset, id2, callback);
     }
 
@@ -997,6 +997,46 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getFeaturedReviews(Activity activity, String token, String media, String type, ResponseCallback callback) {
         api.getFeaturedReviews(activity, token, media, type, callback);
+    }
+
+    @Override
+    public void getMediaLikers(Activity activity, String user, String media, String listType, String ratedFilter, int page, ResponseCallback callback) {
+        api.getMediaLikers(activity, getAccessToken(), media, listType, ratedFilter, page, callback);
+    }
+
+    @Override
+    public void getMediaReelLikers(Activity activity, String user, String media, String reel, int page, ResponseCallback callback) {
+        api.getMediaReelLikers(activity, getAccessToken(), media, reel, page, callback);
+    }
+
+    @Override
+    public void getReelLikers(Activity activity, String user, String reel, String listType, int page, ResponseCallback callback) {
+        api.getReelLikers(activity, getAccessToken(), reel, listType, page, callback);
+    }
+
+    @Override
+    public void getReviewLikers(Activity activity, String user, String review, int page, ResponseCallback callback) {
+        api.getReviewLikers(activity, getAccessToken(), review, page, callback);
+    }
+
+    @Override
+    public void getAwaitingReelLikers(Activity activity, String user, String reel, int page, ResponseCallback callback) {
+        api.getAwaitingReelLikers(activity, getAccessToken(), reel, page, callback);
+    }
+
+    @Override
+    public void getCommentLikers(Activity activity, String user, String comment, int page, ResponseCallback callback) {
+        api.getCommentLikers(activity, getAccessToken(), comment, page, callback);
+    }
+
+    @Override
+    public void getReplyLikers(Activity activity, String user, String reply, int page, ResponseCallback callback) {
+        api.getReplyLikers(activity, getAccessToken(), reply, page, callback);
+    }
+
+    @Override
+    public void getFollowers(Activity activity, String user, String media, int page, ResponseCallback callback) {
+        api.getFollowers(activity, getAccessToken(), media, page, callback);
     }
 
     @Override
@@ -1581,7 +1621,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getWatchlistPaged(Activity ctx, String path, String id, int offset, ResponseCallback callback) {
+    public void getWatchlistMembers(Activity ctx, String path, String id, int offset, ResponseCallback callback) {
         api.getWatchlistPaged(ctx, path, id, offset, callback);
     }
 
@@ -1943,6 +1983,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback) {
         api.joinWatchlist(activity, token, watchlistId, callback);
+    }
+
+    @Override
+    public void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {
+        api.getWatchlistDetail(activity, token, watchlistId, callback);
     }
 
     @Override
