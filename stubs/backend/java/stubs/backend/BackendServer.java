@@ -63,6 +63,7 @@ public final class BackendServer {
             HomeEndpoints::register,
             HelpEndpoints::register,
             NotificationEndpoints::register,
+            ProfileEndpoints::register,
             TitleEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
