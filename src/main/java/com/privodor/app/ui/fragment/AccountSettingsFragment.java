@@ -73,15 +73,15 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void setUpBinding(View view, boolean b) {
+    public final void onViewReady(View view, boolean b) {
         // The layout's generated binding must be a GridItemsBinding, or this cast throws.
         binding = (GridItemsBinding) viewDataBinding;
         presenter.attachView(this);
-        // The context comes from the first available of hostActivity, getContext() and
+        // The context comes from the first available of baseActivity, getContext() and
         // getActivity(). If none is available, context keeps its earlier value, which may be null,
         // and setUpViews later uses it.
-        if (hostActivity != null) {
-            context = hostActivity;
+        if (baseActivity != null) {
+            context = baseActivity;
 
         } else if (getContext() != null) {
             context = getContext();
@@ -92,7 +92,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void setUpViews(boolean status) {
+    public final void setupViews(boolean status) {
         if (status) {
             binding.leadingImage.setOnClickListener(this);
             binding.firstCell.setOnClickListener(this);

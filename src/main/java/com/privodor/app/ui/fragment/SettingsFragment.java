@@ -107,7 +107,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public void setupView(boolean isLangSelected) {
+    public void setupViews(boolean isLangSelected) {
         // gson is created here and used by showProfile, so profile responses must arrive after
         // this runs.
         gson = new JsonParser();
@@ -136,8 +136,8 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public void initBinding(View view, boolean isOrientationChange) {
-        // viewDataBinding and activity come from the base fragment. The context prefers activity,
+    public void onViewReady(View view, boolean isOrientationChange) {
+        // viewDataBinding and baseActivity come from the base fragment. The context prefers baseActivity,
         // then getContext, then getActivity, and keeps its old value if all three are null.
         // showMessage and setupView cast it to Activity.
         binding = (FragmentSettingsBinding) viewDataBinding;
@@ -146,8 +146,8 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         // before any fetch is issued.
         presenter.attachView(this);
 
-        if (activity != null) {
-            context = activity;
+        if (baseActivity != null) {
+            context = baseActivity;
         } else if (getContext() != null) {
             context = getContext();
         } else if (getActivity() != null) {

@@ -74,7 +74,7 @@ public class DeleteAccountActivity extends AppCompatActivity implements View.OnC
         seasons.setLayoutManager(layoutManager);
         DeleteReasonAdapter deleteReasonAdapter = new DeleteReasonAdapter(self,self);
         seasons.setAdapter(deleteReasonAdapter);
-        deleteReasonAdapter.list = reasons;
+        deleteReasonAdapter.reasons = reasons;
         deleteReasonAdapter.notifyDataSetChanged();
         // Preselects the first reason. The popup does not exist yet, so selectReason skips
         // dismissing it.
@@ -133,7 +133,6 @@ public class DeleteAccountActivity extends AppCompatActivity implements View.OnC
     }
 
 
-    @Override
     public final void selectReason(int index) {
         if (reasons != null && !(reasons.size() < 0)) {
             selectedReasonView.setText(reasons.get(index).getReason());

@@ -58,7 +58,6 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
         return presenter;
     }
 
-    @Override
     public final int getActivityType() {
         return 5;
     }
