@@ -1511,7 +1511,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.appContext, "FR3_My_Profile", properties);
                 } catch (Exception exception) {}
-                new BirthdatePickerDialog(context, this).showPicker();
+                new BirthdatePickerDialog(context, this).show();
                 break;
             // Toggles the block state. The body carries the opposite of the current is_blocked
             // value.
