@@ -65,6 +65,8 @@ public final class BackendServer {
             NotificationEndpoints::register,
             TitleEndpoints::register,
             WatchlistEndpoints::register));
+            ProfileEndpoints::register,
+            TitleEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
     public interface Handler {
