@@ -1,6 +1,6 @@
 /* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreate, watchlistdetail,
  * watchlistitems, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
- * frenziwatchlists, watchlistmedia). */
+ * frenziwatchlists, watchlistmedia, watchlistmediarequest, and the pending suggestions on watchlistpaged). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,9 @@ import java.util.List;
  * A watchlist is a row of the "watchlists" table: {"uuid", "category_name", "is_public", "owner",
  * "media": [title uuids, oldest first], "members": [user uuids], "created_at"}. A public list is a
  * sharelist: anyone may join it. Joining a private list leaves a row in "watchlist_join_requests"
- * ({"watchlist_id", "user"}) and a watchlist_request notification for the owner.
+ * ({"watchlist_id", "user"}) and a watchlist_request notification for the owner. A member who does
+ * not own the list suggests adding or removing a title: a row of "watchlist_suggestions"
+ * ({"watchlist_id", "media", "user", "action"}) that the owner accepts or rejects.
  */
 public final class WatchlistEndpoints {
     public static final String TABLE = "watchlists";
@@ -37,6 +39,8 @@ public final class WatchlistEndpoints {
         server.route("PUT", "native_main/watchlistedit/*", r -> edit(server, r));
         server.route("DELETE", "native_main/frenziwatchlists/*", r -> delete(server, r));
         server.route("DELETE", "native_main/watchlistmedia/*", r -> removeTitle(server, r));
+        server.route("GET", "native_main/watchlistpaged", r -> suggestions(server, r));
+        server.route("POST", "native_main/watchlistmediarequest", r -> mediaRequest(server, r));
     }
 
     /** The watchlist with this id, or a 404. */
@@ -358,5 +362,97 @@ public final class WatchlistEndpoints {
         }
         remove(list.getAsJsonArray("media"), media);
         return message(server, "Title removed from your watchlist");
+    }
+
+    /** ?watchlist_id=&page=&pagelimit=: the owner's pending suggestions, as tiles with who suggested and what. */
+    static Object suggestions(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject list = list(server, r.query.get("watchlist_id"));
+        if (!isOwner(list, user)) {
+            throw new BackendServer.Fail(403, "Only the owner sees the suggestions");
+        }
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject suggestion : TitleEndpoints.where(server, "watchlist_suggestions", "watchlist_id", list.get("uuid").getAsString())) {
+            JsonObject title = server.store.find("titles", "uuid", suggestion.get("media").getAsString());
+            JsonObject person = server.store.find("users", "uuid", suggestion.get("user").getAsString());
+            if (title == null || person == null) {
+                continue;
+            }
+            JsonObject tile = TitleEndpoints.tile(server, user, title);
+            tile.add("user_id", suggestion.get("user"));
+            tile.add("username", person.get("username"));
+            tile.add("type", suggestion.get("action"));
+            tiles.add(tile);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles,
+                TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /**
+     * {"media_id", "watchlist_id", "action", "user_id"}: a member who does not own the list suggests
+     * "add" or "remove" (the owner's own add or remove applies at once); the owner answers a member's
+     * suggestion with "accept" or "reject".
+     */
+    static Object mediaRequest(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        JsonObject list = memberList(server, user, TitleEndpoints.string(body, "watchlist_id"));
+        String id = list.get("uuid").getAsString();
+        String media = TitleEndpoints.string(TitleEndpoints.title(server, TitleEndpoints.string(body, "media_id")), "uuid");
+        String action = TitleEndpoints.string(body, "action");
+        JsonArray titles = list.getAsJsonArray("media");
+        if ("add".equals(action) || "remove".equals(action)) {
+            if ("add".equals(action) == contains(titles, media)) {
+                throw new BackendServer.Fail(400, "add".equals(action) ? "Title is already in this watchlist" : "Title is not in this watchlist");
+            }
+            if (isOwner(list, user)) {
+                if ("add".equals(action)) {
+                    titles.add(media);
+                } else {
+                    remove(titles, media);
+                }
+                return message(server, "add".equals(action) ? "Title added to your watchlist" : "Title removed from your watchlist");
+            }
+            for (JsonObject row : TitleEndpoints.where(server, "watchlist_suggestions", "watchlist_id", id)) {
+                if (media.equals(TitleEndpoints.string(row, "media")) && user.equals(TitleEndpoints.string(row, "user"))) {
+                    throw new BackendServer.Fail(400, "You have already suggested this title");
+                }
+            }
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("watchlist_id", id);
+            suggestion.addProperty("media", media);
+            suggestion.addProperty("user", user);
+            suggestion.addProperty("action", action);
+            server.store.table("watchlist_suggestions").add(suggestion);
+            return message(server, "Your suggestion has been sent to the owner");
+        }
+        if (!"accept".equals(action) && !"reject".equals(action)) {
+            throw new BackendServer.Fail(400, "Unknown action " + action);
+        }
+        if (!isOwner(list, user)) {
+            throw new BackendServer.Fail(403, "Only the owner can answer suggestions");
+        }
+        String from = TitleEndpoints.string(body, "user_id");
+        JsonObject pending = null;
+        for (JsonObject row : TitleEndpoints.where(server, "watchlist_suggestions", "watchlist_id", id)) {
+            if (media.equals(TitleEndpoints.string(row, "media")) && (from == null || from.equals(TitleEndpoints.string(row, "user")))) {
+                pending = row;
+            }
+        }
+        if (pending == null) {
+            throw new BackendServer.Fail(404, "No pending suggestion for this title");
+        }
+        server.store.table("watchlist_suggestions").remove(pending);
+        if ("reject".equals(action)) {
+            return message(server, "Suggestion rejected");
+        }
+        if ("add".equals(pending.get("action").getAsString())) {
+            if (!contains(titles, media)) {
+                titles.add(media);
+            }
+        } else {
+            remove(titles, media);
+        }
+        return message(server, "Suggestion accepted");
     }
 }
