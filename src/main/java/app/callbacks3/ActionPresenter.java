@@ -127,7 +127,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void submitReport(final Activity activity, String orderId) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.postReport(activity,this.apiService.getAccessToken(),orderId,new ResponseCallback() {
+            this.apiService.postMediaReport(activity,this.apiService.getAccessToken(),orderId,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -157,7 +157,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void fetchPlan(final Activity activity, final boolean refresh, final int page) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getPlan(this.apiService.getAccessToken(),new ResponseCallback() {
+            this.apiService.getPlanDetails(activity,this.apiService.getAccessToken(),new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -197,7 +197,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void fetchProfile(final Activity activity, int userID) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getProfile(activity,apiService.getAccessToken(),userID,new ResponseCallback() {
+            this.apiService.getUserProfile(activity,apiService.getAccessToken(),String.valueOf(userID),new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
@@ -288,10 +288,10 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
             captchaTask.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
-                    if (e instanceof com.google.android.gms.common.api.ApiException || e instanceof bg.b_2) {
-                        bg.b_2 apiException = (bg.b_2) e;
-                        Log.d("TAG", "Error message: " + bg.c_2.a(apiException.c.c));
-                        int statusCode = apiException.c.c;
+                    if (e instanceof com.google.android.gms.common.api.ApiException) {
+                        com.google.android.gms.common.api.ApiException apiException = (com.google.android.gms.common.api.ApiException) e;
+                        Log.d("TAG", "Error message: " + com.google.android.gms.common.api.CommonStatusCodes.getStatusCodeString(apiException.getStatusCode()));
+                        int statusCode = apiException.getStatusCode();
                         // status 7 asks for a network connection, status 15 retries the captcha
                         if (statusCode != 7) {
                             if (statusCode == 15) {

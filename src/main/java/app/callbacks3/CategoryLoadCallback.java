@@ -42,13 +42,13 @@ public final class CategoryLoadCallback implements ResponseCallback {
             } else if (category.contains("comingsoon")) {
                 owner.viewRef.get().onComingSoonLoaded(jsonResponse);
             } else if (category.contains("trendinginfriends")) {
-                owner.viewRef.get().onTrendingInFriendsLoaded(jsonResponse);
+                owner.viewRef.get().onFriendsTrendingLoaded(jsonResponse);
             } else if (category.contains("hiddengems")) {
                 owner.viewRef.get().onHiddenGemsLoaded(jsonResponse);
             } else if (category.contains("populartoday")) {
                 owner.viewRef.get().onPopularTodayLoaded(jsonResponse);
             } else if (category.contains("allwatchlistmedia")) {
-                owner.viewRef.get().onAllWatchlistMediaLoaded(jsonResponse);
+                owner.viewRef.get().onWatchlistMediaLoaded(jsonResponse);
             } else if (category.contains("languagemedia")) {
                 owner.viewRef.get().onLanguageMediaLoaded(jsonResponse, limit, category);
             } else if (category.contains("genremedia")) {
@@ -68,7 +68,7 @@ public final class CategoryLoadCallback implements ResponseCallback {
                 if (e.errorBody != null) {
                     // Malformed body text throws here, so showError is skipped.
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                    owner.viewRef.get().onError(e.code, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

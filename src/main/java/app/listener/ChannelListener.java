@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.model.JsonResponse;
-import app.ui.adapter.MoreSectionAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Channel callbacks. Voting, liking and check methods match CollectionListener by signature.
@@ -16,8 +16,8 @@ public interface ChannelListener {
     /**
      * id is last here, after the holder.
      */
-    void onMoreSectionActionDone(JsonResponse response, MoreSectionAdapter.SectionViewHolder sectionViewHolder, String id);
-    void onMoreSectionLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder sectionViewHolder);
+    void onMoreSectionActionDone(JsonResponse response, RecyclerView.ViewHolder sectionViewHolder, String id);
+    void onMoreSectionLoaded(JsonResponse response, RecyclerView.ViewHolder sectionViewHolder);
     void onPostCreated(JsonResponse response);
     /**
      * position is a String here, not an int as in most other callbacks.
@@ -41,4 +41,22 @@ public interface ChannelListener {
     void onPostsLoaded(JsonResponse response);
     void onSectionsRefreshed(JsonResponse response);
     void onPostDeleted(JsonResponse response);
+    void onStart3();
+    void onRatingSubmitted(JsonResponse response, int position);
+    void onReportSubmitted(JsonResponse response);
+    void onPlanLoaded(JsonResponse response, boolean refresh, int page);
+    void onProfileLoaded(JsonResponse response);
+    void onFeedLoaded();
+    void hideLoading();
+    void onHandpickedLoaded(JsonResponse response);
+    void onFreshLoaded(JsonResponse response);
+    void onTopTenLoaded(JsonResponse response);
+    void onPlatformMediaLoaded(JsonResponse response, int limit, String requestUrl, String header);
+    void onComingSoonLoaded(JsonResponse response);
+    void onFriendsTrendingLoaded(JsonResponse response);
+    void onHiddenGemsLoaded(JsonResponse response);
+    void onPopularTodayLoaded(JsonResponse response);
+    void onWatchlistMediaLoaded(JsonResponse response);
+    void onLanguageMediaLoaded(JsonResponse response, int limit, String requestUrl);
+    void onGenreMediaLoaded(JsonResponse response, int limit, String requestUrl);
 }
