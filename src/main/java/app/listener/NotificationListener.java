@@ -27,4 +27,8 @@ public interface NotificationListener {
     void onNotificationOpened(JsonResponse response, String id);
     void onAllNotificationsRead(JsonResponse response);
     void onDeleted(JsonResponse response);
+    void onAdStateResponse(JsonResponse response);
+    void onActionResponse(JsonResponse response, String query);
+    void showLoading();
+    void hideLoading();
 }
