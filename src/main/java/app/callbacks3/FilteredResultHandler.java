@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import app.network.ResponseCallback;
 
-import app.discover.ui.DealsCategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.JsonResponse;
 
@@ -16,12 +16,12 @@ import org.json.JSONObject;
  */
 public final class FilteredResultHandler implements ResponseCallback {
     public final ShopPresenter presenter;
-    public final DealsCategoryAdapter.DealsCategoryViewHolder source;
+    public final RecyclerView.ViewHolder source;
     public final boolean enabled;
     public final int limit;
     public final String query;
 
-    public FilteredResultHandler(ShopPresenter shopPresenter, DealsCategoryAdapter.DealsCategoryViewHolder itemImpressionItem, boolean z, String str) {
+    public FilteredResultHandler(ShopPresenter shopPresenter, RecyclerView.ViewHolder itemImpressionItem, boolean z, String str) {
         this.presenter = shopPresenter;
         this.source = itemImpressionItem;
         this.enabled = z;
@@ -35,7 +35,7 @@ public final class FilteredResultHandler implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             // A null response is forwarded as well.
-            this.presenter.view.get().onFilteredResponse(jsonResponse, this.enabled, this.limit, this.query);
+            this.presenter.view.get().onDealsResponse(jsonResponse, this.enabled, this.limit, this.query);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public final class FilteredResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        this.presenter.view.get().showError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

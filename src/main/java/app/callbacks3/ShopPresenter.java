@@ -3,7 +3,7 @@ package app.callbacks3;
 import android.app.Activity;
 
 import app.data.repository.ApiService;
-import app.discover.ui.DealsCategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.listener.SubscriptionListener;
 import app.support.NetworkUtils;
 import app.network.ResponseCallback;
@@ -62,7 +62,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
      * and cate pass straight to the service.
      */
     public final void placeOrder(Activity activity, String category, String subCategory, int page,
-                           String op, String cate, DealsCategoryAdapter.DealsCategoryViewHolder holder, boolean refresh) {
+                           String op, String cate, RecyclerView.ViewHolder holder, boolean refresh) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             apiService.getFilteredResults(apiService.getAccessToken(),
                     category, subCategory, page, op, cate, activity,
@@ -96,7 +96,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
                         view.get().onStart();
                         // isStoreItem is handed back with the response exactly as the caller gave
                         // it.
-                        view.get().onAddedToCart(baseResponse, isStoreItem);
+                        view.get().onCartUpdated(baseResponse, isStoreItem);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -115,7 +115,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
 
                                 // Only an API error with a JSON body shows a message; other errors
                                 // are printed only.
-                                view.get().showError(((ApiException) e).statusCode
+                                view.get().onError(((ApiException) e).statusCode
                                         , object.optString("message"));
 
                             }
@@ -153,7 +153,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
                 public final void onSuccess(final JsonResponse baseResponse) {
                     try {
                         view.get().onStart();
-                        view.get().onItemRemoved(baseResponse);
+                        view.get().onRemoveFromCartResponse(baseResponse);
 
                     } catch (Exception e){
                         e.printStackTrace();
@@ -170,7 +170,7 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
 
                                 final JSONObject object = new JSONObject(errorBody);
 
-                                view.get().showError(((ApiException) e).statusCode,
+                                view.get().onError(((ApiException) e).statusCode,
                                         object.optString("message"));
                             }
 

@@ -25,4 +25,8 @@ public interface SubscriptionListener{
     void onSubscriptionStatusLoaded(JsonResponse response, boolean isFromSubscription);
     void onResponse(JsonResponse response);
     void onNetworkError();
+    void onOtpRequested(JsonResponse response);
+    void onCartUpdated(JsonResponse response, boolean isAddCart);
+    void onRemoveFromCartResponse(JsonResponse response);
+    void onDealsResponse(JsonResponse response, boolean isSingleDeal, int position, String count);
 }
