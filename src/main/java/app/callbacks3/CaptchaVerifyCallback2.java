@@ -49,7 +49,7 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onRequestFinish();
             // A null response throws here. The catch only logs, so neither branch runs and no
             // message appears.
             if (jsonResponse.get("status").asBoolean()) {
@@ -71,13 +71,13 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
     @Override
     public void onError(Throwable t) {
         try {
-            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onRequestFinish();
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
                     JSONObject errBody = new JSONObject(e.errorBody);
                     // Always reports code 1, not e.code.
-                    owner.viewRef.get().showErrorMessage(1, errBody.optString("message"));
+                    owner.viewRef.get().onRequestError(1, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

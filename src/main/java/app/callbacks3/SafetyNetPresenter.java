@@ -17,16 +17,13 @@ import app.listener.MenuListener;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
-import status.ErrorCodes;
-import status.TimeoutException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import app.network.ResponseCallback;
 import app.config.LoaderConfig;
 import app.error.ApiException;
 import mvp.BasePresenter;
 import app.network.ResponseCallback;
-import config.LoaderConfig;
 import app.error.ApiException;
-import presenter.BasePresenter;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import app.model.JsonResponse;
@@ -76,7 +73,7 @@ public final class SafetyNetPresenter
         }
     });
     } else {
-        (viewRef.get()).showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+        (viewRef.get()).onRequestMessage(activity.getResources().getString(R.string.check_internet_connection));
     } }
 
 
@@ -86,12 +83,12 @@ public final class SafetyNetPresenter
          */
         public final void submitReview(Activity context,  JSONObject obj, String token, int mediaId, int mediaType) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            (viewRef.get()).showLoader();
+            (viewRef.get()).onRequestStart();
             apiService.postData(context, apiService.getAccessToken(), obj, token, new ResponseCallback() {
                 @Override
                 public void onError(Throwable error) {
                     try {
-                        (viewRef.get()).hideLoader();
+                        (viewRef.get()).onRequestFinish();
                         // Only an ApiException with a body reaches the view. Its "message" field
                         // is shown with ex.code, or "" if the field is missing. A body that isn't
                         // JSON throws, and the outer catch only prints it.
@@ -100,7 +97,7 @@ public final class SafetyNetPresenter
                             if (ex.body != null) {
                                 JSONObject jsonObject = new JSONObject(ex.body);
                                 try {
-                                    (viewRef.get()).showServerError(ex.code, jsonObject.optString("message"));
+                                    (viewRef.get()).onRequestError(ex.code, jsonObject.optString("message"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -116,7 +113,7 @@ public final class SafetyNetPresenter
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {
-                        (viewRef.get()).hideLoader();
+                        (viewRef.get()).onRequestFinish();
                         // A null response still hides the loader but shows nothing.
                         if (response != null) {
                             (viewRef.get()).showReviewResult(response,mediaId,mediaType);
@@ -128,8 +125,8 @@ public final class SafetyNetPresenter
 
             });
         } else {
-            (viewRef.get()).hideLoader();
-            (viewRef.get()).showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
+            (viewRef.get()).onRequestFinish();
+            (viewRef.get()).onRequestMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -161,7 +158,7 @@ public final class SafetyNetPresenter
                             try {
                                 // The loader is shown here but is not hidden anywhere in this
                                 // method.
-                                viewRef.get().showLoader();
+                                viewRef.get().onRequestStart();
                                 apiService.verifyCaptcha(context, apiService.getAccessToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -175,11 +172,11 @@ public final class SafetyNetPresenter
             task.addOnFailureListener(context, new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
-                    if (e instanceof TimeoutException) {
-                        TimeoutException timeoutException = (TimeoutException) e;
-                        Log.d(TAG, "Error message: " + ErrorCodes.getDescription(timeoutException.response.code));
+                    if (e instanceof com.google.android.gms.common.api.ApiException) {
+                        com.google.android.gms.common.api.ApiException timeoutException = (com.google.android.gms.common.api.ApiException) e;
+                        Log.d(TAG, "Error message: " + CommonStatusCodes.getStatusCodeString(timeoutException.getStatusCode()));
                         // 15 is retried as a timeout, 7 asks the user to reconnect
-                        switch (timeoutException.response.code) {
+                        switch (timeoutException.getStatusCode()) {
                             case 15:
                                 Log.d("TimeoutError", "Error message: ");
                                 // Each code-15 failure starts another full attempt with the same
@@ -211,15 +208,15 @@ public final class SafetyNetPresenter
         if (NetworkUtils.isNetworkAvailable(context)) {
             // Only a plain rating (empty feedbackText) shows and hides the loader.
             if (feedbackText.equals(""))
-                viewRef.get().showLoader();
+                viewRef.get().onRequestStart();
             apiService.rateItem(context, apiService.getAccessToken(), id, type, star, feedbackText, feedTextUrl, new ResponseCallback() {
                 @Override
                 public void onResponse(JsonResponse response) {
                     try {
                         if (feedbackText.equals(""))
-                            viewRef.get().hideLoader();
+                            viewRef.get().onRequestFinish();
                         if (response != null) {
-                            viewRef.get().showRatingResult(response, feedbackText, sheet, position);
+                            viewRef.get().onSheetItemSelected(response, feedbackText, sheet, position);
                         }
 
                     } catch (Exception e) {
@@ -231,14 +228,14 @@ public final class SafetyNetPresenter
                 public void onError(Throwable error) {
                     try {
                         if (feedbackText.equals("")) {
-                            viewRef.get().hideLoader();
+                            viewRef.get().onRequestFinish();
                         }
                         if (error instanceof ApiException) {
                             ApiException ex = (ApiException) error;
                             if (ex.body != null) {
                                 JSONObject jsonObject = new JSONObject(ex.body);
                                 try {
-                                    viewRef.get().showServerError(ex.code, jsonObject.optString("message"));
+                                    viewRef.get().onRequestError(ex.code, jsonObject.optString("message"));
                                     // showServerError runs first in every case. A server message
                                     // of "captcha" (any case) then restarts through the captcha
                                     // flow with the same arguments. Any other message opens the
@@ -268,7 +265,7 @@ public final class SafetyNetPresenter
                 }
             });
         } else {
-            viewRef.get().showErrorMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onRequestMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     } catch (Exception e) {
         e.printStackTrace();

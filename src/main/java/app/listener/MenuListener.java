@@ -1,8 +1,7 @@
 package app.listener;
 
 import app.model.JsonResponse;
-import app.ui.adapter.MediaTileAdapter;
-import app.ui.adapter.MoreSectionAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Declares both onStart/onFinish and onRequestStart/onRequestFinish. These are four separate
@@ -40,7 +39,7 @@ public interface MenuListener {
      */
     void onItemDeleted(JsonResponse response, int position);
     void onWatchProvidersLoaded(JsonResponse response);
-    void onTileAction(JsonResponse response, int position, String from,MediaTileAdapter adapter, MoreSectionAdapter.SectionViewHolder holder);
+    void onTileAction(JsonResponse response, int position, String from,RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder);
     void onHistoryLoaded(JsonResponse response);
     void onPlatformSelected(JsonResponse response, int position);
 
@@ -94,4 +93,6 @@ public interface MenuListener {
 
     void onWatchlistAdded(JsonResponse response, int from, int category);
 
+    void showVerifyResult(JsonResponse response);
+    void showReviewResult(JsonResponse response, int mediaId, int mediaType);
 }
