@@ -4,14 +4,9 @@ import android.os.Handler;
 
 import com.privodor.app.ui.activity.common.StatusActivity;
 
-import controls.ActionHelper;
-import controls.ToggleHolder;
-
-import loader.Loader;
-
 /**
- * Shared runnable. kind picks the branch and target must match its type. Any kind other than 0 or
- * 1 syncs the toggles.
+ * Shared runnable. kind picks the branch and target must match its type. (Loader and toggle kinds
+ * merged into this class are not built here.)
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -45,25 +40,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // With no handler or runnable the tick is not reposted, so the timer stops after
                 // this increment.
-                return;
-            case 1:
-                Loader.LoadCallback callback = (Loader.LoadCallback) target;
-                callback.outer.finishLoading();
-                // finishLoading always runs. The completion action runs only when a task was
-                // pending, and only after it is cleared.
-                if (callback.pendingTask != null) {
-                    callback.clearPendingTask();
-                    callback.completionAction.run();
-                    return;
-                }
-                return;
-            default:
-                ActionHelper helper = (ActionHelper) target;
-                ToggleHolder holder = helper.toggleHolder;
-                boolean checked = helper.checked;
-                // Both toggles always take the same checked value.
-                holder.primaryToggle.setChecked(checked);
-                holder.secondaryToggle.setChecked(checked);
                 return;
         }
     }

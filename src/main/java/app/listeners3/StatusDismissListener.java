@@ -7,7 +7,7 @@ import com.privodor.app.ui.activity.common.StatusActivity;
 
 import java.util.Objects;
 
-import player.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Tears down the player view, the optional media player and the stories view, then closes the
@@ -33,7 +33,7 @@ public final class StatusDismissListener implements View.OnClickListener {
         try {
             activity.playerView.getPlayer().stop();
             activity.playerView.getPlayer().clearMediaItems();
-            ExoPlayerHolder exoPlayerHolder = activity.mediaPlayer;
+            ExoPlayer exoPlayerHolder = activity.mediaPlayer;
             // mediaPlayer may be null. release() comes last because the holder is not used after
             // it.
             if (exoPlayerHolder != null) {

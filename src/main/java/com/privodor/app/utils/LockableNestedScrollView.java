@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.core.main.ui.activity.StatusScrollListener;
 import app.core.main.utils.ScrollViewListener;
 
 public class LockableNestedScrollView extends NestedScrollView {
@@ -20,16 +19,13 @@ public class LockableNestedScrollView extends NestedScrollView {
         super.onScrollChanged(x, y, oldX, oldY);
 
         if (scrollViewListener != null) {
-            // The listener must be a StatusScrollListener, or this cast throws. The edge checks
-            // use the activity's bound scrollView, not this view's own range.
-            StatusScrollListener homeActivity= (StatusScrollListener)scrollViewListener;
-            if (!homeActivity.activity.binding.scrollView.canScrollVertically(1)) {
-                homeActivity.activity.scrollStateHandler.onReachedBottom();
+            if (!canScrollVertically(1)) {
+                scrollViewListener.onReachedBottom();
             }
 
             // Both callbacks can fire on one change when the content fits without scrolling.
-            if (!homeActivity.activity.binding.scrollView.canScrollVertically(-1)) {
-                homeActivity.activity.scrollStateHandler.onReachedTop();
+            if (!canScrollVertically(-1)) {
+                scrollViewListener.onReachedTop();
             }
 
         }

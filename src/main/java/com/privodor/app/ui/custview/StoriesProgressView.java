@@ -180,6 +180,20 @@ public class StoriesProgressView extends LinearLayout {
         }
     }
 
+    /**
+     * Stops every bar for good: each animation loses its listener first, so cancelling it does not
+     * advance the stories.
+     */
+    public final void destroy() {
+        for (PausableProgress p : bars) {
+            if (p.animation != null) {
+                p.animation.setAnimationListener(null);
+                p.animation.cancel();
+                p.animation = null;
+            }
+        }
+    }
+
     public final void startFrom(int i) {
         try {
             if (bars != null && bars.size() > 0) {

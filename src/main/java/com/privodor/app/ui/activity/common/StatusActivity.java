@@ -29,7 +29,7 @@ import app.api.ApiService;
 
 import base.BaseFragment;
 
-import callbacks.PaginationCallback;
+import app.core.main.utils.ScrollViewListener;
 
 import app.databinding.DetailsBaseBinding;
 
@@ -72,7 +72,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import gh.b0_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,8 +82,8 @@ import androidx.navigation.Navigation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sc.d2_2;
-import sc.w0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import json.JsonParser;
 import com.google.gson.JsonArray;
@@ -106,7 +105,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
 {
     public static final int INITIAL_INDEX = 0;
     public Context context;
-    public d2_2 mediaPlayer, httpsPlayer;
+    public ExoPlayer mediaPlayer, httpsPlayer;
     public DispatchRunnable timerRunnable;
     public Handler timerHandler;
     public int viewTimeSeconds;
@@ -195,7 +194,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 statusList = (ArrayList<StatusDataModel>) getArguments().getSerializable("userList");
                 Log.d("user_pos===>", "" + storyIndex);
             }
-            binding.scrollContent.setScrollViewListener(new PaginationCallback(this, 1));
+            binding.scrollContent.setScrollViewListener(new ScrollViewListener() {});
         }
         binding.frameTop.setOnClickListener(this);
         binding.frameMiddle.setOnClickListener(this);
@@ -214,7 +213,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         {
             trendingContents.clear();
             Type listType = new StoryListTypeToken().type;
-            l_2 dta = response.get("data").getAsJsonArray();
+            JsonArray dta = response.get("data").getAsJsonArray();
             if (response.get("data").getAsJsonArray().size() != 0)
             {
                 stories = (List<StoryDataModel>) com.stripe.android.a_2.b(response, "data", gson, listType);
@@ -322,7 +321,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 .enqueue(new Callback<JsonResponse>()
                 {
                     @Override
-                    public void a(final Call<JsonResponse> apiCall, Response<JsonResponse> response)
+                    public void onResponse(final Call<JsonResponse> apiCall, Response<JsonResponse> response)
                     {
                         // Non-successful responses are dropped without any callback to the view.
                         if (response.isSuccessful())
@@ -356,34 +355,28 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         storiesView.pauseAndReset();
         if (mediaUrl != null)
         {
-            sc.y_2 playerBuilder = new sc.y_2(context);
-            b0_2.t(!playerBuilder.t);
-            playerBuilder.t = true;
-            playerView.setPlayer(mediaPlayer = new d2_2(playerBuilder));
+            playerView.setPlayer(mediaPlayer = new ExoPlayer.Builder(context).build());
             // An https URL gets a second player that replaces the first one on the view. Any other
             // URL plays on mediaPlayer.
             if (mediaUrl.startsWith("https"))
             {
                 try
                 {
-                    sc.y_2 httpsPlayerBuilder = new sc.y_2(context);
-                    b0_2.t(!httpsPlayerBuilder.t);
-                    httpsPlayerBuilder.t = true;
-                    playerView.setPlayer(httpsPlayer = new d2_2(httpsPlayerBuilder));
-                    w0_2.b_2 mediaItem = new w0_2.b_2();
-                    mediaItem.b(mediaUrl);
-                    httpsPlayer.h0(mediaItem.a());
-                    httpsPlayer.H();
+                    playerView.setPlayer(httpsPlayer = new ExoPlayer.Builder(context).build());
+                    MediaItem.Builder mediaItem = new MediaItem.Builder();
+                    mediaItem.setUri(mediaUrl);
+                    httpsPlayer.setMediaItem(mediaItem.build());
+                    httpsPlayer.prepare();
                 } catch (Exception e)
                 {
                     e.printStackTrace();
                 }
             } else
             {
-                w0_2.b_2 mediaItem = new w0_2.b_2();
-                mediaItem.b(mediaUrl);
-                mediaPlayer.h0(mediaItem.a());
-                mediaPlayer.H();
+                MediaItem.Builder mediaItem = new MediaItem.Builder();
+                mediaItem.setUri(mediaUrl);
+                mediaPlayer.setMediaItem(mediaItem.build());
+                mediaPlayer.prepare();
             }
         }
     }
@@ -396,7 +389,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
     {
         if (response.body() != null && response.body().get("status").getAsBoolean())
         {
-            l_2 dta = response.body().get("data").getAsJsonObject().get("results").getAsJsonArray();
+            JsonArray dta = response.body().get("data").getAsJsonObject().get("results").getAsJsonArray();
             // A missing or malformed status_flag is caught here so the results below are still
             // processed.
             try
@@ -875,7 +868,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             Glide.with(context)
                                     .load(imagePath)
                                     .error(R.drawable.ic_card_placeholders)
-                                    .v(new PosterLoadListener(this));
+                                    .into(new PosterLoadListener(this));
                         }
                         dialoglilk.setVisibility(View.GONE);
                         dialogMoviename.setText(currentStory.getTitle());
