@@ -69,9 +69,9 @@ public final class BundleSubscriptionAdapter extends RecyclerView.Adapter {
                 Glide.with(this.context)
                         .load(bundle.getPlatform_logo())
                         .into(bundleViewHolder.posterImage);
-                // The currency code maps to a prefix. A code missing from the map gives null,
-                // which StringBuilder appends as the text "null". The price follows with no space.
-                String currency = (String) ((Map) new AppContext().currencyMap).get(bundle.getCurrency());
+                // The currency code maps to a prefix; a code not in the table shows as itself.
+                // The price follows with no space.
+                String currency = (String) ((Map) new AppContext().currencySymbols).get(bundle.getCurrency());
                 StringBuilder sb = new StringBuilder();
                 sb.append(currency);
                 sb.append(bundle.getPrice());

@@ -17,6 +17,6 @@ public final class CartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.listener.onAddToCart(this.adapter.bundles.get(this.position).getUuid(), this.position);
+        this.adapter.listener.onOrderClick(this.adapter.bundles.get(this.position).getUuid(), this.position);
     }
 }

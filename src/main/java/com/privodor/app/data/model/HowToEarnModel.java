@@ -2,37 +2,37 @@ package com.privodor.app.data.model;
 
 import java.util.ArrayList;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key "value" fills text and "key" fills type, so the field names differ from the keys.
  */
 public class HowToEarnModel {
-    @ArticlePresenter("image")
+    @SerializedName("image")
     public String image;
-    @ArticlePresenter("value")
+    @SerializedName("value")
     public String text;
-    @ArticlePresenter("key")
+    @SerializedName("key")
     public String type;
     /**
      * This field has no JSON key annotation. It is false until setAds is called.
      */
     public boolean ads;
-    @ArticlePresenter("title")
+    @SerializedName("title")
     public String title;
-    @ArticlePresenter("sub_title")
+    @SerializedName("sub_title")
     public String sub_title;
-    @ArticlePresenter("btn_text")
+    @SerializedName("btn_text")
     public String btn_text;
     /**
      * logos, points and sub_title have getters but no setters.
      */
-    @ArticlePresenter("logos")
+    @SerializedName("logos")
     public ArrayList<String> logos;
     /**
      * points is a float, so fractional values are kept.
      */
-    @ArticlePresenter("points")
+    @SerializedName("points")
     public float points;
 
     public String getBtn_text() {

@@ -424,7 +424,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     /*Listeners */
 
     @Override
-    public void downloadInvoice(String invoiceId, int position) {
+    public void onOrderClick(String invoiceId, int position) {
         // The position indexes the same list the adapter holds, so an inserted ad row counts
         // toward positions.
         OrderHistoryDataModel dataItem = orderHistoryItems.get(position);

@@ -194,7 +194,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
     }
 
     @Override
-    public void removeWishlistItem(String wishlistId, int position) {
+    public void onOrderClick(String wishlistId, int position) {
         // The removal request is sent first, and the local list is updated without waiting for its
         // result.
         presenter.removeItem((Activity) context, wishlistId);
