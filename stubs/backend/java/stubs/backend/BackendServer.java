@@ -64,9 +64,8 @@ public final class BackendServer {
             HelpEndpoints::register,
             NotificationEndpoints::register,
             TitleEndpoints::register,
-            WatchlistEndpoints::register));
-            ProfileEndpoints::register,
-            TitleEndpoints::register));
+            WatchlistEndpoints::register,
+            ProfileEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
     public interface Handler {
