@@ -281,7 +281,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Activity mActivity3 = (Activity) this.context;
             Objects.requireNonNull(networkCall3);
             if (NetworkUtils.isNetworkAvailable(mActivity3)) {
-                networkCall3.apiService.rateReview(mActivity3, networkCall3.apiService.getAuthToken(), rA, cI, new LikeCallback2(networkCall3, Position, mActivity3));
+                networkCall3.apiService.rateReview(mActivity3, networkCall3.apiService.getAccessToken(), rA, cI, new LikeCallback2(networkCall3, Position, mActivity3));
             } else {
                 networkCall3.view.get().showToast(mActivity3.getResources().getString(R.string.check_internet_connection));
             }
