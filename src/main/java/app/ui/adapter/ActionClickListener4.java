@@ -58,7 +58,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     watchlistDialog = Objects.requireNonNull(watchlistDialog);
                     // The static dismiss listener is cleared before "delete" is forwarded. The
                     // dialog listener must be a WatchListMoviesFragment.
-                    WatchlistDialog.dismissListener = null;
+                    WatchlistDialog.sheetBinding = null;
                     ((WatchListMoviesFragment) watchlistDialog.listener).onOptionSelected(
                             "delete",
                             WatchlistDialog.dialog

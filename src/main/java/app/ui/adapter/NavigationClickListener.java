@@ -57,7 +57,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 // must be a WatchListMoviesFragment.
                 WatchlistDialog.dialog.dismiss();
                 WatchlistDialog.dialog = null;
-                WatchlistDialog.dismissListener = null;
+                WatchlistDialog.sheetBinding = null;
                 ((WatchListMoviesFragment) watchlistDialog.listener).onOptionSelected("manage_member", null);
                 return;
             case 3:
