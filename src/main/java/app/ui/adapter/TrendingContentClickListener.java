@@ -271,7 +271,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
                         // Reached only with notifications enabled. The current watch filter is
                         // passed along with media and position.
-                        owner2.listener.onOptionPicked(item.getMedia(), position, owner2.watchFilter);
+                        owner2.listener.onMediaAction(item.getMedia(), position, owner2.watchFilter);
                     }
                 }
                 return;
