@@ -1,8 +1,11 @@
 package app.callbacks3;
 
+import android.app.Activity;
+
 import app.config.LoaderConfig;
 import app.data.repository.ApiService;
 import app.model.JsonResponse;
+import app.network.ResponseCallback;
 import mvp.BasePresenter;
 
 /**
@@ -16,6 +19,21 @@ public class RequestSender extends BasePresenter<RequestSender.View> {
     public RequestSender(ApiService repository, LoaderConfig loaderConfig) {
         super(repository, loaderConfig);
         this.sessionManager = this.userSession = repository;
+    }
+
+    /** Joins the sharelist shown in the row at position; the screen gets the answer for that row. */
+    public void sendRequest(Activity activity, String watchlistId, int position) {
+        apiService.joinWatchlist(activity, apiService.getAccessToken(), watchlistId, new ResponseCallback() {
+            @Override
+            public void onSuccess(JsonResponse response) {
+                viewRef.get().onJoinResult(response, position);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                viewRef.get().onError(1, t.getMessage());
+            }
+        });
     }
 
     /** What the screen shows for the results. */
@@ -45,5 +63,7 @@ public class RequestSender extends BasePresenter<RequestSender.View> {
         void onRequestSent(JsonResponse response);
 
         void onReviewResponse(JsonResponse response);
+
+        void onJoinResult(JsonResponse response, int position);
     }
 }

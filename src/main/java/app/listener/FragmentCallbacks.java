@@ -74,6 +74,9 @@ public interface FragmentCallbacks extends MessageCallback {
     default void onStart3() {
     }
 
+    default void onFinish() {
+    }
+
     /** The title's media page. */
     default void onDetailLoaded(JsonResponse response) {
     }

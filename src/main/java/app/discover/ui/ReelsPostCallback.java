@@ -66,19 +66,19 @@ public final class ReelsPostCallback implements ResponseCallback<JsonResponse> {
                 if (jsonResponse.get("status").getAsBoolean()) {
                     if (discoverReelsAdapter.actionHandler != null) {
                         // data.results is passed on as a serialized JSON array string.
-                        discoverReelsAdapter.actionHandler.presenter.setResults(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                        discoverReelsAdapter.actionHandler.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                     } else {
                         BasePresenter basePresenter4 = discoverReelsAdapter.navigator;
                         if (basePresenter4 != null) {
-                            basePresenter4.presenter.setResults(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                            basePresenter4.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                         } else {
                             BasePresenter basePresenter5 = discoverReelsAdapter.profileHandler;
                             if (basePresenter5 != null) {
-                                basePresenter5.presenter.setResults(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                                basePresenter5.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                             } else {
                                 BasePresenter basePresenter6 = discoverReelsAdapter.profileRepository;
                                 if (basePresenter6 != null) {
-                                    basePresenter6.presenter.setResults(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                                    basePresenter6.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                                 }
                             }
                         }

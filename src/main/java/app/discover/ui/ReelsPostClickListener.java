@@ -6,7 +6,6 @@ import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.api.ApiService;
 
-import calls.CallFactory;
 
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
@@ -17,7 +16,6 @@ import app.listener.CastListener;
 import app.listener.FragmentCallbacks;
 import app.listener.SettingsListener;
 
-import urls.UrlHelper;
 
 import app.endpoints.ApiEndpoints;
 
@@ -42,7 +40,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         DiscoverReelsAdapter discoverReelsAdapter = this.adapter;
         String postId = this.reel.getPost_id();
         Objects.requireNonNull(discoverReelsAdapter);
-        String url = UrlHelper.buildUrl(new StringBuilder(), ApiEndpoints.discoverPostList, "?page=1&pagelimit=10");
+        String url = ApiEndpoints.discoverPostList + "?page=1&pagelimit=10";
         int i = 0;
         // When postId is null or no handler is set, token stays null and the count stays 0, so the
         // URL ends with "&include_viewed_clips=0".
@@ -53,26 +51,26 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         if (postId != null) {
             if (discoverReelsAdapter.actionHandler != null) {
                 ((FragmentCallbacks) discoverReelsAdapter.actionHandler.viewRef.get()).onFinish();
-                token = discoverReelsAdapter.actionHandler.presenter.getToken();
-                i = discoverReelsAdapter.actionHandler.presenter.getViewedClipsCount();
+                token = discoverReelsAdapter.actionHandler.repository.getAccessToken();
+                i = discoverReelsAdapter.actionHandler.repository.getIncludeViewedClips();
             } else {
                 BasePresenter basePresenter = discoverReelsAdapter.navigator;
                 if (basePresenter != null) {
                     ((SettingsListener) basePresenter.viewRef.get()).onFinish();
-                    token = discoverReelsAdapter.navigator.presenter.getToken();
-                    i = discoverReelsAdapter.navigator.presenter.getViewedClipsCount();
+                    token = discoverReelsAdapter.navigator.repository.getAccessToken();
+                    i = discoverReelsAdapter.navigator.repository.getIncludeViewedClips();
                 } else {
                     BasePresenter basePresenter2 = discoverReelsAdapter.profileHandler;
                     if (basePresenter2 != null) {
                         ((ArtistListener) basePresenter2.viewRef.get()).onShowLoading();
-                        token = discoverReelsAdapter.profileHandler.presenter.getToken();
-                        i = discoverReelsAdapter.profileHandler.presenter.getViewedClipsCount();
+                        token = discoverReelsAdapter.profileHandler.repository.getAccessToken();
+                        i = discoverReelsAdapter.profileHandler.repository.getIncludeViewedClips();
                     } else {
                         BasePresenter basePresenter3 = discoverReelsAdapter.profileRepository;
                         if (basePresenter3 != null) {
                             ((CastListener) basePresenter3.viewRef.get()).onFinish();
-                            token = discoverReelsAdapter.profileRepository.presenter.getToken();
-                            i = discoverReelsAdapter.profileRepository.presenter.getViewedClipsCount();
+                            token = discoverReelsAdapter.profileRepository.repository.getAccessToken();
+                            i = discoverReelsAdapter.profileRepository.repository.getIncludeViewedClips();
                         }
                     }
                 }
@@ -93,7 +91,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         if (ApiClientHolder.apiService == null) {
             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiCall<JsonResponse> call = CallFactory.createCall("Bearer ", token, ApiClientHolder.apiService, obj);
+        ApiCall<JsonResponse> call = ApiClientHolder.apiService.getByUrl(obj, "Bearer " + token);
         // postId is passed on so the callback can put it in the navigation bundle.
         call.enqueue(new ReelsPostCallback(discoverReelsAdapter, postId));
     }
