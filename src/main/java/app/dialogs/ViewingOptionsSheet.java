@@ -4,7 +4,6 @@ import json.JsonParser;
 
 import app.model.JsonResponse;
 
-import app.listeners.PlaceholderCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,9 +14,9 @@ import android.view.View;
 
 import androidx.navigation.NavOptions;
 
-import app.browser.CustomTabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 import app.databinding.FormLayoutBinding;
-import app.selection.SelectionListener;
+import app.dialogs.WatchlistSheetPresenter.SelectionListener;
 import app.support.SnackbarHelper;
 import app.ui.adapter.OttPlatformAdapter2;
 
@@ -169,7 +168,7 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
         if (platformData == null) {
             SnackbarHelper.showSnackbar((Activity) this.context, "Please select any platform.");
         } else if (platformData.getDeep_link() != null) {
-            q.e_2.a_2 intentBuilder = new q.e_2.a_2();
+            CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
             // OR with -16777216 (0xFF000000) forces full alpha. For example, 0x00121212 becomes
             // 0xFF121212.
             Integer toolbarColor = this.context.getResources().getColor(R.color.head_black) | -16777216;
@@ -184,15 +183,12 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
                 extras.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", toolbarSecondaryColor);
             }
 
-            intentBuilder.d = extras;
-
-            intentBuilder.c();
-
-            Bundle startAnimationsBundle = b4.b_2.a(this.context, R.anim.slide_out_right, R.anim.slide_in).toBundle();
-            intentBuilder.c = startAnimationsBundle;
+            intentBuilder.setStartAnimations(this.context, R.anim.slide_out_right, R.anim.slide_in);
 
             // context must be an Activity here.
-            CustomTabLauncher.open((Activity) this.context, intentBuilder.a(), Uri.parse(platformData.getDeep_link()), new PlaceholderCallback());
+            CustomTabsIntent tabsIntent = intentBuilder.build();
+            tabsIntent.intent.putExtras(extras);
+            tabsIntent.launchUrl((Activity) this.context, Uri.parse(platformData.getDeep_link()));
         } else {
             SnackbarHelper.showSnackbar((Activity) this.context, "Not available.");
         }
@@ -200,7 +196,7 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
 
     @Override
     public final void onBuyClicked() {
-        f.q_2 dialog = this.bottomSheet;
+        BottomSheetDialog dialog = this.bottomSheet;
         // The sheet is dismissed before navigating so it does not stay over the deals screen.
         if (dialog != null) {
             dialog.dismiss();
@@ -217,7 +213,7 @@ public final class ViewingOptionsSheet implements OttPlatformAdapter2.PlatformLi
     @Override
     public final void onPlatformClicked(ViewingOptionDataModel.PlatformData platformData) {
         // The sheet is dismissed before the callback runs.
-        f.q_2 dialog = this.bottomSheet;
+        BottomSheetDialog dialog = this.bottomSheet;
         if (dialog != null) {
             dialog.dismiss();
         }

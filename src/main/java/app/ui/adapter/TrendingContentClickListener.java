@@ -21,7 +21,6 @@ import app.dialogs.ViewingOptionsSheet;
 import app.dialogs.WatchlistSaveClickListener;
 import app.dialogs.WatchlistSheetPresenter;
 import app.databinding.FormLayoutBinding;
-import app.listeners.PlaceholderCallback;
 import app.support.NotificationPermissionChecker;
 import app.ui.adapter.ActionClickListener5;
 import app.ui.adapter.MediaTileAdapter;
@@ -43,7 +42,7 @@ import java.util.Objects;
 
 import analytics.AnalyticsTracker;
 import navigation.NavigationHelper;
-import tabs.CustomTabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Click handler shared by two adapters. The constructor used fixes mode: 0 for MediaTileAdapter
@@ -137,7 +136,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                         sheet.bottomSheet = new BottomSheetDialog(sheet.context, R.style.NoBackgroundDialogTheme);
                         sheet.binding = (FormLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(sheet.context), R.layout.bottomsheet_viewing_options, null, false);
 
-                        sheet.bottomSheet.setContentView(sheet.binding.root);
+                        sheet.bottomSheet.setContentView(sheet.binding.getRoot());
                         // 3 is BottomSheetBehavior's expanded state, so the sheet opens fully
                         // instead of peeking.
                         sheet.bottomSheet.getBehavior().setState(3);
@@ -214,7 +213,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
                         String url = ((OttServiceData) item.getOttList().get(0)).getOg_link();
 
-                        CustomTabIntent.Builder build_url = new CustomTabIntent.Builder();
+                        CustomTabsIntent.Builder build_url = new CustomTabsIntent.Builder();
                         // -16777216 is 0xFF000000. OR-ing it sets the alpha byte to full, so the
                         // toolbar colour is always opaque; the secondary colour is used as is.
                         Integer color_toolbar = owner2.context.getResources().getColor(R.color.head_black) | -16777216;
@@ -228,14 +227,13 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                             defaultColors.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", color_toolbar2);
                         }
 
-                        build_url.defaultColors = defaultColors;
-
-                        build_url.applyDefaultOptions();
-                        build_url.startAnimationBundle = transition.ActivityTransitions.makeCustomAnimation(owner2.context, R.anim.slide_out_right, R.anim.slide_in).toBundle();
+                        build_url.setStartAnimations(owner2.context, R.anim.slide_out_right, R.anim.slide_in);
 
                         // The cast needs owner2.context to be an Activity. Otherwise a
                         // ClassCastException escapes this handler.
-                        browser.CustomTabOpener.openCustomTab((Activity) owner2.context, build_url.build(), Uri.parse(url), new PlaceholderCallback());
+                        CustomTabsIntent tabsIntent = build_url.build();
+                        tabsIntent.intent.putExtras(defaultColors);
+                        tabsIntent.launchUrl((Activity) owner2.context, Uri.parse(url));
                     }
 
                 } else {
