@@ -20,7 +20,7 @@ public final class PrivacyActiveListener implements View.OnClickListener {
         // the same event, with allow_adult matching the value sent.
         if (!this.fragment.adultWarningCheckBox.isChecked()) {
             PrivacySettingFragment.updateSetting(this.fragment, "null");
-            this.fragment.binding.statusText.setText("active");
+            this.fragment.binding.titleText.setText("active");
 
             // The fragment must be attached, because a null activity reaches the tracker.
             FragmentActivity activity = this.fragment.getActivity();
@@ -30,7 +30,7 @@ public final class PrivacyActiveListener implements View.OnClickListener {
             MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_PrivacySettings", newProperties);
         } else {
             PrivacySettingFragment.updateSetting(this.fragment, "yes");
-            this.fragment.binding.statusText.setText("active");
+            this.fragment.binding.titleText.setText("active");
 
             FragmentActivity activity = this.fragment.getActivity();
             com.moengage.core.Properties newProperties = androidx.activity.f_2.d("allow_adult", "yes");
@@ -41,6 +41,6 @@ public final class PrivacyActiveListener implements View.OnClickListener {
 
         // The colour is set after both branches.
         PrivacySettingFragment fragment = this.fragment;
-        fragment.binding.statusText.setTextColor(fragment.getActivity().getResources().getColor(com.privodor.app.R.color.greenColorGlow));
+        fragment.binding.titleText.setTextColor(fragment.getActivity().getResources().getColor(com.privodor.app.R.color.greenColorGlow));
     }
 }

@@ -18,16 +18,16 @@ public final class PrivacyDisableListener implements View.OnClickListener {
         // "disabled" either way.
         if (!this.fragment.adultWarningCheckBox.isChecked()) {
             PrivacySettingFragment.updateSetting(this.fragment, "null");
-            this.fragment.binding.statusText.setText("disabled");
+            this.fragment.binding.titleText.setText("disabled");
         } else {
             PrivacySettingFragment.updateSetting(this.fragment, "no");
-            this.fragment.binding.statusText.setText("disabled");
+            this.fragment.binding.titleText.setText("disabled");
         }
 
         // The colour is set after both branches. getActivity() is null once the fragment is
         // detached.
         PrivacySettingFragment fragment = this.fragment;
-        fragment.binding.statusText
+        fragment.binding.titleText
                 .setTextColor(fragment.getActivity().getResources().getColor(R.color.lightWhiteColor));
     }
 }

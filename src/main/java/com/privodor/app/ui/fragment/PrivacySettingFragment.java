@@ -79,7 +79,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
      * Sends the choice to the server only when online, but saves it locally in every case, so
      * offline the local value can differ from the server.
      */
-    public static void updateAdultPostSetting(PrivacySettingFragment fragment, String value) {
+    public static void updateSetting(PrivacySettingFragment fragment, String value) {
         DataPresenter viewModel = fragment.viewModel;
         FragmentActivity activity = fragment.getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -111,7 +111,7 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
      */
     @Override
     public final void onViewReady(View rootView, boolean fixedFilter) {
-        binding = (BaseSettingsBinding) dataBinding;
+        binding = (BaseSettingsBinding) viewDataBinding;
         viewModel.attachView(this);
     }
 
@@ -120,9 +120,9 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
      */
     @Override
     public final void setupViews(boolean fixedFilter) {
-        binding.logoImage.setOnClickListener(this);
-        binding.primaryButton.setOnClickListener(this);
-        binding.secondaryButton.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.notificationLayout.setOnClickListener(this);
+        binding.emailLayout.setOnClickListener(this);
         binding.pushLayout.setOnClickListener(this);
         binding.notificationSwitch.setOnClickListener(this);
         binding.emailSwitch.setOnClickListener(this);
@@ -218,14 +218,14 @@ public class PrivacySettingFragment extends BaseFragment implements RatingListen
                 binding.emailSwitch.setChecked(true);
                 allowPost = true;
 
-                binding.subtitleText.setText("active");
-                binding.subtitleText.setTextColor(getActivity().getResources().getColor(R.color.greenColorGlow));
+                binding.descriptionText.setText("active");
+                binding.descriptionText.setTextColor(getActivity().getResources().getColor(R.color.greenColorGlow));
             } else {
                 binding.emailSwitch.setChecked(false);
                 allowPost = false;
 
-                binding.subtitleText.setText("disabled");
-                binding.subtitleText.setTextColor(getActivity().getResources().getColor(R.color.lightWhiteColor));
+                binding.descriptionText.setText("disabled");
+                binding.descriptionText.setTextColor(getActivity().getResources().getColor(R.color.lightWhiteColor));
 
             }
         }
