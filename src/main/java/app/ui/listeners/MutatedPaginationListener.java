@@ -10,14 +10,14 @@ public final class MutatedPaginationListener implements PaginationScrollListener
     @Override
     public final void onLoadMore() {
         // With no pagination data no page has loaded yet, so nothing is requested.
-        if (this.activity.paginationData != null) {
-            if (!this.activity.paginationData.isIs_next_page())
+        if (this.activity.pagination != null) {
+            if (!this.activity.pagination.isIs_next_page())
                 return;
-            if (this.activity.mutedList != null && this.activity.mutedList.size() > this.activity.paginationData.getTotal_pages()) {
+            if (this.activity.items != null && this.activity.items.size() > this.activity.pagination.getTotal_pages()) {
                 // The counter goes up before the request, and 10 is the page size sent with each
                 // call.
-                this.activity.currentPage++;
-                this.activity.presenter.loadMutedAccounts(this.activity, this.activity.currentPage, 10);
+                this.activity.page++;
+                this.activity.itemPresenter.fetchItem(this.activity, this.activity.page, 10);
             }
         }
     }

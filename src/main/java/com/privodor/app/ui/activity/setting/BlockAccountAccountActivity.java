@@ -8,7 +8,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import adapters.BlockedUsersAdapter;
+import app.ui.adapter.BlockedUsersAdapter;
 
 import app.data.repository.ApiService;
 
@@ -78,20 +78,20 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
         this.blockedUsers = new ArrayList();
         this.gson = new JsonParser();
         this.itemDecoration = new SpacingItemDecoration(16);
-        this.binding.itemList.removeItemDecoration(this.itemDecoration);
-        this.binding.itemList.setLayoutManager(new CustomLinearLayoutManager(this));
+        this.binding.list.removeItemDecoration(this.itemDecoration);
+        this.binding.list.setLayoutManager(new CustomLinearLayoutManager(this));
         this.adapter = new BlockedUsersAdapter(this, this, 0);
-        this.binding.itemList.addItemDecoration(this.itemDecoration);
-        this.binding.itemList.setAdapter(this.adapter);
+        this.binding.list.addItemDecoration(this.itemDecoration);
+        this.binding.list.setAdapter(this.adapter);
 
         // loading starts false, so the first scroll to the end can request a page. Later pages
         // arrive through onPageChange.
-        PaginationScrollListener scrollListener = new PaginationScrollListener(this.binding.itemList);
+        PaginationScrollListener scrollListener = new PaginationScrollListener(this.binding.list);
         scrollListener.loading = false;
-        scrollListener.listener = this::onPageChange;
+        scrollListener.listener = () -> onPageChange(1);
         // Page one is loaded here, so the first page change asks for page two.
         this.presenter.fetchEpisode(this, this.currentPage, 10);
-        this.binding.iconImage.setOnClickListener(this::onClick);
+        this.binding.icon.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
             if (episodes.size() > 0) {
                 this.blockedUsers.addAll(episodes);
                 this.adapter.setUsers(this.blockedUsers);
-                this.binding.itemList.setVisibility(View.VISIBLE);
+                this.binding.list.setVisibility(View.VISIBLE);
 
-            } else binding.itemList.setVisibility(View.GONE);
+            } else binding.list.setVisibility(View.GONE);
         } else showSnackbar(this, response.get("message").asString());
     }
 

@@ -8,7 +8,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import callbacks.BlockListCallback;
 
-import adapters.BlockedUsersAdapter;
+import app.ui.adapter.BlockedUsersAdapter;
 
 import app.data.repository.ApiService;
 
