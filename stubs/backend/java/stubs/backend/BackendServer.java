@@ -63,8 +63,9 @@ public final class BackendServer {
             HomeEndpoints::register,
             HelpEndpoints::register,
             NotificationEndpoints::register,
-            ProfileEndpoints::register,
-            TitleEndpoints::register));
+            TitleEndpoints::register,
+            WatchlistEndpoints::register,
+            ProfileEndpoints::register));
 
     /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
     public interface Handler {
