@@ -84,13 +84,9 @@ public final class ProfileEndpoints {
         return o;
     }
 
-    /** {"user_id"}: removes the signed-in user's search history and chat messages. */
+    /** {"user_id"}: removes the search history and chat messages of the user the token names. */
     static Object clearHistory(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
-        String named = HelpEndpoints.text(r.json(), "user_id");
-        if (!named.isEmpty() && !named.equals(user)) {
-            throw new BackendServer.Fail(403, "Not allowed");
-        }
         int removed = 0;
         for (String table : List.of("search_history", "chat_messages")) {
             List<JsonObject> rows = server.store.table(table);
