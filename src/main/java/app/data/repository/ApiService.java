@@ -642,7 +642,7 @@ public interface ApiService {
 
     void getWatchlistFeed(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
-    void postUserAction2(Activity fragmentContext, String token, String cursor, String base, String cursor1, ResponseCallback callback);
+    void respondWatchlistRequest(Activity fragmentContext, String token, String cursor, String base, String cursor1, ResponseCallback callback);
 
     void postSettingsUpdate(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
@@ -660,7 +660,7 @@ public interface ApiService {
 
     void getBrowse(Activity fragmentContext, String path, ResponseCallback callback);
 
-    void getUserWatchlistPage(Activity baseContext, String token, String id, int page, ResponseCallback callback);
+    void getWatchlistRequests(Activity baseContext, String token, String id, int page, ResponseCallback callback);
 
     void getDetails(Activity ctx, String path, String id, ResponseCallback callback);
 

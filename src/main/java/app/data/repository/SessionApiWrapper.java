@@ -1675,7 +1675,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void postUserAction2(Activity fragmentContext, String token, String cursor, String base, String cursor1, ResponseCallback callback) {
+    public void respondWatchlistRequest(Activity fragmentContext, String token, String cursor, String base, String cursor1, ResponseCallback callback) {
         api.postUserAction2(fragmentContext, token, cursor, base, cursor1, callback);
     }
 
@@ -1728,7 +1728,7 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
-    public void getUserWatchlistPage(Activity baseContext, String token, String id, int page, ResponseCallback callback) {
+    public void getWatchlistRequests(Activity baseContext, String token, String id, int page, ResponseCallback callback) {
         api.getUserWatchlistPage(baseContext, token, id, page, callback);
     }
 

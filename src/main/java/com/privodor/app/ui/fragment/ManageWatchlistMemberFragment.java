@@ -216,7 +216,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.removeWatchlistMember(activity, apiService.getAccessToken(), watchlistId, uuid,
+            apiService.removeMember(activity, apiService.getAccessToken(), watchlistId, uuid,
                     new RemoveMemberCallback(presenter));
         } else {
             // Offline, nothing is sent and no row is removed.
@@ -325,7 +325,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
         if (getActivity() != null) {
             context = getActivity();
         } else {
-            BaseActivity hostActivity = this.hostActivity;
+            BaseActivity hostActivity = this.baseActivity;
             if (hostActivity != null) {
                 context = hostActivity;
             } else if (view.getContext() != null) {
