@@ -1,6 +1,7 @@
 /* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreate, watchlistdetail,
  * watchlistitems, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
- * frenziwatchlists, watchlistmedia, watchlistmediarequest, and the pending suggestions on watchlistpaged). */
+ * frenziwatchlists, watchlistmedia, watchlistmediarequest, the pending suggestions on watchlistpaged,
+ * and the join requests on watchlistsuggestions and watchlistmember). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,8 @@ public final class WatchlistEndpoints {
         server.route("DELETE", "native_main/watchlistmedia/*", r -> removeTitle(server, r));
         server.route("GET", "native_main/watchlistpaged", r -> suggestions(server, r));
         server.route("POST", "native_main/watchlistmediarequest", r -> mediaRequest(server, r));
+        server.route("GET", "native_main/watchlistsuggestions", r -> joinRequests(server, r));
+        server.route("POST", "native_main/watchlistmember", r -> answerJoin(server, r));
     }
 
     /** The watchlist with this id, or a 404. */
@@ -454,5 +457,62 @@ public final class WatchlistEndpoints {
             remove(titles, media);
         }
         return message(server, "Suggestion accepted");
+    }
+
+    /** ?watchlist_id=&page=&pagelimit=: the people asking the owner to join the list. */
+    static Object joinRequests(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject list = list(server, r.query.get("watchlist_id"));
+        if (!isOwner(list, user)) {
+            throw new BackendServer.Fail(403, "Only the owner sees the join requests");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject request : TitleEndpoints.where(server, "watchlist_join_requests", "watchlist_id", list.get("uuid").getAsString())) {
+            JsonObject person = server.store.find("users", "uuid", request.get("user").getAsString());
+            if (person == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("uuid", person.get("uuid"));
+            row.add("username", person.get("username"));
+            row.addProperty("unique_name", TitleEndpoints.string(person, "username"));
+            if (person.has("profile_image")) {
+                row.add("profile_image", person.get("profile_image"));
+            }
+            row.addProperty("has_requested", true);
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows,
+                TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** ?watchlist_id= {"user", "action": "accept"|"decline"}: the owner answers a join request. */
+    static Object answerJoin(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject list = list(server, r.query.get("watchlist_id"));
+        if (!isOwner(list, user)) {
+            throw new BackendServer.Fail(403, "Only the owner can answer join requests");
+        }
+        JsonObject body = r.json();
+        String from = TitleEndpoints.string(body, "user");
+        String action = TitleEndpoints.string(body, "action");
+        if (!"accept".equals(action) && !"decline".equals(action)) {
+            throw new BackendServer.Fail(400, "Unknown action " + action);
+        }
+        JsonObject pending = from == null ? null
+                : TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id", list.get("uuid").getAsString(), "user", from);
+        if (pending == null) {
+            throw new BackendServer.Fail(404, "No pending request from this user");
+        }
+        server.store.table("watchlist_join_requests").remove(pending);
+        if ("decline".equals(action)) {
+            return message(server, "Request declined");
+        }
+        list.getAsJsonArray("members").add(from);
+        JsonObject extra = new JsonObject();
+        extra.add("watchlist_id", list.get("uuid"));
+        extra.add("watchlist_name", list.get("category_name"));
+        NotificationEndpoints.notify(server, from, "watchlist_request_accept", user, extra);
+        return message(server, "Request accepted");
     }
 }
