@@ -40,7 +40,7 @@ public final class DetailCallback3 implements ResponseCallback {
                     JSONObject object = new JSONObject(e.body);
                     // This view reports errors through onFailure. Invalid JSON skips this call,
                     // and the exception is only printed.
-                    presenter.getView().get().onFailure(e.code, object.optString("message"));
+                    presenter.getView().get().onRequestError(e.code, object.optString("message"));
 
                 }
             } else error.printStackTrace();
@@ -53,7 +53,7 @@ public final class DetailCallback3 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             presenter.getView().get().onStart();
-            presenter.getView().get().onDetailsLoaded(response, index, tag, sourceItem, listener);
+            presenter.getView().get().onTileAction(response, index, tag, sourceItem, listener);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
     @Override
     public final void setupViews(boolean isUserVisible) {
         if (isUserVisible) {
-            binding.placeholderImage.setOnClickListener(this);
+            binding.iconImage.setOnClickListener(this);
 
             BaseBundle arguments = getArguments();
             if (arguments != null) {
