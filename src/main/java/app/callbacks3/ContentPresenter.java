@@ -62,7 +62,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                                 JSONObject res = new JSONObject(apiException.errorBody);
                                 // optString gives an empty string when "message" is absent, so the
                                 // view can get an empty message with the server's error code.
-                                view.get().showError(apiException.errorCode,res.optString("message"));
+                                view.get().onError(apiException.errorCode,res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -74,7 +74,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }
@@ -91,7 +91,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 public final void onSuccess(JsonResponse content) {
                     try {
                         // This success path makes no hideLoading call, unlike the error path.
-                        view.get().onContentSent(content, x);
+                        view.get().onIntentCreated(content, x);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -105,7 +105,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
-                                view.get().showError(apiException.errorCode,  res.optString("message"));
+                                view.get().onError(apiException.errorCode,  res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -117,7 +117,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
 
     }
@@ -145,7 +145,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
-                                view.get().showError(apiException.errorCode,  res.optString("message"));
+                                view.get().onError(apiException.errorCode,  res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -157,7 +157,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -185,7 +185,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
-                                view.get().showError(apiException.errorCode,  res.optString("message"));
+                                view.get().onError(apiException.errorCode,  res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -197,7 +197,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -226,7 +226,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
-                                view.get().showError(apiException.errorCode,  res.optString("message"));
+                                view.get().onError(apiException.errorCode,  res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -238,7 +238,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -268,7 +268,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
-                                view.get().showError(apiException.errorCode,  res.optString("message"));
+                                view.get().onError(apiException.errorCode,  res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -280,7 +280,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -303,7 +303,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 public final void onSuccess(JsonResponse content) {
                     try {
                         view.get().hideLoading();
-                        view.get().onAddedToCart(content);
+                        view.get().onCartUpdated(content);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -317,7 +317,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.errorBody != null) {
                                 JSONObject res = new JSONObject(apiException.errorBody);
-                                view.get().showError(apiException.errorCode,  res.optString("message"));
+                                view.get().onError(apiException.errorCode,  res.optString("message"));
                             }
                         } else {
                             throwable.printStackTrace();
@@ -329,7 +329,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 

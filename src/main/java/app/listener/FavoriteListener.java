@@ -38,4 +38,13 @@ public interface FavoriteListener {
     void onFavoriteCastLoaded(JsonResponse response);
     void onFavoritesLoaded(JsonResponse response);
     void onFavoriteAdded(JsonResponse response);
+    void showLoading();
+    void hideLoading();
+    void onContentSubmitted(JsonResponse response);
+    void onIntentCreated(JsonResponse response, boolean confirm);
+    void onContentLoaded(JsonResponse response);
+    void onContentSaved(JsonResponse response);
+    void onContentFetched(JsonResponse response);
+    void onContentUpdated(JsonResponse response);
+    void onCartUpdated(JsonResponse response);
 }
