@@ -9,7 +9,7 @@ import app.ui.adapter.TrailerAdapter;
 public interface TrailerListener {
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onTrailerItemLoaded(JsonResponse response, int position, TrailerAdapter.ItemViewHolder viewHolder);
+    void onTrailerItemLoaded(JsonResponse response, int position, TrailerAdapter.TrailerViewHolder viewHolder);
     void onTrailerPlayed(JsonResponse response);
     /**
      * Same signature as MenuListener.onTrailersLoaded.
