@@ -47,7 +47,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
                 }
             });
         } else {
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -83,7 +83,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
                                 // A failure inside showError is caught here, so it never replaces
                                 // the already parsed error.
                                 try {
-                                    viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                                    viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -99,7 +99,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
         } else {
             // Offline: clear any visible loader, then show the connectivity message.
             viewRef.get().hideLoader();
-            viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
         }
     }
 

@@ -29,4 +29,8 @@ public interface ScreenListener{
     void onMessage(String message);
     void onError(int responseCode, String message);
     void onFinish();
+    void onDetailsResponse(JsonResponse response);
+    void onFormSubmitted(JsonResponse response, int action);
+    void showLoader();
+    void hideLoader();
 }
