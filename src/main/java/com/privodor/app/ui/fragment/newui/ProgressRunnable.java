@@ -1,9 +1,9 @@
 package com.privodor.app.ui.fragment.newui;
 
-import sc.d2_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
- * Self-repeating poll that re-posts itself with player.X() as the next delay.
+ * Self-repeating poll that re-posts itself with the player's current position as the next delay.
  */
 public final class ProgressRunnable implements Runnable {
     public final VideoListFragment fragment;
@@ -15,11 +15,11 @@ public final class ProgressRunnable implements Runnable {
     @Override
     public final void run() {
         VideoListFragment videoFragment = this.fragment;
-        d2_2 player = videoFragment.player;
+        ExoPlayer player = videoFragment.player;
 
         if (player != null) {
             // Stored on the fragment so PlayerEventListener reuses the same delay.
-            videoFragment.progressUpdateDelay = player.X();
+            videoFragment.progressUpdateDelay = player.getCurrentPosition();
             VideoListFragment current = this.fragment;
             current.handler.postDelayed(current.progressRunnable, current.progressUpdateDelay);
         }
