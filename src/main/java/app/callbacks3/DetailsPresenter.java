@@ -31,7 +31,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        view.get().showDetails(jsonResponse);
+                        view.get().onDetailsLoaded(jsonResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -47,7 +47,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -57,8 +57,8 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
      */
     public final void postData(Activity activity, JSONObject jsonRequest, String query) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            view.get().showLoader();
-            apiService.postJson(apiService.getAccessToken(), jsonRequest, query, new TaggedCallback(this,query));
+            view.get().onStart();
+            apiService.postData(activity, apiService.getAccessToken(), jsonRequest, query, new TaggedCallback(this,query));
         } else {
             // When offline, the message goes to a snackbar rather than the view, and no loader is
             // shown.

@@ -24,7 +24,7 @@ public interface NotificationListener {
     /**
      * The id is passed with the response.
      */
-    void onNotificationOpened(JsonResponse response, String id);
+    void onActionResponse(JsonResponse response, String id);
     void onAllNotificationsRead(JsonResponse response);
     void onDeleted(JsonResponse response);
 }
