@@ -31,7 +31,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        view.get().onDetailsLoaded(jsonResponse);
+                        view.get().onAdStateResponse(jsonResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -57,7 +57,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
      */
     public final void postData(Activity activity, JSONObject jsonRequest, String query) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            view.get().onStart();
+            view.get().showLoading();
             apiService.postData(activity, apiService.getAccessToken(), jsonRequest, query, new TaggedCallback(this,query));
         } else {
             // When offline, the message goes to a snackbar rather than the view, and no loader is

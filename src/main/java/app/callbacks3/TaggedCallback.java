@@ -7,39 +7,37 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Answers a DetailsPresenter.postData request: the view's loading ends, then the response reaches
- * it with the request's tag (the action posted, e.g. "like"), so one view method can tell the
- * replies apart. An API error with a body reaches the view as its code and message.
+ * Answer to DetailsPresenter.postData: the loader shown before the post is hidden, and the
+ * response goes to the view with the query it was posted under, so the reply can be told apart.
  */
 public final class TaggedCallback implements ResponseCallback {
     public final DetailsPresenter presenter;
-    public final String tag;
+    public final String query;
 
-    public TaggedCallback(DetailsPresenter presenter, String tag) {
+    public TaggedCallback(DetailsPresenter presenter, String query) {
         this.presenter = presenter;
-        this.tag = tag;
+        this.query = query;
     }
 
     @Override
-    public void onSuccess(JsonResponse jsonResponse) {
+    public void onSuccess(JsonResponse response) {
         try {
-            presenter.view.get().onFinish();
-            presenter.view.get().onActionResponse(jsonResponse, tag);
+            presenter.view.get().hideLoading();
+            presenter.view.get().onActionResponse(response, query);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onError(Throwable error) {
         try {
-            presenter.view.get().onFinish();
-            if (throwable instanceof ApiException && ((ApiException) throwable).errorBody != null) {
-                ApiException apiException = (ApiException) throwable;
-                JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                presenter.view.get().onError(apiException.errorCode, jsonObject.optString("message"));
+            presenter.view.get().hideLoading();
+            if (error instanceof ApiException && ((ApiException) error).errorBody != null) {
+                ApiException e = (ApiException) error;
+                presenter.view.get().onError(e.code, new JSONObject(e.errorBody).optString("message"));
             } else {
-                throwable.printStackTrace();
+                error.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,11 @@ public interface NotificationListener {
     /**
      * The id is passed with the response.
      */
-    void onActionResponse(JsonResponse response, String id);
+    void onNotificationOpened(JsonResponse response, String id);
     void onAllNotificationsRead(JsonResponse response);
     void onDeleted(JsonResponse response);
+    void onAdStateResponse(JsonResponse response);
+    void onActionResponse(JsonResponse response, String query);
+    void showLoading();
+    void hideLoading();
 }
