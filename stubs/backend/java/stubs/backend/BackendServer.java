@@ -60,6 +60,7 @@ public final class BackendServer {
     public static final List<Consumer<BackendServer>> PARTS = new ArrayList<>(List.of(
             CoreEndpoints::register,
             AuthEndpoints::register,
+            DealsEndpoints::register,
             HomeEndpoints::register,
             HelpEndpoints::register,
             NotificationEndpoints::register,

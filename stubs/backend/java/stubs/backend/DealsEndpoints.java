@@ -1,0 +1,453 @@
+/* Stand-in for the backend's deals, cart, payment, order, coupon and points endpoints
+ * (subscription/*, native_main/howtoearnpoints). Card payments are confirmed by Stripe, which this
+ * stand-in cannot see: it never marks a card order paid. Only an order that points pay for in full
+ * is settled here, by the backend's own points rule. */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tables: "deal_categories" ({"uuid", "title", "image", "limit"}); "deals" ({"uuid", "platform",
+ * "title", "category", "featured", "discount" (percent), "currency", "plans": [{"uuid", "period",
+ * "price"}]}); "carts" ({"user", "plan", "quantity"}); "wishlists" ({"user", "plan"});
+ * "points" ({"user", "points", "reason", "date"}: a user's balance is the sum);
+ * "invoices" ({"uuid", "user", "items", "total_price", "overall_discount", "points_used",
+ * "amount_due", "earn_points", "currency", "is_paid", "payment_intent_id", "invoice_date"});
+ * "coupons" ({"uuid", "user", "invoice", "plan", ...}); "earn_tiles" and "redeem_tiles"
+ * (HowToEarnModel rows). One point is worth one unit of the deal's currency; a paid order earns
+ * EARN_PERCENT of what was paid in money as points.
+ */
+public final class DealsEndpoints {
+    static final int PAGE_LIMIT = 10;
+    static final int EARN_PERCENT = 10;
+    static final int MAX_QUANTITY = 10;
+
+    private DealsEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("GET", "subscription/category", r -> {
+            r.requireUser();
+            return CoreEndpoints.ok(server, server.store.array("deal_categories"));
+        });
+        server.route("GET", "subscription/featureddeals", r -> featured(server, r));
+        server.route("GET", "subscription/singlesubscriptions", r -> deals(server, r));
+        server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cart(server, r.requireUser())));
+        server.route("POST", "subscription/cartlist", r -> addToCart(server, r));
+        server.route("GET", "subscription/subscription_wishlist", r -> wishlist(server, r.requireUser()));
+        server.route("POST", "subscription/subscription_wishlist", r -> toggleWishlist(server, r));
+        server.route("POST", "subscription/subscriptionotp", r -> otp(server, r));
+        server.route("POST", "subscription/paymentintent", r -> paymentIntent(server, r));
+        server.route("POST", "subscription/confirmpayment", r -> confirm(server, r));
+        server.route("GET", "subscription/subscriptionlist", r -> coupons(server, r));
+        server.route("GET", "subscription/invoicesummary", r -> invoice(server, r));
+        server.route("GET", "subscription/redeemfrenzipoints", r -> {
+            r.requireUser();
+            return CoreEndpoints.ok(server, server.store.array("redeem_tiles"));
+        });
+        server.route("GET", "native_main/howtoearnpoints", r -> {
+            r.requireUser();
+            return CoreEndpoints.ok(server, server.store.array("earn_tiles"));
+        });
+    }
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    static float money(double v) {
+        return Math.round(v * 100) / 100f;
+    }
+
+    /** The deal that sells a plan, or null. */
+    static JsonObject dealOfPlan(BackendServer server, String planId) {
+        synchronized (server.store.table("deals")) {
+            for (JsonObject deal : server.store.table("deals")) {
+                for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
+                    if (text(p.getAsJsonObject(), "uuid").equals(planId)) {
+                        return deal;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject plan(JsonObject deal, String planId) {
+        for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
+            if (text(p.getAsJsonObject(), "uuid").equals(planId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static int quantityInCart(BackendServer server, String user, String planId) {
+        synchronized (server.store.table("carts")) {
+            for (JsonObject row : server.store.table("carts")) {
+                if (text(row, "user").equals(user) && text(row, "plan").equals(planId)) {
+                    return row.get("quantity").getAsInt();
+                }
+            }
+        }
+        return 0;
+    }
+
+    static int balance(BackendServer server, String user) {
+        int sum = 0;
+        synchronized (server.store.table("points")) {
+            for (JsonObject row : server.store.table("points")) {
+                if (text(row, "user").equals(user)) {
+                    sum += row.get("points").getAsInt();
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** One plan of a deal in the shape SingleSubscriptionData reads, with the user's quantity. */
+    static JsonObject item(BackendServer server, JsonObject deal, JsonObject plan, int quantity) {
+        JsonObject platform = server.store.find("platforms", "uuid", text(deal, "platform"));
+        float price = plan.get("price").getAsFloat();
+        float discount = deal.has("discount") ? deal.get("discount").getAsFloat() : 0;
+        float after = money(price * (100 - discount) / 100);
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", text(plan, "uuid"));
+        o.addProperty("title", text(deal, "title"));
+        o.addProperty("plan_type", text(plan, "period"));
+        o.addProperty("platform_id", text(deal, "platform"));
+        o.addProperty("platform_name", platform == null ? "" : text(platform, "ott_name"));
+        o.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
+        o.addProperty("price", price);
+        o.addProperty("quantity", quantity);
+        o.addProperty("discount", discount);
+        o.addProperty("currency", deal.has("currency") ? text(deal, "currency") : "INR");
+        o.addProperty("cost_after_discount", after);
+        o.addProperty("frenzi_points", (int) Math.floor(after * EARN_PERCENT / 100));
+        o.addProperty("cost_after_frenzi_points", after);
+        return o;
+    }
+
+    static JsonObject page(List<JsonObject> rows, int page, int limit) {
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
+            results.add(rows.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("results", results);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("total_entries", rows.size());
+        pagination.addProperty("is_next_page", page * limit < rows.size());
+        o.add("pagination", pagination);
+        return o;
+    }
+
+    /** ?category=UUID&page=N: each plan of each deal (of the category, if given). */
+    static Object deals(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String category = r.query.getOrDefault("category", "");
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        if (page < 1) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("deals")) {
+            for (JsonObject deal : server.store.table("deals")) {
+                if (category.isEmpty() || text(deal, "category").equals(category)) {
+                    for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
+                        String planId = text(p.getAsJsonObject(), "uuid");
+                        rows.add(item(server, deal, p.getAsJsonObject(), quantityInCart(server, user, planId)));
+                    }
+                }
+            }
+        }
+        JsonObject data = page(rows, page, PAGE_LIMIT);
+        data.addProperty("frenzi_points", balance(server, user));
+        return CoreEndpoints.ok(server, data);
+    }
+
+    static Object featured(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonArray out = new JsonArray();
+        synchronized (server.store.table("deals")) {
+            for (JsonObject deal : server.store.table("deals")) {
+                if (deal.has("featured") && deal.get("featured").getAsBoolean()) {
+                    JsonObject first = deal.getAsJsonArray("plans").get(0).getAsJsonObject();
+                    out.add(item(server, deal, first, quantityInCart(server, user, text(first, "uuid"))));
+                }
+            }
+        }
+        return CoreEndpoints.ok(server, out);
+    }
+
+    /** The user's cart: its items, totals, the points it earns and the user's balance. */
+    static JsonObject cart(BackendServer server, String user) {
+        JsonArray items = new JsonArray();
+        double total = 0;
+        double discount = 0;
+        int count = 0;
+        String currency = "INR";
+        synchronized (server.store.table("carts")) {
+            for (JsonObject row : server.store.table("carts")) {
+                if (!text(row, "user").equals(user)) {
+                    continue;
+                }
+                JsonObject deal = dealOfPlan(server, text(row, "plan"));
+                if (deal == null) {
+                    continue;
+                }
+                int qty = row.get("quantity").getAsInt();
+                JsonObject it = item(server, deal, plan(deal, text(row, "plan")), qty);
+                items.add(it);
+                total += it.get("price").getAsFloat() * qty;
+                discount += (it.get("price").getAsFloat() - it.get("cost_after_discount").getAsFloat()) * qty;
+                count += qty;
+                currency = text(it, "currency");
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("results", items);
+        o.addProperty("total_subscriptions", count);
+        o.addProperty("total_price", money(total));
+        o.addProperty("overall_discount", money(discount));
+        o.addProperty("purchase_amount", money(total - discount));
+        o.addProperty("earn_points", String.valueOf((int) Math.floor((total - discount) * EARN_PERCENT / 100)));
+        o.addProperty("my_points", String.valueOf(balance(server, user)));
+        o.addProperty("currency", currency);
+        return o;
+    }
+
+    /** {"uuid": plan, "quantity": n}: sets the plan's quantity in the cart; 0 takes it out. */
+    static Object addToCart(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String planId = text(body, "uuid");
+        if (dealOfPlan(server, planId) == null) {
+            throw new BackendServer.Fail(404, "This deal is no longer available.");
+        }
+        int qty;
+        try {
+            qty = Integer.parseInt(text(body, "quantity"));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail(400, "Invalid quantity");
+        }
+        if (qty < 0 || qty > MAX_QUANTITY) {
+            throw new BackendServer.Fail(400, "Quantity must be between 0 and " + MAX_QUANTITY + ".");
+        }
+        List<JsonObject> carts = server.store.table("carts");
+        synchronized (carts) {
+            carts.removeIf(row -> text(row, "user").equals(user) && text(row, "plan").equals(planId));
+            if (qty > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user", user);
+                row.addProperty("plan", planId);
+                row.addProperty("quantity", qty);
+                carts.add(row);
+            }
+        }
+        JsonObject data = cart(server, user);
+        data.addProperty("quantity", qty);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    static Object wishlist(BackendServer server, String user) {
+        JsonArray out = new JsonArray();
+        synchronized (server.store.table("wishlists")) {
+            for (JsonObject row : server.store.table("wishlists")) {
+                JsonObject deal = text(row, "user").equals(user) ? dealOfPlan(server, text(row, "plan")) : null;
+                if (deal != null) {
+                    JsonObject it = item(server, deal, plan(deal, text(row, "plan")), 0);
+                    it.addProperty("sold_out", false);
+                    out.add(it);
+                }
+            }
+        }
+        return CoreEndpoints.ok(server, out);
+    }
+
+    /** {"uuid": plan}: adds the plan to the wishlist, or takes it out when it is there. */
+    static Object toggleWishlist(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String planId = text(r.json(), "uuid");
+        if (dealOfPlan(server, planId) == null) {
+            throw new BackendServer.Fail(404, "This deal is no longer available.");
+        }
+        List<JsonObject> rows = server.store.table("wishlists");
+        synchronized (rows) {
+            boolean removed = rows.removeIf(row -> text(row, "user").equals(user) && text(row, "plan").equals(planId));
+            if (!removed) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user", user);
+                row.addProperty("plan", planId);
+                rows.add(row);
+            }
+        }
+        return wishlist(server, user);
+    }
+
+    /** {"mobile"} or {"email"} or {"invoice_id"}: a one-time code to the user's own number or address. */
+    static Object otp(BackendServer server, BackendServer.Request r) throws Exception {
+        String userId = r.requireUser();
+        JsonObject user = server.store.find("users", "uuid", userId);
+        JsonObject body = r.json();
+        String who = text(body, "email").isEmpty() ? text(body, "mobile") : text(body, "email");
+        if (who.isEmpty()) {
+            who = text(user, "mobile");
+        }
+        if (who.isEmpty()) {
+            throw new BackendServer.Fail(400, "Please enter your mobile number.");
+        }
+        server.store.issueOtp(who);
+        JsonObject data = new JsonObject();
+        data.addProperty("sent_to", who);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /**
+     * Creates the invoice for the user's cart. The amounts come from the cart, not from the body;
+     * with "redeem" true the user's points pay as much of it as they cover. A card payment goes on
+     * in Stripe; the client secret names the intent.
+     */
+    static Object paymentIntent(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        JsonObject cart = cart(server, user);
+        if (cart.get("total_subscriptions").getAsInt() == 0) {
+            throw new BackendServer.Fail(400, "Your cart is empty.");
+        }
+        double due = cart.get("purchase_amount").getAsDouble();
+        int used = 0;
+        if (body.has("redeem") && body.get("redeem").getAsBoolean()) {
+            used = (int) Math.min(balance(server, user), Math.ceil(due));
+            due = Math.max(0, due - used);
+        }
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("uuid", server.store.newId());
+        invoice.addProperty("user", user);
+        invoice.add("items", cart.getAsJsonArray("results"));
+        invoice.add("total_price", cart.get("total_price"));
+        invoice.add("overall_discount", cart.get("overall_discount"));
+        invoice.addProperty("points_used", used);
+        invoice.addProperty("amount_due", money(due));
+        invoice.addProperty("earn_points", String.valueOf((int) Math.floor(due * EARN_PERCENT / 100)));
+        invoice.add("currency", cart.get("currency"));
+        invoice.addProperty("is_paid", false);
+        invoice.addProperty("payment_intent_id", "pi_" + server.store.newId().replace("-", ""));
+        invoice.addProperty("invoice_date", LocalDate.now().toString());
+        server.store.table("invoices").add(invoice);
+        JsonObject data = new JsonObject();
+        data.addProperty("invoice_id", text(invoice, "uuid"));
+        data.addProperty("payment_intent_id", text(invoice, "payment_intent_id"));
+        data.addProperty("payment_client_secret", text(invoice, "payment_intent_id") + "_secret_" + server.store.newId().replace("-", ""));
+        data.addProperty("amount_due", money(due));
+        data.addProperty("points_used", used);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /**
+     * {"invoice_id", "payment_intent_id"}: settles an invoice. Only an invoice that points pay in
+     * full is settled here (the points are spent, the coupons issued, the cart emptied); a card
+     * payment needs Stripe's own confirmation, which this stand-in does not have, so it stays unpaid.
+     */
+    static Object confirm(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        JsonObject invoice = server.store.find("invoices", "uuid", text(body, "invoice_id"));
+        if (invoice == null || !text(invoice, "user").equals(user)) {
+            throw new BackendServer.Fail(404, "Order not found.");
+        }
+        if (invoice.get("is_paid").getAsBoolean()) {
+            throw new BackendServer.Fail(400, "This order is already paid.");
+        }
+        int used = invoice.get("points_used").getAsInt();
+        if (invoice.get("amount_due").getAsFloat() > 0) {
+            throw new BackendServer.Fail(402, "The payment has not been confirmed.");
+        }
+        if (balance(server, user) < used) {
+            throw new BackendServer.Fail(400, "You don't have enough points.");
+        }
+        JsonObject spend = new JsonObject();
+        spend.addProperty("user", user);
+        spend.addProperty("points", -used);
+        spend.addProperty("reason", "redeemed");
+        spend.addProperty("date", LocalDate.now().toString());
+        server.store.table("points").add(spend);
+        invoice.addProperty("is_paid", true);
+        for (com.google.gson.JsonElement e : invoice.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            for (int i = 0; i < it.get("quantity").getAsInt(); i++) {
+                JsonObject coupon = it.deepCopy();
+                coupon.addProperty("uuid", server.store.newId());
+                coupon.addProperty("user", user);
+                coupon.addProperty("invoice", text(invoice, "uuid"));
+                coupon.addProperty("coupon_id", text(coupon, "uuid"));
+                coupon.addProperty("coupon_code", server.store.newId().substring(0, 8).toUpperCase());
+                coupon.addProperty("user_used", false);
+                coupon.addProperty("purchase_date", text(invoice, "invoice_date"));
+                coupon.addProperty("expiry_date", LocalDate.now().plusYears(1).toString());
+                server.store.table("coupons").add(coupon);
+            }
+        }
+        server.store.table("carts").removeIf(row -> text(row, "user").equals(user));
+        return CoreEndpoints.ok(server, summary(server, invoice));
+    }
+
+    /** An invoice in the shape OrderDetailData reads. */
+    static JsonObject summary(BackendServer server, JsonObject invoice) {
+        JsonObject user = server.store.find("users", "uuid", text(invoice, "user"));
+        JsonObject o = new JsonObject();
+        o.addProperty("invoice_id", text(invoice, "uuid"));
+        o.addProperty("invoice_date", text(invoice, "invoice_date"));
+        o.addProperty("email", user == null ? "" : text(user, "email"));
+        o.add("frenzi_points", invoice.get("points_used"));
+        o.add("currency", invoice.get("currency"));
+        o.add("total_price", invoice.get("total_price"));
+        o.add("overall_discount", invoice.get("overall_discount"));
+        o.add("earn_points", invoice.get("earn_points"));
+        o.add("overall_frenzi_points", invoice.get("points_used"));
+        o.addProperty("frenzi_points_rate", 1);
+        o.add("purchase_amount", invoice.get("amount_due"));
+        o.addProperty("total_subscriptions", invoice.getAsJsonArray("items").size());
+        o.add("ordered_items", invoice.getAsJsonArray("items"));
+        o.add("is_paid", invoice.get("is_paid"));
+        return o;
+    }
+
+    static Object invoice(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject invoice = server.store.find("invoices", "uuid", r.query.getOrDefault("invoice_id", ""));
+        if (invoice == null || !text(invoice, "user").equals(user)) {
+            throw new BackendServer.Fail(404, "Order not found.");
+        }
+        return CoreEndpoints.ok(server, summary(server, invoice));
+    }
+
+    /** ?page=N&used=true|false: the user's coupons from paid orders, expired ones flagged. */
+    static Object coupons(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        if (page < 1) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        String used = r.query.getOrDefault("used", "");
+        String today = LocalDate.now().toString();
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("coupons")) {
+            for (JsonObject c : server.store.table("coupons")) {
+                if (text(c, "user").equals(user) && (used.isEmpty() || text(c, "user_used").equals(used))) {
+                    JsonObject o = c.deepCopy();
+                    o.addProperty("is_expired", text(c, "expiry_date").compareTo(today) < 0);
+                    o.addProperty("is_paid", true);
+                    rows.add(o);
+                }
+            }
+        }
+        return CoreEndpoints.ok(server, page(rows, page, PAGE_LIMIT));
+    }
+}
