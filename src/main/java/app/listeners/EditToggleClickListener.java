@@ -24,7 +24,7 @@ public final class EditToggleClickListener implements View.OnClickListener {
         {
 
             frag.isSubscriptionPayment = false;
-            frag.binding.editButton.setText("Edit");
+            frag.binding.detailText.setText("Edit");
             // If the adapter does not exist yet, only the flag and the button label change.
             if (frag.cardsAdapter != null)
             {
@@ -35,7 +35,7 @@ public final class EditToggleClickListener implements View.OnClickListener {
         }
         else  {
             frag.isSubscriptionPayment = true;
-            frag.binding.editButton.setText("Cancel");
+            frag.binding.detailText.setText("Cancel");
             if (frag.cardsAdapter != null) {
 
                 frag.cardsAdapter.enabled = false;

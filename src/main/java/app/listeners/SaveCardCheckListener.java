@@ -23,16 +23,16 @@ public final class SaveCardCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PaymentFragment fragment = this.fragment;
         if (fragment.cards != null && fragment.cards.size() == 5) {
-            fragment.binding.saveCardCheckBox.setChecked(false);
+            fragment.binding.checkBox.setChecked(false);
             SnackbarHelper.showSnackbar((Activity) fragment.context,
                     "To save more cards,please delete\na card from list.");
         } else if (isChecked) {
             // saveCard and the checkbox are kept in agreement.
             fragment.createToken = true;
-            fragment.binding.saveCardCheckBox.setChecked(true);
+            fragment.binding.checkBox.setChecked(true);
         } else {
             fragment.createToken = false;
-            fragment.binding.saveCardCheckBox.setChecked(false);
+            fragment.binding.checkBox.setChecked(false);
         }
     }
 }

@@ -40,12 +40,12 @@ public final class PlanExpandListener implements View.OnClickListener {
             // Collapsing only hides it.
             CouponListAdapter couponListAdapter = this.holder.nestedAdapter;
             List<OttPlatfomModel> allPlans = adapter.items.get(position).getAll_plans();
-            ArrayList plans = couponListAdapter.plans;
+            ArrayList plans = couponListAdapter.items;
             if (plans != null) {
                 // Clearing before addAll keeps repeated expands from duplicating plans.
                 plans.clear();
             }
-            couponListAdapter.plans.addAll(allPlans);
+            couponListAdapter.items.addAll(allPlans);
             couponListAdapter.notifyDataSetChanged();
         }
     }
