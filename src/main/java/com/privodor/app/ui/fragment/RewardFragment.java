@@ -23,7 +23,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     public RewardsPresenter presenter;
 
     @Override
-    public final void setupListeners(boolean renderer) {
+    public final void setupViews(boolean renderer) {
         binding.detailLayout.setOnClickListener(this);
         binding.infoLayout.setOnClickListener(this);
         binding.iconImage.setOnClickListener(this);
