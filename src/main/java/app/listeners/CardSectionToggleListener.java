@@ -20,10 +20,10 @@ public final class CardSectionToggleListener implements View.OnClickListener {
             fragment.newCardRequested = false;
             fragment.saveCardEnabled = false;
             fragment.paymentMode = "default";
-            fragment.binding.addCardLayout.setVisibility(View.GONE);
-            fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
-            fragment.binding.arrowIcon.setRotation(0f);
-            fragment.binding.savedCardsList.setVisibility(View.GONE);
+            fragment.binding.panel.setVisibility(View.GONE);
+            fragment.binding.image.setImageResource(R.drawable.arrow_bottom_white);
+            fragment.binding.image.setRotation(0f);
+            fragment.binding.list.setVisibility(View.GONE);
             return;
         }
         // Opening add-card always collapses saved cards, so the two sections are never open
@@ -31,11 +31,11 @@ public final class CardSectionToggleListener implements View.OnClickListener {
         fragment.newCardRequested = true;
         fragment.saveCardEnabled = false;
         fragment.paymentMode = "addCard";
-        fragment.binding.addCardLayout.setVisibility(View.VISIBLE);
-        fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
-        fragment.binding.savedCardsList.setVisibility(View.GONE);
+        fragment.binding.panel.setVisibility(View.VISIBLE);
+        fragment.binding.image.setImageResource(R.drawable.arrow_bottom_white);
+        fragment.binding.list.setVisibility(View.GONE);
         // Rotation marks the state: 180 when open, 0 when closed. The drawable is the same in
         // both.
-        fragment.binding.arrowIcon.setRotation(180f);
+        fragment.binding.image.setRotation(180f);
     }
 }

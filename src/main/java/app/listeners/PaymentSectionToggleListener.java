@@ -22,27 +22,27 @@ public final class PaymentSectionToggleListener implements View.OnClickListener 
             fragment.saveCardEnabled = false;
             fragment.newCardRequested = false;
             fragment.paymentMode = "default";
-            fragment.binding.savedCardsList.setVisibility(View.GONE);
-            fragment.binding.addCardLayout.setVisibility(View.GONE);
-            fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
-            fragment.binding.arrowIcon.setRotation(0f);
+            fragment.binding.list.setVisibility(View.GONE);
+            fragment.binding.panel.setVisibility(View.GONE);
+            fragment.binding.image.setImageResource(R.drawable.arrow_bottom_white);
+            fragment.binding.image.setRotation(0f);
             return;
         }
         // The mode is left unchanged on opening, unlike the add-card toggle.
         fragment.saveCardEnabled = true;
         fragment.newCardRequested = false;
-        fragment.binding.addCardLayout.setVisibility(View.VISIBLE);
-        fragment.binding.savedCardsList.setVisibility(View.GONE);
+        fragment.binding.panel.setVisibility(View.VISIBLE);
+        fragment.binding.list.setVisibility(View.GONE);
         // The add-card layout ends GONE, so only the saved list can show.
-        fragment.binding.addCardLayout.setVisibility(View.GONE);
-        fragment.binding.arrowIcon.setImageResource(R.drawable.arrow_bottom_white);
+        fragment.binding.panel.setVisibility(View.GONE);
+        fragment.binding.image.setImageResource(R.drawable.arrow_bottom_white);
         // The arrow stays at 0 in both states here.
-        fragment.binding.arrowIcon.setRotation(0f);
+        fragment.binding.image.setRotation(0f);
         ArrayList cards = fragment.cards;
         // The list is shown only when cards exist. With null or empty cards the flag is reset, so
         // the next tap opens again rather than closing.
         if (cards != null && cards.size() > 0) {
-            fragment.binding.savedCardsList.setVisibility(View.VISIBLE);
+            fragment.binding.list.setVisibility(View.VISIBLE);
         } else {
             fragment.saveCardEnabled = false;
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.PaymentFragment;
 import com.stripe.android.ApiResultCallback;
-import com.stripe.android.model.StripeModel;
+import com.stripe.android.core.model.StripeModel;
 import com.stripe.android.model.Token;
 
 import app.callbacks3.ChangeCallback;

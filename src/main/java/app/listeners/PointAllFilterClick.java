@@ -14,7 +14,7 @@ public final class PointAllFilterClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         fragment.filterType = "all";
-        fragment.binding.filterLabel.setText("all");
+        fragment.binding.subtitleText.setText("all");
         // Resets to the first page, so the "all" filter reloads from the start and not from the
         // previous page.
         fragment.currentPage = fragment.firstPage;

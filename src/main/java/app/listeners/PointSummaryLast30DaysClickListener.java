@@ -13,12 +13,12 @@ public final class PointSummaryLast30DaysClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        // The period key, label and range change together, then the summary reloads before the
-        // dialog closes.
-        fragment.selectedPeriod = "last_30_days";
-        fragment.binding.periodLabel.setText("last month");
-        fragment.selectedRange = fragment.lastMonthRange;
-        fragment.loadSummary(fragment.selectedRange);
-        fragment.periodDialog.dismiss();
+        // The filter key and label change together, then the points reload from the first page
+        // before the popup closes.
+        fragment.filterType = "last_30_days";
+        fragment.binding.subtitleText.setText("last month");
+        fragment.currentPage = fragment.firstPage;
+        fragment.loadPoints(fragment.currentPage);
+        fragment.sortPopup.dismiss();
     }
 }

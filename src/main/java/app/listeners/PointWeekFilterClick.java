@@ -18,7 +18,7 @@ public final class PointWeekFilterClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         fragment.filterType = "this_week";
-        fragment.binding.filterLabel.setText("last week");
+        fragment.binding.subtitleText.setText("last week");
         // Paging restarts at the first page, so the new filter never continues from the previous
         // filter's page.
         fragment.currentPage = fragment.firstPage;

@@ -30,17 +30,17 @@ public final class DealsPageChangeListener extends ViewPager2.OnPageChangeCallba
     public final void onPageSelected(final int position) {
         // Nothing updates when bundles is null or empty. Otherwise position must be a valid index
         // into bundles.
-        if (fragment.bundles != null && fragment.bundles.size() > 0) {
-            fragment.binding.descriptionText.setText(fragment.bundles.get(position).getPlatform_description());
+        if (fragment.bannerItems != null && fragment.bannerItems.size() > 0) {
+            fragment.binding.descriptionText.setText(fragment.bannerItems.get(position).getPlatform_description());
             fragment.binding.subscribeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // The bundle is looked up at click time, using the position captured when the
                     // page was selected.
-                    BundleSubscriptionData packs = fragment.bundles.get(position);
+                    BundleSubscriptionData packs = fragment.bannerItems.get(position);
                     Bundle arguments = new Bundle();
                     arguments.putSerializable("model", packs);
-                    arguments.putString("my_points", "" + fragment.points);
+                    arguments.putString("my_points", "" + fragment.frenziPoints);
                     arguments.putString("category", packs.getCategory());
                     NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                     NavigationHelper.findNavController(view).navigate(R.id.nav_deals_detail, arguments, options);
