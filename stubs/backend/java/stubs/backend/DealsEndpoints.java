@@ -1,5 +1,5 @@
 /* Stand-in for the backend's deals, cart, payment, order, coupon and points endpoints
- * (subscription/*, native_main/howtoearnpoints). Card payments are confirmed by Stripe, which this
+ * (subscription/*; native_main/howtoearnpoints, frenzipointssummary, pointshistory). Card payments are confirmed by Stripe, which this
  * stand-in cannot see: it never marks a card order paid. Only an order that points pay for in full
  * is settled here, by the backend's own points rule. */
 package stubs.backend;
@@ -50,6 +50,12 @@ public final class DealsEndpoints {
             r.requireUser();
             return CoreEndpoints.ok(server, server.store.array("redeem_tiles"));
         });
+        server.route("GET", "native_main/frenzipointssummary", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("frenzi_points", balance(server, r.requireUser()));
+            return CoreEndpoints.ok(server, data);
+        });
+        server.route("GET", "native_main/pointshistory", r -> pointsHistory(server, r));
         server.route("GET", "native_main/howtoearnpoints", r -> {
             r.requireUser();
             return CoreEndpoints.ok(server, server.store.array("earn_tiles"));
@@ -449,5 +455,46 @@ public final class DealsEndpoints {
             }
         }
         return CoreEndpoints.ok(server, page(rows, page, PAGE_LIMIT));
+    }
+
+    /**
+     * ?page=N&filter=all|this_week|last_30_days: the user's points entries, newest first, with
+     * those older than the filter's start left out.
+     */
+    static Object pointsHistory(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        if (page < 1) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        String filter = r.query.getOrDefault("filter", r.query.getOrDefault("type", "all"));
+        String from;
+        if (filter.isEmpty() || filter.equals("all")) {
+            from = "";
+        } else if (filter.equals("this_week")) {
+            from = LocalDate.now().minusDays(7).toString();
+        } else if (filter.equals("last_30_days")) {
+            from = LocalDate.now().minusDays(30).toString();
+        } else {
+            throw new BackendServer.Fail(400, "Invalid filter");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("points")) {
+            for (JsonObject p : server.store.table("points")) {
+                if (text(p, "user").equals(user) && text(p, "date").compareTo(from) >= 0) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("user", user);
+                    o.addProperty("activity", text(p, "reason"));
+                    o.addProperty("message", text(p, "reason"));
+                    o.add("points", p.get("points"));
+                    o.addProperty("created_at", text(p, "date"));
+                    rows.add(o);
+                }
+            }
+        }
+        rows.sort((a, b) -> text(b, "created_at").compareTo(text(a, "created_at")));
+        JsonObject data = page(rows, page, PAGE_LIMIT);
+        data.addProperty("frenzi_points", balance(server, user));
+        return CoreEndpoints.ok(server, data);
     }
 }
