@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavOptions;
 
-import app.navigation.NavigationFinder;
+import navigation.NavigationHelper;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MyPurchaseCoupons;
@@ -22,6 +22,6 @@ public final class CouponsNavigateClickListener implements View.OnClickListener 
         // arguments must be kept.
         NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
                 .setPopExitAnim(R.anim.slide_out1).build();
-        NavigationFinder.findController(view).navigate(R.id.nav_chat, null, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
     }
 }

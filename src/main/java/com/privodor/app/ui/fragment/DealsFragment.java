@@ -74,7 +74,7 @@ import app.ui.adapter.ComboPackageAdapter;
 import app.ui.adapter.DealsAdapter;
 import app.ui.adapter.TagFilterAdapter5;
 
-import discover.DealsCategoryAdapter;
+import app.discover.ui.DealsCategoryAdapter;
 import app.discover.ui.FeaturedDealsAdapter;
 import app.discover.ui.PaginationRunnable;
 import app.discover.ui.PlatformAdapter;
