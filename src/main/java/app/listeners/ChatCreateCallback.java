@@ -5,7 +5,7 @@ import android.util.Log;
 import com.privodor.app.data.model.chat.ChatListModel;
 import com.privodor.app.ui.fragment.ShareChatListFragment;
 
-import store.DocSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 
@@ -31,7 +31,7 @@ public final class ChatCreateCallback implements OnCompleteListener {
         String chatId = this.chatId;
         String sharedText = ShareChatListFragment.sharedText;
         if (task.isSuccessful()) {
-            DocSnapshot snapshot = (DocSnapshot) task.getResult();
+            DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
             // An existing document means both sides are already linked, so nothing is written.
             if (snapshot != null && snapshot.exists()) {
                 Log.d(fragment.TAG, "Document exists!");

@@ -4,6 +4,8 @@ import com.privodor.app.data.model.chat.ChatListModel;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class ChatCreateListener implements OnCompleteListener {
     public final MessengerFragment fragment;
@@ -23,13 +25,13 @@ public final class ChatCreateListener implements OnCompleteListener {
         // Throws NullPointerException if the fragment reference is null.
         java.util.Objects.requireNonNull(fragment);
         if (task.isSuccessful()) {
-            snapshots.SnapshotInfo snapshot = (snapshots.SnapshotInfo) task.getResult();
+            DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
             if (snapshot != null && snapshot.exists()) {
                 android.util.Log.d(fragment.logTag, "Document exists!");
             } else {
                 android.util.Log.d(fragment.logTag, "Document does not exist!");
                 ChatListModel chatListItem = new ChatListModel(fragment.receiverId, fragment.receiverName, false, false, false,
-                        helpers.ColorTintHelper.join(android.support.v4.media.h_2.e("you and "), fragment.receiverName, " are now connected."), "", fragment.roomId);
+                        "you and " + fragment.receiverName + " are now connected.", "", fragment.roomId);
                 // The same model is written for this user first, then rewritten to describe this
                 // user and written for the peer. Keep the setters after the first set call.
                 fragment.selfUserDoc.collection("chats").document(fragment.roomId).set(chatListItem);

@@ -3,25 +3,23 @@ package app.listeners;
 import android.os.Handler;
 
 import com.privodor.app.ui.fragment.MessengerFragment;
-import com.google.firebase.firestore.f_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
 import java.util.List;
-
-import store.CollectionRef;
-import store.DocSnapshot;
 
 /**
  * Runs the chat fetch off the handler's thread. The result step is then posted back to that
  * handler.
  */
 public final class FetchMessagesTask implements Runnable {
-    public final CollectionRef chatQuery;
+    public final Query chatQuery;
     public final Handler handler;
     public final boolean isNew;
     public final MessengerFragment fragment;
     public final String roomId;
 
-    public FetchMessagesTask(MessengerFragment messengerFragment, CollectionRef query, Handler handler, String roomId, boolean isNew) {
+    public FetchMessagesTask(MessengerFragment messengerFragment, Query query, Handler handler, String roomId, boolean isNew) {
         this.fragment = messengerFragment;
         this.chatQuery = query;
         this.handler = handler;
@@ -32,20 +30,20 @@ public final class FetchMessagesTask implements Runnable {
     @Override
     public final void run() {
         MessengerFragment fragment = this.fragment;
-        f_2 query = this.chatQuery;
+        Query query = this.chatQuery;
         Handler handler = this.handler;
         String roomId = this.roomId;
         boolean isNew = this.isNew;
 
         // The page size of 10 must match the loop's threshold of 10.
-        f_2 ordered =
-                query.k(
+        Query ordered =
+                query.orderBy(
                         fragment.currentUserId
-                ).d(10);
+                ).limit(10);
 
         try {
 
-            List<DocSnapshot> list =
+            List<DocumentSnapshot> list =
                     fragment.fetchChatUsers(
                             ordered
                     );
@@ -54,9 +52,9 @@ public final class FetchMessagesTask implements Runnable {
             while (list.size() >= 10) {
 
                 ordered =
-                        query.k(
+                        query.orderBy(
                                 fragment.currentUserId
-                        ).d(10);
+                        ).limit(10);
 
                 list =
                         fragment.fetchChatUsers(

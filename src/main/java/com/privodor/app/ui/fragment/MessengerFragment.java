@@ -70,7 +70,14 @@ import com.privodor.app.ui.activity.common.PlayerActivity;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.WriteBatch;
 
 import org.json.JSONObject;
 
@@ -88,7 +95,6 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
-import ug.io2;
 
 public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, StatusPresenter> implements VoteListener, View.OnClickListener {
     /**
@@ -100,7 +106,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     public DocumentReference selfUserDoc;
     public DocumentReference peerUserDoc;
     public FirebaseFirestore firestore;
-    public el.x_2 messagesListener;
+    public ListenerRegistration messagesListener;
     public Handler mainHandler;
     public ArrayList messages;
     public MessengerAdapter messageAdapter;
@@ -223,7 +229,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         binding.searchEditText.setHint("Write message");
     }
 
-    public final void runInBackground(String cursor, cl.b_2 query, Executor executor, boolean loadMore) {
+    public final void runInBackground(String cursor, Query query, Executor executor, boolean loadMore) {
         // The task runs on executor and is given a handler bound to the main looper.
         Handler resultHandler = new Handler(Looper.getMainLooper());
         executor.execute(new FetchMessagesTask(this, query, resultHandler, cursor, loadMore));
@@ -233,21 +239,20 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
      * Every document in the query result gets the same "users" value, built from currentUserId
      * alone, in a single batch before the list is returned.
      */
-    public final List<cl.f_2> fetchChatUsers(com.google.firebase.firestore.f_2 chatRoomSnap) throws Exception {
-        cl.r_2 userSnaps = com.google.android.gms.tasks.Tasks.await(chatRoomSnap.c());
-        FirebaseFirestore db = chatRoomSnap.b;
-        db.b();
-        io2 batch = new io2(db);
+    public final List<DocumentSnapshot> fetchChatUsers(Query chatRoomSnap) throws Exception {
+        QuerySnapshot userSnaps = com.google.android.gms.tasks.Tasks.await(chatRoomSnap.get());
+        FirebaseFirestore db = chatRoomSnap.firestore;
+        WriteBatch batch = db.batch();
 
         HashMap<String, Object> kickedUsers = new HashMap<>();
-        kickedUsers.put("users", new cl.j_2.a_2(Arrays.asList(currentUserId)));
+        kickedUsers.put("users", FieldValue.arrayUnion(currentUserId));
 
-        for (cl.q_2 userSnap : userSnaps) {
-            batch.b(userSnap.c(), kickedUsers);
+        for (QueryDocumentSnapshot userSnap : userSnaps) {
+            batch.update(userSnap.getReference(), kickedUsers);
         }
 
-        com.google.android.gms.tasks.Tasks.await(batch.a());
-        return userSnaps.b();
+        com.google.android.gms.tasks.Tasks.await(batch.commit());
+        return userSnaps.getDocuments();
     }
 
     public final void enableInputs() {
@@ -261,7 +266,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // Each call replaces messagesListener, and onDestroy removes only the stored registration.
         // loadUserChatDetails calls this after every successful reload, including the reload from
         // onStatusUpdated.
-        messagesListener = (el.x_2) firestore.a("rooms").m(roomId).a("messages").k(currentUserId).a(new MessagesListener(this, roomId));
+        messagesListener = firestore.collection("rooms").document(roomId).collection("messages").orderBy(currentUserId).addSnapshotListener(new MessagesListener(this, roomId));
     }
 
     public final String createRecordingFile() {
