@@ -16,7 +16,7 @@ public interface VoteListener {
     void onStatusUpdated(JsonResponse response);
     void onActionCompleted();
 
-    /** Clearing a chat asks the view to drop its messages; the chat screen has no such step yet. */
+    /** Clearing a chat asks the view to drop its messages. */
     default void clearMessages() {
     }
 }

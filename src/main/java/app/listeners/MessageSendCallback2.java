@@ -59,8 +59,8 @@ public final class MessageSendCallback2 implements com.google.android.gms.tasks.
         // Only the peer's entry gets unread_count; the sender's own entry gets read=false instead.
         fragment.peerUserDoc.a("chats").m(fragment.roomId).e("unread_count", FieldValue.increment(1));
         fragment.selfUserDoc.a("chats").m(fragment.roomId).e("read", false);
-        fragment.binding.messageInput.setText("");
-        fragment.binding.messageInput.setHint("Write message");
+        fragment.binding.searchEditText.setText("");
+        fragment.binding.searchEditText.setHint("Write message");
         fragment.enableInputs();
 
         try {

@@ -71,13 +71,13 @@ public final class MessagesListener implements EventListener<QuerySnapshot> {
         Collections.sort(fragment.messages, MessageComparator.BY_CREATED_DESC);
 
         // Update adapter
-        fragment.messageAdapter.items = fragment.messages;
+        fragment.messageAdapter.messages = fragment.messages;
         fragment.messageAdapter.notifyDataSetChanged();
 
         // Scroll to the first item
         if (!fragment.userScrolling) {
             // The view is not moved while the user is scrolling.
-            fragment.binding.messagesRecyclerView
+            fragment.binding.mediaList
                     .scrollToPosition(0);
         }
     }

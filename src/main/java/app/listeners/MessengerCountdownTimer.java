@@ -25,12 +25,12 @@ public final class MessengerCountdownTimer extends CountDownTimer {
         // For example, 75400 ms gives 1 minute and 75 - 60 = 15 seconds, shown as "1:15".
         int seconds = (int) ((currentTime / 1000)) - minutes * 60;
 
-        fragment.binding.timerText.setHint(minutes + ":" + (seconds < 10 ? ("0" + seconds) : seconds));
+        fragment.binding.searchEditText.setHint(minutes + ":" + (seconds < 10 ? ("0" + seconds) : seconds));
     }
 
     @Override
     public void onFinish() {
         // Only the play icon is reset when the countdown ends.
-        fragment.binding.playButton.setImageResource(R.drawable.ic_play_24);
+        fragment.binding.closeImage.setImageResource(R.drawable.ic_play_24);
     }
 }

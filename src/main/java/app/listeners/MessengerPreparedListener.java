@@ -19,7 +19,7 @@ public final class MessengerPreparedListener implements MediaPlayer.OnPreparedLi
         // countdown, and the button switches to pause.
         fragment.mediaPlayer.start();
         long remainingTime = fragment.mediaPlayer.getDuration();
-        fragment.binding.playButton.setImageResource(R.drawable.pause);
+        fragment.binding.closeImage.setImageResource(R.drawable.pause);
         fragment.countDownTimer = new MessengerCountdownTimer(fragment, remainingTime);
         fragment.countDownTimer.start();
         Log.e(fragment.logTag, "Player started.");

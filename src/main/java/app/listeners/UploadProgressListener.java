@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.privodor.app.ui.fragment.MessengerFragment;
 
-import app.upload.ProgressCallback;
-import app.upload.UploadTask.UploadProgress;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Reports messenger upload progress in the "Uploading : X%" composer hint.
  */
-public final class UploadProgressListener implements ProgressCallback {
+public final class UploadProgressListener implements OnProgressListener<UploadTask.TaskSnapshot> {
     public final MessengerFragment fragment;
 
     public UploadProgressListener(MessengerFragment fragment) {
@@ -18,17 +18,15 @@ public final class UploadProgressListener implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(Object obj) {
+    public void onProgress(UploadTask.TaskSnapshot progress) {
         MessengerFragment frag = fragment;
-        // Fails with ClassCastException unless given an UploadProgress.
-        UploadProgress progress = (UploadProgress) obj;
         try {
             // For example, 450 of 1000 bytes gives 45.0. A zero total gives Infinity or NaN in
             // double division, not an exception.
-            double percentage = (progress.bytesTransferred * 100.0) / progress.uploadTask.totalBytes;
+            double percentage = (progress.getBytesTransferred() * 100.0) / progress.getTotalByteCount();
             // Show integer percentage in the hint: "Uploading : 45%"
             String intPct = String.valueOf(percentage).split("\\.")[0];
-            frag.binding.messageInput.setHint("Uploading : " + intPct + "%");
+            frag.binding.searchEditText.setHint("Uploading : " + intPct + "%");
             Log.d(frag.logTag, "Upload is " + percentage + "% done");
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                                 // handler, the record timer included.
                                 handler.removeCallbacksAndMessages(null);
                             }
-                            messengerFragment.binding.messageInput.setHint("Tap and hold to record");
+                            messengerFragment.binding.searchEditText.setHint("Tap and hold to record");
                             messengerFragment.mainHandler.postDelayed(new DispatchRunnable2(messengerFragment, 2), 1000L);
                         } else if (minutes != 0 || messengerFragment.elapsedSeconds >= 5) {
                             mediaRecorder.stop();
@@ -64,7 +64,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                             if (handler2 != null) {
                                 handler2.removeCallbacksAndMessages(null);
                             }
-                            messengerFragment.binding.messageInput.setHint("Recording must be greater then 5 sec.");
+                            messengerFragment.binding.searchEditText.setHint("Recording must be greater then 5 sec.");
                             messengerFragment.mainHandler.postDelayed(new DispatchRunnable2(messengerFragment, 2), 1000L);
                         }
                     } catch (Exception e) {

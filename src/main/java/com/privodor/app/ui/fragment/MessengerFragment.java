@@ -30,7 +30,7 @@ import app.listeners3.ActionButtonClickListener;
 import app.dialogs.ActionClickListener2;
 import mvp.BasePresenter;
 import app.ui.adapter.DispatchClickListener2;
-import app.ui.adapter.MessengerAdapter;
+import app.ui.adapter.ChatAdapter;
 import app.databinding.BaseSearchResultsBinding;
 import app.callbacks3.NotificationCallback;
 import app.callbacks3.StatusPresenter;
@@ -59,6 +59,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +80,9 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.WriteBatch;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import org.json.JSONObject;
 
@@ -109,7 +114,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     public ListenerRegistration messagesListener;
     public Handler mainHandler;
     public ArrayList messages;
-    public MessengerAdapter messageAdapter;
+    public ChatAdapter messageAdapter;
     public BaseSearchResultsBinding binding;
     public StatusPresenter chatPresenter;
     public DocumentReference lastMessageDoc;
@@ -133,8 +138,8 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     public int elapsedSeconds = 0;
     public String messageText = "";
     public UserChatDetails chatDetails;
-    public nm.b_2 storageRoot;
-    public nm.i_2 imageStorageRef, audioStorageRef, videoStorageRef;
+    public FirebaseStorage storageRoot;
+    public StorageReference imageStorageRef, audioStorageRef, videoStorageRef;
     public Uri recordingUri = null;
     public boolean userScrolling = false, isBlocked, gotBlocked, isFriends, autoResponseEnabled = false;
     public final RecordTimerTask recordTimerTask = new RecordTimerTask();
@@ -213,11 +218,11 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     public final boolean hasStoragePermissions(boolean audioPermission) {
-        int p1 = c4.a_2.a((Activity) context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int p2 = c4.a_2.a((Activity) context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int p1 = ContextCompat.checkSelfPermission((Activity) context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int p2 = ContextCompat.checkSelfPermission((Activity) context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         // When audio is not needed, p3 is fixed at 0, so only the two storage results count. Every
         // result must equal 0 to pass.
-        int p3 = audioPermission ? c4.a_2.a((Activity) context, android.Manifest.permission.RECORD_AUDIO) : 0;
+        int p3 = audioPermission ? ContextCompat.checkSelfPermission((Activity) context, android.Manifest.permission.RECORD_AUDIO) : 0;
         return p1 == 0 && p2 == 0 && p3 == 0;
     }
 
@@ -293,7 +298,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         if (ApiClientHolder.apiService == null) {
             ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAuthToken(), payload.toString()).enqueue(new retrofit2.Callback<JsonResponse>() {
+        ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAccessToken(), payload.toString()).enqueue(new retrofit2.Callback<JsonResponse>() {
             @Override
             public void onResponse(retrofit2.Call<JsonResponse> call, retrofit2.Response<JsonResponse> response) {
                 if (response.isSuccessful()) {
@@ -431,7 +436,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         String receiver = this.receiverId;
         // Without a network, the message goes to the view instead of being sent.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.apiService.sendChatNotification(presenter.apiService.getAuthToken(), receiver, message, activity, new NotificationCallback(presenter));
+            presenter.apiService.sendChatNotification(presenter.apiService.getAccessToken(), receiver, message, activity, new NotificationCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -441,7 +446,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // reverseLayout is true, so position 0 is the newest message, shown at the bottom.
         // Scroll-to-bottom targets 0, and the scroll listener treats firstItem 0 as the bottom.
         binding.mediaList.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, true));
-        messageAdapter = new MessengerAdapter(context, roomId, currentUserId);
+        messageAdapter = new ChatAdapter(context, roomId, currentUserId);
         binding.mediaList.setAdapter(messageAdapter);
     }
 
@@ -480,7 +485,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // recordingUri must be set before this runs. Its last path segment becomes the tail of the
         // storage name.
         String ext = recordingUri.getLastPathSegment();
-        nm.i_2 file_ref;
+        StorageReference file_ref;
         // Any type that is not audio or image, including "text", goes to the video folder.
         if (messageType.equalsIgnoreCase("audio")) {
             file_ref = audioStorageRef;
@@ -492,17 +497,14 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // The storage name is the upload time in milliseconds, a random number from 0 to 99998 and
         // the local file name, e.g. <millis>_4821_<name>.mp4. This makes collisions between
         // uploads of the same file unlikely.
-        file_ref = file_ref.a(System.currentTimeMillis() + "_" + (new Random()).nextInt(99999) + "_" + ext);
+        file_ref = file_ref.child(System.currentTimeMillis() + "_" + (new Random()).nextInt(99999) + "_" + ext);
         Uri uri = recordingUri;
-        fg.k_2.b(uri != null, "uri cannot be null");
+        if (uri == null) throw new IllegalArgumentException("uri cannot be null");
         // start the upload and attach success, failure and progress listeners
-        nm.t_2 uploadTask = new nm.t_2(file_ref, uri);
-        if (uploadTask.I(2)) {
-            uploadTask.M();
-        }
-        uploadTask.b.a(null, null, new MessengerCallback(this));
-        uploadTask.c.a(null, null, new UploadFailureListener(this));
-        uploadTask.f.a(null, null, new UploadProgressListener(this));
+        UploadTask uploadTask = file_ref.putFile(uri);
+        uploadTask.addOnSuccessListener(new MessengerCallback(this));
+        uploadTask.addOnFailureListener(new UploadFailureListener(this));
+        uploadTask.addOnProgressListener(new UploadProgressListener(this));
     }
 
     @Override
@@ -695,30 +697,14 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         selfUserDoc = firestore.a("users").m(currentUserId);
         peerUserDoc = firestore.a("users").m(receiverId);
 
-        sj.f_2 firebaseApp = sj.f_2.d();
-        firebaseApp.a();
-        String storageUrl = firebaseApp.c.f;
-        nm.b_2 firebaseStorage;
-        if (storageUrl == null) {
-            firebaseStorage = nm.b_2.a(firebaseApp, null);
-        } else {
-            try {
-                firebaseApp.a();
-                om.f_2 fileUri = om.f_2.c("gs://" + firebaseApp.c.f);
-                firebaseStorage = nm.b_2.a(firebaseApp, fileUri);
-            } catch (UnsupportedEncodingException e) {
-                Log.e("FirebaseStorage", "Unable to parse bucket:" + storageUrl, e);
-                throw new IllegalArgumentException("The storage Uri could not be parsed.");
-            }
-        }
-        storageRoot = firebaseStorage;
+        storageRoot = FirebaseStorage.getInstance();
 
-        imageStorageRef = storageRoot.b().a("images");
-        audioStorageRef = storageRoot.b().a("audio");
-        videoStorageRef = storageRoot.b().a("video");
+        imageStorageRef = storageRoot.getReference().child("images");
+        audioStorageRef = storageRoot.getReference().child("audio");
+        videoStorageRef = storageRoot.getReference().child("video");
 
         binding.messageText.setText(receiverName);
-        binding.backButton.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
         binding.searchIcon.setOnClickListener(this);
         binding.clearImage.setOnClickListener(this);
         binding.clearLayout.setOnClickListener(this);
@@ -829,10 +815,10 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         });
         // Initialize the touch listener
         binding.searchContainer.setOnTouchListener(new VoiceRecordTouchListener(this));
-        attachmentPicker = registerForActivityResult(new d.d_2(), new MultiTargetCallback(this, 1));
+        attachmentPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTargetCallback(this, 1));
         bottomSheet = BottomSheetBehavior.from(binding.headerLayout);
         bottomSheet.setHideable(true);
-        binding.actionButton.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.footerText.setOnClickListener(new FragmentClickListener(this, 3));
         binding.hintText.setOnClickListener(new FragmentClickDispatcher(this, 2));
         binding.noResultsText.setOnClickListener(new DispatchClickListener2(this, 5));
         binding.subtitleText.setOnClickListener(new ActionButtonClickListener(this, 3));
@@ -891,8 +877,15 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final StatusPresenter getPresenter() {
         return chatPresenter;
+    }
+
+    @Override
+    public final void clearMessages() {
+        messages = new ArrayList<>();
+        messageAdapter.messages = messages;
+        messageAdapter.notifyDataSetChanged();
     }
 
     @Override
