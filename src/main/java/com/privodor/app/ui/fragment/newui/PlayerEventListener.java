@@ -8,25 +8,25 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.List;
 
-import sc.l2_2;
-import sc.o1_2;
-import sc.r1_2;
-import sc.t1;
-import sc.w0_2;
-import sc.z0_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * Player listener that drives the fragment's auto-hide timer and progress polling. It reacts only
  * to event 7; every other callback does nothing.
  */
-public final class PlayerEventListener implements t1.c_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final VideoListFragment fragment;
 
     @Override
-    public final void p3(t1 player, t1.b_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         // 7: is-playing changed
-        if (events.a(7)) {
-            if (player.B()) {
+        if (events.contains(7)) {
+            if (player.isPlaying()) {
                 VideoListFragment videoFragment = this.fragment;
                 // The old timer is cancelled first so two timers never run at once.
                 CountDownTimer timer = videoFragment.autoHideTimer;
@@ -55,157 +55,154 @@ public final class PlayerEventListener implements t1.c_2 {
     }
 
     @Override
-    public final void C(pe.r_2 cues) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
 
     }
 
     @Override
-    public final void C2(float volume) {
+    public final void onVolumeChanged(float volume) {
 
     }
 
     @Override
-    public final void E1(int i) {
+    public final void onPlaybackStateChanged(int i) {
 
     }
 
     @Override
-    public final void I5(r1_2 r1) {
+    public final void onPlaybackParametersChanged(PlaybackParameters r1) {
 
     }
 
     @Override
-    public final void J2(t1.a_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
 
     }
 
     @Override
-    public final void M0() {
+    public final void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public final void M5(int i, int i1) {
+    public final void onSurfaceSizeChanged(int i, int i1) {
 
     }
 
     @Override
-    public final void N3(int i, boolean b) {
+    public final void onDeviceVolumeChanged(int i, boolean b) {
 
     }
 
     @Override
-    public final void P3(boolean b, int i) {
+    public final void onPlayerStateChanged(boolean b, int i) {
 
     }
 
     @Override
-    public final void R2(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
 
     }
 
     @Override
-    public final void S3(int i) {
+    public final void onRepeatModeChanged(int i) {
 
     }
 
-    @Override
     public final void X0() {
 
     }
 
     @Override
-    public final void Y0(boolean b) {
+    public final void onIsLoadingChanged(boolean b) {
 
     }
 
     @Override
-    public final void Z1(o1_2 error) {
+    public final void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public final void b1(List list) {
+    public final void onCues(List list) {
 
     }
 
-    @Override
     public final void d0() {
 
     }
 
     @Override
-    public final void e2(boolean b) {
+    public final void onIsPlayingChanged(boolean b) {
 
     }
 
     @Override
-    public final void f2(l2_2 l2) {
+    public final void onTracksChanged(Tracks l2) {
 
     }
 
     @Override
-    public final void f6(uc.d_2 d) {
+    public final void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes d) {
 
     }
 
     @Override
-    public final void g3(boolean b) {
+    public final void onShuffleModeEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public final void g6(w0_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public final void h6(sc.o_2 deviceInfo) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
 
     }
 
-    @Override
     public final void k1() {
 
     }
 
     @Override
-    public final void m6(t1.d_2 oldPosition, t1.d_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public final void n5(boolean playWhenReady, int reason) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
     }
 
     @Override
-    public final void p6(boolean b) {
+    public final void onSkipSilenceEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public final void t0(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
 
     }
 
     @Override
-    public final void v4(int i) {
+    public final void onAudioSessionIdChanged(int i) {
 
     }
 
     @Override
-    public final void x1(be.c_2 videoSize) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
 
     }
 
     @Override
-    public final void y2(z0_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public final void z0(o1_2 error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
 
     }
 }

@@ -113,14 +113,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sc.d2_2;
-import sc.i0_2;
-import sc.l2_2;
-import sc.o1_2;
-import sc.r1_2;
-import sc.t1;
-import sc.w0_2;
-import sc.z0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -130,7 +129,7 @@ import app.model.JsonResponse;
  * taps on the reel's action views, owns the comment sheet and receives player callbacks, of which
  * only P3 does anything.
  */
-public class VideoListFragment extends BaseFragment implements NotificationListener, View.OnClickListener, t1.c_2, WatchlistSheetPresenter.SelectionListener, WatchlistSheetPresenter.ResultListener, CommentAdapter.CommentListener, ReelListener {
+public class VideoListFragment extends BaseFragment implements NotificationListener, View.OnClickListener, Player.Listener, WatchlistSheetPresenter.SelectionListener, WatchlistSheetPresenter.ResultListener, CommentAdapter.CommentListener, ReelListener {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -143,7 +142,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public View rootView;
     public DetailsPresenter clipPresenter;
     public Context context;
-    public d2_2 player;
+    public ExoPlayer player;
     public DiscoverReelsModel reelModel;
     public WatchlistBottomSheet watchlistController;
     public Bitmap thumbnailBitmap;
@@ -350,25 +349,22 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         if (player != null) {
             // Muted: volume 0 and the mute icon on shareImage.
             if (clipPresenter.apiService.isMuted()) {
-                player.n0(0f);
+                player.setVolume(0f);
                 android.support.v4.media.h_2.f(context, R.drawable.mute_icon_new, viewBinding.shareImage);
             } else {
                 // restore the player's current volume level
-                player.k0();
-                i0_2 instance = player.b;
-                instance.J0();
-                int volume = instance.B.g;
-                player.n0(volume);
+                int volume = player.getDeviceVolume();
+                player.setVolume(volume);
                 android.support.v4.media.h_2.f(context, R.drawable.un_mute, viewBinding.shareImage);
             }
 
 
             if (player != null) {
                 if (b) {
-                    player.u(true);
+                    player.setPlayWhenReady(true);
                     setPlaybackState(1);
                 } else {
-                    player.u(false);
+                    player.setPlayWhenReady(false);
                     setPlaybackState(0);
 
                 }
@@ -386,10 +382,10 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      */
     public final void setPlaybackState(int type) {
         if (type == 0) {
-            // Pause acts only when player.B() is true, so a repeated pause sends no second
+            // Pause acts only while the player is playing, so a repeated pause sends no second
             // analytics event.
-            if (player != null && player.B()) {
-                player.u(false);
+            if (player != null && player.isPlaying()) {
+                player.setPlayWhenReady(false);
                 // Both overlay views stay in the layout; only their alpha swaps. A paused player
                 // shows exo_pause at full alpha.
                 viewBinding.videoPlayer.findViewById(R.id.exo_pause).setAlpha(1.0f);
@@ -409,7 +405,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
             // Resume has no state guard, so every call logs "play: yes".
             if (player != null) {
-                player.u(true);
+                player.setPlayWhenReady(true);
                 viewBinding.videoPlayer.findViewById(R.id.exo_pause).setAlpha(0.0f);
                 viewBinding.videoPlayer.findViewById(R.id.exo_play).setAlpha(1.0f);
                 // analytics
@@ -983,22 +979,16 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // isMuted changes only when a player exists, but the analytics event below is sent
                 // either way.
                 if (player != null) {
-                    player.k0();
-                    i0_2 instance = player.b;
-                    instance.J0();
                     // A value of exactly 0.0f takes the unmute branch and restores the volume
                     // level.
-                    if (instance.a0 == 0.0f) {
+                    if (player.getVolume() == 0.0f) {
                         isMuted = false;
                         // restore the player's current volume level
-                        player.k0();
-                        i0_2 current = player.b;
-                        current.J0();
-                        int volume = current.B.g;
-                        player.n0(volume);
+                        int volume = player.getDeviceVolume();
+                        player.setVolume(volume);
                         android.support.v4.media.h_2.f(context, R.drawable.un_mute, viewBinding.shareImage);
                     } else {
-                        player.n0(0f);
+                        player.setVolume(0f);
                         isMuted = true;
                         android.support.v4.media.h_2.f(context, R.drawable.mute_icon_new, viewBinding.shareImage);
                     }
@@ -1333,7 +1323,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      * Other playback states leave the loading bar as it is.
      */
     @Override
-    public final void P3(boolean b, int state) {
+    public final void onPlayerStateChanged(boolean b, int state) {
         // 2: buffering, 3: ready
         if (state == 2) {
             viewBinding.loadingBar.setVisibility(View.VISIBLE);
@@ -1370,157 +1360,154 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      * The remaining player callbacks do nothing in this class.
      */
     @Override
-    public final void C(pe.r_2 cues) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
 
     }
 
     @Override
-    public final void C2(float volume) {
+    public final void onVolumeChanged(float volume) {
 
     }
 
     @Override
-    public final void E1(int i) {
+    public final void onPlaybackStateChanged(int i) {
 
     }
 
     @Override
-    public final void I5(r1_2 r1) {
+    public final void onPlaybackParametersChanged(PlaybackParameters r1) {
 
     }
 
     @Override
-    public final void J2(t1.a_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
 
     }
 
     @Override
-    public final void M0() {
+    public final void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public final void M5(int i, int i1) {
+    public final void onSurfaceSizeChanged(int i, int i1) {
 
     }
 
     @Override
-    public final void N3(int i, boolean b) {
+    public final void onDeviceVolumeChanged(int i, boolean b) {
 
     }
 
     @Override
-    public final void R2(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
 
     }
 
     @Override
-    public final void S3(int i) {
+    public final void onRepeatModeChanged(int i) {
 
     }
 
-    @Override
     public final void X0() {
 
     }
 
     @Override
-    public final void Y0(boolean b) {
+    public final void onIsLoadingChanged(boolean b) {
 
     }
 
     @Override
-    public final void Z1(o1_2 error) {
+    public final void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public final void b1(List list) {
+    public final void onCues(List list) {
 
     }
 
-    @Override
     public final void d0() {
 
     }
 
     @Override
-    public final void e2(boolean b) {
+    public final void onIsPlayingChanged(boolean b) {
 
     }
 
     @Override
-    public final void f2(l2_2 l2) {
+    public final void onTracksChanged(Tracks l2) {
 
     }
 
     @Override
-    public final void f6(uc.d_2 d) {
+    public final void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes d) {
 
     }
 
     @Override
-    public final void g3(boolean b) {
+    public final void onShuffleModeEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public final void g6(w0_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public final void h6(sc.o_2 deviceInfo) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
 
     }
 
-    @Override
     public final void k1() {
 
     }
 
     @Override
-    public final void m6(t1.d_2 oldPosition, t1.d_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public final void n5(boolean playWhenReady, int reason) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
     }
 
     @Override
-    public final void p3(t1 player, t1.b_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public final void p6(boolean b) {
+    public final void onSkipSilenceEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public final void t0(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
 
     }
 
     @Override
-    public final void v4(int i) {
+    public final void onAudioSessionIdChanged(int i) {
 
     }
 
     @Override
-    public final void x1(be.c_2 videoSize) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
 
     }
 
     @Override
-    public final void y2(z0_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public final void z0(o1_2 error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
 
     }
 }
