@@ -17,7 +17,6 @@ import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import gh.b0_2;
 
 import app.support.AppUtils;
 
@@ -29,11 +28,10 @@ import app.prefs.AppPreferencesImpl;
 import java.io.IOException;
 import java.net.URL;
 
-import oe.h0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import sc.d2_2;
-import sc.w0_2;
-import sc.y_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Plays the media named by the "filepath" extra. Without that extra, init never runs and player
@@ -42,7 +40,7 @@ import sc.y_2;
 public class PlayerActivity extends AppCompatActivity {
 
     public static final int FLAG_NONE = 0;
-    public d2_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
     public String mediaUrl;
     public int resumeWindow = 0;
@@ -117,32 +115,28 @@ public class PlayerActivity extends AppCompatActivity {
 
     public final void init() {
         playerView = findViewById(R.id.video_view);
-        y_2 builder = new y_2(this);
-        // The builder may only be used once
-        b0_2.t(!builder.t);
-        builder.t = true;
-        player = new d2_2(builder);
+        player = new ExoPlayer.Builder(this).build();
         // Keeps the last frame visible while the player is reset.
         playerView.setKeepContentOnPlayerReset(true);
         // Only non-https sources seek to the saved resumeWindow and resumePosition. https sources
         // store their duration instead.
         if (mediaUrl.startsWith("https")) {
-            w0_2.b_2 mediaItemBuilder = new w0_2.b_2();
-            mediaItemBuilder.b(mediaUrl);
-            player.h0(mediaItemBuilder.a());
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(mediaUrl);
+            player.setMediaItem(mediaItemBuilder.build());
 
-            long durationMillis = player.a0();
+            long durationMillis = player.getDuration();
             preferenceStore.setDuration(String.valueOf(durationMillis));
 
         } else {
-            w0_2 mediaItem = w0_2.b(mediaUrl);
-            player.h0(mediaItem);
-            player.e(resumeWindow, resumePosition);
+            MediaItem mediaItem = MediaItem.fromUri(mediaUrl);
+            player.setMediaItem(mediaItem);
+            player.seekTo(resumeWindow, resumePosition);
         }
         playerView.setPlayer(player);
 
-        player.H();
-        player.u(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Override
@@ -150,9 +144,9 @@ public class PlayerActivity extends AppCompatActivity {
         try {
             playerView.getPlayer().stop();
             playerView.getPlayer().clearMediaItems();
-            // releasePlayer is split on h0_2.a: at 24 or more it runs on back, pause and stop,
+            // releasePlayer is split on Util.SDK_INT: at 24 or more it runs on back, pause and stop,
             // below 24 it runs in onStart.
-            if (h0_2.a >= 24) {
+            if (Util.SDK_INT >= 24) {
                 releasePlayer();
                 finish();
             }
@@ -165,7 +159,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onStart() {
-        if (h0_2.a < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer();
         }
         super.onStart();
@@ -173,7 +167,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        if (h0_2.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
         super.onStop();
@@ -182,11 +176,11 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         try {
-            // Acts only when a player exists and B() returns true.
-            if (player != null && player.B()) {
+            // Acts only when a player exists and is playing.
+            if (player != null && player.isPlaying()) {
                 playerView.getPlayer().stop();
                 playerView.getPlayer().clearMediaItems();
-                if (h0_2.a >= 24) {
+                if (Util.SDK_INT >= 24) {
                     releasePlayer();
                     finish();
                 }
@@ -198,13 +192,13 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Saves position and window before l(), then clears the field so repeat calls do nothing.
+     * Saves position and window before release(), then clears the field so repeat calls do nothing.
      */
     public final void releasePlayer() {
         if (player != null) {
-            resumePosition = player.X();
-            resumeWindow = player.E();
-            player.l();
+            resumePosition = player.getCurrentPosition();
+            resumeWindow = player.getCurrentMediaItemIndex();
+            player.release();
             player = null;
         }
     }
