@@ -88,13 +88,13 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
     @Override
     public final void onRequestError() {
         hideLoading();
-        showRequestError();
+        hideKeyboard();
     }
 
     @Override
     public final void onLoadFailed() {
         hideLoading();
-        showLoadFailed();
+        showLoading();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
             Type type = new StringListTypeToken().type;
             reasons = (List) com.stripe.android.a_2.b(jsonResponse, "data", gson, type);
 
-            adapter.setData(reasons);
+            adapter.setTags(reasons);
 
             reason = reasons.get(0);
         }
