@@ -12,27 +12,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
-import activitycompat.PermissionRequester;
-
-import app.async.CameraControlWrapper;
-import app.async.CameraInfoWrapper;
+import androidx.core.app.ActivityCompat;
 
 import app.dispatch.ActivityActionRunnable;
 
 import app.listeners3.CameraBindTask;
 import app.listeners3.ViewActionClickListener;
 
-import camera.Camera;
-import camera.CameraControl;
-import camera.CameraSelector;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
 
 import com.privodor.app.R;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import contentcompat.ColorUtils;
-
-import futures.ProviderFuture;
+import androidx.core.content.ContextCompat;
 
 import io.github.krtkush.lineartimer.LinearTimerView;
 
@@ -43,9 +38,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import video.PendingRecording;
-import video.VideoCapture;
-import video.VideoRecordEvent;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
 
 /**
  * Camera preview with lens rotation, a torch toggle and a record button. A LinearTimer caps the
@@ -66,11 +61,11 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
 
     public File outputFile = null;
 
-    public VideoCapture videoCapture = null;
-    public PendingRecording<VideoRecordEvent> pendingRecording = null;
+    public Recording videoCapture = null;
+    public VideoCapture<Recorder> pendingRecording = null;
 
     public Camera camera;
-    public ProviderFuture cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
     public LinearTimer recorder;
     public ImageView pictureButton;
@@ -97,7 +92,7 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
         
         pictureButton = findViewById(R.id.picture);
 
-        cameraProviderFuture = (ProviderFuture) ProcessCameraProvider.getInstance(this);
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         flashButton = findViewById(R.id.camera_flash);
         rotateButton = findViewById(R.id.camera_rotate);
 
@@ -141,12 +136,12 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
             public void onClick(View v) {
                 // The torch is toggled only when a camera is bound and has a flash unit. A torch
                 // state of 0 turns it on, and any other state turns it off.
-                if (camera != null && ((CameraInfoWrapper) camera.getCameraInfo()).hasFlashUnit()) {
+                if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
                     CameraControl cameraControl = camera.getCameraControl();
-                    Integer torchState = (Integer) ((CameraInfoWrapper) camera.getCameraInfo()).getTorchState()
+                    Integer torchState = camera.getCameraInfo().getTorchState()
                             .getValue();
                     boolean enableTorch = torchState.intValue() == 0;
-                    ((CameraControlWrapper) cameraControl)
+                    cameraControl
                             .enableTorch(enableTorch);
                 } else {
 
@@ -162,7 +157,7 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
         // Both permissions go out under request code 1. The camera starts immediately only if both
         // are already granted; otherwise onRequestPermissionsResult starts it.
         if(!hasPermissions()){
-            PermissionRequester.requestPermissions(this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.CAMERA"
             }, 1);
@@ -192,7 +187,7 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
     public final void startCamera(int cameraSelector) {
 
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-        cameraProviderFuture.addListener(new CameraBindTask(this,cameraProviderFuture,cameraSelector), ColorUtils.getMainExecutor(this));
+        cameraProviderFuture.addListener(new CameraBindTask(this,cameraProviderFuture,cameraSelector), ContextCompat.getMainExecutor(this));
 
     }
 
@@ -200,8 +195,8 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
 
     public final boolean hasPermissions() {
         int res = 0;
-        res = ColorUtils.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int res2 = ColorUtils.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA");
+        res = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int res2 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA");
 
         return res == PackageManager.PERMISSION_GRANTED &&
                 res2 == PackageManager.PERMISSION_GRANTED;
