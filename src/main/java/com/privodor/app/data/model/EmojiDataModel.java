@@ -1,19 +1,19 @@
 package com.privodor.app.data.model;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * uuid is an int here. image_id has no JSON key annotation and is set by the constructor.
  */
 public class EmojiDataModel {
-    @ArticlePresenter("uuid")
+    @SerializedName("uuid")
     public int uuid;
-    @ArticlePresenter("title")
+    @SerializedName("title")
     public String title;
 
     public int image_id;
 
-    @ArticlePresenter("image")
+    @SerializedName("image")
     public String image;
 
     /**
