@@ -22,8 +22,8 @@ public final class CommentCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            owner.viewRef.get().hideLoader();
-            owner.viewRef.get().onCommentResponse(jsonResponse);
+            owner.viewRef.get().hideLoading();
+            owner.viewRef.get().onCommentsLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public final class CommentCallback implements ResponseCallback {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
                     // The code is fixed at 1 instead of the server's errorCode, so the view cannot
                     // tell error kinds apart.
-                    owner.viewRef.get().showError(1, jObjError.optString("message"));
+                    owner.viewRef.get().onError(1, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

@@ -20,7 +20,7 @@ public final class CommentPostCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             // A null response is forwarded after the loader is hidden, so onCommentPosted must
             // accept null.
             presenter.viewRef.get().onCommentPosted(response);
@@ -35,7 +35,7 @@ public final class CommentPostCallback implements ResponseCallback {
         try {
             // Hidden before parsing, so every failure path clears the loader. Only API errors with
             // a parsable body reach onError.
-            presenter.viewRef.get().hideLoader();
+            presenter.viewRef.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

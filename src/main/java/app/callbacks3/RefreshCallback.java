@@ -34,7 +34,7 @@ public final class RefreshCallback implements ResponseCallback {
 
         try {
             // Progress is hidden first, for every kind of failure.
-            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
 
@@ -43,7 +43,7 @@ public final class RefreshCallback implements ResponseCallback {
                     // This catch covers only the view call; a malformed body fails earlier and is
                     // caught by the outer handler.
                     try {
-                        presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                        presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

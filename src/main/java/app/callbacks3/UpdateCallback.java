@@ -42,7 +42,7 @@ public final class UpdateCallback implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     // A malformed body throws JSONException, which the outer catch prints.
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {
