@@ -3981,6 +3981,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** An order's details: its invoice summary. */
+    @Override
+    public final void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.invoiceSummary + invoiceId;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Reports a review: the review, the reasons and the details in the body. */
     @Override
     public final void reportReview(String token, JSONObject body, ResponseCallback callback) {

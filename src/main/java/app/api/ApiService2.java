@@ -678,6 +678,9 @@ public interface ApiService2 {
   /** The rewards points can be redeemed for. */
   void fetchRedeemTiles(String token, final ResponseCallback callback);
 
+  /** An order's details: its invoice summary. */
+  void getOrderDetails(String token, String invoiceId, Activity activity, final ResponseCallback callback);
+
   /** Reports a review: the review, the reasons and the details in the body. */
   void reportReview(String token, JSONObject body, final ResponseCallback callback);
 

@@ -792,6 +792,8 @@ public interface ApiService {
 
     void fetchRedeemTiles(String token, ResponseCallback callback);
 
+    void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback);
+
     void reportReview(String token, JSONObject body, ResponseCallback callback);
 
     void fetchData(Activity activity, String token, ResponseCallback callback);

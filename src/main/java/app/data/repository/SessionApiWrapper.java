@@ -2056,6 +2056,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback) {
+        api.getOrderDetails(token, invoiceId, activity, callback);
+    }
+
+    @Override
     public void reportReview(String token, JSONObject body, ResponseCallback callback) {
         api.reportReview(token, body, callback);
     }

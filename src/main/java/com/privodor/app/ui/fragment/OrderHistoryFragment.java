@@ -435,7 +435,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             app.data.repository.ApiService dataManager = presenter.dataManager;
             // The row's own invoice id is sent. The sheet is filled later from the callback's
             // response.
-            dataManager.getOrderDetail(dataManager.getAccessToken(), itemInvoiceId, activity, new OrderDetailCallback(presenter, dataItem));
+            dataManager.getOrderDetails(dataManager.getAccessToken(), itemInvoiceId, activity, new OrderDetailCallback(presenter, dataItem));
         } else {
             presenter.viewReference.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
