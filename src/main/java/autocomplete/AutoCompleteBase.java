@@ -27,12 +27,12 @@ public abstract class AutoCompleteBase<T> extends SuggestionHost<T> {
         }
 
         @Override
-        public final void a() {
+        public final void onChanged() {
             this.observer.onChanged();
         }
 
         @Override
-        public final void b() {
+        public final void onItemRangeChanged(int i, int i2) {
             this.observer.onChanged();
         }
 
@@ -44,12 +44,12 @@ public abstract class AutoCompleteBase<T> extends SuggestionHost<T> {
         }
 
         @Override
-        public final void d(int i, int i2) {
+        public final void onItemRangeInserted(int i, int i2) {
             this.observer.onChanged();
         }
 
         @Override
-        public final void f(int i, int i2) {
+        public final void onItemRangeRemoved(int i, int i2) {
             this.observer.onChanged();
         }
     }

@@ -788,6 +788,59 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Removes the signed-in user's history entry for id (of the given type). */
+    @Override
+    public final void removeSearchHistoryItem(Activity activity, String token, String id, String type, ResponseCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", id);
+            object.put("type", type);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.clearSearchHistory, "Bearer " + token, object.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void searchTitlesPaged(Activity activity, String token, String query, int page, int pageSize, ResponseCallback callback) {
+        String url = ApiEndpoints.appSearch + "?query=" + query + "&page=" + page + "&pagelimit=" + pageSize;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void searchPeople(Activity activity, String token, String query, int page, int pageSize, ResponseCallback callback) {
+        String url = ApiEndpoints.searchAll + "?query=" + query + "&search_type=person&page=" + page + "&pagelimit=" + pageSize;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getTopSearches(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.topSearches + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getRecentSearches(Activity activity, String token, String query, String type, int page, String section, ResponseCallback callback) {
+        String url = ApiEndpoints.recentSearches + "?query=" + query + "&type=" + type + "&section=" + section + "&page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {

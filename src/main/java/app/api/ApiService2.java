@@ -224,6 +224,17 @@ public interface ApiService2 {
 
   void searchMediaOrAll(Activity activity, String authToken, String email, boolean isArchive, int userId, final ResponseCallback callback);
 
+  /** Removes one entry of the search history. */
+  void removeSearchHistoryItem(Activity activity, String token, String id, String type, final ResponseCallback callback);
+
+  void searchTitlesPaged(Activity activity, String token, String query, int page, int pageSize, final ResponseCallback callback);
+
+  void searchPeople(Activity activity, String token, String query, int page, int pageSize, final ResponseCallback callback);
+
+  void getTopSearches(Activity activity, String token, int page, final ResponseCallback callback);
+
+  void getRecentSearches(Activity activity, String token, String query, String type, int page, String section, final ResponseCallback callback);
+
   void getPersonByWatch(String authToken, String parent_recipe_id, Activity activity, final ResponseCallback callback);
 
   void getGenres(String authToken, Activity activity, final ResponseCallback callback);

@@ -184,6 +184,19 @@ public interface ApiService {
 
     void clearSearchHistory(Activity ctx, String userId, ResponseCallback callback);
 
+    /** Removes one search-history entry (id of the given type: person, media, watchlist or tag). */
+    void fetchArticle(Activity ctx, String token, String id, String type, ResponseCallback callback);
+
+    /** Titles matching query, pageSize a page. */
+    void saveArticle(Activity ctx, String token, String query, int page, int pageSize, ResponseCallback callback);
+
+    /** People matching query, pageSize a page. */
+    void updateArticle(Activity ctx, String token, String query, int page, int pageSize, ResponseCallback callback);
+
+    void getTopMedia(Activity ctx, String token, int page, ResponseCallback callback);
+
+    void getRecentSearches(Activity ctx, String token, String query, String type, int page, String section, ResponseCallback callback);
+
     void setFileTypeName(String fileTypeName);
 
     void getCurrentUser(String base, Activity ctx, ResponseCallback callback);

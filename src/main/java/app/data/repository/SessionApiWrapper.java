@@ -550,6 +550,31 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchArticle(Activity ctx, String token, String id, String type, ResponseCallback callback) {
+        api.removeSearchHistoryItem(ctx, token, id, type, callback);
+    }
+
+    @Override
+    public void saveArticle(Activity ctx, String token, String query, int page, int pageSize, ResponseCallback callback) {
+        api.searchTitlesPaged(ctx, token, query, page, pageSize, callback);
+    }
+
+    @Override
+    public void updateArticle(Activity ctx, String token, String query, int page, int pageSize, ResponseCallback callback) {
+        api.searchPeople(ctx, token, query, page, pageSize, callback);
+    }
+
+    @Override
+    public void getTopMedia(Activity ctx, String token, int page, ResponseCallback callback) {
+        api.getTopSearches(ctx, token, page, callback);
+    }
+
+    @Override
+    public void getRecentSearches(Activity ctx, String token, String query, String type, int page, String section, ResponseCallback callback) {
+        api.getRecentSearches(ctx, token, query, type, page, section, callback);
+    }
+
+    @Override
     public void setFileTypeName(String fileTypeName) {
         prefs.setFileTypeName(fileTypeName);
     }

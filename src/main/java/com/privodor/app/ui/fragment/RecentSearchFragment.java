@@ -212,7 +212,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                         ApiService dataManager = presenter.dataManager;
-                        dataManager.getUserHistory(activity, dataManager.getAccessToken(), "", "all", page, "search", new RecentSearchCallback(presenter));
+                        dataManager.getRecentSearches(activity, dataManager.getAccessToken(), "", "all", page, "search", new RecentSearchCallback(presenter));
                 } else {
                         presenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
