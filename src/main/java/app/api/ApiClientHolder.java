@@ -841,6 +841,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** filters is the JSON body as text; the page goes in the query string. */
+    @Override
+    public final void advancedSearch(Activity activity, String token, String filters, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.advancedSearch + "?page=" + page, "Bearer " + token, filters)
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {

@@ -235,6 +235,8 @@ public interface ApiService2 {
 
   void getRecentSearches(Activity activity, String token, String query, String type, int page, String section, final ResponseCallback callback);
 
+  void advancedSearch(Activity activity, String token, String filters, int page, final ResponseCallback callback);
+
   void getPersonByWatch(String authToken, String parent_recipe_id, Activity activity, final ResponseCallback callback);
 
   void getGenres(String authToken, Activity activity, final ResponseCallback callback);

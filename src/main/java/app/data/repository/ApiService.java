@@ -197,6 +197,9 @@ public interface ApiService {
 
     void getRecentSearches(Activity ctx, String token, String query, String type, int page, String section, ResponseCallback callback);
 
+    /** Titles that match the advanced-search filters (a JSON object as text). */
+    void fetchAdvanceSearchResults(String token, String filters, int page, Activity ctx, ResponseCallback callback);
+
     void setFileTypeName(String fileTypeName);
 
     void getCurrentUser(String base, Activity ctx, ResponseCallback callback);

@@ -575,6 +575,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchAdvanceSearchResults(String token, String filters, int page, Activity ctx, ResponseCallback callback) {
+        api.advancedSearch(ctx, token, filters, page, callback);
+    }
+
+    @Override
     public void setFileTypeName(String fileTypeName) {
         prefs.setFileTypeName(fileTypeName);
     }

@@ -166,17 +166,17 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
             // Each request checks the network on its own. When offline, this method shows five
             // connection messages: three here, one for filter options and one for results.
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                presenter.dataManager.fetchOttProviders(presenter.dataManager.getAccessToken(), activity, new ProvidersCallback(presenter));
+                presenter.dataManager.fetchOttServices(activity, presenter.dataManager.getAccessToken(), new ProvidersCallback(presenter));
             } else {
                 presenter.listenerRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                presenter.dataManager.fetchLanguages(presenter.dataManager.getAccessToken(), activity, new LanguagesCallback(presenter));
+                presenter.dataManager.getLanguages(presenter.dataManager.getAccessToken(), new LanguagesCallback(presenter));
             } else {
                 presenter.listenerRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                presenter.dataManager.fetchGenres(presenter.dataManager.getAccessToken(), activity, new GenresCallback(presenter));
+                presenter.dataManager.getGenres(activity, presenter.dataManager.getAccessToken(), new GenresCallback(presenter));
             } else {
                 presenter.listenerRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -224,7 +224,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
 
             Context filterContext = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(filterContext)) {
-                presenter.dataManager.fetchFilterOptions(presenter.dataManager.getAccessToken(), new FilterOptionsCallback(presenter));
+                presenter.dataManager.fetchFeed(presenter.dataManager.getAccessToken(), new FilterOptionsCallback(presenter));
             } else {
                 presenter.listenerRef.get().onMessage(filterContext.getResources().getString(R.string.check_internet_connection));
             }

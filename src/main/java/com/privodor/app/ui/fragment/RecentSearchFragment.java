@@ -98,7 +98,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
 
 
         @Override
-        public final void initBinding(View view, boolean isFitSystemWindow) {
+        public final void onViewReady(View view, boolean isFitSystemWindow) {
                 rootView=view;
                 this.binding=(ShimmerRecyclerBinding2) viewDataBinding;
                 // presenter is dereferenced here, so it has to be assigned before the binding is
@@ -228,7 +228,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                 try {
                         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-                                pagination = this.gson.parseObject(
+                                pagination = this.gson.fromJson(
                                         jsonResponse.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
                                 Type type = new RecentSearchTypeToken().type;
@@ -247,7 +247,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                                 items.clear();
                                         }
 
-                                        binding.noDataBinding.noDataContainer.setVisibility(View.GONE);
+                                        binding.noDataBinding.leftLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                         binding.shimmerLayout.stopShimmer();
                                         binding.shimmerLayout.setVisibility(View.GONE);
@@ -262,9 +262,9 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                         binding.shimmerLayout.stopShimmer();
                                         binding.shimmerLayout.setVisibility(View.GONE);
                                         if (this.items.size() == 0) {
-                                                this.binding.noDataBinding.noDataContainer.setVisibility(View.VISIBLE);
-                                                this.binding.noDataBinding.noDataMessage.setVisibility(View.VISIBLE);
-                                                this.binding.noDataBinding.noDataAction.setVisibility(View.GONE);
+                                                this.binding.noDataBinding.leftLayout.setVisibility(View.VISIBLE);
+                                                this.binding.noDataBinding.descriptionHtml.setVisibility(View.VISIBLE);
+                                                this.binding.noDataBinding.actionButton.setVisibility(View.GONE);
                                                 // With no history there is nothing to delete, so the
                                                 // delete-all option is hidden.
                                                 binding.contentLayout.setVisibility(View.GONE);

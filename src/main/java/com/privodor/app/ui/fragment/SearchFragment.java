@@ -379,7 +379,7 @@ public class SearchFragment
             Activity genresActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(genresActivity)) {
                 ApiService dataManager = genresPresenter.dataManager;
-                dataManager.fetchGenres(dataManager.getAccessToken(), genresActivity, new SupportCallback(genresPresenter));
+                dataManager.getGenres(genresActivity, dataManager.getAccessToken(), new SupportCallback(genresPresenter));
             } else {
                 genresPresenter.navigator.get().onSearchFailed(genresActivity.getResources().getString(R.string.check_internet_connection));
             }
