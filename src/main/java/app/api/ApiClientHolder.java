@@ -4039,6 +4039,23 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Tells the backend that message was sent to receiver, so the receiver is notified. */
+    @Override
+    public final void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("receiver", receiver);
+            body.put("message", message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.chatNotification, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Posts a sign-in body, unauthenticated, to url. */
     @Override
     public final void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {

@@ -801,6 +801,7 @@ public interface ApiService {
     void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback);
 
     void sendChatUpdate(Activity activity, String token, ResponseCallback callback);
+    void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback);
 
     void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback);
 

@@ -2081,6 +2081,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback) {
+        api.sendChatNotification(token, receiver, message, activity, callback);
+    }
+
+    @Override
     public void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
         api.signIn(activity, url, body, callback);
     }
