@@ -1,29 +1,19 @@
 package com.privodor.app.ui.fragment;
 
-import firestoreapi.DocumentSnapshot;
-import firestoreapi.FieldPath;
-import firestoreapi.QueryBase;
-import firestoreapi.QueryDocumentSnapshot;
-import firestoreapi.QuerySnapshot;
-import firestoreapi.TimestampUtils;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.WriteBatch;
 
-import core.ChatListenerRegistration;
-import core.OrderByClause;
-import core.QueryFilter;
-import core.QueryInternal;
 import parsing.ResponseParser;
-
-import paths.ModelFieldPath;
-import paths.ModelPath;
-
-import writes.WriteBatch;
 
 import json.JsonParser;
 import app.model.JsonResponse;
 
 import com.google.android.gms.tasks.Tasks;
-
-import checks.HashingUtil;
 
 import app.callbacks3.HomeLoader;
 import app.callbacks3.SimpleCallback;
@@ -71,7 +61,6 @@ import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.moengage.core.Properties;
@@ -113,7 +102,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     public FirebaseFirestore firestore;
     public DocumentReference userDocRef;
     public String currentUserId;
-    public ChatListenerRegistration chatListener;
+    public ListenerRegistration chatListener;
     public String pendingRoomId;
     public String pendingTitle;
 
@@ -131,7 +120,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
     @Override
     public void onViewReady(View v, boolean isInflated) {
-        binding = (ContentSearchBinding) baseBinding;
+        binding = (ContentSearchBinding) viewDataBinding;
 
         presenter = this.presenter;
         presenter.attachView(this);
@@ -144,7 +133,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     }
 
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
+    public void setupViews(boolean isVisibleToUser) {
         // Everything inside runs again each time the screen becomes visible, creating new
         // listeners, adapters and a new snapshot listener.
         if (isVisibleToUser) {
@@ -232,44 +221,9 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 // Only chats with deleted == false are listened to. deleteChat sets deleted to
                 // true, so a removed chat drops out of the live list.
                 Query chatQuery = firestore.collection("users").document(currentUserId).collection("chats")
-                        .where(new Filter.UnaryFilter(FieldPath.a("deleted"), QueryFilter.Operator.EQUAL, Boolean.FALSE));
-
-                // Applies orderBy("pinned") on the internal query with the same checks as the SDK
-                ModelFieldPath pinnedPath = FieldPath.a("pinned").a;
-                QueryInternal coreQuery = chatQuery.query;
-                // A query that already has a start or end cursor is rejected, because bounds must
-                // come after orderBy.
-                if (coreQuery.startBound != null) {
-                    throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
-                }
-                if (coreQuery.endBound != null) {
-                    throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
-                }
-                ModelFieldPath inequalityField = coreQuery.getInequalityField();
-                if (chatQuery.query.getFirstOrderByField() == null && inequalityField != null) {
-                    chatQuery.i(pinnedPath, inequalityField);
-                }
-                QueryInternal currentQuery = chatQuery.query;
-                OrderByClause orderBy = new OrderByClause(2, pinnedPath);
-                HashingUtil.checkState(!currentQuery.isDocumentQuery(), "No ordering is allowed for document query");
-                // With no orderBy yet, the first ordering must be on the inequality field.
-                // "pinned" is refused if a different field carries the inequality.
-                if (currentQuery.orderBys.isEmpty()) {
-                    ModelPath firstInequalityField = currentQuery.getInequalityField();
-                    if (firstInequalityField != null && !firstInequalityField.equals(pinnedPath)) {
-                        HashingUtil.fail("First orderBy must match inequality field");
-                        throw null;
-                    }
-                }
-                // The orderBys list is copied, so the earlier query is left unchanged. The rebuilt
-                // query keeps the path, filters, limit and bounds as they were.
-                ArrayList orderBys = new ArrayList<>(currentQuery.orderBys);
-                orderBys.add(orderBy);
-                QueryInternal orderedQuery = new QueryInternal(currentQuery.path, currentQuery.collectionGroup, currentQuery.filters,
-                        orderBys, currentQuery.limit, currentQuery.limitType, currentQuery.startBound, currentQuery.endBound);
-                chatQuery = new Query(orderedQuery, chatQuery.firestore);
+                        .whereEqualTo("deleted", Boolean.FALSE).orderBy("pinned", Query.Direction.DESCENDING);
                 // Kept so that onDestroy can remove the listener.
-                chatListener = (ChatListenerRegistration) chatQuery.addSnapshotListener(new ChatRoomsListener(this));
+                chatListener = chatQuery.addSnapshotListener(new ChatRoomsListener(this));
 
                 friends = new ArrayList();
                 jsonParser = new JsonParser();
@@ -482,7 +436,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
             userChatRef.update("deleted", Boolean.TRUE);
 
             DocumentReference roomRef = firestore.collection("rooms").document(chatId);
-            QueryBase messagesRef = roomRef.collection("messages");
+            CollectionReference messagesRef = roomRef.collection("messages");
 
             // Each call creates its own single-thread executor.
             Executor executor = Executors.newSingleThreadExecutor();
@@ -490,7 +444,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
         }
     }
 
-    public void deleteRoomMessages(String roomId, QueryBase query, Executor executor) {
+    public void deleteRoomMessages(String roomId, CollectionReference query, Executor executor) {
         // This handler is bound to the main looper, so anything posted to it runs on the UI
         // thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -506,17 +460,16 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
         QuerySnapshot snapshot = Tasks.await(query.get());
         FirebaseFirestore db = query.firestore;
-        db.b();
-        WriteBatch batch = new WriteBatch(db);
+        WriteBatch batch = db.batch();
 
         ArrayList<String> usersToRemove = new ArrayList<>();
         usersToRemove.add(currentUserId);
 
         Map<String, Object> update = new HashMap<>();
-        update.put("users", new TimestampUtils.ArrayUnionValue(usersToRemove));
+        update.put("users", FieldValue.arrayUnion(usersToRemove.toArray()));
 
         for (QueryDocumentSnapshot doc : snapshot) {
-            batch.b(doc.getReference(), update);
+            batch.update(doc.getReference(), update);
         }
         Tasks.await(batch.commit());
         return snapshot.getDocuments();
@@ -524,12 +477,12 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
     @Override
     public void hideLoading() {
-        super.hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        super.showProgressDialog();
+        super.showLoading();
     }
 
 

@@ -146,7 +146,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     public Context context;
 
     @Override
-    public final void onUserVisible(boolean isUserVisible) {
+    public final void setupViews(boolean isUserVisible) {
         // Everything below is rebuilt on each visible call, so earlier results and pages are
         // discarded. Arguments must be set, because they are read without a null check.
         if (isUserVisible) {
