@@ -24,9 +24,9 @@ public final class ChatCountResponseListener implements ResponseCallback {
             // Zero or a negative count hides the badge. A null response or a failure leaves both
             // the count and the badge unchanged.
             if (chatFragment.pendingCount > 0) {
-                chatFragment.binding.unreadBadge.setVisibility(View.VISIBLE);
+                chatFragment.binding.ivFirst.setVisibility(View.VISIBLE);
             } else {
-                chatFragment.binding.unreadBadge.setVisibility(View.GONE);
+                chatFragment.binding.ivFirst.setVisibility(View.GONE);
             }
         }
     }

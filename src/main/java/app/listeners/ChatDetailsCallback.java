@@ -38,11 +38,11 @@ public final class ChatDetailsCallback implements ResponseCallback<JsonResponse>
                     this.fragment.pendingTitle = userChatDetails.getUser_id();
                     // The input bar is hidden if either user has blocked the other.
                     if (userChatDetails.isIs_blocked()) {
-                        this.fragment.binding.messageInputLayout.setVisibility(View.GONE);
+                        this.fragment.binding.txtPrimary.setVisibility(View.GONE);
                     } else if (userChatDetails.isGot_blocked()) {
-                        this.fragment.binding.messageInputLayout.setVisibility(View.GONE);
+                        this.fragment.binding.txtPrimary.setVisibility(View.GONE);
                     } else {
-                        this.fragment.binding.messageInputLayout.setVisibility(View.VISIBLE);
+                        this.fragment.binding.txtPrimary.setVisibility(View.VISIBLE);
                     }
                     ChatFragment chatFragment = this.fragment;
                     if (chatFragment.isBottomSheetExpanded) {

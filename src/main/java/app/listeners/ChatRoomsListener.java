@@ -77,12 +77,12 @@ public final class ChatRoomsListener implements EventListener<QuerySnapshot> {
         // Each new list gets a fresh swipe state.
         adapter.swipeHelper = new SwipeStateManager();
         adapter.notifyDataSetChanged();
-        f.binding.emptyLayout.setVisibility(View.GONE);
+        f.binding.rlFooter.setVisibility(View.GONE);
         f.binding.recyclerFirst.setVisibility(View.VISIBLE);
         f.binding.recyclerFirst.scrollToPosition(0);
       } else {
         f.binding.recyclerFirst.setVisibility(View.GONE);
-        f.binding.emptyLayout.setVisibility(View.VISIBLE);
+        f.binding.rlFooter.setVisibility(View.VISIBLE);
       }
     } else {
       SnackbarHelper.showSnackbar((Activity) f.context, "Something went wrong, Please try again.");

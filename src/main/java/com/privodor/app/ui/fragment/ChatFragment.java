@@ -241,8 +241,8 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 // An empty query with isSearching false loads page 1 of the friends tab.
                 searchFriends("", friendsPage);
 
-                binding.btnTabFirst.setOnClickListener(new ClickDispatcher(this, 0));
-                binding.btnTabSecond.setOnClickListener(new ClickDispatcherTwo(this, 0));
+                binding.llActions.setOnClickListener(new ClickDispatcher(this, 0));
+                binding.llContainer.setOnClickListener(new ClickDispatcherTwo(this, 0));
             }
 
         }
