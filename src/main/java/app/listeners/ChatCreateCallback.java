@@ -29,7 +29,7 @@ public final class ChatCreateCallback implements OnCompleteListener {
         ShareChatListFragment fragment = this.fragment;
         int position = this.position;
         String chatId = this.chatId;
-        String sharedText = ShareChatListFragment.sharedText;
+        String sharedText = ShareChatListFragment.messageType;
         if (task.isSuccessful()) {
             DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
             // An existing document means both sides are already linked, so nothing is written.

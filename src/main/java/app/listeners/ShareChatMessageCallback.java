@@ -7,7 +7,7 @@ import app.callbacks3.SubscriptionPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
-import app.utils.TimestampUtils;
+import com.google.firebase.firestore.FieldValue;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.chat.Message;
@@ -59,7 +59,7 @@ public final class ShareChatMessageCallback implements OnSuccessListener {
         } else if (ShareChatListFragment.messageType.equalsIgnoreCase("video")) {
             messagePreview = "Video message";
         } else {
-            messagePreview = fragment.shareText;
+            messagePreview = fragment.messageText;
         }
 
         // The current user's document and the shared document both get the same preview, timestamp
@@ -72,7 +72,7 @@ public final class ShareChatMessageCallback implements OnSuccessListener {
         fragment.sharedDocument.a("chats").m(chatId).e("lastMessageTime", message.getCreated_at());
         fragment.sharedDocument.a("chats").m(chatId).e("deleted", false);
         // Only the other side's entry gets an unread count.
-        fragment.sharedDocument.a("chats").m(chatId).e("unread_count", TimestampUtils.initialUnreadCount());
+        fragment.sharedDocument.a("chats").m(chatId).e("unread_count", FieldValue.increment(1));
 
         // Only the current user's entry gets read=false.
         fragment.currentUserDocument.a("chats").m(chatId).e("read", false);

@@ -33,7 +33,7 @@ public final class ShareChatResponseListener implements ResponseCallback {
             jsonResponse.get("data").getAsInt();
             String ms = ShareChatListFragment.messageType;
             Objects.requireNonNull(fragment);
-            fragment.binding.countBadge.setVisibility(View.GONE);
+            fragment.binding.micIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.lang.reflect.Type;
@@ -123,17 +124,17 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     public FirebaseFirestore firestore;
     public String currentUserId;
     public FriendsSearchAdapter3 adapter;
-    public com.google.firebase.firestore.a_2 currentUserDocument;
+    public DocumentReference currentUserDocument;
     public PaginationDataModel pagination;
     public JsonParser jsonParser;
-    public ArrayList friendsList;
+    public ArrayList<FriendsSearchDataModel> friendsList;
     public String selectedId;
     /**
      * Static, so every instance shares it. It keeps "post" only until the first visibility
      * overwrites it from the arguments.
      */
     public static String messageType = "post";
-    public com.google.firebase.firestore.a_2 sharedDocument;
+    public DocumentReference sharedDocument;
     public String imageUrl;
     public String title;
     public String memeType;
