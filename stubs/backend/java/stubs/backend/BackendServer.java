@@ -64,6 +64,7 @@ public final class BackendServer {
             HomeEndpoints::register,
             HelpEndpoints::register,
             NotificationEndpoints::register,
+            SearchEndpoints::register,
             TitleEndpoints::register,
             WatchlistEndpoints::register,
             ProfileEndpoints::register));

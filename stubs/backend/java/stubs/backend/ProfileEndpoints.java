@@ -87,6 +87,23 @@ public final class ProfileEndpoints {
     /** {"user_id"}: removes the search history and chat messages of the user the token names. */
     static Object clearHistory(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
+        String id = HelpEndpoints.text(r.json(), "id");
+        if (!id.isEmpty()) {
+            // One entry of the search history: {"id", "type"}.
+            String type = HelpEndpoints.text(r.json(), "type");
+            List<JsonObject> rows = server.store.table("search_history");
+            boolean found;
+            synchronized (rows) {
+                found = rows.removeIf(o -> user.equals(TitleEndpoints.string(o, "user")) && id.equals(TitleEndpoints.string(o, "id"))
+                        && (type.isEmpty() || type.equals(TitleEndpoints.string(o, "type"))));
+            }
+            if (!found) {
+                throw new BackendServer.Fail(404, "Search not found");
+            }
+            JsonObject o = CoreEndpoints.ok(server, new JsonObject());
+            o.addProperty("message", "History cleared");
+            return o;
+        }
         int removed = 0;
         for (String table : List.of("search_history", "chat_messages")) {
             List<JsonObject> rows = server.store.table(table);

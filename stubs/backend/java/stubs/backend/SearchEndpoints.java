@@ -1,0 +1,215 @@
+/* Stand-in for the backend's search (native_main/topsearches, frenzisearch, searchall,
+ * recentsearches, advancedsearch). */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Searches the rows of "titles" and "people". A user's search history is the rows of
+ * "search_history" ({"user", "type": person|media|watchlist|tag, "id", "searched_at"}), newest last;
+ * the search screen removes one of them through clearsearchhistory ({"id", "type"}, ProfileEndpoints).
+ */
+public final class SearchEndpoints {
+    private SearchEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("GET", "native_main/topsearches", r -> topSearches(server, r));
+        server.route("GET", "native_main/frenzisearch", r -> titles(server, r));
+        server.route("GET", "native_main/searchall", r -> searchAll(server, r));
+        server.route("GET", "native_main/recentsearches", r -> recent(server, r));
+        server.route("POST", "native_main/advancedsearch", r -> advanced(server, r));
+    }
+
+    static String query(BackendServer.Request r) throws BackendServer.Fail {
+        String q = r.query.get("query");
+        if (q == null || q.trim().isEmpty()) {
+            throw new BackendServer.Fail(400, "Please enter something to search.");
+        }
+        return q.trim().toLowerCase(Locale.ROOT);
+    }
+
+    static boolean matches(JsonObject row, String field, String q) {
+        String value = TitleEndpoints.string(row, field);
+        return value != null && value.toLowerCase(Locale.ROOT).contains(q);
+    }
+
+    /** One page as {"page", "is_next_page", "results"} (how the search screen reads titles and people). */
+    static JsonObject simplePage(List<? extends JsonElement> rows, BackendServer.Request r) throws BackendServer.Fail {
+        int page = TitleEndpoints.intParam(r, "page", 1);
+        int limit = TitleEndpoints.intParam(r, "pagelimit", TitleEndpoints.PAGE_LIMIT);
+        JsonObject paged = TitleEndpoints.page(rows, page, limit);
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("is_next_page", paged.getAsJsonObject("pagination").get("is_next_page").getAsBoolean());
+        data.add("results", paged.get("results"));
+        return data;
+    }
+
+    static List<JsonObject> rows(BackendServer server, String table) {
+        List<JsonObject> rows = server.store.table(table);
+        synchronized (rows) {
+            return new ArrayList<>(rows);
+        }
+    }
+
+    /** ?query=&page=&pagelimit=: titles whose name holds the query. */
+    static Object titles(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String q = query(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject title : rows(server, "titles")) {
+            if (matches(title, "title", q)) {
+                out.add(TitleEndpoints.tile(server, user, title));
+            }
+        }
+        return CoreEndpoints.ok(server, simplePage(out, r));
+    }
+
+    /** A person as the search screen's PersonModel. */
+    static JsonObject person(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", TitleEndpoints.string(p, "uuid"));
+        o.addProperty("tmdb_id", TitleEndpoints.string(p, "tmdb_id"));
+        o.addProperty("name", TitleEndpoints.string(p, "name"));
+        o.addProperty("department", TitleEndpoints.string(p, "known_for"));
+        o.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(p, "profile_path")));
+        return o;
+    }
+
+    /** ?query=&search_type=person|media&page=&pagelimit=: people by name, or titles. */
+    static Object searchAll(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        if (!"person".equals(r.query.get("search_type"))) {
+            return titles(server, r);
+        }
+        String q = query(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows(server, "people")) {
+            if (matches(p, "name", q)) {
+                out.add(person(p));
+            }
+        }
+        return CoreEndpoints.ok(server, simplePage(out, r));
+    }
+
+    /** ?page=: titles most searched first (by rows of search_history), then by rating. */
+    static Object topSearches(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> history = rows(server, "search_history");
+        List<JsonObject> titles = rows(server, "titles");
+        Comparator<JsonObject> bySearches = Comparator.comparingLong(t -> history.stream()
+                .filter(h -> "media".equals(TitleEndpoints.string(h, "type"))
+                        && TitleEndpoints.string(t, "uuid").equals(TitleEndpoints.string(h, "id"))).count());
+        titles.sort(bySearches.reversed().thenComparing(
+                t -> t.has("rating") ? -t.get("rating").getAsDouble() : 0.0));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject title : titles) {
+            out.add(TitleEndpoints.tile(server, user, title));
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(out, TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.PAGE_LIMIT));
+    }
+
+    /** ?page=: the user's search history, newest first, as tiles that name what was searched. */
+    static Object recent(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> history = TitleEndpoints.where(server, "search_history", "user", user);
+        for (int i = history.size() - 1; i >= 0; i--) {
+            JsonObject h = history.get(i);
+            String type = TitleEndpoints.string(h, "type");
+            String id = TitleEndpoints.string(h, "id");
+            JsonObject item;
+            if ("media".equals(type)) {
+                JsonObject title = server.store.find("titles", "uuid", id);
+                if (title == null) {
+                    continue;
+                }
+                item = TitleEndpoints.tile(server, user, title);
+            } else if ("person".equals(type)) {
+                JsonObject p = server.store.find("people", "uuid", id);
+                if (p == null) {
+                    continue;
+                }
+                item = new JsonObject();
+                item.addProperty("person", id);
+                item.addProperty("title", TitleEndpoints.string(p, "name"));
+                item.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(p, "profile_path")));
+            } else {
+                item = new JsonObject();
+                item.addProperty("watchlist".equals(type) ? "watchlist_id" : "tag", id);
+                item.addProperty("title", id);
+            }
+            out.add(item);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(out, TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.PAGE_LIMIT));
+    }
+
+    static List<String> list(JsonObject body, String key) {
+        List<String> out = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray(key)) {
+                out.add(e.getAsString().toLowerCase(Locale.ROOT));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * ?page= with {"providers": [platform uuid], "genre": [name], "language": [code],
+     * "content_type": [movie|tv|all], "exclude_already_watched": "yes"}: the titles that pass every
+     * filter given (an empty list passes all).
+     */
+    static Object advanced(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        List<String> providers = list(body, "providers");
+        List<String> genres = list(body, "genre");
+        List<String> languages = list(body, "language");
+        List<String> types = list(body, "content_type");
+        types.remove("all");
+        boolean hideWatched = "yes".equals(TitleEndpoints.string(body, "exclude_already_watched"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject title : rows(server, "titles")) {
+            String media = TitleEndpoints.string(title, "uuid");
+            if (!providers.isEmpty() && !anyIn(TitleEndpoints.array(title, "platforms"), providers, null)) {
+                continue;
+            }
+            if (!genres.isEmpty() && !anyIn(TitleEndpoints.genres(server, title), genres, "name")) {
+                continue;
+            }
+            if (!languages.isEmpty() && !languages.contains(String.valueOf(TitleEndpoints.string(title, "language")))) {
+                continue;
+            }
+            if (!types.isEmpty() && !types.contains(String.valueOf(TitleEndpoints.string(title, "media_type")))) {
+                continue;
+            }
+            if (hideWatched && TitleEndpoints.pair(server, "watched", "user", user, "media", media) != null) {
+                continue;
+            }
+            out.add(TitleEndpoints.tile(server, user, title));
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(out, TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.PAGE_LIMIT));
+    }
+
+    /** Whether an element of values (or its field) is one of wanted, compared in lower case. */
+    static boolean anyIn(JsonArray values, List<String> wanted, String field) {
+        if (values == null) {
+            return false;
+        }
+        for (JsonElement e : values) {
+            String v = field == null ? e.getAsString() : TitleEndpoints.string(e.getAsJsonObject(), field);
+            if (v != null && wanted.contains(v.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
