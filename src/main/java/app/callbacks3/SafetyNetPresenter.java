@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * MenuListener held in viewRef, and each view call is wrapped so an exception from the view is
  * printed, not thrown.
  */
-public final class SafetyNetPresenter
+public class SafetyNetPresenter
         extends BasePresenter<MenuListener> {
 
     public SafetyNetPresenter(ApiService apiService, LoaderConfig loaderConfig) {

@@ -65,6 +65,10 @@ public interface MenuListener {
     void onLanguagePreferenceSaved(JsonResponse response);
     void onSaved(JsonResponse response);
     void onTrailersLoaded(JsonResponse response);
+    void onAdvertDataLoaded(JsonResponse response);
+    void onMessage(String message);
+    void onPageStarted();
+    void onPageLoaded();
     /**
      * Takes no response, unlike most callbacks here.
      */

@@ -2268,7 +2268,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             adapter.notifyItemChanged(pos);
             // The rating goes to the server only after the local update, together with the sheet
             // and position so the answer can close the sheet and look up the row.
-            feedPresenter.postRating(getActivity(), mediaId, rating, 5, "", "", bottomSheetDialog, pos);
+            feedPresenter.submitRating(getActivity(), mediaId, rating, 5, "", "", bottomSheetDialog, pos);
         }
     }
 
