@@ -550,6 +550,36 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchArticle(Activity ctx, String token, String id, String type, ResponseCallback callback) {
+        api.removeSearchHistoryItem(ctx, token, id, type, callback);
+    }
+
+    @Override
+    public void saveArticle(Activity ctx, String token, String query, int page, int pageSize, ResponseCallback callback) {
+        api.searchTitlesPaged(ctx, token, query, page, pageSize, callback);
+    }
+
+    @Override
+    public void updateArticle(Activity ctx, String token, String query, int page, int pageSize, ResponseCallback callback) {
+        api.searchPeople(ctx, token, query, page, pageSize, callback);
+    }
+
+    @Override
+    public void getTopMedia(Activity ctx, String token, int page, ResponseCallback callback) {
+        api.getTopSearches(ctx, token, page, callback);
+    }
+
+    @Override
+    public void getRecentSearches(Activity ctx, String token, String query, String type, int page, String section, ResponseCallback callback) {
+        api.getRecentSearches(ctx, token, query, type, page, section, callback);
+    }
+
+    @Override
+    public void fetchAdvanceSearchResults(String token, String filters, int page, Activity ctx, ResponseCallback callback) {
+        api.advancedSearch(ctx, token, filters, page, callback);
+    }
+
+    @Override
     public void setFileTypeName(String fileTypeName) {
         prefs.setFileTypeName(fileTypeName);
     }
@@ -2083,6 +2113,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
         api.sendChatUpdate(activity, token, callback);
+    }
+
+    @Override
+    public void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback) {
+        api.sendChatNotification(token, receiver, message, activity, callback);
     }
 
     @Override
