@@ -25,7 +25,7 @@ import app.callbacks3.ContentPresenter;
 import payments.CustomerCallback;
 import mvp.BasePresenter;
 import app.support.AppUtils;
-import support.CurrencySymbols;
+import app.support.AppContext;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
@@ -187,9 +187,9 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             }
             if (getArguments().containsKey("amount")) {
                 totalPrice = getArguments().getInt("amount", 0);
-                amountText.setText(new CurrencySymbols().symbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
+                amountText.setText(new AppContext().currencySymbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
                 currency = getArguments().getString("currency");
-                subscribeButton.setText("Pay " + new CurrencySymbols().symbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
+                subscribeButton.setText("Pay " + new AppContext().currencySymbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
 
                 if (redeemFlag.equalsIgnoreCase("false")) {
                     earnPoints = getArguments().getInt("earn_points");
