@@ -86,9 +86,9 @@ import reels.ReelListener;
 
 import ads.RewardedAdManager;
 
-import selection.SelectionCallback;
+import app.auth.callbacks.PaginationListener;
 
-import sharing.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 import app.dialogs.MenuClickDispatcher;
 import app.dialogs.NextPageLoader;
@@ -97,7 +97,7 @@ import app.dialogs.WatchlistSheetPresenter;
 
 import app.widget.ButtonTintHelper;
 
-import tinting.ReportUtils;
+import tint.ImageTintHelper;
 
 import app.support.AppUtils;
 import app.support.NetworkUtils;
@@ -588,9 +588,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
                 if (reelModel.isIs_watchlist()) {
-                    ReportUtils.tintIcon(context, R.color.selected_color_new, viewBinding.searchImage);
+                    ImageTintHelper.setTint(context, R.color.selected_color_new, viewBinding.searchImage);
                 } else {
-                    ReportUtils.tintIcon(context, R.color.white, viewBinding.searchImage);
+                    ImageTintHelper.setTint(context, R.color.white, viewBinding.searchImage);
                 }
 
                 // Only non-ad reels set this; the share action appends it to the share text.
@@ -766,7 +766,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 }
                 break;
             case R.id.camera_btn:
-                new WatchlistSheetPresenter(context, new SelectionCallback(this, 7)).showClipTypeSheet();
+                new WatchlistSheetPresenter(context, new PaginationListener(this, 7)).showClipTypeSheet();
                 break;
             case R.id.deals_img:
                 if (reelModel != null) {
@@ -1210,9 +1210,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
             reelModel.setIs_watchlist(true);
             if (reelModel.isIs_watchlist()) {
-                ReportUtils.tintIcon(context, R.color.selected_color_new, viewBinding.searchImage);
+                ImageTintHelper.setTint(context, R.color.selected_color_new, viewBinding.searchImage);
             } else {
-                ReportUtils.tintIcon(context, R.color.white, viewBinding.searchImage);
+                ImageTintHelper.setTint(context, R.color.white, viewBinding.searchImage);
             }
 
             // Clearing the static fields makes the next sheet start from new instances.
