@@ -24,20 +24,20 @@ public final class CommentSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only zero-length input is rejected. Whitespace-only text passes and is sent.
-        if (TextUtils.isEmpty(fragment.commentBinding.commentInput.getText().toString())) {
+        if (TextUtils.isEmpty(fragment.commentBinding.searchInput.getText().toString())) {
             SnackbarHelper.showSnackbar((Activity) fragment.context, "Please enter some text.");
             return;
         }
-        String text = fragment.commentBinding.commentInput.getText().toString();
+        String text = fragment.commentBinding.searchInput.getText().toString();
         VideoListFragment frag = fragment;
         JSONObject json = new JSONObject();
         try {
             // A pending reply targets an existing comment; otherwise a new comment is posted
             if (frag.rewardPending) {
                 json.put("post_id", frag.reelModel.getPost_id());
-                // replyToCommentId is read at click time, so it must already be set whenever
+                // pendingReplyId is read at click time, so it must already be set whenever
                 // rewardPending is true.
-                json.put("comment_id", frag.replyToCommentId);
+                json.put("comment_id", frag.pendingReplyId);
                 json.put("reply", text);
             } else {
                 json.put("post_id", frag.reelModel.getPost_id());
