@@ -31,9 +31,10 @@ public interface NotificationListener {
     void onActionResponse(JsonResponse response, String query);
     void showLoading();
     void hideLoading();
-    /** Answers of DetailsPresenter's requests: title search, posted clip, title's watchlists, comments. */
+    /** Answers of DetailsPresenter's requests: title search, posted clip, title's watchlists, comments, clips. */
     void onUpdateResponse(JsonResponse response);
     void onRefreshResponse(JsonResponse response);
     void onCommentPosted(JsonResponse response);
     void onCommentsLoaded(JsonResponse response);
+    void onReelsResponse(JsonResponse response);
 }

@@ -23,7 +23,7 @@ import app.model.JsonResponse;
 import app.listener.NotificationListener;
 import mvp.BasePresenter;
 import parsing.ResponseParser;
-import playback.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.callbacks3.DetailsPresenter;
 import presenters.ReelsCallback;
 import app.data.repository.ApiService;
@@ -352,7 +352,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
             // Every page is a VideoListFragment, ad pages included, so the cast holds for any
             // position.
             VideoListFragment videoListFragment=(VideoListFragment) adapter.getFragment(binding.verticalPager.getCurrentItem());
-            ExoPlayerHolder player = videoListFragment.player;
+            ExoPlayer player = videoListFragment.player;
             if (player!=null){
                 player.setPlayWhenReady(false);
                 // A full-opacity play button shows the paused state.
