@@ -4039,6 +4039,16 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** One page of the users userId follows (isFollowing) or who follow userId; no userId means the signed-in user. */
+    @Override
+    public final void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback) {
+        String url = (isFollowing ? ApiEndpoints.following : ApiEndpoints.followers) + (userId != null ? "/" + userId : "") + "?page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Tells the backend that message was sent to receiver, so the receiver is notified. */
     @Override
     public final void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback) {

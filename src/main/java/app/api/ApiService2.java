@@ -693,6 +693,7 @@ public interface ApiService2 {
   /** Tells the backend a chat message was sent, so the receiver is notified. */
   void sendChatUpdate(Activity activity, String token, final ResponseCallback callback);
   void sendChatNotification(String token, String receiver, String message, Activity activity, final ResponseCallback callback);
+  void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, final ResponseCallback callback);
 
   /** Posts a sign-in body, unauthenticated, to url. */
   void signIn(Activity activity, String url, JSONObject body, final ResponseCallback callback);

@@ -15,36 +15,36 @@ import com.privodor.app.ui.custview.CustomTextView;
  * RecyclerViews share types, so a swapped argument still compiles and silently mislabels fields.
  */
 public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
-  public final ImageView firstIcon;
-  public final RelativeLayout containerLayout;
-  public final ImageView secondIcon;
+  public final ImageView iconImage;
+  public final RelativeLayout headerLayout;
+  public final ImageView thumbnailImage;
   /**
    * A nested binding rather than a plain view.
    */
   public final SearchBarBinding4 contentInclude;
-  public final ImageView thirdIcon;
-  public final ImageView fourthIcon;
-  public final ImageView fifthIcon;
-  public final RecyclerView firstList;
-  public final RecyclerView secondList;
+  public final ImageView arrowImage;
+  public final ImageView posterImage;
+  public final ImageView closeImage;
+  public final RecyclerView trendingList;
+  public final RecyclerView suggestionList;
   public final ShimmerFrameLayout shimmerLayout;
-  public final CustomTextView labelText;
+  public final CustomTextView titleText;
 
-  public ShimmerRecyclerBinding(Object bindingComponent, View root, ImageView firstIcon,
-      RelativeLayout containerLayout, ImageView secondIcon, SearchBarBinding4 contentInclude,
-      ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, RecyclerView firstList,
-      RecyclerView secondList, ShimmerFrameLayout shimmerLayout, CustomTextView labelText) {
+  public ShimmerRecyclerBinding(Object bindingComponent, View root, ImageView iconImage,
+      RelativeLayout headerLayout, ImageView thumbnailImage, SearchBarBinding4 contentInclude,
+      ImageView arrowImage, ImageView posterImage, ImageView closeImage, RecyclerView trendingList,
+      RecyclerView suggestionList, ShimmerFrameLayout shimmerLayout, CustomTextView titleText) {
     super(bindingComponent, root, 1);
-    this.firstIcon = firstIcon;
-    this.containerLayout = containerLayout;
-    this.secondIcon = secondIcon;
+    this.iconImage = iconImage;
+    this.headerLayout = headerLayout;
+    this.thumbnailImage = thumbnailImage;
     this.contentInclude = contentInclude;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.arrowImage = arrowImage;
+    this.posterImage = posterImage;
+    this.closeImage = closeImage;
+    this.trendingList = trendingList;
+    this.suggestionList = suggestionList;
     this.shimmerLayout = shimmerLayout;
-    this.labelText = labelText;
+    this.titleText = titleText;
   }
 }

@@ -802,6 +802,7 @@ public interface ApiService {
 
     void sendChatUpdate(Activity activity, String token, ResponseCallback callback);
     void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback);
+    void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback);
 
     void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback);
 

@@ -2086,6 +2086,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback) {
+        api.getFollowList(activity, token, page, isFollowing, userId, callback);
+    }
+
+    @Override
     public void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
         api.signIn(activity, url, body, callback);
     }

@@ -177,7 +177,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
             searchPaginator.listener = () -> {
                 if (isSearching) {
                     searchPage++;
-                    searchUsers(binding.includedTileBinding.searchInput.getText().toString(), searchPage);
+                    searchUsers(binding.contentInclude.editTextSearch.getText().toString(), searchPage);
                 }
             };
             searchWatcher = new TextWatcher() {
@@ -201,7 +201,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
                         searchPage = 1;
                         searchList.clear();
                         isSearching = true;
-                        searchUsers(binding.includedTileBinding.searchInput.getText().toString(), searchPage);
+                        searchUsers(binding.contentInclude.editTextSearch.getText().toString(), searchPage);
                     } else {
                         isSearching = false;
                         isNotSearching = true;
@@ -210,7 +210,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
                     }
                 }
             };
-            binding.includedTileBinding.searchInput.addTextChangedListener(searchWatcher);
+            binding.contentInclude.editTextSearch.addTextChangedListener(searchWatcher);
         } else {
             binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
@@ -233,9 +233,9 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
 
     @Override
     public void onViewReady(View binding, boolean shimmerEnabled) {
-        // The view is taken from rootView rather than the parameter. The parameter is used only as
+        // The view is taken from viewDataBinding rather than the parameter. The parameter is used only as
         // the last source for context.
-        this.binding = (ShimmerRecyclerBinding) rootView;
+        this.binding = (ShimmerRecyclerBinding) viewDataBinding;
         this.presenter = presenter;
         // Must run before loadFollowing or searchUsers, which both call
         // presenter.viewReference.get().
@@ -252,7 +252,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public PayloadRequestPresenter getPresenter() {
         return presenter;
     }
 
@@ -343,7 +343,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requestPresenter.viewReference.get().onProgressShow();
             ApiService apiService = requestPresenter.apiService;
-            apiService.searchFollows(activity, endpoint, apiService.getAccessToken(), query, currentPage, new SearchUsersCallback(requestPresenter));
+            apiService.searchUsers(activity, endpoint, apiService.getAccessToken(), query, currentPage, new SearchUsersCallback(requestPresenter));
         } else {
             requestPresenter.viewReference.get().onProgressHide();
             requestPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
