@@ -177,7 +177,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 91;
     }
 
@@ -279,7 +279,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 // analytics failures are ignored
             }
 
-            binding.includedSection.searchInput.addTextChangedListener(new TextWatcher() {
+            binding.includedSection.editTextSearch.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -299,7 +299,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                         searchPage = 1;
                         searchResults.clear();
                         searchActive = true;
-                        searchUsers(binding.includedSection.searchInput.getText().toString(), searchPage);
+                        searchUsers(binding.includedSection.editTextSearch.getText().toString(), searchPage);
                     } else {
                         searchActive = false;
                         binding.secondList.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
     }
 
     @Override
-    public void onViewInflated(View view, boolean inflate) {
+    public void onViewReady(View view, boolean inflate) {
         this.rootView = view;
         this.binding = (BaseExploreBinding) viewDataBinding;
         this.presenter = (GiftRequests) getPresenter();
@@ -443,8 +443,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.tileSection.bottomLabel.setVisibility(View.GONE);
         // Lower-casing with Locale.ROOT keeps the result the same on every device locale. For
         // example, "I" does not become a dotless "ı" on Turkish devices.
-        binding.tileSection.titleLabel.setText(" " + getString(R.string.what_friends_watching_label).toLowerCase(Locale.ROOT));
-        binding.tileSection.subtitleLabel.setText("buzzing in your circles");
+        binding.tileSection.titleText.setText(" " + getString(R.string.what_friends_watching_label).toLowerCase(Locale.ROOT));
+        binding.tileSection.subtitleText.setText("buzzing in your circles");
 
         binding.tileSection.recyclerView.removeItemDecoration(gridSpacingDecoration);
         binding.tileSection.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, 0, false));
@@ -977,7 +977,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
     public void onTagSelected(String tag) {
         searchActive = false;
         // Clearing the box fires the TextWatcher's empty branch, which hides the search list.
-        binding.includedSection.searchInput.setText("");
+        binding.includedSection.editTextSearch.setText("");
         resetSearchState();
         // The clear button is hidden on "all" and shown on the other tabs.
         if (tag.equalsIgnoreCase("all")) {
@@ -1020,7 +1020,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 followingItems = new ArrayList<>();
                 gson = new JsonParser();
                 followingPagination = new PaginationDataModel();
-                binding.sectionTitleText.setText(Html.fromHtml(context.getString(R.string.my_following)));
+                binding.subtitleText.setText(Html.fromHtml(context.getString(R.string.my_following)));
                 binding.thirdList.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
                 followingAdapter = new FriendsSearchAdapter(getActivity(), presenter);
                 binding.thirdList.setAdapter(followingAdapter);
@@ -1035,7 +1035,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 followersPage = 1;
                 followersItems = new ArrayList<>();
                 gson = new JsonParser();
-                binding.sectionTitleText.setText(Html.fromHtml(context.getString(R.string.my_followers)));
+                binding.subtitleText.setText(Html.fromHtml(context.getString(R.string.my_followers)));
                 followersPagination = new PaginationDataModel();
                 binding.thirdList.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
                 followersAdapter = new FriendsSearchAdapter(getActivity(), presenter);
@@ -1069,7 +1069,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             setupCarousels();
             setupTrendingInFriends();
 
-            binding.sectionTitleText.setText(Html.fromHtml(" reelio <font  color=\"#E94560\">filmyheads</font>"));
+            binding.subtitleText.setText(Html.fromHtml(" reelio <font  color=\"#E94560\">filmyheads</font>"));
             binding.dateText.setText("accounts you should not miss");
             binding.shareImage.setVisibility(View.GONE);
             gson = new JsonParser();
