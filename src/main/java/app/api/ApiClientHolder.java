@@ -1871,6 +1871,42 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** A page of polls for a tab ("new" or "participated"). */
+    public final void getPolls(Activity activity, String token, String filter, int page, ResponseCallback callback) {
+        getPage(ApiEndpoints.userPollList, token, filter, page, callback);
+    }
+
+    /** A page of quizzes for a tab ("new" or "participated"). */
+    public final void getQuizzes(Activity activity, String token, String filter, int page, ResponseCallback callback) {
+        getPage(ApiEndpoints.userQuizList, token, filter, page, callback);
+    }
+
+    private void getPage(String endpoint, String token, String filter, int page, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        String url = endpoint + "?filter=" + filter + "&page=" + page;
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Votes for one option of a poll. */
+    public final void votePoll(Activity activity, String token, String optionId, ResponseCallback callback) {
+        try {
+            postStatus(activity, token, new JSONObject().put("option", optionId), callback);
+        } catch (JSONException e) {
+            callback.onError(e);
+        }
+    }
+
+    /** Starts a quiz: its questions come back. */
+    public final void startQuiz(Activity activity, String token, String quizId, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.startQuiz + "?quiz=" + quizId)
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getQuiz(Activity activity, String token, String quiz, ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.quiz, "?quiz=", quiz);

@@ -1,19 +1,16 @@
 package app.listener;
 
 import app.model.JsonResponse;
-import app.ui.adapter.TrailerAdapter;
+import app.ui.adapter.QuizAdapter;
 
 /**
- * Trailer callbacks.
+ * What the polls and quizzes screen (FeedMoreFragment) is told of its requests.
  */
 public interface TrailerListener {
-    void onMessage(String message);
+    void showMessage(String message);
     void onError(int responseCode, String message);
-    void onTrailerItemLoaded(JsonResponse response, int position, TrailerAdapter.TrailerViewHolder viewHolder);
-    void onTrailerPlayed(JsonResponse response);
-    /**
-     * Same signature as MenuListener.onTrailersLoaded.
-     */
-    void onTrailersLoaded(JsonResponse response);
-    void onTrailerSelected(JsonResponse response,int position);
+    void onQuizSubmitResponse(JsonResponse response, int position, QuizAdapter.QuizViewHolder viewHolder);
+    void onQuizzesResponse(JsonResponse response);
+    void onPollsResponse(JsonResponse response);
+    void onPollOptionsResponse(JsonResponse response,int position);
 }

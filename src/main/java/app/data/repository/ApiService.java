@@ -426,6 +426,14 @@ public interface ApiService {
 
     void getQuizList(Activity token, String base, String id, ResponseCallback callback);
 
+    void getPolls(Activity ctx, String token, String filter, int page, ResponseCallback callback);
+
+    void getQuizzes(Activity ctx, String token, String filter, int page, ResponseCallback callback);
+
+    void votePoll(Activity ctx, String token, String optionId, ResponseCallback callback);
+
+    void startQuiz(Activity ctx, String token, String quizId, ResponseCallback callback);
+
     void fetchQuiz(Activity ctx, String path, String path2, ResponseCallback callback);
 
     void getPageOfItems(Activity ctx, String path, int page, ResponseCallback callback);

@@ -1105,6 +1105,26 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getPolls(Activity ctx, String token, String filter, int page, ResponseCallback callback) {
+        api.getPolls(ctx, token, filter, page, callback);
+    }
+
+    @Override
+    public void getQuizzes(Activity ctx, String token, String filter, int page, ResponseCallback callback) {
+        api.getQuizzes(ctx, token, filter, page, callback);
+    }
+
+    @Override
+    public void votePoll(Activity ctx, String token, String optionId, ResponseCallback callback) {
+        api.votePoll(ctx, token, optionId, callback);
+    }
+
+    @Override
+    public void startQuiz(Activity ctx, String token, String quizId, ResponseCallback callback) {
+        api.startQuiz(ctx, token, quizId, callback);
+    }
+
+    @Override
     public void fetchQuiz(Activity ctx, String path, String path2, ResponseCallback callback) {
         api.getQuiz(ctx, path, path2, callback);
     }

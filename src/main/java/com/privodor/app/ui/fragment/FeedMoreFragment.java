@@ -19,7 +19,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import app.ui.adapter.CountdownTickTimer;
 import app.ui.adapter.PollsAdapter;
 import app.ui.adapter.QuizAdapter;
-import adapters.TagFilterAdapter;
+import app.ui.adapter.TagFilterAdapter3;
 import app.data.repository.ApiService;
 import base.BaseFragment;
 import app.util.ResponseErrorUtil;
@@ -46,7 +46,7 @@ import java.util.List;
  * Shows polls or quizzes, chosen by the "section" argument, under a row of filter tabs. Both are
  * loaded page by page for the selected tab.
  */
-public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
+public class FeedMoreFragment extends BaseFragment implements TrailerListener, View.OnClickListener, PollsAdapter.PollVoteListener, TagFilterAdapter3.TagSelectListener, QuizAdapter.OnQuizAnswerListener {
     public NotificationLoader presenter;
     public HtmlContentBinding4 binding;
     public JsonParser gson;
@@ -58,7 +58,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public int page = 1;
 
     public ArrayList filterTabs;
-    public TagFilterAdapter filterAdapter;
+    public TagFilterAdapter3 filterAdapter;
     public PollsAdapter pollsAdapter;
     public ArrayList pollList;
     public QuizAdapter quizAdapter;
@@ -114,7 +114,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 // Removing the decoration before adding it keeps at most one copy of this
                 // decoration instance on the list.
                 binding.recyclerView.removeItemDecoration(spacingDecoration);
-                filterAdapter = new TagFilterAdapter(context, new ArrayList<>(), this);
+                filterAdapter = new TagFilterAdapter3(context, new ArrayList<>(), this);
                 binding.recyclerView.setLayoutManager(customLinear);
                 binding.recyclerView.setItemAnimator(null);
                 binding.recyclerView.addItemDecoration(spacingDecoration);
@@ -166,7 +166,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
                 scrollHelper.loading = false;
                 // There is no next-link check here. Paging ends when a response comes back empty
                 // and turns canLoadMore off.
-                scrollHelper.listener = currentPage -> {
+                scrollHelper.listener = () -> {
                     page += 1;
                     loadData(finalSection);
                 };
@@ -185,8 +185,8 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
 
         if (getActivity() != null) {
             context = getActivity();
-        } else if (parentActivity != null) {
-            context = parentActivity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else {
             if (view.getContext() != null) {
                 context = view.getContext();
@@ -271,19 +271,19 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
 
             quizAdapter.quizzes.get(position).setQuiz_started(true);
 
-            holder.startLayout.setVisibility(View.GONE);
-            quizAdapter.handleQuiz(holder, quizAdapter.quizzes.get(position).getQuestions(), quizAdapter.quizzes.get(position).isQuiz_started());
-            holder.questionLayout.setVisibility(View.VISIBLE);
+            holder.startButton.setVisibility(View.GONE);
+            quizAdapter.bindQuestions(holder, quizAdapter.quizzes.get(position).getQuestions(), quizAdapter.quizzes.get(position).isQuiz_started());
+            holder.timerLayout.setVisibility(View.VISIBLE);
 
             int timerInSeconds = quizAdapter.quizzes.get(position).getTimer_in_seconds();
             // On the first start the holder may have no timer yet. The exception from cancel is
             // caught so the new timer still starts.
             try {
-                holder.countDownTimer.cancel();
+                holder.timer.cancel();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            (holder.countDownTimer = new CountdownTickTimer(quizAdapter, 1000L * timerInSeconds, holder, timerInSeconds)).start();
+            (holder.timer = new CountdownTickTimer(quizAdapter, 1000L * timerInSeconds, holder, timerInSeconds)).start();
 
         }
     }
