@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonArray;
+import com.google.gson.JsonArray;
 import json.JsonParser;
 import app.model.JsonResponse;
 
@@ -199,7 +199,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                                 searchResults = new ArrayList<>();
                                                 // The search request is posted with a 300 ms delay
                                                 handler = new Handler(Looper.getMainLooper());
-                                                handler.postDelayed(new MainThreadRunnable2(this, 5), 300);
+                                                handler.postDelayed(new MainThreadRunnable2(RecommendationFragment.this, 5), 300);
                                         }
                                 }
 
