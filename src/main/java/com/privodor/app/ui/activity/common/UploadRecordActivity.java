@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
@@ -66,8 +66,7 @@ import app.dispatch.MultiTaskRunnable2;
 
 import base.BaseActivity;
 import mvp.BasePresenter;
-import drawables.DrawableUtils;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +107,7 @@ public class UploadRecordActivity extends BaseActivity
     public boolean loading = false;
     public PaginationScrollListener paginationHelper;
     public SearchResultsAdapter contentAdapter;
-    public e_2 dividerDecoration;
+    public DividerItemDecoration dividerDecoration;
     public TextWatcherAdapter searchTextWatcher;
     public String selectedFilePath;
     public String recordSource;
@@ -167,8 +166,8 @@ public class UploadRecordActivity extends BaseActivity
         binding.iconSecond.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
 
-        dividerDecoration = new e_2(activity);
-        dividerDecoration.i(DrawableUtils.getDrawable(activity, R.drawable.divider_search_gray));
+        dividerDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider_search_gray));
 
         if (getIntent() != null) {
             postType = getIntent().getStringExtra("post_type");
@@ -503,9 +502,9 @@ public class UploadRecordActivity extends BaseActivity
 
             // Recording checks CAMERA, while the gallery path checks READ_EXTERNAL_STORAGE
             // instead. All three permissions must be granted before the recorder opens.
-            int writeStorage = ColorUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int camera = ColorUtils.checkPermission(activity, Manifest.permission.CAMERA);
-            int recordAudio = ColorUtils.checkPermission(activity, Manifest.permission.RECORD_AUDIO);
+            int writeStorage = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int camera = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+            int recordAudio = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
 
             if (writeStorage == PackageManager.PERMISSION_GRANTED && camera == PackageManager.PERMISSION_GRANTED && recordAudio == PackageManager.PERMISSION_GRANTED) {
 
@@ -533,9 +532,9 @@ public class UploadRecordActivity extends BaseActivity
      */
     public boolean hasStoragePermissions() {
         permissionRequestType = 1;
-        int readWrite = ColorUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readGalery = ColorUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int recordAudio = ColorUtils.checkPermission(activity, Manifest.permission.RECORD_AUDIO);
+        int readWrite = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readGalery = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int recordAudio = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
 
 
         return readWrite == PackageManager.PERMISSION_GRANTED && readGalery == PackageManager.PERMISSION_GRANTED && recordAudio == PackageManager.PERMISSION_GRANTED;
@@ -709,13 +708,13 @@ public class UploadRecordActivity extends BaseActivity
                     // falls in 40-79. Negative values keep the current drawable.
                     int progValue = Math.round(item.getRating() * 10);
                     if (progValue >= 0 && progValue <= 39) {
-                        binding.pagingProgress.setProgressDrawable(DrawableUtils.getDrawable(activity, R.drawable.progress_bg_0_40));
+                        binding.pagingProgress.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.progress_bg_0_40));
 
                     } else if (progValue >= 40 && progValue <= 79) {
-                        binding.pagingProgress.setProgressDrawable(DrawableUtils.getDrawable(activity, R.drawable.progress_bg_40));
+                        binding.pagingProgress.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.progress_bg_40));
 
                     } else if (progValue >= 80) {
-                        binding.pagingProgress.setProgressDrawable(DrawableUtils.getDrawable(activity, R.drawable.progress_bar_bg));
+                        binding.pagingProgress.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.progress_bar_bg));
 
 
                     }
