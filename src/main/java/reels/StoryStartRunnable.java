@@ -23,7 +23,6 @@ public final class StoryStartRunnable implements Runnable {
         activity.storiesView.setStoriesCount(count);
         activity.storiesView.setStoryDuration(STORY_DURATION_MS);
         activity.storiesView.setStoriesListener(activity);
-        activity.selectedIndex = 0;
         activity.storiesView.startFrom(0);
         activity.showStory(0);
     }
