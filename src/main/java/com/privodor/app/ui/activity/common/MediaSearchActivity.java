@@ -367,12 +367,12 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onFailure() {
-        handleFailure();
+        hideLoading();
     }
 
     @Override
     public void onFinish() {
-        handleSuccess();
+        hideLoading();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDialogDismissed(JsonResponse jsonResponse, int pos) {
         // Requires WatchlistBottomSheet.binding to be non-null when this is called.
-        WatchlistBottomSheet.binding.agreeCheckBox.setEnabled(true);
+        WatchlistBottomSheet.binding.addButton.setEnabled(true);
         if (jsonResponse.get("status").getAsBoolean()) {
             if (WatchlistBottomSheet.bottomSheet != null) {
                 WatchlistBottomSheet.bottomSheet.dismiss();

@@ -27,14 +27,13 @@ import base.BaseActivity;
 
 import app.callbacks4.ListenerDispatcher;
 
-import compat.ColorUtils;
 
 import app.databinding.SearchFragmentBinding;
 
 import decorations.GridSpacingDecoration;
 import decoration.SpacingItemDecoration;
 
-import dialog.DialogHandle;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.discover.ui.TrendingItemListener;
 
@@ -113,7 +112,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
     public ArrayList<String> selectedMediaNames;
     public TextWatcher searchTextWatcher;
     public PaginationDataModel searchPagination;
-    public androidx.recyclerview.widget.e_2 dividerDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration dividerDecoration;
     public String handpickedHeading = "<b><font color=\"#E94560\">handpicked</font> for you</b>";
     public ArrayList<TrendingContentData> selectedTitles;
     public SearchFragmentBinding binding;
@@ -139,8 +138,8 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
         selectedSpacingDecoration = new SpacingItemDecoration(16);
         gridSpacingDecoration = new GridSpacingDecoration(16);
-        dividerDecoration = new androidx.recyclerview.widget.e_2(activityContext);
-        dividerDecoration.i(ColorUtils.DrawableLoader.getDrawable(activityContext, R.drawable.divider_search_gray));
+        dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(activityContext, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        dividerDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(activityContext, R.drawable.divider_search_gray));
         gson = new JsonParser();
 
         gson = new JsonParser();
@@ -155,7 +154,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
         trendingList = new ArrayList();
         trendingPagination = new PaginationDataModel();
         trendingAdapter = new TrendingContentAdapter(activityContext, this, this, this, 2);
-        binding.trendingList.setLayoutManager(new GridLayoutManager(activityContext));
+        binding.trendingList.setLayoutManager(new GridLayoutManager(activityContext, 3));
         binding.trendingList.addItemDecoration(gridSpacingDecoration);
         binding.trendingList.setAdapter(trendingAdapter);
         trendingPage = 1;
@@ -241,7 +240,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
     }
 
     @Override
-    public final int getActivityId() {
+    public final int getBindingVariable() {
         return 48;
     }
 
@@ -605,15 +604,15 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
     @Override
     public final void onWatchlistAdded(JsonResponse response, int position) {
-        WatchlistBottomSheet.sheetBinding.saveButton.setEnabled(true);
+        WatchlistBottomSheet.binding.addButton.setEnabled(true);
         if (response.get("status").asBoolean()) {
-            DialogHandle dialog = WatchlistBottomSheet.dialog;
+            BottomSheetDialog dialog = WatchlistBottomSheet.bottomSheet;
             if (dialog != null) {
                 dialog.dismiss();
                 // The sheet's static binding and dialog are cleared after dismissing, so later
                 // calls see no open sheet.
-                WatchlistBottomSheet.sheetBinding = null;
-                WatchlistBottomSheet.dialog = null;
+                WatchlistBottomSheet.binding = null;
+                WatchlistBottomSheet.bottomSheet = null;
             }
             if (mediaResults != null && mediaResults.size() >= position) {
                 mediaResults.get(position).setIn_watchlist(true);
@@ -636,11 +635,11 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
                 } catch (Exception ignored) {
                 }
-                DialogHandle dialog = WatchlistBottomSheet.dialog;
+                BottomSheetDialog dialog = WatchlistBottomSheet.bottomSheet;
                 if (dialog != null) {
                     dialog.dismiss();
-                    WatchlistBottomSheet.sheetBinding = null;
-                    WatchlistBottomSheet.dialog = null;
+                    WatchlistBottomSheet.binding = null;
+                    WatchlistBottomSheet.bottomSheet = null;
                 }
                 if (mode != -1) {
                     if (mediaResults != null && mediaResults.size() >= mode) {
