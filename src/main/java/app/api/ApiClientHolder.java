@@ -4044,6 +4044,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** An order's details: its invoice summary. */
+    @Override
+    public final void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.invoiceSummary + invoiceId;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Reports a review: the review, the reasons and the details in the body. */
     @Override
     public final void reportReview(String token, JSONObject body, ResponseCallback callback) {
@@ -4095,6 +4105,33 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
         JSONObject body = new JSONObject();
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.chatNotification, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the users userId follows (isFollowing) or who follow userId; no userId means the signed-in user. */
+    @Override
+    public final void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback) {
+        String url = (isFollowing ? ApiEndpoints.following : ApiEndpoints.followers) + (userId != null ? "/" + userId : "") + "?page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Tells the backend that message was sent to receiver, so the receiver is notified. */
+    @Override
+    public final void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("receiver", receiver);
+            body.put("message", message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }

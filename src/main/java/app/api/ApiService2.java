@@ -691,6 +691,9 @@ public interface ApiService2 {
   /** The rewards points can be redeemed for. */
   void fetchRedeemTiles(String token, final ResponseCallback callback);
 
+  /** An order's details: its invoice summary. */
+  void getOrderDetails(String token, String invoiceId, Activity activity, final ResponseCallback callback);
+
   /** Reports a review: the review, the reasons and the details in the body. */
   void reportReview(String token, JSONObject body, final ResponseCallback callback);
 
@@ -705,6 +708,8 @@ public interface ApiService2 {
 
   /** Tells the backend a chat message was sent, so the receiver is notified. */
   void sendChatUpdate(Activity activity, String token, final ResponseCallback callback);
+  void sendChatNotification(String token, String receiver, String message, Activity activity, final ResponseCallback callback);
+  void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, final ResponseCallback callback);
 
   /** Posts a sign-in body, unauthenticated, to url. */
   void signIn(Activity activity, String url, JSONObject body, final ResponseCallback callback);

@@ -808,6 +808,8 @@ public interface ApiService {
 
     void fetchRedeemTiles(String token, ResponseCallback callback);
 
+    void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback);
+
     void reportReview(String token, JSONObject body, ResponseCallback callback);
 
     void fetchData(Activity activity, String token, ResponseCallback callback);
@@ -817,6 +819,8 @@ public interface ApiService {
     void removeRecommendation(Activity activity, String token, String source, String media, ResponseCallback callback);
 
     void sendChatUpdate(Activity activity, String token, ResponseCallback callback);
+    void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback);
+    void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback);
 
     void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback);
 

@@ -2086,6 +2086,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback) {
+        api.getOrderDetails(token, invoiceId, activity, callback);
+    }
+
+    @Override
     public void reportReview(String token, JSONObject body, ResponseCallback callback) {
         api.reportReview(token, body, callback);
     }
@@ -2108,6 +2113,16 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
         api.sendChatUpdate(activity, token, callback);
+    }
+
+    @Override
+    public void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback) {
+        api.sendChatNotification(token, receiver, message, activity, callback);
+    }
+
+    @Override
+    public void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback) {
+        api.getFollowList(activity, token, page, isFollowing, userId, callback);
     }
 
     @Override
