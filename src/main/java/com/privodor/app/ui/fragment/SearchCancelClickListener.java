@@ -30,7 +30,7 @@ public final class SearchCancelClickListener implements View.OnClickListener {
         } catch (Exception except) {
         }
 
-        SearchFragment.binding.overlayView.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
+        SearchFragment.binding.flLoading.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
         // The 200 ms delay lets the slide-out finish before SearchCancelRunnable empties and hides
         // the overlay.
         new Handler().postDelayed(new SearchCancelRunnable(), 200);

@@ -9,7 +9,7 @@ public final class SearchCancelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SearchFragment.binding.overlayView.removeAllViews();
-        SearchFragment.binding.overlayView.setVisibility(View.GONE);
+        SearchFragment.binding.flLoading.removeAllViews();
+        SearchFragment.binding.flLoading.setVisibility(View.GONE);
     }
 }

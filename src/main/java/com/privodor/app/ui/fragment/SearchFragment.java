@@ -361,7 +361,7 @@ public class SearchFragment
             Activity platformsActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
                 ApiService dataManager = platformsPresenter.dataManager;
-                dataManager.fetchPlatforms(dataManager.getAccessToken(), platformsActivity, new PlatformsCallback(platformsPresenter));
+                dataManager.fetchOttServices(platformsActivity, dataManager.getAccessToken(), new PlatformsCallback(platformsPresenter));
             } else {
                 platformsPresenter.navigator.get().onSearchFailed(platformsActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -370,7 +370,7 @@ public class SearchFragment
             Activity languagesActivity = (Activity) this.context;
             if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
                 ApiService dataManager = languagesPresenter.dataManager;
-                dataManager.fetchLanguages(dataManager.getAccessToken(), languagesActivity, new LanguagesCallback(languagesPresenter));
+                dataManager.getLanguages(dataManager.getAccessToken(), new LanguagesCallback(languagesPresenter));
             } else {
                 languagesPresenter.navigator.get().onSearchFailed(languagesActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -417,12 +417,12 @@ public class SearchFragment
             SnackbarHelper.showSnackbar((Activity) context, "History cleared");
             if (searchAdapter != null) {
                 if (holder != null) {
-                    List<TrendingContentData> historyItems = holder.trendingAdapter.items;
+                    List<TrendingContentData> historyItems = holder.innerAdapter.items;
                     if (historyItems != null && historyItems.size() >= position) {
-                        holder.trendingAdapter.notifyItemChanged(position);
-                        holder.trendingAdapter.items.remove(position);
-                        TrendingContentAdapter2 trendingAdapter = holder.trendingAdapter;
-                        trendingAdapter.updateItems(trendingAdapter.items, holder.sectionType);
+                        holder.innerAdapter.notifyItemChanged(position);
+                        holder.innerAdapter.items.remove(position);
+                        TrendingContentAdapter2 trendingAdapter = holder.innerAdapter;
+                        trendingAdapter.setItems(trendingAdapter.items, holder.trailerPagination);
                     }
                 }
             }
@@ -558,7 +558,7 @@ public class SearchFragment
             // triggers a rebind here.
             if (adapterPosition != 0 && searchAdapter != null) {
 
-                searchAdapter.platforms = platforms;
+                searchAdapter.ottServices = platforms;
                 searchAdapter.genres = genreFilters;
                 searchAdapter.languages = languageFilters;
                 searchAdapter.notifyItemChanged(adapterPosition);
