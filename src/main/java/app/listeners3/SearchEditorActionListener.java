@@ -43,7 +43,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     ad.hideKeyboard();
 
     String query = ad.binding.searchInput.getText().toString();
-    ad.binding.suggestionsLayout.setVisibility(View.GONE);
+    ad.binding.suggestionsList.setVisibility(View.GONE);
 
     ad.mediaResults = new ArrayList<>();
     GridLayoutManager layoutManager =
@@ -60,8 +60,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     // resultsMode doubles as the page number. The first search asks for page 1, and
     // SearchPaginationListener increments it for later pages.
     ad.resultsMode = 1;
-    ad.binding.suggestionsLayout.setVisibility(View.GONE);
-    ad.binding.noResultsLayout.setVisibility(View.GONE);
+    ad.binding.suggestionsList.setVisibility(View.GONE);
+    ad.binding.historyList.setVisibility(View.GONE);
     ad.binding.resultsList.setVisibility(View.VISIBLE);
     ad.resultsScrollListener = new PaginationScrollListener(ad.binding.resultsList);
     ad.resultsScrollListener.loading = false;
