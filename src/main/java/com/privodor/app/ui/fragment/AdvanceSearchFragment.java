@@ -127,7 +127,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     }
 
     @Override
-    public final int getFragmentType() {
+    public final int getBindingVariable() {
         return 12;
     }
 
@@ -157,7 +157,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
 
 
     @Override
-    public final void onFragmentVisible(boolean first) {
+    public final void setupViews(boolean first) {
         // Setup runs only on the first visibility, so later visits keep the loaded lists, filters
         // and page state.
         if (first) {

@@ -179,7 +179,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
     }
 
     @Override
-    public final int getFragmentType() {
+    public final int getBindingVariable() {
         return 81;
     }
 
@@ -209,7 +209,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
     }
 
     @Override
-    public final void onFragmentVisible(boolean firstTime) {
+    public final void setupViews(boolean firstTime) {
         // One-time setup: listeners, adapters, lists and the text watcher are created only on the
         // first visibility. The unread-count refresh below runs every time.
         if (firstTime) {
