@@ -40,7 +40,8 @@ public final class SearchBinding8 extends SearchBarBinding4 {
         // ClassCastException.
         super(component, root,
                 (CustomInputEditText) bindings[4],  // etSearch
-                (CardView) bindings[0]);  // root card
+                (CardView) bindings[0],  // root card
+                (ImageView) bindings[5]);  // btnCancel
 
         ImageView            cancelImage     = (ImageView)            bindings[5];  // btnCancel
         RelativeLayout       searchButton    = (RelativeLayout)       bindings[3];  // btnSearch

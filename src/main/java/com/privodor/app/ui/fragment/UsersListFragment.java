@@ -439,19 +439,19 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         trendingItems = new ArrayList<>();
 
-        binding.tileSection.topLabel.setVisibility(View.GONE);
-        binding.tileSection.bottomLabel.setVisibility(View.GONE);
+        binding.tileSection.titleText.setVisibility(View.GONE);
+        binding.tileSection.subtitleText.setVisibility(View.GONE);
         // Lower-casing with Locale.ROOT keeps the result the same on every device locale. For
         // example, "I" does not become a dotless "ı" on Turkish devices.
-        binding.tileSection.titleText.setText(" " + getString(R.string.what_friends_watching_label).toLowerCase(Locale.ROOT));
-        binding.tileSection.subtitleText.setText("buzzing in your circles");
+        binding.tileSection.htmlText.setText(" " + getString(R.string.what_friends_watching_label).toLowerCase(Locale.ROOT));
+        binding.tileSection.actionText.setText("buzzing in your circles");
 
-        binding.tileSection.recyclerView.removeItemDecoration(gridSpacingDecoration);
-        binding.tileSection.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, 0, false));
-        binding.tileSection.recyclerView.addItemDecoration(gridSpacingDecoration);
+        binding.tileSection.reviewsList.removeItemDecoration(gridSpacingDecoration);
+        binding.tileSection.reviewsList.setLayoutManager(new CustomLinearLayoutManager(context, 0, false));
+        binding.tileSection.reviewsList.addItemDecoration(gridSpacingDecoration);
 
         trendingFriendsAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), "trendinginfriends", false);
-        binding.tileSection.recyclerView.setAdapter(trendingFriendsAdapter);
+        binding.tileSection.reviewsList.setAdapter(trendingFriendsAdapter);
 
         GiftRequests presenter2 = presenter;
         Activity activity = (Activity) context;
@@ -1012,7 +1012,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 selectedTab = 1;
                 followingPage = 1;
                 binding.sectionLayout.setVisibility(View.GONE);
-                binding.tileSection.headerLayout.setVisibility(View.GONE);
+                binding.tileSection.rootLayout.setVisibility(View.GONE);
                 binding.headingText.setVisibility(View.GONE);
                 binding.secondPager.setVisibility(View.GONE);
                 binding.divider.setVisibility(View.GONE);
@@ -1046,7 +1046,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 loadFollowList();
 
                 binding.sectionLayout.setVisibility(View.GONE);
-                binding.tileSection.headerLayout.setVisibility(View.GONE);
+                binding.tileSection.rootLayout.setVisibility(View.GONE);
                 binding.headingText.setVisibility(View.GONE);
                 binding.secondPager.setVisibility(View.GONE);
                 binding.divider.setVisibility(View.GONE);
@@ -1057,7 +1057,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             selectedTab = 0;
             allPage = 1;
             binding.sectionLayout.setVisibility(View.VISIBLE);
-            binding.tileSection.headerLayout.setVisibility(View.VISIBLE);
+            binding.tileSection.rootLayout.setVisibility(View.VISIBLE);
             binding.headingText.setVisibility(View.VISIBLE);
             binding.secondPager.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
