@@ -3,8 +3,8 @@ package app.callbacks3;
 import android.app.Activity;
 import android.util.Log;
 
-import status.ErrorCodes;
-import status.TimeoutException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ApiException;
 import app.support.SnackbarHelper;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -21,13 +21,13 @@ public final class ErrorDialogFailureListener implements OnFailureListener {
 
    @Override
    public void onFailure(Exception exception) {
-      if(exception instanceof TimeoutException) {
+      if(exception instanceof ApiException) {
          StringBuilder message = new StringBuilder("Error message: ");
          // The description is used only for this log line; the status code is read again below for
          // branching.
-         message.append(ErrorCodes.describe(((TimeoutException)exception).status.statusCode));
+         message.append(CommonStatusCodes.getStatusCodeString(((ApiException)exception).getStatusCode()));
          Log.d("TAG", message.toString());
-         int statusCode = ((TimeoutException)exception).status.statusCode;
+         int statusCode = ((ApiException)exception).getStatusCode();
          // Code 7 asks the user to reconnect, code 15 is only logged
          if(statusCode != 7) {
             if(statusCode == 15) {
