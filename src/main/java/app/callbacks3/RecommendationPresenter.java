@@ -37,7 +37,7 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
      */
     public final void requestItems(Activity activity, String direction, String release, int currentItemCount) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.requestItems(activity, apiService.getAccessToken(), release, direction, currentItemCount, new ResponseCallback() {
+            apiService.getReelMedia(activity, apiService.getAccessToken(), direction, release, currentItemCount, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse content) {
                     if (content != null) {

@@ -54,7 +54,7 @@ public final class RecommendationSubmitCallback implements OnSuccessListener {
             }
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.verifyCaptcha(activity, apiService.getAccessToken(), body, new RecommendationResultCallback(presenter, activity, kind, subject, channel, label));
+                apiService.verifyCaptcha(activity, apiService.getAccessToken(), body, new CaptchaVerifyCallback(presenter, activity, kind, subject, channel, label));
             } else {
                 // Offline, the user gets a snackbar and the token is never sent.
                 SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
