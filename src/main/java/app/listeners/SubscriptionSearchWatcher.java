@@ -19,15 +19,15 @@ public final class SubscriptionSearchWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Non-empty text shows the clear button (0 is VISIBLE) and runs the search 300 ms later on
         // a new Handler stored in loadHandler.
-        if (fragment.binding.searchEdit.getText().toString().length() > 0) {
-            fragment.binding.clearSearch.setVisibility(0);
+        if (fragment.binding.etSearch.getText().toString().length() > 0) {
+            fragment.binding.ivClear.setVisibility(0);
             Handler handler = new Handler();
             fragment.loadHandler = handler;
             handler.postDelayed(new DelayedSearchTask(this, 1), 300L);
         } else {
             // Empty text hides the clear button (8 is GONE), clears any cached custom items and
             // reloads page 1 for the selected plan type.
-            fragment.binding.clearSearch.setVisibility(8);
+            fragment.binding.ivClear.setVisibility(8);
 
             if (fragment.customItems != null) {
                 fragment.customItems.clear();
