@@ -20,7 +20,7 @@ public final class HintCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse content) {
         try {
             if (content != null) {
-                presenter.view.get().onHintReceived(content);
+                presenter.view.get().onHaveYouWatchLoaded(content);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public final class HintCallback implements ResponseCallback {
                     JSONObject res = new JSONObject(apiException.errorBody);
                     // Errors go to showHintError rather than showError, always with code 1. A
                     // missing "message" field gives an empty string.
-                    presenter.view.get().showHintError(1,  res.optString("message"));
+                    presenter.view.get().onError(1,  res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -7,7 +7,7 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * SafetyNetPresenter notify reply. Failures go to showFailure with code 1, and the loader is never
+ * The birthdays of a picked day for the feed (onBirthdayLoaded). Failures go to onError with code 1, and the loader is never
  * touched.
  */
 public final class NotifyCallback4 implements ResponseCallback {
@@ -22,7 +22,7 @@ public final class NotifyCallback4 implements ResponseCallback {
         // Null responses are dropped without calling the view.
         if (response != null) {
             try {
-                this.presenter.viewRef.get().onNotifyResult(response);
+                this.presenter.viewRef.get().onBirthdayLoaded(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -37,7 +37,7 @@ public final class NotifyCallback4 implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showFailure(1, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(1, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

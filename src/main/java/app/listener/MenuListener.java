@@ -69,6 +69,9 @@ public interface MenuListener {
     void onMessage(String message);
     void onPageStarted();
     void onPageLoaded();
+    void onHaveYouWatchLoaded(JsonResponse response);
+    void onBirthdayLoaded(JsonResponse response);
+    void onError(int code, String message);
     /**
      * Takes no response, unlike most callbacks here.
      */
