@@ -7,7 +7,7 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers report results to the SafetyNetPresenter view. No loader is touched.
+ * Delivers a page of a director's titles to the feed (onDirectorMediaLoaded). No loader is touched.
  */
 public final class ReportCallback4 implements ResponseCallback {
     public final SafetyNetPresenter presenter;
@@ -21,7 +21,7 @@ public final class ReportCallback4 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // A null response is forwarded, so onReportResult must accept null.
-            presenter.viewRef.get().onReportResult(response);
+            presenter.viewRef.get().onDirectorMediaLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class ReportCallback4 implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
                     // Uses showError, not onError, with the real status code.
-                    presenter.viewRef.get().showError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
 
             } else {

@@ -71,6 +71,7 @@ public interface MenuListener {
     void onPageLoaded();
     void onHaveYouWatchLoaded(JsonResponse response);
     void onBirthdayLoaded(JsonResponse response);
+    void onDirectorMediaLoaded(JsonResponse response);
     void onError(int code, String message);
     /**
      * Takes no response, unlike most callbacks here.
