@@ -213,7 +213,7 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
                 Objects.requireNonNull(base);
                 // This observer is registered on the adapter created below and then cleared, so it
                 // is attached exactly once.
-                base.pendingObserver = new AutoCompleteBase.ObserverWrapper(new AdapterChangeObserver());
+                base.observer = new AutoCompleteBase.DataObserverBridge(new AdapterChangeObserver());
 
                 // Build the suggestion list and attach it to the popup.
                 ListPopup popup = this.popup;
@@ -222,13 +222,13 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
                 listHost.recyclerView = new RecyclerView(listHost.context);
                 HashtagAutoComplete hashtagHost = (HashtagAutoComplete)listHost;
                 HashtagAutoComplete.TagAdapter tagAdapter = hashtagHost.new TagAdapter();
-                hashtagHost.tagAdapter = tagAdapter;
+                hashtagHost.adapter2 = tagAdapter;
                 listHost.recyclerView.setAdapter(tagAdapter);
                 listHost.recyclerView.setLayoutManager(new LinearLayoutManager(listHost.context, 1, false));
-                AutoCompleteBase.ObserverWrapper pendingObserver = listHost.pendingObserver;
+                AutoCompleteBase.DataObserverBridge pendingObserver = listHost.observer;
                 if (pendingObserver != null) {
                     tagAdapter.registerAdapterDataObserver(pendingObserver);
-                    listHost.pendingObserver = null;
+                    listHost.observer = null;
                 }
                 (popup.contentView = listHost.recyclerView).setFocusable(true);
                 popup.contentView.setFocusableInTouchMode(true);
