@@ -23,7 +23,7 @@ import mvp.BasePresenter;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import util.ColorTintHelper;
+import tint.ColorTintHelper;
 
 import app.listener.BannerListener;
 import app.listener.NotificationListener;
@@ -53,7 +53,7 @@ public final class RewardedAdManager implements OnUserEarnedRewardListener {
         AdRewardListener rewardListener = this.listener;
         // The reward is forwarded only when a listener was given.
         if (rewardListener != null) {
-            rewardListener.onAdRewarded();
+            rewardListener.onRewardGranted();
         }
     }
 

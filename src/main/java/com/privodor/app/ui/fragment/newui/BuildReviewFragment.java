@@ -74,7 +74,7 @@ import player.PlayerBuilder;
 import player.VideoSource;
 import app.callbacks3.CodeErrorCallback;
 import app.callbacks3.FormPresenter;
-import reward.RewardListener;
+import callbacks.AdRewardListener;
 import app.text.TextColorHelper;
 import text.TextHelper;
 import app.widget.ButtonTintHelper;
@@ -98,7 +98,7 @@ import org.json.JSONObject;
  * media item, and for editing an existing text review. Text reviews and audio/video reviews have
  * separate daily counters and point totals, loaded from the server on every resume.
  */
-public class BuildReviewFragment extends BaseFragment implements BannerListener, TagFilterAdapter2.TagSelectListener, View.OnClickListener, CreateReviewSheet.SelectionListener, RewardListener {
+public class BuildReviewFragment extends BaseFragment implements BannerListener, TagFilterAdapter2.TagSelectListener, View.OnClickListener, CreateReviewSheet.SelectionListener, AdRewardListener {
     public ProfileSetupBinding binding;
     public FormPresenter presenter;
     public Context context;
@@ -1631,7 +1631,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
      * onRewardGranted.
      */
     public void claimReviewReward() {
-        new RewardedAdManager(context, this, this.presenter).loadReward("review_reward", this.presenter.dataManager.getCurrentUserId());
+        new RewardedAdManager(context, this, this.presenter).requestAd("review_reward", this.presenter.dataManager.getCurrentUserId());
     }
 
     /**

@@ -756,7 +756,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 break;
             }
             case R.id.btn_earn_points:
-                // Only while the reel is clickable; showRewardGranted clears that flag, so the ads
+                // Only while the reel is clickable; onRewardGranted clears that flag, so the ads
                 // cannot be requested again for this reel.
                 if (reelModel != null && reelModel.isClickable()) {
                     new RewardedAdManager(context, this, clipPresenter).requestAd("clips_ad", null);
@@ -1188,7 +1188,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void showRewardGranted() {
+    public final void onRewardGranted() {
         if (reelModel != null) {
             // bindReelData reads isClickable, so rebinding this model keeps the button disabled.
             reelModel.setClickable(false);
