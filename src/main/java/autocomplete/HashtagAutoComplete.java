@@ -27,6 +27,7 @@ public final class HashtagAutoComplete extends AutoCompleteBase<TagDataModel> {
 
     public final class TagAdapter extends RecyclerView.Adapter {
         public List<TagDataModel> tags;
+        public final HashtagAutoComplete autoComplete = HashtagAutoComplete.this;
 
         public final class TagViewHolder extends RecyclerView.ViewHolder {
             public View root;

@@ -73,7 +73,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HashtagAutoComplete.TagAdapter tagAdapter = (HashtagAutoComplete.TagAdapter) owner;
                 TagDataModel tag = (TagDataModel) payload;
                 int tPos = position;
-                SuggestionHost.Callback cb = tagAdapter.autoComplete.callback;
+                SuggestionHost.Callback cb = tagAdapter.autoComplete.adapter;
                 boolean replaced = false;
                 if (cb != null) {
                     ResultCallback callback = (ResultCallback) cb;
