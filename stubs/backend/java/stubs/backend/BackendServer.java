@@ -232,6 +232,7 @@ public final class BackendServer {
         if (shared == null) {
             shared = start(0);
             System.setProperty(REGIONS_PROPERTY, shared.regionsFile.getAbsolutePath());
+            System.setProperty("stubs.ads.ssvUrl", shared.baseUrl() + "native_main/adreward");
             shared.trustInThisJvm();
         }
         return shared;

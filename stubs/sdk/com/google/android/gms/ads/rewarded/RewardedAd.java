@@ -33,6 +33,30 @@ public class RewardedAd {
         return adUnitId;
     }
 
+    /** The system property naming the server-side verification URL; without it no callback is sent. */
+    public static final String SSV_URL_PROPERTY = "stubs.ads.ssvUrl";
+
+    /**
+     * As the ads network does for a verified reward, calls the app's verification URL with
+     * ?user_id=&custom_data=&transaction_id= when verification options are set (in the background).
+     */
+    private void verifyOnServer() {
+        String url = System.getProperty(SSV_URL_PROPERTY);
+        if (url == null || options == null) return;
+        new Thread(() -> {
+            try {
+                String query = "?user_id=" + java.net.URLEncoder.encode(String.valueOf(options.getUserId()), "UTF-8")
+                        + "&custom_data=" + java.net.URLEncoder.encode(String.valueOf(options.getCustomData()), "UTF-8")
+                        + "&transaction_id=" + java.util.UUID.randomUUID();
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + query).openConnection();
+                c.getResponseCode();
+                c.disconnect();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
@@ -51,6 +75,7 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         FullScreenPlaceholder.show(activity, callback, () -> {
+            verifyOnServer();
             if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {
                 @Override
                 public String getType() {
