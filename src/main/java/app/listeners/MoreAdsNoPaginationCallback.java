@@ -45,7 +45,7 @@ public final class MoreAdsNoPaginationCallback implements ResponseCallback<JsonR
         }
         // contentList already holds any inserted ad when it is appended.
         contentHolder.trendingItems.addAll(contentList);
-        contentHolder.comingSoonAdapter.updateItems(contentHolder.trendingItems);
+        contentHolder.comingSoonAdapter.setItems(contentHolder.trendingItems);
         contentHolder.endlessScroller.loading = true;
     }
 
@@ -58,7 +58,7 @@ public final class MoreAdsNoPaginationCallback implements ResponseCallback<JsonR
         }
         // On failure the page is appended without an ad, and the scroller is re-armed anyway.
         contentHolder.trendingItems.addAll(contentList);
-        contentHolder.comingSoonAdapter.updateItems(contentHolder.trendingItems);
+        contentHolder.comingSoonAdapter.setItems(contentHolder.trendingItems);
         contentHolder.endlessScroller.loading = true;
     }
 }
