@@ -6,7 +6,8 @@ usage: jcheck.py WORKTREE [--fix] [--try FILE...] [--errors N]
   --try F..  take the given src/main/java-relative files off the list first, then like --fix but
              never re-excludes the tried files (their errors are printed)
 Needs the R classes: runs `mvn -o -q generate-sources` when res/ or the manifest is newer than the apk.
-Classpath: `mvn dependency:build-classpath` cached in target/cp.txt (delete it after a pom change)."""
+Classpath: `mvn dependency:build-classpath` cached in target/cp.txt (delete it after a pom change).
+The Kotlin classes (FrenziApplication) come from target/classes: run `mvn -o -q compile` once first."""
 import subprocess, re, os, sys
 wt=os.path.abspath(sys.argv[1]); args=sys.argv[2:]
 fix='--fix' in args; tries=[]
