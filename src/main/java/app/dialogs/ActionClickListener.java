@@ -38,15 +38,15 @@ public final class ActionClickListener implements View.OnClickListener {
             // web-series buttons go back to the plain white-border background.
             case 0: {
                 ((WatchlistSheetPresenter) target).pendingTag = "collection";
-                ((WatchlistSheetPresenter) target).clipTypeBinding.descriptionText.setText("share an interesting collection of movies or web-series");
-                f7.h_2.e(((WatchlistSheetPresenter) target).context, R.color.white, ((WatchlistSheetPresenter) target).clipTypeBinding.collectionButton);
-                androidx.fragment.app.a_2.d(((WatchlistSheetPresenter) target).context, R.color.selected_color_new, ((WatchlistSheetPresenter) target).clipTypeBinding.collectionButton);
-                ((WatchlistSheetPresenter) target).clipTypeBinding.movieButton.setBackgroundTintList(null);
-                ((WatchlistSheetPresenter) target).clipTypeBinding.webSeriesButton.setBackgroundTintList(null);
-                ((WatchlistSheetPresenter) target).clipTypeBinding.movieButton.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                ((WatchlistSheetPresenter) target).clipTypeBinding.webSeriesButton.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                androidx.fragment.app.a_2.d(((WatchlistSheetPresenter) target).context, R.color.lightWhite, ((WatchlistSheetPresenter) target).clipTypeBinding.movieButton);
-                androidx.fragment.app.a_2.d(((WatchlistSheetPresenter) target).context, R.color.lightWhite, ((WatchlistSheetPresenter) target).clipTypeBinding.webSeriesButton);
+                ((WatchlistSheetPresenter) target).clipTypeBinding.txtSecond.setText("share an interesting collection of movies or web-series");
+                app.widget.ButtonTintHelper.setTint(((WatchlistSheetPresenter) target).context, R.color.white, ((WatchlistSheetPresenter) target).clipTypeBinding.btnTwo);
+                androidx.fragment.app.a_2.d(((WatchlistSheetPresenter) target).context, R.color.selected_color_new, ((WatchlistSheetPresenter) target).clipTypeBinding.btnTwo);
+                ((WatchlistSheetPresenter) target).clipTypeBinding.btnOne.setBackgroundTintList(null);
+                ((WatchlistSheetPresenter) target).clipTypeBinding.btnFour.setBackgroundTintList(null);
+                ((WatchlistSheetPresenter) target).clipTypeBinding.btnOne.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                ((WatchlistSheetPresenter) target).clipTypeBinding.btnFour.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                androidx.fragment.app.a_2.d(((WatchlistSheetPresenter) target).context, R.color.lightWhite, ((WatchlistSheetPresenter) target).clipTypeBinding.btnOne);
+                androidx.fragment.app.a_2.d(((WatchlistSheetPresenter) target).context, R.color.lightWhite, ((WatchlistSheetPresenter) target).clipTypeBinding.btnFour);
                 break;
             }
             case 1: {

@@ -36,21 +36,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 WatchlistSheetPresenter presenter = (WatchlistSheetPresenter) target;
                 // Marks review as the chosen type. The rest of this branch highlights the review
                 // button and gives the left and right buttons the neutral bordered look.
-                presenter.selectedType = "review";
-                presenter.contentBinding.subtitleText.setText("create a video review for a movie or web-series");
-                AppCompatButton reviewButton = presenter.contentBinding.reviewButton;
+                presenter.pendingTag = "review";
+                presenter.clipTypeBinding.txtSecond.setText("create a video review for a movie or web-series");
+                AppCompatButton reviewButton = presenter.clipTypeBinding.btnFour;
                 ButtonTintHelper.setTint(presenter.context, R.color.white, reviewButton);
-                AppCompatButton selectedButton = presenter.contentBinding.reviewButton;
+                AppCompatButton selectedButton = presenter.clipTypeBinding.btnFour;
                 androidx.fragment.app.a_2.d(presenter.context, R.color.selected_color_new, selectedButton);
                 // Tint lists are cleared before the border drawable is set so the drawable shows
                 // untinted.
-                presenter.contentBinding.leftButton.setBackgroundTintList(null);
-                presenter.contentBinding.rightButton.setBackgroundTintList(null);
-                presenter.contentBinding.leftButton.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                presenter.contentBinding.rightButton.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                AppCompatButton leftButton = presenter.contentBinding.leftButton;
+                presenter.clipTypeBinding.btnOne.setBackgroundTintList(null);
+                presenter.clipTypeBinding.btnTwo.setBackgroundTintList(null);
+                presenter.clipTypeBinding.btnOne.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                presenter.clipTypeBinding.btnTwo.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                AppCompatButton leftButton = presenter.clipTypeBinding.btnOne;
                 androidx.fragment.app.a_2.d(presenter.context, R.color.lightWhite, leftButton);
-                AppCompatButton rightButton = presenter.contentBinding.rightButton;
+                AppCompatButton rightButton = presenter.clipTypeBinding.btnTwo;
                 androidx.fragment.app.a_2.d(presenter.context, R.color.lightWhite, rightButton);
                 return;
             }

@@ -47,16 +47,16 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // Selects the clip type: the clip button gets the selected look, and the review
                 // and list buttons are reset to the unselected look.
                 watchlistSheetPresenter.pendingTag = "clip";
-                watchlistSheetPresenter.clipTypeBinding.descriptionText.setText("share interesting scenes of movie or web-series");
-                ButtonTintHelper.setTint(watchlistSheetPresenter.context, R.color.white, watchlistSheetPresenter.clipTypeBinding.clipButton);
-                androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.selected_color_new, watchlistSheetPresenter.clipTypeBinding.clipButton);
+                watchlistSheetPresenter.clipTypeBinding.txtSecond.setText("share interesting scenes of movie or web-series");
+                ButtonTintHelper.setTint(watchlistSheetPresenter.context, R.color.white, watchlistSheetPresenter.clipTypeBinding.btnOne);
+                androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.selected_color_new, watchlistSheetPresenter.clipTypeBinding.btnOne);
                 // Tints are cleared before the border drawables are set.
-                watchlistSheetPresenter.clipTypeBinding.reviewButton.setBackgroundTintList(null);
-                watchlistSheetPresenter.clipTypeBinding.listButton.setBackgroundTintList(null);
-                watchlistSheetPresenter.clipTypeBinding.reviewButton.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                watchlistSheetPresenter.clipTypeBinding.listButton.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.lightWhite, watchlistSheetPresenter.clipTypeBinding.reviewButton);
-                androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.lightWhite, watchlistSheetPresenter.clipTypeBinding.listButton);
+                watchlistSheetPresenter.clipTypeBinding.btnFour.setBackgroundTintList(null);
+                watchlistSheetPresenter.clipTypeBinding.btnTwo.setBackgroundTintList(null);
+                watchlistSheetPresenter.clipTypeBinding.btnFour.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                watchlistSheetPresenter.clipTypeBinding.btnTwo.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.lightWhite, watchlistSheetPresenter.clipTypeBinding.btnFour);
+                androidx.fragment.app.a_2.d(watchlistSheetPresenter.context, R.color.lightWhite, watchlistSheetPresenter.clipTypeBinding.btnTwo);
                 return;
             case 2:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
