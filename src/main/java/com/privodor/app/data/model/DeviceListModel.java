@@ -1,31 +1,31 @@
 package com.privodor.app.data.model;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, timestamps and ids included, and they have getters only.
  */
 public class DeviceListModel {
 
-    @ArticlePresenter("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
-    @ArticlePresenter("created_at")
+    @SerializedName("created_at")
     public String created_at;
 
-    @ArticlePresenter("updated_at")
+    @SerializedName("updated_at")
     public String updated_at;
 
-    @ArticlePresenter("user_id")
+    @SerializedName("user_id")
     public String user_id;
 
-    @ArticlePresenter("device")
+    @SerializedName("device")
     public String device;
 
-    @ArticlePresenter("device_type")
+    @SerializedName("device_type")
     public String device_type;
 
-    @ArticlePresenter("ip_address")
+    @SerializedName("ip_address")
     public String ip_address;
 
     public String getCreated_at() {
