@@ -67,6 +67,7 @@ public final class BackendServer {
             NotificationEndpoints::register,
             SearchEndpoints::register,
             TitleEndpoints::register,
+            TvEndpoints::register,
             WatchlistEndpoints::register,
             ProfileEndpoints::register));
 
