@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.adapter.DeviceListAdapter;
 
-import ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import analytics.AnalyticsTracker;
 
@@ -76,7 +76,6 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
         return presenter;
     }
 
-    @Override
     public final int getActivityType() {
         return 6;
     }
@@ -110,16 +109,16 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
                     deviceAdapter.notifyItemChanged(id);
                     // id is an int, so the raw ArrayList removes by position, not by object.
                     deviceList.remove(id);
-                    deviceAdapter.items = deviceList;
+                    deviceAdapter.devices = deviceList;
                     deviceAdapter.notifyDataSetChanged();
                 }
                 // An empty list after a removal switches to the activation layout, the same one
                 // shown when the load is empty.
                 if (deviceList.size() == 0) {
-                    binding.closeIcon.setVisibility(View.VISIBLE);
-                    binding.errorText.setVisibility(View.GONE);
-                    binding.formLayout.setVisibility(View.GONE);
-                    binding.subtitleText.setText("activate tv");
+                    binding.formLayout.setVisibility(View.VISIBLE);
+                    binding.footerLayout.setVisibility(View.GONE);
+                    binding.avatarLayout.setVisibility(View.GONE);
+                    binding.errorText.setText("activate tv");
                     binding.cancelButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -139,18 +138,18 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
             if (deviceListModel.size() > 0) {
                 // New devices are appended to the existing items, not put in their place.
                 deviceList.addAll(deviceListModel);
-                deviceAdapter.items = deviceList;
+                deviceAdapter.devices = deviceList;
                 deviceAdapter.notifyDataSetChanged();
-                binding.closeIcon.setVisibility(View.GONE);
-                binding.errorText.setVisibility(View.GONE);
-                binding.formLayout.setVisibility(View.VISIBLE);
-                binding.subtitleText.setText("linked devices");
+                binding.formLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.avatarLayout.setVisibility(View.VISIBLE);
+                binding.errorText.setText("linked devices");
                 binding.cancelButton.setVisibility(View.GONE);
             } else {
-                binding.closeIcon.setVisibility(View.VISIBLE);
-                binding.errorText.setVisibility(View.GONE);
-                binding.formLayout.setVisibility(View.GONE);
-                binding.subtitleText.setText("activate tv");
+                binding.formLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.avatarLayout.setVisibility(View.GONE);
+                binding.errorText.setText("activate tv");
                 binding.cancelButton.setVisibility(View.VISIBLE);
                 // "activate_tv" is also the adv_type that onAdStateLoaded checks.
                 presenter.activateTv(this, "activate_tv");
@@ -210,15 +209,15 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
         if (getIntent() != null && getIntent().hasExtra("success")) {
             if (getIntent().getBooleanExtra("success", false)) {
                 binding.cancelButton.setText("ok");
-                binding.closeIcon.setVisibility(View.GONE);
-                binding.errorText.setVisibility(View.VISIBLE);
+                binding.formLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
                 binding.cancelButton.setVisibility(View.GONE);
-                binding.formLayout.setVisibility(View.GONE);
+                binding.avatarLayout.setVisibility(View.GONE);
             } else {
-                binding.closeIcon.setVisibility(View.VISIBLE);
-                binding.errorText.setVisibility(View.GONE);
-                binding.formLayout.setVisibility(View.GONE);
-                binding.subtitleText.setText("activate tv");
+                binding.formLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.avatarLayout.setVisibility(View.GONE);
+                binding.errorText.setText("activate tv");
                 binding.cancelButton.setVisibility(View.VISIBLE);
                 binding.nameInput.requestFocus();
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -275,7 +274,7 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
                 }
             }
         });
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.logoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackPressed();
@@ -298,15 +297,14 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-            AdLoadRequest request = new AdLoadRequest(builder);
+            AdRequest request = new AdRequest.Builder().build();
             AdStateDataModel model = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", gson,
                     AdStateDataModel.class);
             // Only the "activate_tv" ad type changes the ad view. Other types leave its visibility
             // unchanged.
             if (model.getAdv_type().equals("activate_tv")) {
                 if (model.isIs_active()) {
-                    binding.adView.load(request);
+                    binding.adView.loadAd(request);
                     binding.adView.setVisibility(View.VISIBLE);
                 } else {
                     binding.adView.setVisibility(View.GONE);
