@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
 import adapters.CinematchSearchClickListener;
-import adapters.CinescoreTabClickListener;
+import app.ui.adapter.ClickHandler;
 import app.ui.adapter.DirectorsAdapter;
 import app.ui.adapter.FilmographyAdapter;
 import app.ui.adapter.GenresAdapter;
@@ -35,11 +35,11 @@ import app.ui.adapter.MostWatchedAdapter3;
 import adapters.OptionsAdapter;
 import app.ui.adapter.OttNewsAdapter2;
 import app.ui.adapter.QuizAdapter2;
-import adapters.ReleasingViewAllClickListener;
+import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.ReviewAdapter3;
 import adapters.RippleView;
 import app.ui.adapter.TopFansAdapter;
-import adapters.TrailerSliderAdapter;
+import app.ui.adapter.TrailerSliderAdapter;
 import app.ui.adapter.WatchListAdapter;
 
 import com.google.android.gms.ads.AdRequest;
@@ -120,7 +120,7 @@ import feed.VideoReviewsClickListener;
 
 import handlers.ActressesLoadMore;
 
-import imaging.ImageTintHelper;
+import tint.ImageTintHelper;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -134,11 +134,11 @@ import java.util.Locale;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-import listeners.AudioReviewsClickListener;
-import listeners.MarkWatchedClickListener;
-import listeners.StartQuizClickListener;
+import app.listeners3.FlagReviewClickListener;
+import app.listeners3.ReelsRecordClickListener;
+import app.listeners3.ActionButtonClickListener;
 import listeners.TakeALookClickListener;
-import listeners.TextReviewsClickListener;
+import app.listeners3.ViewActionClickListener;
 import listeners.UpdateProfileClickListener;
 
 import loaders.ActorsLoadMore;
@@ -507,7 +507,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                         // the header row and the watchlist button.
                         binding.trailerSection.haveWatchedPager.registerOnPageChangeCallback(new FeedPageChangeCallback(this));
                         binding.trailerSection.haveWatchedPager.setPageTransformer(compositePageTransformer);
-                        binding.trailerSection.markWatchedButton.setOnClickListener(new MarkWatchedClickListener(this, 3));
+                        binding.trailerSection.markWatchedButton.setOnClickListener(new ReelsRecordClickListener(this, 3));
 
                         haveWatchedPage = firstPage;
                         haveWatchedPaginator = new ViewPagerPaginator(binding.trailerSection.haveWatchedPager);
@@ -786,7 +786,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                     showQuiz(quizData.getQuestions().subList(0, 1), quizData.isQuiz_started());
                 }
 
-                binding.bannerSection.startQuizButton.setOnClickListener(new StartQuizClickListener(this, 2));
+                binding.bannerSection.startQuizButton.setOnClickListener(new ActionButtonClickListener(this, 2));
             } else {
                 binding.bannerSection.quizEmptyLayout.setVisibility(View.GONE);
                 binding.bannerSection.quizProgress.setVisibility(View.GONE);
@@ -1358,7 +1358,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.bannerSection.ottNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.ott_news_label)).toString());
                 binding.bannerSection.updateProfileCard.setOnClickListener(new UpdateProfileClickListener(this, 3));
                 binding.bannerSection.takeALookCard.setOnClickListener(new TakeALookClickListener(this, 3));
-                binding.bannerSection.releasingSection.viewAll.setOnClickListener(new ReleasingViewAllClickListener(this, 4));
+                binding.bannerSection.releasingSection.viewAll.setOnClickListener(new NavigationClickListener(this, 4));
                 binding.bannerSection.latestActivityCard.setOnClickListener(new LatestActivityClickListener(this, 1));
                 binding.bannerSection.cinematchSection.searchButton.setOnClickListener(new CinematchSearchClickListener(this, 2));
                 binding.bannerSection.cinematchSection.viewAll.setOnClickListener(new CinematchViewAllClickListener(this, 1));
@@ -1589,8 +1589,8 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
                 binding.reviewSection.textReviewsSection.recyclerView.setAdapter(reviewAdapter);
                 fetchReviews(reviewsPage, reviewFilter);
 
-                binding.reviewSection.textReviewsSection.viewAll.setOnClickListener(new TextReviewsClickListener(this, 4));
-                binding.reviewSection.audioReviewsSection.viewAll.setOnClickListener(new AudioReviewsClickListener(this, 5));
+                binding.reviewSection.textReviewsSection.viewAll.setOnClickListener(new ViewActionClickListener(this, 4));
+                binding.reviewSection.audioReviewsSection.viewAll.setOnClickListener(new FlagReviewClickListener(this, 5));
                 binding.reviewSection.videoReviewsSection.viewAll.setOnClickListener(new VideoReviewsClickListener(this, 2));
                 binding.reviewSection.filterButton.setOnClickListener(new ReviewFilterClickListener(this, 1));
 
@@ -2437,7 +2437,7 @@ public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClic
             binding.toolbar.profilePic.setOnClickListener(this);
             binding.headerAction.setOnClickListener(this);
             binding.tabAll.setOnClickListener(new AllTabClickListener(this, 2));
-            binding.tabCinescore.setOnClickListener(new CinescoreTabClickListener(this, 3));
+            binding.tabCinescore.setOnClickListener(new ClickHandler(this, 3));
             binding.tabConnect.setOnClickListener(new ConnectTabClickListener(this, 2));
             binding.tabReviews.setOnClickListener(new ReviewsTabClickListener(this, 2));
             selectTab(currentTab);
