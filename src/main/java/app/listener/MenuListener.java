@@ -72,6 +72,19 @@ public interface MenuListener {
     void onHaveYouWatchLoaded(JsonResponse response);
     void onBirthdayLoaded(JsonResponse response);
     void onDirectorMediaLoaded(JsonResponse response);
+    void onDecadesLoaded(JsonResponse response);
+    void onGenresLoaded(JsonResponse response);
+    void onLanguagesListLoaded(JsonResponse response);
+    void onTopFansLoaded(JsonResponse response, boolean isInitial);
+    void onFilmographyAlreadyWatched(JsonResponse response, int position);
+    void onOttNewsLoaded(JsonResponse response);
+    void onReviewsLoaded(JsonResponse response);
+    void onCelebritiesLoaded(JsonResponse response);
+    void onFollowResult(JsonResponse response, int position, boolean isBirthdayList);
+    void onHaveWatchedLoaded(JsonResponse response);
+    void onCinescoreSectionLoaded(JsonResponse response, boolean isReload);
+    void onActorListLoaded(JsonResponse response);
+    void onActorsLoaded(JsonResponse response);
     void onError(int code, String message);
     /**
      * Takes no response, unlike most callbacks here.

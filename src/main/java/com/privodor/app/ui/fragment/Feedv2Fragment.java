@@ -188,14 +188,14 @@ import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 import app.support.ViewPagerPaginator;
 
-import views.FeedInt;
+import app.listener.MenuListener;
 
 /**
  * Feed screen with four tabs. The presenter's response callbacks fill it, and each paged list
  * keeps its own list, adapter, page number, pagination model and scroll listener. Responses
  * arriving after their section's views were built update those views in place.
  */
-public class Feedv2Fragment extends BaseFragment implements FeedInt, View.OnClickListener,
+public class Feedv2Fragment extends BaseFragment implements MenuListener, View.OnClickListener,
         QuizAdapter2.OnItemSelectedListener, FilterSheetController.FilterSheetCallback,
         WatchListAdapter.WatchListListener, RippleView.OnItemSelectedListener,
         MediaTileAdapter.MediaTileListener, DetailScreenBinding.OnDateSelectedListener,

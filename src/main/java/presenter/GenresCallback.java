@@ -1,0 +1,49 @@
+package presenter;
+
+import org.json.JSONObject;
+
+import app.callbacks3.SafetyNetPresenter;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
+import app.error.ApiException;
+
+/**
+ * The feed's top genres (getTopGenres) to onGenresLoaded. Failures go to onError with code 1.
+ */
+public final class GenresCallback implements ResponseCallback {
+    public final SafetyNetPresenter presenter;
+
+    public GenresCallback(SafetyNetPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        // Null responses are dropped without calling the view.
+        if (response != null) {
+            try {
+                this.presenter.viewRef.get().onGenresLoaded(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // API errors without a body and other failures are only printed.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().onError(1, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package presenter;
+
+import org.json.JSONObject;
+
+import app.callbacks3.SafetyNetPresenter;
+import app.network.ResponseCallback;
+import app.model.JsonResponse;
+import app.error.ApiException;
+
+/**
+ * The answer to posting the feed's screen time (postScreenTime): the view has nothing to show for it, so only errors reach it. Failures go to onError with code 1.
+ */
+public final class ScreenTimeCallback implements ResponseCallback {
+    public final SafetyNetPresenter presenter;
+
+    public ScreenTimeCallback(SafetyNetPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        try {
+            // API errors without a body and other failures are only printed.
+            if (t instanceof ApiException) {
+                ApiException error = (ApiException) t;
+                if (error.errorBody != null) {
+                    JSONObject argJson = new JSONObject(error.errorBody);
+                    this.presenter.viewRef.get().onError(1, argJson.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
