@@ -32,12 +32,12 @@ import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.MostWatchedAdapter;
 import app.ui.adapter.MostWatchedAdapter2;
 import app.ui.adapter.MostWatchedAdapter3;
-import adapters.OptionsAdapter;
+import app.ui.adapter.QuizAdapter;
 import app.ui.adapter.OttNewsAdapter2;
 import app.ui.adapter.QuizAdapter2;
 import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.ReviewAdapter3;
-import adapters.RippleView;
+import app.ui.adapter.TrendingAdapter3;
 import app.ui.adapter.TopFansAdapter;
 import app.ui.adapter.TrailerSliderAdapter;
 import app.ui.adapter.WatchListAdapter;
@@ -197,7 +197,7 @@ import app.listener.MenuListener;
  */
 public class Feedv2Fragment extends BaseFragment implements MenuListener, View.OnClickListener,
         QuizAdapter2.OnItemSelectedListener, FilterSheetController.FilterSheetCallback,
-        WatchListAdapter.WatchListListener, RippleView.OnItemSelectedListener,
+        WatchListAdapter.WatchListListener, TrendingAdapter3.OnItemSelectedListener,
         MediaTileAdapter.MediaTileListener, DetailScreenBinding.OnDateSelectedListener,
         DirectorsAdapter.DirectorFollowListener, ReviewAdapter3.ReviewListener,
         RatingDialog.RatingDialogListener {
@@ -2648,7 +2648,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onOptionSelected(OptionsAdapter.OptionViewHolder holder, int position) {
+    public final void onOptionSelected(QuizAdapter.QuizViewHolder holder, int position) {
     }
 
     @Override
