@@ -37,4 +37,8 @@ public interface NotificationListener {
     void onCommentPosted(JsonResponse response);
     void onCommentsLoaded(JsonResponse response);
     void onReelsResponse(JsonResponse response);
+    /** Answers of the watchlist sheet opened on a clip: list added, item saved or removed, a "suggest" page. */
+    default void onWatchlistAdded(JsonResponse response, int position) {}
+    default void onWatchlistToggled(JsonResponse response, int position) {}
+    default void relayClipData(JsonResponse response) {}
 }
