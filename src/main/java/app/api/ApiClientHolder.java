@@ -4325,4 +4325,33 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     // End of the requests added for the screens
+
+    @Override
+    public final void fetchFriendRecommendations(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.recommended, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendClips(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.clips, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendReviews(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.reviews, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.shareLists, token, page, callback);
+    }
+
+    /** One page (of 10) of a connect/ list, for example "connect/clips?page=2&pagelimit=10". */
+    private void getConnectPage(String endpoint, String token, int page, ResponseCallback callback) {
+        String url = endpoint + "?page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -751,4 +751,13 @@ public interface ApiService2 {
   void sendReviewRequest(Activity activity, String token, String review, String action, final ResponseCallback callback);
 
   // End of the requests added for the screens
+
+  /** The connect screen's sections: one page (of 10) of what the user's friends recommended, posted as clips, reviewed, or shared as lists. */
+  void fetchFriendRecommendations(String token, int page, ResponseCallback callback);
+
+  void fetchFriendClips(String token, int page, ResponseCallback callback);
+
+  void fetchFriendReviews(String token, int page, ResponseCallback callback);
+
+  void fetchFriendWatchLists(String token, int page, ResponseCallback callback);
 }

@@ -65,5 +65,42 @@ public class RequestSender extends BasePresenter<RequestSender.View> {
         void onReviewResponse(JsonResponse response);
 
         void onJoinResult(JsonResponse response, int position);
+
+        // The connect screen's sections (ConnectFragment): each loaded page and result comes here.
+        default void onFriendsLoaded(JsonResponse response, boolean isRefresh) {
+        }
+
+        default void onStatusesLoaded(JsonResponse response) {
+        }
+
+        default void onReviewsLoaded(JsonResponse response) {
+        }
+
+        default void onReelsLoaded(JsonResponse response) {
+        }
+
+        default void onRecommendationsLoaded(JsonResponse response) {
+        }
+
+        default void onWatchListLoaded(JsonResponse response) {
+        }
+
+        default void onReviewLiked(JsonResponse response, int position, boolean isLiked) {
+        }
+
+        default void onWatchListJoined(JsonResponse response, int position) {
+        }
+
+        default void onErrorMessage(String message) {
+            showFailureMessage(message);
+        }
+
+        default void onMessage(String message) {
+            showToast(message);
+        }
+
+        /** A request starts. */
+        default void onFinish() {
+        }
     }
 }

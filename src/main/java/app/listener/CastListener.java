@@ -25,4 +25,5 @@ public interface CastListener {
     void onFilmographyLoaded(JsonResponse response);
     void onCastLoaded(JsonResponse response);
     void onFollowersLoaded(JsonResponse response);
+    void hideLoading();
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
+import com.privodor.app.ui.fragment.newui.ConnectFragment;
 
 import app.support.PaginationScrollListener;
 
@@ -37,6 +38,15 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
           // The page is advanced before loadFeed, which takes no page argument.
           f.page++;
           f.loadFeed(false);
+        }
+        break;
+      }
+      case 6: {
+        // The connect screen's friend suggestions.
+        ConnectFragment f = (ConnectFragment) fragment;
+        if (f.friendsList != null && f.friendsPagination.isIs_next_page()) {
+          f.friendsPage++;
+          f.loadFriends(false);
         }
         break;
       }

@@ -2211,4 +2211,24 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     // End of the requests added for the screens
+
+    @Override
+    public void fetchFriendRecommendations(String token, int page, ResponseCallback callback) {
+        api.fetchFriendRecommendations(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendClips(String token, int page, ResponseCallback callback) {
+        api.fetchFriendClips(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendReviews(String token, int page, ResponseCallback callback) {
+        api.fetchFriendReviews(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
+        api.fetchFriendWatchLists(token, page, callback);
+    }
 }

@@ -6,9 +6,10 @@ import app.ui.adapter.StatusAdapter;
 import analytics.AnalyticsTracker;
 import base.BaseFragment;
 import callbacks.NavDestinationListener;
-import callbacks.PaginationCallback;
+import app.listeners.PaginationCallback;
 import app.listeners2.NoOpClickListener;
 import app.listener.CastListener;
+import app.callbacks3.RequestSender;
 import app.data.repository.ApiService;
 import app.databinding.SwipeListScreenBinding;
 import decoration.SpacingItemDecoration;
@@ -78,7 +79,7 @@ import java.util.List;
  * recommendations and watch lists. Each section owns a list, an adapter, a page counter, a
  * pagination model and a scroll loader. initViews rebuilds all of them from scratch.
  */
-public class ConnectFragment extends BaseFragment implements CastListener, ReviewListAdapter.ReviewActionListener {
+public class ConnectFragment extends BaseFragment implements CastListener, RequestSender.View, ReviewListAdapter.ReviewActionListener {
 
   /**
    * Raw lists. Their items are FriendsSearchDataModel, ReviewDataModel and WatchListDataModel as
@@ -262,24 +263,24 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
    * Runs only when the page becomes visible. Each time, it rebinds the header and rebuilds every
    * section through initViews, which resets lists and pages.
    */
-  @Override public final void onUserVisible(boolean isVisibleToUser) {
+  @Override public final void setUserVisibleHint(boolean isVisibleToUser) {
 
     if (isVisibleToUser) {
 
-      headerContainer = binding.toolbarInclude.cardContainer;
+      headerContainer = binding.toolbarInclude.frameLayout;
 
       // A null or empty profile image falls back to the bundled default drawable.
       if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
-        Glide.with(context).load(presenter.dataManager.getProfileImage()).into(binding.listInclude.profileImage);
+        Glide.with(context).load(presenter.dataManager.getProfileImage()).into(binding.listInclude.userPicImage);
       } else {
         Glide.with(context)
             .load(R.drawable.default_profile)
-            .into(binding.listInclude.profileImage);
+            .into(binding.listInclude.userPicImage);
       }
 
 
-      binding.listInclude.primaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getPrimaryCount()));
-      binding.listInclude.secondaryCountText.setText(AppUtils.formatCount(presenter.dataManager.getSecondaryCount()));
+      binding.listInclude.nameText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
+      binding.listInclude.subtitleText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
 
       // Initialize RecyclerView & Adapter
       init();
@@ -287,7 +288,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       // Refresh data on swipe
       binding.refreshLayout.setOnRefreshListener(new RefreshHandler(this));
 
-      binding.listInclude.shareListButton.setOnClickListener(new View.OnClickListener() {
+      binding.listInclude.backIcon.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
 
           // All header buttons navigate with the same animation set.
@@ -300,7 +301,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       });
 
 
-      binding.listInclude.searchButton.setOnClickListener(new View.OnClickListener() {
+      binding.listInclude.logoImage.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
               .setPopExitAnim(R.anim.slide_out1).build();
@@ -309,7 +310,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
         }
       });
 
-      binding.listInclude.profileImage.setOnClickListener(new View.OnClickListener() {
+      binding.listInclude.userPicImage.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
               .setPopExitAnim(R.anim.slide_out1).build();
@@ -319,7 +320,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       });
 
 
-      binding.listInclude.cineScoreButton.setOnClickListener(new View.OnClickListener() {
+      binding.listInclude.leftContainer.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
               .setPopExitAnim(R.anim.slide_out1).build();
@@ -341,24 +342,24 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
     statusList = new ArrayList<>();
     reviewPagination = new PaginationDataModel();
-    binding.searchInclude.emptyInclude.setVisibility(View.GONE);
+    binding.searchInclude.menuLayout.setVisibility(View.GONE);
     CustomLinearLayoutManager layoutManager2 =
         new CustomLinearLayoutManager(context, 0, false);
 
-    binding.searchInclude.recyclerView.setLayoutManager(layoutManager2);
+    binding.searchInclude.reviewsList.setLayoutManager(layoutManager2);
     // Removing before adding leaves a single spacing decoration per list however many times this
     // runs.
-    binding.searchInclude.recyclerView.removeItemDecoration(itemDecoration);
-    binding.searchInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
-    new ItemDecorationHelper().attachToRecyclerView(binding.searchInclude.recyclerView);
+    binding.searchInclude.reviewsList.removeItemDecoration(itemDecoration);
+    binding.searchInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
+    new ItemDecorationHelper().attachToRecyclerView(binding.searchInclude.reviewsList);
     statusAdapter =
         new StatusAdapter(context, presenter);
-    binding.searchInclude.recyclerView.setAdapter(statusAdapter);
-    binding.searchInclude.recyclerView.addItemDecoration(itemDecoration);
-    binding.searchInclude.recyclerView.setVisibility(View.VISIBLE);
+    binding.searchInclude.reviewsList.setAdapter(statusAdapter);
+    binding.searchInclude.reviewsList.addItemDecoration(itemDecoration);
+    binding.searchInclude.reviewsList.setVisibility(View.VISIBLE);
     // Status paging starts at 1, while friends paging starts at 0.
     statusPage = 1;
-    statusLoader = new PaginationScrollListener(binding.searchInclude.recyclerView);
+    statusLoader = new PaginationScrollListener(binding.searchInclude.reviewsList);
     // The loader starts false; only a non-empty page sets it to true in onStatusesLoaded.
     statusLoader.loading = false;
 
@@ -370,20 +371,20 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     binding.contentInclude.titleText.setText(
         Html.fromHtml(" connect with your <font  color=\"#E94560\">cinematch</font> "));
     binding.contentInclude.titleText.setVisibility(View.VISIBLE);
-    binding.contentInclude.emptyInclude.setVisibility(View.GONE);
+    binding.contentInclude.menuLayout.setVisibility(View.GONE);
     friendsPagination = new PaginationDataModel();
     friendsAdapter = new FriendsSearchAdapter(context, presenter);
 
     CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(context, 0, false);
 
-    binding.contentInclude.recyclerView.setLayoutManager(layoutManager3);
-    binding.contentInclude.recyclerView.removeItemDecoration(itemDecoration);
-    binding.contentInclude.recyclerView.setAdapter(friendsAdapter);
-    binding.contentInclude.recyclerView.addItemDecoration(itemDecoration);
-    binding.contentInclude.recyclerView.setVisibility(View.VISIBLE);
+    binding.contentInclude.reviewsList.setLayoutManager(layoutManager3);
+    binding.contentInclude.reviewsList.removeItemDecoration(itemDecoration);
+    binding.contentInclude.reviewsList.setAdapter(friendsAdapter);
+    binding.contentInclude.reviewsList.addItemDecoration(itemDecoration);
+    binding.contentInclude.reviewsList.setVisibility(View.VISIBLE);
     // Friends start at page 0; onFriendsLoaded clears the list only while the page is 0.
     friendsPage = 0;
-    friendsLoader = new PaginationScrollListener(binding.contentInclude.recyclerView);
+    friendsLoader = new PaginationScrollListener(binding.contentInclude.reviewsList);
     friendsLoader.loading = false;
 
     friendsLoader.listener = new PaginationCallback(this, 6);
@@ -397,23 +398,23 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
     CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(context, 0, false);
 
-    binding.emptyInclude.recyclerView.setLayoutManager(layoutManager4);
-    binding.emptyInclude.recyclerView.removeItemDecoration(itemDecoration);
-    binding.emptyInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
-    new ItemDecorationHelper().attachToRecyclerView(binding.emptyInclude.recyclerView);
+    binding.emptyInclude.listView.setLayoutManager(layoutManager4);
+    binding.emptyInclude.listView.removeItemDecoration(itemDecoration);
+    binding.emptyInclude.listView.setItemAnimator(new DefaultItemAnimator());
+    new ItemDecorationHelper().attachToRecyclerView(binding.emptyInclude.listView);
     reviewAdapter = new ReviewListAdapter(context, presenter, this);
-    binding.emptyInclude.recyclerView.setAdapter(reviewAdapter);
-    binding.emptyInclude.recyclerView.addItemDecoration(itemDecoration);
-    binding.emptyInclude.recyclerView.setVisibility(View.VISIBLE);
+    binding.emptyInclude.listView.setAdapter(reviewAdapter);
+    binding.emptyInclude.listView.addItemDecoration(itemDecoration);
+    binding.emptyInclude.listView.setVisibility(View.VISIBLE);
     reviewPage = 1;
-    reviewLoader = new PaginationScrollListener(binding.emptyInclude.recyclerView);
+    reviewLoader = new PaginationScrollListener(binding.emptyInclude.listView);
     reviewLoader.loading = false;
 
     reviewLoader.listener = new CallbackHandler(this, 4);
 
     loadReviews();
 
-    binding.emptyInclude.seeAllButton.setOnClickListener(new NoOpClickListener());
+    binding.emptyInclude.iconView.setOnClickListener(new NoOpClickListener());
 
     // The last three sections are each wrapped, so an exception is only logged and later sections
     // still initialise. An exception in the first three aborts everything after it.
@@ -423,19 +424,19 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       reelsPagination = new PaginationDataModel();
       binding.loadingInclude.titleText.setVisibility(View.VISIBLE);
       binding.loadingInclude.subtitleText.setVisibility(View.GONE);
-      binding.loadingInclude.seeAllButton.setVisibility(View.GONE);
+      binding.loadingInclude.tabsLayout.setVisibility(View.GONE);
 
       CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, 0, false);
-      binding.loadingInclude.recyclerView.removeItemDecoration(itemDecoration);
-      binding.loadingInclude.recyclerView.setLayoutManager(layoutManager5);
-      binding.loadingInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      new ItemDecorationHelper().attachToRecyclerView(binding.loadingInclude.recyclerView);
+      binding.loadingInclude.reviewsList.removeItemDecoration(itemDecoration);
+      binding.loadingInclude.reviewsList.setLayoutManager(layoutManager5);
+      binding.loadingInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
+      new ItemDecorationHelper().attachToRecyclerView(binding.loadingInclude.reviewsList);
       reelsAdapter = new DiscoverReelsAdapter(context, presenter);
-      binding.loadingInclude.recyclerView.setAdapter(reelsAdapter);
-      binding.loadingInclude.recyclerView.addItemDecoration(itemDecoration);
-      binding.loadingInclude.recyclerView.setVisibility(View.VISIBLE);
+      binding.loadingInclude.reviewsList.setAdapter(reelsAdapter);
+      binding.loadingInclude.reviewsList.addItemDecoration(itemDecoration);
+      binding.loadingInclude.reviewsList.setVisibility(View.VISIBLE);
       reelsPage = 1;
-      reelsLoader = new PaginationScrollListener(binding.loadingInclude.recyclerView);
+      reelsLoader = new PaginationScrollListener(binding.loadingInclude.reviewsList);
       reelsLoader.loading = false;
 
       reelsLoader.listener = new PageLoadCallback(this, 6);
@@ -447,11 +448,11 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
     try {
       recommendList = new ArrayList<>();
-      binding.tabInclude.titleText.setText("recently recommended by your friends");
+      binding.tabInclude.htmlText.setText("recently recommended by your friends");
       recommendPagination = new PaginationDataModel();
-      binding.tabInclude.titleText.setVisibility(View.VISIBLE);
-      binding.tabInclude.subtitleText.setVisibility(View.GONE);
-      binding.tabInclude.seeAllButton.setVisibility(View.GONE);
+      binding.tabInclude.htmlText.setVisibility(View.VISIBLE);
+      binding.tabInclude.captionText.setVisibility(View.GONE);
+      binding.tabInclude.imageView.setVisibility(View.GONE);
 
       CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, 0, false);
       binding.tabInclude.recyclerView.removeItemDecoration(itemDecoration);
@@ -480,19 +481,19 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       watchListPagination = new PaginationDataModel();
       binding.errorInclude.titleText.setVisibility(View.VISIBLE);
       binding.errorInclude.subtitleText.setVisibility(View.GONE);
-      binding.errorInclude.seeAllButton.setVisibility(View.GONE);
+      binding.errorInclude.tabsLayout.setVisibility(View.GONE);
 
       CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, 0, false);
-      binding.errorInclude.recyclerView.removeItemDecoration(itemDecoration);
-      binding.errorInclude.recyclerView.setLayoutManager(layoutManager5);
-      binding.errorInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      new ItemDecorationHelper().attachToRecyclerView(binding.errorInclude.recyclerView);
+      binding.errorInclude.reviewsList.removeItemDecoration(itemDecoration);
+      binding.errorInclude.reviewsList.setLayoutManager(layoutManager5);
+      binding.errorInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
+      new ItemDecorationHelper().attachToRecyclerView(binding.errorInclude.reviewsList);
       watchListAdapter = new WatchListAdapter2(context, presenter);
-      binding.errorInclude.recyclerView.setAdapter(watchListAdapter);
-      binding.errorInclude.recyclerView.addItemDecoration(itemDecoration);
-      binding.errorInclude.recyclerView.setVisibility(View.VISIBLE);
+      binding.errorInclude.reviewsList.setAdapter(watchListAdapter);
+      binding.errorInclude.reviewsList.addItemDecoration(itemDecoration);
+      binding.errorInclude.reviewsList.setVisibility(View.VISIBLE);
       watchListPage = 1;
-      watchListLoader = new PaginationScrollListener(binding.errorInclude.recyclerView);
+      watchListLoader = new PaginationScrollListener(binding.errorInclude.reviewsList);
       watchListLoader.loading = false;
 
       watchListLoader.listener = new PageEndListener(this, 2);
@@ -514,7 +515,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = friendsPage;
     if (NetworkUtils.isNetworkAvailable(activity)) {
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendSuggestions(activity, dataManager.getAccessToken(), page, isRefresh,
+      dataManager.getSuggestions(activity, dataManager.getAccessToken(), page, isRefresh,
           new FriendsCallback(feedPresenter, isRefresh));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -599,7 +600,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     int page = statusPage;
     if (NetworkUtils.isNetworkAvailable(activity)) {
       ApiService dataManager = feedPresenter.dataManager;
-      dataManager.fetchFriendStatuses(activity, dataManager.getAccessToken(), page, new StatusesCallback(feedPresenter));
+      dataManager.getStoryUsers(activity, dataManager.getAccessToken(), page, new StatusesCallback(feedPresenter));
     } else {
       feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -649,9 +650,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
     // The section hides whenever the friends list ends up empty, after success or failure.
     if (friendsList != null && friendsList.size() == 0) {
-      binding.contentInclude.sectionLayout.setVisibility(View.GONE);
+      binding.contentInclude.getRoot().setVisibility(View.GONE);
     } else {
-      binding.contentInclude.sectionLayout.setVisibility(View.VISIBLE);
+      binding.contentInclude.getRoot().setVisibility(View.VISIBLE);
     }
   }
 
@@ -700,9 +701,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       } else {
 
         if (reelsList != null && reelsList.size() == 0) {
-          binding.loadingInclude.sectionLayout.setVisibility(View.GONE);
+          binding.loadingInclude.getRoot().setVisibility(View.GONE);
         } else {
-          binding.loadingInclude.sectionLayout.setVisibility(View.VISIBLE);
+          binding.loadingInclude.getRoot().setVisibility(View.VISIBLE);
         }
 
         reelsLoader.loading = false;
@@ -710,9 +711,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     } else {
 
       if (reelsList != null && reelsList.size() == 0) {
-        binding.loadingInclude.sectionLayout.setVisibility(View.GONE);
+        binding.loadingInclude.getRoot().setVisibility(View.GONE);
       } else {
-        binding.loadingInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.loadingInclude.getRoot().setVisibility(View.VISIBLE);
       }
 
       reelsLoader.loading = false;
@@ -750,13 +751,13 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
         reviewAdapter.setReviews(reviewsList);
 
         reviewLoader.loading = true;
-        binding.emptyInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.emptyInclude.container.setVisibility(View.VISIBLE);
 
       } else {
         if (reviewsList.size() == 0) {
-          binding.emptyInclude.sectionLayout.setVisibility(View.GONE);
+          binding.emptyInclude.container.setVisibility(View.GONE);
         } else {
-          binding.emptyInclude.sectionLayout.setVisibility(View.VISIBLE);
+          binding.emptyInclude.container.setVisibility(View.VISIBLE);
         }
 
         reviewLoader.loading = false;
@@ -764,9 +765,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     } else {
 
       if (reviewsList.size() == 0) {
-        binding.emptyInclude.sectionLayout.setVisibility(View.GONE);
+        binding.emptyInclude.container.setVisibility(View.GONE);
       } else {
-        binding.emptyInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.emptyInclude.container.setVisibility(View.VISIBLE);
       }
       reviewLoader.loading = false;
     }
@@ -779,9 +780,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
     if (response == null || !response.get("status").getAsBoolean()) {
       if (watchList.size() == 0) {
-        binding.errorInclude.sectionLayout.setVisibility(View.GONE);
+        binding.errorInclude.getRoot().setVisibility(View.GONE);
       } else {
-        binding.errorInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.errorInclude.getRoot().setVisibility(View.VISIBLE);
       }
 
       watchListLoader.loading = false;
@@ -810,14 +811,14 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       ((Activity) watchListAdapter.context).runOnUiThread(new AdapterUpdateRunnable(watchListAdapter, watchList, 3));
       watchListLoader.loading = true;
 
-      binding.errorInclude.sectionLayout.setVisibility(View.VISIBLE);
+      binding.errorInclude.getRoot().setVisibility(View.VISIBLE);
 
     } else {
       if (watchList.size() == 0) {
-        binding.errorInclude.sectionLayout.setVisibility(View.GONE);
+        binding.errorInclude.getRoot().setVisibility(View.GONE);
       } else {
 
-        binding.errorInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.errorInclude.getRoot().setVisibility(View.VISIBLE);
       }
 
       watchListLoader.loading = false;
@@ -831,9 +832,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
   @Override public final void onRecommendationsLoaded(JsonResponse response) {
     if (response == null || !response.get("status").getAsBoolean()) {
       if (this.recommendList.size() == 0) {
-        binding.tabInclude.sectionLayout.setVisibility(View.GONE);
+        binding.tabInclude.container.setVisibility(View.GONE);
       } else {
-        binding.tabInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.tabInclude.container.setVisibility(View.VISIBLE);
       }
 
       recommendLoader.loading = false;
@@ -861,14 +862,14 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       recommendAdapter.setItems(this.recommendList);
       recommendLoader.loading = true;
 
-      binding.tabInclude.sectionLayout.setVisibility(View.VISIBLE);
+      binding.tabInclude.container.setVisibility(View.VISIBLE);
 
     } else {
       if (this.recommendList.size() == 0) {
-        binding.tabInclude.sectionLayout.setVisibility(View.GONE);
+        binding.tabInclude.container.setVisibility(View.GONE);
       } else {
 
-        binding.tabInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.tabInclude.container.setVisibility(View.VISIBLE);
       }
 
       recommendLoader.loading = false;
@@ -918,6 +919,80 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     showLoading();
   }
 
+  // Results of the rows' own requests, sent through the presenter (RequestSender's view).
+  @Override public final void showToast(String message) {
+    onMessage(message);
+  }
+
+  @Override public final void showError(int code, String message) {
+    onError(code, message);
+  }
+
+  @Override public final void showFailureMessage(String message) {
+    onMessage(message);
+  }
+
+  @Override public final void hideLoader() {
+    hideLoading();
+  }
+
+  @Override public final void onStart3() {
+  }
+
+  /** A review row's like (isDislike false) or unlike. */
+  @Override public final void onLikeUpdated(JsonResponse response, int itemId, boolean isDislike) {
+    onReviewLiked(response, itemId, !isDislike);
+  }
+
+  @Override public final void onReplyResponse(JsonResponse response) {
+  }
+
+  @Override public final void onToggleResponse(JsonResponse response, boolean enabled) {
+  }
+
+  @Override public final void onRefreshed(JsonResponse response) {
+  }
+
+  @Override public final void onRequestSent(JsonResponse response) {
+  }
+
+  @Override public final void onReviewResponse(JsonResponse response) {
+  }
+
+  /** A sharelist row was joined. */
+  @Override public final void onJoinResult(JsonResponse response, int position) {
+    onWatchListJoined(response, position);
+  }
+
+  // The cast screens' results (CastListener); this screen asks for none of them.
+  @Override public final void onInfoMessage(String msg) {
+    onMessage(msg);
+  }
+
+  @Override public final void onStatusChanged(JsonResponse response, int id, boolean status) {
+  }
+
+  @Override public final void onFollowChanged(JsonResponse response, boolean status) {
+  }
+
+  @Override public final void onItemDeleted(JsonResponse response, int from) {
+  }
+
+  @Override public final void onCrewLoaded(JsonResponse response) {
+  }
+
+  @Override public final void onCastDetailsLoaded(JsonResponse response) {
+  }
+
+  @Override public final void onFilmographyLoaded(JsonResponse response) {
+  }
+
+  @Override public final void onCastLoaded(JsonResponse response) {
+  }
+
+  @Override public final void onFollowersLoaded(JsonResponse response) {
+  }
+
   @Override public final int getBindingVariable() {
     return 25;
   }
@@ -928,6 +1003,20 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
   @Override public final BasePresenter getPresenter() {
     return presenter;
+  }
+
+  /**
+   * The poster load of one review's share card: it knows the screen and the review, so the card
+   * can be drawn and shared once its rating icon has loaded too (ShareBitmapCallback).
+   */
+  public abstract static class ReviewShareTask implements GlideTarget<Bitmap> {
+    public final ConnectFragment fragment;
+    public final ReviewDataModel review;
+
+    public ReviewShareTask(ConnectFragment fragment, ReviewDataModel review) {
+      this.fragment = fragment;
+      this.review = review;
+    }
   }
 
   /**
@@ -960,10 +1049,10 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       if (reviewDataModel.getUser_rating() != null) {
         userRating = Float.parseFloat(reviewDataModel.getUser_rating());
       }
-      binding.toolbarInclude.ratingText.setText(android.support.v4.media.h_2.e("").append(userRating).toString());
+      binding.toolbarInclude.textName.setText(android.support.v4.media.h_2.e("").append(userRating).toString());
 
-      binding.toolbarInclude.ratingLayout.setVisibility(View.VISIBLE);
-      binding.toolbarInclude.ratingNoteText.setVisibility(View.VISIBLE);
+      binding.toolbarInclude.layoutContainer.setVisibility(View.VISIBLE);
+      binding.toolbarInclude.textCount.setVisibility(View.VISIBLE);
       String ratingNote = "";
       // Note bands include their upper bound: 1.0 gives Fried, 1.5 gives Frown, and anything above
       // 4 gives the top note. 0 or below gives an empty note.
@@ -981,18 +1070,18 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
       // A rating of 0 hides the rating layout, but the note text stays visible.
       if (userRating == 0) {
-        binding.toolbarInclude.ratingLayout.setVisibility(View.GONE);
+        binding.toolbarInclude.layoutContainer.setVisibility(View.GONE);
       } else {
-        binding.toolbarInclude.ratingText.setText(android.support.v4.media.h_2.e("").append(userRating).toString());
-        binding.toolbarInclude.ratingLayout.setVisibility(View.VISIBLE);
+        binding.toolbarInclude.textName.setText(android.support.v4.media.h_2.e("").append(userRating).toString());
+        binding.toolbarInclude.layoutContainer.setVisibility(View.VISIBLE);
       }
 
-      binding.toolbarInclude.ratingNoteText.setVisibility(View.VISIBLE);
+      binding.toolbarInclude.textCount.setVisibility(View.VISIBLE);
 
-      binding.toolbarInclude.ratingNoteText.setText(ratingNote + "");
+      binding.toolbarInclude.textCount.setText(ratingNote + "");
 
       if (reviewDataModel.getTitle() != null) {
-        binding.toolbarInclude.reviewTitleText.setText(
+        binding.toolbarInclude.textLabel.setText(
             android.support.v4.media.h_2.e("Review: \n").append(reviewDataModel.getTitle()).toString());
       }
 
@@ -1000,15 +1089,15 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
       // fixed caption.
       if (reviewDataModel.getUser_id().equalsIgnoreCase(presenter.dataManager.getCurrentUserId())) {
 
-        binding.toolbarInclude.ratingLabelText.setText("my rating");
-        binding.toolbarInclude.myRatingNoteText.setText(ratingNote);
-        binding.toolbarInclude.ratingNoteText.setText("Check out my review on Reelmate");
+        binding.toolbarInclude.textTitle.setText("my rating");
+        binding.toolbarInclude.textDate.setText(ratingNote);
+        binding.toolbarInclude.textCount.setText("Check out my review on Reelmate");
       } else {
-        binding.toolbarInclude.ratingLabelText.setText("rating");
-        binding.toolbarInclude.ratingNoteText.setText(ratingNote);
+        binding.toolbarInclude.textTitle.setText("rating");
+        binding.toolbarInclude.textCount.setText(ratingNote);
       }
 
-      binding.toolbarInclude.commentText.setText(reviewDataModel.getComment());
+      binding.toolbarInclude.textSubtitle.setText(reviewDataModel.getComment());
 
       String poster = reviewDataModel.getPoster_path();
 
@@ -1027,14 +1116,14 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
       // The rating icon loads only after the poster bitmap arrives; a failed poster load leaves
       // the icon unset.
-      builder.into(new GlideTarget<Bitmap>() {
+      builder.into(new ReviewShareTask(this, reviewDataModel) {
 
         @Override public final void onResourceReady(Object resource2) {
           Bitmap resource = (Bitmap) resource2;
 
           // Any exception while setting the poster or loading the icon is only logged.
           try {
-            binding.toolbarInclude.posterImage.setImageBitmap(resource);
+            binding.toolbarInclude.imageShare.setImageBitmap(resource);
 
             // The cast applies before the multiply: 3.7 gives 3 * 2 = 6, so only even indexes are
             // used.
@@ -1048,7 +1137,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
                     .error(R.drawable.ic_card_placeholders);
 
             builder.into(new ShareBitmapCallback(this));
-            builder.into(binding.toolbarInclude.ratingIcon);
+            builder.into(binding.toolbarInclude.imageBack);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -1059,7 +1148,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
         }
       });
 
-      builder.into(binding.toolbarInclude.posterImage);
+      builder.into(binding.toolbarInclude.imageShare);
     }
   }
 
@@ -1084,15 +1173,15 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
 
         // The adapter holds statusList itself rather than a copy, so appends here show after
         // notifyDataSetChanged.
-        statusAdapter.items = statusList;
+        statusAdapter.statuses = statusList;
         statusAdapter.notifyDataSetChanged();
         statusLoader.loading = true;
       } else {
 
         if (statusList != null && statusList.size() == 0) {
-          binding.searchInclude.sectionLayout.setVisibility(View.GONE);
+          binding.searchInclude.getRoot().setVisibility(View.GONE);
         } else {
-          binding.searchInclude.sectionLayout.setVisibility(View.VISIBLE);
+          binding.searchInclude.getRoot().setVisibility(View.VISIBLE);
         }
 
         statusLoader.loading = false;
@@ -1100,9 +1189,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Revie
     } else {
 
       if (statusList != null && statusList.size() == 0) {
-        binding.searchInclude.sectionLayout.setVisibility(View.GONE);
+        binding.searchInclude.getRoot().setVisibility(View.GONE);
       } else {
-        binding.searchInclude.sectionLayout.setVisibility(View.VISIBLE);
+        binding.searchInclude.getRoot().setVisibility(View.VISIBLE);
       }
 
       statusLoader.loading = false;

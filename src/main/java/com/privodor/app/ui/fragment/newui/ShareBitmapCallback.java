@@ -16,11 +16,11 @@ public final class ShareBitmapCallback implements app.image.GlideTarget<Bitmap> 
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResourceReady(Object result) {
         Bitmap bitmap = (Bitmap) result;
         try {
             // The image is set before drawing so that the captured header contains it.
-            listener.fragment.binding.imageView.imageView.setImageBitmap(bitmap);
+            listener.fragment.binding.toolbarInclude.imageBack.setImageBitmap(bitmap);
 
             // The header must already be laid out. A zero width or height makes createBitmap
             // throw, the catch swallows it, and nothing is shared. At 1080×600 with ARGB_8888 (4
@@ -31,7 +31,7 @@ public final class ShareBitmapCallback implements app.image.GlideTarget<Bitmap> 
             Canvas canvas = new Canvas(viewBitmap);
             listener.fragment.headerContainer.draw(canvas);
 
-            final Uri imageUri = new imageutils.BitmapUriProvider(listener.fragment.context)
+            final Uri imageUri = new imaging.BitmapUriProvider(listener.fragment.context)
                     .getImageUri(viewBitmap);
             ConnectFragment.shareReview(listener.fragment, imageUri, listener.review);
         } catch (Exception e) {
@@ -40,7 +40,7 @@ public final class ShareBitmapCallback implements app.image.GlideTarget<Bitmap> 
     }
 
     @Override
-    public void onFailure() {
+    public void onLoadFailed() {
 
     }
 }
