@@ -48,23 +48,23 @@ public final class ReviewFilterClickListener2 implements View.OnClickListener {
         if (frag.popularSelected) {
             frag.popularSelected = false;
             layout.setBackground(null);
-            frag.latestSelected = false;
-            frag.oldestSelected = false;
-            frag.topRatedSelected = false;
+            frag.newestSelected = false;
+            frag.lowSelected = false;
+            frag.highSelected = false;
             final CustomTextView textView = label;
             TextColorHelper.setTextColor(frag.context, R.color.white, textView);
         } else {
             // Selecting "popular" clears the other three selection flags, so at most one option is
             // marked.
-            frag.sortBy = "popular";
+            frag.sortOrder = "popular";
             frag.popularSelected = true;
             CustomTextView selectedKind = label;
             final RelativeLayout layout = this.layout;
             layout.setBackground(frag.context.getDrawable(R.drawable.bg_only_selected_border_9));
             TextColorHelper.setTextColor(frag.context, R.color.selected_color_new, selectedKind);
-            frag.latestSelected = false;
-            frag.oldestSelected = false;
-            frag.topRatedSelected = false;
+            frag.newestSelected = false;
+            frag.lowSelected = false;
+            frag.highSelected = false;
         }
         // The other three rows are reset to an unselected look on every tap, whichever branch ran.
         layout2.setBackground(null);

@@ -37,14 +37,14 @@ public final class ReviewBlurImageCallback implements GlideTarget<Bitmap> {
     public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         try {
-            binding.headerSection.reviewImage.setImageBitmap(bitmap);
+            binding.headerSection.imageShare.setImageBitmap(bitmap);
             // The cast applies before the multiply, so "7.5" becomes 70 and picks icon index 35.
             int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(shareHelper.context).asBitmap()
                     .load(new RatingIconSelector(ratingValue).iconResId())
                     .centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
             request.into(new ReviewCaptureCallback(this));
-            request.into(binding.headerSection.ratingImage);
+            request.into(binding.headerSection.imageBack);
         } catch (Exception e) {
             // Parse or icon-index errors end here, so nothing is shared.
             e.printStackTrace();

@@ -28,7 +28,7 @@ public final class ReviewCaptureCallback implements GlideTarget<Bitmap> {
         // The icon is set before the layout is drawn, so the snapshot contains it. A zero-sized
         // layout makes createBitmap throw into the catch.
         try {
-            parent.binding.headerSection.ratingImage.setImageBitmap(bitmap);
+            parent.binding.headerSection.imageBack.setImageBitmap(bitmap);
 
             // capture
             Bitmap snapshot = Bitmap.createBitmap(parent.layout.getWidth(), parent.layout.getHeight(), Bitmap.Config.ARGB_8888);

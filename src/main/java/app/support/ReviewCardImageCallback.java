@@ -37,7 +37,7 @@ public final class ReviewCardImageCallback implements GlideTarget<Bitmap> {
     public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         try {
-            binding.castHelper.reviewImage.setImageBitmap(bitmap);
+            binding.castHelper.imageShare.setImageBitmap(bitmap);
             // The cast applies before the multiply, so the fraction is dropped first. "7.5" gives
             // 7 * 10 = 70, which selects icon index 35.
             int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
@@ -45,7 +45,7 @@ public final class ReviewCardImageCallback implements GlideTarget<Bitmap> {
                     .load(new RatingIconSelector(ratingValue).iconResId())
                     .centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
             request.into(new ShareCardImageTarget(this));
-            request.into(binding.castHelper.ratingImage);
+            request.into(binding.castHelper.imageBack);
         } catch (Exception e) {
             // A null, non-numeric or out-of-range rating throws above and is only printed.
             e.printStackTrace();

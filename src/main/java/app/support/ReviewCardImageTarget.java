@@ -32,7 +32,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
     public void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
 
         try {
-            binding.pageSection.titleText.setImageBitmap(resource);
+            binding.pageSection.imageShare.setImageBitmap(resource);
 
             // The cast applies before the multiplication: "7.8" becomes 7 and then 70, so the
             // value is always a multiple of 10. A null or non-numeric rating throws and stops the
@@ -46,7 +46,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
             // The share target must be attached here; it is what performs the snapshot and the
             // share.
             requestBuilder.into(new ReviewCardShareTarget(this));
-            requestBuilder.into(binding.pageSection.illustrationImage);
+            requestBuilder.into(binding.pageSection.imageBack);
 
         } catch (Exception e) {
 

@@ -23,7 +23,7 @@ public final class ReviewCardShareTarget implements GlideTarget<Bitmap> {
 
         try {
 
-            owner.binding.pageSection.illustrationImage.setImageBitmap(resource);
+            owner.binding.pageSection.imageBack.setImageBitmap(resource);
             // The layout must already be measured. A zero width or height makes createBitmap
             // throw, and then nothing is shared.
             Bitmap bitmap = Bitmap.createBitmap(owner.layout.getWidth(), owner.layout.getHeight(), Bitmap.Config.ARGB_8888);

@@ -146,7 +146,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     }
 
     @Override
-    public final void initData(boolean calledFromConstructor) {
+    public final void setupViews(boolean calledFromConstructor) {
         // Must exist before switchReviewType, because setupRecyclerViews removes and adds this
         // same instance on the lists.
         spacingDecoration = new SpacingItemDecoration(15);
@@ -205,11 +205,11 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             // clears and fills this list.
             featuredReviews = new ArrayList<>();
 
-            binding.sectionThree.seeAllButton.setOnClickListener(new ReviewTextClickListener(this));
+            binding.sectionThree.imageView.setOnClickListener(new ReviewTextClickListener(this));
 
-            binding.sectionOne.seeAllButton.setOnClickListener(new AudioReviewClickListener(this));
+            binding.sectionOne.imageView.setOnClickListener(new AudioReviewClickListener(this));
 
-            binding.sectionFour.seeAllButton.setOnClickListener(new VideoReviewClickListener(this));
+            binding.sectionFour.imageView.setOnClickListener(new VideoReviewClickListener(this));
 
             // Runs after the arguments are read, so the starting type, category and visibility
             // flag all apply to the first load.
@@ -228,12 +228,12 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             viewModel.apiService.getFeaturedReview(getActivity(), viewModel.apiService.getAuthToken(), new ReviewResponseCallback(this));
         }
         // Kept for onReviewChanged, which hands it to the share card image target.
-        overlayLayout = binding.pageSection.overlayLayout;
+        overlayLayout = binding.pageSection.frameLayout;
 
     }
 
     @Override
-    public final void attachBinding(View view, boolean z) {
+    public final void onViewReady(View view, boolean z) {
         binding = (OnboardingBinding2) viewDataBinding;
 
         viewModel.attachView(this);
@@ -304,9 +304,9 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             paginationListener = new PaginationScrollListener(binding.sectionTwo.recyclerView);
             paginationListener.loading = false;
             pageNumber = 1;
-            paginationListener.listener = page -> {
+            paginationListener.listener = () -> {
                 // The request uses page + 1, so a callback value of 1 fetches page 2.
-                pageNumber = page + 1;
+                pageNumber = pageNumber + 1;
                 loadReviews(pageNumber, mediaId, reviewType);
             };
         }
@@ -349,42 +349,42 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
         switch (reviewType) {
             case "all":
                 pageNumber = 1;
-                binding.sectionThree.titleView.setText("text reviews");
-                binding.sectionOne.titleView.setText("audio reviews");
-                binding.sectionFour.titleView.setText("video reviews");
-                binding.sectionFour.headerLayout.setVisibility(View.GONE);
-                binding.sectionOne.headerLayout.setVisibility(View.GONE);
-                binding.sectionThree.headerLayout.setVisibility(View.GONE);
+                binding.sectionThree.htmlText.setText("text reviews");
+                binding.sectionOne.htmlText.setText("audio reviews");
+                binding.sectionFour.htmlText.setText("video reviews");
+                binding.sectionFour.captionText.setVisibility(View.GONE);
+                binding.sectionOne.captionText.setVisibility(View.GONE);
+                binding.sectionThree.captionText.setVisibility(View.GONE);
                 binding.contentScroll.setVisibility(View.VISIBLE);
-                binding.sectionOne.containerLayout.setVisibility(View.GONE);
-                binding.sectionFour.containerLayout.setVisibility(View.GONE);
-                binding.sectionTwo.containerLayout.setVisibility(View.GONE);
+                binding.sectionOne.container.setVisibility(View.GONE);
+                binding.sectionFour.container.setVisibility(View.GONE);
+                binding.sectionTwo.container.setVisibility(View.GONE);
                 setupRecyclerViews();
                 break;
             case "text":
                 pageNumber = 1;
-                binding.sectionTwo.titleView.setText("text reviews");
-                binding.sectionTwo.headerLayout.setVisibility(View.GONE);
-                binding.sectionTwo.seeAllButton.setVisibility(View.GONE);
-                binding.sectionTwo.containerLayout.setVisibility(View.VISIBLE);
+                binding.sectionTwo.htmlText.setText("text reviews");
+                binding.sectionTwo.captionText.setVisibility(View.GONE);
+                binding.sectionTwo.imageView.setVisibility(View.GONE);
+                binding.sectionTwo.container.setVisibility(View.VISIBLE);
                 binding.contentScroll.setVisibility(View.GONE);
                 setupRecyclerViews();
                 break;
             case "audio":
                 pageNumber = 1;
-                binding.sectionTwo.titleView.setText("audio reviews");
-                binding.sectionTwo.headerLayout.setVisibility(View.GONE);
-                binding.sectionTwo.seeAllButton.setVisibility(View.GONE);
-                binding.sectionTwo.containerLayout.setVisibility(View.VISIBLE);
+                binding.sectionTwo.htmlText.setText("audio reviews");
+                binding.sectionTwo.captionText.setVisibility(View.GONE);
+                binding.sectionTwo.imageView.setVisibility(View.GONE);
+                binding.sectionTwo.container.setVisibility(View.VISIBLE);
                 binding.contentScroll.setVisibility(View.GONE);
                 setupRecyclerViews();
                 break;
             case "video":
                 pageNumber = 1;
-                binding.sectionTwo.titleView.setText("video reviews");
-                binding.sectionTwo.headerLayout.setVisibility(View.GONE);
-                binding.sectionTwo.seeAllButton.setVisibility(View.GONE);
-                binding.sectionTwo.containerLayout.setVisibility(View.VISIBLE);
+                binding.sectionTwo.htmlText.setText("video reviews");
+                binding.sectionTwo.captionText.setVisibility(View.GONE);
+                binding.sectionTwo.imageView.setVisibility(View.GONE);
+                binding.sectionTwo.container.setVisibility(View.VISIBLE);
                 binding.contentScroll.setVisibility(View.GONE);
                 setupRecyclerViews();
                 break;
@@ -433,7 +433,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                     List<ReviewDataModel> results = gson.fromJson(response.get("data").getAsJsonArray().toString(), type);
                     if (results.size() > 0) {
                         featuredReviews.addAll(results);
-                        featuredAdapter.data = featuredReviews;
+                        featuredAdapter.reviews = featuredReviews;
                         featuredAdapter.notifyDataSetChanged();
                         // The indicator is bound only when at least one featured review arrived.
                         binding.pageIndicator.setViewPager(binding.pager);
@@ -553,12 +553,12 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                                 reviewType = "audio";
                                 loadReviews(pageNumber, mediaId, "audio");
                             } else if (status_flag.equalsIgnoreCase("video")) {
-                                binding.sectionFour.containerLayout.setVisibility(View.VISIBLE);
+                                binding.sectionFour.container.setVisibility(View.VISIBLE);
                                 if (pageNumber == 1) videoReviews.clear();
                                 videoReviews.addAll(results);
                                 allVideoAdapter.setReviews(videoReviews, videoReviews.size() <= 4 ? videoReviews.size() : 4);
                             } else {
-                                binding.sectionOne.containerLayout.setVisibility(View.VISIBLE);
+                                binding.sectionOne.container.setVisibility(View.VISIBLE);
                                 if (pageNumber == 1) audioReviews.clear();
                                 audioReviews.addAll(results);
                                 allAudioAdapter.setReviews(audioReviews, audioReviews.size() <= 4 ? audioReviews.size() : 4);
@@ -660,19 +660,19 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
         if (position != -1) {
             ReviewAdapter4 adapter = textAdapter;
             if (adapter != null && allReviews != null) {
-                int actionType = WriteReviewFragment.actionType;
+                int actionType = WriteReviewFragment.flagState;
                 if (actionType == 0) {
-                    adapter.updateItem(position, "like", WriteReviewFragment.actionValue);
+                    adapter.updateItem(position, "like", WriteReviewFragment.savedLikeCount);
                 } else if (actionType == 1) {
-                    adapter.updateItem(position, "flag", WriteReviewFragment.actionValue);
+                    adapter.updateItem(position, "flag", WriteReviewFragment.savedLikeCount);
                 } else if (actionType == 2) {
-                    adapter.updateItem(position, "both", WriteReviewFragment.actionValue);
+                    adapter.updateItem(position, "both", WriteReviewFragment.savedLikeCount);
                 }
                 // Reset only when textAdapter and allReviews exist; otherwise the pending change
                 // stays for a later resume.
                 WriteReviewFragment.actorPosition = -1;
-                WriteReviewFragment.actionValue = -1;
-                WriteReviewFragment.actionType = -1;
+                WriteReviewFragment.savedLikeCount = -1;
+                WriteReviewFragment.flagState = -1;
             }
         }
         super.onResume();
@@ -886,41 +886,41 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
 
         String str = reviewShareHelper.rating;
         if (str != null && !str.isEmpty()) {
-            CustomTextView ratingValue = viewBinding.pageSection.ratingValue;
+            CustomTextView ratingValue = viewBinding.pageSection.textName;
             // The rating is parsed as a float and cast to int, which truncates it: "4.7" is shown
             // as 4. A text that is not a number throws NumberFormatException.
             android.support.v4.media.session.d_2.g(android.support.v4.media.h_2.e(""), (int) Float.parseFloat(reviewShareHelper.rating), ratingValue);
-            viewBinding.pageSection.ratingIcon.setVisibility(View.VISIBLE);
+            viewBinding.pageSection.layoutContainer.setVisibility(View.VISIBLE);
 
         } else {
-            viewBinding.pageSection.ratingIcon.setVisibility(View.GONE);
+            viewBinding.pageSection.layoutContainer.setVisibility(View.GONE);
         }
 
-        viewBinding.pageSection.ratingSummary.setVisibility(View.VISIBLE);
-        viewBinding.pageSection.ratingSummary.setText(android.support.v4.media.h_2.e("").append(reviewShareHelper.shareText).toString());
+        viewBinding.pageSection.textCount.setVisibility(View.VISIBLE);
+        viewBinding.pageSection.textCount.setText(android.support.v4.media.h_2.e("").append(reviewShareHelper.shareText).toString());
 
         if (item.getTitle() != null) {
-            viewBinding.pageSection.reviewTitle.setText(android.support.v4.media.h_2.e("Review: \n").append(item.getTitle()).toString());
+            viewBinding.pageSection.textLabel.setText(android.support.v4.media.h_2.e("Review: \n").append(item.getTitle()).toString());
         }
 
         // The item counts as the user's own review when its user id equals the current user id,
         // ignoring case. In that case the summary becomes a fixed sentence.
         if (item.getUser_id().equalsIgnoreCase(reviewShareHelper.userId)) {
-            viewBinding.pageSection.ratingLabel.setText("my rating");
-            viewBinding.pageSection.ratingText.setText(reviewShareHelper.shareText);
+            viewBinding.pageSection.textTitle.setText("my rating");
+            viewBinding.pageSection.textDate.setText(reviewShareHelper.shareText);
 
-            viewBinding.pageSection.ratingSummary.setText("Check out my review on Frenzi");
+            viewBinding.pageSection.textCount.setText("Check out my review on Frenzi");
         } else {
-            viewBinding.pageSection.ratingLabel.setText("rating");
-            viewBinding.pageSection.ratingSummary.setText(reviewShareHelper.shareText);
+            viewBinding.pageSection.textTitle.setText("rating");
+            viewBinding.pageSection.textCount.setText(reviewShareHelper.shareText);
 
         }
 
         if (item.getUnique_name() != null) {
-            viewBinding.pageSection.userName.setText(item.getUnique_name());
+            viewBinding.pageSection.textValue.setText(item.getUnique_name());
         }
 
-        viewBinding.pageSection.commentText.setText(item.getComment());
+        viewBinding.pageSection.textSubtitle.setText(item.getComment());
 
         String finalImageUrl = item.getPoster_path();
 
@@ -940,7 +940,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
         // poster is ready.
         builder.into(new ReviewCardImageTarget(reviewShareHelper, viewBinding, frameLayout, item));
 
-        builder.into(viewBinding.pageSection.posterImage);
+        builder.into(viewBinding.pageSection.imageShare);
 
         Properties properties = new Properties();
         properties.addAttribute("name", item.getMedia_title());
