@@ -4354,4 +4354,12 @@ public final class ApiClientHolder implements ApiService2 {
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    @Override
+    public final void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

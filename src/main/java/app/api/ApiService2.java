@@ -760,4 +760,7 @@ public interface ApiService2 {
   void fetchFriendReviews(String token, int page, ResponseCallback callback);
 
   void fetchFriendWatchLists(String token, int page, ResponseCallback callback);
+
+  /** The featured reviews of every title (the reviews screen's pager). */
+  void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
 }

@@ -865,5 +865,8 @@ public interface ApiService {
 
     void fetchFriendWatchLists(String token, int page, ResponseCallback callback);
 
+    /** The featured reviews of every title (the reviews screen's pager). */
+    void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
+
     // End of the requests added for the screens
 }

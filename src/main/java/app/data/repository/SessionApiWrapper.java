@@ -2231,4 +2231,9 @@ public final class SessionApiWrapper implements ApiService {
     public void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
         api.fetchFriendWatchLists(token, page, callback);
     }
+
+    @Override
+    public void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
+        api.getFeaturedReview(activity, token, callback);
+    }
 }

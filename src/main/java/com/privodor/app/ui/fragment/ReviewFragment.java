@@ -187,7 +187,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewRef.get().onRetryClicked();
                 ApiService apiService = presenter.apiService;
-                apiService.getTechInfo(apiService.getAccessToken(), activity, new TechInfoCallback(presenter));
+                apiService.fetchReviewStats(apiService.getAccessToken(), activity, new TechInfoCallback(presenter));
             } else {
                 SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -196,7 +196,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             DashboardActivity activity1 = dashboardActivity;
             if (NetworkUtils.isNetworkAvailable(activity1)) {
                 ApiService apiService1 = presenter1.apiService;
-                apiService1.getHowToEarn(activity1, apiService1.getAccessToken(), new HowToEarnCallback(presenter1));
+                apiService1.fetchEarnTiles(activity1, apiService1.getAccessToken(), new HowToEarnCallback(presenter1));
             } else {
                 presenter1.viewRef.get().showErrorMessage(activity1.getResources().getString(R.string.check_internet_connection));
             }
@@ -220,12 +220,12 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             newestSelected = true;
         }
 
-        viewModel.apiService.checkLoginState();
+        viewModel.apiService.isLoggedIn();
 
         // Without a network this request is skipped silently, and the pager keeps whatever it last
         // showed.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            viewModel.apiService.getFeaturedReview(getActivity(), viewModel.apiService.getAuthToken(), new ReviewResponseCallback(this));
+            viewModel.apiService.getFeaturedReview(getActivity(), viewModel.apiService.getAccessToken(), new ReviewResponseCallback(this));
         }
         // Kept for onReviewChanged, which hands it to the share card image target.
         overlayLayout = binding.pageSection.frameLayout;
@@ -662,11 +662,11 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
             if (adapter != null && allReviews != null) {
                 int actionType = WriteReviewFragment.flagState;
                 if (actionType == 0) {
-                    adapter.updateItem(position, "like", WriteReviewFragment.savedLikeCount);
+                    adapter.updateReviewState(position, "like", WriteReviewFragment.savedLikeCount);
                 } else if (actionType == 1) {
-                    adapter.updateItem(position, "flag", WriteReviewFragment.savedLikeCount);
+                    adapter.updateReviewState(position, "flag", WriteReviewFragment.savedLikeCount);
                 } else if (actionType == 2) {
-                    adapter.updateItem(position, "both", WriteReviewFragment.savedLikeCount);
+                    adapter.updateReviewState(position, "both", WriteReviewFragment.savedLikeCount);
                 }
                 // Reset only when textAdapter and allReviews exist; otherwise the pending change
                 // stays for a later resume.
