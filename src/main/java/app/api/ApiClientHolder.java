@@ -4362,4 +4362,14 @@ public final class ApiClientHolder implements ApiService2 {
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** For example person "p1", page 1, limit 9: "native_main/personfan?person=p1&page=1&pagelimit=9". */
+    @Override
+    public final void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.personFan + "?person=" + person + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -763,4 +763,7 @@ public interface ApiService2 {
 
   /** The featured reviews of every title (the reviews screen's pager). */
   void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
+
+  /** One page of a person's top fans (the actor page and its "see all"). */
+  void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback);
 }

@@ -103,5 +103,22 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
         }
     }
 
-
+    /**
+     * Asks whether the ad slot of this type (placement) is active; the answer goes to the actor
+     * page's onAdStateLoaded. Offline, nothing is asked.
+     */
+    public void getAdsInfo(Activity context, String placement) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            apiService.fetchAdState(context, apiService.getAccessToken(), placement, new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse jsonResponse) {
+                    try {
+                        ((contract.ActorDetailView) viewRef.get()).onAdStateLoaded(jsonResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
 }

@@ -2236,4 +2236,9 @@ public final class SessionApiWrapper implements ApiService {
     public void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
         api.getFeaturedReview(activity, token, callback);
     }
+
+    @Override
+    public void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
+        api.getTopFans(activity, token, person, page, pageLimit, callback);
+    }
 }

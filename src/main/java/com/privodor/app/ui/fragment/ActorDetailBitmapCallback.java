@@ -19,7 +19,7 @@ public final class ActorDetailBitmapCallback implements GlideTarget<Bitmap> {
     @Override
     public final void onResourceReady(Object loaded) { Bitmap resource = (Bitmap) loaded;
      // This needs the outer fragment's binding to still exist when the load finishes.
-     outer.fragment.binding.headerLayout.posterImage.setImageBitmap(resource);
+     outer.fragment.binding.emptyInclude.iconImage.setImageBitmap(resource);
     }
 
     /**

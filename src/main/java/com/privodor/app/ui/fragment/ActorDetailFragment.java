@@ -180,7 +180,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 presenter.viewReference.get().onFinish();
                 ApiService dataManager = presenter.dataManager;
-                dataManager.getActorFilmography(activity, dataManager.getAccessToken(), castId, null, null, genre_list, page, null, new FilmographyCallback(presenter));
+                dataManager.postShare(activity, dataManager.getAccessToken(), castId, null, null, genre_list, page, null, new FilmographyCallback(presenter));
             } else {
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -199,7 +199,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
         Bundle bundle = getArguments();
         if (flag) {
 
-            screenshotView = binding.emptyInclude.shareCardLayout;
+            screenshotView = binding.emptyInclude.contentFrame;
             presenter.getAdsInfo(getActivity(), "actor_top_ad");
             presenter.getAdsInfo(getActivity(), "actor_bottom_ad");
             // The arguments must contain "type"; later equals calls dereference it directly.
@@ -242,8 +242,8 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             binding.secondaryButton.setOnClickListener(this);
             binding.headerInclude.titleText.setText("filmography");
             binding.headerInclude.subtitleText.setVisibility(View.GONE);
-            binding.headerInclude.moreIcon.setVisibility(View.GONE);
-            binding.headerInclude.seeAllButton.setOnClickListener(v -> {
+            binding.headerInclude.bottomLayout.setVisibility(View.GONE);
+            binding.headerInclude.tabsLayout.setOnClickListener(v -> {
                 Bundle data = new Bundle();
                 data.putString("type", "filmography");
                 data.putString("cast_id", castId);
@@ -259,18 +259,18 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
 
             CustomLinearLayoutManager managerFollow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
-            binding.headerInclude.recyclerView.setLayoutManager(managerFollow);
-            binding.headerInclude.recyclerView.setItemAnimator(null);
-            binding.headerInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            binding.headerInclude.recyclerView.setVisibility(View.VISIBLE);
-            binding.headerInclude.emptyView.setVisibility(View.GONE);
-            binding.headerInclude.recyclerView.removeItemDecoration(itemDecoration);
+            binding.headerInclude.reviewsList.setLayoutManager(managerFollow);
+            binding.headerInclude.reviewsList.setItemAnimator(null);
+            binding.headerInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
+            binding.headerInclude.reviewsList.setVisibility(View.VISIBLE);
+            binding.headerInclude.menuLayout.setVisibility(View.GONE);
+            binding.headerInclude.reviewsList.removeItemDecoration(itemDecoration);
             trendingAdapter = new MediaTileAdapter(context, 0, false, trendingList, "movie", false);
-            binding.headerInclude.recyclerView.setAdapter(trendingAdapter);
-            binding.headerInclude.recyclerView.addItemDecoration(itemDecoration);
+            binding.headerInclude.reviewsList.setAdapter(trendingAdapter);
+            binding.headerInclude.reviewsList.addItemDecoration(itemDecoration);
             // Load-more stays off until the first page arrives, so scrolling cannot ask for page 2
             // before page 1 exists.
-            paginationScrollHelper = new PaginationScrollListener(binding.headerInclude.recyclerView);
+            paginationScrollHelper = new PaginationScrollListener(binding.headerInclude.reviewsList);
             paginationScrollHelper.loading = false;
             // page is bumped before the request. A failed or empty page turns load-more off, so
             // the counter does not keep climbing.
@@ -287,7 +287,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService dataManager = presenter.dataManager;
-                    dataManager.getActorDetail(activity, dataManager.getAccessToken(), castId, uniqueTitle, new ActorDetailCallback(presenter));
+                    dataManager.getPersonOrTitle(activity, dataManager.getAccessToken(), castId, uniqueTitle, new ActorDetailCallback(presenter));
                 } else {
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -314,22 +314,22 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
         // Each request checks the network on its own. Offline, the message is posted once per
         // request, four times in all.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.getCompareShowRatings(dataManager.getAccessToken(), activity, new CompareShowRatingsCallback(presenter));
+            dataManager.getTopDecades(activity, dataManager.getAccessToken(), new CompareShowRatingsCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.getRecentWatchedRatings(dataManager.getAccessToken(), activity, new RecentWatchedRatingsCallback(presenter));
+            dataManager.fetchFilterPlatforms(dataManager.getAccessToken(), activity, new RecentWatchedRatingsCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.getTraktWatchList(dataManager.getAccessToken(), activity, new TraktWatchListCallback(presenter));
+            dataManager.fetchFilterLanguages(dataManager.getAccessToken(), activity, new TraktWatchListCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.getTraktFavorites(activity, dataManager.getAccessToken(), new TraktFavoritesCallback(presenter));
+            dataManager.fetchFilterGenres(dataManager.getAccessToken(), activity, new TraktFavoritesCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -578,7 +578,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onDecadesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            List<DecadeDataModel> responseData = (List) com.stripe.android.a_2.b(response, "data", gson, new DecadesTypeToken().type);
+            List<DecadeDataModel> responseData = (List) com.stripe.android.a_2.b(response, "data", gson, new DecadeListType().type);
             if (responseData.size() > 0) {
                 decadeList.addAll(responseData);
             }
@@ -647,10 +647,10 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
         if (response != null && response.get("status").getAsBoolean()) {
             response.get("message").getAsString();
             JsonResponse data = response.get("data").getAsObject();
-            castAdapter.friendsList.get(position).setIs_followed(data.get("is_followed").getAsBoolean());
-            castAdapter.friendsList.get(position).setIs_following(data.get("is_following").getAsBoolean());
-            castAdapter.friendsList.get(position).setIs_requested(data.get("is_requested").getAsBoolean());
-            castAdapter.friendsList.get(position).setHas_requested(data.get("has_requested").getAsBoolean());
+            castAdapter.friends.get(position).setIs_followed(data.get("is_followed").getAsBoolean());
+            castAdapter.friends.get(position).setIs_following(data.get("is_following").getAsBoolean());
+            castAdapter.friends.get(position).setIs_requested(data.get("is_requested").getAsBoolean());
+            castAdapter.friends.get(position).setHas_requested(data.get("has_requested").getAsBoolean());
             castAdapter.notifyItemChanged(position);
         }
     }
@@ -663,7 +663,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     public final void bindActorDetails(boolean flag) {
         try {
             if (actorDetail != null) {
-                binding.emptyInclude.nameText.setText(actorDetail.getName());
+                binding.emptyInclude.priceText.setText(actorDetail.getName());
                 if (actorDetail.getBirthday() != null) {
                     String dobString = actorDetail.getBirthday();
                     SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -671,15 +671,15 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                     try {
                         Date date = originalFormat.parse(dobString);
                         String formattedDate = targetFormat.format(date);
-                        binding.emptyInclude.birthdayText.setText(formattedDate.toUpperCase());
+                        binding.emptyInclude.titleText.setText(formattedDate.toUpperCase());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else binding.emptyInclude.birthdayText.setText("");
+                } else binding.emptyInclude.titleText.setText("");
 
-                binding.emptyInclude.actionLayout.setVisibility(View.GONE);
-                binding.emptyInclude.totalTitlesText.setText("" + actorDetail.getTotal_titles());
-                binding.emptyInclude.titlesWatchedText.setText("" + actorDetail.getTitles_watched());
+                binding.emptyInclude.headerLayout.setVisibility(View.GONE);
+                binding.emptyInclude.subtitleText.setText("" + actorDetail.getTotal_titles());
+                binding.emptyInclude.detailText.setText("" + actorDetail.getTitles_watched());
 
                 if (actorDetail.getStar_sign() != null) {
                     // Locale.ROOT keeps upper-casing the same on every device. Under a Turkish
@@ -702,17 +702,17 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 RequestBuilder<Bitmap> requestBuilder = builder.centerCrop()
                         .placeholder(R.drawable.ic_card_placeholders)
                         .error(R.drawable.ic_card_placeholders);
-                requestBuilder.into(new GlideTarget<Bitmap>() {
+                requestBuilder.into(new ActorDetailViewHolder(this) {
                     @Override
                     public void onResourceReady(Object j) {
                         Bitmap resource = (Bitmap) j;
                         try {
                             // The poster is set before capture so it appears in the shared image.
-                            binding.emptyInclude.posterImage.setImageBitmap(resource);
+                            binding.emptyInclude.logoImage.setImageBitmap(resource);
                             RequestBuilder<Bitmap> starSignBuilder = Glide.with(context).asBitmap()
                                     .load(starSignDrawable).centerCrop();
-                            starSignBuilder.into(new StarSignTarget(this));
-                            starSignBuilder.into(binding.emptyInclude.starSignImage);
+                            starSignBuilder.into(new ActorDetailBitmapCallback(this));
+                            starSignBuilder.into(binding.emptyInclude.iconImage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -738,7 +738,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
 
                     }
                 });
-                requestBuilder.into(binding.emptyInclude.posterImage);
+                requestBuilder.into(binding.emptyInclude.logoImage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -779,7 +779,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getBindingVariable() {
         return 82;
     }
 
@@ -798,7 +798,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
      * base activity or the root view, in that order.
      */
     @Override
-    public final void onViewInit(View rootView, boolean isFirstTime) {
+    public final void onViewReady(View rootView, boolean isFirstTime) {
         binding = (AdHomeBinding) viewDataBinding;
         presenter.attachView(this);
         if (getActivity() != null) {
@@ -851,7 +851,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 Activity activity = (Activity) context;
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService dataManager = presenter.dataManager;
-                    dataManager.toggleActorFan(activity, dataManager.getAccessToken(), castId, new FollowActorCallback(presenter));
+                    dataManager.toggleFan(activity, dataManager.getAccessToken(), castId, new FollowActorCallback(presenter));
                 } else {
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }

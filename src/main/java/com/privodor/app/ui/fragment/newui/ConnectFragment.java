@@ -35,7 +35,7 @@ import presenters.RecommendationsCallback;
 import presenters.ReviewsCallback;
 import presenters.StatusesCallback;
 import presenters.WatchListsCallback;
-import recycler.ItemDecorationHelper;
+import snap.ItemDecorationHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;

@@ -1,0 +1,18 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Closes the dialog whose close button was tapped. */
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

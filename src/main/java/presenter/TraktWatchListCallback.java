@@ -1,0 +1,42 @@
+package presenter;
+
+import app.callbacks3.ActivityRequestPresenter;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+import contract.ActorDetailView;
+
+/**
+ * The languages offered in the filmography filters for the actor page (ActorDetailView). Success hides the loader first.
+ */
+public final class TraktWatchListCallback implements ResponseCallback {
+    public final ActivityRequestPresenter presenter;
+
+    public TraktWatchListCallback(ActivityRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            ((ActorDetailView) presenter.viewRef.get()).hideLoading();
+            ((ActorDetailView) presenter.viewRef.get()).onLanguagesLoaded(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The page gets no answer (null), and the server's message with its code, if it sent one. */
+    @Override
+    public void onError(Throwable t) {
+        try {
+            ((ActorDetailView) presenter.viewRef.get()).hideLoading();
+            ((ActorDetailView) presenter.viewRef.get()).onLanguagesLoaded(null);
+            if (t instanceof ApiException && ((ApiException) t).errorBody != null) {
+                presenter.viewRef.get().onError(((ApiException) t).code, new org.json.JSONObject(((ApiException) t).errorBody).optString("message"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
