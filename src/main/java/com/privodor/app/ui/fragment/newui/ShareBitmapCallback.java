@@ -32,7 +32,7 @@ public final class ShareBitmapCallback implements app.image.GlideTarget<Bitmap> 
             listener.fragment.headerContainer.draw(canvas);
 
             final Uri imageUri = new imaging.BitmapUriProvider(listener.fragment.context)
-                    .getImageUri(viewBitmap);
+                    .getUri(viewBitmap);
             ConnectFragment.shareReview(listener.fragment, imageUri, listener.review);
         } catch (Exception e) {
             e.printStackTrace();
