@@ -21,42 +21,42 @@ import com.privodor.app.ui.custview.CustomTextViewHtml;
 public abstract class DetailBaseBinding2 extends ViewDataBinding {
 
   public final LinearLayout container;
-  public final LinearLayout headerRow;
+  public final LinearLayout markWatchedButton;
   public final LinearLayout mainRow;
-  public final ImageView coverImage;
-  public final ImageView avatarImage;
+  public final ImageView watchlistIcon;
+  public final ImageView alreadyWatchedIcon;
   /**
    * Holds another binding object, not a View; it is stored as given like the views.
    */
   public final ButtonViewBinding headerInclude;
   public final CustomCircularImageView profileImage;
   public final LinearLayout sectionOne;
-  public final LinearLayout sectionTwo;
+  public final LinearLayout alreadyWatchedSection;
   public final LinearLayout sectionThree;
-  public final LinearLayout sectionFour;
-  public final LinearLayout sectionFive;
-  public final LinearLayout sectionSix;
-  public final LinearLayout sectionSeven;
-  public final LinearLayout sectionEight;
-  public final LinearLayout sectionNine;
-  public final LinearLayout sectionTen;
+  public final LinearLayout actorsSection;
+  public final LinearLayout actressesSection;
+  public final LinearLayout decadesSection;
+  public final LinearLayout directorsSection;
+  public final LinearLayout genresSection;
+  public final LinearLayout languagesSection;
+  public final LinearLayout platformsSection;
   public final LinearLayout sectionEleven;
-  public final LinearLayout sectionTwelve;
-  public final RecyclerView firstList;
-  public final RecyclerView secondList;
-  public final RecyclerView thirdList;
-  public final RecyclerView fourthList;
-  public final RecyclerView fifthList;
-  public final RecyclerView sixthList;
-  public final RecyclerView seventhList;
-  public final RecyclerView eighthList;
-  public final RecyclerView ninthList;
+  public final LinearLayout watchedByLayout;
+  public final RecyclerView cinematchRecycler;
+  public final RecyclerView cinescoreRecycler;
+  public final RecyclerView actorsRecycler;
+  public final RecyclerView actressesRecycler;
+  public final RecyclerView decadesRecycler;
+  public final RecyclerView directorsRecycler;
+  public final RecyclerView genresRecycler;
+  public final RecyclerView languagesRecycler;
+  public final RecyclerView platformsRecycler;
   public final RelativeLayout bottomBar;
-  public final LinearLayout leftColumn;
-  public final LinearLayout rightColumn;
+  public final LinearLayout haveWatchedSection;
+  public final LinearLayout contentLayout;
   public final CustomTextView titleText;
   public final TextView subtitleText;
-  public final CustomTextView bodyText;
+  public final CustomTextView watchedByText;
   public final CustomTextView htmlOne;
   public final CustomTextViewHtml htmlTwo;
   public final CustomTextViewHtml htmlThree;
@@ -66,7 +66,13 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
   public final CustomTextViewHtml htmlSeven;
   public final CustomTextViewHtml htmlEight;
   public final TextView counterText;
-  public final ViewPager2 pager;
+  public final ViewPager2 haveWatchedPager;
+
+  /** Views the feed's cinescore tab looks up that the generated constructor does not take; set by the layout's binding. */
+  public LinearLayout haveWatchedPagerLayout;
+  public LinearLayout pointsLayout;
+  public ImageView cinescoreInfoButton;
+  public ImageView cinescoreShareButton;
 
   /**
    * Forty-three arguments follow root, and runs of them share a type: twelve section layouts, nine
@@ -125,39 +131,39 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
     // slots.
     super(bindingComponent, root, 1);
     this.container = container;
-    this.headerRow = headerRow;
+    this.markWatchedButton = headerRow;
     this.mainRow = mainRow;
-    this.coverImage = coverImage;
-    this.avatarImage = avatarImage;
+    this.watchlistIcon = coverImage;
+    this.alreadyWatchedIcon = avatarImage;
     this.headerInclude = headerInclude;
     this.profileImage = profileImage;
     this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
+    this.alreadyWatchedSection = sectionTwo;
     this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
-    this.sectionFive = sectionFive;
-    this.sectionSix = sectionSix;
-    this.sectionSeven = sectionSeven;
-    this.sectionEight = sectionEight;
-    this.sectionNine = sectionNine;
-    this.sectionTen = sectionTen;
+    this.actorsSection = sectionFour;
+    this.actressesSection = sectionFive;
+    this.decadesSection = sectionSix;
+    this.directorsSection = sectionSeven;
+    this.genresSection = sectionEight;
+    this.languagesSection = sectionNine;
+    this.platformsSection = sectionTen;
     this.sectionEleven = sectionEleven;
-    this.sectionTwelve = sectionTwelve;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
-    this.fourthList = fourthList;
-    this.fifthList = fifthList;
-    this.sixthList = sixthList;
-    this.seventhList = seventhList;
-    this.eighthList = eighthList;
-    this.ninthList = ninthList;
+    this.watchedByLayout = sectionTwelve;
+    this.cinematchRecycler = firstList;
+    this.cinescoreRecycler = secondList;
+    this.actorsRecycler = thirdList;
+    this.actressesRecycler = fourthList;
+    this.decadesRecycler = fifthList;
+    this.directorsRecycler = sixthList;
+    this.genresRecycler = seventhList;
+    this.languagesRecycler = eighthList;
+    this.platformsRecycler = ninthList;
     this.bottomBar = bottomBar;
-    this.leftColumn = leftColumn;
-    this.rightColumn = rightColumn;
+    this.haveWatchedSection = leftColumn;
+    this.contentLayout = rightColumn;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.bodyText = bodyText;
+    this.watchedByText = bodyText;
     this.htmlOne = htmlOne;
     this.htmlTwo = htmlTwo;
     this.htmlThree = htmlThree;
@@ -167,6 +173,6 @@ public abstract class DetailBaseBinding2 extends ViewDataBinding {
     this.htmlSeven = htmlSeven;
     this.htmlEight = htmlEight;
     this.counterText = counterText;
-    this.pager = pager;
+    this.haveWatchedPager = pager;
   }
 }

@@ -16,17 +16,17 @@ import com.privodor.app.ui.custview.CustomTextView;
  */
 public abstract class HomeBinding4 extends ViewDataBinding {
 
-    public final RelativeLayout bannerContainer;
+    public final RelativeLayout tabAll;
     public final DetailScreenBinding bannerSection;
-    public final com.privodor.app.ui.custview.CustomTextView titleText;
-    public final RelativeLayout trailerContainer;
+    public final com.privodor.app.ui.custview.CustomTextView tabAllText;
+    public final RelativeLayout tabCinescore;
     public final DetailBaseBinding2 trailerSection;
-    public final com.privodor.app.ui.custview.CustomTextView subtitleText;
-    public final com.privodor.app.ui.custview.CustomTextView ratingText;
-    public final com.privodor.app.ui.custview.CustomTextView yearText;
-    public final RelativeLayout castContainer;
+    public final com.privodor.app.ui.custview.CustomTextView tabCinescoreText;
+    public final com.privodor.app.ui.custview.CustomTextView tabReviewsText;
+    public final com.privodor.app.ui.custview.CustomTextView tabConnectText;
+    public final RelativeLayout tabReviews;
     public final TileListBinding2 castSection;
-    public final RelativeLayout reviewContainer;
+    public final RelativeLayout tabConnect;
     public final SingleLinearLayoutBinding reviewSection;
     public final SwipeRefreshLayout swipeRefresh;
     public final HorizontalScrollView scrollView;
@@ -67,20 +67,20 @@ public abstract class HomeBinding4 extends ViewDataBinding {
         this.profileImage = profileImage;
         this.profileContainer = profileContainer;
         this.headerSection = headerSection;
-        this.bannerContainer = bannerContainer;
+        this.tabAll = bannerContainer;
         this.bannerSection = bannerSection;
-        this.trailerContainer = trailerContainer;
+        this.tabCinescore = trailerContainer;
         this.trailerSection = trailerSection;
         this.castSection = castSection;
-        this.castContainer = castContainer;
-        this.reviewContainer = reviewContainer;
+        this.tabReviews = castContainer;
+        this.tabConnect = reviewContainer;
         this.reviewSection = reviewSection;
         this.swipeRefresh = swipeRefresh;
         this.scrollView = scrollView;
         this.similarSection = similarSection;
-        this.subtitleText = subtitleText;
-        this.ratingText = ratingText;
-        this.yearText = yearText;
-        this.titleText = titleText;
+        this.tabCinescoreText = subtitleText;
+        this.tabReviewsText = ratingText;
+        this.tabConnectText = yearText;
+        this.tabAllText = titleText;
     }
 }

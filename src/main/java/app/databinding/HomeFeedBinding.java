@@ -41,6 +41,14 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         RelativeLayout headBlock = (RelativeLayout) objArr[33];
         RelativeLayout headingLayout = (RelativeLayout) objArr[35];
         RelativeLayout latestActivity = (RelativeLayout) objArr[31];
+        this.latestActivityCard = latestActivity;
+        this.latestActivityLabel = view.findViewById(com.privodor.app.R.id.txt_latest_activity);
+        this.takeALookCard = view.findViewById(com.privodor.app.R.id.rl_take_a_look);
+        this.takeALookLabel = view.findViewById(com.privodor.app.R.id.txt_take_a_look);
+        this.updateProfileCard = view.findViewById(com.privodor.app.R.id.rl_update_profile);
+        this.updateProfileLabel = view.findViewById(com.privodor.app.R.id.txt_update_profile);
+        this.newsMoreButton = view.findViewById(com.privodor.app.R.id.btn_frenzi_news_more);
+        this.birthdayPersonLayout = view.findViewById(com.privodor.app.R.id.ll_birthday_match);
         RelativeLayout newsHeading = (RelativeLayout) objArr[71];
         LinearLayout noPoll = (LinearLayout) objArr[54];
         RelativeLayout pollLayout = (RelativeLayout) objArr[32];
@@ -73,7 +81,7 @@ public final class HomeFeedBinding extends DetailScreenBinding {
         if (binding4 != null) {
             setContainedBinding(binding4);
         }
-        this.genreLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // The binding is registered on the root so it can be found from its view.
         view.setTag(R.id.dataBinding, this);
         // K runs after the includes are linked, so they are marked dirty in the same call.

@@ -110,7 +110,11 @@ public final class UserProfileBinding extends DetailBaseBinding2 {
     // Makes this binding the container of the include, so the include's rebind requests go through
     // this parent.
     setContainedBinding(this.headerInclude);
-    this.rightColumn.setTag(null);
+    this.haveWatchedPagerLayout = (LinearLayout) bindings[10];
+    this.pointsLayout = (LinearLayout) bindings[5];
+    this.cinescoreInfoButton = view.findViewById(R.id.img_cinescore_info);
+    this.cinescoreShareButton = view.findViewById(R.id.img_cinescore_share);
+    this.contentLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

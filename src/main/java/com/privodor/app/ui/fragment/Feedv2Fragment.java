@@ -410,7 +410,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // movies plus TV; for example, 12 movies and 5 TV shows give "17 titles watched so
             // far".
             if (currentTab == 0) {
-                TextView titlesWatchedText = binding.bannerSection.titlesWatchedText;
+                TextView titlesWatchedText = binding.bannerSection.directorText;
                 StringBuilder builder = android.support.v4.media.h_2.e("");
                 int totalWatchedTv = filmographyData.getTotal_watched_tv();
                 titlesWatchedText.setText(builder.append(filmographyData.getTotal_watched_movie() + totalWatchedTv)
@@ -441,9 +441,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     loadMedia("cinescoredetail", cinescoreMediaPage, 10);
                 }
             } else {
-                binding.trailerSection.totalTvText.setText(String.valueOf(model.getTotal_watched_tv()));
-                binding.trailerSection.totalMoviesText.setText(String.valueOf(filmographyData.getTotal_watched_movie()));
-                TextView totalWatchedText = binding.trailerSection.totalWatchedText;
+                binding.trailerSection.counterText.setText(String.valueOf(model.getTotal_watched_tv()));
+                binding.trailerSection.subtitleText.setText(String.valueOf(filmographyData.getTotal_watched_movie()));
+                TextView totalWatchedText = binding.trailerSection.titleText;
                 int totalWatchedTv = filmographyData.getTotal_watched_tv();
                 totalWatchedText.setText(String.valueOf(filmographyData.getTotal_watched_movie() + totalWatchedTv));
                 if (isFirstLoad) {
@@ -472,9 +472,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     binding.trailerSection.directorsRecycler.setItemAnimator(null);
                     binding.trailerSection.cinescoreRecycler.setLayoutManager(llM8b);
                     binding.trailerSection.cinescoreRecycler.setItemAnimator(null);
-                    binding.trailerSection.topActorsLabel.setText(getString(R.string.top_actors_label));
-                    binding.trailerSection.topActressLabel.setText(getString(R.string.top_actress_label));
-                    binding.trailerSection.topDirectorsLabel.setText(getString(R.string.top_directors_label));
+                    binding.trailerSection.htmlTwo.setText(getString(R.string.top_actors_label));
+                    binding.trailerSection.htmlThree.setText(getString(R.string.top_actress_label));
+                    binding.trailerSection.htmlFive.setText(getString(R.string.top_directors_label));
                     {
                         binding.trailerSection.decadesRecycler.removeItemDecoration(spacingDecoration);
                         decadesAdapter = new MostWatchedAdapter(context, decadesList);
@@ -609,7 +609,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     }
 
                     binding.trailerSection.pointsLayout.setOnClickListener(new PointsClickListener(this, 1));
-                    binding.trailerSection.cinescoreHeader.backButton.setOnClickListener(new CinescoreBackClickListener(this, 1));
+                    binding.trailerSection.headerInclude.button.setOnClickListener(new CinescoreBackClickListener(this, 1));
                     // Sets cinescoreMediaPage back to the first page before asking for the
                     // three-item already-watched preview, so the response replaces the shared list
                     // instead of appending.
@@ -622,11 +622,11 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     binding.trailerSection.cinematchRecycler.removeItemDecoration(spacingDecoration);
                     binding.trailerSection.cinematchRecycler.setAdapter(cinematchAdapter);
                     binding.trailerSection.cinematchRecycler.addItemDecoration(spacingDecoration);
-                    binding.trailerSection.cinematchLayout.setVisibility(View.VISIBLE);
+                    binding.trailerSection.sectionOne.setVisibility(View.VISIBLE);
                     // The cinematch list pages from 0, unlike the other lists here, which start at
                     // 1.
                     cinematchPage = 0;
-                    cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
+                    cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.firstSection.listView);
                     cinematchScrollListener.loading = false;
                     cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                     loadFriends(true);
@@ -670,7 +670,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onActivityLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             activityData = (ActivityDataModel) android.support.v4.media.b_2.b(response, "data", jsonParser, ActivityDataModel.class);
-            binding.bannerSection.earnPointsText.setText(android.support.v4.media.h_2.e("review seen titles and earn upto ")
+            binding.bannerSection.castText.setText(android.support.v4.media.h_2.e("review seen titles and earn upto ")
                     .append(activityData.getMax_earn_limit()).append(" points").toString());
             // When a date of birth is on file, the birthday section appears only if the server
             // asks for it. When no date is on file, the section is always shown.
@@ -686,54 +686,54 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
 
             // The actor and director titles hold the name between font tags.
-            binding.bannerSection.actorMediaSection.title.setText(android.support.v4.media.h_2.e("more of <font color=#E94560>")
+            binding.bannerSection.thirdTile.htmlText.setText(android.support.v4.media.h_2.e("more of <font color=#E94560>")
                     .append(activityData.getActor_name()).append("</font>").toString());
-            binding.bannerSection.actorMediaSection.subtitle.setText("your most watched actor");
+            binding.bannerSection.thirdTile.actionText.setText("your most watched actor");
             actorMediaPagination = new PaginationDataModel();
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            binding.bannerSection.actorMediaSection.recyclerView.removeItemDecoration(spacingDecoration);
+            binding.bannerSection.thirdTile.reviewsList.removeItemDecoration(spacingDecoration);
             actorMediaAdapter = new MediaTileAdapter(context, 0, new ArrayList(), "actor_media", this);
-            binding.bannerSection.actorMediaSection.recyclerView.setLayoutManager(linearLayoutManager);
-            binding.bannerSection.actorMediaSection.recyclerView.setItemAnimator(null);
-            binding.bannerSection.actorMediaSection.recyclerView.addItemDecoration(spacingDecoration);
-            binding.bannerSection.actorMediaSection.recyclerView.setAdapter(actorMediaAdapter);
+            binding.bannerSection.thirdTile.reviewsList.setLayoutManager(linearLayoutManager);
+            binding.bannerSection.thirdTile.reviewsList.setItemAnimator(null);
+            binding.bannerSection.thirdTile.reviewsList.addItemDecoration(spacingDecoration);
+            binding.bannerSection.thirdTile.reviewsList.setAdapter(actorMediaAdapter);
             actorMediaPage = 1;
-            actorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.actorMediaSection.recyclerView);
+            actorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.thirdTile.reviewsList);
             actorMediaScrollListener.loading = false;
             actorMediaScrollListener.listener = new ActorMediaLoadMore(this, 2);
             // The person's media is requested by appending the actor id to the page path, 10
             // titles per page. The director strip below uses loadPersonMedia with the same path
             // form and page size.
             loadMedia(android.support.v4.media.h_2.e("personmedia?person=").append(activityData.getActor_id()).toString(), actorMediaPage, 10);
-            binding.bannerSection.celebritiesSection.title.setText(R.string.most_followed_celebrities);
-            binding.bannerSection.celebritiesSection.subtitle.setText("follow the newsmakers");
+            binding.bannerSection.firstTile.htmlText.setText(R.string.most_followed_celebrities);
+            binding.bannerSection.firstTile.actionText.setText("follow the newsmakers");
             celebrityPagination = new PaginationDataModel();
             CustomLinearLayoutManager celebrityLinearLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            binding.bannerSection.celebritiesSection.recyclerView.removeItemDecoration(spacingDecoration);
+            binding.bannerSection.firstTile.reviewsList.removeItemDecoration(spacingDecoration);
             celebrityAdapter = new DirectorsAdapter(context, this, false);
-            binding.bannerSection.celebritiesSection.recyclerView.setLayoutManager(celebrityLinearLayoutManager);
-            binding.bannerSection.celebritiesSection.recyclerView.setItemAnimator(null);
-            binding.bannerSection.celebritiesSection.recyclerView.addItemDecoration(spacingDecoration);
-            binding.bannerSection.celebritiesSection.recyclerView.setAdapter(celebrityAdapter);
+            binding.bannerSection.firstTile.reviewsList.setLayoutManager(celebrityLinearLayoutManager);
+            binding.bannerSection.firstTile.reviewsList.setItemAnimator(null);
+            binding.bannerSection.firstTile.reviewsList.addItemDecoration(spacingDecoration);
+            binding.bannerSection.firstTile.reviewsList.setAdapter(celebrityAdapter);
             celebrityPage = 1;
-            celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.celebritiesSection.recyclerView);
+            celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.firstTile.reviewsList);
             celebrityScrollListener.loading = false;
             celebrityScrollListener.listener = new CelebritiesLoadMore(this, 2);
             loadCelebrities(celebrityPage);
-            binding.bannerSection.directorMediaSection.title.setText(android.support.v4.media.h_2.e("stories by <font color=#E94560> ")
+            binding.bannerSection.secondTile.htmlText.setText(android.support.v4.media.h_2.e("stories by <font color=#E94560> ")
                     .append(activityData.getDirector_name()).append("</font>").toString());
-            binding.bannerSection.directorMediaSection.subtitle.setText("your most watched director");
+            binding.bannerSection.secondTile.actionText.setText("your most watched director");
 
             directorMediaPagination = new PaginationDataModel();
             CustomLinearLayoutManager linearLayoutManager3 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            binding.bannerSection.directorMediaSection.recyclerView.removeItemDecoration(spacingDecoration);
+            binding.bannerSection.secondTile.reviewsList.removeItemDecoration(spacingDecoration);
             directorMediaAdapter = new MediaTileAdapter(context, 0, new ArrayList(), "director_media", this);
-            binding.bannerSection.directorMediaSection.recyclerView.setLayoutManager(linearLayoutManager3);
-            binding.bannerSection.directorMediaSection.recyclerView.setItemAnimator(null);
-            binding.bannerSection.directorMediaSection.recyclerView.addItemDecoration(spacingDecoration);
-            binding.bannerSection.directorMediaSection.recyclerView.setAdapter(directorMediaAdapter);
+            binding.bannerSection.secondTile.reviewsList.setLayoutManager(linearLayoutManager3);
+            binding.bannerSection.secondTile.reviewsList.setItemAnimator(null);
+            binding.bannerSection.secondTile.reviewsList.addItemDecoration(spacingDecoration);
+            binding.bannerSection.secondTile.reviewsList.setAdapter(directorMediaAdapter);
             directorMediaPage = 1;
-            directorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.directorMediaSection.recyclerView);
+            directorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.secondTile.reviewsList);
             directorMediaScrollListener.loading = false;
             directorMediaScrollListener.listener = new DirectorMediaLoadMore(this, 2);
             loadPersonMedia(android.support.v4.media.h_2.e("personmedia?person=").append(activityData.getDirector_id()).toString(), directorMediaPage);
@@ -807,10 +807,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             AnalyticsTracker.getInstance(context).trackEvent("FR3_Cinescore", properties);
         } catch (Exception e) {
         }
-        binding.trailerSection.topGenresLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_genres_label)).toString());
-        binding.trailerSection.topPlatformsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_platforms_label)).toString());
-        binding.trailerSection.topDecadesLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_decades_label)).toString());
-        binding.trailerSection.topLanguagesLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_languages_label)).toString());
+        binding.trailerSection.htmlSix.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_genres_label)).toString());
+        binding.trailerSection.htmlEight.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_platforms_label)).toString());
+        binding.trailerSection.htmlFour.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_decades_label)).toString());
+        binding.trailerSection.htmlSeven.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_languages_label)).toString());
 
         binding.trailerSection.cinescoreInfoButton.setOnClickListener(new CinescoreInfoClickListener(this, 3));
         binding.trailerSection.cinescoreShareButton.setOnClickListener(new ClickDispatcherTwo(this, 1));
@@ -993,9 +993,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // The section stays visible while at least one user is listed, even when the latest page
         // failed or came back empty.
         if (cinematchList != null && cinematchList.size() == 0) {
-            binding.bannerSection.cinematchSection.container.setVisibility(View.GONE);
+            binding.bannerSection.firstSection.container.setVisibility(View.GONE);
         } else {
-            binding.bannerSection.cinematchSection.container.setVisibility(View.VISIBLE);
+            binding.bannerSection.firstSection.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1108,13 +1108,13 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // label but is still stored, tracked and fetched.
         switch (filter) {
             case "myself":
-                binding.reviewSection.filterLabel.setText("My Reviews");
+                binding.castSection.titleView.setText("My Reviews");
                 break;
             case "friends":
-                binding.reviewSection.filterLabel.setText("Friends");
+                binding.castSection.titleView.setText("Friends");
                 break;
             case "all":
-                binding.reviewSection.filterLabel.setText("All Reviews");
+                binding.castSection.titleView.setText("All Reviews");
                 break;
             default:
                 break;
@@ -1257,13 +1257,13 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.birthdayList.setVisibility(View.VISIBLE);
             } else {
                 binding.bannerSection.birthdaySingleLayout.setVisibility(View.VISIBLE);
-                binding.bannerSection.birthdayImage.setImageResource(R.drawable.birthday_placeholder);
-                binding.bannerSection.birthdayDate.setText(birthdayDataModel.getDob());
+                binding.bannerSection.secondAvatarImage.setImageResource(R.drawable.birthday_placeholder);
+                binding.bannerSection.titleText.setText(birthdayDataModel.getDob());
                 binding.bannerSection.birthdayPersonLayout.setVisibility(View.VISIBLE);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
-                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.birthdayPersonImage);
+                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.avatarImage);
                 binding.bannerSection.birthdayMessage.setText("Congratulations!\nYou share your birthday with " + name);
-                binding.bannerSection.exploreTitlesText.setText("explore titles");
+                binding.bannerSection.ratingText.setText("explore titles");
 
                 // The explore button is bound to the single person's slug and name, so it is
                 // re-bound every time a single-person result is shown.
@@ -1271,8 +1271,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
         } else {
             binding.bannerSection.birthdaySingleLayout.setVisibility(View.GONE);
-            binding.bannerSection.noBirthdayDate.setText(birthdayDataModel.getDob());
-            binding.bannerSection.noBirthdayLayout.setVisibility(View.VISIBLE);
+            binding.bannerSection.yearText.setText(birthdayDataModel.getDob());
+            binding.bannerSection.firstCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1347,32 +1347,32 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 CustomTextView reviewsText = binding.tabReviewsText;
                 TextColorHelper.setTextColor(context, R.color.lightWhite, reviewsText);
                 binding.trailerSection.contentLayout.setVisibility(View.GONE);
-                binding.reviewSection.contentLayout.setVisibility(View.GONE);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
+                binding.castSection.buttonLayout.setVisibility(View.GONE);
+                binding.reviewSection.container.setVisibility(View.GONE);
                 binding.bannerSection.contentLayout.setVisibility(View.VISIBLE);
                 binding.bannerSection.latestActivityLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.latest_activity)).toString());
                 binding.bannerSection.takeALookLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.take_a_look_label)).toString());
                 binding.bannerSection.updateProfileLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.update_profile_label)).toString());
-                binding.bannerSection.releasingSection.title.setText(android.support.v4.media.h_2.e(" ")
+                binding.bannerSection.fourthTile.htmlText.setText(android.support.v4.media.h_2.e(" ")
                         .append(getString(R.string.releasing_this_week_label)).toString());
                 binding.bannerSection.ottNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.ott_news_label)).toString());
                 binding.bannerSection.updateProfileCard.setOnClickListener(new UpdateProfileClickListener(this, 3));
                 binding.bannerSection.takeALookCard.setOnClickListener(new TakeALookClickListener(this, 3));
-                binding.bannerSection.releasingSection.viewAll.setOnClickListener(new NavigationClickListener(this, 4));
+                binding.bannerSection.fourthTile.tabsLayout.setOnClickListener(new NavigationClickListener(this, 4));
                 binding.bannerSection.latestActivityCard.setOnClickListener(new LatestActivityClickListener(this, 1));
-                binding.bannerSection.cinematchSection.searchButton.setOnClickListener(new CinematchSearchClickListener(this, 2));
-                binding.bannerSection.cinematchSection.viewAll.setOnClickListener(new CinematchViewAllClickListener(this, 1));
+                binding.bannerSection.firstSection.actionButton.setOnClickListener(new CinematchSearchClickListener(this, 2));
+                binding.bannerSection.firstSection.iconView.setOnClickListener(new CinematchViewAllClickListener(this, 1));
                 binding.bannerSection.newsMoreButton.setOnClickListener(new NewsMoreClickListener(this, 1));
-                binding.bannerSection.ottNewsMoreButton.setOnClickListener(new OttNewsMoreClickListener(this, 1));
-                binding.bannerSection.actorMediaSection.viewAll.setVisibility(View.GONE);
-                binding.bannerSection.celebritiesSection.viewAll.setVisibility(View.GONE);
-                binding.bannerSection.directorMediaSection.viewAll.setVisibility(View.GONE);
+                binding.bannerSection.backdropImage.setOnClickListener(new OttNewsMoreClickListener(this, 1));
+                binding.bannerSection.thirdTile.tabsLayout.setVisibility(View.GONE);
+                binding.bannerSection.firstTile.tabsLayout.setVisibility(View.GONE);
+                binding.bannerSection.secondTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.frenziNewsLabel.setVisibility(View.VISIBLE);
                 binding.bannerSection.frenziNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.frenzi_ott_news_label)).toString());
 
                 binding.bannerSection.frenziNewsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.frenziNewsIndicator.setVisibility(View.VISIBLE);
-                binding.bannerSection.frenziNewsSubtitle.setText("news from the OTT world");
+                binding.bannerSection.languageText.setText("news from the OTT world");
                 // The two news pagers use the same adapter class with modes 1 and 0.
                 frenziNewsAdapter = new OttNewsAdapter2(context, feedPresenter.api.getCurrentUserId(), 1);
                 binding.bannerSection.frenziNewsPager.setAdapter(frenziNewsAdapter);
@@ -1413,30 +1413,30 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 } else
                     presenter3.viewRef.get().onMessage(activity2.getResources().getString(R.string.check_internet_connection));
                 loadCinescoreSection(true);
-                binding.bannerSection.cinematchSection.title.setText(Html.fromHtml(" connect with your <font  color=\"#E94560\">cinematch</font> "));
-                binding.bannerSection.cinematchSection.title.setVisibility(View.VISIBLE);
-                binding.bannerSection.cinematchSection.subtitle.setVisibility(View.GONE);
+                binding.bannerSection.firstSection.titleText.setText(Html.fromHtml(" connect with your <font  color=\"#E94560\">cinematch</font> "));
+                binding.bannerSection.firstSection.titleText.setVisibility(View.VISIBLE);
+                binding.bannerSection.firstSection.subtitleText.setVisibility(View.GONE);
                 cinematchPagination = new PaginationDataModel();
                 cinematchAdapter = new ConnectAdapter(context, feedPresenter, 1);
                 CustomLinearLayoutManager customLLM5 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                binding.bannerSection.cinematchSection.recyclerView.setLayoutManager(customLLM5);
-                binding.bannerSection.cinematchSection.recyclerView.setItemAnimator(null);
-                binding.bannerSection.cinematchSection.recyclerView.removeItemDecoration(spacingDecoration);
-                binding.bannerSection.cinematchSection.recyclerView.setAdapter(cinematchAdapter);
-                binding.bannerSection.cinematchSection.recyclerView.addItemDecoration(spacingDecoration);
-                binding.bannerSection.cinematchSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.firstSection.listView.setLayoutManager(customLLM5);
+                binding.bannerSection.firstSection.listView.setItemAnimator(null);
+                binding.bannerSection.firstSection.listView.removeItemDecoration(spacingDecoration);
+                binding.bannerSection.firstSection.listView.setAdapter(cinematchAdapter);
+                binding.bannerSection.firstSection.listView.addItemDecoration(spacingDecoration);
+                binding.bannerSection.firstSection.listView.setVisibility(View.VISIBLE);
 
                 // Page 0 marks the first cinematch request, and onTopFansLoaded clears the list
                 // only on that page.
                 cinematchPage = 0;
-                cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
+                cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.firstSection.listView);
                 cinematchScrollListener.loading = false;
                 cinematchScrollListener.listener = new ClickDispatcher(this, 1);
                 loadFriends(true);
                 binding.bannerSection.newsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.newsIndicator.setVisibility(View.VISIBLE);
                 binding.bannerSection.ottNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.ott_news_label)).toString());
-                binding.bannerSection.newsSubtitle.setText("stay updated on the latest event");
+                binding.bannerSection.episodeText.setText("stay updated on the latest event");
                 newsAdapter = new OttNewsAdapter2(context, feedPresenter.api.getCurrentUserId(), 0);
                 binding.bannerSection.newsPager.setAdapter(newsAdapter);
                 binding.bannerSection.newsPager.setClipToPadding(false);
@@ -1455,7 +1455,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     presenter4.viewRef.get().onMessage(activity3.getResources().getString(R.string.check_internet_connection));
 
                 binding.bannerSection.exploreTitlesButton.setOnClickListener(new ExploreTitlesClickListener(this, 1));
-                binding.bannerSection.moreButton.setOnClickListener(new ActionClickListener(this));
+                binding.trailerSection.container.setOnClickListener(new ActionClickListener(this, 1));
                 try {
                     Properties properties = new Properties();
                     properties.addAttribute("all", "yes");
@@ -1485,8 +1485,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 CustomTextView reviewsText = binding.tabReviewsText;
                 TextColorHelper.setTextColor(context, R.color.lightWhite, reviewsText);
                 binding.bannerSection.contentLayout.setVisibility(View.GONE);
-                binding.reviewSection.contentLayout.setVisibility(View.GONE);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
+                binding.castSection.buttonLayout.setVisibility(View.GONE);
+                binding.reviewSection.container.setVisibility(View.GONE);
                 binding.trailerSection.contentLayout.setVisibility(View.VISIBLE);
                 loadCinescoreSection(true);
                 try {
@@ -1520,7 +1520,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 TextColorHelper.setTextColor(context, R.color.lightWhite, cinescoreText);
                 CustomTextView reviewsText = binding.tabReviewsText;
                 TextColorHelper.setTextColor(context, R.color.lightWhite, reviewsText);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
+                binding.reviewSection.container.setVisibility(View.GONE);
                 NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_add_invite, null, null);
                 try {
                     Properties properties = new Properties();
@@ -1552,47 +1552,47 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 TextColorHelper.setTextColor(context, R.color.lightWhite, connectText);
                 binding.bannerSection.contentLayout.setVisibility(View.GONE);
                 binding.trailerSection.contentLayout.setVisibility(View.GONE);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
-                binding.reviewSection.contentLayout.setVisibility(View.VISIBLE);
-                binding.reviewSection.rewardsBanner.title.setText("hey! don't miss the rewards");
-                binding.reviewSection.rewardsBanner.subtitle.setText("review watched titles and earn frenzi points.");
-                binding.reviewSection.rewardsBanner.actionButton.setText("review");
-                binding.reviewSection.rewardsBanner.actionButton.setOnClickListener(new FragmentClickListener(this));
+                binding.reviewSection.container.setVisibility(View.GONE);
+                binding.castSection.buttonLayout.setVisibility(View.VISIBLE);
+                binding.castSection.headerTileBinding.bodyHtml.setText("hey! don't miss the rewards");
+                binding.castSection.headerTileBinding.titleText.setText("review watched titles and earn frenzi points.");
+                binding.castSection.headerTileBinding.actionButton.setText("review");
+                binding.castSection.headerTileBinding.actionButton.setOnClickListener(new FragmentClickListener(this));
 
                 // The reviews tab creates a new top fans list, adapter and pagination on every
                 // entry, so nothing from an earlier visit is kept.
                 topFansList = new ArrayList<>();
                 topFansAdapter = new TopFansAdapter(context, feedPresenter);
-                binding.reviewSection.usersList.removeItemDecoration(spacingDecoration);
-                binding.reviewSection.usersList.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                binding.reviewSection.usersList.addItemDecoration(spacingDecoration);
-                binding.reviewSection.usersList.setAdapter(topFansAdapter);
+                binding.castSection.tileRecycler.removeItemDecoration(spacingDecoration);
+                binding.castSection.tileRecycler.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                binding.castSection.tileRecycler.addItemDecoration(spacingDecoration);
+                binding.castSection.tileRecycler.setAdapter(topFansAdapter);
                 jsonParser = new JsonParser();
                 topFansPagination = new PaginationDataModel();
                 topFansPage = firstPage;
-                topFansScrollListener = new PaginationScrollListener(binding.reviewSection.usersList);
+                topFansScrollListener = new PaginationScrollListener(binding.castSection.tileRecycler);
                 topFansScrollListener.loading = false;
                 topFansScrollListener.listener = new FeedCallback(this, 0);
                 loadReviews();
 
-                binding.reviewSection.textReviewsSection.title.setText("text reviews");
-                binding.reviewSection.textReviewsSection.subtitle.setVisibility(View.GONE);
+                binding.castSection.secondTileBinding.htmlText.setText("text reviews");
+                binding.castSection.secondTileBinding.captionText.setVisibility(View.GONE);
                 // A new text review list replaces the one from setupViews on each entry.
                 // setReviewFilter clears this new list.
                 textReviews = new ArrayList<>();
                 CustomLinearLayoutManager customLLM2 = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                binding.reviewSection.textReviewsSection.recyclerView.setLayoutManager(customLLM2);
-                binding.reviewSection.textReviewsSection.recyclerView.setItemAnimator(null);
-                binding.reviewSection.textReviewsSection.recyclerView.removeItemDecoration(spacingDecoration);
+                binding.castSection.secondTileBinding.recyclerView.setLayoutManager(customLLM2);
+                binding.castSection.secondTileBinding.recyclerView.setItemAnimator(null);
+                binding.castSection.secondTileBinding.recyclerView.removeItemDecoration(spacingDecoration);
                 reviewAdapter = new ReviewAdapter3(context, feedPresenter, this);
-                binding.reviewSection.textReviewsSection.recyclerView.addItemDecoration(spacingDecoration);
-                binding.reviewSection.textReviewsSection.recyclerView.setAdapter(reviewAdapter);
+                binding.castSection.secondTileBinding.recyclerView.addItemDecoration(spacingDecoration);
+                binding.castSection.secondTileBinding.recyclerView.setAdapter(reviewAdapter);
                 fetchReviews(reviewsPage, reviewFilter);
 
-                binding.reviewSection.textReviewsSection.viewAll.setOnClickListener(new ViewActionClickListener(this, 4));
-                binding.reviewSection.audioReviewsSection.viewAll.setOnClickListener(new FlagReviewClickListener(this, 5));
-                binding.reviewSection.videoReviewsSection.viewAll.setOnClickListener(new VideoReviewsClickListener(this, 2));
-                binding.reviewSection.filterButton.setOnClickListener(new ReviewFilterClickListener(this, 1));
+                binding.castSection.secondTileBinding.imageView.setOnClickListener(new ViewActionClickListener(this, 4));
+                binding.castSection.firstTileBinding.imageView.setOnClickListener(new FlagReviewClickListener(this, 5));
+                binding.castSection.thirdTileBinding.imageView.setOnClickListener(new VideoReviewsClickListener(this, 2));
+                binding.castSection.rootLayout.setOnClickListener(new ReviewFilterClickListener(this, 1));
 
                 try {
                     Properties properties = new Properties();
@@ -1633,7 +1633,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 if (imageProfile != null && !imageProfile.equals("null") && imageProfile.trim().length() != 0) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                             imageProfile)).error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder))
-                            .into(binding.trailerSection.watchedByImage);
+                            .into(binding.trailerSection.profileImage);
                 }
                 if (selectedTrendingContent.getAlreadyWatchedData().getCount().intValue() - 1 == 0) {
                     binding.trailerSection.watchedByText.setText(selectedTrendingContent.getAlreadyWatchedData().getUser__username() + " have watched this");
@@ -1666,7 +1666,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
             // subList(0, 1) needs at least one question in the adapter.
             showQuiz(quizAdapter.questions.subList(0, 1), false);
-            binding.bannerSection.startQuizText.setText("view other quizzes");
+            binding.bannerSection.dateText.setText("view other quizzes");
             binding.bannerSection.startQuizButton.setVisibility(View.VISIBLE);
         }
     }
@@ -1690,13 +1690,13 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             List feedList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // An empty or failed result hides the releasing section.
             if (feedList.size() > 0) {
-                binding.bannerSection.releasingSection.sectionLayout.setVisibility(View.VISIBLE);
+                binding.bannerSection.fourthTile.menuLayout.setVisibility(View.VISIBLE);
                 releasingList.addAll(feedList);
                 throw null;
             }
-            binding.bannerSection.releasingSection.sectionLayout.setVisibility(View.GONE);
+            binding.bannerSection.fourthTile.menuLayout.setVisibility(View.GONE);
         } else {
-            binding.bannerSection.releasingSection.sectionLayout.setVisibility(View.GONE);
+            binding.bannerSection.fourthTile.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1897,7 +1897,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
                     if (reviewArrayList.size() > 0) {
                         if (statusFlag.equalsIgnoreCase("text")) {
-                            binding.reviewSection.textReviewsSection.container.setVisibility(View.VISIBLE);
+                            binding.castSection.secondTileBinding.container.setVisibility(View.VISIBLE);
                             // Page 1 replaces earlier text reviews, so a filter change or reload
                             // does not mix old and new results.
                             if (reviewsPage == 1) {
@@ -1915,11 +1915,11 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                             adapter.notifyDataSetChanged();
                         }
                     } else if (statusFlag.equalsIgnoreCase("text")) {
-                        binding.reviewSection.textReviewsSection.sectionLayout.setVisibility(View.GONE);
+                        binding.castSection.secondTileBinding.container.setVisibility(View.GONE);
                     } else if (statusFlag.equalsIgnoreCase("video")) {
-                        binding.reviewSection.videoReviewsSection.sectionLayout.setVisibility(View.GONE);
+                        binding.castSection.thirdTileBinding.container.setVisibility(View.GONE);
                     } else {
-                        binding.reviewSection.audioReviewsSection.sectionLayout.setVisibility(View.GONE);
+                        binding.castSection.firstTileBinding.container.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception e) {
@@ -1943,19 +1943,19 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 celebrityAdapter.notifyItemRangeRemoved(0, size);
             }
             if (directorsList.size() > 0) {
-                binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.firstTile.reviewsList.setVisibility(View.VISIBLE);
                 celebrityList.addAll(directorsList);
                 celebrityAdapter.setItems(celebrityList);
                 celebrityScrollListener.loading = true;
             } else {
                 celebrityScrollListener.loading = false;
                 if (celebrityList.size() == 0)
-                    binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
+                    binding.bannerSection.firstTile.reviewsList.setVisibility(View.GONE);
             }
 
         } else {
             if (celebrityList.size() == 0)
-                binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
+                binding.bannerSection.firstTile.reviewsList.setVisibility(View.GONE);
             celebrityScrollListener.loading = false;
         }
     }
@@ -2037,19 +2037,19 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
 
             if (trendingList.size() > 0) {
-                binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.secondTile.reviewsList.setVisibility(View.VISIBLE);
                 directorMediaList.addAll(trendingList);
                 directorMediaAdapter.setItems(directorMediaList);
                 directorMediaScrollListener.loading = true;
             } else {
                 directorMediaScrollListener.loading = false;
                 if (directorMediaList.size() == 0)
-                    binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
+                    binding.bannerSection.secondTile.reviewsList.setVisibility(View.GONE);
             }
 
         } else {
             if (directorMediaList.size() == 0)
-                binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
+                binding.bannerSection.secondTile.reviewsList.setVisibility(View.GONE);
             directorMediaScrollListener.loading = false;
         }
     }
@@ -2098,7 +2098,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 break;
             }
             case R.id.rl_country: {
-                RelativeLayout layout = binding.toolbar.countryLayout;
+                RelativeLayout layout = binding.similarSection.bottomRow;
                 break;
             }
             case R.id.search:
@@ -2312,19 +2312,19 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
 
             if (trendingList.size() > 0) {
-                binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.thirdTile.reviewsList.setVisibility(View.VISIBLE);
                 actorMediaList.addAll(trendingList);
                 actorMediaAdapter.setItems(actorMediaList);
                 actorMediaScrollListener.loading = true;
             } else {
                 actorMediaScrollListener.loading = false;
                 if (actorMediaList.size() == 0)
-                    binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
+                    binding.bannerSection.thirdTile.reviewsList.setVisibility(View.GONE);
             }
 
         } else {
             if (actorMediaList.size() == 0)
-                binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
+                binding.bannerSection.thirdTile.reviewsList.setVisibility(View.GONE);
             actorMediaScrollListener.loading = false;
         }
     }
@@ -2388,7 +2388,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // need it even when the view is not rebuilt.
         jsonParser = new JsonParser();
         if (isViewCreated) {
-            containerLayout = binding.fragmentHost.frame;
+            containerLayout = binding.headerSection.frameLayout;
             Bundle args = getArguments();
             int tab;
             if (args != null) {
@@ -2401,7 +2401,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
             currentTab = tab;
             if (tab != 0) {
-                binding.tabsLayout.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.GONE);
             }
             DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_gray_color));
@@ -2429,13 +2429,13 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             directorsList = new ArrayList<>();
             new ArrayList<>();
             cinematchList = new ArrayList<>();
-            binding.toolbar.backButton.setOnClickListener(this);
-            binding.toolbar.chatButton.setOnClickListener(this);
-            binding.toolbar.userImage.setOnClickListener(this);
-            binding.trailerSection.watchlistButton.setOnClickListener(this);
-            binding.toolbar.searchButton.setOnClickListener(this);
-            binding.toolbar.profilePic.setOnClickListener(this);
-            binding.headerAction.setOnClickListener(this);
+            binding.similarSection.backIcon.setOnClickListener(this);
+            binding.similarSection.leftContainer.setOnClickListener(this);
+            binding.similarSection.centerContainer.setOnClickListener(this);
+            binding.trailerSection.mainRow.setOnClickListener(this);
+            binding.similarSection.logoImage.setOnClickListener(this);
+            binding.similarSection.userPicImage.setOnClickListener(this);
+            binding.profileImage.setOnClickListener(this);
             binding.tabAll.setOnClickListener(new AllTabClickListener(this, 2));
             binding.tabCinescore.setOnClickListener(new ClickHandler(this, 3));
             binding.tabConnect.setOnClickListener(new ConnectTabClickListener(this, 2));
