@@ -116,4 +116,28 @@ public interface MenuListener {
 
     void showVerifyResult(JsonResponse response);
     void showReviewResult(JsonResponse response, int mediaId, int mediaType);
+
+    // The activity feed's answers and actions (Feedv2Fragment), as its presenter's callbacks and
+    // list adapters hand them to the screen.
+    void onSuggestResponse(JsonResponse response);
+    void onActivityLoaded(JsonResponse response);
+    void onQuizLoaded(JsonResponse response);
+    void onPageDefault(JsonResponse response, int position, int pageDefault);
+    void onAlreadyWatchedRemoved(JsonResponse response, int position);
+    void onWatchlistResponse(JsonResponse response, boolean isBackAvailable);
+    void onNotifyMeToggled(JsonResponse response, int position);
+    void onTrendingLoaded(JsonResponse response);
+    void onNotifyListLoaded(JsonResponse response);
+    void onWatchlistNewsLoaded(JsonResponse response);
+    void onMarkWatchedClicked(String mediaId, int position);
+    void onReviewLiked(JsonResponse response, int position, int pageDefault);
+    void onFeedFollowList(JsonResponse response, int position, int source);
+    void onTopFansListLoaded(JsonResponse response);
+    void onPlatformsLoaded(JsonResponse response);
+    void onActorMediaLoaded(JsonResponse response);
+    void onQuizStarted(JsonResponse response);
+    void onReviewDeleted(JsonResponse response, int position);
+    void onWatchlistAdded(JsonResponse response, int position, String source);
+    void onTrendingListLoaded(JsonResponse response, String trendingListType);
+    void onCleared();
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
@@ -39,7 +40,7 @@ import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.ReviewAdapter3;
 import app.ui.adapter.TrendingAdapter3;
 import app.ui.adapter.TopFansAdapter;
-import app.ui.adapter.TrailerSliderAdapter;
+import app.ui.adapter.TrendingContentAdapter4;
 import app.ui.adapter.WatchListAdapter;
 
 import com.google.android.gms.ads.AdRequest;
@@ -89,6 +90,7 @@ import dialogs.CinescoreInfoClickListener;
 import app.databinding.DetailScreenBinding;
 import dialogs.DirectorMediaLoadMore;
 import dialogs.ExploreTitlesClickListener;
+import app.dialogs.BirthdatePickerDialog;
 import app.dialogs.FilterSheetController;
 import dialogs.LatestActivityClickListener;
 import dialogs.NewsMoreClickListener;
@@ -196,9 +198,9 @@ import app.listener.MenuListener;
  * arriving after their section's views were built update those views in place.
  */
 public class Feedv2Fragment extends BaseFragment implements MenuListener, View.OnClickListener,
-        QuizAdapter2.OnItemSelectedListener, FilterSheetController.FilterSheetCallback,
+        QuizAdapter2.QuizListener, FilterSheetController.FilterSheetCallback,
         WatchListAdapter.WatchListListener, TrendingAdapter3.OnItemSelectedListener,
-        MediaTileAdapter.MediaTileListener, DetailScreenBinding.OnDateSelectedListener,
+        MediaTileAdapter.MediaTileListener, BirthdatePickerDialog.OnDateSelectedListener,
         DirectorsAdapter.DirectorFollowListener, ReviewAdapter3.ReviewListener,
         RatingDialog.RatingDialogListener {
     public static final int DEFAULT_INDEX;
@@ -254,7 +256,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public int stayTime;
     public OttNewsAdapter2 frenziNewsAdapter;
     public Handler handler;
-    public TrailerSliderAdapter haveWatchedAdapter;
+    public TrendingContentAdapter4 haveWatchedAdapter;
     public a1_2 timerRunnable;
     public ArrayList<TrendingContentData> haveWatchedList;
     public View rootView;
@@ -489,7 +491,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     }
                     {
                         //    HAVE WATCHED START
-                        haveWatchedAdapter = new TrailerSliderAdapter(context, false, null, "have_watched", null, 1);
+                        haveWatchedAdapter = new TrendingContentAdapter4(context, false, null, "have_watched", null, 1);
                         binding.trailerSection.haveWatchedPager.setAdapter(haveWatchedAdapter);
 
                         // Turning off clipping and keeping three pages off screen lets
@@ -1007,7 +1009,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onIsAddedToWatchlist(JsonResponse response, int position, String source, MediaTileAdapter adapter, MoreSectionAdapter.SectionViewHolder holder) {
+    public final void onTileAction(JsonResponse response, int position, String source, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder) {
         // The sheet's add button is re-enabled first, whatever the outcome, so another attempt is
         // possible after a failed add.
         WatchlistBottomSheet.sheetBinding.addButton.setEnabled(true);
@@ -1557,7 +1559,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.castSection.headerTileBinding.bodyHtml.setText("hey! don't miss the rewards");
                 binding.castSection.headerTileBinding.titleText.setText("review watched titles and earn frenzi points.");
                 binding.castSection.headerTileBinding.actionButton.setText("review");
-                binding.castSection.headerTileBinding.actionButton.setOnClickListener(new FragmentClickListener(this));
+                binding.castSection.headerTileBinding.actionButton.setOnClickListener(new FragmentClickListener(this, 2));
 
                 // The reviews tab creates a new top fans list, adapter and pagination on every
                 // entry, so nothing from an earlier visit is kept.
@@ -1651,7 +1653,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onLanguagesLoaded(int pos) {
+    public final void onQuizResultShown(int pos) {
         // pos is the quiz question just answered. Before the last question the list scrolls to the
         // next one. After the last question the timer is stopped and hidden, and the first
         // question is shown again as a preview with a button for other quizzes.
@@ -2202,7 +2204,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onRatingPosted(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
+    public final void onSheetItemSelected(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
         if (response != null && response.get("status").asBoolean()) {
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // Only an empty review type leads on. The sheet is dismissed, and if the rated title
@@ -2346,7 +2348,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onWatchlistItemSelected(int position) {
+    public final void onItemSelected(int position) {
         // The selected watchlist's id and the user's role in it go to the add-media screen.
         String watchlist_id = ((WatchListDataModel) watchlists.get(position)).getWatchlist_id();
         String role = ((WatchListDataModel) watchlists.get(position)).getRole();
@@ -2520,7 +2522,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onDirectorFollowed(String id, int position, boolean isBirthdayList) {
+    public final void onFollowClick(String id, int position, boolean isBirthdayList) {
         FeedPresenter presenter = feedPresenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -2644,7 +2646,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onRatingDismissed() {
     }
 
     @Override
@@ -2652,7 +2654,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onAwardClicked() {
+    public final void onCancel() {
     }
 
     @Override
@@ -2666,12 +2668,12 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onLoadingStarted() {
+    public final void onRequestStart() {
         showLoading();
     }
 
     @Override
-    public final void onPageFinished() {
+    public final void onRequestFinish() {
         hideLoading();
     }
 
@@ -2707,5 +2709,185 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
     @Override
     public final void onCleared() {
+    }
+
+    @Override
+    public final void onRequestMessage(String message) {
+        onMessage(message);
+    }
+
+    @Override
+    public final void onRequestError(int responseCode, String message) {
+        onError(responseCode, message);
+    }
+
+    @Override
+    public final void onFinish() {
+        hideLoading();
+    }
+
+    // The presenter's answers for its other screens (titles, lists, settings, reviews): the feed
+    // requests none of them, so it has nothing to show for them.
+
+    // The feed lists no watchlists of its own (its sheet handles them), so no join or leave
+    // reaches it.
+    @Override
+    public final void onActionClicked(String action, int position) {
+    }
+
+    @Override
+    public final void onBannerLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onFeedbackSent(JsonResponse response) {
+    }
+
+    @Override
+    public final void onFollowChanged(JsonResponse response, boolean val) {
+    }
+
+    @Override
+    public final void onHistoryLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onItemAdded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onItemDeleted(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onItemShared(JsonResponse response, int position, String id) {
+    }
+
+    @Override
+    public final void onLanguagePreferenceSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onMenuLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onMenuUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onNotifyChanged(JsonResponse response, boolean val) {
+    }
+
+    @Override
+    public final void onPlatformCountsLoaded(JsonResponse response, int size, int huluSize) {
+    }
+
+    @Override
+    public final void onPlatformRemoved(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onPlatformSelected(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onPlatformsSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onPlatformsUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onPostsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onProgressSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onRatingChanged(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onRatingsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onRecentlyWatchedLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onResponse(JsonResponse response) {
+    }
+
+    @Override
+    public final void onSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onSearchResponse(JsonResponse response, String id) {
+    }
+
+    @Override
+    public final void onSeenChanged(JsonResponse response, boolean val) {
+    }
+
+    @Override
+    public final void onSharedItemsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onStreamLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onToggleChanged(JsonResponse response, int position, boolean status) {
+    }
+
+    @Override
+    public final void onTrailersLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onUnauthorized() {
+    }
+
+    @Override
+    public final void onUserListsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onViewCountUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchProvidersLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchedMarked(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchedUnmarked(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchlistAdded(JsonResponse response, int from, int category) {
+    }
+
+    @Override
+    public final void onWatchlistRemoved(JsonResponse response, int from, int category) {
+    }
+
+    @Override
+    public final void showReviewResult(JsonResponse response, int mediaId, int mediaType) {
+    }
+
+    @Override
+    public final void showVerifyResult(JsonResponse response) {
     }
 }
