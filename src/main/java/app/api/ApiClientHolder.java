@@ -4324,5 +4324,102 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+    /** One page of the user's most watched actors (cinescore tab). */
+    @Override
+    public final void getActors(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescorePersonActor, "&page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the user's most watched actresses (cinescore tab). */
+    @Override
+    public final void getActresses(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescorePersonActress, "&page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the user's most watched directors (cinescore tab). */
+    @Override
+    public final void getDirectors(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescorePersonDirector, "&page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The decades the user watched most (cinescore tab). */
+    @Override
+    public final void getTopDecades(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescoreDecade;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The genres the user watched most (cinescore tab). */
+    @Override
+    public final void getTopGenres(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescoreGenre;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The languages the user watched most (cinescore tab). */
+    @Override
+    public final void getTopLanguages(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescoreLanguage;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The user's cinescore: titles, movies and shows watched (cinescore tab). */
+    @Override
+    public final void getCinescoreSection(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescore;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the users whose taste matches the user's (the feed's cinematch row); isInitial is the caller's own flag and is not sent. */
+    @Override
+    public final void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescoreTopFans, "?page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the most followed people (the feed's celebrities row). */
+    @Override
+    public final void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.mostFavouritePerson, "?page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** A list endpoint's address for one page of ten: sep is "?" or "&" as the address needs. */
+    private static String paged(String endpoint, String sep, int page) {
+        return endpoint + sep + page + "&pagelimit=" + 10;
+    }
+
     // End of the requests added for the screens
 }

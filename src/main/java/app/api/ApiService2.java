@@ -750,5 +750,34 @@ public interface ApiService2 {
   /** Rates a review: action is like or dislike. */
   void sendReviewRequest(Activity activity, String token, String review, String action, final ResponseCallback callback);
 
+  // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+  /** One page of the user's most watched actors (cinescore tab). */
+  void getActors(Activity activity, String token, int page, final ResponseCallback callback);
+
+  /** One page of the user's most watched actresses (cinescore tab). */
+  void getActresses(Activity activity, String token, int page, final ResponseCallback callback);
+
+  /** One page of the user's most watched directors (cinescore tab). */
+  void getDirectors(Activity activity, String token, int page, final ResponseCallback callback);
+
+  /** The decades the user watched most (cinescore tab). */
+  void getTopDecades(Activity activity, String token, final ResponseCallback callback);
+
+  /** The genres the user watched most (cinescore tab). */
+  void getTopGenres(Activity activity, String token, final ResponseCallback callback);
+
+  /** The languages the user watched most (cinescore tab). */
+  void getTopLanguages(Activity activity, String token, final ResponseCallback callback);
+
+  /** The user's cinescore: titles, movies and shows watched (cinescore tab). */
+  void getCinescoreSection(Activity activity, String token, final ResponseCallback callback);
+
+  /** One page of the users whose taste matches the user's (the feed's cinematch row); isInitial is the caller's own flag and is not sent. */
+  void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, final ResponseCallback callback);
+
+  /** One page of the most followed people (the feed's celebrities row). */
+  void getCelebritiesList(Activity activity, String token, int page, final ResponseCallback callback);
+
   // End of the requests added for the screens
 }

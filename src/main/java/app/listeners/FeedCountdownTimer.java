@@ -22,18 +22,18 @@ public final class FeedCountdownTimer extends CountDownTimer {
         // Progress comes from the fragment's tick count, not the remaining time. It is read before
         // the increment, so the first tick shows the stored count.
         int progress = fragment.defaultPage;
-        fragment.binding.timerLayout.timerProgress.setMax(maxProgress);
-        fragment.binding.timerLayout.timerProgress.setSecondaryProgress(maxProgress);
-        fragment.binding.timerLayout.timerProgress.setProgress(progress);
+        fragment.binding.bannerSection.quizProgress.setMax(maxProgress);
+        fragment.binding.bannerSection.quizProgress.setSecondaryProgress(maxProgress);
+        fragment.binding.bannerSection.quizProgress.setProgress(progress);
         fragment.defaultPage++;
         // Integer division truncates, so 4999 ms shows "4s".
         int seconds = (int) (remaining / 1000);
-        fragment.binding.timerLayout.timerText.setText(seconds + "s");
+        fragment.binding.bannerSection.countText.setText(seconds + "s");
     }
 
     @Override
     public void onFinish() {
-        fragment.binding.timerLayout.timerContainer.setVisibility(View.GONE);
+        fragment.binding.bannerSection.quizTimerLayout.setVisibility(View.GONE);
         try {
             // Any exception from cancel is only printed.
             fragment.quizTimer.cancel();

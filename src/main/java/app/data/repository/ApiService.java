@@ -856,5 +856,25 @@ public interface ApiService {
 
     void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback);
 
+    // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+    void getActors(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getActresses(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getDirectors(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getTopDecades(Activity activity, String token, ResponseCallback callback);
+
+    void getTopGenres(Activity activity, String token, ResponseCallback callback);
+
+    void getTopLanguages(Activity activity, String token, ResponseCallback callback);
+
+    void getCinescoreSection(Activity activity, String token, ResponseCallback callback);
+
+    void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback);
+
+    void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback);
+
     // End of the requests added for the screens
 }

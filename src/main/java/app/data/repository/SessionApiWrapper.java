@@ -2210,5 +2210,52 @@ public final class SessionApiWrapper implements ApiService {
         api.sendReviewRequest(activity, token, review, action, callback);
     }
 
+    // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+    @Override
+    public void getActors(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getActors(activity, token, page, callback);
+    }
+
+    @Override
+    public void getActresses(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getActresses(activity, token, page, callback);
+    }
+
+    @Override
+    public void getDirectors(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getDirectors(activity, token, page, callback);
+    }
+
+    @Override
+    public void getTopDecades(Activity activity, String token, ResponseCallback callback) {
+        api.getTopDecades(activity, token, callback);
+    }
+
+    @Override
+    public void getTopGenres(Activity activity, String token, ResponseCallback callback) {
+        api.getTopGenres(activity, token, callback);
+    }
+
+    @Override
+    public void getTopLanguages(Activity activity, String token, ResponseCallback callback) {
+        api.getTopLanguages(activity, token, callback);
+    }
+
+    @Override
+    public void getCinescoreSection(Activity activity, String token, ResponseCallback callback) {
+        api.getCinescoreSection(activity, token, callback);
+    }
+
+    @Override
+    public void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback) {
+        api.getCinematchUsers(activity, token, page, isInitial, callback);
+    }
+
+    @Override
+    public void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getCelebritiesList(activity, token, page, callback);
+    }
+
     // End of the requests added for the screens
 }

@@ -1,24 +1,24 @@
 package com.privodor.app.data.model;
 
-import json.ArticlePresenter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total_titles and titles_watched are Integer, so they can be null; unboxing them into int then
  * throws.
  */
 public class DecadeDataModel {
-    @ArticlePresenter("decade")
+    @SerializedName("decade")
     public String decade;
-    @ArticlePresenter("logo")
+    @SerializedName("logo")
     public String logo;
-    @ArticlePresenter("total_titles")
+    @SerializedName("total_titles")
     public Integer total_titles;
-    @ArticlePresenter("titles_watched")
+    @SerializedName("titles_watched")
     public Integer titles_watched;
     /**
      * views is kept as a String, not a number.
      */
-    @ArticlePresenter("views")
+    @SerializedName("views")
     public String views;
     /**
      * This field has no JSON key annotation, unlike the others. It is false until setSelected is

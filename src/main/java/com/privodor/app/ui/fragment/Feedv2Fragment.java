@@ -373,7 +373,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 haveWatchedList.get(position).setAlready_watched(true);
-                TrailerSliderAdapter adapter = haveWatchedAdapter;
+                TrendingContentAdapter4 adapter = haveWatchedAdapter;
                 adapter.items = haveWatchedList;
                 adapter.notifyItemChanged(position);
                 if (currentTab == 1) {
@@ -658,7 +658,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (newsList.size() > 0) {
                 binding.bannerSection.newsSection.setVisibility(View.VISIBLE);
                 OttNewsAdapter2 adapter = newsAdapter;
-                adapter.items = newsList;
+                adapter.newsItems = newsList;
                 adapter.notifyDataSetChanged();
             } else {
                 binding.bannerSection.newsSection.setVisibility(View.GONE);
@@ -872,7 +872,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 // Mirror of onFilmographyAlreadyWatched for removal. It clears the flag and
                 // refreshes the same views.
                 haveWatchedList.get(position).setAlready_watched(false);
-                TrailerSliderAdapter adapter = haveWatchedAdapter;
+                TrendingContentAdapter4 adapter = haveWatchedAdapter;
                 adapter.items = haveWatchedList;
                 adapter.notifyItemChanged(position);
                 if (currentTab == 1) {
@@ -1205,10 +1205,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 if (isBirthdayList) {
                     // The server message decides the new state: "removed" (in any case) means no
                     // longer a fan, and any other message means a fan.
-                    birthdayAdapter.items.get(position).setIs_fan(response.get("message").asString().equalsIgnoreCase("removed") ? false : true);
+                    birthdayAdapter.directors.get(position).setIs_fan(response.get("message").asString().equalsIgnoreCase("removed") ? false : true);
                     Properties properties = new Properties();
-                    properties.addAttribute("i_am_fan", birthdayAdapter.items.get(position).isIs_fan());
-                    properties.addAttribute("name", birthdayAdapter.items.get(position).getName());
+                    properties.addAttribute("i_am_fan", birthdayAdapter.directors.get(position).isIs_fan());
+                    properties.addAttribute("name", birthdayAdapter.directors.get(position).getName());
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Cinescore", properties);
                     birthdayAdapter.notifyItemChanged(position);
@@ -1219,7 +1219,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     properties.addAttribute("name", ((DirectorsDataModel) celebrityList.get(position)).getName());
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Cinescore", properties);
-                    celebrityAdapter.setItems(celebrityList);
+                    celebrityAdapter.setDirectors(celebrityList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1255,7 +1255,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.birthdayList.setItemAnimator(null);
                 binding.bannerSection.birthdayList.addItemDecoration(spacingDecoration);
                 binding.bannerSection.birthdayList.setAdapter(birthdayAdapter);
-                birthdayAdapter.setItems(birthdayDataModel.getPerson_data());
+                birthdayAdapter.setDirectors(birthdayDataModel.getPerson_data());
                 binding.bannerSection.birthdayList.setVisibility(View.VISIBLE);
             } else {
                 binding.bannerSection.birthdaySingleLayout.setVisibility(View.VISIBLE);
@@ -1291,15 +1291,15 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     directorsList.clear();
                 // The old size is read before the items are cleared, so the removal notice covers
                 // exactly the rows that were shown.
-                int size = directorsAdapter.items.size();
-                directorsAdapter.items.clear();
+                int size = directorsAdapter.actors.size();
+                directorsAdapter.actors.clear();
                 directorsAdapter.notifyItemRangeRemoved(0, size);
             }
 
             if (feedList.size() > 0) {
                 binding.trailerSection.directorsSection.setVisibility(View.VISIBLE);
                 directorsList.addAll(feedList);
-                directorsAdapter.setItems(directorsList);
+                directorsAdapter.setActors(directorsList);
                 directorsScrollListener.loading = true;
             } else {
                 // An empty page stops load-more. The section is hidden only if nothing was ever
@@ -1727,7 +1727,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (newsList.size() > 0) {
                 binding.bannerSection.frenziNewsSection.setVisibility(View.VISIBLE);
                 OttNewsAdapter2 adapter = frenziNewsAdapter;
-                adapter.items = newsList;
+                adapter.newsItems = newsList;
                 adapter.notifyDataSetChanged();
             } else {
                 binding.bannerSection.frenziNewsSection.setVisibility(View.GONE);
@@ -1765,15 +1765,15 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (actressesPage == 1) {
                 if (actressesList != null)
                     actressesList.clear();
-                int size = actressesAdapter.items.size();
-                actressesAdapter.items.clear();
+                int size = actressesAdapter.actors.size();
+                actressesAdapter.actors.clear();
                 actressesAdapter.notifyItemRangeRemoved(0, size);
             }
 
             if (actorList.size() > 0) {
                 binding.trailerSection.actressesSection.setVisibility(View.VISIBLE);
                 actressesList.addAll(actorList);
-                actressesAdapter.setItems(actressesList);
+                actressesAdapter.setActors(actressesList);
                 actorsScrollListener.loading = true;
             } else {
                 actorsScrollListener.loading = false;
@@ -1799,7 +1799,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onPageStarted();
             ApiService api = presenter.api;
-            api.markAsWatched(activity, api.getAccessToken(), mediaId, new MarkWatchedCallback(presenter, position));
+            api.addTitle(activity, api.getAccessToken(), mediaId, new MarkWatchedCallback(presenter, position));
         } else {
             presenter.viewRef.get().onPageLoaded();
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1846,10 +1846,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // taken from the response.
             if (source == -1) {
                 if (topFansAdapter != null) {
-                    topFansAdapter.users.get(position).setIs_followed(data.get("is_followed").asBoolean());
-                    topFansAdapter.users.get(position).setIs_following(data.get("is_following").asBoolean());
-                    topFansAdapter.users.get(position).setIs_requested(data.get("is_requested").asBoolean());
-                    topFansAdapter.users.get(position).setHas_requested(data.get("has_requested").asBoolean());
+                    topFansAdapter.friends.get(position).setIs_followed(data.get("is_followed").asBoolean());
+                    topFansAdapter.friends.get(position).setIs_following(data.get("is_following").asBoolean());
+                    topFansAdapter.friends.get(position).setIs_requested(data.get("is_requested").asBoolean());
+                    topFansAdapter.friends.get(position).setHas_requested(data.get("has_requested").asBoolean());
                     topFansAdapter.notifyItemChanged(position);
                 }
             } else if (source == 4) {
@@ -1913,7 +1913,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                             // still handed to the adapter.
                             int size = reviewList.size() <= 4 ? textReviews.size() : 4;
                             adapter.reviews = reviewList;
-                            adapter.visibleCount = size;
+                            adapter.fixedItemCount = size;
                             adapter.notifyDataSetChanged();
                         }
                     } else if (statusFlag.equalsIgnoreCase("text")) {
@@ -1940,14 +1940,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (celebrityPage == 1) {
                 if (celebrityList != null)
                     celebrityList.clear();
-                int size = celebrityAdapter.items.size();
-                celebrityAdapter.items.clear();
+                int size = celebrityAdapter.directors.size();
+                celebrityAdapter.directors.clear();
                 celebrityAdapter.notifyItemRangeRemoved(0, size);
             }
             if (directorsList.size() > 0) {
                 binding.bannerSection.firstTile.reviewsList.setVisibility(View.VISIBLE);
                 celebrityList.addAll(directorsList);
-                celebrityAdapter.setItems(celebrityList);
+                celebrityAdapter.setDirectors(celebrityList);
                 celebrityScrollListener.loading = true;
             } else {
                 celebrityScrollListener.loading = false;
@@ -2132,7 +2132,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         int time = stayTime;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = presenter.api;
-            api.postScreenTime(activity, api.getAccessToken(), "feed", time, new ScreenTimeCallback(presenter));
+            api.trackStayTime(activity, api.getAccessToken(), "feed", time, new ScreenTimeCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -2193,7 +2193,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
             if (fansList.size() > 0) {
                 topFansList.addAll(fansList);
-                topFansAdapter.setItems(topFansList);
+                topFansAdapter.setFriends(topFansList);
                 topFansScrollListener.loading = true;
             } else {
                 topFansScrollListener.loading = false;
@@ -2500,14 +2500,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (actorsPage == 1) {
                 if (actorsList != null)
                     actorsList.clear();
-                int size = actorsAdapter.items.size();
-                actorsAdapter.items.clear();
+                int size = actorsAdapter.actors.size();
+                actorsAdapter.actors.clear();
                 actorsAdapter.notifyItemRangeRemoved(0, size);
             }
             if (actors.size() > 0) {
                 binding.trailerSection.actorsSection.setVisibility(View.VISIBLE);
                 actorsList.addAll(actors);
-                actorsAdapter.setItems(actorsList);
+                actorsAdapter.setActors(actorsList);
                 actorsScrollListener.loading = true;
             } else {
                 actorsScrollListener.loading = false;
@@ -2639,7 +2639,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = presenter.api;
             // Only text reviews are requested here, newest first, with the selected filter.
-            api.getReviewsByFilter(activity, api.getAccessToken(), "", filter, "newest", "text", page, new ReviewsCallback(presenter));
+            api.publishPost(activity, api.getAccessToken(), "", filter, "newest", "text", page, new ReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
