@@ -96,7 +96,7 @@ import dialogs.LatestActivityClickListener;
 import dialogs.NewsMoreClickListener;
 import dialogs.OttNewsMoreClickListener;
 import app.dialogs.RatingDialog;
-import dialogs.ReviewFilterClickListener;
+import app.listeners.ReviewFilterClickListener;
 import app.dialogs.WatchlistBottomSheet;
 
 import drawables.DrawableUtils;
@@ -328,7 +328,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // The sheet exists only after the watchlist button was used, so responses before that are
         // dropped.
         if (watchlistSheet != null)
-            watchlistSheet.onSuggestionsLoaded(response);
+            watchlistSheet.onSuggestResponse(response);
     }
 
     public final void openFeedMore(View view, String section) {
@@ -513,8 +513,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
                         haveWatchedPage = firstPage;
                         haveWatchedPaginator = new ViewPagerPaginator(binding.trailerSection.haveWatchedPager);
-                        haveWatchedPaginator.loadMoreEnabled = false;
-                        haveWatchedPaginator.loadMoreListener = new HaveWatchedLoadMore(this, 4);
+                        haveWatchedPaginator.loading = false;
+                        haveWatchedPaginator.listener = new HaveWatchedLoadMore(this, 4);
                         loadMedia("haveyouwatched", haveWatchedPage, 10);
                     }
                     //    HAVE WATCHED END
@@ -1005,21 +1005,21 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onWatchlistResponse(JsonResponse response, boolean isBackAvailable) {
         // The response goes to the open watchlist sheet only; without a sheet it is dropped.
         if (watchlistSheet != null)
-            watchlistSheet.onWatchlistsLoaded(response);
+            watchlistSheet.onWatchlistResponse(response);
     }
 
     @Override
     public final void onTileAction(JsonResponse response, int position, String source, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder) {
         // The sheet's add button is re-enabled first, whatever the outcome, so another attempt is
         // possible after a failed add.
-        WatchlistBottomSheet.sheetBinding.addButton.setEnabled(true);
+        WatchlistBottomSheet.binding.addButton.setEnabled(true);
         if (response.get("status").asBoolean()) {
             // The sheet is held in static fields. Dismissing it and clearing both fields lets the
             // next open build a fresh sheet.
-            if (WatchlistBottomSheet.dialog != null) {
-                WatchlistBottomSheet.dialog.dismiss();
-                WatchlistBottomSheet.sheetBinding = null;
-                WatchlistBottomSheet.dialog = null;
+            if (WatchlistBottomSheet.bottomSheet != null) {
+                WatchlistBottomSheet.bottomSheet.dismiss();
+                WatchlistBottomSheet.binding = null;
+                WatchlistBottomSheet.bottomSheet = null;
             }
 
             if (source.equals("last_created_watchlist")) {
@@ -1157,7 +1157,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     binding.trailerSection.haveWatchedPagerLayout.setVisibility(View.VISIBLE);
                     haveWatchedList.addAll(trendingList);
                     haveWatchedAdapter.setItems(haveWatchedList);
-                    haveWatchedPaginator.loadMoreEnabled = true;
+                    haveWatchedPaginator.loading = true;
                 } else {
                     // The section and the mark-watched button are hidden only when no title was
                     // ever loaded. An empty later page just stops paging.
@@ -1165,14 +1165,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                         binding.trailerSection.haveWatchedSection.setVisibility(View.GONE);
                         binding.trailerSection.markWatchedButton.setVisibility(View.GONE);
                     }
-                    haveWatchedPaginator.loadMoreEnabled = false;
+                    haveWatchedPaginator.loading = false;
                 }
             } else {
                 if (haveWatchedList.size() == 0) {
                     binding.trailerSection.haveWatchedSection.setVisibility(View.GONE);
                     binding.trailerSection.markWatchedButton.setVisibility(View.GONE);
                 }
-                haveWatchedPaginator.loadMoreEnabled = false;
+                haveWatchedPaginator.loading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2075,7 +2075,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 // The watchlist sheet opens only after a have-watched title has come into focus.
                 // -1 means none has yet.
                 if (selectedHaveWatched != null && selectedHaveWatchedPosition != -1) {
-                    (watchlistSheet = new WatchlistBottomSheet(context, feedPresenter)).open(selectedHaveWatched, "have_watched", selectedHaveWatchedPosition);
+                    (watchlistSheet = new WatchlistBottomSheet(context, feedPresenter)).showTrendingSheet(selectedHaveWatched, "have_watched", selectedHaveWatchedPosition);
                 }
                 break;
             case R.id.chat: {
@@ -2537,10 +2537,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onWatchlistAdded(JsonResponse response, int position, String source) {
         if (response != null && response.get("status").asBoolean()) {
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
-            if (WatchlistBottomSheet.dialog != null) {
-                WatchlistBottomSheet.dialog.dismiss();
-                WatchlistBottomSheet.sheetBinding = null;
-                WatchlistBottomSheet.dialog = null;
+            if (WatchlistBottomSheet.bottomSheet != null) {
+                WatchlistBottomSheet.bottomSheet.dismiss();
+                WatchlistBottomSheet.binding = null;
+                WatchlistBottomSheet.bottomSheet = null;
             }
             // is_added defaults to false when data is missing or unreadable. The actor and
             // director lists always mark the item as added, while the have-watched and cinescore

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.dispatch.MultiTaskRunnable2;
+
 import app.indicator.DotsPageCallback;
 import app.ui.adapter.ActionClickListener7;
 
@@ -54,5 +56,19 @@ public class DotsIndicator extends LinearLayout {
         for (int i = 0; i < dots.size(); i++) {
             ((GradientDrawable) dots.get(i).getDrawable()).setColor(i == selectedPosition ? Color.WHITE : Color.GRAY);
         }
+    }
+
+    /** Whether a tap on a dot moves the pager. */
+    public void setDotsClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
+    /**
+     * Follows viewPager: once it is laid out, MultiTaskRunnable2 (kind 2) matches the dots to its
+     * adapter's item count and hooks the page callback that moves the highlight.
+     */
+    public void setViewPager(ViewPager2 viewPager) {
+        this.viewPager = viewPager;
+        post(new MultiTaskRunnable2(this, 2));
     }
 }
