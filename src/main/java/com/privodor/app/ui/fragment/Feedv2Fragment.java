@@ -76,15 +76,15 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import connect.ConnectAdapter;
+import app.discover.ui.FriendsSearchAdapter;
 import app.discover.ui.TrendingAdapter;
 
 import app.databinding.HomeBinding4;
 
 import decoration.SpacingItemDecoration;
 
-import dialogs.AllTabClickListener;
-import dialogs.CinematchViewAllClickListener;
+import app.dialogs.MultiActionClickListener;
+import app.dialogs.ButtonClickListener;
 import dialogs.CinescoreBackClickListener;
 import dialogs.CinescoreInfoClickListener;
 import app.databinding.DetailScreenBinding;
@@ -93,13 +93,12 @@ import dialogs.ExploreTitlesClickListener;
 import app.dialogs.BirthdatePickerDialog;
 import app.dialogs.FilterSheetController;
 import dialogs.LatestActivityClickListener;
-import dialogs.NewsMoreClickListener;
-import dialogs.OttNewsMoreClickListener;
+import app.dialogs.OptionClickListener;
 import app.dialogs.RatingDialog;
-import app.listeners.ReviewFilterClickListener;
+import app.dialogs.ComingSoonAdapter;
 import app.dialogs.WatchlistBottomSheet;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.ResponseErrorUtil;
 
@@ -107,7 +106,6 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActorClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcherTwo;
-import feed.ConnectTabClickListener;
 import app.listeners.FeedCallback;
 import app.listeners.FeedCountdownTimer;
 import app.listeners.FeedLoadMoreListener;
@@ -117,8 +115,6 @@ import app.listeners.FragmentClickListener;
 import app.listeners.LoadMoreScrollListener;
 import app.listeners.MultiTargetCallback;
 import app.listeners.NoOpPageTransformer;
-import feed.ReviewsTabClickListener;
-import feed.VideoReviewsClickListener;
 
 import handlers.ActressesLoadMore;
 
@@ -209,7 +205,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public ArrayList languagesList;
     public ArrayList cinematchList;
     public QuizAdapter2 quizAdapter;
-    public ConnectAdapter cinematchAdapter;
+    public FriendsSearchAdapter cinematchAdapter;
     public QuizDataModel quizData;
     public PaginationDataModel cinematchPagination;
     public TopFansAdapter topFansAdapter;
@@ -617,7 +613,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     // instead of appending.
                     loadMedia("alreadywatched", cinescoreMediaPage = firstPage, 3);
                     cinematchPagination = new PaginationDataModel();
-                    cinematchAdapter = new ConnectAdapter(context, feedPresenter, 2);
+                    cinematchAdapter = new FriendsSearchAdapter(context, feedPresenter, 2);
                     CustomLinearLayoutManager customLLM2 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     binding.trailerSection.cinematchRecycler.setLayoutManager(customLLM2);
                     binding.trailerSection.cinematchRecycler.setItemAnimator(null);
@@ -982,14 +978,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     cinematchList.clear();
                 }
                 cinematchList.addAll(connectList);
-                cinematchAdapter.setUsers(cinematchList);
+                cinematchAdapter.setFriends(cinematchList);
                 cinematchScrollListener.loading = true;
             } else {
-                cinematchAdapter.setUsers(cinematchList);
+                cinematchAdapter.setFriends(cinematchList);
                 cinematchScrollListener.loading = false;
             }
         } else {
-            cinematchAdapter.setUsers(cinematchList);
+            cinematchAdapter.setFriends(cinematchList);
             cinematchScrollListener.loading = false;
         }
         // The section stays visible while at least one user is listed, even when the latest page
@@ -1363,9 +1359,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.fourthTile.tabsLayout.setOnClickListener(new NavigationClickListener(this, 4));
                 binding.bannerSection.latestActivityCard.setOnClickListener(new LatestActivityClickListener(this, 1));
                 binding.bannerSection.firstSection.actionButton.setOnClickListener(new CinematchSearchClickListener(this, 2));
-                binding.bannerSection.firstSection.iconView.setOnClickListener(new CinematchViewAllClickListener(this, 1));
-                binding.bannerSection.newsMoreButton.setOnClickListener(new NewsMoreClickListener(this, 1));
-                binding.bannerSection.backdropImage.setOnClickListener(new OttNewsMoreClickListener(this, 1));
+                binding.bannerSection.firstSection.iconView.setOnClickListener(new ButtonClickListener(this, 1));
+                binding.bannerSection.newsMoreButton.setOnClickListener(new OptionClickListener(this, 1));
+                binding.bannerSection.backdropImage.setOnClickListener(new OptionClickListener(this, 1));
                 binding.bannerSection.thirdTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.firstTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.secondTile.tabsLayout.setVisibility(View.GONE);
@@ -1419,7 +1415,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.firstSection.titleText.setVisibility(View.VISIBLE);
                 binding.bannerSection.firstSection.subtitleText.setVisibility(View.GONE);
                 cinematchPagination = new PaginationDataModel();
-                cinematchAdapter = new ConnectAdapter(context, feedPresenter, 1);
+                cinematchAdapter = new FriendsSearchAdapter(context, feedPresenter, 1);
                 CustomLinearLayoutManager customLLM5 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 binding.bannerSection.firstSection.listView.setLayoutManager(customLLM5);
                 binding.bannerSection.firstSection.listView.setItemAnimator(null);
@@ -1433,7 +1429,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 cinematchPage = 0;
                 cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.firstSection.listView);
                 cinematchScrollListener.loading = false;
-                cinematchScrollListener.listener = new ClickDispatcher(this, 1);
+                cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                 loadFriends(true);
                 binding.bannerSection.newsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.newsIndicator.setVisibility(View.VISIBLE);
@@ -1559,7 +1555,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.castSection.headerTileBinding.bodyHtml.setText("hey! don't miss the rewards");
                 binding.castSection.headerTileBinding.titleText.setText("review watched titles and earn frenzi points.");
                 binding.castSection.headerTileBinding.actionButton.setText("review");
-                binding.castSection.headerTileBinding.actionButton.setOnClickListener(new FragmentClickListener(this, 2));
+                binding.castSection.headerTileBinding.actionButton.setOnClickListener(view -> navigateToReview(view, "all"));
 
                 // The reviews tab creates a new top fans list, adapter and pagination on every
                 // entry, so nothing from an earlier visit is kept.
@@ -1593,8 +1589,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
                 binding.castSection.secondTileBinding.imageView.setOnClickListener(new ViewActionClickListener(this, 4));
                 binding.castSection.firstTileBinding.imageView.setOnClickListener(new FlagReviewClickListener(this, 5));
-                binding.castSection.thirdTileBinding.imageView.setOnClickListener(new VideoReviewsClickListener(this, 2));
-                binding.castSection.rootLayout.setOnClickListener(new ReviewFilterClickListener(this, 1));
+                binding.castSection.thirdTileBinding.imageView.setOnClickListener(new FragmentClickListener(this, 2));
+                binding.castSection.rootLayout.setOnClickListener(new ComingSoonAdapter(this, 1));
 
                 try {
                     Properties properties = new Properties();
@@ -1679,9 +1675,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
      */
     public final void bindWatchlistIcon(TrendingContentData selectedTrendingContent) {
         if (selectedTrendingContent.isIn_watchlist()) {
-            binding.trailerSection.watchlistIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_tick_gray));
+            binding.trailerSection.watchlistIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_tick_gray));
         } else {
-            binding.trailerSection.watchlistIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.icon_watchlist));
+            binding.trailerSection.watchlistIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_watchlist));
         }
     }
 
@@ -1854,10 +1850,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 }
             } else if (source == 4) {
                 if (cinematchAdapter != null) {
-                    cinematchAdapter.users.get(position).setIs_followed(data.get("is_followed").asBoolean());
-                    cinematchAdapter.users.get(position).setIs_following(data.get("is_following").asBoolean());
-                    cinematchAdapter.users.get(position).setIs_requested(data.get("is_requested").asBoolean());
-                    cinematchAdapter.users.get(position).setHas_requested(data.get("has_requested").asBoolean());
+                    cinematchAdapter.friends.get(position).setIs_followed(data.get("is_followed").asBoolean());
+                    cinematchAdapter.friends.get(position).setIs_following(data.get("is_following").asBoolean());
+                    cinematchAdapter.friends.get(position).setIs_requested(data.get("is_requested").asBoolean());
+                    cinematchAdapter.friends.get(position).setHas_requested(data.get("has_requested").asBoolean());
                     cinematchAdapter.notifyItemChanged(position);
                 }
             }
@@ -2438,10 +2434,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             binding.similarSection.logoImage.setOnClickListener(this);
             binding.similarSection.userPicImage.setOnClickListener(this);
             binding.profileImage.setOnClickListener(this);
-            binding.tabAll.setOnClickListener(new AllTabClickListener(this, 2));
+            binding.tabAll.setOnClickListener(new MultiActionClickListener(this, 2));
             binding.tabCinescore.setOnClickListener(new ClickHandler(this, 3));
-            binding.tabConnect.setOnClickListener(new ConnectTabClickListener(this, 2));
-            binding.tabReviews.setOnClickListener(new ReviewsTabClickListener(this, 2));
+            binding.tabConnect.setOnClickListener(new ClickDispatcher(this, 2));
+            binding.tabReviews.setOnClickListener(new ClickDispatcherTwo(this, 2));
             selectTab(currentTab);
             binding.swipeRefresh.setOnRefreshListener(new MultiTargetCallback(this, 0));
             // Each ad slot is requested by its type name. The answer is routed to its slot in

@@ -1,0 +1,35 @@
+package pagination;
+
+import app.support.PaginationScrollListener;
+
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+
+/**
+ * Loads the next page of the most followed celebrities in the feed (kind 2) when the user nears its end: only once
+ * the first page's list exists and the last pagination reports a next page.
+ */
+public final class CelebritiesLoadMore implements PaginationScrollListener.LoadMoreListener {
+
+    public final int kind;
+    public final Object target;
+
+    public CelebritiesLoadMore(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onLoadMore() {
+        switch (kind) {
+            case 2: {
+                Feedv2Fragment f = (Feedv2Fragment) target;
+                if (f.celebrityList != null && f.celebrityPagination != null && f.celebrityPagination.isIs_next_page()) {
+                    // The page is advanced before the request, so the stored page is the one asked for.
+                    f.celebrityPage++;
+                    f.loadCelebrities(f.celebrityPage);
+                }
+                break;
+            }
+        }
+    }
+}
