@@ -95,7 +95,7 @@ import app.dialogs.FilterSheetController;
 import dialogs.LatestActivityClickListener;
 import app.dialogs.OptionClickListener;
 import app.dialogs.RatingDialog;
-import app.dialogs.ComingSoonAdapter;
+import dialogs.ReviewFilterClickListener;
 import app.dialogs.WatchlistBottomSheet;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -1590,7 +1590,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.castSection.secondTileBinding.imageView.setOnClickListener(new ViewActionClickListener(this, 4));
                 binding.castSection.firstTileBinding.imageView.setOnClickListener(new FlagReviewClickListener(this, 5));
                 binding.castSection.thirdTileBinding.imageView.setOnClickListener(new FragmentClickListener(this, 2));
-                binding.castSection.rootLayout.setOnClickListener(new ComingSoonAdapter(this, 1));
+                binding.castSection.rootLayout.setOnClickListener(new ReviewFilterClickListener(this, 1));
 
                 try {
                     Properties properties = new Properties();
