@@ -293,7 +293,7 @@ public class ExploreFragment extends BaseFragment implements
         if (loadEnabled) {
 
             // Start shimmer while the sections load
-            binding.toolbar.shimmer.startShimmer();
+            binding.toolbar.shimmerLayout.startShimmer();
 
             // Parser shared by most callbacks; the platform, genre and language callbacks create
             // their own.
@@ -353,42 +353,42 @@ public class ExploreFragment extends BaseFragment implements
             binding.sectionTwo.setOnClickListener(this);
             binding.sectionThree.setOnClickListener(this);
 
-            binding.itemC.viewAll.setOnClickListener(new SwitchClickListener(this, 2));
-            binding.itemE.viewAll.setOnClickListener(new ClickDispatcher(this, 1));
-            binding.itemF.viewAll.setOnClickListener(new ClickDispatcherTwo(this, 1));
-            binding.headerA.viewAll.setOnClickListener(new ExploreClickDispatcher(this, 0));
-            binding.headerB.viewAll.setOnClickListener(new MenuClickDispatcher(this, 2));
-            binding.itemD.viewAll.setOnClickListener(new ViewActionClickListener(this, 3));
-            binding.itemB.viewAll.setOnClickListener(new FlagReviewClickListener(this, 4));
-            binding.headerC.viewAll.setOnClickListener(new FragmentClickListener(this, 1));
-            binding.itemG.viewAll.setOnClickListener(new FragmentClickDispatcher(this, 1));
-            binding.actionButton.setOnClickListener(new DispatchClickListener2(this, 4));
+            binding.itemC.tabsLayout.setOnClickListener(new SwitchClickListener(this, 2));
+            binding.itemE.tabsLayout.setOnClickListener(new ClickDispatcher(this, 1));
+            binding.itemF.tabsLayout.setOnClickListener(new ClickDispatcherTwo(this, 1));
+            binding.headerA.tabsLayout.setOnClickListener(new ExploreClickDispatcher(this, 0));
+            binding.headerB.tabsLayout.setOnClickListener(new MenuClickDispatcher(this, 2));
+            binding.itemD.tabsLayout.setOnClickListener(new ViewActionClickListener(this, 3));
+            binding.itemB.tabsLayout.setOnClickListener(new FlagReviewClickListener(this, 4));
+            binding.headerC.tabsLayout.setOnClickListener(new FragmentClickListener(this, 1));
+            binding.castSection.button.setOnClickListener(new FragmentClickDispatcher(this, 1));
+            binding.topContainer.setOnClickListener(new DispatchClickListener2(this, 4));
 
             // --- POPULATE CONTENT ---
 
-            binding.firstSection.title.setText(context.getResources().getString(R.string.create_a_sharelist));
-            binding.firstSection.subtitle.setText("create & share your list with friends");
-            android.support.v4.media.h_2.f(context, R.drawable.create_sharelist_graphics, binding.firstSection.image);
+            binding.firstSection.bodyHtml.setText(context.getResources().getString(R.string.create_a_sharelist));
+            binding.firstSection.titleText.setText("create & share your list with friends");
+            android.support.v4.media.h_2.f(context, R.drawable.create_sharelist_graphics, binding.firstSection.leftImage);
 
-            binding.secondSection.title.setText(context.getResources().getString(R.string.create_a_watchlist));
-            binding.secondSection.subtitle.setText("your personal entertainment hub");
-            android.support.v4.media.h_2.f(context, R.drawable.create_watchlist_graphics, binding.secondSection.image);
+            binding.secondSection.bodyHtml.setText(context.getResources().getString(R.string.create_a_watchlist));
+            binding.secondSection.titleText.setText("your personal entertainment hub");
+            android.support.v4.media.h_2.f(context, R.drawable.create_watchlist_graphics, binding.secondSection.leftImage);
 
             binding.firstSection.actionButton.setOnClickListener(new ExplorePublicClickListener(this));
             binding.secondSection.actionButton.setOnClickListener(new ExploreAllClickListener(this));
 
-            binding.topContainer.title.setText("ticket to OTT subscription");
-            binding.topContainer.subtitle.setText("redeem points and buy OTT subscriptions");
-            binding.topContainer.actionButton.setText("learn");
-            binding.topContainer.actionButton.setOnClickListener(new ActionClickListener(this, 0));
+            binding.thirdSection.bodyHtml.setText("ticket to OTT subscription");
+            binding.thirdSection.titleText.setText("redeem points and buy OTT subscriptions");
+            binding.thirdSection.actionButton.setText("learn");
+            binding.thirdSection.actionButton.setOnClickListener(new ActionClickListener(this, 0));
 
-            binding.fifthSection.title.setText("invite friends & earn");
-            binding.fifthSection.subtitle.setText("get 500 points on every successful referral");
+            binding.fifthSection.bodyHtml.setText("invite friends & earn");
+            binding.fifthSection.titleText.setText("get 500 points on every successful referral");
             binding.fifthSection.actionButton.setText("refer");
             binding.fifthSection.actionButton.setOnClickListener(new MultiActionClickListener(this, 1));
 
-            binding.fourthSection.title.setText("watch movies earn points");
-            binding.fourthSection.subtitle.setText("redeem them for great deals and rewards");
+            binding.fourthSection.bodyHtml.setText("watch movies earn points");
+            binding.fourthSection.titleText.setText("redeem them for great deals and rewards");
             binding.fourthSection.actionButton.setText("learn");
             binding.fourthSection.actionButton.setOnClickListener(new ClickHandler(this, 2));
 
@@ -431,19 +431,19 @@ public class ExploreFragment extends BaseFragment implements
 
             currentEndpoint = "fresh";
             // The title is a leading space followed by the lower-cased label.
-            binding.itemC.title.setText(android.support.v4.media.h_2.e(" ")
+            binding.itemC.htmlText.setText(android.support.v4.media.h_2.e(" ")
                     .append(getString(R.string.newly_added_label).toLowerCase(Locale.ROOT)).toString());
-            binding.itemC.subtitle.setText("on your preferred platforms");
+            binding.itemC.actionText.setText("on your preferred platforms");
 
             CustomLinearLayoutManager freshRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             // Removing the decoration before adding it keeps one spacing decoration if this setup
             // runs again on the same RecyclerView.
-            binding.itemC.recycler.removeItemDecoration(sectionSpacing);
+            binding.itemC.reviewsList.removeItemDecoration(sectionSpacing);
             freshAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.itemC.recycler.setLayoutManager(freshRow);
-            binding.itemC.recycler.setItemAnimator(null);
-            binding.itemC.recycler.addItemDecoration(sectionSpacing);
-            binding.itemC.recycler.setAdapter(freshAdapter);
+            binding.itemC.reviewsList.setLayoutManager(freshRow);
+            binding.itemC.reviewsList.setItemAnimator(null);
+            binding.itemC.reviewsList.addItemDecoration(sectionSpacing);
+            binding.itemC.reviewsList.setAdapter(freshAdapter);
 
             reloadFirstPage(10, "");
 
@@ -452,17 +452,17 @@ public class ExploreFragment extends BaseFragment implements
             // ═══════════════════════════════════════════════════════════
 
             currentEndpoint = "topten";
-            binding.itemE.title.setText(android.support.v4.media.h_2.e(" ")
+            binding.itemE.htmlText.setText(android.support.v4.media.h_2.e(" ")
                     .append(getString(R.string.top_20_label).toLowerCase(Locale.ROOT)).toString());
-            binding.itemE.subtitle.setText("trending across platforms");
+            binding.itemE.actionText.setText("trending across platforms");
 
             CustomLinearLayoutManager topTenRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.itemE.recycler.removeItemDecoration(sectionSpacing);
+            binding.itemE.reviewsList.removeItemDecoration(sectionSpacing);
             topTenAdapter = new MediaTileAdapter(context, 0, true, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.itemE.recycler.setLayoutManager(topTenRow);
-            binding.itemE.recycler.setItemAnimator(null);
-            binding.itemE.recycler.addItemDecoration(sectionSpacing);
-            binding.itemE.recycler.setAdapter(topTenAdapter);
+            binding.itemE.reviewsList.setLayoutManager(topTenRow);
+            binding.itemE.reviewsList.setItemAnimator(null);
+            binding.itemE.reviewsList.addItemDecoration(sectionSpacing);
+            binding.itemE.reviewsList.setAdapter(topTenAdapter);
 
             reloadFirstPage(10, "");
 
@@ -471,37 +471,37 @@ public class ExploreFragment extends BaseFragment implements
             // ═══════════════════════════════════════════════════════════
 
             Spannable platformText = AppUtils.highlightText("trending on platform", "platform", context.getResources().getColor(R.color.selected_color_new));
-            binding.itemF.highlightTitle.setVisibility(View.VISIBLE);
-            binding.itemF.highlightTitle.setText(platformText);
-            binding.itemF.subtitle.setText("surfing across platforms made simple");
+            binding.itemF.titleText.setVisibility(View.VISIBLE);
+            binding.itemF.titleText.setText(platformText);
+            binding.itemF.actionText.setText("surfing across platforms made simple");
 
             // The platform endpoint needs a platform id, so no media request is sent here;
             // onPlatformsLoaded selects the first platform and loads its media.
             loadPlatforms();
 
             CustomLinearLayoutManager platformRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.itemF.recycler.removeItemDecoration(sectionSpacing);
+            binding.itemF.reviewsList.removeItemDecoration(sectionSpacing);
             platformAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.itemF.recycler.setLayoutManager(platformRow);
-            binding.itemF.recycler.setItemAnimator(null);
-            binding.itemF.recycler.addItemDecoration(sectionSpacing);
-            binding.itemF.recycler.setAdapter(platformAdapter);
+            binding.itemF.reviewsList.setLayoutManager(platformRow);
+            binding.itemF.reviewsList.setItemAnimator(null);
+            binding.itemF.reviewsList.addItemDecoration(sectionSpacing);
+            binding.itemF.reviewsList.setAdapter(platformAdapter);
 
             // ═══════════════════════════════════════════════════════════
             // SECTION 5: Coming soon
             // ═══════════════════════════════════════════════════════════
             currentEndpoint = "comingsoon";
-            binding.headerA.title.setText(android.support.v4.media.h_2.e(" ")
+            binding.headerA.htmlText.setText(android.support.v4.media.h_2.e(" ")
                     .append(getString(R.string.coming_soon_label).toLowerCase(Locale.ROOT)).toString());
-            binding.headerA.subtitle.setText("get notified on release");
+            binding.headerA.actionText.setText("get notified on release");
 
             CustomLinearLayoutManager soonRow = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            binding.headerA.recycler.removeItemDecoration(sectionSpacing);
+            binding.headerA.reviewsList.removeItemDecoration(sectionSpacing);
             comingSoonAdapter = new TrendingAdapter3(context, this);
-            binding.headerA.recycler.setLayoutManager(soonRow);
-            binding.headerA.recycler.setItemAnimator(null);
-            binding.headerA.recycler.addItemDecoration(sectionSpacing);
-            binding.headerA.recycler.setAdapter(comingSoonAdapter);
+            binding.headerA.reviewsList.setLayoutManager(soonRow);
+            binding.headerA.reviewsList.setItemAnimator(null);
+            binding.headerA.reviewsList.addItemDecoration(sectionSpacing);
+            binding.headerA.reviewsList.setAdapter(comingSoonAdapter);
 
             // Coming soon requests only 3 items, and onComingSoonLoaded also keeps at most 3 per
             // response.
@@ -512,17 +512,17 @@ public class ExploreFragment extends BaseFragment implements
             // ═══════════════════════════════════════════════════════════
 
             currentEndpoint = "trendinginfriends";
-            binding.headerB.title.setText(android.support.v4.media.h_2.e(" ")
+            binding.headerB.htmlText.setText(android.support.v4.media.h_2.e(" ")
                     .append(getString(R.string.what_friends_watching_label).toLowerCase(Locale.ROOT)).toString());
-            binding.headerB.subtitle.setText("buzzing in your circles");
+            binding.headerB.actionText.setText("buzzing in your circles");
 
             CustomLinearLayoutManager friendsRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.headerB.recycler.removeItemDecoration(sectionSpacing);
+            binding.headerB.reviewsList.removeItemDecoration(sectionSpacing);
             friendsAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.headerB.recycler.setLayoutManager(friendsRow);
-            binding.headerB.recycler.setItemAnimator(null);
-            binding.headerB.recycler.addItemDecoration(sectionSpacing);
-            binding.headerB.recycler.setAdapter(friendsAdapter);
+            binding.headerB.reviewsList.setLayoutManager(friendsRow);
+            binding.headerB.reviewsList.setItemAnimator(null);
+            binding.headerB.reviewsList.addItemDecoration(sectionSpacing);
+            binding.headerB.reviewsList.setAdapter(friendsAdapter);
 
             reloadFirstPage(10, "");
 
@@ -531,16 +531,16 @@ public class ExploreFragment extends BaseFragment implements
             // ═══════════════════════════════════════════════════════════
 
             currentEndpoint = "populartoday";
-            binding.itemD.title.setText(getString(R.string.popular_on_frenzi_label).toLowerCase(Locale.ROOT));
-            binding.itemD.subtitle.setText("discover the most liked titles");
+            binding.itemD.htmlText.setText(getString(R.string.popular_on_frenzi_label).toLowerCase(Locale.ROOT));
+            binding.itemD.actionText.setText("discover the most liked titles");
 
             CustomLinearLayoutManager popularRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.itemD.recycler.removeItemDecoration(sectionSpacing);
+            binding.itemD.reviewsList.removeItemDecoration(sectionSpacing);
             popularAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.itemD.recycler.setLayoutManager(popularRow);
-            binding.itemD.recycler.setItemAnimator(null);
-            binding.itemD.recycler.addItemDecoration(sectionSpacing);
-            binding.itemD.recycler.setAdapter(popularAdapter);
+            binding.itemD.reviewsList.setLayoutManager(popularRow);
+            binding.itemD.reviewsList.setItemAnimator(null);
+            binding.itemD.reviewsList.addItemDecoration(sectionSpacing);
+            binding.itemD.reviewsList.setAdapter(popularAdapter);
 
             reloadFirstPage(10, "");
 
@@ -548,22 +548,22 @@ public class ExploreFragment extends BaseFragment implements
             // SECTION 8: Join public watchlist
             // ═══════════════════════════════════════════════════════════
 
-            binding.itemA.title.setText(android.support.v4.media.h_2.e(" ")
+            binding.itemA.htmlText.setText(android.support.v4.media.h_2.e(" ")
                     .append(getString(R.string.join_watchlist_label).toLowerCase(Locale.ROOT)).toString());
-            binding.itemA.subtitle.setText("curated specially for you");
-            binding.itemA.viewAll.setVisibility(View.GONE);
+            binding.itemA.actionText.setText("curated specially for you");
+            binding.itemA.tabsLayout.setVisibility(View.GONE);
 
             CustomLinearLayoutManager watchlistGrid = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.itemA.recycler.removeItemDecoration(sectionSpacing);
+            binding.itemA.reviewsList.removeItemDecoration(sectionSpacing);
             joinWatchlistAdapter = new WatchlistPosterAdapter(context);
-            binding.itemA.recycler.setLayoutManager(watchlistGrid);
-            binding.itemA.recycler.setItemAnimator(null);
-            binding.itemA.recycler.addItemDecoration(sectionSpacing);
-            binding.itemA.recycler.setAdapter(joinWatchlistAdapter);
+            binding.itemA.reviewsList.setLayoutManager(watchlistGrid);
+            binding.itemA.reviewsList.setItemAnimator(null);
+            binding.itemA.reviewsList.addItemDecoration(sectionSpacing);
+            binding.itemA.reviewsList.setAdapter(joinWatchlistAdapter);
 
             // The listener starts out not loading; onPublicWatchlistsLoaded sets loading to true
             // after a non-empty page and to false after an empty one.
-            endlessScrollListener = new PaginationScrollListener(binding.itemA.recycler);
+            endlessScrollListener = new PaginationScrollListener(binding.itemA.reviewsList);
             endlessScrollListener.loading = false;
             endlessScrollListener.listener = new t0_2(this);
 
@@ -575,40 +575,40 @@ public class ExploreFragment extends BaseFragment implements
             // ═══════════════════════════════════════════════════════════
 
             Spannable langText = AppUtils.highlightText("trending in language", "language", context.getResources().getColor(R.color.selected_color_new));
-            binding.itemB.highlightTitle.setVisibility(View.VISIBLE);
-            binding.itemB.highlightTitle.setText(langText);
-            binding.itemB.subtitle.setText("stories that speak to you ");
+            binding.itemB.titleText.setVisibility(View.VISIBLE);
+            binding.itemB.titleText.setText(langText);
+            binding.itemB.actionText.setText("stories that speak to you ");
 
             CustomLinearLayoutManager langRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.itemB.recycler.removeItemDecoration(sectionSpacing);
+            binding.itemB.reviewsList.removeItemDecoration(sectionSpacing);
             languageAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.itemB.recycler.setLayoutManager(langRow);
-            binding.itemB.recycler.setItemAnimator(null);
-            binding.itemB.recycler.addItemDecoration(sectionSpacing);
-            binding.itemB.recycler.setAdapter(languageAdapter);
+            binding.itemB.reviewsList.setLayoutManager(langRow);
+            binding.itemB.reviewsList.setItemAnimator(null);
+            binding.itemB.reviewsList.addItemDecoration(sectionSpacing);
+            binding.itemB.reviewsList.setAdapter(languageAdapter);
 
             // ═══════════════════════════════════════════════════════════
             // SECTION 10: Genre Content
             // ═══════════════════════════════════════════════════════════
 
             Spannable genreText = AppUtils.highlightText("trending in genre", "genre", context.getResources().getColor(R.color.selected_color_new));
-            binding.headerC.highlightTitle.setVisibility(View.VISIBLE);
-            binding.headerC.highlightTitle.setText(genreText);
-            binding.headerC.subtitle.setText("content that goes with your mood");
+            binding.headerC.titleText.setVisibility(View.VISIBLE);
+            binding.headerC.titleText.setText(genreText);
+            binding.headerC.actionText.setText("content that goes with your mood");
 
             CustomLinearLayoutManager genreRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            binding.headerC.recycler.removeItemDecoration(sectionSpacing);
+            binding.headerC.reviewsList.removeItemDecoration(sectionSpacing);
             genreAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), currentEndpoint, false);
-            binding.headerC.recycler.addItemDecoration(sectionSpacing);
-            binding.headerC.recycler.setLayoutManager(genreRow);
-            binding.headerC.recycler.setItemAnimator(null);
-            binding.headerC.recycler.setAdapter(genreAdapter);
+            binding.headerC.reviewsList.addItemDecoration(sectionSpacing);
+            binding.headerC.reviewsList.setLayoutManager(genreRow);
+            binding.headerC.reviewsList.setItemAnimator(null);
+            binding.headerC.reviewsList.setAdapter(genreAdapter);
 
             // ═══════════════════════════════════════════════════════════
             // SECTION 11: Watchlist Pager Initialization
             // ═══════════════════════════════════════════════════════════
 
-            binding.watchlistLabel.setText(getText(R.string.in_your_watchlist_label));
+            binding.descriptionHtml.setText(getText(R.string.in_your_watchlist_label));
             watchlistPagerAdapter = new TrendingContentAdapter4(context);
             binding.videoPager.setAdapter(watchlistPagerAdapter);
             binding.videoPager.setClipToPadding(false);
@@ -639,19 +639,19 @@ public class ExploreFragment extends BaseFragment implements
             Type listType = new FreshTrendingListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
-                binding.itemC.emptyView.setVisibility(View.GONE);
-                binding.itemC.recycler.setVisibility(View.VISIBLE);
+                binding.itemC.subtitleText.setVisibility(View.GONE);
+                binding.itemC.reviewsList.setVisibility(View.VISIBLE);
                 freshContent.addAll(currentResponse);
                 freshAdapter.setItems(freshContent);
             } else if (freshContent.size() == 0) {
-                binding.itemC.recycler.setVisibility(View.GONE);
-                binding.itemC.emptyView.setVisibility(View.VISIBLE);
+                binding.itemC.reviewsList.setVisibility(View.GONE);
+                binding.itemC.subtitleText.setVisibility(View.VISIBLE);
             } else {
-                binding.itemC.emptyView.setVisibility(View.GONE);
-                binding.itemC.recycler.setVisibility(View.VISIBLE);
+                binding.itemC.subtitleText.setVisibility(View.GONE);
+                binding.itemC.reviewsList.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.itemC.container.setVisibility(View.GONE);
+            binding.itemC.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -665,18 +665,18 @@ public class ExploreFragment extends BaseFragment implements
             ArrayList<TrendingContentData> currentResponse = (ArrayList) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 topTenContent.addAll(currentResponse);
-                binding.itemE.emptyView.setVisibility(View.GONE);
-                binding.itemE.recycler.setVisibility(View.VISIBLE);
+                binding.itemE.subtitleText.setVisibility(View.GONE);
+                binding.itemE.reviewsList.setVisibility(View.VISIBLE);
                 topTenAdapter.setItems(topTenContent);
             } else if (topTenContent.size() == 0) {
-                binding.itemE.recycler.setVisibility(View.GONE);
-                binding.itemE.emptyView.setVisibility(View.VISIBLE);
+                binding.itemE.reviewsList.setVisibility(View.GONE);
+                binding.itemE.subtitleText.setVisibility(View.VISIBLE);
             } else {
-                binding.itemE.emptyView.setVisibility(View.GONE);
-                binding.itemE.recycler.setVisibility(View.VISIBLE);
+                binding.itemE.subtitleText.setVisibility(View.GONE);
+                binding.itemE.reviewsList.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.itemE.container.setVisibility(View.GONE);
+            binding.itemE.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -690,17 +690,17 @@ public class ExploreFragment extends BaseFragment implements
             Type listType = new PopularListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
-                binding.itemD.emptyView.setVisibility(View.GONE);
-                binding.itemD.recycler.setVisibility(View.VISIBLE);
+                binding.itemD.subtitleText.setVisibility(View.GONE);
+                binding.itemD.reviewsList.setVisibility(View.VISIBLE);
                 popularContent.addAll(currentResponse);
                 popularBackup.addAll(currentResponse);
                 popularAdapter.setItems(popularContent);
             } else {
-                binding.itemD.emptyView.setVisibility(View.VISIBLE);
-                binding.itemD.recycler.setVisibility(View.GONE);
+                binding.itemD.subtitleText.setVisibility(View.VISIBLE);
+                binding.itemD.reviewsList.setVisibility(View.GONE);
             }
         } else {
-            binding.itemD.recycler.setVisibility(View.GONE);
+            binding.itemD.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -744,13 +744,13 @@ public class ExploreFragment extends BaseFragment implements
                     }
                     binding.ratingText.setText("since you added to your \u201C" + label + "\u201D watchlist");
                 }
-                binding.castSection.setVisibility(View.VISIBLE);
+                binding.sectionSeven.setVisibility(View.VISIBLE);
                 watchlistPagerAdapter.setItems(watchlistContent);
             } else {
-                binding.castSection.setVisibility(View.GONE);
+                binding.sectionSeven.setVisibility(View.GONE);
             }
         } else {
-            binding.castSection.setVisibility(View.GONE);
+            binding.sectionSeven.setVisibility(View.GONE);
         }
     }
 
@@ -765,8 +765,8 @@ public class ExploreFragment extends BaseFragment implements
             Type listType = new GenreTrendingListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             // Clears recycled views and stops any fling before the row gets new items.
-            binding.headerC.recycler.getRecycledViewPool().clear();
-            binding.headerC.recycler.stopScroll();
+            binding.headerC.reviewsList.getRecycledViewPool().clear();
+            binding.headerC.reviewsList.stopScroll();
             if (currentResponse.size() > 0) {
                 if (currentResponse.size() >= apiItemCount) {
                     genreContent.addAll(currentResponse.subList(0, apiItemCount));
@@ -777,20 +777,20 @@ public class ExploreFragment extends BaseFragment implements
                         reloadFirstPage(apiItemCount - currentResponse.size(), "");
                     }
                 }
-                binding.headerC.recycler.setVisibility(View.GONE);
-                binding.headerC.recycler.setVisibility(View.VISIBLE);
+                binding.headerC.reviewsList.setVisibility(View.GONE);
+                binding.headerC.reviewsList.setVisibility(View.VISIBLE);
                 genreAdapter.setItems(genreContent);
             } else if (genreContent.size() == 0) {
                 if (endpoint.contains("show_latest_first=yes")) {
                     currentEndpoint = endpoint.replace("&show_latest_first=yes", "&show_latest_first=no");
                     reloadFirstPage(10, "");
                 } else {
-                    binding.headerC.emptyView.setVisibility(View.VISIBLE);
-                    binding.headerC.recycler.setVisibility(View.GONE);
+                    binding.headerC.subtitleText.setVisibility(View.VISIBLE);
+                    binding.headerC.reviewsList.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.headerC.recycler.setVisibility(View.GONE);
+            binding.headerC.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -803,8 +803,8 @@ public class ExploreFragment extends BaseFragment implements
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new PlatformTrendingListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
-            binding.itemF.recycler.getRecycledViewPool().clear();
-            binding.itemF.recycler.stopScroll();
+            binding.itemF.reviewsList.getRecycledViewPool().clear();
+            binding.itemF.reviewsList.stopScroll();
             if (currentResponse.size() > 0) {
                 if (currentResponse.size() >= apiItemCount) {
                     platformContent.addAll(currentResponse.subList(0, apiItemCount));
@@ -815,21 +815,21 @@ public class ExploreFragment extends BaseFragment implements
                         reloadFirstPage(apiItemCount - currentResponse.size(), platformName);
                     }
                 }
-                binding.itemF.emptyView.setVisibility(View.GONE);
-                binding.itemF.recycler.setVisibility(View.VISIBLE);
+                binding.itemF.subtitleText.setVisibility(View.GONE);
+                binding.itemF.reviewsList.setVisibility(View.VISIBLE);
                 platformAdapter.submitItems(platformContent);
             } else if (platformContent.size() == 0 && endpoint.contains("show_latest_first=yes")) {
                 currentEndpoint = endpoint.replace("&show_latest_first=yes", "&show_latest_first=no");
                 reloadFirstPage(10, platformName);
             } else if (platformContent.size() == 0) {
-                binding.itemF.recycler.setVisibility(View.GONE);
-                binding.itemF.emptyView.setVisibility(View.VISIBLE);
+                binding.itemF.reviewsList.setVisibility(View.GONE);
+                binding.itemF.subtitleText.setVisibility(View.VISIBLE);
             } else {
-                binding.itemF.recycler.setVisibility(View.VISIBLE);
-                binding.itemF.emptyView.setVisibility(View.GONE);
+                binding.itemF.reviewsList.setVisibility(View.VISIBLE);
+                binding.itemF.subtitleText.setVisibility(View.GONE);
             }
         } else {
-            binding.itemF.recycler.setVisibility(View.GONE);
+            binding.itemF.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -850,16 +850,16 @@ public class ExploreFragment extends BaseFragment implements
                 e.printStackTrace();
             }
             if (currentResponse != null && currentResponse.size() > 0) {
-                binding.headerA.emptyView.setVisibility(View.GONE);
-                binding.headerA.recycler.setVisibility(View.VISIBLE);
+                binding.headerA.subtitleText.setVisibility(View.GONE);
+                binding.headerA.reviewsList.setVisibility(View.VISIBLE);
                 comingSoonContent.addAll(currentResponse.size() > 3 ? currentResponse.subList(0, 3) : currentResponse);
                 comingSoonAdapter.setItems(comingSoonContent);
             } else {
-                binding.headerA.recycler.setVisibility(View.GONE);
-                binding.headerA.emptyView.setVisibility(View.VISIBLE);
+                binding.headerA.reviewsList.setVisibility(View.GONE);
+                binding.headerA.subtitleText.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.headerA.recycler.setVisibility(View.GONE);
+            binding.headerA.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1025,16 +1025,16 @@ public class ExploreFragment extends BaseFragment implements
             }
             if (currentResponse.size() > 0) {
                 watchlistItems.addAll(currentResponse);
-                binding.itemA.container.setVisibility(View.VISIBLE);
+                binding.itemA.menuLayout.setVisibility(View.VISIBLE);
                 joinWatchlistAdapter.posters = watchlistItems;
                 joinWatchlistAdapter.notifyDataSetChanged();
                 endlessScrollListener.loading = true;
             } else {
                 endlessScrollListener.loading = false;
-                if (watchlistItems.size() == 0) binding.itemA.container.setVisibility(View.GONE);
+                if (watchlistItems.size() == 0) binding.itemA.menuLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.itemA.container.setVisibility(View.GONE);
+            binding.itemA.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1061,17 +1061,17 @@ public class ExploreFragment extends BaseFragment implements
             ottServices.add(allPlatform);
             CustomLinearLayoutManager ottRow = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             ottAdapter = new OttPlatformAdapter3(context, this, 0, true);
-            binding.itemF.chipList.removeItemDecoration(itemSpacing);
-            binding.itemF.chipList.setLayoutManager(ottRow);
-            binding.itemF.chipList.setItemAnimator(null);
-            binding.itemF.chipList.setVisibility(View.VISIBLE);
-            binding.itemF.chipList.addItemDecoration(itemSpacing);
-            binding.itemF.chipList.setAdapter(ottAdapter);
+            binding.itemF.trendingList.removeItemDecoration(itemSpacing);
+            binding.itemF.trendingList.setLayoutManager(ottRow);
+            binding.itemF.trendingList.setItemAnimator(null);
+            binding.itemF.trendingList.setVisibility(View.VISIBLE);
+            binding.itemF.trendingList.addItemDecoration(itemSpacing);
+            binding.itemF.trendingList.setAdapter(ottAdapter);
             ottAdapter.setPlatforms(ottServices, 0);
             // Cleared here because reloadFirstPage never clears a list.
             platformContent.clear();
             currentEndpoint = "platformmedia?platform=" + ((OttServiceData) ottServices.get(0)).getUuid() + "&show_latest_first=yes";
-            AppUtils.setPrefixedTextNormalized(context, binding.itemF.highlightTitle, ((OttServiceData) ottServices.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_trending_on) + " ");
+            AppUtils.setPrefixedTextNormalized(context, binding.itemF.titleText, ((OttServiceData) ottServices.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_trending_on) + " ");
             reloadFirstPage(10, ((OttServiceData) ottServices.get(0)).getOtt_name());
         }
     }
@@ -1111,20 +1111,20 @@ public class ExploreFragment extends BaseFragment implements
             languages.add(new LanguageDataModel());
             genres.add(new GenresDataModel());
             if (isFooter) {
-                binding.itemB.chipList.removeItemDecoration(itemSpacing);
+                binding.itemB.trendingList.removeItemDecoration(itemSpacing);
                 languageChipAdapter = new LanguageAdapter(context, new ArrayList(), this, 1);
-                binding.itemB.chipList.addItemDecoration(itemSpacing);
-                binding.itemB.chipList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                binding.itemB.chipList.setAdapter(languageChipAdapter);
-                binding.itemB.chipList.setVisibility(View.VISIBLE);
-                binding.itemB.chipList.setVisibility(View.VISIBLE);
-                binding.headerC.chipList.removeItemDecoration(itemSpacing);
+                binding.itemB.trendingList.addItemDecoration(itemSpacing);
+                binding.itemB.trendingList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.itemB.trendingList.setAdapter(languageChipAdapter);
+                binding.itemB.trendingList.setVisibility(View.VISIBLE);
+                binding.itemB.trendingList.setVisibility(View.VISIBLE);
+                binding.headerC.trendingList.removeItemDecoration(itemSpacing);
                 genreChipAdapter = new GenreAdapter2(context, new ArrayList(), this, 1);
-                binding.headerC.chipList.addItemDecoration(itemSpacing);
-                binding.headerC.chipList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                binding.headerC.chipList.setAdapter(genreChipAdapter);
-                binding.headerC.chipList.setVisibility(View.VISIBLE);
-                binding.headerC.recycler.setVisibility(View.VISIBLE);
+                binding.headerC.trendingList.addItemDecoration(itemSpacing);
+                binding.headerC.trendingList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.headerC.trendingList.setAdapter(genreChipAdapter);
+                binding.headerC.trendingList.setVisibility(View.VISIBLE);
+                binding.headerC.reviewsList.setVisibility(View.VISIBLE);
             }
             if (tabPosition == 0) {
                 languageChipAdapter.setLanguages(languages, 0);
@@ -1137,7 +1137,7 @@ public class ExploreFragment extends BaseFragment implements
             currentEndpoint = android.support.v4.media.h_2.e("languagemedia?language=").append(languages.get(0).getUuid())
                     .append("&show_latest_first=yes").toString();
             languageContent.clear();
-            AppUtils.setSpacedText(context, binding.itemB.highlightTitle, languages.get(0).getLanguage(), context.getResources().getString(R.string.prefix_trending) + " ");
+            AppUtils.setSpacedText(context, binding.itemB.titleText, languages.get(0).getLanguage(), context.getResources().getString(R.string.prefix_trending) + " ");
             reloadFirstPage(10, "");
             // The genre load runs 1000 ms later on a new Handler and overwrites currentEndpoint
             // again, so afterwards currentEndpoint holds the genre endpoint.
@@ -1147,7 +1147,7 @@ public class ExploreFragment extends BaseFragment implements
                             .append(genres.get(0).getUuid()).append("&show_latest_first=yes")
                             .toString();
                     genreContent.clear();
-                    AppUtils.setPrefixedText(context, binding.headerC.highlightTitle, genres.get(0).getGenre(), context.getResources().getString(R.string.prefix_trending) + " ");
+                    AppUtils.setPrefixedText(context, binding.headerC.titleText, genres.get(0).getGenre(), context.getResources().getString(R.string.prefix_trending) + " ");
                     reloadFirstPage(10, "");
                 }
             }, 1000L);
@@ -1365,9 +1365,9 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void hideLoading() {
         super.hideLoading();
-        if (binding.toolbar.shimmer.shimmerDrawable.isShimmerStarted()) {
-            binding.toolbar.shimmer.stopShimmer();
-            binding.toolbar.root.setVisibility(View.GONE);
+        if (binding.toolbar.shimmerLayout.isShimmerStarted()) {
+            binding.toolbar.shimmerLayout.stopShimmer();
+            binding.toolbar.getRoot().setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
         }
     }
@@ -1508,28 +1508,28 @@ public class ExploreFragment extends BaseFragment implements
      * so sheets do not stack. Layout orientation 1 is vertical.
      */
     public final void showDidYouWatchSheet(Context context) {
-        WatchlistSheetPresenter sheetPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Listener) null);
+        WatchlistSheetPresenter sheetPresenter = new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.ActionListener) null);
         sheetPresenter.authToken = presenter.repository.getAccessToken();
         WatchlistSheetPresenter.activeSheet = new BottomSheetDialog(sheetPresenter.context, R.style.BottomSheetDialogStyle);
         BottomSheetAlertDialogBinding sheetBinding = WatchlistSheetPresenter.sheetBinding =
                 BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(sheetPresenter.context));
-        WatchlistSheetPresenter.activeSheet.setContentView(sheetBinding.root);
-        WatchlistSheetPresenter.sheetBinding.title.setText("did you watch these?");
-        WatchlistSheetPresenter.sheetBinding.list.setVisibility(View.VISIBLE);
-        WatchlistSheetPresenter.sheetBinding.confirmButton.setVisibility(View.GONE);
-        WatchlistSheetPresenter.sheetBinding.cancelButton.setVisibility(View.GONE);
-        WatchlistSheetPresenter.sheetBinding.headerImage.setVisibility(View.GONE);
-        WatchlistSheetPresenter.sheetBinding.description.setVisibility(View.GONE);
+        WatchlistSheetPresenter.activeSheet.setContentView(sheetBinding.getRoot());
+        WatchlistSheetPresenter.sheetBinding.titleText.setText("did you watch these?");
+        WatchlistSheetPresenter.sheetBinding.optionList.setVisibility(View.VISIBLE);
+        WatchlistSheetPresenter.sheetBinding.neutralButton.setVisibility(View.GONE);
+        WatchlistSheetPresenter.sheetBinding.closeButton.setVisibility(View.GONE);
+        WatchlistSheetPresenter.sheetBinding.iconImage.setVisibility(View.GONE);
+        WatchlistSheetPresenter.sheetBinding.messageHtml.setVisibility(View.GONE);
         if (WatchlistSheetPresenter.activeSheet.isShowing()) {
             WatchlistSheetPresenter.activeSheet.dismiss();
         }
-        sheetPresenter.items = new ArrayList<>();
-        WatchlistSheetPresenter.sheetBinding.list.removeItemDecoration(new SpacingItemDecoration(16));
-        WatchlistSheetPresenter.sheetBinding.list.setLayoutManager(new CustomLinearLayoutManager(sheetPresenter.context, 1, false));
-        WatchlistSheetPresenter.sheetBinding.list.addItemDecoration(new SpacingItemDecoration(16));
-        MediaTileAdapter sheetAdapter = sheetPresenter.adapter = new MediaTileAdapter(sheetPresenter.context, new ArrayList(), sheetPresenter);
-        WatchlistSheetPresenter.sheetBinding.list.setAdapter(sheetAdapter);
-        sheetPresenter.loadItems();
+        sheetPresenter.trendingItems = new ArrayList<>();
+        WatchlistSheetPresenter.sheetBinding.optionList.removeItemDecoration(new SpacingItemDecoration(16));
+        WatchlistSheetPresenter.sheetBinding.optionList.setLayoutManager(new CustomLinearLayoutManager(sheetPresenter.context, 1, false));
+        WatchlistSheetPresenter.sheetBinding.optionList.addItemDecoration(new SpacingItemDecoration(16));
+        MediaTileAdapter sheetAdapter = sheetPresenter.trailerAdapter = new MediaTileAdapter(sheetPresenter.context, new ArrayList(), sheetPresenter);
+        WatchlistSheetPresenter.sheetBinding.optionList.setAdapter(sheetAdapter);
+        sheetPresenter.fetchTrendingTrailers();
         // Clearing both static fields on dismiss lets the next onResume check find no open sheet.
         WatchlistSheetPresenter.activeSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -1550,28 +1550,28 @@ public class ExploreFragment extends BaseFragment implements
     public final void updateWatchlistVisibility() {
         boolean watchlistDone = watchlistCreated;
         if (watchlistDone && sharelistCreated) {
-            binding.watchlistContainer.setVisibility(View.VISIBLE);
-            binding.createSharelistCard.setVisibility(View.GONE);
-            binding.createWatchlistCard.setVisibility(View.GONE);
+            binding.sectionOne.setVisibility(View.VISIBLE);
+            binding.sectionNine.setVisibility(View.GONE);
+            binding.sectionFour.setVisibility(View.GONE);
         } else if (!watchlistDone && !sharelistCreated) {
-            binding.watchlistContainer.setVisibility(View.GONE);
-            binding.createWatchlistCard.setVisibility(View.VISIBLE);
-            binding.createSharelistCard.setVisibility(View.VISIBLE);
+            binding.sectionOne.setVisibility(View.GONE);
+            binding.sectionFour.setVisibility(View.VISIBLE);
+            binding.sectionNine.setVisibility(View.VISIBLE);
         } else if (watchlistDone) {
-            binding.createWatchlistCard.setVisibility(View.GONE);
-            binding.watchlistContainer.setVisibility(View.VISIBLE);
+            binding.sectionFour.setVisibility(View.GONE);
+            binding.sectionOne.setVisibility(View.VISIBLE);
             if (sharelistCreated) {
-                binding.createSharelistCard.setVisibility(View.GONE);
+                binding.sectionNine.setVisibility(View.GONE);
             } else {
-                binding.createSharelistCard.setVisibility(View.VISIBLE);
+                binding.sectionNine.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.createSharelistCard.setVisibility(View.GONE);
+            binding.sectionNine.setVisibility(View.GONE);
             if (watchlistCreated) {
-                binding.createWatchlistCard.setVisibility(View.GONE);
-                binding.watchlistContainer.setVisibility(View.VISIBLE);
+                binding.sectionFour.setVisibility(View.GONE);
+                binding.sectionOne.setVisibility(View.VISIBLE);
             } else {
-                binding.createWatchlistCard.setVisibility(View.VISIBLE);
+                binding.sectionFour.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1586,16 +1586,16 @@ public class ExploreFragment extends BaseFragment implements
             Type listType = new TrailerListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
-                binding.headerB.emptyView.setVisibility(View.GONE);
-                binding.headerB.recycler.setVisibility(View.VISIBLE);
+                binding.headerB.subtitleText.setVisibility(View.GONE);
+                binding.headerB.reviewsList.setVisibility(View.VISIBLE);
                 friendsContent.addAll(currentResponse);
                 friendsAdapter.setItems(friendsContent);
             } else {
-                binding.headerB.recycler.setVisibility(View.GONE);
-                binding.headerB.emptyView.setVisibility(View.VISIBLE);
+                binding.headerB.reviewsList.setVisibility(View.GONE);
+                binding.headerB.subtitleText.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.headerB.recycler.setVisibility(View.GONE);
+            binding.headerB.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1607,8 +1607,8 @@ public class ExploreFragment extends BaseFragment implements
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new LanguageTrendingListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
-            binding.itemB.recycler.getRecycledViewPool().clear();
-            binding.itemB.recycler.stopScroll();
+            binding.itemB.reviewsList.getRecycledViewPool().clear();
+            binding.itemB.reviewsList.stopScroll();
             if (currentResponse.size() > 0) {
                 if (currentResponse.size() >= apiItemCount) {
                     languageContent.addAll(currentResponse.subList(0, apiItemCount));
@@ -1619,20 +1619,20 @@ public class ExploreFragment extends BaseFragment implements
                         reloadFirstPage(apiItemCount - currentResponse.size(), "");
                     }
                 }
-                binding.itemB.emptyView.setVisibility(View.GONE);
-                binding.itemB.recycler.setVisibility(View.VISIBLE);
+                binding.itemB.subtitleText.setVisibility(View.GONE);
+                binding.itemB.reviewsList.setVisibility(View.VISIBLE);
                 languageAdapter.setItems(languageContent);
             } else if (languageContent.size() == 0) {
                 if (endpoint.contains("show_latest_first=yes")) {
                     currentEndpoint = endpoint.replace("&show_latest_first=yes", "&show_latest_first=no");
                     reloadFirstPage(10, "");
                 } else {
-                    binding.itemB.emptyView.setVisibility(View.VISIBLE);
-                    binding.itemB.recycler.setVisibility(View.GONE);
+                    binding.itemB.subtitleText.setVisibility(View.VISIBLE);
+                    binding.itemB.reviewsList.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.itemB.recycler.setVisibility(View.GONE);
+            binding.itemB.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1644,7 +1644,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onPlatformSelected(String platformId, int position, int count) {
         selectedPlatformPos = position;
         currentEndpoint = android.support.v4.media.g.c("platformmedia?platform=", platformId, "&show_latest_first=yes");
-        AppUtils.setPrefixedTextNormalized(context, binding.itemF.highlightTitle, ((OttServiceData) ottServices.get(position)).getOtt_name(),
+        AppUtils.setPrefixedTextNormalized(context, binding.itemF.titleText, ((OttServiceData) ottServices.get(position)).getOtt_name(),
                 context.getResources().getString(R.string.prefix_trending_on) + " ");
         loadPlatformContent(currentPage, 10, currentEndpoint, ((OttServiceData) ottServices.get(position)).getOtt_name(), true, 0);
     }
@@ -1653,7 +1653,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onGenreSelected(String genreId, int position, int count, String genreName) {
         selectedGenrePos = position;
         currentEndpoint = android.support.v4.media.g.c("genremedia?genre=", genreId, "&show_latest_first=yes");
-        AppUtils.setPrefixedText(context, binding.headerC.highlightTitle, genreName, context.getResources().getString(R.string.prefix_trending) + " ");
+        AppUtils.setPrefixedText(context, binding.headerC.titleText, genreName, context.getResources().getString(R.string.prefix_trending) + " ");
         loadPlatformContent(currentPage, 10, currentEndpoint, "", true, 1);
     }
 
@@ -1661,7 +1661,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onLanguageSelected(String languageId, int position, int count, String languageName) {
         selectedLanguagePos = position;
         currentEndpoint = android.support.v4.media.g.c("languagemedia?language=", languageId, "&show_latest_first=yes");
-        AppUtils.setSpacedText(context, binding.itemB.highlightTitle, languageName, context.getResources().getString(R.string.prefix_trending) + " ");
+        AppUtils.setSpacedText(context, binding.itemB.titleText, languageName, context.getResources().getString(R.string.prefix_trending) + " ");
         loadPlatformContent(currentPage, 10, currentEndpoint, "", true, 2);
     }
 

@@ -250,17 +250,17 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
 
             // The integer passed to each listener picks which section's more action runs; the
             // values repeat across listener classes.
-            binding.freshSection.moreButton.setOnClickListener(new ClickDispatcherTwo(this, 4));
-            binding.topTenSection.moreButton.setOnClickListener(new ExploreClickDispatcher(this, 2));
-            binding.platformSection.moreButton.setOnClickListener(new MenuClickDispatcher(this, 3));
-            binding.hiddenGemsSection.moreButton.setOnClickListener(new ViewActionClickListener(this, 5));
-            binding.popularTodaySection.moreButton.setOnClickListener(new FlagReviewClickListener(this, 6));
-            binding.languageSection.moreButton.setOnClickListener(new FragmentClickListener(this, 4));
-            binding.genreSection.moreButton.setOnClickListener(new FragmentClickDispatcher(this, 3));
+            binding.includeItemOne.tabsLayout.setOnClickListener(new ClickDispatcherTwo(this, 4));
+            binding.includeItemSeven.tabsLayout.setOnClickListener(new ExploreClickDispatcher(this, 2));
+            binding.includeItemFive.tabsLayout.setOnClickListener(new MenuClickDispatcher(this, 3));
+            binding.includeItemThree.tabsLayout.setOnClickListener(new ViewActionClickListener(this, 5));
+            binding.includeItemSix.tabsLayout.setOnClickListener(new FlagReviewClickListener(this, 6));
+            binding.includeItemFour.tabsLayout.setOnClickListener(new FragmentClickListener(this, 4));
+            binding.includeItemTwo.tabsLayout.setOnClickListener(new FragmentClickDispatcher(this, 3));
 
-            binding.llCreateShareWatchlist2.setOnClickListener(this);
-            binding.llCreateWatchlist2.setOnClickListener(this);
-            binding.seeAllButton.setOnClickListener(new DispatchClickListener2(this, 7));
+            binding.llTwo.setOnClickListener(this);
+            binding.llThree.setOnClickListener(this);
+            binding.llContainer.setOnClickListener(new DispatchClickListener2(this, 7));
 
             // Analytics failures must not stop the screen from setting up, so any exception is
             // swallowed.
@@ -273,48 +273,48 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 // analytics failures are ignored
             }
 
-            binding.sharelistCard.titleText.setText(fragmentContext.getResources().getString(R.string.create_a_sharelist));
-            binding.sharelistCard.subtitleText.setText("create & share your list with friends");
-            ImageView sharelistImage = binding.sharelistCard.image;
+            binding.includeFirst.bodyHtml.setText(fragmentContext.getResources().getString(R.string.create_a_sharelist));
+            binding.includeFirst.titleText.setText("create & share your list with friends");
+            ImageView sharelistImage = binding.includeFirst.leftImage;
             android.support.v4.media.h_2.f(fragmentContext, R.drawable.create_sharelist_graphics, sharelistImage);
 
-            binding.watchlistCard.titleText.setText(fragmentContext.getResources().getString(R.string.create_a_watchlist));
-            binding.watchlistCard.subtitleText.setText("your personal entertainment hub");
-            ImageView watchlistImage = binding.watchlistCard.image;
+            binding.includeSecond.bodyHtml.setText(fragmentContext.getResources().getString(R.string.create_a_watchlist));
+            binding.includeSecond.titleText.setText("your personal entertainment hub");
+            ImageView watchlistImage = binding.includeSecond.leftImage;
             android.support.v4.media.h_2.f(fragmentContext, R.drawable.create_watchlist_graphics, watchlistImage);
 
-            binding.sharelistCard.actionButton.setOnClickListener(new PublicClickListener(this));
-            binding.watchlistCard.actionButton.setOnClickListener(new DefaultClickListener(this));
+            binding.includeFirst.actionButton.setOnClickListener(new PublicClickListener(this));
+            binding.includeSecond.actionButton.setOnClickListener(new DefaultClickListener(this));
 
         }
 
         // handpicked
 
-        binding.handpickedTitle.setText("popular <font color=#E94560> free</font> titles");
+        binding.txtHtmlBody.setText("popular <font color=#E94560> free</font> titles");
 
         // Passing true builds the language and genre chip adapters. onLanguagesChosen and
         // onGenresDone pass false and reuse those adapters, so this call must come first.
         loadPage(true, 0);
 
-        binding.handpickedActionButton.setOnClickListener(new ActionClickListener(this, 4));
-        binding.handpickedNextButton.setOnClickListener(new PagerNextClickListener(this, 1));
+        binding.ivOne.setOnClickListener(new ActionClickListener(this, 4));
+        binding.ivTwo.setOnClickListener(new PagerNextClickListener(this, 1));
 
         handpickedAdapter = new TrendingAdapter2(fragmentContext, presenter, true);
-        binding.handpickedPager.setAdapter(handpickedAdapter);
-        binding.handpickedPager.setClipToPadding(false);
-        binding.handpickedPager.setClipChildren(false);
+        binding.pagerMain.setAdapter(handpickedAdapter);
+        binding.pagerMain.setClipToPadding(false);
+        binding.pagerMain.setClipChildren(false);
         // With clipping off, three off-screen pages stay attached so neighbouring cards show
         // beside the current one.
-        binding.handpickedPager.setOffscreenPageLimit(3);
+        binding.pagerMain.setOffscreenPageLimit(3);
         // Child 0 of a ViewPager2 is its internal RecyclerView; this turns off the overscroll
         // effect on it.
-        binding.handpickedPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.pagerMain.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         // Adds 15 px between pages before the scale transform runs.
         compositePageTransformer.addTransformer(new MarginPageTransformer(15));
         compositePageTransformer.addTransformer(ScalePageTransformer.FREE_INSTANCE);
-        binding.handpickedPager.setPageTransformer(compositePageTransformer);
-        binding.handpickedPager.registerOnPageChangeCallback(new NoOpPageChangeCallback());
+        binding.pagerMain.setPageTransformer(compositePageTransformer);
+        binding.pagerMain.registerOnPageChangeCallback(new NoOpPageChangeCallback());
 
 
         // Set endpoint before every loadFirstPage call, because the request uses whatever endpoint
@@ -326,81 +326,81 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         divider.setDrawable(ContextCompat.getDrawable(fragmentContext, R.drawable.vertical_divider));
 
         endpoint = "fresh";
-        binding.freshSection.titleText.setText(" " + getString(R.string.fresh_free));
-        binding.freshSection.subtitleText.setText("start building your watchlist");
+        binding.includeItemOne.htmlText.setText(" " + getString(R.string.fresh_free));
+        binding.includeItemOne.actionText.setText("start building your watchlist");
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
         // Remove before add so repeated setupViews calls leave exactly one spacing decoration, not
         // a growing stack.
-        binding.freshSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemOne.reviewsList.removeItemDecoration(tileSpacing);
         // The adapter receives endpoint as it stands now ("fresh"). Later changes to the field do
         // not reach it.
         freshAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.freshSection.itemsRecycler.setLayoutManager(layoutManager);
-        binding.freshSection.itemsRecycler.setItemAnimator(null);
-        binding.freshSection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.freshSection.itemsRecycler.setAdapter(freshAdapter);
+        binding.includeItemOne.reviewsList.setLayoutManager(layoutManager);
+        binding.includeItemOne.reviewsList.setItemAnimator(null);
+        binding.includeItemOne.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemOne.reviewsList.setAdapter(freshAdapter);
         loadFirstPage(10, "");
 
         endpoint = "topten";
-        binding.topTenSection.titleText.setText(" " + getString(R.string.top_10_free));
-        binding.topTenSection.subtitleText.setText("free titles gaining interest across platforms");
+        binding.includeItemSeven.htmlText.setText(" " + getString(R.string.top_10_free));
+        binding.includeItemSeven.actionText.setText("free titles gaining interest across platforms");
         CustomLinearLayoutManager layoutManager2 = new CustomLinearLayoutManager(fragmentContext, 0, false);
-        binding.topTenSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemSeven.reviewsList.removeItemDecoration(tileSpacing);
         topTenAdapter = new MediaTileAdapter(fragmentContext, 0, true, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.topTenSection.itemsRecycler.setLayoutManager(layoutManager2);
-        binding.topTenSection.itemsRecycler.setItemAnimator(null);
-        binding.topTenSection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.topTenSection.itemsRecycler.setAdapter(topTenAdapter);
+        binding.includeItemSeven.reviewsList.setLayoutManager(layoutManager2);
+        binding.includeItemSeven.reviewsList.setItemAnimator(null);
+        binding.includeItemSeven.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemSeven.reviewsList.setAdapter(topTenAdapter);
         loadFirstPage(10, "");
 
 
 
         Spannable spannableText = AppUtils.highlightText("trending free in platform", "platform", fragmentContext.getResources().getColor(R.color.selected_color_new));
-        binding.platformSection.spannableTitle.setVisibility(View.VISIBLE);
-        binding.platformSection.spannableTitle.setText(spannableText);
-        binding.platformSection.subtitleText.setText("popular free content across platforms");
-        binding.platformSection.chipsRecycler.removeItemDecoration(chipSpacing);
+        binding.includeItemFive.titleText.setVisibility(View.VISIBLE);
+        binding.includeItemFive.titleText.setText(spannableText);
+        binding.includeItemFive.actionText.setText("popular free content across platforms");
+        binding.includeItemFive.trendingList.removeItemDecoration(chipSpacing);
         // Platform media is not requested here. onPlatformsLoaded picks the first platform and
         // loads its media once the list arrives.
         refreshFeed();
 
         CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(fragmentContext, 0, false);
-        binding.platformSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemFive.reviewsList.removeItemDecoration(tileSpacing);
         // Built after refreshFeed only starts the platform request, so endpoint still holds the
         // previous section's value here.
         platformMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.platformSection.itemsRecycler.setLayoutManager(layoutManager3);
-        binding.platformSection.itemsRecycler.setItemAnimator(null);
-        binding.platformSection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.platformSection.itemsRecycler.setAdapter(platformMediaAdapter);
+        binding.includeItemFive.reviewsList.setLayoutManager(layoutManager3);
+        binding.includeItemFive.reviewsList.setItemAnimator(null);
+        binding.includeItemFive.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemFive.reviewsList.setAdapter(platformMediaAdapter);
 
         endpoint = "populartoday";
-        binding.popularTodaySection.titleText.setText(getString(R.string.popular_free_frenzi_label));
-        binding.popularTodaySection.subtitleText.setText("discover the most liked titles");
+        binding.includeItemSix.htmlText.setText(getString(R.string.popular_free_frenzi_label));
+        binding.includeItemSix.actionText.setText("discover the most liked titles");
         CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(fragmentContext, 0, false);
-        binding.popularTodaySection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemSix.reviewsList.removeItemDecoration(tileSpacing);
         popularTodayAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.popularTodaySection.itemsRecycler.setLayoutManager(layoutManager4);
-        binding.popularTodaySection.itemsRecycler.setItemAnimator(null);
-        binding.popularTodaySection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.popularTodaySection.itemsRecycler.setAdapter(popularTodayAdapter);
+        binding.includeItemSix.reviewsList.setLayoutManager(layoutManager4);
+        binding.includeItemSix.reviewsList.setItemAnimator(null);
+        binding.includeItemSix.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemSix.reviewsList.setAdapter(popularTodayAdapter);
         loadFirstPage(10, "");
 
 
-        binding.watchlistLabel.setText(getText(R.string.in_your_watchlist_label));
+        binding.txtHtmlSummary.setText(getText(R.string.in_your_watchlist_label));
 
         watchlistAdapter = new TrendingContentAdapter4(fragmentContext);
-        binding.watchlistPager.setAdapter(watchlistAdapter);
-        binding.watchlistPager.setClipToPadding(false);
-        binding.watchlistPager.setClipChildren(false);
-        binding.watchlistPager.setOffscreenPageLimit(3);
-        binding.watchlistPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.pagerSecond.setAdapter(watchlistAdapter);
+        binding.pagerSecond.setClipToPadding(false);
+        binding.pagerSecond.setClipChildren(false);
+        binding.pagerSecond.setOffscreenPageLimit(3);
+        binding.pagerSecond.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
         compositePageTransformer2.addTransformer(new MarginPageTransformer(20));
         compositePageTransformer2.addTransformer(WatchlistPageTransformer.INSTANCE);
-        binding.watchlistPager.setPageTransformer(compositePageTransformer2);
+        binding.pagerSecond.setPageTransformer(compositePageTransformer2);
         // This callback keeps a reference to the fragment.
-        binding.watchlistPager.registerOnPageChangeCallback(new WatchlistPageChangeCallback(this));
+        binding.pagerSecond.registerOnPageChangeCallback(new WatchlistPageChangeCallback(this));
 
         endpoint = "allwatchlistmedia";
         loadFirstPage(10, "");
@@ -409,43 +409,43 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         updateCreateButtons();
 
         endpoint = "hiddengems";
-        binding.hiddenGemsSection.titleText.setText(" " + getString(R.string.hidden_gems_label));
-        binding.hiddenGemsSection.subtitleText.setText("don't miss these!");
+        binding.includeItemThree.htmlText.setText(" " + getString(R.string.hidden_gems_label));
+        binding.includeItemThree.actionText.setText("don't miss these!");
         CustomLinearLayoutManager layoutManager6 = new CustomLinearLayoutManager(fragmentContext, 0, false);
-        binding.hiddenGemsSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemThree.reviewsList.removeItemDecoration(tileSpacing);
         hiddenGemsAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.hiddenGemsSection.itemsRecycler.setLayoutManager(layoutManager6);
-        binding.hiddenGemsSection.itemsRecycler.setItemAnimator(null);
-        binding.hiddenGemsSection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.hiddenGemsSection.itemsRecycler.setAdapter(hiddenGemsAdapter);
+        binding.includeItemThree.reviewsList.setLayoutManager(layoutManager6);
+        binding.includeItemThree.reviewsList.setItemAnimator(null);
+        binding.includeItemThree.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemThree.reviewsList.setAdapter(hiddenGemsAdapter);
         loadFirstPage(10, "");
 
         Spannable spannableText3 = AppUtils.highlightText("popular free in language", "language", fragmentContext.getResources().getColor(R.color.selected_color_new));
-        binding.languageSection.spannableTitle.setVisibility(View.VISIBLE);
-        binding.languageSection.spannableTitle.setText(spannableText3);
-        binding.languageSection.subtitleText.setText("get language specific content");
+        binding.includeItemFour.titleText.setVisibility(View.VISIBLE);
+        binding.includeItemFour.titleText.setText(spannableText3);
+        binding.includeItemFour.actionText.setText("get language specific content");
 
         CustomLinearLayoutManager layoutManager8 = new CustomLinearLayoutManager(fragmentContext, 0, false);
-        binding.languageSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemFour.reviewsList.removeItemDecoration(tileSpacing);
         // The language and genre adapters start empty. Their items arrive after
         // onLanguagesAndGenresLoaded sets a language or genre endpoint.
         languageMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.languageSection.itemsRecycler.setLayoutManager(layoutManager8);
-        binding.languageSection.itemsRecycler.setItemAnimator(null);
-        binding.languageSection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.languageSection.itemsRecycler.setAdapter(languageMediaAdapter);
+        binding.includeItemFour.reviewsList.setLayoutManager(layoutManager8);
+        binding.includeItemFour.reviewsList.setItemAnimator(null);
+        binding.includeItemFour.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemFour.reviewsList.setAdapter(languageMediaAdapter);
 
         Spannable spannableText2 = AppUtils.highlightText("popular free in genre", "genre", fragmentContext.getResources().getColor(R.color.selected_color_new));
-        binding.genreSection.spannableTitle.setVisibility(View.VISIBLE);
-        binding.genreSection.spannableTitle.setText(spannableText2);
-        binding.genreSection.subtitleText.setText("let your mood decide");
+        binding.includeItemTwo.titleText.setVisibility(View.VISIBLE);
+        binding.includeItemTwo.titleText.setText(spannableText2);
+        binding.includeItemTwo.actionText.setText("let your mood decide");
         CustomLinearLayoutManager layoutManager7 = new CustomLinearLayoutManager(fragmentContext, 0, false);
-        binding.genreSection.itemsRecycler.removeItemDecoration(tileSpacing);
+        binding.includeItemTwo.reviewsList.removeItemDecoration(tileSpacing);
         genreMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
-        binding.genreSection.itemsRecycler.addItemDecoration(tileSpacing);
-        binding.genreSection.itemsRecycler.setLayoutManager(layoutManager7);
-        binding.genreSection.itemsRecycler.setItemAnimator(null);
-        binding.genreSection.itemsRecycler.setAdapter(genreMediaAdapter);
+        binding.includeItemTwo.reviewsList.addItemDecoration(tileSpacing);
+        binding.includeItemTwo.reviewsList.setLayoutManager(layoutManager7);
+        binding.includeItemTwo.reviewsList.setItemAnimator(null);
+        binding.includeItemTwo.reviewsList.setAdapter(genreMediaAdapter);
 
         // Requests the list of extra sections, which is rendered in onMoreSectionsLoaded starting
         // at position 0.
@@ -473,21 +473,21 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void updateCreateButtons() {
         boolean sharelist = sharelistCreated;
         if (!sharelist && !watchlistCreated) {
-            binding.watchlistPromptView.setVisibility(View.VISIBLE);
-            binding.sharelistPromptView.setVisibility(View.VISIBLE);
-            binding.listsCreatedView.setVisibility(View.GONE);
+            binding.llFour.setVisibility(View.VISIBLE);
+            binding.llSix.setVisibility(View.VISIBLE);
+            binding.llOne.setVisibility(View.GONE);
         } else if (sharelist && !watchlistCreated) {
-            binding.listsCreatedView.setVisibility(View.GONE);
-            binding.sharelistPromptView.setVisibility(View.GONE);
-            binding.watchlistPromptView.setVisibility(View.VISIBLE);
+            binding.llOne.setVisibility(View.GONE);
+            binding.llSix.setVisibility(View.GONE);
+            binding.llFour.setVisibility(View.VISIBLE);
         } else if (!sharelist && watchlistCreated) {
-            binding.listsCreatedView.setVisibility(View.VISIBLE);
-            binding.sharelistPromptView.setVisibility(View.VISIBLE);
-            binding.listsCreatedView.setVisibility(View.GONE);
+            binding.llOne.setVisibility(View.VISIBLE);
+            binding.llSix.setVisibility(View.VISIBLE);
+            binding.llOne.setVisibility(View.GONE);
         } else {
-            binding.listsCreatedView.setVisibility(View.VISIBLE);
-            binding.watchlistPromptView.setVisibility(View.GONE);
-            binding.sharelistPromptView.setVisibility(View.GONE);
+            binding.llOne.setVisibility(View.VISIBLE);
+            binding.llFour.setVisibility(View.GONE);
+            binding.llSix.setVisibility(View.GONE);
         }
     }
 
@@ -511,23 +511,23 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             if (watchlistItems.size() > 0) {
                 // The first item's created_at value is shown with " days" appended, for example 12
                 // becomes "12 days".
-                binding.watchlistDaysText.setText(watchlistItems.get(0).getCreated_at() + " days");
+                binding.txtTitle.setText(watchlistItems.get(0).getCreated_at() + " days");
 
 
                 if (watchlistItems != null && watchlistItems.size() > 0) {
                     String watchlistName = watchlistItems.get(0).getWatchlist_name() == null ? "" : watchlistItems.get(0).getWatchlist_name();
-                    binding.watchlistSinceText.setText("since you added to your “" + watchlistName + "” watchlist");
+                    binding.txtSource.setText("since you added to your “" + watchlistName + "” watchlist");
                 }
 
-                binding.watchlistSection.setVisibility(View.VISIBLE);
+                binding.llFive.setVisibility(View.VISIBLE);
                 watchlistAdapter.submitItems(watchlistItems);
 
             } else {
-                binding.watchlistSection.setVisibility(View.GONE);
+                binding.llFive.setVisibility(View.GONE);
             }
 
         } else {
-            binding.watchlistSection.setVisibility(View.GONE);
+            binding.llFive.setVisibility(View.GONE);
         }
     }
 
@@ -602,14 +602,14 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // Results are appended to freshItems, and the whole accumulated list is passed to the
             // adapter.
             if (mediaList.size() > 0) {
-                binding.freshSection.sectionContainer.setVisibility(View.VISIBLE);
+                binding.includeItemOne.menuLayout.setVisibility(View.VISIBLE);
                 freshItems.addAll(mediaList);
                 freshAdapter.setItems(freshItems);
             } else {
-                binding.freshSection.sectionContainer.setVisibility(View.GONE);
+                binding.includeItemOne.menuLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.freshSection.sectionContainer.setVisibility(View.GONE);
+            binding.includeItemOne.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -623,13 +623,13 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
 
             if (topTenList.size() > 0) {
                 topTenItems.addAll(topTenList);
-                binding.topTenSection.sectionContainer.setVisibility(View.VISIBLE);
+                binding.includeItemSeven.menuLayout.setVisibility(View.VISIBLE);
                 topTenAdapter.setItems(topTenItems);
             } else {
-                binding.topTenSection.sectionContainer.setVisibility(View.GONE);
+                binding.includeItemSeven.menuLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.topTenSection.sectionContainer.setVisibility(View.GONE);
+            binding.includeItemSeven.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -647,11 +647,11 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
 
 
             platformAdapter = new OttPlatformAdapter3(fragmentContext, this, 0, false);
-            binding.platformSection.chipsRecycler.removeItemDecoration(chipSpacing);
-            binding.platformSection.chipsRecycler.setLayoutManager(layoutManager);
-            binding.platformSection.chipsRecycler.setVisibility(View.VISIBLE);
-            binding.platformSection.chipsRecycler.addItemDecoration(chipSpacing);
-            binding.platformSection.chipsRecycler.setAdapter(platformAdapter);
+            binding.includeItemFive.trendingList.removeItemDecoration(chipSpacing);
+            binding.includeItemFive.trendingList.setLayoutManager(layoutManager);
+            binding.includeItemFive.trendingList.setVisibility(View.VISIBLE);
+            binding.includeItemFive.trendingList.addItemDecoration(chipSpacing);
+            binding.includeItemFive.trendingList.setAdapter(platformAdapter);
             // Chip 0 starts selected, matching the first platform's media requested below.
             platformAdapter.setPlatforms(platformList, 0);
 
@@ -660,7 +660,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // The "&show_latest_first=yes" suffix lets onPlatformMediaLoaded switch to the "no"
             // listing when too few items come back.
             endpoint = "platformmedia?platform=" + ((OttServiceData) platformList.get(0)).getUuid() + "&show_latest_first=yes";
-            AppUtils.setPrefixedTextNormalized(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(0)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
+            AppUtils.setPrefixedTextNormalized(fragmentContext, binding.includeItemFive.titleText, ((OttServiceData) platformList.get(0)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
             loadFirstPage(10, "");
         }
     }
@@ -688,24 +688,24 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             if (clearAdapter) {
 
                 CustomLinearLayoutManager languageLayoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
-                binding.languageSection.chipsRecycler.removeItemDecoration(chipSpacing);
+                binding.includeItemFour.trendingList.removeItemDecoration(chipSpacing);
                 ArrayList<LanguageDataModel> demoLangList = new ArrayList<>();
                 languageAdapter = new LanguageAdapter(fragmentContext, demoLangList, this, 1);
-                binding.languageSection.chipsRecycler.addItemDecoration(chipSpacing);
-                binding.languageSection.chipsRecycler.setLayoutManager(languageLayoutManager);
-                binding.languageSection.chipsRecycler.setAdapter(languageAdapter);
-                binding.languageSection.chipsRecycler.setVisibility(View.VISIBLE);
-                binding.languageSection.chipsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemFour.trendingList.addItemDecoration(chipSpacing);
+                binding.includeItemFour.trendingList.setLayoutManager(languageLayoutManager);
+                binding.includeItemFour.trendingList.setAdapter(languageAdapter);
+                binding.includeItemFour.trendingList.setVisibility(View.VISIBLE);
+                binding.includeItemFour.trendingList.setVisibility(View.VISIBLE);
 
                 CustomLinearLayoutManager genreLayoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
-                binding.genreSection.chipsRecycler.removeItemDecoration(chipSpacing);
+                binding.includeItemTwo.trendingList.removeItemDecoration(chipSpacing);
                 ArrayList<GenresDataModel> demoGenreList = new ArrayList<>();
                 genreAdapter = new GenreAdapter2(fragmentContext, demoGenreList, this, 1);
-                binding.genreSection.chipsRecycler.addItemDecoration(chipSpacing);
-                binding.genreSection.chipsRecycler.setLayoutManager(genreLayoutManager);
-                binding.genreSection.chipsRecycler.setAdapter(genreAdapter);
-                binding.genreSection.chipsRecycler.setVisibility(View.VISIBLE);
-                binding.genreSection.itemsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemTwo.trendingList.addItemDecoration(chipSpacing);
+                binding.includeItemTwo.trendingList.setLayoutManager(genreLayoutManager);
+                binding.includeItemTwo.trendingList.setAdapter(genreAdapter);
+                binding.includeItemTwo.trendingList.setVisibility(View.VISIBLE);
+                binding.includeItemTwo.reviewsList.setVisibility(View.VISIBLE);
             }
             // id 0 refreshes both chip rows, 1 only languages, and any other value only genres.
             if (id == 0) {
@@ -720,7 +720,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // reloaded from an empty list.
             endpoint = "languagemedia?language=" + languages.get(0).getUuid() + "&show_latest_first=yes";
             languageItems.clear();
-            AppUtils.setSpacedText(fragmentContext, binding.languageSection.spannableTitle, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+            AppUtils.setSpacedText(fragmentContext, binding.includeItemFour.titleText, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
             loadFirstPage(10, "");
             new Handler().postDelayed(new DeferredTask(this, 3), 1000);
 
@@ -731,7 +731,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onGenreAdded(String uuid, int position, int app, String genre) {
         selectedGenre = position;
         endpoint = "genremedia?genre=" + uuid + "&show_latest_first=yes";
-        AppUtils.setPrefixedText(fragmentContext, binding.genreSection.spannableTitle, genre, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+        AppUtils.setPrefixedText(fragmentContext, binding.includeItemTwo.titleText, genre, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
         // Passing id 1 clears genreItems before the request, so the new genre replaces the old
         // results instead of adding to them.
         loadMediaPage(page, 10, endpoint, "", true, 1);
@@ -741,7 +741,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onLanguageItemSelected(String uuid, int position, int app, String language) {
         selectedLanguage = position;
         endpoint = "languagemedia?language=" + uuid + "&show_latest_first=yes";
-        AppUtils.setSpacedText(fragmentContext, binding.languageSection.spannableTitle, language, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+        AppUtils.setSpacedText(fragmentContext, binding.includeItemFour.titleText, language, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
         // Passing id 2 clears languageItems before the request.
         loadMediaPage(page, 10, endpoint, "", true, 2);
     }
@@ -757,7 +757,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         // order.
         selectedPlatform = position;
         endpoint = "platformmedia?platform=" + uuid + "&show_latest_first=yes";
-        AppUtils.setPrefixedTextNormalized(fragmentContext, binding.platformSection.spannableTitle, ((OttServiceData) platformList.get(position)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
+        AppUtils.setPrefixedTextNormalized(fragmentContext, binding.includeItemFive.titleText, ((OttServiceData) platformList.get(position)).getOtt_name(), fragmentContext.getResources().getString(R.string.prefix_trending_free) + " ");
         // Passing id 0 clears platformItems. The platform name travels as the header, so fallback
         // requests keep it.
         loadMediaPage(page, 10, endpoint, ((OttServiceData) platformList.get(position)).getOtt_name(), true, 0);
@@ -929,11 +929,11 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
 
             if (contentList.size() > 0) {
                 handpickedItems.addAll(contentList);
-                binding.handpickedLayout.setVisibility(View.VISIBLE);
+                binding.rlContainer.setVisibility(View.VISIBLE);
                 handpickedAdapter.setItems(handpickedItems);
                 // post() runs this after the current message, so it sees the pager after the new
                 // items are set.
-                binding.handpickedPager.post(new CleanupRunnable(this, 2));
+                binding.pagerMain.post(new CleanupRunnable(this, 2));
             } else {
 
                 // With no results, five blank items still fill the pager and the title is hidden,
@@ -952,14 +952,14 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 handpickedItems.add(defaultItem4);
 
 
-                binding.handpickedTitle.setVisibility(View.GONE);
-                binding.handpickedLayout.setVisibility(View.VISIBLE);
+                binding.txtHtmlBody.setVisibility(View.GONE);
+                binding.rlContainer.setVisibility(View.VISIBLE);
                 handpickedAdapter.setItems(handpickedItems);
 
             }
         } else {
-            binding.handpickedTitle.setVisibility(View.GONE);
-            binding.handpickedLayout.setVisibility(View.GONE);
+            binding.txtHtmlBody.setVisibility(View.GONE);
+            binding.rlContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1076,14 +1076,14 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new HiddenGemsListToken().type;
             List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             if (mediaList.size() > 0) {
-                binding.hiddenGemsSection.itemsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemThree.reviewsList.setVisibility(View.VISIBLE);
                 hiddenGemsItems.addAll(mediaList);
                 hiddenGemsAdapter.setItems(hiddenGemsItems);
             } else {
-                binding.hiddenGemsSection.itemsRecycler.setVisibility(View.GONE);
+                binding.includeItemThree.reviewsList.setVisibility(View.GONE);
             }
         } else {
-            binding.hiddenGemsSection.itemsRecycler.setVisibility(View.GONE);
+            binding.includeItemThree.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1094,17 +1094,17 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new PopularTodayListToken().type;
             List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             if (mediaList.size() > 0) {
-                binding.popularTodaySection.itemsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemSix.reviewsList.setVisibility(View.VISIBLE);
                 // popularTodayAll gets the same items alongside the list shown in the adapter.
                 popularTodayItems.addAll(mediaList);
 
                 popularTodayAll.addAll(mediaList);
                 popularTodayAdapter.setItems(popularTodayItems);
             } else {
-                binding.popularTodaySection.itemsRecycler.setVisibility(View.GONE);
+                binding.includeItemSix.reviewsList.setVisibility(View.GONE);
             }
         } else {
-            binding.popularTodaySection.itemsRecycler.setVisibility(View.GONE);
+            binding.includeItemSix.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1116,8 +1116,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             // Clears cached item views and stops any fling before the contents change.
-            binding.genreSection.itemsRecycler.getRecycledViewPool().clear();
-            binding.genreSection.itemsRecycler.stopScroll();
+            binding.includeItemTwo.reviewsList.getRecycledViewPool().clear();
+            binding.includeItemTwo.reviewsList.stopScroll();
 
             if (mediaList.size() > 0) {
 
@@ -1141,7 +1141,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                     }
                 }
 
-                binding.genreSection.itemsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemTwo.reviewsList.setVisibility(View.VISIBLE);
                 genreMediaAdapter.setItems(genreItems);
 
             } else {
@@ -1153,11 +1153,11 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                         loadFirstPage(10, "");
                     }
                 } else {
-                    binding.genreSection.itemsRecycler.setVisibility(View.GONE);
+                    binding.includeItemTwo.reviewsList.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.genreSection.itemsRecycler.setVisibility(View.GONE);
+            binding.includeItemTwo.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1168,8 +1168,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new PlatformMediaListToken().type;
             List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
-            binding.platformSection.itemsRecycler.getRecycledViewPool().clear();
-            binding.platformSection.itemsRecycler.stopScroll();
+            binding.includeItemFive.reviewsList.getRecycledViewPool().clear();
+            binding.includeItemFive.reviewsList.stopScroll();
 
             if (mediaList.size() > 0) {
 
@@ -1187,7 +1187,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                     }
                 }
 
-                binding.platformSection.itemsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemFive.reviewsList.setVisibility(View.VISIBLE);
                 platformMediaAdapter.replaceItemsRaw(platformItems);
 
             } else {
@@ -1197,10 +1197,10 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                     endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
                     loadFirstPage(10, header);
                 }
-                binding.platformSection.itemsRecycler.setVisibility(View.GONE);
+                binding.includeItemFive.reviewsList.setVisibility(View.GONE);
             }
         } else {
-            binding.platformSection.itemsRecycler.setVisibility(View.GONE);
+            binding.includeItemFive.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1213,9 +1213,9 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             if (sectionList.size() > 0) {
                 CustomLinearLayoutManager manager = new CustomLinearLayoutManager(fragmentContext, 1, false);
                 // Remove before add so reloading the sections leaves a single divider decoration.
-                binding.moreSectionsRecycler.removeItemDecoration(dividerDecoration);
-                binding.moreSectionsRecycler.setLayoutManager(manager);
-                binding.moreSectionsRecycler.setItemAnimator(null);
+                binding.rvList.removeItemDecoration(dividerDecoration);
+                binding.rvList.setLayoutManager(manager);
+                binding.rvList.setItemAnimator(null);
                 for (int i = 0; i < sectionList.size(); i++) {
                     MoreSectionModel sectionModel = sectionList.get(i);
                     // Derives main_type from the heading, for example "Hidden Gems" becomes
@@ -1237,8 +1237,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 }
 
                 MoreSectionAdapter sectionAdapter = new MoreSectionAdapter(fragmentContext, sectionList, presenter, new ArrayList(), new ArrayList(), new ArrayList(), "true");
-                binding.moreSectionsRecycler.addItemDecoration(dividerDecoration);
-                binding.moreSectionsRecycler.setAdapter(sectionAdapter);
+                binding.rvList.addItemDecoration(dividerDecoration);
+                binding.rvList.setAdapter(sectionAdapter);
 
 
             }
@@ -1252,8 +1252,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new LanguageMediaListToken().type;
             List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
-            binding.languageSection.itemsRecycler.getRecycledViewPool().clear();
-            binding.languageSection.itemsRecycler.stopScroll();
+            binding.includeItemFour.reviewsList.getRecycledViewPool().clear();
+            binding.includeItemFour.reviewsList.stopScroll();
             if (mediaList.size() > 0) {
 
                 // Same cap and single "yes" to "no" fallback as the genre section, applied to
@@ -1270,7 +1270,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                     }
                 }
 
-                binding.languageSection.itemsRecycler.setVisibility(View.VISIBLE);
+                binding.includeItemFour.reviewsList.setVisibility(View.VISIBLE);
                 languageMediaAdapter.setItems(languageItems);
 
             } else {
@@ -1280,11 +1280,11 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                         loadFirstPage(10, "");
                     }
                 } else {
-                    binding.languageSection.itemsRecycler.setVisibility(View.GONE);
+                    binding.includeItemFour.reviewsList.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.languageSection.itemsRecycler.setVisibility(View.GONE);
+            binding.includeItemFour.reviewsList.setVisibility(View.GONE);
         }
     }
 
@@ -1322,43 +1322,43 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             switch (stateDataModel.getAdv_type()) {
                 case "free_top_ad":
                     if (stateDataModel.isIs_active()) {
-                        binding.topAd.loadAd(adConfig);
-                        binding.topAd.setVisibility(View.VISIBLE);
+                        binding.adViewFour.loadAd(adConfig);
+                        binding.adViewFour.setVisibility(View.VISIBLE);
                     } else {
-                        binding.topAd.setVisibility(View.GONE);
+                        binding.adViewFour.setVisibility(View.GONE);
                     }
                     break;
 
                 case "free_popular_bottom_ad":
                     if (stateDataModel.isIs_active()) {
-                        binding.popularBottomAd.loadAd(adConfig);
-                        binding.popularBottomAd.setVisibility(View.VISIBLE);
+                        binding.adViewThree.loadAd(adConfig);
+                        binding.adViewThree.setVisibility(View.VISIBLE);
                     } else {
-                        binding.popularBottomAd.setVisibility(View.GONE);
+                        binding.adViewThree.setVisibility(View.GONE);
                     }
                     break;
                 case "free_platform_bottom_ad":
                     if (stateDataModel.isIs_active()) {
-                        binding.platformBottomAd.loadAd(adConfig);
-                        binding.platformBottomAd.setVisibility(View.VISIBLE);
+                        binding.adViewTwo.loadAd(adConfig);
+                        binding.adViewTwo.setVisibility(View.VISIBLE);
                     } else {
-                        binding.platformBottomAd.setVisibility(View.GONE);
+                        binding.adViewTwo.setVisibility(View.GONE);
                     }
                     break;
                 case "free_hidden_bottom_ad":
                     if (stateDataModel.isIs_active()) {
-                        binding.hiddenBottomAd.loadAd(adConfig);
-                        binding.hiddenBottomAd.setVisibility(View.VISIBLE);
+                        binding.adViewOne.loadAd(adConfig);
+                        binding.adViewOne.setVisibility(View.VISIBLE);
                     } else {
-                        binding.hiddenBottomAd.setVisibility(View.GONE);
+                        binding.adViewOne.setVisibility(View.GONE);
                     }
                     break;
                 case "free_footer_ad":
                     if (stateDataModel.isIs_active()) {
-                        binding.footerAd.loadAd(adConfig);
-                        binding.footerAd.setVisibility(View.VISIBLE);
+                        binding.adViewTop.loadAd(adConfig);
+                        binding.adViewTop.setVisibility(View.VISIBLE);
                     } else {
-                        binding.footerAd.setVisibility(View.GONE);
+                        binding.adViewTop.setVisibility(View.GONE);
                     }
                     break;
                 default:
