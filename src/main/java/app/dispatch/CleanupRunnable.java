@@ -4,7 +4,7 @@ import com.privodor.app.ui.fragment.newui.FreeFragment;
 
 import app.async.CaptureController;
 import layout.ListLayout;
-import storage.SqlDatabaseHolder;
+import app.storage.SqlDatabaseHolder;
 
 /**
  * Runs one deferred cleanup or setup task by kind; kind 3 and above all use the default branch.

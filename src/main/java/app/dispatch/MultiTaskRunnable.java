@@ -16,7 +16,7 @@ import com.moengage.inapp.internal.html.HtmlJavaScriptInterface;
 import app.async.CaptureController;
 import app.async.ResourceUtils;
 import source.SourceSession;
-import storage.SqlDatabaseHolder;
+import app.storage.SqlDatabaseHolder;
 
 import java.io.IOException;
 

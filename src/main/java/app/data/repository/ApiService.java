@@ -857,4 +857,29 @@ public interface ApiService {
     void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback);
 
     // End of the requests added for the screens
+
+    /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
+    default String getAuthToken() {
+        return getAccessToken();
+    }
+
+    /** The platforms offered in the "see all" filter sheet: every streaming platform. */
+    default void fetchFilterPlatforms(String token, Activity activity, ResponseCallback callback) {
+        fetchOttServices(activity, token, callback);
+    }
+
+    /** The languages offered in the "see all" filter sheet. */
+    default void fetchFilterLanguages(String token, Activity activity, ResponseCallback callback) {
+        getLanguages(token, callback);
+    }
+
+    /** The genres offered in the "see all" filter sheet. */
+    default void fetchFilterGenres(String token, Activity activity, ResponseCallback callback) {
+        getGenres(activity, token, callback);
+    }
+
+    /** The platforms of a free-to-watch "see all" list: every streaming platform. */
+    default void fetchFreePlatforms(Activity activity, String token, ResponseCallback callback) {
+        fetchOttServices(activity, token, callback);
+    }
 }

@@ -3,12 +3,12 @@ package com.privodor.app.ui.fragment;
 import app.ui.adapter.ActionClickListener6;
 import app.ui.adapter.FriendClickListener;
 import app.ui.adapter.GenreAdapter2;
-import adapters.GenreFilterAdapter;
+import app.ui.adapter.GenreFilterAdapter;
 import app.ui.adapter.LanguageFilterAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.OttPlatformAdapter3;
 import app.ui.adapter.OttServiceAdapter;
-import adapters.SwitchClickListener2;
+import app.ui.adapter.SwitchClickListener2;
 import app.ui.adapter.TagFilterAdapter3;
 
 import com.google.android.gms.ads.AdRequest;
@@ -76,7 +76,7 @@ import java.util.Locale;
 
 import json.JsonParser;
 import app.model.JsonResponse;
-import json.TypeHolder;
+import reflect.TypeTokenBase;
 
 import app.listener.TrendingListener;
 
@@ -102,7 +102,6 @@ import app.callbacks3.TransferCallback;
 import app.callbacks3.UpdateCallback4;
 import app.callbacks3.VerifyCallback;
 
-import repository.AppRepository;
 
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
@@ -265,21 +264,21 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // no-connection message can appear up to three times. They complete in any order.
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity1 = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity1)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterLanguages(repository.getAuthToken(), activity1, new TransferCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity2 = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity2)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterGenres(repository.getAuthToken(), activity2, new VerifyCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity2.getResources().getString(R.string.check_internet_connection));
@@ -290,7 +289,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         Context activity = (Activity) context;
         String age = ageRange;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             // The age range is sent along with the category and may be null when the arguments
             // carried none.
             repository.fetchWhomCollections(repository.getAuthToken(), whomCategory, age, new UpdateCallback4(moreViewModel));
@@ -302,7 +301,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void fetchFilterData() {
         Context activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterOptions(repository.getAuthToken(), new ProfileCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1474,7 +1473,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void onWhomCollectionsLoaded(JsonResponse response) {
         // The status field must be present, since get("status") is read before getAsBoolean.
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<WhomCollectionDataModel>>() {
+            Type listType = new TypeTokenBase<List<WhomCollectionDataModel>>() {
             }.type;
             // The collections replace the list used by the family case. The sections are then
             // rebuilt at the stored position.
@@ -1513,7 +1512,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<OttServiceData>>() {
+            Type listType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
             this.platformList =
                     (List) ResponseParser.parseNested(response, "data", "results", this.gson, listType);
@@ -1829,11 +1828,11 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // The language and genre lists are replaced whole on each response, so rebuilding after a
         // sheet closes always starts from fresh server data.
         if (response != null && response.get("status").getAsBoolean()) {
-            platformType = new TypeHolder<List<OttServiceData>>() {
+            platformType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
-            languageType = new TypeHolder<List<LanguageDataModel>>() {
+            languageType = new TypeTokenBase<List<LanguageDataModel>>() {
             }.type;
-            genreType = new TypeHolder<List<GenresDataModel>>() {
+            genreType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
             this.languageList = (List) ResponseParser.parseNested(response, "data", "languages", this.gson, languageType);
             this.genreList = (List) ResponseParser.parseNested(response, "data", "genres", this.gson, genreType);
@@ -1854,7 +1853,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             } else {
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    AppRepository repository = moreViewModel.repository;
+                    app.data.repository.ApiService repository = moreViewModel.repository;
                     repository.fetchFreePlatforms(activity, repository.getAuthToken(), new ItemCallback(moreViewModel));
                 } else {
                     // getActivity() may be null if the fragment has detached, in which case this
@@ -1869,7 +1868,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<OttServiceData>>() {
+            Type listType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
             // These lists feed only the filter side sheet. They leave the chip lists used by
             // loadSections unchanged.
@@ -1880,7 +1879,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<LanguageDataModel>>() {
+            Type listType = new TypeTokenBase<List<LanguageDataModel>>() {
             }.type;
             filterLanguages = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
         }
@@ -1889,7 +1888,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<GenresDataModel>>() {
+            Type listType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
             filterGenres = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
         }
