@@ -22,7 +22,7 @@ public final class ItemCallback implements ResponseCallback {
         try {
 
             // The response is passed even when null; view exceptions are printed only.
-            presenter.viewRef.get().onItemResponse(jsonResponse);
+            presenter.viewRef.get().onPlatformsLoaded(jsonResponse);
 
         } catch (Exception e) {
 
@@ -41,7 +41,7 @@ public final class ItemCallback implements ResponseCallback {
                 if (apiException.errorBody != null) {
                     // A malformed body throws JSONException, which the outer catch prints.
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {

@@ -17,7 +17,7 @@ public final class ProfileCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            host.viewRef.get().onProfileResponse(jsonResponse);
+            host.viewRef.get().onFiltersLoaded(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,12 +28,12 @@ public final class ProfileCallback implements ResponseCallback {
         try {
             // Called before parsing, so the view is told of failure even if the error body is
             // missing or malformed.
-            host.viewRef.get().onRequestFailed();
+            host.viewRef.get().onLoadingFinished();
             if (e instanceof ApiException) {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                    host.viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                    host.viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

@@ -20,7 +20,7 @@ public final class ProfileLoadCallback2 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // Success does not hide progress, and a null response is forwarded unchanged.
-            presenter.viewRef.get().onProfileLoaded(response);
+            presenter.viewRef.get().onFilterPlatformsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,7 +31,7 @@ public final class ProfileLoadCallback2 implements ResponseCallback {
         try {
             // Progress is hidden first, so it clears on every failure path, including non-API
             // failures and unparsable bodies.
-            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().onLoadingFinished();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

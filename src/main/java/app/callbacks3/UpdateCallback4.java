@@ -20,7 +20,7 @@ public final class UpdateCallback4 implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // Success does not hide progress, and a null response is forwarded.
-            presenter.viewRef.get().onUpdated(response);
+            presenter.viewRef.get().onWhomCollectionsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public final class UpdateCallback4 implements ResponseCallback {
     public void onFailure(Throwable throwable) {
         try {
             // Progress is hidden only on failure, before parsing, so every failure path clears it.
-            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().onLoadingFinished();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

@@ -11,30 +11,30 @@ import app.ui.adapter.MoreSectionAdapter;
  * Trending callbacks.
  */
 public interface TrendingListener {
-    void onStart();
+    void onLoadingStarted();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onFinish();
+    void onLoadingFinished();
     void onNetworkError();
-    void onSectionsRefreshed(JsonResponse response);
+    void onWhomCollectionsLoaded(JsonResponse response);
     /**
-     * pos comes before the holder here. In onTrendingItemUpdated it comes after, so check argument
+     * pos comes before the holder here. In onSectionPageLoaded it comes after, so check argument
      * order.
      */
-    void onTrendingItemSelected(JsonResponse response, int pos, MoreSectionAdapter.SectionViewHolder viewHolder);
-    void onTrendingLoaded(JsonResponse response);
-    void onTrendingItemUpdated(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder, int pos, String name, boolean overall);
-    void onTrendingSectionRefreshed(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder);
-    void onProvidersLoaded(JsonResponse response);
+    void onNotifyToggled(JsonResponse response, int pos, MoreSectionAdapter.SectionViewHolder viewHolder);
+    void onPlatformsLoaded(JsonResponse response);
+    void onSectionPageLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder, int pos, String name, boolean overall);
+    void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder);
+    void onFiltersLoaded(JsonResponse response);
     /**
      * The content list is passed along with the sheet and position.
      */
-    void onTrendingSheetLoaded(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position, ArrayList<TrendingContentData> trendingContentData);
-    void onLikeUpdated(JsonResponse response);
-    void onDislikeUpdated(JsonResponse response);
-    void onWatchlistUpdated(JsonResponse response);
+    void onReviewSubmitted(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position, ArrayList<TrendingContentData> trendingContentData);
+    void onFilterPlatformsLoaded(JsonResponse response);
+    void onFilterLanguagesLoaded(JsonResponse response);
+    void onFilterGenresLoaded(JsonResponse response);
     /**
-     * The holder is second here, as in onTrendingSectionRefreshed.
+     * The holder is second here, as in onAdStateLoaded.
      */
-    void onTrendingSectionLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder sectionViewHolder, String from, boolean isTva);
+    void onSectionContentLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder sectionViewHolder, String from, boolean isTva);
 }

@@ -86,11 +86,11 @@ public final class MoreSectionAdapter
 		Activity activity = (Activity) context;
 		if (!NetworkUtils.isNetworkAvailable(activity))
 		{
-			sectionPresenter.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
+			sectionPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
 		}
 		else
 		{
-			sectionPresenter.viewRef.get().showLoader();
+			sectionPresenter.viewRef.get().onLoadingStarted();
 			sectionPresenter.apiService.addToWatchlist(activity, sectionPresenter.apiService.getAccessToken(), item, new UpdateCallback5(sectionPresenter, position, holder));
 		}
 	}
@@ -761,7 +761,7 @@ public final class MoreSectionAdapter
             if (NetworkUtils.isNetworkAvailable(activity))
             {
                 ApiService apiService = actionPresenter.apiService;
-                apiService.loadMoreSection(activity,
+                apiService.getMediaPage(activity,
                         apiService.getAccessToken(),
                         endpoint,
                         sort,
@@ -776,7 +776,7 @@ public final class MoreSectionAdapter
             }
             else
             {
-                actionPresenter.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
+                actionPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         }
 

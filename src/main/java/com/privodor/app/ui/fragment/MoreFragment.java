@@ -169,7 +169,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void initData(boolean isRecreate) {
+    public final void setupViews(boolean isRecreate) {
         // All setup runs only when isRecreate is true. Otherwise the fields keep their earlier
         // values and no request is made.
         if (isRecreate) {
@@ -1337,7 +1337,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onPlatformSheetRequested(int position) {
+    public final void onFilterClick(int position) {
         PlatformSelectSheet platformSelectSheet = new PlatformSelectSheet(context, this, 0);
         platformSelectSheet.show();
     }
@@ -1456,7 +1456,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onFinish() {
+    public final void onGenresDone() {
         fetchFilterData();
     }
 
@@ -1466,7 +1466,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onNetworkError() {
     }
 
     @Override

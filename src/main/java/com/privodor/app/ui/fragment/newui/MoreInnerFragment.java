@@ -18,10 +18,10 @@ import com.privodor.app.data.model.moviedetail.mediapage.MediaPageDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.databinding.DetailContentBinding;
-import decoration.ItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.dialogs.RatingDialog;
 import app.endpoints.ApiEndpoints;
-import helper.ColorTintHelper;
+import tint.ColorTintHelper;
 import json.JsonParser;
 import app.model.JsonResponse;
 import app.listener.TrendingListener;
@@ -29,7 +29,7 @@ import mvp.BasePresenter;
 import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.ContentActionPresenter;
-import sections.SectionAdapter;
+import app.ui.adapter.MoreSectionAdapter;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 import app.discover.ui.TrendingAdapter;
@@ -58,7 +58,9 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     public PaginationDataModel pagination;
     public JsonParser gson;
 
-    public ItemDecoration itemDecoration;
+    public SpacingItemDecoration itemDecoration;
+    /** Whether setupViews last ran on a view that was already set up. */
+    public boolean initialized;
 
     public MoreInnerFragment() {
     }
@@ -87,12 +89,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     @Override
     public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
-        binding = (DetailContentBinding) rootBinding;
+        binding = (DetailContentBinding) viewDataBinding;
         presenter.attachView(this);
         if (getActivity() != null) {
             context = getActivity();
-        } else if (hostActivity != null) {
-            context = hostActivity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
         }
@@ -106,12 +108,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     public void setupViews(boolean isViewAlreadyInitialized) {
         this.initialized = isViewAlreadyInitialized;
         if (isViewAlreadyInitialized) {
-            presenter.loadAd((Activity) getActivity(), "more_top_ad", null);
+            presenter.fetchAdState((Activity) getActivity(), "more_top_ad", null);
             Bundle bundle = getArguments();
             items = new ArrayList<>();
 
             binding.posterImage.setOnClickListener(this);
-            itemDecoration = new ItemDecoration(10);
+            itemDecoration = new SpacingItemDecoration(10);
             gson = new JsonParser();
             pagination = new PaginationDataModel();
 
@@ -179,7 +181,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onSectionItemsLoaded(JsonResponse response, SectionAdapter.SectionViewHolder holder, int position, String sectionType, boolean isRefresh) {
+    public void onSectionPageLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, int position, String sectionType, boolean isRefresh) {
 
     }
 
@@ -188,7 +190,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
      * are appended to items, and the whole list is handed to the adapter again.
      */
     @Override
-    public void onItemsResponse(JsonResponse response, SectionAdapter.SectionViewHolder holder, String sectionCategory, boolean isRefresh) {
+    public void onSectionContentLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, String sectionCategory, boolean isRefresh) {
 
         if (response != null && response.get("status").getAsBoolean()) {
 
@@ -239,12 +241,12 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onSuccessResponse(JsonResponse response) {
+    public void onWhomCollectionsLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onSectionResponse(JsonResponse response, SectionAdapter.SectionViewHolder holder) {
+    public void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
 
     }
 
@@ -276,17 +278,17 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onLoadingStarted() {
         showLoading();
     }
 
     @Override
-    public void onFinish() {
+    public void onLoadingFinished() {
         hideLoading();
     }
 
     @Override
-    public void onRefresh() {
+    public void onNetworkError() {
 
     }
 
@@ -296,16 +298,16 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onResponseReceived(JsonResponse response) {
+    public void onPlatformsLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onUpdateResponse(JsonResponse response) {
+    public void onFiltersLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onSectionAction(JsonResponse response, int position, SectionAdapter.SectionViewHolder holder) {
+    public void onNotifyToggled(JsonResponse response, int position, MoreSectionAdapter.SectionViewHolder holder) {
     }
 
     /**
@@ -324,17 +326,17 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onLikeResponse(JsonResponse response) {
+    public void onFilterPlatformsLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onSubmitResponse(JsonResponse response) {
+    public void onFilterLanguagesLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onDeleteResponse(JsonResponse response) {
+    public void onFilterGenresLoaded(JsonResponse response) {
     }
 
     /**

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import org.json.JSONObject;
+
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+
+/**
+ * Delivers the languages of the "see all" filter sheet to the ContentActionPresenter view.
+ */
+public final class TransferCallback implements ResponseCallback {
+    public final ContentActionPresenter presenter;
+
+    public TransferCallback(ContentActionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            presenter.viewRef.get().onFilterLanguagesLoaded(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        try {
+            presenter.viewRef.get().onLoadingFinished();
+            if (throwable instanceof ApiException) {
+                ApiException apiException = (ApiException) throwable;
+                if (apiException.errorBody != null) {
+                    JSONObject jsonObject = new JSONObject(apiException.errorBody);
+                    presenter.viewRef.get().onError(apiException.statusCode, jsonObject.optString("message"));
+                }
+            } else {
+                throwable.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment.newui;
+
+import reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Type token so the parser can build the List of TrendingContentData of a "see all" page.
+ */
+class MoreInnerTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+}
