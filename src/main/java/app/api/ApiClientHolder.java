@@ -2273,6 +2273,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The collections of one "whom are you watching with" category, for the age range when one is given. */
+    public final void getWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        String url = ApiEndpoints.whomWatchingCollectionMetadata + "?whom_watch_type=" + whomCategory
+                + (ageRange != null ? "&age_range=" + ageRange : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
      * form a valid URL.

@@ -498,6 +498,9 @@ public interface ApiService {
 
     void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback);
 
+    /** The collections of one "whom are you watching with" category ("see all"); ageRange may be null. */
+    void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);

@@ -1285,6 +1285,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        api.getWhomCollections(token, whomCategory, ageRange, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }

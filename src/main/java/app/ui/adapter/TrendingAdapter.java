@@ -33,6 +33,14 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
      */
     public TrendingListener listener;
 
+    /**
+     * Keeps the caller's list itself rather than a copy, then redraws every row.
+     */
+    public final void setItems(ArrayList<TrendingContentData> newItems) {
+        this.items = newItems;
+        notifyDataSetChanged();
+    }
+
     public TrendingAdapter(Context context, TrendingListener listener) {
         this.context = context;
         items = new ArrayList<>();

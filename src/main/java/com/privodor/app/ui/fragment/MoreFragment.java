@@ -58,7 +58,7 @@ import app.databinding.AdContentBinding;
 
 import decoration.SpacingItemDecoration;
 
-import dialogs.DialogCloseClickListener;
+import app.dialogs.V2Model;
 import app.dialogs.GenresPickerDialog;
 import app.dialogs.LanguageSelectorSheet;
 import app.dialogs.PlatformSelectSheet;
@@ -391,7 +391,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(genreAdapter4);
-                    genreAdapter4.setItems(this.genreList, selectedPos);
+                    genreAdapter4.updateGenres(this.genreList, selectedPos);
                     // The endpoint is the case label plus the genre uuid and the latest-first
                     // flag. For a uuid G, this gives
                     // "sharelist/medias?section=watchlist&genre=G&show_latest_first=yes".
@@ -420,7 +420,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(languageAdapter);
-                    languageAdapter.setItems(this.languageList, selectedPos);
+                    languageAdapter.setLanguages(this.languageList, selectedPos);
                     // Every row for the chosen language hits the same languagemedia endpoint. The
                     // rows differ only in media type, sort, and the grouping value ("ott", "gen")
                     // passed in the 12th argument.
@@ -676,7 +676,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(genreAdapter3);
-                    genreAdapter3.setItems(this.genreList, selectedPos);
+                    genreAdapter3.updateGenres(this.genreList, selectedPos);
 
                     this.sections.add(
                             new MoreSectionModel(
@@ -882,7 +882,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(languageAdapter);
-                    languageAdapter.setItems(this.languageList, selectedPos);
+                    languageAdapter.setLanguages(this.languageList, selectedPos);
                     MoreSectionModel moreSectionModel3 = new MoreSectionModel(this.sectionType, this.getString(R.string.my_watchlist_in) + " " + this.languageList.get(selectedPos).getLanguage(), "", "media", "sharelist/medias?section=watchlist&language=" + this.languageList.get(selectedPos).getUuid() + "&show_latest_first=yes", false, 1, "all", "{}", this.sortOrder, null, null, "", ageRange, false);
                     this.sections.add(moreSectionModel3);
                 }
@@ -1157,7 +1157,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
                 genreLayout.setOnClickListener(new ActionClickListener6(MoreFragment.this, genreRecycler, 2));
 
-                cancelButton.setOnClickListener(new DialogCloseClickListener(MoreFragment.this, 2));
+                cancelButton.setOnClickListener(new V2Model(MoreFragment.this, 2));
 
                 applyButton.setOnClickListener(new MoreFilterApplyListener(MoreFragment.this, moviesCheckBox, seriesCheckBox, seenCheckBox));
                 binding.adContainer.requestFocus();
@@ -1339,7 +1339,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterClick(int position) {
         PlatformSelectSheet platformSelectSheet = new PlatformSelectSheet(context, this, 0);
-        platformSelectSheet.show();
+        platformSelectSheet.showSheet();
     }
 
     @Override
@@ -1377,7 +1377,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onLanguageSelected(String action, int position, SearchSectionAdapter2.SectionViewHolder languageAdapter) {
+    public final void loadPlatformMedia(String action, int position, SearchSectionAdapter2.SectionViewHolder languageAdapter) {
 
     }
 
@@ -1599,7 +1599,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
-                        holder.mediaAdapter.updateList(holder.trendingItems);
+                        holder.mediaAdapter.setItems(holder.trendingItems);
                         // Set to true after a non-empty page and to false after an empty one. The
                         // endless scroller reads this flag when deciding about the next page.
                         holder.endlessScroller.loading = true;
@@ -1635,7 +1635,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
                         holder.trendingItems.addAll(trendingList);
-                        holder.comingSoonAdapter.updateList(holder.trendingItems);
+                        holder.comingSoonAdapter.setItems(holder.trendingItems);
                         holder.endlessScroller.loading = true;
                     }
                 } else {
@@ -1648,14 +1648,14 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         holder.noDataText.setVisibility(View.GONE);
                     }
                 }
-            } else if (holder.trailerAdapter != null) {
+            } else if (holder.sliderAdapter != null) {
                 if (holder.pageNumber == 1) {
                     if (holder.trendingItems != null) {
                         holder.trendingItems.clear();
                     }
-                    int size = holder.trailerAdapter.items.size();
-                    holder.trailerAdapter.items.clear();
-                    holder.trailerAdapter.notifyItemRangeRemoved(0, size);
+                    int size = holder.sliderAdapter.items.size();
+                    holder.sliderAdapter.items.clear();
+                    holder.sliderAdapter.notifyItemRangeRemoved(0, size);
                 }
                 if (trendingList.size() > 0) {
                     holder.contentRecycler.setVisibility(View.VISIBLE);
@@ -1663,7 +1663,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     // Trailer rows never touch endlessScroller, unlike the media, coming-soon and
                     // score branches.
                     holder.trendingItems.addAll(trendingList);
-                    holder.trailerAdapter.updateList(holder.trendingItems);
+                    holder.sliderAdapter.setItems(holder.trendingItems);
                 } else if (holder.trendingItems.size() == 0) {
                     holder.contentRecycler.setVisibility(View.GONE);
                     holder.noDataText.setVisibility(View.VISIBLE);
@@ -1684,7 +1684,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     holder.contentRecycler.setVisibility(View.VISIBLE);
                     holder.noDataText.setVisibility(View.GONE);
                     holder.trendingItems.addAll(trendingList);
-                    holder.cineScoreAdapter.updateList(holder.trendingItems);
+                    holder.cineScoreAdapter.setItems(holder.trendingItems);
                     holder.endlessScroller.loading = true;
                 } else {
                     holder.endlessScroller.loading = false;
@@ -1776,7 +1776,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
-                        holder.mediaAdapter.updateList(holder.trendingItems);
+                        holder.mediaAdapter.setItems(holder.trendingItems);
                     }
                 } else {
                     holder.endlessScroller.loading = false;

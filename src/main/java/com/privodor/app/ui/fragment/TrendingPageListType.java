@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import reflect.TypeTokenBase;
+
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+
+import java.util.List;
+
+/**
+ * Type token so the parser can build the List of TrendingContentData of one section page.
+ */
+class TrendingPageListType extends TypeTokenBase<List<TrendingContentData>> {
+}
