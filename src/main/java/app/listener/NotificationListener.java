@@ -41,4 +41,5 @@ public interface NotificationListener {
     default void onWatchlistAdded(JsonResponse response, int position) {}
     default void onWatchlistToggled(JsonResponse response, int position) {}
     default void relayClipData(JsonResponse response) {}
+    default void relayErrorData(JsonResponse response) {}
 }

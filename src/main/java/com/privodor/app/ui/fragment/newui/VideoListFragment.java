@@ -211,7 +211,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      * Navigation ID.
      */
     @Override
-    public final int getNavigationId() {
+    public final int getBindingVariable() {
         return 93;
     }
 
@@ -230,7 +230,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     public final void onViewReady(View view, boolean isVisible) {
         // clipPresenter must already be assigned here, since attachView is called on it unguarded.
         rootView = view;
-        viewBinding = (VideoPlayerBinding) binding;
+        viewBinding = (VideoPlayerBinding) viewDataBinding;
         clipPresenter.attachView(this);
 
 
@@ -238,8 +238,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         // view's own context.
         if (getActivity() != null) {
             context = getActivity();
-        } else if (this.activity != null) {
-            context = this.activity;
+        } else if (this.baseActivity != null) {
+            context = this.baseActivity;
         } else {
             if (view.getContext() != null) {
                 context = view.getContext();
@@ -251,9 +251,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         viewBinding.contentLayout.setOnClickListener(this);
         viewBinding.filterImage.setOnClickListener(this);
         viewBinding.typeText.setOnClickListener(this);
-        viewBinding.controlsLayout.setOnClickListener(this);
+        viewBinding.footerLayout.setOnClickListener(this);
         viewBinding.actionLayout.setOnClickListener(this);
-        viewBinding.infoLayout.setOnClickListener(this);
+        viewBinding.thumbImage.setOnClickListener(this);
         viewBinding.profileImage.setOnClickListener(this);
         viewBinding.ratingText.setOnClickListener(this);
         viewBinding.firstText.setOnClickListener(this);
@@ -454,16 +454,15 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
 
     @Override
-    public final void onEmptyResponse(JsonResponse jsonResponse) {
+    public final void onContentLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onIgnoredResponse(JsonResponse json) {
+    public final void onItemAdded(JsonResponse json) {
 
     }
 
-    @Override
     public final void bindReelData(boolean isVisible) {
         // Runs before the null check, but setupTouchHandler itself does nothing without a reel.
         setupTouchHandler();
@@ -735,24 +734,24 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // Report confirmation sheet. Continue goes to FlagReviewClickListener and cancel
                 // to ViewActionClickListener.
                 WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, new LoadMoreScrollListener(this, 3));
-                pres.reportSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
-                BottomSheetAlertDialogBinding reportBinding = pres.reportBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
-                pres.reportSheet.setContentView(reportBinding.h2);
-                pres.reportSheet.show();
-                pres.reportBinding.titleText.setVisibility(View.VISIBLE);
-                pres.reportBinding.subtitleText.setVisibility(View.VISIBLE);
-                pres.reportBinding.subtitleText.setText("found something objectionable?");
-                pres.reportBinding.titleText.setText(Html.fromHtml("<b>report this<font color=\"#E94560\"> clip</font></b>"));
-                pres.reportBinding.itemList.setVisibility(View.GONE);
-                pres.reportBinding.descriptionText.setVisibility(View.GONE);
-                pres.reportBinding.inputLayout.setVisibility(View.GONE);
-                pres.reportBinding.continueButton.setVisibility(View.VISIBLE);
-                pres.reportBinding.continueButton.setText("continue");
-                pres.reportBinding.secondaryButton.setVisibility(View.GONE);
-                pres.reportBinding.footerLayout.setVisibility(View.GONE);
-                pres.reportBinding.cancelButton.setVisibility(View.VISIBLE);
-                pres.reportBinding.continueButton.setOnClickListener(new FlagReviewClickListener(pres, 1));
-                pres.reportBinding.cancelButton.setOnClickListener(new ViewActionClickListener(pres, 1));
+                pres.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
+                BottomSheetAlertDialogBinding reportBinding = pres.notifBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
+                pres.dialog.setContentView(reportBinding.getRoot());
+                pres.dialog.show();
+                pres.notifBinding.titleText.setVisibility(View.VISIBLE);
+                pres.notifBinding.subtitleText.setVisibility(View.VISIBLE);
+                pres.notifBinding.subtitleText.setText("found something objectionable?");
+                pres.notifBinding.titleText.setText(Html.fromHtml("<b>report this<font color=\"#E94560\"> clip</font></b>"));
+                pres.notifBinding.optionList.setVisibility(View.GONE);
+                pres.notifBinding.counterText.setVisibility(View.GONE);
+                pres.notifBinding.actionLayout.setVisibility(View.GONE);
+                pres.notifBinding.neutralButton.setVisibility(View.VISIBLE);
+                pres.notifBinding.neutralButton.setText("continue");
+                pres.notifBinding.positiveButton.setVisibility(View.GONE);
+                pres.notifBinding.footerLayout.setVisibility(View.GONE);
+                pres.notifBinding.closeButton.setVisibility(View.VISIBLE);
+                pres.notifBinding.neutralButton.setOnClickListener(new FlagReviewClickListener(pres, 1));
+                pres.notifBinding.closeButton.setOnClickListener(new ViewActionClickListener(pres, 1));
                 break;
             }
             case R.id.btn_earn_points:
@@ -780,41 +779,41 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     // opening deals again replaces the previous references.
                     WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
                     BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
-                    WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.h2);
+                    WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.getRoot());
                     WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
-                    WatchlistSheetPresenter.dealsBinding.itemList.setVisibility(View.VISIBLE);
+                    WatchlistSheetPresenter.dealsBinding.optionList.setVisibility(View.VISIBLE);
                     WatchlistSheetPresenter.dealsBinding.titleText.setText(title);
                     WatchlistSheetPresenter.dealsBinding.titleText.setTextColor(dealsPresenter.context.getResources().getColor(R.color.selected_color_new));
                     WatchlistSheetPresenter.dealsBinding.subtitleText.setText("merchandise available for you");
                     // A null count leaves countLayout at its layout default.
                     if (dealsCount != null) {
-                        WatchlistSheetPresenter.dealsBinding.countText.setText(dealsCount);
-                        WatchlistSheetPresenter.dealsBinding.countLayout.setVisibility(View.VISIBLE);
+                        WatchlistSheetPresenter.dealsBinding.hintText.setText(dealsCount);
+                        WatchlistSheetPresenter.dealsBinding.bodyLayout.setVisibility(View.VISIBLE);
                     }
-                    WatchlistSheetPresenter.dealsBinding.descriptionText.setVisibility(View.GONE);
+                    WatchlistSheetPresenter.dealsBinding.counterText.setVisibility(View.GONE);
                     WatchlistSheetPresenter.dealsBinding.subtitleText.setVisibility(View.VISIBLE);
-                    WatchlistSheetPresenter.dealsBinding.closeImage.setOnClickListener(new MenuClickDispatcher(dealsPresenter, 0));
-                    WatchlistSheetPresenter.dealsBinding.continueButton.setVisibility(View.GONE);
-                    WatchlistSheetPresenter.dealsBinding.secondaryButton.setVisibility(View.GONE);
+                    WatchlistSheetPresenter.dealsBinding.iconImage.setOnClickListener(new MenuClickDispatcher(dealsPresenter, 0));
+                    WatchlistSheetPresenter.dealsBinding.neutralButton.setVisibility(View.GONE);
+                    WatchlistSheetPresenter.dealsBinding.positiveButton.setVisibility(View.GONE);
                     if (WatchlistSheetPresenter.dealsSheet.isShowing()) {
                         WatchlistSheetPresenter.dealsSheet.dismiss();
                     }
                     // Starts on page 1. NextPageLoader fetches later pages with the same title and
                     // post id.
-                    dealsPresenter.dealsList = new ArrayList<>();
-                    WatchlistSheetPresenter.dealsBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
-                    WatchlistSheetPresenter.dealsBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(dealsPresenter.context, 1, false));
-                    WatchlistSheetPresenter.dealsBinding.itemList.addItemDecoration(new SpacingItemDecoration(16));
-                    dealsPresenter.pagination = new PaginationDataModel();
-                    BundleDealsAdapter dealsAdapter = dealsPresenter.dealsAdapter = new BundleDealsAdapter(dealsPresenter.context, WatchlistSheetPresenter.dealsSheet);
-                    WatchlistSheetPresenter.dealsBinding.itemList.setAdapter(dealsAdapter);
-                    PaginationScrollListener dealsScrollListener = new PaginationScrollListener(WatchlistSheetPresenter.dealsBinding.itemList);
-                    dealsPresenter.scrollListener = dealsScrollListener;
+                    dealsPresenter.bundleItems = new ArrayList<>();
+                    WatchlistSheetPresenter.dealsBinding.optionList.removeItemDecoration(new SpacingItemDecoration(16));
+                    WatchlistSheetPresenter.dealsBinding.optionList.setLayoutManager(new CustomLinearLayoutManager(dealsPresenter.context, 1, false));
+                    WatchlistSheetPresenter.dealsBinding.optionList.addItemDecoration(new SpacingItemDecoration(16));
+                    dealsPresenter.postPagination = new PaginationDataModel();
+                    BundleDealsAdapter dealsAdapter = dealsPresenter.subscriptionAdapter = new BundleDealsAdapter(dealsPresenter.context, WatchlistSheetPresenter.dealsSheet);
+                    WatchlistSheetPresenter.dealsBinding.optionList.setAdapter(dealsAdapter);
+                    PaginationScrollListener dealsScrollListener = new PaginationScrollListener(WatchlistSheetPresenter.dealsBinding.optionList);
+                    dealsPresenter.pagingLoader = dealsScrollListener;
                     dealsScrollListener.loading = false;
-                    dealsPresenter.page = 1;
+                    dealsPresenter.postPage = 1;
                     dealsScrollListener.listener = new NextPageLoader(dealsPresenter, title, postId);
-                    dealsPresenter.loadDeals(title, postId);
+                    dealsPresenter.loadPostPage(title, postId);
                     // The dismiss listener is attached after the first load has been started.
                     WatchlistSheetPresenter.dealsSheet.setOnDismissListener(new VideoDismissListener(this));
                 }
@@ -866,7 +865,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 pagination = new PaginationDataModel();
                 commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
                 commentBinding = (SearchBarBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_comment, null, false);
-                commentSheet.setContentView(commentBinding.h2);
+                commentSheet.setContentView(commentBinding.getRoot());
                 commentSheet.getBehavior().setState(3);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
                 commentBinding.itemList.setItemAnimator(null);
@@ -901,7 +900,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 }
 
                 // Tracking starts here and is stopped just before the chooser launches.
-                clipPresenter.analyticsProvider.get().startTracking();
+                clipPresenter.analyticsProvider.get().showLoading();
 
                 // Needs a non-null reelModel and post_type; neither is checked on this path.
                 String title1 = reelModel.getTitle();
@@ -949,7 +948,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // startActivity throws while the fragment is detached, so the launch is skipped
                 // then.
                 if (isAdded()) {
-                    clipPresenter.analyticsProvider.get().stopTracking();
+                    clipPresenter.analyticsProvider.get().hideLoading();
                     startActivity(chooser);
                 }
                 break;
@@ -1039,8 +1038,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                                 // deliberately passed as null.
                                 args.putString("end_point", unique_title);
                                 args.putString("media_type", null);
-                                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
-                                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions.Builder().setEnterAnim(
+                                        R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                 NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, args, options);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                             } catch (Exception e) {
@@ -1062,8 +1061,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 bundle.putString("user", userId.equals(currentUserId) ? null : "otherUser");
                 bundle.putString("user_id", userId.equals(currentUserId) ? null : userId);
 
-                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions.Builder().setEnterAnim(
+                        R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_profile, bundle, options);
                 ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
                 break;
@@ -1081,9 +1080,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         int page = commentPage;
         // Offline, only a snackbar is shown; no request is made and commentPage is unchanged.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.analyticsProvider.get().startTracking();
+            presenter.analyticsProvider.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.getComments(apiService.getAccessToken(), postId, page, new CommentsResponseCallback(presenter));
+            apiService.getPostComments(apiService.getAccessToken(), postId, page, new CommentsResponseCallback(presenter));
         } else {
             SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1137,8 +1136,57 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onUnhandledResponse(JsonResponse jsonResponse) {
+    public final void onDetailsLoaded(JsonResponse jsonResponse) {
 
+    }
+
+    // Answers of the other DetailsPresenter requests, which the clip page does not act on.
+    @Override
+    public final void onReminderAdded(JsonResponse response, int from) {
+    }
+
+    @Override
+    public final void onReminderRemoved(JsonResponse response, int from) {
+    }
+
+    @Override
+    public final void onNotificationSettingsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onNotificationRead(JsonResponse response) {
+    }
+
+    @Override
+    public final void onNotificationOpened(JsonResponse response, String id) {
+    }
+
+    @Override
+    public final void onAllNotificationsRead(JsonResponse response) {
+    }
+
+    @Override
+    public final void onDeleted(JsonResponse response) {
+    }
+
+    @Override
+    public final void onUpdateResponse(JsonResponse response) {
+    }
+
+    @Override
+    public final void onRefreshResponse(JsonResponse response) {
+    }
+
+    @Override
+    public final void onCommentPosted(JsonResponse response) {
+    }
+
+    @Override
+    public final void onReelsResponse(JsonResponse response) {
+    }
+
+    @Override
+    public final void onFinish() {
     }
 
     @Override
@@ -1169,7 +1217,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
-    public final void onFailureResponse(JsonResponse jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
     }
 
     @Override
@@ -1275,8 +1323,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
         try {
             Bundle args = new Bundle();
             args.putString("watchlist_id", watchlist_id1);
-            androidx.navigation.NavOptions options = new androidx.navigation.NavOptions(false, false, -1, false, false,
-                    R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+            androidx.navigation.NavOptions options = new androidx.navigation.NavOptions.Builder().setEnterAnim(
+                    R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, args, options);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in);
         } catch (Exception e) {
