@@ -6,7 +6,7 @@ import app.model.JsonResponse;
  * Notification callbacks.
  */
 public interface NotificationListener {
-    void onStart();
+    void onLoadStart();
     void onMessage(String message);
     void onError(int responseCode, String message);
     void onFinish();

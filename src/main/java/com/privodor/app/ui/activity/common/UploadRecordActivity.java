@@ -139,7 +139,7 @@ public class UploadRecordActivity extends BaseActivity
     }
 
     @Override
-    public int getPageSize() {
+    public int getBindingVariable() {
         return 30;
     }
 
@@ -561,7 +561,7 @@ public class UploadRecordActivity extends BaseActivity
      * Handles one page of title search results.
      */
     @Override
-    public void onSearchResult(JsonResponse result) {
+    public void onUpdateResponse(JsonResponse result) {
         loading = false;
         binding.loadingProgress.setIndeterminateTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.colorSteel)));
         binding.loadingProgress.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class UploadRecordActivity extends BaseActivity
     }
 
     @Override
-    public void onUploadComplete(JsonResponse response) {
+    public void onRefreshResponse(JsonResponse response) {
         // Only a true status closes the screen. Any other response leaves it open with no message.
         if (response != null && response.get("status").getAsBoolean()) {
             SnackbarHelper.showSnackbar(this, "Upload Success...");
@@ -629,13 +629,13 @@ public class UploadRecordActivity extends BaseActivity
     }
 
     @Override
-    public void onEmptyResponse(JsonResponse response) {
+    public void onContentLoaded(JsonResponse response) {
 
     }
 
 
     @Override
-    public void onFailure(JsonResponse response) {
+    public void onResponse(JsonResponse response) {
 
     }
 
@@ -645,23 +645,23 @@ public class UploadRecordActivity extends BaseActivity
     }
 
     @Override
-    public void onItemRemoved(JsonResponse response) {
+    public void onDeleted(JsonResponse response) {
 
     }
 
     @Override
-    public void onItemUpdated(JsonResponse response, String item) {
+    public void onActionResponse(JsonResponse response, String item) {
 
 
     }
 
     @Override
-    public void onItemError(JsonResponse response, int position) {
+    public void onReminderAdded(JsonResponse response, int position) {
 
     }
 
     @Override
-    public void onItemChanged(JsonResponse response, int position) {
+    public void onReminderRemoved(JsonResponse response, int position) {
 
     }
 
@@ -680,8 +680,37 @@ public class UploadRecordActivity extends BaseActivity
     }
 
     @Override
-    public void onCancelled(JsonResponse response) {
+    public void onDetailsLoaded(JsonResponse response) {
 
+    }
+
+    // Answers of the other DetailsPresenter requests, which the upload screen does not act on.
+    @Override
+    public void onNotificationSettingsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onNotificationRead(JsonResponse response) {
+    }
+
+    @Override
+    public void onNotificationOpened(JsonResponse response, String id) {
+    }
+
+    @Override
+    public void onAllNotificationsRead(JsonResponse response) {
+    }
+
+    @Override
+    public void onAdStateResponse(JsonResponse response) {
+    }
+
+    @Override
+    public void onCommentsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onReelsResponse(JsonResponse response) {
     }
 
     @Override
@@ -968,7 +997,7 @@ public class UploadRecordActivity extends BaseActivity
      * Parses "status_flag" as the watchlist model and shows its backdrops in the pager.
      */
     @Override
-    public void onWatchlistLoaded(JsonResponse result) {
+    public void onCommentPosted(JsonResponse result) {
         if (result != null && result.get("status").getAsBoolean()) {
             java.lang.reflect.Type type = new WatchListTypeToken().type;
 

@@ -88,17 +88,17 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public int getItemsPerPage() {
+    public int getBindingVariable() {
         return 30;
     }
 
     @Override
-    public void onIgnoredDataResponse(JsonResponse response) {
+    public void onContentLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onSubmitResponse(JsonResponse response) {
+    public void onItemAdded(JsonResponse response) {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public void onDeleteResponse(JsonResponse response) {
+    public void onDeleted(JsonResponse response) {
 
     }
 
@@ -163,7 +163,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
      * A missing or false status leaves it at its previous value.
      */
     @Override
-    public void onFeedResponse(JsonResponse response) {
+    public void onAdStateResponse(JsonResponse response) {
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
                 AdStateDataModel adStatus = (AdStateDataModel) android.support.v4.media.b_2.b(
@@ -225,7 +225,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     }
 
     @Override
-    public void onSuccessResponse(JsonResponse response) {
+    public void onResponse(JsonResponse response) {
 
     }
 
@@ -245,8 +245,44 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
+    // Answers of the other DetailsPresenter requests, which the clips pager does not act on.
     @Override
-    public void onLoadingStart() {
+    public void onReminderAdded(JsonResponse response, int from) {
+    }
+
+    @Override
+    public void onReminderRemoved(JsonResponse response, int from) {
+    }
+
+    @Override
+    public void onDetailsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onNotificationSettingsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onNotificationRead(JsonResponse response) {
+    }
+
+    @Override
+    public void onNotificationOpened(JsonResponse response, String id) {
+    }
+
+    @Override
+    public void onAllNotificationsRead(JsonResponse response) {
+    }
+
+    @Override
+    public void onRefreshResponse(JsonResponse response) {
+    }
+
+    @Override
+    public void onCommentPosted(JsonResponse response) {
+    }
+
+    public void onLoadStart() {
 
     }
 
@@ -284,14 +320,14 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     @Override
     public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
-        binding = (PagerLayoutBinding) rootBinding;
+        binding = (PagerLayoutBinding) viewDataBinding;
         presenter.attachView(this);
         // Context is taken from the first available source: activity, then host, then view. Later
         // code casts it to Activity.
         if (getActivity() != null) {
             context = getActivity();
-        } else if (hostActivity != null) {
-            context = hostActivity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
         }
@@ -356,7 +392,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
             if (player!=null){
                 player.setPlayWhenReady(false);
                 // A full-opacity play button shows the paused state.
-                videoListFragment.binding.playerView.findViewById(R.id.exo_play).setAlpha(1f);
+                videoListFragment.viewBinding.videoPlayer.findViewById(R.id.exo_play).setAlpha(1f);
             }
 
         }

@@ -72,7 +72,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public int getItemsPerPage() {
+    public int getBindingVariable() {
         return 52;
     }
 

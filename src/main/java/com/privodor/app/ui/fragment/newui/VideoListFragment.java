@@ -1190,6 +1190,11 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     }
 
     @Override
+    public final void onLoadStart() {
+        showLoading();
+    }
+
+    @Override
     public final void onAdStateResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.get("status").getAsBoolean()) {
