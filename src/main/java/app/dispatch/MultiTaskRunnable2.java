@@ -102,7 +102,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // lastUpdated at 1000, a run at 1400 does nothing and one at 1500 searches.
                 if (!uploadRecordActivity.loading && System.currentTimeMillis() - uploadRecordActivity.lastUpdated >= 500L) {
                     uploadRecordActivity.loading = true;
-                    uploadRecordActivity.searchContent(uploadRecordActivity.binding.searchInput.getText().toString());
+                    uploadRecordActivity.searchContent(uploadRecordActivity.binding.nameInput.getText().toString());
                     break;
                 }
                 break;

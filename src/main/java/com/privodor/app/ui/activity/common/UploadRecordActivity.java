@@ -238,7 +238,7 @@ public class UploadRecordActivity extends BaseActivity
         builder.tokenizer = tokenizer;
         builder.host = host;
         builder.validator = validator;
-        if (builder.source == null) {
+        if (builder.host == null) {
             throw new RuntimeException("Autocomplete needs a source!");
         }
         new SearchAutoCompleteWatcher<>(builder, null);
@@ -288,7 +288,7 @@ public class UploadRecordActivity extends BaseActivity
                 paginationData = new PaginationDataModel();
                 paginationHelper = new PaginationScrollListener(binding.itemList);
                 paginationHelper.loading = false;
-                paginationHelper.scrollListener = new PresetTabListener(UploadRecordActivity.this, 2);
+                paginationHelper.listener = new PresetTabListener(UploadRecordActivity.this, 2);
 
                 binding.headerLayout.setOnClickListener(this);
                 searchTextWatcher = new TextWatcherAdapter(this);
