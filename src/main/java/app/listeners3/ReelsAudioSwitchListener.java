@@ -18,8 +18,8 @@ public final class ReelsAudioSwitchListener implements View.OnClickListener {
         // new recording starts.
         if (activity.isRecording) {
             activity.isRecording = false;
-            activity.binding.playPauseButton.setVisibility(View.VISIBLE);
-            activity.binding.micButton.setImageResource(2131230855);
+            activity.binding.iconShare.setVisibility(View.VISIBLE);
+            activity.binding.iconSettings.setImageResource(2131230855);
             activity.inputMode = "audio";
             activity.stopMedia();
         } else {
@@ -27,8 +27,8 @@ public final class ReelsAudioSwitchListener implements View.OnClickListener {
             // Clearing mediaPlayer forces the next play tap to create a fresh player from
             // outputFilePath.
             activity.mediaPlayer = null;
-            activity.binding.playPauseButton.setVisibility(View.GONE);
-            activity.binding.micButton.setImageResource(2131231787);
+            activity.binding.iconShare.setVisibility(View.GONE);
+            activity.binding.iconSettings.setImageResource(2131231787);
             activity.outputFilePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             activity.inputMode = "audio";
             MyReelsActivity.startRecording(activity);

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,10 +45,10 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                 // no picker opens on this tap.
                 if (reelsActivity.hasRecordPermissions()) {
                     reelsActivity.inputMode = "video_gallery";
-                    ((GenericPresenter) reelsActivity.presenter).view.setReelType("video_gallery");
+                    ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName("video_gallery");
                     // inputMode is read back from the presenter's view, so the activity and the
                     // view hold the same reel type.
-                    reelsActivity.inputMode = ((GenericPresenter) reelsActivity.presenter).view.getReelType();
+                    reelsActivity.inputMode = ((GenericPresenter) reelsActivity.presenter).dataManager.getFileTypeName();
                     Log.e("video_gallery", reelsActivity.inputMode);
                     Intent intent = new Intent();
                     intent.setType("video/*");
@@ -55,7 +56,7 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                     // The picked video returns through onActivityResult with request code 1000.
                     reelsActivity.startActivityForResult(Intent.createChooser(intent, "Select Video"), 1000);
                 } else {
-                    b4.a_2.f(reelsActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
+                    ActivityCompat.requestPermissions(reelsActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
                 }
                 break;
             case 1:

@@ -30,43 +30,43 @@ public final class ReelsMediaTypeClickListener implements View.OnClickListener {
                     // when currentFilePath is already empty.
                     if (reelsActivity.currentFilePath.length() != 0) {
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
-                        reelsActivity.binding.fileNameText.setText("");
+                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.binding.labelThree.setText("");
                         // The preview is hidden and both option layouts are shown so a new video
                         // can be chosen. The remove button is hidden because nothing is left to
                         // remove.
-                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
-                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                        reelsActivity.binding.containerTwo.setVisibility(View.GONE);
+                        reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.containerFive.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.titleText.setVisibility(View.GONE);
                     } else {
-                        ((GenericPresenter) reelsActivity.presenter).view.clearReelVideo();
+                        ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName(null);
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
-                        reelsActivity.binding.fileNameText.setText("");
-                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
-                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.binding.labelThree.setText("");
+                        reelsActivity.binding.containerTwo.setVisibility(View.GONE);
+                        reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.containerFive.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.titleText.setVisibility(View.GONE);
                     }
                 } else if (reelsActivity.inputMode.equalsIgnoreCase("video_gallery")) {
                     if (reelsActivity.currentFilePath.length() != 0) {
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
-                        reelsActivity.binding.fileNameText.setText("");
-                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
-                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.binding.labelTwo.setText("");
+                        reelsActivity.binding.containerThree.setVisibility(View.GONE);
+                        reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.containerFive.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.titleText.setVisibility(View.GONE);
                     } else {
-                        ((GenericPresenter) reelsActivity.presenter).view.clearReelVideo();
+                        ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName(null);
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).view.setReelVideo(null);
-                        reelsActivity.binding.fileNameText.setText("");
-                        reelsActivity.binding.previewLayout.setVisibility(View.GONE);
-                        reelsActivity.binding.optionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.recordOptionsLayout.setVisibility(View.VISIBLE);
-                        reelsActivity.binding.removeMediaButton.setVisibility(View.GONE);
+                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.binding.labelTwo.setText("");
+                        reelsActivity.binding.containerThree.setVisibility(View.GONE);
+                        reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.containerFive.setVisibility(View.VISIBLE);
+                        reelsActivity.binding.titleText.setVisibility(View.GONE);
                     }
                 }
                 break;

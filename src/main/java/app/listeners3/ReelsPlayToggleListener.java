@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.privodor.app.ui.activity.common.RecordingCountdown;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -40,14 +41,14 @@ public final class ReelsPlayToggleListener implements View.OnClickListener {
                             }
                             activity.pendingState = activity.mediaPlayer.getCurrentPosition();
                             activity.lastTickStamp = activity.mediaPlayer.getDuration();
-                            activity.binding.playPauseButton.setImageResource(R.drawable.ic_play_red_icon);
+                            activity.binding.iconShare.setImageResource(R.drawable.ic_play_red_icon);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     activity.isPaused = true;
-                    activity.binding.playPauseButton.setImageResource(2131231742);
+                    activity.binding.iconShare.setImageResource(2131231742);
                     // A player is built only when none exists and outputFilePath is set. prepare()
                     // blocks until the player is ready, so getDuration() gives a usable value for
                     // the countdown.
@@ -81,7 +82,7 @@ public final class ReelsPlayToggleListener implements View.OnClickListener {
                         // to the saved pendingState position before start().
                         if (activity.mediaPlayer != null && !activity.mediaPlayer.isPlaying()) {
                             try {
-                                activity.countdownTimer = activity.new RecordingCountdown(activity.lastTickStamp);
+                                activity.countdownTimer = new RecordingCountdown(activity, activity.lastTickStamp);
                                 activity.countdownTimer.start();
                                 activity.mediaPlayer.seekTo(activity.pendingState);
                                 activity.mediaPlayer.start();

@@ -55,9 +55,9 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
             case 0:
                 MyReelsActivity reelsActivity = (MyReelsActivity) target;
                 reelsActivity.inputMode = "video_record";
-                ((GenericPresenter) reelsActivity.presenter).view.setReelType("video_record");
+                ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName("video_record");
                 Log.e("video_gallery", reelsActivity.inputMode);
-                reelsActivity.inputMode = ((GenericPresenter) reelsActivity.presenter).view.getReelType();
+                reelsActivity.inputMode = ((GenericPresenter) reelsActivity.presenter).dataManager.getFileTypeName();
                 Intent intent = new Intent(reelsActivity, VideoRecorderActivity.class);
                 // The recorder is started with startActivity, so nothing comes back through
                 // onActivityResult from this launch.

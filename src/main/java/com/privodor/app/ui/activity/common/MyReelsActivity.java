@@ -1,5 +1,7 @@
 package com.privodor.app.ui.activity.common;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
@@ -43,7 +45,7 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
     public static final int REQUEST_NONE = 0;
     public GenericPresenter presenter;
     public DetailBaseBinding binding;
-    public String outputFile;
+    public String outputFilePath;
     public String inputMode = "text";
     public MediaRecorder recorder;
     public MediaPlayer mediaPlayer;
@@ -68,14 +70,14 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                 recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 activity.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                 activity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-                activity.recorder.setOutputFile(activity.outputFile);
+                activity.recorder.setOutputFile(activity.outputFilePath);
                 activity.recorder.prepare();
                 activity.recorder.start();
                 // The start time is taken only after start() succeeds, so the timer counts from
                 // when recording actually began. The first tick runs 100 ms later.
                 activity.recordStartTime = SystemClock.elapsedRealtime();
                 activity.handler.postDelayed(activity.run, 100L);
-                Log.d("Voice Recorder", "started recording to " + activity.outputFile);
+                Log.d("Voice Recorder", "started recording to " + activity.outputFilePath);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -83,13 +85,13 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
             }
         } else {
             // Recording needs storage and microphone access; ask for all of them
-            b4.a_2.f(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
         }
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getBindingVariable() {
         return 59;
     }
 
@@ -135,7 +137,7 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
 
     public boolean isRecording = false;
 
-    public String recordFile = "";
+    public String currentFilePath = "";
 
     public long recordTime = 0;
 
@@ -187,9 +189,9 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
      * Returns false if any one of the three permissions is missing.
      */
     public final boolean hasRecordPermissions() {
-        int result = c4.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = c4.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result2 = c4.a_2.a(this, Manifest.permission.RECORD_AUDIO);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -200,14 +202,14 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
         switch (tabType) {
             case 0:
                 inputMode = "text";
-                binding.textLayout.setVisibility(View.VISIBLE);
-                binding.videoLayout.setVisibility(View.GONE);
-                binding.voiceLayout.setVisibility(View.GONE);
+                binding.containerSix.setVisibility(View.VISIBLE);
+                binding.containerSeven.setVisibility(View.GONE);
+                binding.containerOne.setVisibility(View.GONE);
                 binding.iconFav.setImageResource(2131230763);
                 binding.iconMore.setImageResource(2131230904);
                 binding.iconNext.setImageResource(2131231878);
-                binding.videoActionLayout.setVisibility(View.GONE);
-                binding.defaultActionLayout.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 // For video, inputMode takes the stored file type name, and null becomes "".
@@ -219,50 +221,50 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                 }
                 if (inputMode.equalsIgnoreCase("video_record")) {
                     if (((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath() != null) {
-                        binding.recordedVideoLayout.setVisibility(View.VISIBLE);
+                        binding.containerTwo.setVisibility(View.VISIBLE);
                         binding.containerFive.setVisibility(View.GONE);
                         File videoRecord = new File(((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath());
                         // Only the last path component of the stored file name is shown.
-                        binding.recordedVideoName.setText(videoRecord.getName());
-                        binding.videoActionLayout.setVisibility(View.VISIBLE);
-                        binding.defaultActionLayout.setVisibility(View.GONE);
+                        binding.labelThree.setText(videoRecord.getName());
+                        binding.titleText.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setVisibility(View.GONE);
                     } else {
-                        binding.recordedVideoLayout.setVisibility(View.GONE);
+                        binding.containerTwo.setVisibility(View.GONE);
                         binding.containerFive.setVisibility(View.VISIBLE);
-                        binding.videoActionLayout.setVisibility(View.VISIBLE);
-                        binding.defaultActionLayout.setVisibility(View.GONE);
+                        binding.titleText.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setVisibility(View.GONE);
                     }
                 } else {
                     if (inputMode.equalsIgnoreCase("video_gallery")) {
                         if (((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath() != null) {
-                            binding.galleryVideoLayout.setVisibility(View.VISIBLE);
+                            binding.containerThree.setVisibility(View.VISIBLE);
                             binding.containerFour.setVisibility(View.GONE);
                             File videoRecord = new File(((GenericPresenter) mPresenter).dataManager.getSelectedVideoPath());
-                            binding.galleryVideoName.setText(videoRecord.getName());
-                            binding.videoActionLayout.setVisibility(View.VISIBLE);
-                            binding.defaultActionLayout.setVisibility(View.GONE);
+                            binding.labelTwo.setText(videoRecord.getName());
+                            binding.titleText.setVisibility(View.VISIBLE);
+                            binding.subtitleText.setVisibility(View.GONE);
                         } else {
-                            binding.galleryVideoLayout.setVisibility(View.GONE);
+                            binding.containerThree.setVisibility(View.GONE);
                             binding.containerFour.setVisibility(View.VISIBLE);
-                            binding.videoActionLayout.setVisibility(View.VISIBLE);
-                            binding.defaultActionLayout.setVisibility(View.GONE);
+                            binding.titleText.setVisibility(View.VISIBLE);
+                            binding.subtitleText.setVisibility(View.GONE);
                         }
                     } else {
                         // Neither a recorded nor a gallery video is chosen, so both pickers and
                         // the default actions are shown.
-                        binding.galleryVideoLayout.setVisibility(View.GONE);
+                        binding.containerThree.setVisibility(View.GONE);
                         binding.containerFour.setVisibility(View.VISIBLE);
-                        binding.recordedVideoLayout.setVisibility(View.GONE);
+                        binding.containerTwo.setVisibility(View.GONE);
                         binding.containerFive.setVisibility(View.VISIBLE);
-                        binding.videoActionLayout.setVisibility(View.GONE);
-                        binding.defaultActionLayout.setVisibility(View.VISIBLE);
+                        binding.titleText.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.VISIBLE);
                     }
 
                 }
                 // Whatever the video sub-mode, only the video layout stays visible.
-                binding.textLayout.setVisibility(View.GONE);
-                binding.videoLayout.setVisibility(View.VISIBLE);
-                binding.voiceLayout.setVisibility(View.GONE);
+                binding.containerSix.setVisibility(View.GONE);
+                binding.containerSeven.setVisibility(View.VISIBLE);
+                binding.containerOne.setVisibility(View.GONE);
 
                 binding.iconFav.setImageResource(2131230762);
                 binding.iconMore.setImageResource(2131230905);
@@ -271,9 +273,9 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
 
             case 2:
                 inputMode = "audio";
-                binding.textLayout.setVisibility(View.GONE);
-                binding.videoLayout.setVisibility(View.GONE);
-                binding.voiceLayout.setVisibility(View.VISIBLE);
+                binding.containerSix.setVisibility(View.GONE);
+                binding.containerSeven.setVisibility(View.GONE);
+                binding.containerOne.setVisibility(View.VISIBLE);
                 binding.iconFav.setImageResource(2131230762);
                 binding.iconMore.setImageResource(2131230904);
                 binding.iconNext.setImageResource(2131231879);
@@ -318,6 +320,10 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
      */
     public long remainingMillis;
     public RecordingCountdown countdownTimer;
+    /** Playback position of the recorded audio saved when it is paused, to seek back to on resume. */
+    public int pendingState;
+    /** Length of the recorded audio saved when it is paused; the resumed countdown starts from it. */
+    public long lastTickStamp;
 
     /**
      * Counts down from totalMillis in 100 ms steps; see RecordingCountdown.
