@@ -27,14 +27,14 @@ public final class CategoryResultHandler implements ResponseCallback {
             // Only this branch passes the category on. A null category throws, and the throw is
             // caught and logged, so no callback runs.
             if (this.category.contains("cinescoredetail") || this.category.contains("alreadywatched")) {
-                this.presenter.view.get().onCategoryResponse(jsonResponse, this.category);
+                this.presenter.view.get().onTrendingListLoaded(jsonResponse, this.category);
             } else if (this.category.contains("personmedia")) {
-                this.presenter.view.get().onPersonMediaResponse(jsonResponse);
+                this.presenter.view.get().onActorMediaLoaded(jsonResponse);
             } else if (this.category.contains("haveyouwatched")) {
-                this.presenter.view.get().onHaveYouWatchedResponse(jsonResponse);
+                this.presenter.view.get().onHaveYouWatchLoaded(jsonResponse);
             } else {
                 // Anything matching none of the keys lands here.
-                this.presenter.view.get().onDefaultResponse(jsonResponse);
+                this.presenter.view.get().onTrendingLoaded(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,9 +48,8 @@ public final class CategoryResultHandler implements ResponseCallback {
                 ApiException apiException = (ApiException) th;
                 if (apiException.errorBody != null) {
                     try {
-                        // This reports through showErrorMessage, not showError. The code and
-                        // "message" are passed as in the other handlers.
-                        this.presenter.view.get().showErrorMessage(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
+                        // The code and "message" are passed as in the other handlers.
+                        this.presenter.view.get().onError(apiException.code, new JSONObject(apiException.errorBody).optString("message"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

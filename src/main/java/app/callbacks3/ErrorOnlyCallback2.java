@@ -18,7 +18,7 @@ public final class ErrorOnlyCallback2 implements ResponseCallback {
         // The null check sits outside the try. A null response is ignored without logging.
         if (jsonResponse != null) {
             try {
-                owner.viewRef.get().onSafetyNetResponse(jsonResponse);
+                owner.viewRef.get().onReviewsLoaded(jsonResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -33,7 +33,7 @@ public final class ErrorOnlyCallback2 implements ResponseCallback {
                 if (e.errorBody != null) {
                     JSONObject errBody = new JSONObject(e.errorBody);
                     // Always reports code 1, not e.code.
-                    owner.viewRef.get().showErrorMessage(1, errBody.optString("message"));
+                    owner.viewRef.get().onError(1, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

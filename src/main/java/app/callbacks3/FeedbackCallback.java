@@ -19,7 +19,7 @@ public final class FeedbackCallback implements ResponseCallback {
         try{
             // A null response reaches no view method at all.
             if (baseResponse != null) presenter.view.get()
-                    .onFeedbackResult(baseResponse);
+                    .onOttNewsLoaded(baseResponse);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -35,9 +35,8 @@ public final class FeedbackCallback implements ResponseCallback {
 
                     final JSONObject object = new JSONObject(errorBody);
 
-                    // The view receives 1 whatever the server status code is, and through
-                    // showErrorMessage rather than showError.
-                    presenter.view.get().showErrorMessage(1,
+                    // The view receives 1 whatever the server status code is.
+                    presenter.view.get().onError(1,
                             object.optString("message"));
                 }
 

@@ -23,17 +23,17 @@ public final class IndexedCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable error) {
         try {
-            // onStart runs on both paths before anything else, so it happens even if parsing
-            // fails.
-            presenter.getView().get().onStart();
+            // onPageLoaded (the loader onPageStarted showed is hidden) runs on both paths before
+            // anything else, so it happens even if parsing fails.
+            presenter.getView().get().onPageLoaded();
             if (error instanceof ApiException) {
                 ApiException e = (ApiException) error;
                 if (e.body != null) {
                     JSONObject object = new JSONObject(e.body);
                     try {
-                        // This view reports errors through onFailure, not onError. If parsing
-                        // above fails, this call is skipped and the exception is only printed.
-                        presenter.getView().get().onFailure(e.code, object.optString("message"));
+                        // If parsing above fails, this call is skipped and the exception is only
+                        // printed.
+                        presenter.getView().get().onError(e.code, object.optString("message"));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -47,8 +47,8 @@ public final class IndexedCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            presenter.getView().get().onStart();
-            presenter.getView().get().onItemResult(response, position);
+            presenter.getView().get().onPageLoaded();
+            presenter.getView().get().onNotifyMeToggled(response, position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,8 +7,7 @@ import app.model.JsonResponse;
 import app.error.ApiException;
 
 /**
- * SafetyNetPresenter reply handler. Failures go to showFailure rather than showError, always with
- * code 1.
+ * SafetyNetPresenter reply handler. Failures go to onError, always with code 1.
  */
 public final class MessageCallback2 implements ResponseCallback {
     public final SafetyNetPresenter presenter;
@@ -22,7 +21,7 @@ public final class MessageCallback2 implements ResponseCallback {
         // Null responses are dropped silently.
         if (response != null) {
             try {
-                this.presenter.viewRef.get().onMessageResult(response);
+                this.presenter.viewRef.get().onWatchlistNewsLoaded(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -38,7 +37,7 @@ public final class MessageCallback2 implements ResponseCallback {
                 ApiException error = (ApiException) t;
                 if (error.errorBody != null) {
                     JSONObject argJson = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showFailure(1, argJson.optString("message"));
+                    this.presenter.viewRef.get().onError(1, argJson.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -14,7 +14,7 @@ public final class NotifyCallback implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             try {
-                owner.viewRef.get().onNotifyResponse(jsonResponse);
+                owner.viewRef.get().onCelebritiesLoaded(jsonResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -28,7 +28,7 @@ public final class NotifyCallback implements ResponseCallback {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showErrorMessage(1, errBody.optString("message"));
+                    owner.viewRef.get().onError(1, errBody.optString("message"));
                 }
             } else {
                 t.printStackTrace();

@@ -18,7 +18,7 @@ public final class PaymentCallback2 implements ResponseCallback {
         if (content == null) return;
 
         try {
-            owner.view.get().showPayment(content);
+            owner.view.get().onQuizLoaded(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

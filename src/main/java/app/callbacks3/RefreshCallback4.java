@@ -19,7 +19,7 @@ public final class RefreshCallback4 implements ResponseCallback {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {
                     JSONObject errorObj =  new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showErrorMessage(1, errorObj.optString("message"));
+                    presenter.viewRef.get().onError(1, errorObj.optString("message"));
                 }
             } else throwable.printStackTrace();
         } catch (Exception e) {
@@ -33,7 +33,7 @@ public final class RefreshCallback4 implements ResponseCallback {
         // nothing is logged.
         if (response != null) {
             try {
-                presenter.viewRef.get().onRefreshed();
+                presenter.viewRef.get().onCleared();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,7 +18,7 @@ public final class SubscribeCallback implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             if (jsonResponse != null) {
-                host.viewRef.get().onSubscribeResponse(jsonResponse);
+                host.viewRef.get().onActivityLoaded(jsonResponse);
             }
 
         } catch (Exception e) {
@@ -37,7 +37,7 @@ public final class SubscribeCallback implements ResponseCallback {
                     // was already parsed. Unlike WatchCallback, the server's errorCode is passed
                     // through.
                     try {
-                        host.viewRef.get().showRequestError(ApiException.errorCode, jObjError.optString("message"));
+                        host.viewRef.get().onRequestError(ApiException.errorCode, jObjError.optString("message"));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
