@@ -307,6 +307,35 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** One page of the titles recommended on a clip (post). */
+    public final void getPostRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.postRecommendations + "?post_id=" + postId + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Recommends a title on a clip (post); message may be null. */
+    public final void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("post_id", postId);
+            body.put("media", media);
+            body.put("media_type", mediaType);
+            if (message != null) {
+                body.put("message", message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.postRecommendations, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * A null search omits the search parameter, but an empty string is still sent as a search.
      */

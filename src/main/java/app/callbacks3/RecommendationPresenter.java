@@ -161,4 +161,43 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
             view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
+
+    /**
+     * Recommends a title on a clip; the view then reloads the clip's recommendations. Offline, only
+     * a message is shown.
+     */
+    public final void addRecommendation(Activity activity, String message, String postId, String media, String mediaType) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.addPostRecommendation(activity, apiService.getAccessToken(), message, postId, media, mediaType, new ResponseCallback() {
+                @Override
+                public final void onSuccess(JsonResponse content) {
+                    if (content == null) return;
+                    try {
+                        view.get().onRecommendationsChanged(content);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable throwable) {
+                    try {
+                        if (throwable instanceof ApiException) {
+                            ApiException apiException = (ApiException) throwable;
+                            if (apiException.errorBody != null) {
+                                JSONObject jsonObject = new JSONObject(apiException.errorBody);
+                                view.get().onError(apiException.errorCode, jsonObject.optString("message"));
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
 }

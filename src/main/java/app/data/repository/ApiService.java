@@ -94,6 +94,12 @@ public interface ApiService {
 
     void getRecommendations(Activity ctx, String path, int page, ResponseCallback callback);
 
+    /** One page of the titles recommended on a clip (post). */
+    void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback);
+
+    /** Recommends a title on a clip (post); message may be null. */
+    void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback);
+
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);

@@ -315,6 +315,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        api.getPostRecommendations(activity, token, postId, page, callback);
+    }
+
+    @Override
+    public void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        api.addPostRecommendation(activity, token, message, postId, media, mediaType, callback);
+    }
+
+    @Override
     public void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
         api.searchMedia(ctx, path, id, page, limit, callback);
     }

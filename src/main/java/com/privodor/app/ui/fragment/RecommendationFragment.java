@@ -119,7 +119,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
         }
 
         @Override
-        public final void initBinding(View view, boolean isFitSystemWindow) {
+        public final void onViewReady(View view, boolean isFitSystemWindow) {
 
                 // basePresenter and presenter refer to the same object, and later code casts
                 // basePresenter back to RecommendationPresenter.
@@ -337,7 +337,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                         if (trendingModelList2.size() > 0) {
                                 this.recommendations.addAll(trendingModelList2);
                                 recommendationAdapter.items = recommendations;
-                                recommendationAdapter.isOwnProfile = isOwnProfile;
+                                recommendationAdapter.likeMode = isOwnProfile;
                                 recommendationAdapter.pagination = recommendationPagination;
                                 recommendationAdapter.notifyDataSetChanged();
                                 // Paging here follows whether items came back, not is_next_page.
@@ -345,7 +345,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                                 recommendationScrollListener.loading = true;
                         } else {
                                 recommendationAdapter.items = recommendations;
-                                recommendationAdapter.isOwnProfile = isOwnProfile;
+                                recommendationAdapter.likeMode = isOwnProfile;
                                 recommendationAdapter.pagination = recommendationPagination;
                                 recommendationAdapter.notifyDataSetChanged();
                                 recommendationScrollListener.loading = false;
