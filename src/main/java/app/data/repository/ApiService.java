@@ -94,6 +94,12 @@ public interface ApiService {
 
     void getRecommendations(Activity ctx, String path, int page, ResponseCallback callback);
 
+    /** One page of the titles recommended on a clip (post). */
+    void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback);
+
+    /** Recommends a title on a clip (post); message may be null. */
+    void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback);
+
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
@@ -498,6 +504,9 @@ public interface ApiService {
 
     void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback);
 
+    /** The collections of one "whom are you watching with" category ("see all"); ageRange may be null. */
+    void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
@@ -877,4 +886,29 @@ public interface ApiService {
     void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback);
 
     // End of the requests added for the screens
+
+    /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
+    default String getAuthToken() {
+        return getAccessToken();
+    }
+
+    /** The platforms offered in the "see all" filter sheet: every streaming platform. */
+    default void fetchFilterPlatforms(String token, Activity activity, ResponseCallback callback) {
+        fetchOttServices(activity, token, callback);
+    }
+
+    /** The languages offered in the "see all" filter sheet. */
+    default void fetchFilterLanguages(String token, Activity activity, ResponseCallback callback) {
+        getLanguages(token, callback);
+    }
+
+    /** The genres offered in the "see all" filter sheet. */
+    default void fetchFilterGenres(String token, Activity activity, ResponseCallback callback) {
+        getGenres(activity, token, callback);
+    }
+
+    /** The platforms of a free-to-watch "see all" list: every streaming platform. */
+    default void fetchFreePlatforms(Activity activity, String token, ResponseCallback callback) {
+        fetchOttServices(activity, token, callback);
+    }
 }

@@ -315,6 +315,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        api.getPostRecommendations(activity, token, postId, page, callback);
+    }
+
+    @Override
+    public void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        api.addPostRecommendation(activity, token, message, postId, media, mediaType, callback);
+    }
+
+    @Override
     public void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
         api.searchMedia(ctx, path, id, page, limit, callback);
     }
@@ -1282,6 +1292,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback) {
         api.getWhomWatchType(base, base1, base2, callback);
+    }
+
+    @Override
+    public void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        api.getWhomCollections(token, whomCategory, ageRange, callback);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.privodor.app.ui.fragment;
 import app.ui.adapter.ActionClickListener6;
 import app.ui.adapter.FriendClickListener;
 import app.ui.adapter.GenreAdapter2;
-import adapters.GenreFilterAdapter;
+import app.ui.adapter.GenreFilterAdapter;
 import app.ui.adapter.LanguageFilterAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.OttPlatformAdapter3;
 import app.ui.adapter.OttServiceAdapter;
-import adapters.SwitchClickListener2;
+import app.ui.adapter.SwitchClickListener2;
 import app.ui.adapter.TagFilterAdapter3;
 
 import com.google.android.gms.ads.AdRequest;
@@ -58,7 +58,7 @@ import app.databinding.AdContentBinding;
 
 import decoration.SpacingItemDecoration;
 
-import dialogs.DialogCloseClickListener;
+import app.dialogs.V2Model;
 import app.dialogs.GenresPickerDialog;
 import app.dialogs.LanguageSelectorSheet;
 import app.dialogs.PlatformSelectSheet;
@@ -76,7 +76,7 @@ import java.util.Locale;
 
 import json.JsonParser;
 import app.model.JsonResponse;
-import json.TypeHolder;
+import reflect.TypeTokenBase;
 
 import app.listener.TrendingListener;
 
@@ -102,7 +102,6 @@ import app.callbacks3.TransferCallback;
 import app.callbacks3.UpdateCallback4;
 import app.callbacks3.VerifyCallback;
 
-import repository.AppRepository;
 
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
@@ -170,7 +169,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void initData(boolean isRecreate) {
+    public final void setupViews(boolean isRecreate) {
         // All setup runs only when isRecreate is true. Otherwise the fields keep their earlier
         // values and no request is made.
         if (isRecreate) {
@@ -265,21 +264,21 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // no-connection message can appear up to three times. They complete in any order.
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity1 = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity1)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterLanguages(repository.getAuthToken(), activity1, new TransferCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity2 = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity2)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterGenres(repository.getAuthToken(), activity2, new VerifyCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity2.getResources().getString(R.string.check_internet_connection));
@@ -290,7 +289,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         Context activity = (Activity) context;
         String age = ageRange;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             // The age range is sent along with the category and may be null when the arguments
             // carried none.
             repository.fetchWhomCollections(repository.getAuthToken(), whomCategory, age, new UpdateCallback4(moreViewModel));
@@ -302,7 +301,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void fetchFilterData() {
         Context activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            AppRepository repository = moreViewModel.repository;
+            app.data.repository.ApiService repository = moreViewModel.repository;
             repository.fetchFilterOptions(repository.getAuthToken(), new ProfileCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -392,7 +391,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(genreAdapter4);
-                    genreAdapter4.setItems(this.genreList, selectedPos);
+                    genreAdapter4.updateGenres(this.genreList, selectedPos);
                     // The endpoint is the case label plus the genre uuid and the latest-first
                     // flag. For a uuid G, this gives
                     // "sharelist/medias?section=watchlist&genre=G&show_latest_first=yes".
@@ -421,7 +420,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(languageAdapter);
-                    languageAdapter.setItems(this.languageList, selectedPos);
+                    languageAdapter.setLanguages(this.languageList, selectedPos);
                     // Every row for the chosen language hits the same languagemedia endpoint. The
                     // rows differ only in media type, sort, and the grouping value ("ott", "gen")
                     // passed in the 12th argument.
@@ -677,7 +676,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(genreAdapter3);
-                    genreAdapter3.setItems(this.genreList, selectedPos);
+                    genreAdapter3.updateGenres(this.genreList, selectedPos);
 
                     this.sections.add(
                             new MoreSectionModel(
@@ -883,7 +882,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
                     this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
                     this.binding.listView.setAdapter(languageAdapter);
-                    languageAdapter.setItems(this.languageList, selectedPos);
+                    languageAdapter.setLanguages(this.languageList, selectedPos);
                     MoreSectionModel moreSectionModel3 = new MoreSectionModel(this.sectionType, this.getString(R.string.my_watchlist_in) + " " + this.languageList.get(selectedPos).getLanguage(), "", "media", "sharelist/medias?section=watchlist&language=" + this.languageList.get(selectedPos).getUuid() + "&show_latest_first=yes", false, 1, "all", "{}", this.sortOrder, null, null, "", ageRange, false);
                     this.sections.add(moreSectionModel3);
                 }
@@ -1158,7 +1157,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
                 genreLayout.setOnClickListener(new ActionClickListener6(MoreFragment.this, genreRecycler, 2));
 
-                cancelButton.setOnClickListener(new DialogCloseClickListener(MoreFragment.this, 2));
+                cancelButton.setOnClickListener(new V2Model(MoreFragment.this, 2));
 
                 applyButton.setOnClickListener(new MoreFilterApplyListener(MoreFragment.this, moviesCheckBox, seriesCheckBox, seenCheckBox));
                 binding.adContainer.requestFocus();
@@ -1338,9 +1337,9 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onPlatformSheetRequested(int position) {
+    public final void onFilterClick(int position) {
         PlatformSelectSheet platformSelectSheet = new PlatformSelectSheet(context, this, 0);
-        platformSelectSheet.show();
+        platformSelectSheet.showSheet();
     }
 
     @Override
@@ -1378,7 +1377,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onLanguageSelected(String action, int position, SearchSectionAdapter2.SectionViewHolder languageAdapter) {
+    public final void loadPlatformMedia(String action, int position, SearchSectionAdapter2.SectionViewHolder languageAdapter) {
 
     }
 
@@ -1457,7 +1456,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onFinish() {
+    public final void onGenresDone() {
         fetchFilterData();
     }
 
@@ -1467,14 +1466,14 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onNetworkError() {
     }
 
     @Override
     public final void onWhomCollectionsLoaded(JsonResponse response) {
         // The status field must be present, since get("status") is read before getAsBoolean.
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<WhomCollectionDataModel>>() {
+            Type listType = new TypeTokenBase<List<WhomCollectionDataModel>>() {
             }.type;
             // The collections replace the list used by the family case. The sections are then
             // rebuilt at the stored position.
@@ -1513,7 +1512,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<OttServiceData>>() {
+            Type listType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
             this.platformList =
                     (List) ResponseParser.parseNested(response, "data", "results", this.gson, listType);
@@ -1600,7 +1599,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
-                        holder.mediaAdapter.updateList(holder.trendingItems);
+                        holder.mediaAdapter.setItems(holder.trendingItems);
                         // Set to true after a non-empty page and to false after an empty one. The
                         // endless scroller reads this flag when deciding about the next page.
                         holder.endlessScroller.loading = true;
@@ -1636,7 +1635,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
                         holder.trendingItems.addAll(trendingList);
-                        holder.comingSoonAdapter.updateList(holder.trendingItems);
+                        holder.comingSoonAdapter.setItems(holder.trendingItems);
                         holder.endlessScroller.loading = true;
                     }
                 } else {
@@ -1649,14 +1648,14 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         holder.noDataText.setVisibility(View.GONE);
                     }
                 }
-            } else if (holder.trailerAdapter != null) {
+            } else if (holder.sliderAdapter != null) {
                 if (holder.pageNumber == 1) {
                     if (holder.trendingItems != null) {
                         holder.trendingItems.clear();
                     }
-                    int size = holder.trailerAdapter.items.size();
-                    holder.trailerAdapter.items.clear();
-                    holder.trailerAdapter.notifyItemRangeRemoved(0, size);
+                    int size = holder.sliderAdapter.items.size();
+                    holder.sliderAdapter.items.clear();
+                    holder.sliderAdapter.notifyItemRangeRemoved(0, size);
                 }
                 if (trendingList.size() > 0) {
                     holder.contentRecycler.setVisibility(View.VISIBLE);
@@ -1664,7 +1663,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     // Trailer rows never touch endlessScroller, unlike the media, coming-soon and
                     // score branches.
                     holder.trendingItems.addAll(trendingList);
-                    holder.trailerAdapter.updateList(holder.trendingItems);
+                    holder.sliderAdapter.setItems(holder.trendingItems);
                 } else if (holder.trendingItems.size() == 0) {
                     holder.contentRecycler.setVisibility(View.GONE);
                     holder.noDataText.setVisibility(View.VISIBLE);
@@ -1685,7 +1684,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     holder.contentRecycler.setVisibility(View.VISIBLE);
                     holder.noDataText.setVisibility(View.GONE);
                     holder.trendingItems.addAll(trendingList);
-                    holder.cineScoreAdapter.updateList(holder.trendingItems);
+                    holder.cineScoreAdapter.setItems(holder.trendingItems);
                     holder.endlessScroller.loading = true;
                 } else {
                     holder.endlessScroller.loading = false;
@@ -1777,7 +1776,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {
                         holder.trendingItems.addAll(trendingList);
-                        holder.mediaAdapter.updateList(holder.trendingItems);
+                        holder.mediaAdapter.setItems(holder.trendingItems);
                     }
                 } else {
                     holder.endlessScroller.loading = false;
@@ -1829,11 +1828,11 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // The language and genre lists are replaced whole on each response, so rebuilding after a
         // sheet closes always starts from fresh server data.
         if (response != null && response.get("status").getAsBoolean()) {
-            platformType = new TypeHolder<List<OttServiceData>>() {
+            platformType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
-            languageType = new TypeHolder<List<LanguageDataModel>>() {
+            languageType = new TypeTokenBase<List<LanguageDataModel>>() {
             }.type;
-            genreType = new TypeHolder<List<GenresDataModel>>() {
+            genreType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
             this.languageList = (List) ResponseParser.parseNested(response, "data", "languages", this.gson, languageType);
             this.genreList = (List) ResponseParser.parseNested(response, "data", "genres", this.gson, genreType);
@@ -1854,7 +1853,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             } else {
                 FragmentActivity activity = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    AppRepository repository = moreViewModel.repository;
+                    app.data.repository.ApiService repository = moreViewModel.repository;
                     repository.fetchFreePlatforms(activity, repository.getAuthToken(), new ItemCallback(moreViewModel));
                 } else {
                     // getActivity() may be null if the fragment has detached, in which case this
@@ -1869,7 +1868,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<OttServiceData>>() {
+            Type listType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
             // These lists feed only the filter side sheet. They leave the chip lists used by
             // loadSections unchanged.
@@ -1880,7 +1879,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<LanguageDataModel>>() {
+            Type listType = new TypeTokenBase<List<LanguageDataModel>>() {
             }.type;
             filterLanguages = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
         }
@@ -1889,7 +1888,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeHolder<List<GenresDataModel>>() {
+            Type listType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
             filterGenres = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
         }
