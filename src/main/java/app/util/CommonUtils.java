@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import ads.AdsLogger;
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers; INSTANCE holds no state.
@@ -40,7 +40,7 @@ public final class CommonUtils {
      */
     public static String formatAndLog(Object[] args, int count, String fmt, String label) {
         String text = String.format(fmt, Arrays.copyOf(args, count));
-        ValueChecks.checkNotNull(text, label);
+        Intrinsics.checkNotNullExpressionValue(text, label);
         return text;
     }
 
