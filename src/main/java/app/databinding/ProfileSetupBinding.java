@@ -15,98 +15,96 @@ import com.privodor.app.ui.custview.CustomInputEditText;
 import com.privodor.app.ui.custview.CustomTextView;
 
 /**
- * Holds the views of a profile form layout. Most views share types, so argument order is the only
+ * Holds the views of the review form layout (fragment_build_review). Most views share types, so argument order is the only
  * guard against mix-ups.
  */
 public abstract class ProfileSetupBinding extends ViewDataBinding {
 
-    public final LottieAnimationView loadingAnimation;
-    public final ImageView logoImage;
-    public final AppCompatButton submitButton;
-    public final CardView formCard;
+    public final LottieAnimationView recordingAnimation;
+    public final ImageView backButton;
+    public final AppCompatButton btnContinue;
+    public final CardView videoPreviewLayout;
     public final CustomEditView editView;
-    public final ImageView closeImage;
-    public final RelativeLayout headerLayout;
-    public final RelativeLayout bodyLayout;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final CustomTextView labelOne;
-    public final CustomTextView labelTwo;
-    public final CustomTextView labelThree;
-    public final RelativeLayout rowOne;
-    public final RelativeLayout rowTwo;
-    public final RelativeLayout rowThree;
-    public final RelativeLayout rowFour;
-    public final RelativeLayout rowFive;
-    public final RelativeLayout rowSix;
-    public final RelativeLayout rowSeven;
-    public final RelativeLayout rowEight;
-    public final LinearLayout columnOne;
-    public final LinearLayout columnTwo;
-    public final RelativeLayout rowNine;
-    public final LinearLayout columnThree;
-    public final RelativeLayout rowTen;
-    public final RelativeLayout rowEleven;
-    public final LinearLayout columnFour;
-    public final CustomInputEditText inputField;
-    public final CustomTextView hintText;
-    public final CustomTextView errorText;
-    public final CustomTextView captionOne;
-    public final CustomTextView captionTwo;
-    public final CustomTextView captionThree;
-    public final CustomTextView captionFour;
-    public final CustomTextView captionFive;
+    public final ImageView earnPointsButton;
+    public final RelativeLayout recordVideoButton;
+    public final RelativeLayout videoOptionsLayout;
+    public final ImageView videoThumbnail;
+    public final ImageView audioReviewIcon;
+    public final ImageView textReviewIcon;
+    public final ImageView videoReviewIcon;
+    public final CustomTextView audioReviewLabel;
+    public final CustomTextView textReviewLabel;
+    public final CustomTextView videoReviewLabel;
+    public final RelativeLayout recordAudioButton;
+    public final RelativeLayout deleteRecordingButton;
+    public final RelativeLayout resumeRecordingButton;
+    public final RelativeLayout pauseRecordingButton;
+    public final RelativeLayout playRecordingButton;
+    public final RelativeLayout stopRecordingButton;
+    public final RelativeLayout deleteVideoButton;
+    public final RelativeLayout audioReviewContainer;
+    public final LinearLayout audioReviewLayout;
+    public final LinearLayout recordingControls;
+    public final RelativeLayout textReviewContainer;
+    public final LinearLayout textReviewLayout;
+    public final RelativeLayout uploadAudioButton;
+    public final RelativeLayout videoReviewContainer;
+    public final LinearLayout videoReviewLayout;
+    public final CustomInputEditText inputText;
+    public final CustomTextView pointsInfoText;
+    public final CustomTextView audioFileNameText;
+    public final CustomTextView mediaTypeText;
+    public final CustomTextView wordLimitText;
+    public final CustomTextView mediaTitleText;
+    public final CustomTextView wordCountText;
+    public final CustomTextView playRecordingText;
 
     /**
-     * Arguments are stored strictly by position. Names change on the way: searchBar becomes
-     * editView, backButton becomes closeImage, and locationLabel through countLabel become
-     * captionOne through captionFive. Rows and columns interleave, so rowNine follows columnTwo
-     * and columnFour follows rowEleven. Eleven RelativeLayout, four LinearLayout, four ImageView
-     * and ten CustomTextView arguments share types, so a shifted argument compiles and binds the
-     * wrong view.
+     * Arguments are stored strictly by position; the fields carry the names the review screen
+     * reads (backButton is the back view, earnPointsButton the video play button). Eleven
+     * RelativeLayout, four LinearLayout, four ImageView and ten CustomTextView arguments share
+     * types, so a shifted argument compiles and binds the wrong view.
      */
     public ProfileSetupBinding(Object dataBindingComponent, View root, LottieAnimationView loaderView, ImageView brandLogo, AppCompatButton submitBtn, CardView contentCard, CustomEditView searchBar, ImageView backButton, RelativeLayout headerSection, RelativeLayout contentSection, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, CustomTextView titleOne, CustomTextView titleTwo, CustomTextView titleThree, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, RelativeLayout fifthRow, RelativeLayout sixthRow, RelativeLayout seventhRow, RelativeLayout eighthRow, LinearLayout firstColumn, LinearLayout secondColumn, RelativeLayout ninthRow, LinearLayout thirdColumn, RelativeLayout tenthRow, RelativeLayout eleventhRow, LinearLayout fourthColumn, CustomInputEditText primaryInput, CustomTextView inputHint, CustomTextView inputError, CustomTextView locationLabel, CustomTextView yearLabel, CustomTextView postingsLabel, CustomTextView searchLabel, CustomTextView countLabel) {
         // Zero means the base binding tracks no observable fields.
         super(dataBindingComponent, root, 0);
-        this.loadingAnimation = loaderView;
-        this.logoImage = brandLogo;
-        this.submitButton = submitBtn;
-        this.formCard = contentCard;
+        this.recordingAnimation = loaderView;
+        this.backButton = brandLogo;
+        this.btnContinue = submitBtn;
+        this.videoPreviewLayout = contentCard;
         this.editView = searchBar;
-        this.closeImage = backButton;
-        this.headerLayout = headerSection;
-        this.bodyLayout = contentSection;
-        this.imageOne = firstImage;
-        this.imageTwo = secondImage;
-        this.imageThree = thirdImage;
-        this.imageFour = fourthImage;
-        this.labelOne = titleOne;
-        this.labelTwo = titleTwo;
-        this.labelThree = titleThree;
-        this.rowOne = firstRow;
-        this.rowTwo = secondRow;
-        this.rowThree = thirdRow;
-        this.rowFour = fourthRow;
-        this.rowFive = fifthRow;
-        this.rowSix = sixthRow;
-        this.rowSeven = seventhRow;
-        this.rowEight = eighthRow;
-        this.columnOne = firstColumn;
-        this.columnTwo = secondColumn;
-        this.rowNine = ninthRow;
-        this.columnThree = thirdColumn;
-        this.rowTen = tenthRow;
-        this.rowEleven = eleventhRow;
-        this.columnFour = fourthColumn;
-        this.inputField = primaryInput;
-        this.hintText = inputHint;
-        this.errorText = inputError;
-        this.captionOne = locationLabel;
-        this.captionTwo = yearLabel;
-        this.captionThree = postingsLabel;
-        this.captionFour = searchLabel;
-        this.captionFive = countLabel;
+        this.earnPointsButton = backButton;
+        this.recordVideoButton = headerSection;
+        this.videoOptionsLayout = contentSection;
+        this.videoThumbnail = firstImage;
+        this.audioReviewIcon = secondImage;
+        this.textReviewIcon = thirdImage;
+        this.videoReviewIcon = fourthImage;
+        this.audioReviewLabel = titleOne;
+        this.textReviewLabel = titleTwo;
+        this.videoReviewLabel = titleThree;
+        this.recordAudioButton = firstRow;
+        this.deleteRecordingButton = secondRow;
+        this.resumeRecordingButton = thirdRow;
+        this.pauseRecordingButton = fourthRow;
+        this.playRecordingButton = fifthRow;
+        this.stopRecordingButton = sixthRow;
+        this.deleteVideoButton = seventhRow;
+        this.audioReviewContainer = eighthRow;
+        this.audioReviewLayout = firstColumn;
+        this.recordingControls = secondColumn;
+        this.textReviewContainer = ninthRow;
+        this.textReviewLayout = thirdColumn;
+        this.uploadAudioButton = tenthRow;
+        this.videoReviewContainer = eleventhRow;
+        this.videoReviewLayout = fourthColumn;
+        this.inputText = primaryInput;
+        this.pointsInfoText = inputHint;
+        this.audioFileNameText = inputError;
+        this.mediaTypeText = locationLabel;
+        this.wordLimitText = yearLabel;
+        this.mediaTitleText = postingsLabel;
+        this.wordCountText = searchLabel;
+        this.playRecordingText = countLabel;
     }
 }
