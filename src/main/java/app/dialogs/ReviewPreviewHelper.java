@@ -31,10 +31,10 @@ import java.util.List;
 import adapters.ReviewAdapter;
 import adapters.ReviewAdapter3;
 import analytics.AnalyticsTracker;
-import compat.ColorUtils;
-import config.ConfigReader;
+import androidx.core.content.ContextCompat;
+import app.support.AppUtils;
 import player.ExoPlayerHolder;
-import player.ExoPlayerInstance;
+import app.player.ExoPlayerInstance;
 import player.MediaDetails;
 import player.OutputDetails;
 import player.PlayableMedia;
@@ -45,7 +45,7 @@ import player.TracksState;
 import app.callbacks3.PostPresenter;
 import requests.FirebaseRequest;
 import settings.PlaybackSettings;
-import util.StateChecks;
+import checks.StateChecks;
 import video.VideoDimensions;
 
 public final class ReviewPreviewHelper {
@@ -522,7 +522,7 @@ public final class ReviewPreviewHelper {
         LinearLayout likesLayout = dialog.findViewById(R.id.li_likesView);
         playerView = dialog.findViewById(R.id.video_view);
 
-        dialog.getWindow().setBackgroundDrawable(ColorUtils.DrawableLoader.getDrawable(mContext, R.drawable.box_shape_border_av));
+        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.box_shape_border_av));
 
         likesLayout.setVisibility(View.GONE);
 
@@ -552,10 +552,10 @@ public final class ReviewPreviewHelper {
 
 
         try {
-            String DEUG_1 = ConfigReader.readConfigProperty("DEUG_1", mContext);
-            String DEUG_2 = ConfigReader.readConfigProperty("DEUG_2", mContext);
-            String MY_REGION = ConfigReader.readConfigProperty("MY_REGION", mContext);
-            String buketName = ConfigReader.readConfigProperty("BUCKET_NAME", mContext);
+            String DEUG_1 = AppUtils.readConfigProperty("DEUG_1", mContext);
+            String DEUG_2 = AppUtils.readConfigProperty("DEUG_2", mContext);
+            String MY_REGION = AppUtils.readConfigProperty("MY_REGION", mContext);
+            String buketName = AppUtils.readConfigProperty("BUCKET_NAME", mContext);
             BasicAWSCredentials awsCredentials = new BasicAWSCredentials(DEUG_1, DEUG_2);
             AmazonS3 s3client = new AmazonS3Client(awsCredentials,Region.getRegion(MY_REGION));
 
@@ -627,12 +627,12 @@ public final class ReviewPreviewHelper {
         LinearLayout likesLayout = dialog.findViewById(R.id.li_likesView);
         playerView = dialog.findViewById(R.id.video_view);
 
-        dialog.getWindow().setBackgroundDrawable(ColorUtils.DrawableLoader.getDrawable(mContext, R.drawable.box_shape_border_av));
+        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.box_shape_border_av));
 
         if (reviewDataModel.isIs_liked()) {
-            btnLike.setColorFilter(ColorUtils.getColor(mContext, R.color.selected_color_new), PorterDuff.Mode.MULTIPLY);
+            btnLike.setColorFilter(ContextCompat.getColor(mContext, R.color.selected_color_new), PorterDuff.Mode.MULTIPLY);
         } else {
-            btnLike.setColorFilter(ColorUtils.getColor(mContext, R.color.white), PorterDuff.Mode.MULTIPLY);
+            btnLike.setColorFilter(ContextCompat.getColor(mContext, R.color.white), PorterDuff.Mode.MULTIPLY);
         }
 
         toolBarTitle.setText("" + reviewDataModel.getTitle());
@@ -687,10 +687,10 @@ public final class ReviewPreviewHelper {
         reviewDataModel.isIs_disliked();
 
         try {
-            String DEUG_1 = ConfigReader.readConfigProperty("DEUG_1", mContext);
-            String DEUG_2 = ConfigReader.readConfigProperty("DEUG_2", mContext);
-            String MY_REGION = ConfigReader.readConfigProperty("MY_REGION", mContext);
-            String buketName = ConfigReader.readConfigProperty("BUCKET_NAME", mContext);
+            String DEUG_1 = AppUtils.readConfigProperty("DEUG_1", mContext);
+            String DEUG_2 = AppUtils.readConfigProperty("DEUG_2", mContext);
+            String MY_REGION = AppUtils.readConfigProperty("MY_REGION", mContext);
+            String buketName = AppUtils.readConfigProperty("BUCKET_NAME", mContext);
             BasicAWSCredentials awsCredentials = new BasicAWSCredentials(DEUG_1, DEUG_2);
             AmazonS3 s3client = new AmazonS3Client(awsCredentials, Region.getRegion(MY_REGION));
 
@@ -754,7 +754,7 @@ public final class ReviewPreviewHelper {
         LinearLayout likesLayout = dialog.findViewById(R.id.li_likesView);
         playerView = dialog.findViewById(R.id.video_view);
 
-        dialog.getWindow().setBackgroundDrawable(ColorUtils.DrawableLoader.getDrawable(mContext, R.drawable.box_shape_border_av));
+        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.box_shape_border_av));
 
         likesLayout.setVisibility(View.GONE);
 
@@ -785,10 +785,10 @@ public final class ReviewPreviewHelper {
 
 
         try {
-            String DEUG_1 = ConfigReader.readConfigProperty("DEUG_1", mContext);
-            String DEUG_2 = ConfigReader.readConfigProperty("DEUG_2", mContext);
-            String MY_REGION = ConfigReader.readConfigProperty("MY_REGION", mContext);
-            String buketName = ConfigReader.readConfigProperty("BUCKET_NAME", mContext);
+            String DEUG_1 = AppUtils.readConfigProperty("DEUG_1", mContext);
+            String DEUG_2 = AppUtils.readConfigProperty("DEUG_2", mContext);
+            String MY_REGION = AppUtils.readConfigProperty("MY_REGION", mContext);
+            String buketName = AppUtils.readConfigProperty("BUCKET_NAME", mContext);
             BasicAWSCredentials awsCredentials = new BasicAWSCredentials(DEUG_1, DEUG_2);
             AmazonS3 s3client = new AmazonS3Client(awsCredentials, Region.getRegion(MY_REGION));
 
@@ -855,7 +855,7 @@ public final class ReviewPreviewHelper {
         LinearLayout likesLayout = dialog.findViewById(R.id.li_likesView);
         playerView = dialog.findViewById(R.id.video_view);
 
-        dialog.getWindow().setBackgroundDrawable(ColorUtils.DrawableLoader.getDrawable(mContext, R.drawable.box_shape_border_av));
+        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.box_shape_border_av));
 
         likesLayout.setVisibility(View.GONE);
 
@@ -886,10 +886,10 @@ public final class ReviewPreviewHelper {
 
 
         try {
-            String DEUG_1 = ConfigReader.readConfigProperty("DEUG_1", mContext);
-            String DEUG_2 = ConfigReader.readConfigProperty("DEUG_2", mContext);
-            String MY_REGION = ConfigReader.readConfigProperty("MY_REGION", mContext);
-            String buketName = ConfigReader.readConfigProperty("BUCKET_NAME", mContext);
+            String DEUG_1 = AppUtils.readConfigProperty("DEUG_1", mContext);
+            String DEUG_2 = AppUtils.readConfigProperty("DEUG_2", mContext);
+            String MY_REGION = AppUtils.readConfigProperty("MY_REGION", mContext);
+            String buketName = AppUtils.readConfigProperty("BUCKET_NAME", mContext);
             BasicAWSCredentials awsCredentials = new BasicAWSCredentials(DEUG_1, DEUG_2);
             AmazonS3 s3client = new AmazonS3Client(awsCredentials, Region.getRegion(MY_REGION));
 
@@ -956,7 +956,7 @@ public final class ReviewPreviewHelper {
         LinearLayout likesLayout = dialog.findViewById(R.id.li_likesView);
         playerView = dialog.findViewById(R.id.video_view);
 
-        dialog.getWindow().setBackgroundDrawable(ColorUtils.DrawableLoader.getDrawable(mContext, R.drawable.box_shape_border_av));
+        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.box_shape_border_av));
 
         likesLayout.setVisibility(View.GONE);
 
@@ -987,10 +987,10 @@ public final class ReviewPreviewHelper {
 
 
         try {
-            String DEUG_1 = ConfigReader.readConfigProperty("DEUG_1", mContext);
-            String DEUG_2 = ConfigReader.readConfigProperty("DEUG_2", mContext);
-            String MY_REGION = ConfigReader.readConfigProperty("MY_REGION", mContext);
-            String buketName = ConfigReader.readConfigProperty("BUCKET_NAME", mContext);
+            String DEUG_1 = AppUtils.readConfigProperty("DEUG_1", mContext);
+            String DEUG_2 = AppUtils.readConfigProperty("DEUG_2", mContext);
+            String MY_REGION = AppUtils.readConfigProperty("MY_REGION", mContext);
+            String buketName = AppUtils.readConfigProperty("BUCKET_NAME", mContext);
             BasicAWSCredentials awsCredentials = new BasicAWSCredentials(DEUG_1, DEUG_2);
             AmazonS3 s3client = new AmazonS3Client(awsCredentials, Region.getRegion(MY_REGION));
 

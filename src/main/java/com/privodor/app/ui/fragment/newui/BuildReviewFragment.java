@@ -55,7 +55,7 @@ import base.BaseActivity;
 import base.BaseFragment;
 import app.listener.BannerListener;
 import checks.StateChecks;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import contracts.OpenDocumentContract;
 import app.data.repository.ApiService;
 import app.databinding.ProfileSetupBinding;
@@ -71,7 +71,7 @@ import mvp.BasePresenter;
 import navigation.NavigationHelper;
 import player.ExoPlayerHolder;
 import player.PlayerBuilder;
-import player.VideoSource;
+import com.google.android.exoplayer2.MediaItem;
 import app.callbacks3.CodeErrorCallback;
 import app.callbacks3.FormPresenter;
 import callbacks.AdRewardListener;
@@ -396,9 +396,9 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
      */
     public boolean hasAudioPermissions() {
         this.permissionType = 1;
-        boolean fileWritePermission = ColorUtils.checkPermission((Activity) this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        boolean fileReadPermission = ColorUtils.checkPermission((Activity) this.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        boolean recordPermission = ColorUtils.checkPermission((Activity) this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        boolean fileWritePermission = ContextCompat.checkSelfPermission((Activity) this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean fileReadPermission = ContextCompat.checkSelfPermission((Activity) this.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean recordPermission = ContextCompat.checkSelfPermission((Activity) this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         boolean allGood = fileWritePermission && fileReadPermission && recordPermission;
         return allGood;
     }
@@ -409,9 +409,9 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
      */
     public boolean hasVideoPermissions() {
         this.permissionType = 2;
-        boolean storage = ColorUtils.checkPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        boolean camera = ColorUtils.checkPermission(this.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
-        boolean audio = ColorUtils.checkPermission(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        boolean storage = ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean camera = ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean audio = ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         return storage && camera && audio;
     }
 
@@ -1384,7 +1384,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                     ExoPlayerHolder simpleExoPlayer2 = new ExoPlayerHolder(builder2);
                     this.remotePlayer = simpleExoPlayer2;
                     this.videoView.setPlayer(simpleExoPlayer2);
-                    VideoSource.Builder sourceBuilder = new VideoSource.Builder();
+                    MediaItem.Builder sourceBuilder = new MediaItem.Builder();
                     sourceBuilder.setUri(videoUrl);
                     this.remotePlayer.setMediaSource(sourceBuilder.build());
                     this.remotePlayer.prepare();
@@ -1393,7 +1393,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 }
 
             } else {
-                VideoSource build2 = VideoSource.fromUri(videoUrl);
+                MediaItem build2 = MediaItem.fromUri(videoUrl);
                 this.localPlayer.setMediaSource(build2);
                 this.localPlayer.seekTo(0, 0L);
                 this.localPlayer.prepare();

@@ -1,0 +1,163 @@
+package app.player;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+
+import java.util.List;
+
+import player.MediaDetails;
+import player.OutputDetails;
+import player.PlayableMedia;
+import player.PlaybackError;
+import player.PlaybackParams;
+import player.TracksState;
+import requests.FirebaseRequest;
+import settings.PlaybackSettings;
+import video.VideoDimensions;
+
+/**
+ * A media player (the served ExoPlayer) as the review screens drive it: the position in
+ * milliseconds and a listener told of the player's changes.
+ */
+public interface ExoPlayerInstance extends Player {
+
+    long getCurrentTime();
+
+    void addListener(StateListener listener);
+
+    /** Told of a player's changes; each method does nothing unless overridden. */
+    interface StateListener {
+        default void onVolumeLevelChanged(int volume, boolean muted) {
+        }
+
+        default void onMediaChanged(PlayableMedia media, int reason) {
+        }
+
+        default void onSilenceSkipChanged(boolean enabled) {
+        }
+
+        default void onSeekProcessed() {
+        }
+
+        default void onRenderedFirstFrame() {
+        }
+
+        default void onPlaylistEnded() {
+        }
+
+        default void onSurfaceSizeChanged(int width, int height) {
+        }
+
+        default void onErrorChanged(PlaybackError error) {
+        }
+
+        default void onSeekStarted() {
+        }
+
+        default void onPlaybackStateChanged(int state) {
+        }
+
+        default void onTracksChanged(TracksState tracks) {
+        }
+
+        default void onRequestChanged(FirebaseRequest request) {
+        }
+
+        default void onVolumeChanged(float volume) {
+        }
+
+        default void onCuesChanged(List cues) {
+        }
+
+        default void onSuppressionChanged(int reason) {
+        }
+
+        default void onPlayStateChanged(boolean playWhenReady, int playbackState) {
+        }
+
+        default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        }
+
+        default void onMetadata(Metadata metadata) {
+        }
+
+        default void onParamsChanged(PlaybackParams params) {
+        }
+
+        default void onMediaDetailsChanged(MediaDetails details) {
+        }
+
+        default void onAudioSettingsChanged(AudioSettings settings) {
+        }
+
+        default void onOutputChanged(OutputDetails details) {
+        }
+
+        default void onVideoSizeChanged(VideoDimensions size) {
+        }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onPositionJump(Position oldPosition, Position newPosition, int reason) {
+        }
+
+        default void onRepeatModeChanged(int repeatMode) {
+        }
+
+        default void onShuffleModeChanged(boolean enabled) {
+        }
+
+        default void onEvents(ExoPlayerInstance player, EventSet events) {
+        }
+
+        default void onErrorCode(int error) {
+        }
+
+        default void onPlaybackSettingsChanged(PlaybackSettings settings) {
+        }
+
+        default void onError(PlaybackError error) {
+        }
+
+        default void onLoadingChanged(boolean isLoading) {
+        }
+    }
+
+    /** Takes a player's metadata fields, its source and its list of cues. */
+    interface MetadataOutput {
+        void addField(FieldValue value);
+
+        void setSource(Object source);
+
+        void onListChanged(List list);
+    }
+
+    /** Where playback stood before or after a jump. */
+    final class Position {
+        public final Player.PositionInfo info;
+
+        public Position(Player.PositionInfo info) {
+            this.info = info;
+        }
+    }
+
+    /** The kinds of change that happened together. */
+    final class EventSet {
+        public final Player.Events events;
+
+        public EventSet(Player.Events events) {
+            this.events = events;
+        }
+    }
+
+    /** How the player's audio is used. */
+    final class AudioSettings {
+        public final AudioAttributes attributes;
+
+        public AudioSettings(AudioAttributes attributes) {
+            this.attributes = attributes;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package player;
+
+/**
+ * The device the player plays to.
+ */
+public final class OutputDetails {
+
+    public final com.google.android.exoplayer2.DeviceInfo deviceInfo;
+
+    public OutputDetails(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+}
