@@ -102,4 +102,9 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
             baseActivity.hideKeyboard();
         }
     }
+
+    /** The kind of page a screen reports itself as; 0 unless the screen names one. */
+    public int getPageType() {
+        return 0;
+    }
 }

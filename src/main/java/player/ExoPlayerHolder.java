@@ -43,6 +43,11 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
         return getCurrentPosition();
     }
 
+    /** The same as getCurrentTime. */
+    public long getElapsedTime() {
+        return getCurrentPosition();
+    }
+
     @Override
     public void addListener(StateListener listener) {
         addListener(new Bridge(this, listener));

@@ -28,8 +28,8 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import java.net.URL;
 import java.util.List;
 
-import adapters.ReviewAdapter;
-import adapters.ReviewAdapter3;
+import app.ui.adapter.ReviewAdapter2;
+import app.ui.adapter.ReviewAdapter3;
 import analytics.AnalyticsTracker;
 import androidx.core.content.ContextCompat;
 import app.support.AppUtils;
@@ -71,7 +71,7 @@ public final class ReviewPreviewHelper {
             playerView.setPlayer(player);
 
 
-            btnClose.setOnClickListener(new ReviewDismissClickListener(this,dialog,videoUrl,reviewDataModel,mContext));
+            btnClose.setOnClickListener(new ReviewCancelClickListener(this,dialog,videoUrl,reviewDataModel,mContext));
 
             if (videoUrl.startsWith("https")) {
 
@@ -602,7 +602,7 @@ public final class ReviewPreviewHelper {
     public void showReviewPreviewWithActions(ReviewDataModel reviewDataModel, Context context,
                                              int adapterPos, String userId,
                                              List reviewDataModelList,
-                                             ReviewAdapter justInReviewRvAdapter,
+                                             ReviewAdapter2 justInReviewRvAdapter,
                                              ReviewAdapter3 justInReviewRvAdapterActivity,
                                              PostPresenter postPresenter) {
 
@@ -781,7 +781,7 @@ public final class ReviewPreviewHelper {
         Glide.with(mContext)
                 .load(posterUrl)
                 .placeholder(R.drawable.ic_card_placeholders)
-                .into(new DefaultArtworkTarget());
+                .into(new DrawableArtworkTarget());
 
 
         try {
@@ -882,7 +882,7 @@ public final class ReviewPreviewHelper {
         Glide.with(mContext)
                 .load(posterUrl)
                 .placeholder(R.drawable.ic_card_placeholders)
-                .into(new DefaultArtworkTarget2());
+                .into(new DrawableArtworkTarget());
 
 
         try {
@@ -983,7 +983,7 @@ public final class ReviewPreviewHelper {
         Glide.with(mContext)
                 .load(posterUrl)
                 .placeholder(R.drawable.ic_card_placeholders)
-                .into(new DefaultArtworkTarget3());
+                .into(new DrawableArtworkTarget());
 
 
         try {

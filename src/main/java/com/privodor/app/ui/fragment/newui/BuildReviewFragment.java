@@ -56,11 +56,11 @@ import base.BaseFragment;
 import app.listener.BannerListener;
 import checks.StateChecks;
 import androidx.core.content.ContextCompat;
-import contracts.OpenDocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.data.repository.ApiService;
 import app.databinding.ProfileSetupBinding;
 import app.databinding.ProgressButtonsBinding;
-import dialogs.CreateReviewSheet;
+import app.dialogs.WatchlistSheetPresenter;
 import app.dialogs.PointsDialogHelper;
 import app.dispatch.MixedUiListener;
 import app.util.ResponseErrorUtil;
@@ -98,7 +98,7 @@ import org.json.JSONObject;
  * media item, and for editing an existing text review. Text reviews and audio/video reviews have
  * separate daily counters and point totals, loaded from the server on every resume.
  */
-public class BuildReviewFragment extends BaseFragment implements BannerListener, TagFilterAdapter2.TagSelectListener, View.OnClickListener, CreateReviewSheet.SelectionListener, AdRewardListener {
+public class BuildReviewFragment extends BaseFragment implements BannerListener, TagFilterAdapter2.TagSelectListener, View.OnClickListener, WatchlistSheetPresenter.SelectionListener, AdRewardListener {
     public ProfileSetupBinding binding;
     public FormPresenter presenter;
     public Context context;
@@ -387,7 +387,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
         // Must be registered here, during view setup, not later. The launcher is used by both
         // permission request methods.
-        permissionLauncher = registerForActivityResult(new OpenDocumentContract(), new MixedUiListener(this, 4));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MixedUiListener(this, 4));
     }
 
     /**
@@ -711,7 +711,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         FormPresenter formPresenter = this.presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            formPresenter.progressDialog.get().show();
+            formPresenter.view.get().showLoading();
             ApiService dataManager = formPresenter.dataManager;
             dataManager.fetchReviewStats(dataManager.getAccessToken(), activity, new CodeErrorCallback(formPresenter));
         } else {
@@ -974,7 +974,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                             // Only files that pass AppUtils.isShortVideo are uploaded. The message
                             // shown otherwise states a 3 minute limit.
                             if (AppUtils.isShortVideo(this.audioPath)) {
-                                this.presenter.progressDialog.get().show();
+                                this.presenter.view.get().showLoading();
                                 ReviewMediaUploader formPresenter = new ReviewMediaUploader(this.context, this.audioPath, "Audio");
                                 this.presenter.bindListener((Activity) this.context, formPresenter, this.mediaId, null, this.mediaType, "audio");
 
@@ -1009,7 +1009,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                             if (this.mediaPath == null || this.mediaPath.length() == 0) {
                                 SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
                             } else if (AppUtils.isShortVideo(this.mediaPath)) {
-                                this.presenter.progressDialog.get().show();
+                                this.presenter.view.get().showLoading();
                                 ReviewMediaUploader formPresenter = new ReviewMediaUploader(this.context, this.mediaPath, "Video");
                                 // The upload state is reset before a new upload is bound. The
                                 // audio branch does not do this.
@@ -1046,7 +1046,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                             if (this.mediaPath == null || this.mediaPath.length() == 0) {
                                 SnackbarHelper.showSnackbar((Activity) this.context, "Please record or upload your review file.");
                             } else if (AppUtils.isShortVideo(this.mediaPath)) {
-                                this.presenter.progressDialog.get().show();
+                                this.presenter.view.get().showLoading();
                                 ReviewMediaUploader formPresenter2 = new ReviewMediaUploader(this.context, this.mediaPath, "Video");
                                 this.presenter.dataManager.resetUploadState();
                                 this.presenter.bindListener((Activity) this.context, formPresenter2, this.mediaId, null, this.mediaType, "video");
@@ -1507,7 +1507,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
         bottomSheetBinding = (ProgressButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottomsheet_review_congs_layout, null, false);
-        bottomSheetDialog.setContentView(bottomSheetBinding.h2);
+        bottomSheetDialog.setContentView(bottomSheetBinding.getRoot());
 
         if (!isReview) {
 
@@ -1623,7 +1623,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
     }
 
     public void showVerificationDialog(Context context) {
-        new CreateReviewSheet(context, this).showDialog(0, "Account Verification", "Please verify your email.", "continue", "cancel");
+        new WatchlistSheetPresenter(context, this).showOptionsSheet(0, "Account Verification", "Please verify your email.", "continue", "cancel");
     }
 
     /**
