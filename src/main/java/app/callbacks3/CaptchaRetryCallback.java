@@ -54,7 +54,7 @@ public final class CaptchaRetryCallback implements ResponseCallback {
         try {
             // The loader shown by sendWithSafetyNetToken is hidden first; for ratings, likeOrRate
             // shows its own again.
-            presenter.view.get().hideLoader();
+            presenter.view.get().onFinish();
             // A null reply throws here and is only logged: no retry, no message.
             if(jsonResponse.get("status").getAsBoolean()) {
                 Log.w("SuccessCaptcha==>", jsonResponse.toString());
@@ -72,13 +72,13 @@ public final class CaptchaRetryCallback implements ResponseCallback {
     @Override
     public void onError(Throwable throwable) {
         try {
-            presenter.view.get().hideLoader();
+            presenter.view.get().onFinish();
             if (throwable instanceof ApiException) {
                 ApiException api = (ApiException) throwable;
                 if (api.body != null) {
                     JSONObject jsonObject = new JSONObject(api.body);
                     // Errors always report code 1, not the API's own code.
-                    presenter.view.get().showError(1, jsonObject.optString("message"));
+                    presenter.view.get().onError(1, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

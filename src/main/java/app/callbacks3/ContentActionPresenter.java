@@ -50,7 +50,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                     try {
                         // The same holder passed in is handed back, so the result lands on the row
                         // that asked for it.
-                        view.get().showSectionResult(jsonResponse,holder);
+                        view.get().onTrendingSectionRefreshed(jsonResponse,holder);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -66,7 +66,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                 }
             });
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -85,7 +85,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
             apiService.getMediaPage(activity, apiService.getAccessToken(),id, type,message,vote, parentPosition,row_position,
                     category,photoSwipe_Value,addressValue, new FilteredLoadCallback(this,id,adapter,holder,position,lastModified,refresh) );
         } else {
-            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -123,7 +123,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                             try {
                                 // CaptchaRetryCallback hides this loader on both its success and
                                 // error paths.
-                                view.get().showLoader();
+                                view.get().onStart();
                                 apiService.verifyCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
                                         pos, rating_type, comment,
                                         bottomSheetDialog, position, list));
@@ -139,16 +139,16 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
             task.addOnFailureListener(activity, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
-                    // Only bg.b_2 failures are told apart by status code; any other exception is
+                    // Only ApiException failures are told apart by status code; any other exception is
                     // shown raw in a snackbar.
-                    if(e instanceof bg.b_2) {
-                        bg.b_2 exception = (bg.b_2) e;
-                        Log.d("TAG", "Error message: " + bg.c_2.a(exception.c.c));
+                    if(e instanceof com.google.android.gms.common.api.ApiException) {
+                        com.google.android.gms.common.api.ApiException exception = (com.google.android.gms.common.api.ApiException) e;
+                        Log.d("TAG", "Error message: " + com.google.android.gms.common.api.CommonStatusCodes.getStatusCodeString(exception.getStatusCode()));
 
                         // Codes other than 7 and 15 are only logged. Code 15 re-runs this whole
                         // method with the same arguments; nothing counts attempts, so each further
                         // 15 starts another round.
-                        switch (exception.c.c) {
+                        switch (exception.getStatusCode()) {
                             case 7:
                                 SnackbarHelper.showSnackbar(activity, "Please connect the network \nand try again.");
                                 break;
@@ -192,7 +192,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
             if (NetworkUtils.isNetworkAvailable(activity)) {
 
                 if(rating_type.equals("")) {
-                    view.get().showLoader();
+                    view.get().onStart();
                 }
                     String finalRating_type = viatype;
                     // The API and the view receive rating_type, not viatype.
@@ -201,11 +201,11 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                       public void onSuccess(JsonResponse jsonResponse) {
                           try {
                               if(rating_type.equals("")) {
-                                  view.get().hideLoader();
+                                  view.get().onFinish();
                               }
                               // A null reply hides the loader but shows nothing.
                               if(jsonResponse!=null) {
-                                  view.get().showRatingResult(jsonResponse, rating_type, bottomSheetDialog,position,list);
+                                  view.get().onTrendingSheetLoaded(jsonResponse, rating_type, bottomSheetDialog,position,list);
                               }
                           } catch (Exception e) {
                               e.printStackTrace();
@@ -216,7 +216,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                       public void onError(Throwable throwable) {
                           try {
                               if(rating_type.equals("")) {
-                                  view.get().hideLoader();
+                                  view.get().onFinish();
                               }
                                     // Non-API errors, and API errors without a body, only hide the
                                     // loader.
@@ -230,7 +230,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                                             try {
                                                 // The error is always shown first, then either the
                                                 // captcha flow or the daily-limit dialog follows.
-                                                view.get().showError(exManeAsd.code, jsonObject.optString("message"));
+                                                view.get().onError(exManeAsd.code, jsonObject.optString("message"));
                                                 // A "captcha" message (any case) starts
                                                 // sendWithSafetyNetToken, whose success path calls
                                                 // this method again. Any other message is treated as
@@ -260,7 +260,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                       }
                   });
             } else {
-                view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -38,10 +38,10 @@ public final class FilteredLoadCallback implements ResponseCallback {
         try {
             // Filter sections also pass the item limit
             if (filterKey.contains("platform") || filterKey.contains("genre") || filterKey.contains("language") || filterKey.contains("whomwatchingmedia")) {
-                presenter.view.get().onFilteredSectionLoaded(content, sortOrder, limit, category, enabled);
+                presenter.view.get().onTrendingItemUpdated(content, sortOrder, limit, category, enabled);
             } else {
                 // All other keys use the plain section call, which takes no limit.
-                presenter.view.get().onSectionLoaded(content, sortOrder, category, enabled);
+                presenter.view.get().onTrendingSectionLoaded(content, sortOrder, category, enabled);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public final class FilteredLoadCallback implements ResponseCallback {
                     JSONObject res = new JSONObject(apiException.errorBody);
                     // The server's errorCode is passed through. A null or unparseable body shows
                     // nothing.
-                    presenter.view.get().showError(apiException.errorCode,res.optString("message"));
+                    presenter.view.get().onError(apiException.errorCode,res.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

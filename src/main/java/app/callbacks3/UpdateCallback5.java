@@ -53,7 +53,7 @@ public final class UpdateCallback5 implements ResponseCallback {
       try {
          this.presenter.view.get().onStart();
          // The response may be null; it is passed on unchanged.
-         this.presenter.view.get().onSectionUpdated(response, this.position, this.viewHolder);
+         this.presenter.view.get().onTrendingItemSelected(response, this.position, this.viewHolder);
       } catch (Exception e) {
          e.printStackTrace();
       }
