@@ -29,7 +29,7 @@ import java.net.URL;
 import java.util.List;
 
 import app.ui.adapter.ReviewAdapter2;
-import app.ui.adapter.ReviewAdapter3;
+import app.ui.adapter.ReviewAdapter4;
 import analytics.AnalyticsTracker;
 import androidx.core.content.ContextCompat;
 import app.support.AppUtils;
@@ -603,7 +603,7 @@ public final class ReviewPreviewHelper {
                                              int adapterPos, String userId,
                                              List reviewDataModelList,
                                              ReviewAdapter2 justInReviewRvAdapter,
-                                             ReviewAdapter3 justInReviewRvAdapterActivity,
+                                             ReviewAdapter4 justInReviewRvAdapterActivity,
                                              PostPresenter postPresenter) {
 
         Context mContext = context;

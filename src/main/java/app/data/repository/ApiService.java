@@ -78,6 +78,11 @@ public interface ApiService {
 
     void setReviewSubmitted(boolean v);
 
+    /** Clears the submitted flag of the last review before a new review upload starts. */
+    default void resetUploadState() {
+        setReviewSubmitted(false);
+    }
+
     void markInstalled();
 
     void getSharelistDetail(String base, String base1, ResponseCallback callback);
