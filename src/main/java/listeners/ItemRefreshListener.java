@@ -9,4 +9,8 @@ public interface ItemRefreshListener {
     void refresh();
 
     void onViewUpdated();
+
+    void onReset();
+
+    void onRefreshComplete();
 }

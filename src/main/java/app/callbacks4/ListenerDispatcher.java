@@ -7,7 +7,6 @@ import com.privodor.app.ui.activity.common.MediaSearchV2Activity;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.NotificationsFragment;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.stripe.android.view.CardInputWidget;
@@ -21,7 +20,7 @@ import app.player.ItemConstants;
 import app.player.ExoPlayerInstance;
 import app.player.FieldValue;
 
-import app.playback.ItemRefreshListener;
+import listeners.ItemRefreshListener;
 
 import app.futures.CompleterFactory;
 
@@ -103,12 +102,12 @@ public final class ListenerDispatcher implements CompleterFactory.ImageCaptureCa
 
     @Override
     public final void onActivityResult(Object result) {
-        // Kind 6 routes the result to GooglePayLauncher.a; any other kind routes it to
-        // DefaultPaymentSheetLauncher.a.
+        // Kind 6 hands the result to the Google Pay result callback; any other kind to the
+        // payment sheet's result callback.
         if (this.kind != 6) {
-            DefaultPaymentSheetLauncher.a((PaymentSheetResultCallback) this.target, (PaymentSheetResult) result);
+            ((PaymentSheetResultCallback) this.target).onPaymentSheetResult((PaymentSheetResult) result);
         } else {
-            GooglePayLauncher.a((GooglePayLauncher.ResultCallback) this.target, (GooglePayLauncher.Result) result);
+            ((GooglePayLauncher.ResultCallback) this.target).onResult((GooglePayLauncher.Result) result);
         }
     }
 

@@ -73,6 +73,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding{
     public final CustomTextView footnoteText;
     public final View topDivider;
     public final View bottomDivider;
+    /** The title's poster (img_movie); set by the layout's binding after construction. */
+    public ImageView posterBackgroundImage;
 
     /**
      * Parameters are positional, and many share a type, as in the runs of ImageView,

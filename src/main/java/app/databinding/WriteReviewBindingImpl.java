@@ -162,6 +162,7 @@ public final class WriteReviewBindingImpl extends ProductDetailBinding {
         CardView imgCard = (CardView) bindings[55];
         ImageView imgChat = (ImageView) bindings[11];
         ImageView imgMovie = (ImageView) bindings[67];
+        this.posterBackgroundImage = imgMovie;
         ImageView imgPicAudio = (ImageView) bindings[43];
         ImageView imgShare = (ImageView) bindings[76];
         ImageView imgVideo = (ImageView) bindings[66];

@@ -21,7 +21,7 @@ import app.player.ItemBinder;
 import app.player.ExoPlayerInstance;
 import app.player.ItemConstants;
 
-import app.playback.ItemRefreshListener;
+import listeners.ItemRefreshListener;
 
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.FeedbackCallback2;
@@ -76,7 +76,7 @@ public final class ActivityCallbackDispatcher implements CompleterFactory.ImageC
             // from 2.
             int nextPage = mediaSearchV2Activity.trendingPage + 1;
             mediaSearchV2Activity.trendingPage = nextPage;
-            mediaSearchV2Activity.presenter.loadTrending(mediaSearchV2Activity.activityContext, nextPage);
+            mediaSearchV2Activity.presenter.requestStatus(mediaSearchV2Activity.activityContext, nextPage);
         }
     }
 
@@ -112,7 +112,7 @@ public final class ActivityCallbackDispatcher implements CompleterFactory.ImageC
                             apiService.postQrCode(apiService.getAccessToken(), scannedCode, jSONObject, new FeedbackCallback2(feedbackPresenter));
                             return;
                         }
-                        feedbackPresenter.toaster.get().show(activity.getResources().getString(R.string.check_internet_connection));
+                        feedbackPresenter.toastHelper.get().show(activity.getResources().getString(R.string.check_internet_connection));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

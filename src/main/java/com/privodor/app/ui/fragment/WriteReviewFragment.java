@@ -275,14 +275,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             fragment.binding.discountText.setText("" + fragment.totalLikes);
             fragment.binding.nameText.setText(fragment.mediaTitle);
             if (fragment.rating != null) {
-                fragment.binding.userRatingBar.setVisibility(View.VISIBLE);
+                fragment.binding.secondRatingBar.setVisibility(View.VISIBLE);
                 // The rating arrives as a string and must parse as a float; for example "3.5"
                 // fills three and a half stars.
-                fragment.binding.userRatingBar.setRating(Float.parseFloat(fragment.rating));
+                fragment.binding.secondRatingBar.setRating(Float.parseFloat(fragment.rating));
             } else {
-                fragment.binding.userRatingBar.setVisibility(View.INVISIBLE);
+                fragment.binding.secondRatingBar.setVisibility(View.INVISIBLE);
             }
-            fragment.binding.uniqueNameText.setText(fragment.reviewModel.getUnique_name());
+            fragment.binding.deliveryText.setText(fragment.reviewModel.getUnique_name());
             try {
                 // The follow button shows only when the reviewer is neither the current user nor
                 // the id stored under "FRENZ". If reading the stored value fails, the button is
@@ -302,7 +302,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 fragment.binding.oldPriceText.setVisibility(View.GONE);
             }
             if (fragment.reviewComment != null) {
-                fragment.binding.reviewText.setText(fragment.reviewComment);
+                fragment.binding.sizeText.setText(fragment.reviewComment);
             }
             if (fragment.userName != null) {
                 fragment.binding.returnText.setText(fragment.userName);
@@ -320,9 +320,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         .into(fragment.binding.badgeImage);
             }
             if (fragment.isFlagged) {
-                fragment.binding.flaggedIcon.setVisibility(View.VISIBLE);
+                fragment.binding.commentHint.setVisibility(View.VISIBLE);
             } else {
-                fragment.binding.flaggedIcon.setVisibility(View.INVISIBLE);
+                fragment.binding.commentHint.setVisibility(View.INVISIBLE);
             }
             if (fragment.isReported) {
                 ImageTintHelper.applyTint(fragment.context, R.color.redColor, fragment.binding.attachIcon);
