@@ -890,6 +890,18 @@ public interface ApiService {
 
     void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback);
 
+    /** The connect screen's sections: one page (of 10) of what the user's friends recommended, posted as clips, reviewed, or shared as lists. */
+    void fetchFriendRecommendations(String token, int page, ResponseCallback callback);
+
+    void fetchFriendClips(String token, int page, ResponseCallback callback);
+
+    void fetchFriendReviews(String token, int page, ResponseCallback callback);
+
+    void fetchFriendWatchLists(String token, int page, ResponseCallback callback);
+
+    /** The featured reviews of every title (the reviews screen's pager). */
+    void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
