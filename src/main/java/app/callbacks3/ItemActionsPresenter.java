@@ -15,7 +15,7 @@ import app.error.ApiException;
 import app.listener.EpisodeListener;
 import app.model.JsonResponse;
 import app.support.NetworkUtils;
-import app.alerts.ConnectionAlert;
+import helpers.ConnectionMessage;
 
 /**
  * Issues episode-related requests. Each one checks connectivity first and shows a toast instead of
@@ -30,7 +30,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             // hideLoader runs even though nothing was shown on this path, so the view has to
             // accept it with no loader visible.
             viewRef.get().hideLoading();
-            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionMessage.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
@@ -40,7 +40,7 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             // with the holder to the callback.
             apiService.getWatchlists(activity, apiService.getAccessToken(), type, value, videoId, new ItemResultCallback(this, holder, position));
         } else {
-            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionMessage.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
@@ -80,11 +80,21 @@ public final class ItemActionsPresenter extends BasePresenter<EpisodeListener> {
             });
         } else {
             viewRef.get().hideLoading();
-            ConnectionAlert.show(activity, R.string.check_internet_connection, viewRef.get());
+            ConnectionMessage.show(activity, R.string.check_internet_connection, viewRef.get());
         }
     }
 
     public ItemActionsPresenter(ApiService apiService, LoaderConfig config) {
         super(apiService, config);
+    }
+
+    /** The sharelist screen's name for loadDetails: join the list with that key. */
+    public void joinWatchlist(Activity activity, String key, int id, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder) {
+        loadDetails(activity, key, id, holder);
+    }
+
+    /** The sharelist screen's name for reportItem: a page of the lists of that type, in that order. */
+    public void loadWatchlists(Activity activity, String type, String value, int page, app.discover.ui.ShareListAdapter.ShareListHeaderViewHolder holder, int position) {
+        reportItem(activity, type, value, page, holder, position);
     }
 }

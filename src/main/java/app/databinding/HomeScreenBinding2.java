@@ -30,28 +30,32 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
     public final ImageView searchIcon;
     public final ImageView profileImage;
     public final AppCompatButton subscribeButton;
-    public final CardView cardContainer;
+    public final CardView searchResultsLayout;
     public final CustomInputEditText searchInput;
     public final LinearLayout tabLayout;
     public final LinearLayout filterLayout;
     public final ImageView menuIcon;
-    public final RecyclerView trendingList;
-    public final RecyclerView popularList;
-    public final RecyclerView recentList;
+    public final RecyclerView categoriesRecycler;
+    public final RecyclerView lastCreatedRecycler;
+    public final RecyclerView searchRecycler;
     public final RecyclerView genreList;
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout unwatchedLayout;
     public final ContentBaseBinding sectionOne;
     public final ContentBaseBinding sectionTwo;
     public final ContentBaseBinding sectionThree;
     public final RelativeLayout bottomLayout;
     public final RelativeLayout footerLayout;
-    public final CustomTextViewHtml descriptionHtml;
+    public final CustomTextViewHtml stateLabel;
     public final TextView label1;
     public final TextView label2;
     public final CustomTextView valueOne;
     public final CustomTextView valueTwo;
-    public final CustomTextView valueThree;
-    public final ViewPager2 pager;
+    public final CustomTextView sectionTitle;
+    public final ViewPager2 unwatchedPager;
+    /** Views the fragment reaches that the constructor does not take; the binding sets them. */
+    public android.widget.ProgressBar searchProgress;
+    public CustomTextView lastCreatedTitle;
+    public RelativeLayout lastCreatedDivider;
     /**
      * Arguments are positional, and many share a type: four RecyclerView, three ContentBaseBinding
      * and two AppCompatButton. Swapping same-typed ones compiles but binds the wrong view.
@@ -80,18 +84,18 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
         this.searchIcon = imageView3;
         this.profileImage = imageView4;
         this.subscribeButton = appCompatButton2;
-        this.cardContainer = cardView;
+        this.searchResultsLayout = cardView;
         this.searchInput = customInputEditText;
         this.tabLayout = linearLayout;
         this.filterLayout = linearLayout2;
         this.menuIcon = imageView5;
-        // recyclerView to recyclerView4 map in order to trendingList, popularList, recentList and
+        // recyclerView to recyclerView4 map in order to categoriesRecycler, lastCreatedRecycler, searchRecycler and
         // genreList.
-        this.trendingList = recyclerView;
-        this.popularList = recyclerView2;
-        this.recentList = recyclerView3;
+        this.categoriesRecycler = recyclerView;
+        this.lastCreatedRecycler = recyclerView2;
+        this.searchRecycler = recyclerView3;
         this.genreList = recyclerView4;
-        this.headerLayout = relativeLayout;
+        this.unwatchedLayout = relativeLayout;
         // contentBaseBinding to contentBaseBinding3 map in order to sectionOne, sectionTwo and
         // sectionThree.
         this.sectionOne = contentBaseBinding;
@@ -99,12 +103,12 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
         this.sectionThree = contentBaseBinding3;
         this.bottomLayout = relativeLayout2;
         this.footerLayout = relativeLayout3;
-        this.descriptionHtml = customTextViewHtml;
+        this.stateLabel = customTextViewHtml;
         this.label1 = textView;
         this.label2 = textView2;
         this.valueOne = customTextView2;
         this.valueTwo = customTextView3;
-        this.valueThree = customTextView4;
-        this.pager = viewPager2;
+        this.sectionTitle = customTextView4;
+        this.unwatchedPager = viewPager2;
     }
 }

@@ -128,6 +128,9 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
                  this.dirtyFlags = -1L;
         // Clears the tags left on the tile container and the root layout once the views are
         // mapped.
+        this.searchProgress = (android.widget.ProgressBar) bindings[19];
+        this.lastCreatedTitle = (CustomTextView) bindings[35];
+        this.lastCreatedDivider = (RelativeLayout) bindings[31];
         this.tabLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // link the included tile bindings to this one

@@ -32,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Results are hidden along with the progress indicator, so stale results from a
                 // longer query do not stay visible.
                 fragment.binding.searchProgress.setVisibility(View.GONE);
-                fragment.binding.searchResults.setVisibility(View.GONE);
+                fragment.binding.searchResultsLayout.setVisibility(View.GONE);
             }
         }
     }

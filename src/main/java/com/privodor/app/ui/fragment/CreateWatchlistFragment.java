@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import app.alerts.ConnectionAlert;
+import helpers.ConnectionMessage;
 import analytics.AnalyticsTracker;
 import app.auth.callbacks.PaginationListener;
 import base.BaseFragment;
@@ -599,7 +599,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             ApiService apiService = itemPresenter.apiService;
             apiService.getWatchlistMedia(activity, apiService.getAccessToken(), listId, "d", null, "{}", currentPage, null, new WatchlistContentCallback(itemPresenter));
         } else {
-            ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
+            ConnectionMessage.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
         }
     }
 
@@ -617,7 +617,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             apiService.getWatchlistMembers(activity, apiService.getAccessToken(), listId, currentPage, new MembersListCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().hideLoading();
-            ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
+            ConnectionMessage.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
         }
     }
 
@@ -851,7 +851,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 apiService.postItem(activity, apiService.getAccessToken(), jsonBody, new RemoveMediaCallback(itemPresenter));
             } else {
                 itemPresenter.viewRef.get().hideLoading();
-                ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
+                ConnectionMessage.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
             }
         }else {
 
@@ -890,7 +890,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             apiService.removeMember(activity, apiService.getAccessToken(), listId, uuid, new DeleteMemberCallback(itemPresenter));
         } else {
             itemPresenter.viewRef.get().hideLoading();
-            ConnectionAlert.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
+            ConnectionMessage.show(activity, R.string.check_internet_connection, itemPresenter.viewRef.get());
         }
     }
 

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import actions.SearchClearClickListener;
 import app.ui.adapter.MediaTileAdapter;
-import adapter.PendingRequestAdapter;
+import app.ui.adapter.PendingRequestAdapter;
 import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.TrendingContentAdapter3;
@@ -201,8 +201,8 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             verticalDivider.i(ContextCompatHelper.Api21.getDrawable(context, R.drawable.vertical_divider));
 
 
-            binding.backButton.setOnClickListener(this);
-            binding.headerIcon.setOnClickListener(this);
+            binding.backImage.setOnClickListener(this);
+            binding.menuIcon.setOnClickListener(this);
             Bundle bundle = getArguments();
             if (bundle != null) {
                 try {
@@ -225,13 +225,13 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
             new ArrayList<>();
             loadLandingPage(currentTab);
-            binding.sortByButton.setOnClickListener(this);
+            binding.label2.setOnClickListener(this);
             searchTextWatcher = new SearchTextWatcher(this);
             binding.searchInput.addTextChangedListener(searchTextWatcher);
-            binding.clearSearchButton.setOnClickListener(new SearchClearClickListener(this, 2));
+            binding.notifyImage.setOnClickListener(new SearchClearClickListener(this, 2));
             binding.searchInput.setOnEditorActionListener(new SearchActionListener(this));
             setupCategories();
-            binding.headerActionButton.setOnClickListener(new ActionClickListener(this, 3));
+            binding.footerLayout.setOnClickListener(new ActionClickListener(this, 3));
 
         } else {
             binding.appBar.setExpanded(true);
@@ -268,76 +268,76 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                 binding.stateLabel.setVisibility(View.GONE);
             }
 
-            binding.unwatchedHeader.setVisibility(View.VISIBLE);
+            binding.label1.setVisibility(View.VISIBLE);
             binding.unwatchedLayout.setVisibility(View.VISIBLE);
 
 
             if (landingModel.isPending_suggestions()) {
-                binding.pendingSuggestionsSection.sectionLayout.setVisibility(View.VISIBLE);
-                binding.pendingSuggestionsSection.titleText.setText("your pending to-do list");
-                binding.pendingSuggestionsSection.viewAllButton.setVisibility(View.GONE);
+                binding.sectionTwo.menuLayout.setVisibility(View.VISIBLE);
+                binding.sectionTwo.titleText.setText("your pending to-do list");
+                binding.sectionTwo.tabsLayout.setVisibility(View.GONE);
                 // Removing before adding keeps one divider. This method runs again on every
                 // landing reload, and RecyclerView would otherwise apply the decoration twice.
-                binding.pendingSuggestionsSection.recycler.removeItemDecoration(verticalDivider);
+                binding.sectionTwo.reviewsList.removeItemDecoration(verticalDivider);
                 CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.pendingSuggestionsSection.recycler.setLayoutManager(l);
-                binding.pendingSuggestionsSection.recycler.setItemAnimator(null);
-                binding.pendingSuggestionsSection.recycler.addItemDecoration(verticalDivider);
+                binding.sectionTwo.reviewsList.setLayoutManager(l);
+                binding.sectionTwo.reviewsList.setItemAnimator(null);
+                binding.sectionTwo.reviewsList.addItemDecoration(verticalDivider);
 
                 presenter.api.getCurrentUserId();
                 pendingSuggestionsAdapter = new PendingRequestAdapter(context, this, 0, false, 0);
-                binding.pendingSuggestionsSection.recycler.setAdapter(pendingSuggestionsAdapter);
-                binding.pendingSuggestionsSection.headerLayout.setOnClickListener(new DialogClickListener(this, 2));
+                binding.sectionTwo.reviewsList.setAdapter(pendingSuggestionsAdapter);
+                binding.sectionTwo.rootLayout.setOnClickListener(new DialogClickListener(this, 2));
 
                 loadPendingSuggestions();
             } else {
-                binding.pendingSuggestionsSection.sectionLayout.setVisibility(View.GONE);
+                binding.sectionTwo.menuLayout.setVisibility(View.GONE);
             }
 
             if (landingModel.isPending_join_requests()) {
-                binding.joinRequestsSection.getRoot().setVisibility(View.VISIBLE);
-                binding.joinRequestsSection.titleText.setText("joining requests");
-                binding.joinRequestsSection.viewAllButton.setVisibility(View.GONE);
-                binding.joinRequestsSection.recycler.removeItemDecoration(verticalDivider);
+                binding.sectionOne.getRoot().setVisibility(View.VISIBLE);
+                binding.sectionOne.titleText.setText("joining requests");
+                binding.sectionOne.tabsLayout.setVisibility(View.GONE);
+                binding.sectionOne.reviewsList.removeItemDecoration(verticalDivider);
                 CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.joinRequestsSection.recycler.setLayoutManager(l);
-                binding.joinRequestsSection.recycler.setItemAnimator(null);
-                binding.joinRequestsSection.recycler.addItemDecoration(verticalDivider);
+                binding.sectionOne.reviewsList.setLayoutManager(l);
+                binding.sectionOne.reviewsList.setItemAnimator(null);
+                binding.sectionOne.reviewsList.addItemDecoration(verticalDivider);
 
                 presenter.api.getCurrentUserId();
                 pendingJoinAdapter = new PendingRequestAdapter(context, this, 1, false, 0);
-                binding.joinRequestsSection.recycler.setAdapter(pendingJoinAdapter);
-                binding.joinRequestsSection.headerLayout.setOnClickListener(new MultiActionClickListener(this, 5));
+                binding.sectionOne.reviewsList.setAdapter(pendingJoinAdapter);
+                binding.sectionOne.rootLayout.setOnClickListener(new MultiActionClickListener(this, 5));
 
 
                 // Load Pending Requests Data
                 loadPendingJoinRequests();
 
             } else {
-                binding.joinRequestsSection.getRoot().setVisibility(View.GONE);
+                binding.sectionOne.getRoot().setVisibility(View.GONE);
             }
 
             if (landingModel.isMy_watchlist_pending_join_requests()) {
-                binding.myWatchlistRequestsSection.getRoot().setVisibility(View.VISIBLE);
-                binding.myWatchlistRequestsSection.titleText.setText("watchlist join requests");
-                binding.myWatchlistRequestsSection.viewAllButton.setVisibility(View.GONE);
-                binding.myWatchlistRequestsSection.recycler.removeItemDecoration(verticalDivider);
+                binding.sectionThree.getRoot().setVisibility(View.VISIBLE);
+                binding.sectionThree.titleText.setText("watchlist join requests");
+                binding.sectionThree.tabsLayout.setVisibility(View.GONE);
+                binding.sectionThree.reviewsList.removeItemDecoration(verticalDivider);
                 CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.myWatchlistRequestsSection.recycler.setLayoutManager(l);
-                binding.myWatchlistRequestsSection.recycler.setItemAnimator(null);
-                binding.myWatchlistRequestsSection.recycler.addItemDecoration(verticalDivider);
+                binding.sectionThree.reviewsList.setLayoutManager(l);
+                binding.sectionThree.reviewsList.setItemAnimator(null);
+                binding.sectionThree.reviewsList.addItemDecoration(verticalDivider);
 
                 presenter.api.getCurrentUserId();
                 myPendingJoinAdapter = new PendingRequestAdapter(context, this, 1, true, 0);
-                binding.myWatchlistRequestsSection.recycler.setAdapter(myPendingJoinAdapter);
-                binding.myWatchlistRequestsSection.headerLayout.setOnClickListener(new ReelsShareClickListener(this, 1));
+                binding.sectionThree.reviewsList.setAdapter(myPendingJoinAdapter);
+                binding.sectionThree.rootLayout.setOnClickListener(new ReelsShareClickListener(this, 1));
 
 
                 // Load join requests for the user's own watchlist
                 loadMyWatchlistRequests();
 
             } else {
-                binding.myWatchlistRequestsSection.getRoot().setVisibility(View.GONE);
+                binding.sectionThree.getRoot().setVisibility(View.GONE);
             }
 
             bannerAdapter = new TrendingContentAdapter3(context);
@@ -364,14 +364,14 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
-            binding.unwatchedShareButton.setOnClickListener(new UnwatchedShareClickListener(this));
+            binding.profileImage.setOnClickListener(new UnwatchedShareClickListener(this));
 
         } else {
 
             binding.stateLabel.setText(Html.fromHtml("" + getString(R.string.no_watchlist_state_label)));
-            binding.unwatchedHeader.setVisibility(View.GONE);
+            binding.label1.setVisibility(View.GONE);
             binding.unwatchedLayout.setVisibility(View.GONE);
-            binding.pendingSuggestionsSection.sectionLayout.setVisibility(View.GONE);
+            binding.sectionTwo.menuLayout.setVisibility(View.GONE);
         }
 
         setupLandingSection(landingModel.isWatchlist_created());
@@ -420,18 +420,18 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         binding.lastCreatedRecycler.addItemDecoration(spacingDecoration);
         lastCreatedAdapter = new MediaTileAdapter(context, 0, new ArrayList(), "last_created_watchlist", null);
         binding.lastCreatedRecycler.setAdapter(lastCreatedAdapter);
-        binding.myWatchlistButton.setVisibility(View.VISIBLE);
+        binding.subscribeButton.setVisibility(View.VISIBLE);
 
         // The last-created watchlist is fetched only when the user has no watchlist yet.
         if (watchlist_created) {
-            binding.createPromptLayout.setVisibility(View.GONE);
+            binding.filterLayout.setVisibility(View.GONE);
         } else {
             binding.lastCreatedTitle.setVisibility(View.GONE);
             binding.lastCreatedDivider.setVisibility(View.GONE);
-            binding.lastCreatedLayout.setVisibility(View.GONE);
-            binding.myWatchlistTitle.setText("create your first sharelist");
-            binding.createWatchlistButtonSecondary.setVisibility(View.GONE);
-            binding.createWatchlistButton.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.valueOne.setText("create your first sharelist");
+            binding.filterButton.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
             ItemActionsPresenter actionsPresenter = presenter;
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -442,9 +442,9 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             }
         }
 
-        binding.myWatchlistButton.setOnClickListener(this);
-        binding.createWatchlistButton.setOnClickListener(this);
-        binding.createWatchlistButtonSecondary.setOnClickListener(this);
+        binding.subscribeButton.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.filterButton.setOnClickListener(this);
     }
 
     @Override
@@ -475,7 +475,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onHidden() {
+    public final void onLoadComplete() {
 
     }
 
@@ -511,7 +511,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onError(int resCode, final String appErrorMessage) {
+    public final void onFailure(int resCode, final String appErrorMessage) {
         hideRetry();
         hideLoading();
         // Only codes 400, 404, 500 and 101 show a snackbar, and 500 replaces the server text with
@@ -592,7 +592,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onJoinResponse(JsonResponse response, int position, final ShareListAdapter.MediaViewHolder holder) {
+    public final void onShareListFollowResponse(JsonResponse response, int position, final ShareListAdapter.ShareListHeaderViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
             ResponseErrorUtil.showMessage(response, "message", (Activity) context);
@@ -772,7 +772,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onMembersLoaded(JsonResponse response, final ShareListAdapter.MediaViewHolder holder, int position) {
+    public final void onShareListJoinResponse(JsonResponse response, final ShareListAdapter.ShareListHeaderViewHolder holder, int position) {
         if (response != null && response.get("status").getAsBoolean()) {
             Type type = new WatchlistMembersTypeToken().type;
             List<WatchListDataModel> dataList = (List<WatchListDataModel>) ResponseParser.parseList(response, "data", "results", requestParams, type);
@@ -830,7 +830,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             SnackbarHelper.showSnackbar((Activity) context, message);
             if (pendingJoinAdapter.getItemCount() > 1)
                 loadPendingJoinRequests();
-            else binding.joinRequestsSection.getRoot().setVisibility(View.GONE);
+            else binding.sectionOne.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -843,7 +843,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             SnackbarHelper.showSnackbar((Activity) context, message);
             if (myPendingJoinAdapter.getItemCount() > 1)
                 loadMyWatchlistRequests();
-            else binding.myWatchlistRequestsSection.getRoot().setVisibility(View.GONE);
+            else binding.sectionThree.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -1108,7 +1108,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onAddedToWatchlist(JsonResponse response, int position, String type, View view) {
+    public final void onAddToWatchlistResponse(JsonResponse response, int position, String type, View view) {
         // The sheet is dismissed and its static references are cleared, so a closed dialog is not
         // reused. Position -1 skips the item update.
         AppDialog bottomSheet = WatchlistBottomSheet.dialog;
@@ -1181,7 +1181,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                             );
 
             if (unwatchedPagination != null) {
-                binding.unwatchedCountText.setText("" + unwatchedPagination.getTotal_entries() + " unwatched titles");
+                binding.valueTwo.setText("" + unwatchedPagination.getTotal_entries() + " unwatched titles");
             }
 
             Type listType = new TrendingPageTypeToken().type;

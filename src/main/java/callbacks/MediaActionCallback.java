@@ -1,0 +1,52 @@
+package callbacks;
+
+import org.json.JSONObject;
+
+import app.callbacks3.ItemActionsPresenter;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+
+/**
+ * Hands the sharelist screen the notify-me switch of a title of one section; an error answer reaches the
+ * view with its code and the server's message.
+ */
+public final class MediaActionCallback implements ResponseCallback {
+    public final ItemActionsPresenter presenter;
+    public final int position;
+    public final String section;
+
+    public MediaActionCallback(ItemActionsPresenter presenter, int position, String section) {
+        this.presenter = presenter;
+        this.position = position;
+        this.section = section;
+    }
+
+    @Override
+    public void onSuccess(JsonResponse response) {
+        try {
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().onNotifyToggled(response, position, section);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            presenter.viewRef.get().hideLoading();
+            if (t instanceof ApiException) {
+                ApiException apiEx = (ApiException) t;
+                if (apiEx.errorBody != null) {
+                    JSONObject errorObj = new JSONObject(apiEx.errorBody);
+                    presenter.viewRef.get().onFailure(apiEx.errorCode, errorObj.optString("message"));
+                }
+            } else {
+                t.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
