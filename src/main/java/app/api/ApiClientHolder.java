@@ -4264,6 +4264,120 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    // The watchlist and sharelist screens' requests
+    /** The sharelist landing page of one section. */
+    public final void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback) {
+        String url = ApiEndpoints.watchlistLanding + "?section=" + section;
+        bearerGet(token, url, callback);
+    }
+
+    /** The titles of the last created watchlist, for a user who has none yet. */
+    public final void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback) {
+        bearerGet(token, ApiEndpoints.firstWatchlist, callback);
+    }
+
+    /** A page of the join requests the user sent that wait for an answer. */
+    public final void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        bearerGet(token, ApiEndpoints.watchlistJoinRequest + "?page=" + page + "&pagelimit=" + pageLimit, callback);
+    }
+
+    /** A page of the join requests to the user's own watchlists. */
+    public final void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        bearerGet(token, ApiEndpoints.privateWatchlistRequest + "?page=" + page + "&pagelimit=" + pageLimit, callback);
+    }
+
+    /** A page of the titles suggested to the user's watchlists (to one list when watchlistId is set). */
+    public final void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.pendingSuggestions + "?page=" + page + "&pagelimit=" + pageLimit;
+        if (watchlistId != null) {
+            url = url + "&watchlist_id=" + watchlistId;
+        }
+        bearerGet(token, url, callback);
+    }
+
+    /** Accepts or rejects a suggested title ({"media_id", "watchlist_id", "action", "user_id"}). */
+    public final void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        postWatchlistMediaRequest(activity, token, body, callback);
+    }
+
+    /** Accepts or rejects a join request to one of the user's watchlists. */
+    public final void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        bearerPost(token, ApiEndpoints.privateWatchlistRequest, body.toString(), callback);
+    }
+
+    /** Answers a join request the user sent (body is the JSON text). */
+    public final void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback) {
+        bearerPost(token, ApiEndpoints.watchlistJoinRequest, body, callback);
+    }
+
+    /** A page of the watchlists of one section whose name matches the query. */
+    public final void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback) {
+        bearerGet(token, "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + 10 + "&section=" + section, callback);
+    }
+
+    /** Reports the seconds spent on a screen. */
+    public final void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("screen", screen);
+            body.put("time_spent", seconds);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.profileTracker, body.toString(), callback);
+    }
+
+    /** Switches the notify-me flag of a title. */
+    public final void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("media", mediaId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.mediaNotifyMe, body.toString(), callback);
+    }
+
+    /** Reports an error on a title (type names it). */
+    public final void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("media", mediaId);
+            body.put("type", type);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.reportError, body.toString(), callback);
+    }
+
+    /** Sends a text about a title. */
+    public final void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("media", mediaId);
+            body.put("message", text);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.userReport, body.toString(), callback);
+    }
+
+    /** A GET with the bearer token, answered through the callback. */
+    public final void bearerGet(String token, String url, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** A POST of the body text with the bearer token, answered through the callback. */
+    public final void bearerPost(String token, String url, String body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Likes a review. */
     @Override
     public final void likeItem(Activity activity, String token, String review, ResponseCallback callback) {

@@ -848,6 +848,46 @@ public interface ApiService {
 
     void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback);
 
+    // The watchlist and sharelist screens' requests
+    /** The sharelist landing page of one section. */
+    void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback);
+
+    /** The titles of the last created watchlist, for a user who has none yet. */
+    void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback);
+
+    /** A page of the join requests the user sent that wait for an answer. */
+    void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback);
+
+    /** A page of the join requests to the user's own watchlists. */
+    void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback);
+
+    /** A page of the titles suggested to the user's watchlists (to one list when watchlistId is set). */
+    void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback);
+
+    /** Accepts or rejects a suggested title ({"media_id", "watchlist_id", "action", "user_id"}). */
+    void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    /** Accepts or rejects a join request to one of the user's watchlists. */
+    void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    /** Answers a join request the user sent (body is the JSON text). */
+    void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback);
+
+    /** A page of the watchlists of one section whose name matches the query. */
+    void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback);
+
+    /** Reports the seconds spent on a screen. */
+    void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback);
+
+    /** Switches the notify-me flag of a title. */
+    void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback);
+
+    /** Reports an error on a title (type names it). */
+    void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback);
+
+    /** Sends a text about a title. */
+    void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback);
+
     void likeItem(Activity activity, String token, String review, ResponseCallback callback);
 
     void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);

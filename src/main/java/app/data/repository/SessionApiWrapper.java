@@ -2190,6 +2190,72 @@ public final class SessionApiWrapper implements ApiService {
         api.fetchUnwatched(activity, token, page, section, callback);
     }
 
+    // The watchlist and sharelist screens' requests
+    @Override
+    public void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback) {
+        api.getWatchlistLanding(activity, token, section, callback);
+    }
+
+    @Override
+    public void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback) {
+        api.getLastCreatedWatchlist(activity, token, callback);
+    }
+
+    @Override
+    public void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getPendingJoinRequests(activity, token, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getMyWatchlistJoinRequests(activity, token, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback) {
+        api.getPendingSuggestions(activity, token, watchlistId, page, pageLimit, callback);
+    }
+
+    @Override
+    public void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.respondToMediaRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.respondToWatchlistRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback) {
+        api.respondToOwnerRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback) {
+        api.searchWatchlists(activity, token, section, query, page, callback);
+    }
+
+    @Override
+    public void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback) {
+        api.trackScreenTime(activity, token, screen, seconds, callback);
+    }
+
+    @Override
+    public void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        api.mediaAction(activity, token, mediaId, callback);
+    }
+
+    @Override
+    public void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback) {
+        api.sendItemAction(activity, token, mediaId, type, callback);
+    }
+
+    @Override
+    public void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback) {
+        api.submitMediaText(activity, token, mediaId, text, callback);
+    }
+
     @Override
     public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
         api.likeItem(activity, token, review, callback);

@@ -360,7 +360,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService api = actionsPresenter.api;
-                api.getUnwatchedTitles(activity, api.getAccessToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
+                api.fetchUnwatched(activity, api.getAccessToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
@@ -1320,7 +1320,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.mediaRequestAction(activity, api.getAccessToken(), params, new MediaRequestCallback(actionsPresenter));
+            api.respondToMediaRequest(activity, api.getAccessToken(), params, new MediaRequestCallback(actionsPresenter));
         } else {
             actionsPresenter.viewRef.get().onRetry();
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
@@ -1337,7 +1337,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         String body = params.toString();
         if (NetworkUtils.isNetworkAvailable(a)) {
             ApiService api = actionsPresenter.api;
-            api.memberRequestAction(a, api.getAccessToken(), body, new MemberActionCallback(actionsPresenter));
+            api.respondToOwnerRequest(a, api.getAccessToken(), body, new MemberActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(a, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1348,7 +1348,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.watchlistRequestAction(activity, api.getAccessToken(), params, new WatchlistActionCallback(actionsPresenter));
+            api.respondToWatchlistRequest(activity, api.getAccessToken(), params, new WatchlistActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }

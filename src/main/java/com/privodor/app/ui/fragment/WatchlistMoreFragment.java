@@ -313,7 +313,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.getJoinRequests(activity, dataManager.getAccessToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
+            dataManager.getMyWatchlistJoinRequests(activity, dataManager.getAccessToken(), pageNumber, 10, new JoinRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -325,7 +325,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = completePresenter.dataManager;
-            dataManager.getPendingRequests(activity, dataManager.getAccessToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
+            dataManager.getPendingSuggestions(activity, dataManager.getAccessToken(), null, pageNumber, 10, new PendingRequestsCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -771,7 +771,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
             ApiService dataManager = completePresenter.dataManager;
             // The page comes from the unwatchedPage field. The tab is passed through as given,
             // even if null.
-            dataManager.getUnwatchedMedia(activity, dataManager.getAccessToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));
+            dataManager.fetchUnwatched(activity, dataManager.getAccessToken(), unwatchedPage, tab, new UnwatchedCallback(completePresenter));
         } else {
             completePresenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
