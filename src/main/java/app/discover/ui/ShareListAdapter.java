@@ -46,6 +46,13 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemDecoration = new SpacingItemDecoration(10);
     }
 
+    /** Drops the category at pos, e.g. one whose list came back empty. */
+    public final void removeAt(int pos) {
+        items.remove(pos);
+        notifyItemRemoved(pos);
+        notifyItemRangeChanged(pos, items.size() - pos);
+    }
+
     /**
      * Rebinding from pos onward refreshes the positions captured at bind time, such as the one
      * handed to reportItem, for the rows that moved up.
@@ -105,11 +112,11 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     headerViewHolder.mediaRecycler.removeItemDecoration(itemDecoration);
                     // A fresh inner adapter on every bind, so the holder never shows media from
                     // the category it held before.
-                    headerViewHolder.mediaAdapter = new WatchlistAdapter(context, listener, headerViewHolder, category.isEditorPick);
+                    headerViewHolder.adapter = new WatchlistAdapter(context, listener, headerViewHolder, category.isEditorPick);
                     headerViewHolder.mediaRecycler.setLayoutManager(screenshotLayoutManager);
                     headerViewHolder.mediaRecycler.setItemAnimator(null);
                     headerViewHolder.mediaRecycler.addItemDecoration(itemDecoration);
-                    headerViewHolder.mediaRecycler.setAdapter(headerViewHolder.mediaAdapter);
+                    headerViewHolder.mediaRecycler.setAdapter(headerViewHolder.adapter);
                     listener.reportItem((Activity) context, category.url, null, 1, headerViewHolder, position);
                     headerViewHolder.moreButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -171,14 +178,14 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class ShareListHeaderViewHolder extends RecyclerView.ViewHolder {
 
         public RecyclerView mediaRecycler;
-        public WatchlistAdapter mediaAdapter;
+        public WatchlistAdapter adapter;
         public CustomTextView heading;
         public CustomTextView subHeading;
         public ImageView moreButton;
         public CustomTextView tagText;
         public CustomTextView countText;
 
-        public ArrayList pendingItems;
+        public ArrayList items;
 
         public ShareListHeaderViewHolder(View view) {
             super(view);
@@ -193,7 +200,7 @@ public final class ShareListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             tagText.setVisibility(View.GONE);
             countText.setVisibility(View.VISIBLE);
 
-            pendingItems = new ArrayList();
+            items = new ArrayList();
 
         }
     }

@@ -84,6 +84,11 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
         ((Activity)context).runOnUiThread(new UiRunnable(this, items, 3));
     }
 
+    /** The sharelist screen's name for setItems. */
+    public final void updateItems(List<WatchListDataModel> items) {
+        setItems(items);
+    }
+
     /**
      * A null list leaves the avatar row untouched. An empty list hides usersLayout entirely.
      */

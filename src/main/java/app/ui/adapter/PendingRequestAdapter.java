@@ -82,6 +82,13 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Appends a page of requests to the ones shown. */
+    public void addItems(List<PendingRequestModel> list) {
+        int start = items.size();
+        items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 

@@ -266,6 +266,11 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         ((Activity) context).runOnUiThread(new WatchlistRunnable(this, data, 2));
     }
 
+    /** The sharelist search's name for setWatchlistItems. */
+    public void setItems(List<WatchListDataModel> data) {
+        setWatchlistItems(data);
+    }
+
     /**
      * Holds the views of one autocomplete_search_item row. Both modes share this layout.
      */

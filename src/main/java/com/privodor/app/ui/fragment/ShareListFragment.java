@@ -8,7 +8,6 @@ import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.TrendingContentAdapter3;
 import app.ui.adapter.WatchListAdapter;
 import analytics.AnalyticsTracker;
-import appdialog.AppDialog;
 import base.BaseFragment;
 import callbacks.ItemActionCallback;
 import app.callbacks3.ItemActionsPresenter;
@@ -28,7 +27,7 @@ import callbacks.WatchlistActionCallback;
 import app.listeners3.DialogClickListener;
 import app.listeners3.MultiActionClickListener;
 import app.listeners3.ReelsShareClickListener;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.concurrent.fragment.FragmentListenerAdapter;
 import app.concurrent.fragment.FragmentRunnable;
 import app.databinding.HomeScreenBinding2;
@@ -48,7 +47,7 @@ import app.listeners.SearchActionListener;
 import app.listeners.SearchTextWatcher;
 import app.listeners.SharePageTransformer;
 import app.listeners.UnwatchedShareClickListener;
-import json.JsonMapper;
+import json.JsonParser;
 import app.model.JsonResponse;
 import app.listener.EpisodeListener;
 import mvp.BasePresenter;
@@ -108,12 +107,12 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public PaginationDataModel pagination;
     public Context context;
     public DashboardActivity dashboardActivity;
-    public JsonMapper requestParams;
+    public JsonParser requestParams;
     public ShareListAdapter landingAdapter;
     public ArrayList watchlistItems;
     public SpacingItemDecoration spacingDecoration;
-    public androidx.recyclerview.widget.e_2 searchDivider;
-    public androidx.recyclerview.widget.e_2 verticalDivider;
+    public androidx.recyclerview.widget.DividerItemDecoration searchDivider;
+    public androidx.recyclerview.widget.DividerItemDecoration verticalDivider;
     public int pendingRetryCount;
     public Handler retryHandler;
     public FragmentRunnable retryRunnable;
@@ -184,21 +183,20 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (isViewModelExist) {
             Context ctx = context;
             new Rect();
-            TypedArray a = ctx.obtainStyledAttributes(androidx.recyclerview.widget.e_2.d);
+            TypedArray a = ctx.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
             // This only warns when the theme lacks listDivider. The drawable check below throws
             // before either divider is built.
             if (a.getDrawable(0) == null) {
                 Log.w("DividerItem", "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
             }
             a.recycle();
-            Object lock = ContextCompatHelper.LOCK;
-            if (ContextCompatHelper.Api21.getDrawable(context, R.drawable.divider_search_gray) == null) {
+            if (ContextCompat.getDrawable(context, R.drawable.divider_search_gray) == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
-            searchDivider = new androidx.recyclerview.widget.e_2(context);
-            searchDivider.i(ContextCompatHelper.Api21.getDrawable(context, R.drawable.divider_search_gray));
-            verticalDivider = new androidx.recyclerview.widget.e_2(context);
-            verticalDivider.i(ContextCompatHelper.Api21.getDrawable(context, R.drawable.vertical_divider));
+            searchDivider = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            searchDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_search_gray));
+            verticalDivider = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            verticalDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.vertical_divider));
 
 
             binding.backImage.setOnClickListener(this);
@@ -217,7 +215,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                     ex.printStackTrace();
                 }
             }
-            requestParams = new JsonMapper();
+            requestParams = new JsonParser();
 
 
             spacingDecoration = new SpacingItemDecoration(10);
@@ -449,7 +447,14 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
     @Override
     public final void onAdapterResponse(JsonResponse response) {
-        bannerAdapter.responseHandler.onResponse(response);
+        bannerAdapter.helper.bindViewingOptions(response);
+    }
+
+    /** Hides the search's progress bar once a request has ended. */
+    public final void hideRetry() {
+        if (binding != null && binding.searchProgress != null) {
+            binding.searchProgress.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -688,39 +693,39 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             // so each tap replaces whatever was there before.
             ShareSheetController bottomSheetController = new ShareSheetController(context, this);
             String currentSort = sortBy;
-            ShareSheetController.dialog = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
+            ShareSheetController.bottomSheet = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(bottomSheetController.context);
             DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
             LinearLayoutBinding sortBinding = ShareSheetController.binding =
                     (LinearLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.watchlist_sortby_options_menu, null, false, mapper);
-            ShareSheetController.dialog.setContentView(sortBinding.getRoot());
-            ShareSheetController.dialog.show();
+            ShareSheetController.bottomSheet.setContentView(sortBinding.getRoot());
+            ShareSheetController.bottomSheet.show();
             // Sort codes "c", "m", "s" and "t" tick the created, modified, shared and title
             // options. A null or unknown code leaves every option unticked.
             if (currentSort != null) {
-                bottomSheetController.selectedSort = currentSort;
+                bottomSheetController.filter = currentSort;
                 // mark the currently selected sort option
                 switch (currentSort) {
                     case "c":
-                        ShareSheetController.binding.createdCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     case "m":
-                        ShareSheetController.binding.modifiedCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.fourthRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     case "s":
-                        ShareSheetController.binding.sharedCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.thirdRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     case "t":
-                        ShareSheetController.binding.titleCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.firstRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;
                 }
             }
-            ShareSheetController.binding.createdOption.setOnClickListener(new CreatedSortListener(bottomSheetController, 0));
-            ShareSheetController.binding.titleOption.setOnClickListener(new TitleSortListener(bottomSheetController, 0));
-            ShareSheetController.binding.sharedOption.setOnClickListener(new SharedSortListener(bottomSheetController, 0));
-            ShareSheetController.binding.modifiedOption.setOnClickListener(new SortOptionClickListener(bottomSheetController, 1));
+            ShareSheetController.binding.secondLinearLayout.setOnClickListener(new CreatedSortListener(bottomSheetController, 0));
+            ShareSheetController.binding.firstLinearLayout.setOnClickListener(new TitleSortListener(bottomSheetController, 0));
+            ShareSheetController.binding.thirdLinearLayout.setOnClickListener(new SharedSortListener(bottomSheetController, 0));
+            ShareSheetController.binding.fourthLinearLayout.setOnClickListener(new SortOptionClickListener(bottomSheetController, 1));
         }
     }
 
@@ -1026,7 +1031,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);
 
             if (dataList.size() > 0) {
-                lastCreatedAdapter.addItems(dataList);
+                lastCreatedAdapter.setItems(dataList);
             }
         }
     }
@@ -1111,11 +1116,11 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onAddToWatchlistResponse(JsonResponse response, int position, String type, View view) {
         // The sheet is dismissed and its static references are cleared, so a closed dialog is not
         // reused. Position -1 skips the item update.
-        AppDialog bottomSheet = WatchlistBottomSheet.dialog;
+        BottomSheetDialog bottomSheet = WatchlistBottomSheet.bottomSheet;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
-            WatchlistBottomSheet.contentBinding = null;
-            WatchlistBottomSheet.dialog = null;
+            WatchlistBottomSheet.binding = null;
+            WatchlistBottomSheet.bottomSheet = null;
         }
 
         if (lastCreatedAdapter.items != null && lastCreatedAdapter.items.size() > 0) {
@@ -1207,7 +1212,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (searchTxt.length() != 0) {
 
             searchPageNumber = 1;
-            requestParams = new JsonMapper();
+            requestParams = new JsonParser();
             pagination = new PaginationDataModel();
             binding.searchResultsLayout.setVisibility(View.VISIBLE);
             CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
