@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -22,25 +23,29 @@ public abstract class ProfileTabsBinding3 extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final CustomTextView titleText;
-    public final AppCompatButton actionButton;
+    public final AppCompatButton noDataCreateButton;
     public final ImageView closeImage;
     public final CardView firstCard;
-    public final CardView secondCard;
+    public final CardView searchResultsLayout;
     public final CustomInputEditText searchInput;
     public final ImageView avatarImage;
-    public final RecyclerView itemList;
+    public final RecyclerView searchResultsList;
     public final ContentBaseBinding includeOne;
     public final ContentBaseBinding includeTwo;
-    public final RelativeLayout panelOne;
+    public final RelativeLayout unwatchedLayout;
     public final ContentBaseBinding includeThree;
     public final ContentBaseBinding includeFour;
     public final RelativeLayout panelTwo;
     public final CustomTextView subtitleText;
-    public final ViewPager2 pager;
+    public final ViewPager2 unwatchedPager;
+    /** Views the watchlist screen reaches that the constructor does not take; WatchlistBinding3 sets them. */
+    public RelativeLayout searchButton;
+    public LinearLayout createWatchlistButton;
+    public android.widget.ProgressBar searchProgress;
 
     /**
      * Arguments are stored strictly by position, and names change on the way: merchantButton
-     * becomes actionButton, influencerSection becomes includeOne, merchantDropdown becomes
+     * becomes noDataCreateButton, influencerSection becomes includeOne, merchantDropdown becomes
      * includeFour. Same-typed neighbours such as the four ContentBaseBinding or two CardView
      * arguments compile when swapped.
      */
@@ -50,20 +55,20 @@ public abstract class ProfileTabsBinding3 extends ViewDataBinding {
         this.firstImage = firstIcon;
         this.secondImage = secondIcon;
         this.titleText = headerLabel;
-        this.actionButton = merchantButton;
+        this.noDataCreateButton = merchantButton;
         this.closeImage = closeIcon;
         this.firstCard = influencerCard;
-        this.secondCard = merchantCard;
+        this.searchResultsLayout = merchantCard;
         this.searchInput = searchField;
         this.avatarImage = portraitImage;
-        this.itemList = mediaList;
+        this.searchResultsList = mediaList;
         this.includeOne = influencerSection;
         this.includeTwo = influencerDropdown;
-        this.panelOne = influencerPanel;
+        this.unwatchedLayout = influencerPanel;
         this.includeThree = merchantSection;
         this.includeFour = merchantDropdown;
         this.panelTwo = merchantPanel;
         this.subtitleText = helperLabel;
-        this.pager = contentPager;
+        this.unwatchedPager = contentPager;
     }
 }

@@ -100,9 +100,12 @@ public final class WatchlistBinding3 extends  ProfileTabsBinding3 {
                 (ViewPager2) bindings[27]);
         // Views with an id but no field in the base class; only their types are checked.
         RelativeLayout btnSearch = (RelativeLayout) bindings[16];
+        this.searchButton = btnSearch;
         ImageView img = (ImageView) bindings[32];
         LinearLayout llCreate = (LinearLayout) bindings[23];
+        this.createWatchlistButton = llCreate;
         ProgressBar pbLoading = (ProgressBar) bindings[20];
+        this.searchProgress = pbLoading;
         RelativeLayout rlCancel = (RelativeLayout) bindings[18];
         LinearLayout rlImg = (LinearLayout) bindings[31];
         LinearLayout rlSearchBar = (LinearLayout) bindings[14];

@@ -22,11 +22,11 @@ public final class SearchTextWatcher implements TextWatcher {
             // Searching starts at three characters. Shorter text such as "ab" hides both the
             // results and no-results panels.
             if (s.length() > 2) {
-                fragment.binding.searchResultsLayout.setVisibility(View.VISIBLE);
+                fragment.binding.searchProgress.setVisibility(View.VISIBLE);
                 fragment.performSearch();
             } else {
+                fragment.binding.searchProgress.setVisibility(View.GONE);
                 fragment.binding.searchResultsLayout.setVisibility(View.GONE);
-                fragment.binding.noResultsLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -171,9 +171,9 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         // Listeners and the first landing request are set up only when called from onCreateView;
         // other calls do nothing.
         if (fromOnCreateView) {
-            binding.backButton.setOnClickListener(this);
+            binding.firstImage.setOnClickListener(this);
             binding.createWatchlistButton.setOnClickListener(this);
-            binding.headerCreateButton.setOnClickListener(this);
+            binding.titleText.setOnClickListener(this);
             binding.noDataCreateButton.setOnClickListener(this);
 
             getArguments();
@@ -213,7 +213,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             itemDecoration = new androidx.recyclerview.widget.e_2(context);
             itemDecoration.i(ColorUtils.DrawableLoader.load(context, R.drawable.divider_search_gray));
 
-            binding.optionsButton.setOnClickListener(new ReportClickListener(this,4));
+            binding.panelTwo.setOnClickListener(new ReportClickListener(this,4));
             String section=watchlistSectionType;
             CheckedRequestHandler presenter = this.presenter;
             Activity activity = (Activity) context;
@@ -232,10 +232,10 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             binding.searchButton.setOnClickListener(new OptionClickListener(this,2));
             binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-            binding.platformSection.moreButton.setOnClickListener(new NavigationClickListener(this,5));
-            binding.genreSection.moreButton.setOnClickListener(new ActionClickListener3(this,2));
-            binding.languageSection.moreButton.setOnClickListener(new ActionClickListener4(this,3));
-            binding.myWatchlistSection.moreButton.setOnClickListener(new MultiActionClickListener2(this,2));
+            binding.includeOne.tabsLayout.setOnClickListener(new NavigationClickListener(this,5));
+            binding.includeTwo.tabsLayout.setOnClickListener(new ActionClickListener3(this,2));
+            binding.includeThree.tabsLayout.setOnClickListener(new ActionClickListener4(this,3));
+            binding.includeFour.tabsLayout.setOnClickListener(new MultiActionClickListener2(this,2));
         }
     }
 
@@ -322,7 +322,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // pager and the four sections are shown and loaded. If not, only the no-data layout
             // with its create button is shown.
             if (landingData.isWatchlist_created()) {
-                binding.noDataLayout.setVisibility(View.GONE);
+                binding.firstCard.setVisibility(View.GONE);
                 binding.noDataCreateButton.setVisibility(View.GONE);
                 binding.unwatchedLayout.setVisibility(View.VISIBLE);
 
@@ -359,74 +359,74 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                     presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
 
-                binding.unwatchedMoreButton.setOnClickListener(new WatchlistMoreClickListener(this));
+                binding.closeImage.setOnClickListener(new WatchlistMoreClickListener(this));
 
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.VISIBLE);
-                binding.languageSection.sectionRoot.setVisibility(View.VISIBLE);
-                binding.genreSection.sectionRoot.setVisibility(View.VISIBLE);
-                binding.platformSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.includeFour.menuLayout.setVisibility(View.VISIBLE);
+                binding.includeThree.menuLayout.setVisibility(View.VISIBLE);
+                binding.includeTwo.menuLayout.setVisibility(View.VISIBLE);
+                binding.includeOne.menuLayout.setVisibility(View.VISIBLE);
 
                 // Requests languages and genres with isAdd true, so the chip adapters are created,
                 // and with position 0, so both chip rows are filled.
                 this.fetchWatchlistLanding(true, 0);
 
-                binding.platformSection.titleText.setVisibility(View.VISIBLE);
-                TextView titleView = binding.platformSection.titleText;
+                binding.includeOne.titleText.setVisibility(View.VISIBLE);
+                TextView titleView = binding.includeOne.titleText;
                 String prefix = this.getString(R.string.prefix_watchlist_by);
                 Locale locale = Locale.ROOT;
                 // This is a placeholder title. It is replaced with the platform name once the OTT
                 // services load.
                 titleView.setText(" " + prefix.toLowerCase(locale));
-                binding.platformSection.subtitleText.setText("");
+                binding.includeOne.actionText.setText("");
                 fetchOttPlatforms();
                 CustomLinearLayoutManager customLinearLayoutManager3=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
                 // Removing the decoration before adding it keeps a repeated landing load from
                 // doubling the spacing. The same pattern is used for every row below.
-                binding.platformSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeOne.reviewsList.removeItemDecoration(spacingDecoration16);
                 ottTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
-                binding.platformSection.contentList.setLayoutManager(customLinearLayoutManager3);
+                binding.includeOne.reviewsList.setLayoutManager(customLinearLayoutManager3);
                 // No item animator, so replacing a whole list does not trigger change animations.
-                binding.platformSection.contentList.setItemAnimator(null);
-                binding.platformSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.platformSection.contentList.setAdapter(ottTrendingAdapter);
+                binding.includeOne.reviewsList.setItemAnimator(null);
+                binding.includeOne.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeOne.reviewsList.setAdapter(ottTrendingAdapter);
 
-                binding.languageSection.titleText.setVisibility(View.VISIBLE);
-                binding.languageSection.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
-                binding.languageSection.subtitleText.setText("");
+                binding.includeThree.titleText.setVisibility(View.VISIBLE);
+                binding.includeThree.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
+                binding.includeThree.actionText.setText("");
 
                 CustomLinearLayoutManager customLinearLayoutManager1=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
-                binding.languageSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeThree.reviewsList.removeItemDecoration(spacingDecoration16);
                 languageTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
 
-                binding.languageSection.contentList.setLayoutManager(customLinearLayoutManager1);
-                binding.languageSection.contentList.setItemAnimator(null);
-                binding.languageSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.languageSection.contentList.setAdapter(languageTrendingAdapter);
+                binding.includeThree.reviewsList.setLayoutManager(customLinearLayoutManager1);
+                binding.includeThree.reviewsList.setItemAnimator(null);
+                binding.includeThree.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeThree.reviewsList.setAdapter(languageTrendingAdapter);
 
-                binding.genreSection.titleText.setVisibility(View.VISIBLE);
-                binding.genreSection.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
-                binding.genreSection.subtitleText.setText("");
+                binding.includeTwo.titleText.setVisibility(View.VISIBLE);
+                binding.includeTwo.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
+                binding.includeTwo.actionText.setText("");
 
 
                 CustomLinearLayoutManager customLinearLayoutManager2=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
-                binding.genreSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeTwo.reviewsList.removeItemDecoration(spacingDecoration16);
                 genreTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
-                binding.genreSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.genreSection.contentList.setLayoutManager(customLinearLayoutManager2);
-                binding.genreSection.contentList.setItemAnimator(null);
-                binding.genreSection.contentList.setAdapter(genreTrendingAdapter);
+                binding.includeTwo.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeTwo.reviewsList.setLayoutManager(customLinearLayoutManager2);
+                binding.includeTwo.reviewsList.setItemAnimator(null);
+                binding.includeTwo.reviewsList.setAdapter(genreTrendingAdapter);
 
-                binding.myWatchlistSection.headerText.setText(this.context.getResources().getString(R.string.my_watchlist));
-                binding.myWatchlistSection.subtitleText.setText("");
+                binding.includeFour.htmlText.setText(this.context.getResources().getString(R.string.my_watchlist));
+                binding.includeFour.actionText.setText("");
 
                 CustomLinearLayoutManager customLinearLayoutManager4 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL,false);
-                binding.myWatchlistSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeFour.reviewsList.removeItemDecoration(spacingDecoration16);
                 myWatchlistAdapter=new WatchlistAdapter(context,presenter);
                 WatchlistAdapter adapter=myWatchlistAdapter;
-                binding.myWatchlistSection.contentList.setLayoutManager(customLinearLayoutManager4);
-                binding.myWatchlistSection.contentList.setItemAnimator(null);
-                binding.myWatchlistSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.myWatchlistSection.contentList.setAdapter(adapter);
+                binding.includeFour.reviewsList.setLayoutManager(customLinearLayoutManager4);
+                binding.includeFour.reviewsList.setItemAnimator(null);
+                binding.includeFour.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeFour.reviewsList.setAdapter(adapter);
 
                 presenter=this.presenter;
                 Activity watchlistActivity = (Activity) context;
@@ -440,11 +440,11 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 }
             } else {
                 binding.unwatchedLayout.setVisibility(View.GONE);
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
-                binding.languageSection.sectionRoot.setVisibility(View.GONE);
-                binding.genreSection.sectionRoot.setVisibility(View.GONE);
-                binding.platformSection.sectionRoot.setVisibility(View.GONE);
-                binding.noDataLayout.setVisibility(View.VISIBLE);
+                binding.includeFour.menuLayout.setVisibility(View.GONE);
+                binding.includeThree.menuLayout.setVisibility(View.GONE);
+                binding.includeTwo.menuLayout.setVisibility(View.GONE);
+                binding.includeOne.menuLayout.setVisibility(View.GONE);
+                binding.firstCard.setVisibility(View.VISIBLE);
                 binding.noDataCreateButton.setVisibility(View.VISIBLE);
             }
         }
@@ -460,7 +460,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             if (this.unwatchedPagination != null) {
                 // For example, a total_entries value of 42 shows "42 unwatched titles".
-                binding.unwatchedCountText.setText("" + this.unwatchedPagination.getTotal_entries() + " unwatched titles");
+                binding.subtitleText.setText("" + this.unwatchedPagination.getTotal_entries() + " unwatched titles");
             }
 
             ArrayList trendingList =
@@ -552,12 +552,12 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             ottChipAdapter = new OttPlatformAdapter3(context, this, 0, true);
-            binding.platformSection.filterList.removeItemDecoration(spacingDecoration10);
-            binding.platformSection.filterList.setLayoutManager(linearLayoutManager);
-            binding.platformSection.filterList.setItemAnimator(null);
-            binding.platformSection.filterList.setVisibility(View.VISIBLE);
-            binding.platformSection.filterList.addItemDecoration(spacingDecoration10);
-            binding.platformSection.filterList.setAdapter(ottChipAdapter);
+            binding.includeOne.trendingList.removeItemDecoration(spacingDecoration10);
+            binding.includeOne.trendingList.setLayoutManager(linearLayoutManager);
+            binding.includeOne.trendingList.setItemAnimator(null);
+            binding.includeOne.trendingList.setVisibility(View.VISIBLE);
+            binding.includeOne.trendingList.addItemDecoration(spacingDecoration10);
+            binding.includeOne.trendingList.setAdapter(ottChipAdapter);
 
             // Selection starts on the first chip, and the platform uuid and title come from that
             // same entry.
@@ -567,7 +567,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             ottUuid=((OttServiceData) ottServiceList.get(0)).getUuid();
 
-            AppUtils.setPrefixedTextNormalized(this.context, binding.platformSection.titleText, ((OttServiceData) ottServiceList.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
+            AppUtils.setPrefixedTextNormalized(this.context, binding.includeOne.titleText, ((OttServiceData) ottServiceList.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
             loadTrendingSection(((OttServiceData) ottServiceList.get(0)).getOtt_name(), 0);
         }
     }
@@ -584,19 +584,19 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 // A non-empty result replaces the row's list. An empty or failed response keeps
                 // the previous list, and the section is hidden only when that list is empty.
                 myWatchlists.clear();
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.includeFour.menuLayout.setVisibility(View.VISIBLE);
                 myWatchlists.addAll(result);
                 myWatchlistAdapter.setItems(myWatchlists);
             } else {
                 myWatchlistAdapter.setItems(myWatchlists);
                 if (myWatchlists != null && myWatchlists.size() == 0) {
-                    binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+                    binding.includeFour.menuLayout.setVisibility(View.GONE);
                 }
             }
         } else {
             myWatchlistAdapter.setItems(myWatchlists);
             if (myWatchlists != null && myWatchlists.size() == 0) {
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+                binding.includeFour.menuLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -611,8 +611,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             // The recycled view pool is cleared and scrolling is stopped before the row's data
             // changes.
-            binding.genreSection.contentList.getRecycledViewPool().clear();
-            binding.genreSection.contentList.stopScroll();
+            binding.includeTwo.reviewsList.getRecycledViewPool().clear();
+            binding.includeTwo.reviewsList.stopScroll();
 
             if (result.size() > 0) {
                 // limit caps how many results are appended; with a limit of 10 and 14 results,
@@ -623,27 +623,27 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 } else {
                     genreTrendingItems.addAll(result);
                 }
-                binding.genreSection.emptyView.setVisibility(View.GONE);
-                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeTwo.subtitleText.setVisibility(View.GONE);
+                binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
                 genreTrendingAdapter.setItems(genreTrendingItems);
             } else {
                 // The empty view is shown only when nothing has accumulated; items already shown
                 // stay visible. The platform and language handlers below follow the same rules.
                 if (genreTrendingItems.size() == 0) {
-                    binding.genreSection.emptyView.setVisibility(View.VISIBLE);
-                    binding.genreSection.contentList.setVisibility(View.GONE);
+                    binding.includeTwo.subtitleText.setVisibility(View.VISIBLE);
+                    binding.includeTwo.reviewsList.setVisibility(View.GONE);
                 } else {
-                    binding.genreSection.emptyView.setVisibility(View.GONE);
-                    binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                    binding.includeTwo.subtitleText.setVisibility(View.GONE);
+                    binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (genreTrendingItems.size() == 0) {
-                binding.genreSection.emptyView.setVisibility(View.VISIBLE);
-                binding.genreSection.contentList.setVisibility(View.GONE);
+                binding.includeTwo.subtitleText.setVisibility(View.VISIBLE);
+                binding.includeTwo.reviewsList.setVisibility(View.GONE);
             } else {
-                binding.genreSection.emptyView.setVisibility(View.GONE);
-                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeTwo.subtitleText.setVisibility(View.GONE);
+                binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -656,8 +656,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
 
-            binding.platformSection.contentList.getRecycledViewPool().clear();
-            binding.platformSection.contentList.stopScroll();
+            binding.includeOne.reviewsList.getRecycledViewPool().clear();
+            binding.includeOne.reviewsList.stopScroll();
 
             if (result.size() > 0) {
                 if (result.size() >= limit) {
@@ -665,25 +665,25 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 } else {
                     ottTrendingItems.addAll(result);
                 }
-                binding.platformSection.emptyView.setVisibility(View.GONE);
-                binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeOne.subtitleText.setVisibility(View.GONE);
+                binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
                 ottTrendingAdapter.updateItems(ottTrendingItems);
             } else {
                 if (ottTrendingItems.size() == 0) {
-                    binding.platformSection.emptyView.setVisibility(View.VISIBLE);
-                    binding.platformSection.contentList.setVisibility(View.GONE);
+                    binding.includeOne.subtitleText.setVisibility(View.VISIBLE);
+                    binding.includeOne.reviewsList.setVisibility(View.GONE);
                 } else {
-                    binding.platformSection.emptyView.setVisibility(View.GONE);
-                    binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                    binding.includeOne.subtitleText.setVisibility(View.GONE);
+                    binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (ottTrendingItems.size() == 0) {
-                binding.platformSection.emptyView.setVisibility(View.VISIBLE);
-                binding.platformSection.contentList.setVisibility(View.GONE);
+                binding.includeOne.subtitleText.setVisibility(View.VISIBLE);
+                binding.includeOne.reviewsList.setVisibility(View.GONE);
             } else {
-                binding.platformSection.emptyView.setVisibility(View.GONE);
-                binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeOne.subtitleText.setVisibility(View.GONE);
+                binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -696,8 +696,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
 
-            binding.languageSection.contentList.getRecycledViewPool().clear();
-            binding.languageSection.contentList.stopScroll();
+            binding.includeThree.reviewsList.getRecycledViewPool().clear();
+            binding.includeThree.reviewsList.stopScroll();
 
             if (result.size() > 0) {
                 if (result.size() >= limit) {
@@ -705,25 +705,25 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 } else {
                     languageTrendingItems.addAll(result);
                 }
-                binding.languageSection.emptyView.setVisibility(View.GONE);
-                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeThree.subtitleText.setVisibility(View.GONE);
+                binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
                 languageTrendingAdapter.setItems(languageTrendingItems);
             } else {
                 if (languageTrendingItems.size() == 0) {
-                    binding.languageSection.emptyView.setVisibility(View.VISIBLE);
-                    binding.languageSection.contentList.setVisibility(View.GONE);
+                    binding.includeThree.subtitleText.setVisibility(View.VISIBLE);
+                    binding.includeThree.reviewsList.setVisibility(View.GONE);
                 } else {
-                    binding.languageSection.emptyView.setVisibility(View.GONE);
-                    binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                    binding.includeThree.subtitleText.setVisibility(View.GONE);
+                    binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (languageTrendingItems.size() == 0) {
-                binding.languageSection.emptyView.setVisibility(View.VISIBLE);
-                binding.languageSection.contentList.setVisibility(View.GONE);
+                binding.includeThree.subtitleText.setVisibility(View.VISIBLE);
+                binding.includeThree.reviewsList.setVisibility(View.GONE);
             } else {
-                binding.languageSection.emptyView.setVisibility(View.GONE);
-                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeThree.subtitleText.setVisibility(View.GONE);
+                binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -748,21 +748,21 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // rows, 1 refreshes only languages (onLanguagesChosen), and any other value refreshes
             // only genres (onGenresDone).
             if (isAdd) {
-                binding.languageSection.filterList.removeItemDecoration(spacingDecoration10);
+                binding.includeThree.trendingList.removeItemDecoration(spacingDecoration10);
                 languageChipAdapter = new LanguageAdapter(context, new ArrayList(), this, 1);
-                binding.languageSection.filterList.addItemDecoration(spacingDecoration10);
-                binding.languageSection.filterList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                binding.languageSection.filterList.setAdapter(languageChipAdapter);
-                binding.languageSection.filterList.setVisibility(View.VISIBLE);
-                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeThree.trendingList.addItemDecoration(spacingDecoration10);
+                binding.includeThree.trendingList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.includeThree.trendingList.setAdapter(languageChipAdapter);
+                binding.includeThree.trendingList.setVisibility(View.VISIBLE);
+                binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
 
-                binding.genreSection.filterList.removeItemDecoration(spacingDecoration10);
+                binding.includeTwo.trendingList.removeItemDecoration(spacingDecoration10);
                 genreChipAdapter = new GenreAdapter2(context, new ArrayList(), this, 1);
-                binding.genreSection.filterList.addItemDecoration(spacingDecoration10);
-                binding.genreSection.filterList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                binding.genreSection.filterList.setAdapter(genreChipAdapter);
-                binding.genreSection.filterList.setVisibility(View.VISIBLE);
-                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeTwo.trendingList.addItemDecoration(spacingDecoration10);
+                binding.includeTwo.trendingList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.includeTwo.trendingList.setAdapter(genreChipAdapter);
+                binding.includeTwo.trendingList.setVisibility(View.VISIBLE);
+                binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
             }
 
             if (selectedPos == 0) {
@@ -780,7 +780,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 e.printStackTrace();
             }
 
-            AppUtils.setPrefixedTextNormalized(this.context, binding.languageSection.titleText, languages.get(0).getLanguage(), this.context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+            AppUtils.setPrefixedTextNormalized(this.context, binding.includeThree.titleText, languages.get(0).getLanguage(), this.context.getResources().getString(R.string.prefix_watchlist_in) + " ");
             languageTrendingItems.clear();
             // The language row is requested right away, after its accumulated items were cleared
             // above.
@@ -799,7 +799,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                         e.printStackTrace();
                     }
 
-                    AppUtils.setPrefixedTextNormalized(context, binding.genreSection.titleText, genres.get(0).getGenre(), context.getResources().getString(
+                    AppUtils.setPrefixedTextNormalized(context, binding.includeTwo.titleText, genres.get(0).getGenre(), context.getResources().getString(
                         R.string.prefix_watchlist_in) + " ");
 
                     genreTrendingItems.clear();
@@ -873,7 +873,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             e.printStackTrace();
         }
 
-        AppUtils.setSpacedText(context, binding.languageSection.titleText, this.languages.get(position).getLanguage(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+        AppUtils.setSpacedText(context, binding.includeThree.titleText, this.languages.get(position).getLanguage(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
         fetchSection(trendingPage, 10, "languagemedia", "", true, 2);
     }
 
@@ -892,7 +892,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             e.printStackTrace();
         }
 
-        AppUtils.setPrefixedText(context, binding.genreSection.titleText, this.genres.get(position).getGenre(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+        AppUtils.setPrefixedText(context, binding.includeTwo.titleText, this.genres.get(position).getGenre(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
         fetchSection(trendingPage, 10, "genremedia", "", true, 1);
     }
 
@@ -917,7 +917,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             e.printStackTrace();
         }
 
-        AppUtils.setPrefixedTextNormalized(this.context, binding.platformSection.titleText, ((OttServiceData) ottServiceList.get(position)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
+        AppUtils.setPrefixedTextNormalized(this.context, binding.includeOne.titleText, ((OttServiceData) ottServiceList.get(position)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
         fetchSection(trendingPage, 10, "trendingmedia", ((OttServiceData) ottServiceList.get(position)).getOtt_name(), true, 0);
     }
 
