@@ -3,6 +3,10 @@ package app.listeners;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
+import com.privodor.app.ui.fragment.ProfileFragment;
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+import com.privodor.app.ui.fragment.newui.ConnectFragment;
+import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 
 import app.support.PaginationScrollListener;
 
@@ -11,7 +15,7 @@ import app.support.PaginationScrollListener;
  * callbacks merged into this class are not built here.)
  */
 public final class PaginationCallback implements PaginationScrollListener.LoadMoreListener {
-  public final int kind; // 0: chat, 1: feed, other: subscriptions
+  public final int kind; // 0: chat, 1: feed, 4: profile reviews, 5: watchlist titles, 6: friends, 7: watchlist search, other: subscriptions
   public final Object fragment;
 
   public PaginationCallback(Object fragment, int kind) {
@@ -37,6 +41,38 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
           // The page is advanced before loadFeed, which takes no page argument.
           f.page++;
           f.loadFeed(false);
+        }
+        break;
+      }
+      case 4: {
+        ProfileFragment f = (ProfileFragment) fragment;
+        if (f.reviewPagination != null && f.reviewPagination.isIs_next_page()) {
+          f.reviewPage++;
+          f.loadReviews(f.reviewPage, false);
+        }
+        break;
+      }
+      case 5: {
+        WatchListMoviesFragment f = (WatchListMoviesFragment) fragment;
+        if (f.contentList != null && f.contentPagination.isIs_next_page()) {
+          f.contentPage++;
+          f.fetchWatchlistContent(f.contentPage, f.watchlistId, f.sortOrder, f.filterQuery);
+        }
+        break;
+      }
+      case 6: {
+        ConnectFragment f = (ConnectFragment) fragment;
+        if (f.friendsList != null && f.friendsPagination.isIs_next_page()) {
+          f.friendsPage++;
+          f.loadFriends(false);
+        }
+        break;
+      }
+      case 7: {
+        WatchlistFragment f = (WatchlistFragment) fragment;
+        if (f.watchlistItems != null && f.watchlistPagination.isIs_next_page()) {
+          // The search box is read again, so the next page follows the text being shown.
+          f.searchWatchlist(++f.page, f.binding.searchInput.getText().toString());
         }
         break;
       }

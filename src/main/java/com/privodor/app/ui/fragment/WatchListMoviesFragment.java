@@ -43,7 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.PaginationCallback;
+import app.listeners.PaginationCallback;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;

@@ -27,7 +27,7 @@ import app.data.repository.ApiService;
 
 import base.BaseFragment;
 
-import cache.ObjectCache;
+import jsonutil.ObjectCache;
 
 import app.listeners3.ReportClickListener;
 
@@ -42,11 +42,11 @@ import com.privodor.app.data.model.watchlist.WatchlistLandingModel;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ProfileTabsBinding3;
 
-import dispatch.PaginationCallback;
+import app.listeners.PaginationCallback;
 
 import app.endpoints.ApiEndpoints;
 
@@ -119,7 +119,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     public SpacingItemDecoration spacingDecoration16;
     public SpacingItemDecoration spacingDecoration10;
     public SearchTextWatcher searchTextWatcher;
-    public androidx.recyclerview.widget.e_2 itemDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration itemDecoration;
 
     public JsonParser jsonParser;
     /**
@@ -196,7 +196,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             // The styled attributes are checked only to warn when the theme lacks a list divider.
             // They must be recycled after reading.
-            final TypedArray attributes = themedContext.obtainStyledAttributes(androidx.recyclerview.widget.e_2.d);
+            final TypedArray attributes = themedContext.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
             if (attributes.getDrawable(0) == null) {
                 Log.w("DividerItem",
                     "@android:attr/listDivider was not set in the theme used for this "
@@ -205,13 +205,12 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             attributes.recycle();
 
             Context drawableContext = context;
-            Object lock = ColorUtils.syncObject;
             // Setup aborts with an exception when the vertical divider drawable cannot be loaded.
-            if (ColorUtils.DrawableLoader.load(drawableContext, R.drawable.vertical_divider) == null) {
+            if (ContextCompat.getDrawable(drawableContext, R.drawable.vertical_divider) == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
-            itemDecoration = new androidx.recyclerview.widget.e_2(context);
-            itemDecoration.i(ColorUtils.DrawableLoader.load(context, R.drawable.divider_search_gray));
+            itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_search_gray));
 
             binding.panelTwo.setOnClickListener(new ReportClickListener(this,4));
             String section=watchlistSectionType;
@@ -306,7 +305,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
     @Override
     public void onItemsUpdated(JsonResponse jsonResponse) {
-        unwatchedAdapter.statusHandler.onResponse(jsonResponse);
+        unwatchedAdapter.helper.bindViewingOptions(jsonResponse);
     }
 
     // FETCH WATCHLIST LANDING DATA
@@ -546,7 +545,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             ottServiceList.addAll(ottServices);
 
             // A blank service is appended after the server's list. Index 0 stays the server's
-            // first platform, and chip positions from onOttSelected index into this extended list.
+            // first platform, and chip positions from onPlatformSelected index into this extended list.
             OttServiceData item = new OttServiceData();
             ottServiceList.add(item);
 
@@ -667,7 +666,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 }
                 binding.includeOne.subtitleText.setVisibility(View.GONE);
                 binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
-                ottTrendingAdapter.updateItems(ottTrendingItems);
+                ottTrendingAdapter.setItems(ottTrendingItems);
             } else {
                 if (ottTrendingItems.size() == 0) {
                     binding.includeOne.subtitleText.setVisibility(View.VISIBLE);
@@ -766,12 +765,12 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             }
 
             if (selectedPos == 0) {
-                languageChipAdapter.setItems(languages, 0);
-                genreChipAdapter.setItems(genres, 0);
+                languageChipAdapter.setLanguages(languages, 0);
+                genreChipAdapter.updateGenres(genres, 0);
             } else if (selectedPos == 1) {
-                languageChipAdapter.setItems(languages, 0);
+                languageChipAdapter.setLanguages(languages, 0);
             } else {
-                genreChipAdapter.setItems(genres, 0);
+                genreChipAdapter.updateGenres(genres, 0);
             }
 
             try {
@@ -847,7 +846,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onCancelled() {
+    public void onRequestFailed() {
 
     }
 
@@ -881,7 +880,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
      * Same flow as the language handler, applied to the genre row and genreUuid.
      */
     @Override
-    public void onGenreActionWithRating(String action, int position, int a1, String code) {
+    public void onGenreAdded(String action, int position, int a1, String code) {
         selectedGenrePosition = position;
 
         try {
@@ -906,7 +905,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
      * cleared and refetched for the selected service.
      */
     @Override
-    public void onOttSelected(String action, int position, int pos) {
+    public void onPlatformSelected(String action, int position, int pos) {
         selectedOttPosition = position;
 
         try {
@@ -922,28 +921,28 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onReviewSubmitted(String itemId, int rating, SearchSectionAdapter2.SectionViewHolder holder) {
+    public void loadPlatformMedia(String itemId, int rating, SearchSectionAdapter2.SectionViewHolder holder) {
 
     }
 
     @Override
     public void hideLoader() {
-        showOptionsMenu();
+        hideLoading();
     }
 
     @Override
     public void showLoader() {
-        showSheet();
+        showLoading();
     }
 
     @Override
     public void onFilterClick(int position) {
-        new PlatformSelectSheet(this.context, this, 0).show();
+        new PlatformSelectSheet(this.context, this, 0).showSheet();
     }
 
     @Override
     public void onGenreRemoved(int position) {
-        new GenresPickerDialog(this.context, this, 0).show();
+        new GenresPickerDialog(this.context, this, 0).showGenresDialog();
     }
 
     @Override
@@ -1006,7 +1005,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onViewReady(View view, boolean fromOnCreateView) {
         this.rootView = view;
-        binding = (ProfileTabsBinding3) dataBinding;
+        binding = (ProfileTabsBinding3) viewDataBinding;
         this.presenter = this.presenter;
         this.presenter.attachView(this);
         if (this.getActivity() != null) {
@@ -1029,7 +1028,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public int getSectionId() {
+    public int getBindingVariable() {
         return 99;
     }
 
