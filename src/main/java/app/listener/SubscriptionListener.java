@@ -3,30 +3,44 @@ package app.listener;
 import app.model.JsonResponse;
 
 /**
- * Subscription callbacks.
+ * Subscription callbacks. A view overrides the ones it shows; the rest stay empty.
  */
 public interface SubscriptionListener{
     void onStart();
-    void onMessage(String message);
+    default void onMessage(String message) {}
     void onError(int responseCode, String message);
-    void onFinish();
-    void onCouponsLoaded(JsonResponse response, boolean from, int coupons, String fromExternal);
-    void onStatusLoaded(JsonResponse response);
-    void onCouponRemoved(JsonResponse response);
-    void onCouponApplied(JsonResponse response);
-    void onPaymentVerified(JsonResponse response);
-    void onOrderCreated(JsonResponse response);
-    void onSubscriptionCancelled(JsonResponse response);
-    void onInvoiceLoaded(JsonResponse response);
-    void onPlansLoaded(JsonResponse response);
+    default void onFinish() {}
+    default void onCouponsLoaded(JsonResponse response, boolean from, int coupons, String fromExternal) {}
+    default void onStatusLoaded(JsonResponse response) {}
+    default void onCouponRemoved(JsonResponse response) {}
+    default void onCouponApplied(JsonResponse response) {}
+    default void onPaymentVerified(JsonResponse response) {}
+    default void onOrderCreated(JsonResponse response) {}
+    default void onSubscriptionCancelled(JsonResponse response) {}
+    default void onInvoiceLoaded(JsonResponse response) {}
+    default void onPlansLoaded(JsonResponse response) {}
     /**
      * The boolean is passed with the response.
      */
-    void onSubscriptionStatusLoaded(JsonResponse response, boolean isFromSubscription);
-    void onResponse(JsonResponse response);
-    void onNetworkError();
-    void onOtpRequested(JsonResponse response);
-    void onCartUpdated(JsonResponse response, boolean isAddCart);
-    void onRemoveFromCartResponse(JsonResponse response);
-    void onDealsResponse(JsonResponse response, boolean isSingleDeal, int position, String count);
+    default void onSubscriptionStatusLoaded(JsonResponse response, boolean isFromSubscription) {}
+    default void onResponse(JsonResponse response) {}
+    default void onNetworkError() {}
+    default void onOtpRequested(JsonResponse response) {}
+    default void onCartUpdated(JsonResponse response, boolean isAddCart) {}
+    default void onRemoveFromCartResponse(JsonResponse response) {}
+    default void onDealsResponse(JsonResponse response, boolean isSingleDeal, int position, String count) {}
+
+    // The deals screen's own answers; a view that shows none of them keeps these empty defaults.
+    default void showMessage(String message) {}
+    default void showLoading() {}
+    default void hideLoading() {}
+    default void onSessionExpired() {}
+    default void onDealsCategoriesResponse(JsonResponse response) {}
+    default void onPlanDetailsResponse(JsonResponse response) {}
+    default void onCartCountResponse(JsonResponse response) {}
+    default void onFeaturedDealsResponse(JsonResponse response) {}
+    default void onWishlistResponse(JsonResponse response) {}
+    default void onAdStateResponse(JsonResponse response) {}
+    default void onBundleItemsResponse(JsonResponse response) {}
+    default void onComboPlansResponse(JsonResponse response) {}
 }

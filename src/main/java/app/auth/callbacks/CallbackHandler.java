@@ -50,11 +50,11 @@ public final class CallbackHandler implements
                 return;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                if (profileFragment.postList != null) {
-                    PaginationDataModel pagination = profileFragment.pagination;
+                if (profileFragment.clipItems != null) {
+                    PaginationDataModel pagination = profileFragment.clipPagination;
                     if (pagination != null && pagination.isIs_next_page()) {
-                        profileFragment.page++;
-                        profileFragment.loadPosts(true);
+                        profileFragment.clipPage++;
+                        profileFragment.loadClips(true);
                         return;
                     }
                     return;
@@ -62,13 +62,13 @@ public final class CallbackHandler implements
                 return;
             case 3:
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.target;
-                if (searchHistoryFragment.resultList != null) {
-                    PaginationDataModel pagination = searchHistoryFragment.pagination;
+                if (searchHistoryFragment.trendingContentData != null) {
+                    PaginationDataModel pagination = searchHistoryFragment.paginationDataModel1;
                     if (pagination != null && pagination.isIs_next_page()) {
-                        searchHistoryFragment.page++;
+                        searchHistoryFragment.title_page++;
                         // The query is read from the static binding's input on every call, so
                         // later pages use the text shown now, not the text of the first search.
-                        searchHistoryFragment.presenter.search((Activity) searchHistoryFragment.hostActivity, com.privodor.app.ui.fragment.SearchHistoryFragment.binding.searchInput.getText().toString(), searchHistoryFragment.page, searchHistoryFragment.limit);
+                        searchHistoryFragment.presenter.fetchPrimary((Activity) searchHistoryFragment.context, com.privodor.app.ui.fragment.SearchHistoryFragment.tabbedActivityBinding.searchInput.getText().toString(), searchHistoryFragment.title_page, searchHistoryFragment.pageSize);
                         return;
                     }
                     return;

@@ -60,7 +60,7 @@ public final class PaginationListener implements
 
     @Override
     public final void onLoadMore() {
-        // kind picks the fragment. Only 2 to 5 are listed, and every other value, including 0 and
+        // kind picks the fragment. Only 2, 3 and 5 are listed, and every other value, including 0 and
         // 1, treats target as UsersListFragment.
         switch (this.kind) {
             default:
@@ -88,20 +88,7 @@ public final class PaginationListener implements
                 // This case has no list or next-page check: every call advances page and loads.
                 FeedMoreFragment feedMoreFragment = (FeedMoreFragment) this.target;
                 feedMoreFragment.page++;
-                feedMoreFragment.loadFeed(feedMoreFragment.feedType);
-                return;
-            case 4:
-                Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
-                if (feedv2Fragment.feedList != null) {
-                    PaginationDataModel pagination = feedv2Fragment.pagination;
-                    if (pagination != null && pagination.isIs_next_page()) {
-                        int nextPage = feedv2Fragment.page + 1;
-                        feedv2Fragment.page = nextPage;
-                        feedv2Fragment.loadFeedPage(nextPage);
-                        return;
-                    }
-                    return;
-                }
+                feedMoreFragment.loadData(feedMoreFragment.section);
                 return;
             case 5:
                 MovieDetailFragment movieDetailFragment = (MovieDetailFragment) this.target;

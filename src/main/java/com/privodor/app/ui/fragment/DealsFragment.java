@@ -185,29 +185,29 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             tileItems = new ArrayList<>();
             presenter.getAdState(getActivity(), "deals_top_ad");
 
-            binding.header.chat.setOnClickListener(this);
-            binding.header.notificationImageView.setOnClickListener(this);
-            binding.header.userPic.setOnClickListener(this);
-            binding.header.llCinescore.setOnClickListener(this);
-            binding.header.profile.setOnClickListener(this);
-            binding.rlEarnPoints.setOnClickListener(this);
-            binding.rlHistory.setOnClickListener(this);
-            binding.rlPointSummary.setOnClickListener(this);
-            binding.btnCancel.setOnClickListener(this);
-            binding.tabSingle.setOnClickListener(this);
-            binding.tabBundle.setOnClickListener(this);
-            binding.rlSortby.setOnClickListener(this);
-            binding.btnContinue.setOnClickListener(this);
-            binding.rlWishlist.setOnClickListener(this);
+            binding.toolbarView.chat.setOnClickListener(this);
+            binding.toolbarView.notificationImageView.setOnClickListener(this);
+            binding.toolbarView.userPicImage.setOnClickListener(this);
+            binding.toolbarView.leftContainer.setOnClickListener(this);
+            binding.toolbarView.profile.setOnClickListener(this);
+            binding.rlTwo.setOnClickListener(this);
+            binding.llOne.setOnClickListener(this);
+            binding.llTwo.setOnClickListener(this);
+            binding.imgBanner.setOnClickListener(this);
+            binding.rlSeven.setOnClickListener(this);
+            binding.rlSix.setOnClickListener(this);
+            binding.rlThree.setOnClickListener(this);
+            binding.btnLeft.setOnClickListener(this);
+            binding.llThree.setOnClickListener(this);
 
             gson = new JsonParser();
-            binding.rvCategories.removeItemDecoration(new SpacingItemDecoration(20));
-            binding.rvCategories.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-            binding.rvCategories.setItemAnimator(null);
-            binding.rvCategories.addItemDecoration(new SpacingItemDecoration(20));
+            binding.rvFour.removeItemDecoration(new SpacingItemDecoration(20));
+            binding.rvFour.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+            binding.rvFour.setItemAnimator(null);
+            binding.rvFour.addItemDecoration(new SpacingItemDecoration(20));
 
             categoryAdapter = new TagFilterAdapter5(context, this);
-            binding.rvCategories.setAdapter(categoryAdapter);
+            binding.rvFour.setAdapter(categoryAdapter);
 
             // Clearing rather than reallocating matters because onDealsCategoriesResponse appends
             // with addAll. Without the clear, a repeated first setup would show the old chips
@@ -232,21 +232,21 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
             gridItemDecoration = new androidx.recyclerview.widget.e_2(context);
             RecyclerView.LayoutManager mLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            binding.rvBundleItems.setLayoutManager(mLayoutManager);
-            binding.rvBundleItems.setItemAnimator(null);
-            binding.rvBundleItems.removeItemDecoration(gridItemDecoration);
+            binding.rvThree.setLayoutManager(mLayoutManager);
+            binding.rvThree.setItemAnimator(null);
+            binding.rvThree.removeItemDecoration(gridItemDecoration);
             bundleAdapter = new PlatformAdapter(context, "" + frenziPoints);
-            binding.rvBundleItems.setAdapter(bundleAdapter);
-            binding.rvBundleItems.addItemDecoration(gridItemDecoration);
+            binding.rvThree.setAdapter(bundleAdapter);
+            binding.rvThree.addItemDecoration(gridItemDecoration);
             bundleItems = new ArrayList<>();
             bundlePagination = new PaginationDataModel();
-            bundleScrollLoader = new PaginationScrollListener(binding.rvBundleItems);
+            bundleScrollLoader = new PaginationScrollListener(binding.rvThree);
             // Load-more stays off until onBundleItemsResponse receives a non-empty page.
             bundleScrollLoader.loading = false;
             bundleScrollLoader.listener = new AllUsersLoadMoreListener(this, 2);
             searchTextWatcher = new DealsSearchWatcher(this);
-            binding.etSearch.addTextChangedListener(searchTextWatcher);
-            binding.etSearch.requestFocus();
+            binding.inputSearch.addTextChangedListener(searchTextWatcher);
+            binding.inputSearch.requestFocus();
 
 
             // A tracking failure is swallowed so that it cannot interrupt view setup.
@@ -295,23 +295,23 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             bannerItems = new ArrayList<>();
             bannerPagination = new PaginationDataModel();
             bannerAdapter = new FeaturedDealsAdapter(context);
-            binding.vpFeatured.setAdapter(bannerAdapter);
-            binding.vpFeatured.setClipToPadding(false);
-            binding.vpFeatured.setClipChildren(false);
+            binding.vpPager.setAdapter(bannerAdapter);
+            binding.vpPager.setClipToPadding(false);
+            binding.vpPager.setClipChildren(false);
             // Clipping is off and three pages are kept offscreen so that neighbouring banners stay
             // rendered beside the current one.
-            binding.vpFeatured.setOffscreenPageLimit(3);
+            binding.vpPager.setOffscreenPageLimit(3);
             // The first child of a ViewPager2 is its internal RecyclerView. Setting over-scroll on
             // that child removes the edge glow.
-            binding.vpFeatured.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+            binding.vpPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
             CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
             compositePageTransformer.addTransformer(DealsPageTransformer.INSTANCE);
-            binding.vpFeatured.setPageTransformer(compositePageTransformer);
-            binding.vpFeatured.registerOnPageChangeCallback(new DealsPageChangeListener(this));
+            binding.vpPager.setPageTransformer(compositePageTransformer);
+            binding.vpPager.registerOnPageChangeCallback(new DealsPageChangeListener(this));
             // Resetting the page to 1 makes the first featured response replace bannerItems rather
             // than append to them.
             bannerPage = 1;
-            bannerScrollLoader = new ViewPagerPaginator(binding.vpFeatured);
+            bannerScrollLoader = new ViewPagerPaginator(binding.vpPager);
             bannerScrollLoader.loadMoreEnabled = false;
             bannerScrollLoader.listener = new PagingLoadMoreListener(this, 0);
             fetchPlanList();
@@ -320,19 +320,19 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         // time the view is set up again.
         fetchCart();
 
-        binding.header.ivBack.setVisibility(View.GONE);
-        binding.header.ivSearch.setVisibility(View.GONE);
-        binding.header.llCinescore.setVisibility(View.VISIBLE);
+        binding.toolbarView.ivBack.setVisibility(View.GONE);
+        binding.toolbarView.logoImage.setVisibility(View.GONE);
+        binding.toolbarView.leftContainer.setVisibility(View.VISIBLE);
 
         // A null or empty stored image URL falls back to the bundled default picture.
         if (presenter.dataManager.getProfileImage() != null && !presenter.dataManager.getProfileImage().equals("")) {
-            Glide.with(context).load(presenter.dataManager.getProfileImage()).into(binding.header.userPic);
+            Glide.with(context).load(presenter.dataManager.getProfileImage()).into(binding.toolbarView.userPicImage);
         } else {
-            Glide.with(context).load(R.drawable.default_profile).into(binding.header.userPic);
+            Glide.with(context).load(R.drawable.default_profile).into(binding.toolbarView.userPicImage);
         }
 
-        binding.header.tvFrenziPoints.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
-        binding.header.tvCineScore.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
+        binding.toolbarView.subtitleText.setText(AppUtils.formatCount(presenter.dataManager.getFrenziPoints()));
+        binding.toolbarView.nameText.setText(AppUtils.formatCount(presenter.dataManager.getCinescore()));
     }
 
     @Override
@@ -425,21 +425,21 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // singleBundles. It keeps singlePage, so the request reuses the last page number.
             case R.id.tab_single:
                 tabMode = 0;
-                androidx.activity.g.f(context, R.color.white, binding.tabSingle);
-                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabSingle);
-                binding.tabBundle.setBackgroundTintList(null);
-                binding.tabBundle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                binding.tvTabBundle.setTextColor(context.getResources().getColor(R.color.lightWhite));
+                androidx.activity.g.f(context, R.color.white, binding.rlSeven);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.txtFour);
+                binding.rlSix.setBackgroundTintList(null);
+                binding.rlSix.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                binding.txtOne.setTextColor(context.getResources().getColor(R.color.lightWhite));
                 // Each tab switch creates a new scroll listener. Load-more starts off and is
                 // enabled only by a later response.
-                planScrollLoader = new PaginationScrollListener(binding.rvDeals);
-                binding.rvDeals.removeItemDecoration(gridSpacingDecoration);
+                planScrollLoader = new PaginationScrollListener(binding.rvTwo);
+                binding.rvTwo.removeItemDecoration(gridSpacingDecoration);
                 RecyclerView.LayoutManager mLayoutManager1 = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.rvDeals.setLayoutManager(mLayoutManager1);
-                binding.rvDeals.setItemAnimator(null);
-                binding.rvDeals.addItemDecoration(gridSpacingDecoration);
+                binding.rvTwo.setLayoutManager(mLayoutManager1);
+                binding.rvTwo.setItemAnimator(null);
+                binding.rvTwo.addItemDecoration(gridSpacingDecoration);
                 singlePlanAdapter = new DealsAdapter(context, this, selectedTitle);
-                binding.rvDeals.setAdapter(singlePlanAdapter);
+                binding.rvTwo.setAdapter(singlePlanAdapter);
                 if (singleBundles != null) {
                     singleBundles.clear();
                 }
@@ -452,23 +452,23 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // onComboPlansResponse only appends.
             case R.id.tab_bundle:
                 tabMode = 1;
-                androidx.activity.g.f(context, R.color.white, binding.tabBundle);
-                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.tvTabBundle);
-                binding.tabSingle.setBackgroundTintList(null);
-                binding.tabSingle.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
-                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.tvTabSingle);
+                androidx.activity.g.f(context, R.color.white, binding.rlSix);
+                TextColorHelper.setTextColor(context, R.color.selected_color_new, binding.txtOne);
+                binding.rlSeven.setBackgroundTintList(null);
+                binding.rlSeven.setBackgroundResource(R.drawable.button_bg_border_white_20_radius);
+                TextColorHelper.setTextColor(context, R.color.lightWhite, binding.txtFour);
                 if (tileItems != null) {
                     tileItems.clear();
                 }
-                binding.rvDeals.removeItemDecoration(gridSpacingDecoration);
+                binding.rvTwo.removeItemDecoration(gridSpacingDecoration);
                 mLayoutManager1 = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.rvDeals.setLayoutManager(mLayoutManager1);
-                binding.rvDeals.setItemAnimator(null);
-                binding.rvDeals.addItemDecoration(gridSpacingDecoration);
+                binding.rvTwo.setLayoutManager(mLayoutManager1);
+                binding.rvTwo.setItemAnimator(null);
+                binding.rvTwo.addItemDecoration(gridSpacingDecoration);
                 tileAdapter = new ComboPackageAdapter(context);
-                binding.rvDeals.setAdapter(tileAdapter);
+                binding.rvTwo.setAdapter(tileAdapter);
                 bundlePage = 1;
-                planScrollLoader = new PaginationScrollListener(binding.rvDeals);
+                planScrollLoader = new PaginationScrollListener(binding.rvTwo);
                 planScrollLoader.loading = false;
                 planScrollLoader.listener = new MultiCallback(this, 1);
                 fetchBundles(selectedPlanType, bundlePage);
@@ -517,7 +517,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             }
 
             case R.id.rl_sortby:
-                sortPopup.showAsDropDown(binding.sortAnchor);
+                sortPopup.showAsDropDown(binding.viewDivider);
                 break;
 
             case R.id.profile:
@@ -531,14 +531,14 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 break;
 
             case R.id.rl_country:
-                RelativeLayout countryLayout = binding.header.rlCountry;
+                RelativeLayout countryLayout = binding.toolbarView.bottomRow;
                 break;
 
             // Cancel empties the query, drops focus, hides the search row and closes the keyboard.
             case R.id.btn_cancel:
-                binding.etSearch.setText("");
-                binding.etSearch.clearFocus();
-                binding.llSearch.setVisibility(View.GONE);
+                binding.inputSearch.setText("");
+                binding.inputSearch.clearFocus();
+                binding.cvCard.setVisibility(View.GONE);
                 hideKeyboard();
                 break;
 
@@ -578,10 +578,10 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onCartItemsChanged(boolean flag) {
         if (flag) {
-            binding.llContinue.setVisibility(View.VISIBLE);
-            binding.btnContinue.setText("continue to cart");
+            binding.rlOne.setVisibility(View.VISIBLE);
+            binding.btnLeft.setText("continue to cart");
         } else {
-            binding.llContinue.setVisibility(View.GONE);
+            binding.rlOne.setVisibility(View.GONE);
         }
     }
 
@@ -686,9 +686,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         selectedCategoryUuid = uuid;
         selectedTitle = title;
         if (title.toLowerCase(Locale.ROOT).contains("ott")) {
-            binding.rlSortby.setVisibility(View.GONE);
+            binding.rlThree.setVisibility(View.GONE);
         } else {
-            binding.rlSortby.setVisibility(View.GONE);
+            binding.rlThree.setVisibility(View.GONE);
         }
 
         try {
@@ -702,26 +702,26 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         // "all" swaps rvDeals for the all-deals list, which shows one row per category.
         if (uuid.equalsIgnoreCase("all")) {
 
-            binding.llAllDeals.setVisibility(View.VISIBLE);
-            binding.rvDeals.setVisibility(View.GONE);
+            binding.rvOne.setVisibility(View.VISIBLE);
+            binding.rvTwo.setVisibility(View.GONE);
             RecyclerView.LayoutManager mLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            binding.rvAllDeals.setLayoutManager(mLayoutManager);
-            binding.rvAllDeals.setItemAnimator(null);
+            binding.rvOne.setLayoutManager(mLayoutManager);
+            binding.rvOne.setItemAnimator(null);
             allPlansAdapter = new DealsCategoryAdapter(context, this, presenter, ottLimit, nonOttLimit);
-            binding.rvAllDeals.setAdapter(allPlansAdapter);
+            binding.rvOne.setAdapter(allPlansAdapter);
             // subList(1, size - 1) skips the first and the last category. With five categories it
             // shows indices 1 to 3. The result is a view backed by categories, which therefore
             // needs at least two entries.
             allPlansAdapter.categories = categories.subList(1, categories.size() - 1);
             allPlansAdapter.notifyDataSetChanged();
         } else {
-            binding.llAllDeals.setVisibility(View.GONE);
-            binding.rvDeals.setVisibility(View.VISIBLE);
-            binding.rvDeals.removeItemDecoration(gridSpacingDecoration);
+            binding.rvOne.setVisibility(View.GONE);
+            binding.rvTwo.setVisibility(View.VISIBLE);
+            binding.rvTwo.removeItemDecoration(gridSpacingDecoration);
             RecyclerView.LayoutManager mLayoutManager1 = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            binding.rvDeals.setLayoutManager(mLayoutManager1);
-            binding.rvDeals.setItemAnimator(null);
-            binding.rvDeals.addItemDecoration(gridSpacingDecoration);
+            binding.rvTwo.setLayoutManager(mLayoutManager1);
+            binding.rvTwo.setItemAnimator(null);
+            binding.rvTwo.addItemDecoration(gridSpacingDecoration);
 
             if (singleBundles != null)
                 singleBundles.clear();
@@ -730,14 +730,14 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // tab. Both go through performClick so the onClick setup runs. Any other title loads
             // deals for this uuid with tabMode -1.
             if (title.toLowerCase(Locale.ROOT).contains("carte")) {
-                binding.tabSingle.performClick();
+                binding.rlSeven.performClick();
             } else if (title.toLowerCase(Locale.ROOT).contains("bundle")) {
-                binding.tabBundle.performClick();
+                binding.rlSix.performClick();
             } else {
                 tabMode = -1;
                 bundleListAdapter = new DealsAdapter(context, this, title);
-                binding.rvDeals.setAdapter(bundleListAdapter);
-                planScrollLoader = new PaginationScrollListener(binding.rvDeals);
+                binding.rvTwo.setAdapter(bundleListAdapter);
+                planScrollLoader = new PaginationScrollListener(binding.rvTwo);
                 planScrollLoader.loading = false;
                 // Paging for this path carries the category uuid, so later pages stay in the same
                 // category.
@@ -766,7 +766,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                binding.tvPoints.setText("" + AppUtils.formatCount(frenziPoints));
+                binding.txtThree.setText("" + AppUtils.formatCount(frenziPoints));
                 List<DealsCategoryModel> list = (List<DealsCategoryModel>) gson.fromJson(res.get("data").getAsJsonArray().toString(), type);
                 if (list.size() > 0) {
                     // The first category is replaced by its "la carte" entry at the head of the list
@@ -789,10 +789,10 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 // badge unchanged.
                 cartQuantity = res.get("quantity").getAsInt();
                 if (cartQuantity > 0) {
-                    binding.header.cartBadge.setVisibility(View.VISIBLE);
-                    binding.header.tvCartCount.setText("" + cartQuantity);
+                    binding.toolbarView.topRow.setVisibility(View.VISIBLE);
+                    binding.toolbarView.titleText.setText("" + cartQuantity);
                 } else {
-                    binding.header.cartBadge.setVisibility(View.GONE);
+                    binding.toolbarView.topRow.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -813,9 +813,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             boolean bloq_status = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             try {
                 if (bloq_status)
-                    binding.header.cartBadge.setVisibility(View.VISIBLE);
+                    binding.toolbarView.topRow.setVisibility(View.VISIBLE);
                 else
-                    binding.header.cartBadge.setVisibility(View.GONE);
+                    binding.toolbarView.topRow.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -885,7 +885,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             try {
                 JsonResponse res = response.get("data").getAsJsonObject();
                 frenziPoints = res.get("frenzi_points").getAsInt();
-                binding.tvPoints.setText("" + AppUtils.formatCount(frenziPoints));
+                binding.txtThree.setText("" + AppUtils.formatCount(frenziPoints));
                 cartQuantity = res.get("quantity").getAsInt();
 
                 try {
@@ -896,10 +896,10 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 } catch (Exception ignored) {
                 }
                 if (cartQuantity > 0) {
-                    binding.header.cartBadge.setVisibility(View.VISIBLE);
-                    binding.header.tvCartCount.setText("" + cartQuantity);
+                    binding.toolbarView.topRow.setVisibility(View.VISIBLE);
+                    binding.toolbarView.titleText.setText("" + cartQuantity);
                 } else {
-                    binding.header.cartBadge.setVisibility(View.GONE);
+                    binding.toolbarView.topRow.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -941,15 +941,15 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bannerAdapter.notifyItems(bannerItems);
                 // The indicator is reattached after each page so that it reflects the new page
                 // count.
-                binding.indicator.setViewPager(binding.vpFeatured);
+                binding.dotsIndicator.setViewPager(binding.vpPager);
                 bannerScrollLoader.loadMoreEnabled = true;
             } else {
                 bannerAdapter.notifyItems(bannerItems);
                 bannerScrollLoader.loadMoreEnabled = false;
                 if (bannerItems.size() == 0) {
-                    binding.llFeatured.setVisibility(View.GONE);
+                    binding.rlFour.setVisibility(View.GONE);
                 } else {
-                    binding.llFeatured.setVisibility(View.VISIBLE);
+                    binding.rlFour.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -957,9 +957,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             bannerAdapter.notifyItems(bannerItems);
             bannerScrollLoader.loadMoreEnabled = false;
             if (bannerItems.size() == 0) {
-                binding.llFeatured.setVisibility(View.GONE);
+                binding.rlFour.setVisibility(View.GONE);
             } else {
-                binding.llFeatured.setVisibility(View.VISIBLE);
+                binding.rlFour.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1011,9 +1011,9 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             boolean bloq_status = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
             try {
                 if (bloq_status)
-                    binding.header.cartBadge.setVisibility(View.VISIBLE);
+                    binding.toolbarView.topRow.setVisibility(View.VISIBLE);
                 else
-                    binding.header.cartBadge.setVisibility(View.GONE);
+                    binding.toolbarView.topRow.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1097,6 +1097,17 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         super.hideLoading();
     }
 
+    // The presenter's own names for the message and the end of a request.
+    @Override
+    public final void onMessage(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public final void onFinish() {
+        hideLoading();
+    }
+
     @Override
     public final void onSessionExpired() {
 
@@ -1136,8 +1147,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             e.printStackTrace();
         }
         super.onResume();
-        binding.llSearch.setVisibility(View.GONE);
-        View searchView = binding.etSearch;
+        binding.cvCard.setVisibility(View.GONE);
+        View searchView = binding.inputSearch;
         if (searchView != null) {
             searchView.clearFocus();
         }
@@ -1160,7 +1171,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 handler.removeCallbacks(runnable);
             }
         }
-        binding.llSearch.setVisibility(View.GONE);
+        binding.cvCard.setVisibility(View.GONE);
         hideKeyboard();
     }
 }
