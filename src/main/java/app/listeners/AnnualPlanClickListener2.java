@@ -14,7 +14,7 @@ public final class AnnualPlanClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The label and plan are applied before the dialog is dismissed, so the choice is set by
         // the time it closes.
-        this.fragment.binding.annualLabel.setText("annual");
+        this.fragment.binding.txtFive.setText("annual");
         this.fragment.onPlanSelected("04_annual");
         this.fragment.sortPopup.dismiss();
     }

@@ -13,7 +13,7 @@ public final class DealsHalfYearlyClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.binding.planLabel.setText("half-yearly");
+        fragment.binding.txtFive.setText("half-yearly");
         // The label text and the selectPlan key must name the same plan.
         fragment.onPlanSelected("03_bi-annual");
         fragment.sortPopup.dismiss();

@@ -13,7 +13,7 @@ public final class DealsMonthlyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.binding.planLabel.setText("monthly");
+        fragment.binding.txtFive.setText("monthly");
         // The label text and the selectPlan key must name the same plan.
         fragment.onPlanSelected("01_monthly");
         fragment.sortPopup.dismiss();

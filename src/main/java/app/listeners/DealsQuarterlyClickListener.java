@@ -13,7 +13,7 @@ public final class DealsQuarterlyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.binding.planLabel.setText("quarterly");
+        fragment.binding.txtFive.setText("quarterly");
         // The label text and the selectPlan key must name the same plan.
         fragment.onPlanSelected("02_quaterly");
         fragment.sortPopup.dismiss();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.privodor.app.ui.fragment.DealsFragment;
 
-import actions.DelayedAdvanceSearchAction;
+import app.tasks.DelayedAdvanceSearchAction;
 
 public final class DealsSearchWatcher implements TextWatcher {
     public final DealsFragment fragment;
@@ -21,7 +21,7 @@ public final class DealsSearchWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Fewer than three non-space characters clear any results and hide the search panel, and
         // no search is scheduled.
-        if (fragment.binding.searchEdit.getText().toString().trim().length() < 3) {
+        if (fragment.binding.inputSearch.getText().toString().trim().length() < 3) {
             if (fragment.bundleAdapter != null && fragment.bundleItems != null) {
                 fragment.bundleItems.clear();
                 if (fragment.bundleAdapter != null && fragment.bundleItems != null) {
@@ -29,12 +29,12 @@ public final class DealsSearchWatcher implements TextWatcher {
                     fragment.bundleAdapter.notifyDataSetChanged();
                 }
             }
-            fragment.binding.searchLayout.setVisibility(View.GONE);
+            fragment.binding.cvCard.setVisibility(View.GONE);
         } else {
             // A new query restarts at page 1 and shows the panel and the progress bar before the
             // search runs 500 ms later on the main looper.
             fragment.tilePage = 1;
-            fragment.binding.searchLayout.setVisibility(View.VISIBLE);
+            fragment.binding.cvCard.setVisibility(View.VISIBLE);
             fragment.binding.searchProgress.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdvanceSearchAction(fragment, 4), 500L);
         }

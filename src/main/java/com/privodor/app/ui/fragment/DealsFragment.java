@@ -312,7 +312,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             // than append to them.
             bannerPage = 1;
             bannerScrollLoader = new ViewPagerPaginator(binding.vpPager);
-            bannerScrollLoader.loadMoreEnabled = false;
+            bannerScrollLoader.loading = false;
             bannerScrollLoader.listener = new PagingLoadMoreListener(this, 0);
             fetchPlanList();
         }
@@ -780,7 +780,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                     laCarte.setUuid(list.get(0).getUuid());
                     others.add(0, laCarte);
                     categories.addAll(others);
-                    categoryAdapter.items = categories;
+                    categoryAdapter.categories = categories;
                     categoryAdapter.notifyDataSetChanged();
                     // Auto-selecting the first chip triggers the first deals load.
                     selectCategory(categories.get(0).getUuid(), categories.get(0).getTitle());
@@ -938,14 +938,14 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                     bannerItems.clear();
                 }
                 bannerItems.addAll(banners);
-                bannerAdapter.notifyItems(bannerItems);
+                bannerAdapter.setItems(bannerItems);
                 // The indicator is reattached after each page so that it reflects the new page
                 // count.
                 binding.dotsIndicator.setViewPager(binding.vpPager);
-                bannerScrollLoader.loadMoreEnabled = true;
+                bannerScrollLoader.loading = true;
             } else {
-                bannerAdapter.notifyItems(bannerItems);
-                bannerScrollLoader.loadMoreEnabled = false;
+                bannerAdapter.setItems(bannerItems);
+                bannerScrollLoader.loading = false;
                 if (bannerItems.size() == 0) {
                     binding.rlFour.setVisibility(View.GONE);
                 } else {
@@ -954,8 +954,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
             }
         } else {
-            bannerAdapter.notifyItems(bannerItems);
-            bannerScrollLoader.loadMoreEnabled = false;
+            bannerAdapter.setItems(bannerItems);
+            bannerScrollLoader.loading = false;
             if (bannerItems.size() == 0) {
                 binding.rlFour.setVisibility(View.GONE);
             } else {
@@ -1043,7 +1043,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             List<BundleSubscriptionData> list = (List<BundleSubscriptionData>) ResponseParser.parseList(response, "data", "results", gson, type);
             if (list.size() > 0) {
                 tileItems.addAll(list);
-                tileAdapter.items = tileItems;
+                tileAdapter.bundles = tileItems;
                 tileAdapter.notifyDataSetChanged();
                 if (planScrollLoader != null) {
                     planScrollLoader.loading = true;
