@@ -185,4 +185,25 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
         } else view.get().onMessage(activity.getResources()
                 .getString(R.string.check_internet_connection));
     }
+
+    /** Asks whether the ad at placement is shown; the answer goes to the view's onAdStateResponse. */
+    public final void getAdState(Activity activity, String placement) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.fetchAdState(activity, apiService.getAccessToken(), placement, new ResponseCallback() {
+                @Override
+                public final void onSuccess(final JsonResponse baseResponse) {
+                    try {
+                        view.get().onAdStateResponse(baseResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+    }
 }

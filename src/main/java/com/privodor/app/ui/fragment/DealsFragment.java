@@ -569,14 +569,14 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
      * non-null holder ties the response to one item (see onDealsResponse).
      */
     public final void loadDeals(String planType, int pageCount, String uuid, DealsCategoryAdapter.DealsCategoryViewHolder holder) {
-        presenter.getDeals(getActivity(), planType, searchText, pageCount, uuid, null, holder, true);
+        presenter.placeOrder(getActivity(), planType, searchText, pageCount, uuid, null, holder, true);
     }
 
     /**
      * The continue bar is shown only while the flag is true.
      */
     @Override
-    public final void onCartItemsChanged(boolean flag) {
+    public final void onCartChanged(boolean flag) {
         if (flag) {
             binding.rlOne.setVisibility(View.VISIBLE);
             binding.btnLeft.setText("continue to cart");
@@ -586,7 +586,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     }
 
     @Override
-    public final void onAddRemoveCart(String planId, String remarks, boolean number) {
+    public final void updateCartQuantity(String planId, String remarks, boolean number) {
         try {
             Properties properties = new Properties();
             properties.addAttribute("add_remove_cart_click", "yes");
@@ -863,7 +863,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     }
 
     @Override
-    public final void onAddToWishlist(String subscription_id) {
+    public final void toggleWishlist(String subscription_id) {
         try {
             Properties properties = new Properties();
             properties.addAttribute("add_wishlist_click", "yes");
@@ -1097,7 +1097,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         super.hideLoading();
     }
 
-    // The presenter's own names for the message and the end of a request.
+    // The presenter's own names: onMessage for a message, onFinish before a cart request is sent.
     @Override
     public final void onMessage(String message) {
         showMessage(message);
@@ -1105,7 +1105,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
     @Override
     public final void onFinish() {
-        hideLoading();
+        showLoading();
     }
 
     @Override
