@@ -624,7 +624,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = shopPresenter.dataManager;
-            dataManager.getBundleItems(dataManager.getAccessToken(), planType, search, page, null, null, activity, new BundleItemsCallback(shopPresenter));
+            dataManager.getFilteredResults(dataManager.getAccessToken(), planType, search, page, null, null, activity, new BundleItemsCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -672,7 +672,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = shopPresenter.dataManager;
-            dataManager.getComboPlans(dataManager.getAccessToken(), remarks, pageCount, activity, new ComboPlansCallback(shopPresenter));
+            dataManager.fetchPlansPage(dataManager.getAccessToken(), remarks, pageCount, activity, new ComboPlansCallback(shopPresenter));
         } else {
             shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
