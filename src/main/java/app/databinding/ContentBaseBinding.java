@@ -36,6 +36,12 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
     public final CustomTextView actionText;
 
+    // the names the profile sections use for the same views
+    public final RecyclerView recyclerView;
+    public final RecyclerView listRecycler;
+    public final LinearLayout moreButton;
+    public final CustomTextView countText;
+
     /**
      * Parameter order differs from field order in places. Subclasses call this positionally, so
      * reordering the parameters silently rebinds fields.
@@ -57,5 +63,9 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+        this.recyclerView = reviewsList;
+        this.listRecycler = topFanList;
+        this.moreButton = tabsLayout;
+        this.countText = actionText;
     }
 }

@@ -99,7 +99,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
 
   public final CustomTextView yearText;
 
-  public final CustomTextView ratingText;
+  public final CustomTextView dobText;
 
   public final CustomTextView runtimeText;
 
@@ -174,7 +174,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     this.trailerState = trailerState;
     this.titleText = titleText;
     this.yearText = yearText;
-    this.ratingText = ratingText;
+    this.dobText = ratingText;
     this.runtimeText = runtimeText;
     this.reviewHolder = reviewHolder;
   }

@@ -121,6 +121,7 @@ public final class ProfileBinding3 extends ProfileLayoutBinding {
         LinearLayout llTopProfile = (LinearLayout) objects[2];
         LinearLayout llTv = (LinearLayout) objects[22];
         LinearLayout parentLl = (LinearLayout) objects[47];
+        this.profileInfoLayout = parentLl;
         RelativeLayout rlDislike = (RelativeLayout) objects[50];
         RelativeLayout rlH1 = (RelativeLayout) objects[7];
         RelativeLayout rlH2 = (RelativeLayout) objects[9];

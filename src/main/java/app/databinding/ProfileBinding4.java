@@ -156,9 +156,9 @@ public final class ProfileBinding4 extends MovieDetailBinding2 {
                 (ContentBaseBinding) views[9],
                 (RelativeLayout) views[0],
                 (ItemCardBinding) views[13], // actor_detail_shareble
+                (CustomTextView) views[43], // txt_birthday_result
                 (CustomTextView) views[38], // txt_birth_date
                 (CustomTextView) views[41], // txt_birth_date1
-                (CustomTextView) views[43], // txt_birthday_result
                 (CustomTextView) views[45], // txt_btn_birthday
                 (ProfileLayoutBinding) views[5]); // profile_user_detail_layout
 

@@ -30,6 +30,18 @@ public abstract class ReviewShareImageBinding extends ViewDataBinding {  public 
         this.dividerFive = dividerFive;
         this.dividerSix = dividerSix;
         this.dividerSeven = dividerSeven;
+        this.ratingText = textName;
+        this.ratingLayout = layoutContainer;
+        this.ratingLabel = textTitle;
+        this.shareText = textDate;
+        this.captionText = textCount;
+        this.titleText = textLabel;
+        this.uniqueNameText = textValue;
+        this.commentText = textSubtitle;
+        this.posterImage = imageShare;
+        this.reviewImage = imageShare;
+        this.ratingImage = imageBack;
+        this.cardFrame = frameLayout;
     }
     /**
      * Every field is final and set exactly once in the constructor.
@@ -52,5 +64,18 @@ public abstract class ReviewShareImageBinding extends ViewDataBinding {  public 
     public final android.view.View dividerFive;
     public final android.view.View dividerSix;
     public final android.view.View dividerSeven;
+    // the names the profile's review share card uses for the same views
+    public final com.privodor.app.ui.custview.CustomTextView ratingText;
+    public final android.widget.LinearLayout ratingLayout;
+    public final com.privodor.app.ui.custview.CustomTextView ratingLabel;
+    public final com.privodor.app.ui.custview.CustomTextView shareText;
+    public final com.privodor.app.ui.custview.CustomTextView captionText;
+    public final com.privodor.app.ui.custview.CustomTextView titleText;
+    public final com.privodor.app.ui.custview.CustomTextView uniqueNameText;
+    public final com.privodor.app.ui.custview.CustomTextView commentText;
+    public final android.widget.ImageView posterImage;
+    public final android.widget.ImageView reviewImage;
+    public final android.widget.ImageView ratingImage;
+    public final android.widget.FrameLayout cardFrame;
 
 }

@@ -1935,7 +1935,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.likeImage.setOnClickListener(this);
             binding.backgroundImage.setOnClickListener(this);
             binding.ratingLayout.setOnClickListener(this);
-            binding.overviewLayout.setOnClickListener(this);
+            binding.favoriteIcon.setOnClickListener(this);
             binding.titleLayout.setOnClickListener(this);
             binding.reviewHolder.editButton.setOnClickListener(this);
             binding.reviewHolder.menuButton.setOnClickListener(this);
@@ -1950,7 +1950,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.reviewHolder.followingLayout.setOnClickListener(this);
             binding.reviewHolder.pointsCard.setOnClickListener(this);
             binding.shareImage.setOnClickListener(this);
-            binding.watchLayout.setOnClickListener(this);
+            binding.watchImage.setOnClickListener(this);
             BaseBundle arguments = getArguments();
             if (arguments != null) {
                 // "user" selects the mode and "user_id" the viewed user. With no "user", the
