@@ -21,6 +21,8 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
     public final RelativeLayout rightLayout;
     public final CustomTextViewHtml descriptionHtml;
     public final CustomTextView titleText;
+    // the whole no-results block (this layout's root), as the search screens name it
+    public final View noResultsLayout;
 
     /**
      * leftLayout and rightLayout share a type, so swapping them at the call site still compiles
@@ -38,5 +40,6 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.descriptionHtml = descriptionHtml;
         this.titleText = titleText;
+        this.noResultsLayout = root;
     }
 }

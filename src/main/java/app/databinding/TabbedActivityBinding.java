@@ -21,40 +21,42 @@ import com.google.android.material.tabs.TabLayout;
  * wrong position still compiles. Keep the call site in this exact order.
  */
 public abstract class TabbedActivityBinding extends ViewDataBinding {
-  public final ImageView firstIcon;
-  public final ImageView secondIcon;
-  public final ImageView thirdIcon;
-  public final RelativeLayout headerLayout;
+  public final ImageView backButton;
+  public final ImageView searchIcon;
+  public final ImageView menuIcon;
+  public final RelativeLayout toolbarLayout;
   public final ImageView fourthIcon;
-  public final CustomInputEditText inputField;
-  public final RecyclerView firstList;
-  public final HorizontalScrollView horizontalScroll;
+  public final CustomInputEditText searchInput;
+  public final RecyclerView categoryList;
+  public final HorizontalScrollView categoryScroll;
   /**
    * A nested binding rather than a view.
    */
   public final HtmlTextBinding sectionInclude;
   public final ImageView fifthIcon;
-  public final ImageView sixthIcon;
+  public final ImageView emptyIcon;
   public final CoordinatorLayout coordinatorLayout;
-  public final ProgressBar progressBar;
-  public final ImageView seventhIcon;
-  public final RecyclerView secondList;
-  public final RecyclerView thirdList;
+  public final ProgressBar loadingProgress;
+  public final ImageView profileIcon;
+  public final RecyclerView genreList;
+  public final RecyclerView castList;
   public final LinearLayout firstRow;
   public final LinearLayout secondRow;
-  public final RelativeLayout firstContainer;
-  public final RelativeLayout secondContainer;
-  public final RelativeLayout thirdContainer;
-  public final RelativeLayout fourthContainer;
-  public final RelativeLayout fifthContainer;
-  public final RelativeLayout sixthContainer;
-  public final RelativeLayout seventhContainer;
+  public final RelativeLayout bannerContainer;
+  public final RelativeLayout featuredContainer;
+  public final RelativeLayout reviewContainer;
+  public final RelativeLayout trailerContainer;
+  public final RelativeLayout newsContainer;
+  public final RelativeLayout watchlistContainer;
+  public final RelativeLayout promoContainer;
   public final TabLayout tabLayout;
   /**
    * Declared as plain View, so any view type in the layout fits here.
    */
   public final View separatorView;
   public final ViewPager viewPager;
+  // the name the search screen uses for the included no_data_layout
+  public final HtmlTextBinding includedToolbarBinding;
 
   public TabbedActivityBinding(Object bindingComponent, View root, ImageView firstIcon,
       ImageView secondIcon, ImageView thirdIcon, RelativeLayout headerLayout, ImageView fourthIcon,
@@ -67,33 +69,34 @@ public abstract class TabbedActivityBinding extends ViewDataBinding {
       RelativeLayout seventhContainer, TabLayout tabLayout, View separatorView, ViewPager viewPager) {
     // Parameter order here must match the field list and the subclass call one to one.
     super(bindingComponent, root, 1);
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.headerLayout = headerLayout;
+    this.backButton = firstIcon;
+    this.searchIcon = secondIcon;
+    this.menuIcon = thirdIcon;
+    this.toolbarLayout = headerLayout;
     this.fourthIcon = fourthIcon;
-    this.inputField = inputField;
-    this.firstList = firstList;
-    this.horizontalScroll = horizontalScroll;
+    this.searchInput = inputField;
+    this.categoryList = firstList;
+    this.categoryScroll = horizontalScroll;
     this.sectionInclude = sectionInclude;
     this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
+    this.emptyIcon = sixthIcon;
     this.coordinatorLayout = coordinatorLayout;
-    this.progressBar = progressBar;
-    this.seventhIcon = seventhIcon;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
+    this.loadingProgress = progressBar;
+    this.profileIcon = seventhIcon;
+    this.genreList = secondList;
+    this.castList = thirdList;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
-    this.fourthContainer = fourthContainer;
-    this.fifthContainer = fifthContainer;
-    this.sixthContainer = sixthContainer;
-    this.seventhContainer = seventhContainer;
+    this.bannerContainer = firstContainer;
+    this.featuredContainer = secondContainer;
+    this.reviewContainer = thirdContainer;
+    this.trailerContainer = fourthContainer;
+    this.newsContainer = fifthContainer;
+    this.watchlistContainer = sixthContainer;
+    this.promoContainer = seventhContainer;
     this.tabLayout = tabLayout;
     this.separatorView = separatorView;
     this.viewPager = viewPager;
+    this.includedToolbarBinding = sectionInclude;
   }
 }
