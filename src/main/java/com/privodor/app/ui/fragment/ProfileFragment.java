@@ -89,7 +89,7 @@ import app.model.JsonResponse;
 import app.listener.SettingsListener;
 
 import app.discover.ui.DiscoverReelsAdapter;
-import lists.WatchListAdapter;
+import app.ui.adapter.WatchListAdapter;
 
 import mvp.BasePresenter;
 
@@ -132,10 +132,10 @@ import app.callbacks3.ToggleCallback4;
 import app.callbacks3.VoteCallback;
 import app.callbacks3.WatchLaterCallback;
 
-import scroll.NavDestinationListener;
-import scroll.PaginationCallback;
+import callbacks.NavDestinationListener;
+import app.listeners.PaginationCallback;
 
-import share.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 import snap.ItemDecorationHelper;
 
@@ -1230,9 +1230,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final void onPostTypeSelected(String postType) {
+    public final void onResultReceived(String postType) {
         if (postType.contains("collection")) {
-            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAccessToken());
+            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null).showSharelistSheet(presenter.api.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", postType));
         }
