@@ -23,6 +23,9 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
     public final CustomTextView titleText;
     // the whole no-results block (this layout's root), as the search screens name it
     public final View noResultsLayout;
+    // rl_no_data_img, the greeting block, and no_data_nudge, the nudge beside it
+    public final RelativeLayout greetingLayout;
+    public final LinearLayout greetingImage;
 
     /**
      * leftLayout and rightLayout share a type, so swapping them at the call site still compiles
@@ -41,5 +44,7 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
         this.descriptionHtml = descriptionHtml;
         this.titleText = titleText;
         this.noResultsLayout = root;
+        this.greetingLayout = rightLayout;
+        this.greetingImage = buttonContainer;
     }
 }

@@ -25,7 +25,7 @@ public abstract class TabbedActivityBinding extends ViewDataBinding {
   public final ImageView searchIcon;
   public final ImageView menuIcon;
   public final RelativeLayout toolbarLayout;
-  public final ImageView fourthIcon;
+  public final ImageView headerView;
   public final CustomInputEditText searchInput;
   public final RecyclerView categoryList;
   public final HorizontalScrollView categoryScroll;
@@ -33,7 +33,7 @@ public abstract class TabbedActivityBinding extends ViewDataBinding {
    * A nested binding rather than a view.
    */
   public final HtmlTextBinding sectionInclude;
-  public final ImageView fifthIcon;
+  public final ImageView countView;
   public final ImageView emptyIcon;
   public final CoordinatorLayout coordinatorLayout;
   public final ProgressBar loadingProgress;
@@ -73,12 +73,12 @@ public abstract class TabbedActivityBinding extends ViewDataBinding {
     this.searchIcon = secondIcon;
     this.menuIcon = thirdIcon;
     this.toolbarLayout = headerLayout;
-    this.fourthIcon = fourthIcon;
+    this.headerView = fourthIcon;
     this.searchInput = inputField;
     this.categoryList = firstList;
     this.categoryScroll = horizontalScroll;
     this.sectionInclude = sectionInclude;
-    this.fifthIcon = fifthIcon;
+    this.countView = fifthIcon;
     this.emptyIcon = sixthIcon;
     this.coordinatorLayout = coordinatorLayout;
     this.loadingProgress = progressBar;

@@ -15,18 +15,18 @@ public final class SearchResultsCallback implements ResponseCallback {
   public SearchResultsCallback(SearchHistoryFragment fragment) { this.fragment = fragment; }
 
   @Override
-  public void onResult(JsonResponse response) {
+  public void onResponse(JsonResponse response) {
     if (response != null) {
       // The count is stored on the fragment before the request reads it back, so that field must
       // be written first.
-      fragment.resultCount = response.get("data").getAsInt();
+      fragment.totalCount = response.get("data").getAsInt();
       InviteRequest req = new InviteRequest();
       SearchHistoryFragment frag = fragment;
       // binding is a static field on the fragment, not an instance field.
-      req.bind(frag.tabIndex, frag.resultCount, SearchHistoryFragment.binding.headerView, SearchHistoryFragment.binding.countView);
+      req.bind(frag.unreadCount, frag.totalCount, SearchHistoryFragment.tabbedActivityBinding.headerView, SearchHistoryFragment.tabbedActivityBinding.countView);
     }
   }
 
   @Override
-  public void onError(Throwable t) {}
+  public void onFailure(Throwable t) {}
 }

@@ -183,6 +183,9 @@ public final class DiscoverReelsAdapter extends RecyclerView.Adapter {
     }
 
     public interface DiscoverReelsCallback {
+        void onPageChanged(int position);
+
+        void onRefresh();
     }
 
     public final class ReelViewHolder extends RecyclerView.ViewHolder {

@@ -31,9 +31,9 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     public List<SectionOrderDataModel> sections;
     public ShowRequestTask sectionCallback;
     public String title;
-    public PopularMovieAdapter titlesAdapter;
-    public PersonAdapter castAdapter;
-    public WatchListAdapter2 watchlistAdapter;
+    public PopularMovieAdapter titleAdapter;
+    public PersonAdapter personAdapter;
+    public WatchListAdapter2 watchListAdapter;
     public SectionListener listener;
 
     public SectionAdapter(Context context, List<SectionOrderDataModel> sections, ShowRequestTask sectionCallback, String title, SectionListener listener) {
@@ -51,7 +51,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
      * The flag is read only in the already-loaded branch of onBindViewHolder. The rebind there
      * swaps the list for the no-data layout.
      */
-    public void markNoData(int pos) {
+    public void noResultSection(int pos) {
         this.sections.get(pos).setNoData(true);
         notifyItemChanged(pos);
     }
@@ -109,18 +109,18 @@ public final class SectionAdapter extends RecyclerView.Adapter {
             // Section names must match exactly. Any other name gets no adapter and no fetch, but
             // is still marked loaded.
             if (sectionOrderDataModel.getSection().equals("Titles")) {
-                titlesAdapter = new PopularMovieAdapter(context);
-                sectionViewHolder.recyclerView.setAdapter(titlesAdapter);
+                titleAdapter = new PopularMovieAdapter(context);
+                sectionViewHolder.recyclerView.setAdapter(titleAdapter);
                 // Casting requires the context to be an Activity; any other Context throws
                 // ClassCastException.
                 sectionCallback.fetchPrimary((Activity) context, title, 1, 3);
             } else if (sectionOrderDataModel.getSection().equals("Cast & Crew")) {
-                castAdapter = new PersonAdapter(context);
-                sectionViewHolder.recyclerView.setAdapter(castAdapter);
+                personAdapter = new PersonAdapter(context);
+                sectionViewHolder.recyclerView.setAdapter(personAdapter);
                 sectionCallback.fetchSecondary((Activity) context, title, 1, 3);
             } else if (sectionOrderDataModel.getSection().equals("Watchlist")) {
-                watchlistAdapter = new WatchListAdapter2(context);
-                sectionViewHolder.recyclerView.setAdapter(watchlistAdapter);
+                watchListAdapter = new WatchListAdapter2(context);
+                sectionViewHolder.recyclerView.setAdapter(watchListAdapter);
                 sectionCallback.fetchTertiary((Activity) context, title, 1, 3);
             }
             sectionViewHolder.recyclerView.addItemDecoration(sectionViewHolder.decoration);

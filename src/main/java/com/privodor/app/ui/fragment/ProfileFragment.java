@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.f1;
+import concurrent.FragmentRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -89,7 +89,7 @@ import app.model.JsonResponse;
 import app.listener.SettingsListener;
 
 import app.discover.ui.DiscoverReelsAdapter;
-import app.ui.adapter.WatchListAdapter;
+import app.discover.ui.WatchListAdapter;
 
 import mvp.BasePresenter;
 
@@ -164,7 +164,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         ReviewListAdapter.ReviewActionListener {
     public static final int INITIAL_INDEX;
     public Handler handler;
-    public f1 hideRunnable;
+    public FragmentRunnable hideRunnable;
     public int pendingCount;
     public int userCheckFlag;
     public Bitmap inviteBitmap;
@@ -1103,7 +1103,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onProfileLoaded(JsonResponse jsonResponse, boolean populateSections) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             try {
-                Type type = new UserProfileType().type;
+                Type type = new UserProfileTypeToken().type;
                 // The assignment happens inside the condition. A null parse result hides
                 // watchImage and skips the header.
                 if ((userProfile = (UserProfileData) jsonParser.fromJson(jsonResponse.get("data").asObject().toString(), type)) != null) {
@@ -1350,7 +1350,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.runtimeChip.titleText.setVisibility(8);
                 binding.runtimeChip.countText.setVisibility(8);
                 binding.runtimeChip.moreButton.setVisibility(8);
-                GridLayoutManager layoutManager = new GridLayoutManager(context);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
                 binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
                 binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
                 binding.runtimeChip.listRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -1804,7 +1804,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onPause() {
         Handler handler = this.handler;
         if (handler != null) {
-            f1 runnable = hideRunnable;
+            FragmentRunnable runnable = hideRunnable;
             if (runnable != null) {
                 handler.removeCallbacks(runnable);
             }
@@ -1832,7 +1832,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onResume() {
         Handler handler = this.handler = new Handler();
         try {
-            handler.removeCallbacks(hideRunnable = new f1(this, 3));
+            handler.removeCallbacks(hideRunnable = new FragmentRunnable(this, 5));
             this.handler.postDelayed(hideRunnable, 1000L);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -2004,9 +2004,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 requestBuilder.into(binding.reviewHolder.inviteBanner);
             }
         }
-        userCheckFlag = presenter.api.getUserType();
+        userCheckFlag = presenter.api.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.api.getAccountStatus(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
+            presenter.api.fetchNotificationCounts(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
         }
     }
 
@@ -2015,9 +2015,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             jsonResponse.get("message").asString();
             ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
-            watchlistAdapter.watchlists.get(position).setIs_member(true);
-            watchlistAdapter.watchlists.get(position).setRole("viewer");
-            watchlistAdapter.watchlists.get(position).setTotal_members(watchlistAdapter.watchlists.get(position).getTotal_members() + 1);
+            watchlistAdapter.watchLists.get(position).setIs_member(true);
+            watchlistAdapter.watchLists.get(position).setRole("viewer");
+            watchlistAdapter.watchLists.get(position).setTotal_members(watchlistAdapter.watchLists.get(position).getTotal_members() + 1);
             watchlistAdapter.notifyItemChanged(position);
         }
     }

@@ -61,7 +61,7 @@ import app.dispatch.CallbackAdapter;
 import app.dispatch.ActionRunnable;
 import app.dispatch.PageLoadCallback;
 
-import presenter.SearchPresenter;
+import app.callbacks3.ShowRequestTask;
 import app.callbacks3.SeasonResultHandler;
 import presenter.StayTimeCallback;
 
@@ -78,7 +78,7 @@ import app.data.repository.ApiService;
 
 import analytics.AnalyticsTracker;
 
-import resources.DrawableCompatUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import concurrent.FragmentRunnable;
 
@@ -138,7 +138,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
     public CustomTextView userNameTxt;
     public Context context;
     public SpacingItemDecoration spacingItemDecoration;
-    public SearchPresenter presenter;
+    public ShowRequestTask presenter;
 
     // Called from the search field's editor action listener; 3 is the IME "search" action.
     public static boolean handleEditorAction(SearchHistoryFragment fragment, int actionId) {
@@ -349,7 +349,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         }
         // The stored count is read first, then refreshed from the network when connected. The
         // refresh needs context to be an Activity.
-        unreadCount = presenter.apiService.getUnreadCount();
+        unreadCount = presenter.apiService.getChatCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
             apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new SearchResultsCallback(this));
@@ -476,31 +476,31 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         // Exactly one of the four tab containers gets the red tint. The others have their tint
         // cleared.
         if (f == 0) {
-            tabbedActivityBinding.bannerContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.bannerContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             androidx.activity.g.f(context, R.color.redColor, tabbedActivityBinding.bannerContainer);
         } else {
-            tabbedActivityBinding.bannerContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.bannerContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             tabbedActivityBinding.bannerContainer.setBackgroundTintList(null);
         }
         if (f == 1) {
-            tabbedActivityBinding.watchlistContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.watchlistContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             androidx.activity.g.f(context, R.color.redColor, tabbedActivityBinding.watchlistContainer);
         } else {
-            tabbedActivityBinding.watchlistContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.watchlistContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             tabbedActivityBinding.watchlistContainer.setBackgroundTintList(null);
         }
         if (f == 2) {
-            tabbedActivityBinding.featuredContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.featuredContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             androidx.activity.g.f(context, R.color.redColor, tabbedActivityBinding.featuredContainer);
         } else {
-            tabbedActivityBinding.featuredContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.featuredContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             tabbedActivityBinding.featuredContainer.setBackgroundTintList(null);
         }
         if (f == 3) {
-            tabbedActivityBinding.promoContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.promoContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             androidx.activity.g.f(context, R.color.redColor, tabbedActivityBinding.promoContainer);
         } else {
-            tabbedActivityBinding.promoContainer.setBackground(DrawableCompatUtils.DrawableLoader.getDrawable(getResources(), R.drawable.button_border_white, null));
+            tabbedActivityBinding.promoContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_border_white, null));
             tabbedActivityBinding.promoContainer.setBackgroundTintList(null);
         }
         // 0 shows the sectioned list, and 1 to 3 show the shared castList grid with the matching
@@ -645,7 +645,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.postStayTime(activity, apiService.getAccessToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
+            apiService.trackStayTime(activity, apiService.getAccessToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -680,8 +680,8 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             case R.id.btn_filter:
                 // Reaches into AdvanceSearchFragment's static binding, which must already be
                 // bound.
-                AdvanceSearchFragment.binding.filterPanel.setVisibility(View.GONE);
-                AdvanceSearchFragment.binding.filterOverlay.setVisibility(View.GONE);
+                AdvanceSearchFragment.binding.contentFrame.setVisibility(View.GONE);
+                AdvanceSearchFragment.binding.contentFrame.removeAllViews();
                 tabbedActivityBinding.menuIcon.setVisibility(View.GONE);
                 return;
             case R.id.back:
@@ -873,12 +873,12 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                         if (this.filter == 0) {
                             // Old size is captured before clearing so the removal notification
                             // covers every old row.
-                            int size = this.sectionAdapter.titleAdapter.all_data.size();
-                            this.sectionAdapter.titleAdapter.all_data.clear();
+                            int size = this.sectionAdapter.titleAdapter.items.size();
+                            this.sectionAdapter.titleAdapter.items.clear();
                             this.sectionAdapter.titleAdapter.notifyItemRangeRemoved(0, size);
                         } else {
-                            int size = this.movieAdapter.all_data.size();
-                            this.movieAdapter.all_data.clear();
+                            int size = this.movieAdapter.items.size();
+                            this.movieAdapter.items.clear();
                             this.movieAdapter.notifyItemRangeRemoved(0, size);
                         }
                     }
@@ -888,12 +888,12 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                         PopularMovieAdapter titleAdapter = this.sectionAdapter.titleAdapter;
                         // The adapter now holds trendingContentData itself, so later changes to
                         // that list show up in the adapter.
-                        titleAdapter.all_data = this.trendingContentData;
+                        titleAdapter.items = this.trendingContentData;
                         titleAdapter.notifyDataSetChanged();
                         this.paginationScrollListener2.loading = false;
                     } else {
                         this.tabbedActivityBinding.castList.setVisibility(View.VISIBLE);
-                        this.movieAdapter.all_data = this.trendingContentData;
+                        this.movieAdapter.items = this.trendingContentData;
                         this.movieAdapter.notifyDataSetChanged();
                         this.paginationScrollListener2.loading = true;
                     }

@@ -1,0 +1,11 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.profile.UserProfileData;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Carries UserProfileData.UserFollowData, what the viewer and a profile have in common.
+ */
+class FollowDataType extends TypeTokenBase<UserProfileData.UserFollowData> {
+}

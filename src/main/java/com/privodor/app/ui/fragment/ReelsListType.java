@@ -1,0 +1,13 @@
+package com.privodor.app.ui.fragment;
+
+import com.privodor.app.data.model.discover.DiscoverReelsModel;
+
+import java.util.List;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Carries List<DiscoverReelsModel> so a profile's clips parse with their element type.
+ */
+class ReelsListType extends TypeTokenBase<List<DiscoverReelsModel>> {
+}
