@@ -2964,6 +2964,60 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** What the viewer and the user have in common (common watchlists and titles). */
+    @Override
+    public final void getFollowData(Activity activity, String token, String user, ResponseCallback callback) {
+        getUserList(ApiEndpoints.profileCommons + user, token, callback);
+    }
+
+    /** A page of the reviews a user wrote (type text or all); user null means the signed-in user. */
+    @Override
+    public final void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.myReviews + "?type=" + type + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the titles a user liked, in the given sort; mediaType null means every type. */
+    @Override
+    public final void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback) {
+        getUserList(ApiEndpoints.likedMedia + "?sort=" + sort + "&page=" + page + "&pagelimit=10" + userParam(user) + (mediaType != null ? "&media_type=" + mediaType : ""), token, callback);
+    }
+
+    /** A page of the titles a user rated. */
+    @Override
+    public final void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.userRating + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the titles a user has already watched. */
+    @Override
+    public final void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.watchedList + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the trailers a user watched. */
+    @Override
+    public final void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.watchedTrailers + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** The audio and video reviews a user posted. */
+    @Override
+    public final void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback) {
+        getUserList(ApiEndpoints.myAvReviews + "?media_type=" + mediaType + userParam(user), token, callback);
+    }
+
+    /** "&user=" and the id, or nothing for the signed-in user (null or empty). */
+    private static String userParam(String user) {
+        return user != null && !user.isEmpty() ? "&user=" + user : "";
+    }
+
+    private void getUserList(String url, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * body is posted as raw text, not as a JSONObject.
      */

@@ -93,6 +93,27 @@ public interface ApiService2 {
 
   void getPrivacyList(Activity activity, String authToken, int userId, String email, final ResponseCallback callback);
 
+  /** What the viewer and the user have in common (common watchlists and titles). */
+  void getFollowData(Activity activity, String token, String user, ResponseCallback callback);
+
+  /** A page of the reviews a user wrote (type text or all); user null means the signed-in user. */
+  void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback);
+
+  /** A page of the titles a user liked, in the given sort; mediaType null means every type. */
+  void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback);
+
+  /** A page of the titles a user rated. */
+  void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback);
+
+  /** A page of the titles a user has already watched. */
+  void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback);
+
+  /** A page of the trailers a user watched. */
+  void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback);
+
+  /** The audio and video reviews a user posted. */
+  void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback);
+
   void postFollowUser(Activity activity, String authToken, String check_users_userName, final ResponseCallback callback);
 
   void getUserMedia(Activity activity, String authToken, String name, String userType, int userId, final ResponseCallback callback);

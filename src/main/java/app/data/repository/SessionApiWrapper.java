@@ -1561,6 +1561,41 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getFollowData(Activity activity, String token, String user, ResponseCallback callback) {
+        api.getFollowData(activity, token, user, callback);
+    }
+
+    @Override
+    public void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback) {
+        api.getUserReviews(activity, token, user, type, page, callback);
+    }
+
+    @Override
+    public void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback) {
+        api.getLikedTitles(activity, token, sort, user, page, mediaType, callback);
+    }
+
+    @Override
+    public void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        api.getRatings(activity, token, user, mediaType, page, callback);
+    }
+
+    @Override
+    public void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        api.getAlreadyWatched(activity, token, user, mediaType, page, callback);
+    }
+
+    @Override
+    public void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        api.getTrailerWatched(activity, token, user, mediaType, page, callback);
+    }
+
+    @Override
+    public void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback) {
+        api.getAdViReviews(activity, token, user, mediaType, callback);
+    }
+
+    @Override
     public void postMediaReport(Activity fragmentContext, String token, String base, ResponseCallback callback) {
         api.postMediaReport(fragmentContext, token, base, callback);
     }

@@ -73,7 +73,7 @@ import app.callbacks3.ReviewsCallback;
 import app.callbacks3.TrailerWatchedCallback;
 import app.callbacks3.WatchlistCallback;
 
-import tracking.EventTracker;
+import analytics.AnalyticsTracker;
 
 import decoration.SpacingItemDecoration;
 
@@ -86,7 +86,7 @@ import app.data.repository.ApiService;
  * loading flag is set true after a non-empty page and false after an empty page or a failed
  * status.
  */
-public class MoreProfileFragment extends BaseFragment implements CastFragment, View.OnClickListener, QuizAdapter.QuizOptionClickListener, PollsAdapter.PollVoteListener, ReviewListAdapter.ReviewActionListener {
+public class MoreProfileFragment extends BaseFragment implements CastFragment, View.OnClickListener, QuizAdapter.OnQuizAnswerListener, PollsAdapter.PollVoteListener, ReviewListAdapter.ReviewActionListener {
 
     public RequestPresenter presenter;
     public HomeTabsBinding2 binding;
@@ -139,7 +139,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
      * "profile" and share_outside true. Both posted_by and username take the review's user_name.
      */
     public static void shareReview(MoreProfileFragment fragment, Uri uri, ReviewDataModel model) {
-        new ReviewShareHelper(fragment.context, fragment.presenter.apiService.getCurrentUserId(), model.getUser_rating()).share(uri, model);
+        new ReviewShareHelper(fragment.context, fragment.presenter.apiService.getCurrentUserId(), model.getUser_rating()).shareReview(uri, model);
         Properties properties = new Properties();
         properties.addAttribute("name", model.getMedia_title());
         properties.addAttribute("review_type", model.getComment_type());
@@ -147,7 +147,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         properties.addAttribute("username", model.getUser_name());
         properties.addAttribute("ref_page", "profile");
         properties.addAttribute("share_outside", Boolean.TRUE);
-        EventTracker.getInstance(fragment.context).trackEvent("FR3_View_Review", properties);
+        AnalyticsTracker.getInstance(fragment.context).trackEvent("FR3_View_Review", properties);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         // The context falls back from the activity to hostActivity to the view's context. Snackbar
         // calls later cast it to Activity, so it must be an Activity by the time responses arrive.
         if (getActivity() != null) context = getActivity();
-        else if (hostActivity != null) context = hostActivity;
+        else if (baseActivity != null) context = baseActivity;
         else if (view.getContext() != null) context = view.getContext();
 
     }
@@ -192,7 +192,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     @Override
     public final void setupViews(boolean useBinding) {
         if (useBinding) {
-            loadingLayout = binding.includedContent.loadingFrame;
+            loadingLayout = binding.includedContent.cardFrame;
             gson = new JsonParser();
             Bundle bundle = getArguments();
 
@@ -297,10 +297,10 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             binding.iconTwo.setOnClickListener(this);
         }
 
-        profileFlag = presenter.apiService.getProfileFlag();
+        profileFlag = presenter.apiService.getChatCount();
 
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.apiService.getProfileCount(getActivity(), presenter.apiService.getToken(),
+            presenter.apiService.fetchNotificationCounts(getActivity(), presenter.apiService.getAccessToken(),
                     profileCountNetwork -> {
                     }
             );
@@ -389,7 +389,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     // for other views the presenter may hold.
                     presenter.viewRef.get().onDismiss();
                     ApiService apiService = presenter.apiService;
-                    apiService.getRecentSearched(activity, apiService.getAccessToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
+                    apiService.getRecentSearches(activity, apiService.getAccessToken(), userId, mediaType, page, "more_profile", new RecentSearchCallback(presenter));
                     break;
                 }
                 try {
@@ -426,7 +426,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getWatchlist(activity, apiService.getAccessToken(), page, userId, new WatchlistCallback(presenter));
+            apiService.getPrivacyList(activity, apiService.getAccessToken(), page, userId, new WatchlistCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -438,7 +438,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // Reviews are always requested with "all", so the movie/tvshow switch only resets
             // paging here and does not filter.
-            apiService.getReviews(activity, apiService.getAccessToken(), userId, "all", page, new ReviewsCallback(presenter));
+            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "all", page, new ReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -460,7 +460,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             ApiService apiService = presenter.apiService;
             // The liked-media list asks for "total_likes" of userId with a null extra filter.
             // mediaType is not passed.
-            apiService.getLikedMedia(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
+            apiService.getLikedTitles(activity, apiService.getAccessToken(), "total_likes", userId, page, null, new LikedMediaCallback(presenter));
         } else {
             try {
                 presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
@@ -496,7 +496,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 if (reviewsPage == 1) {
                     reviewList.clear();
                 }
-                binding.includedHeader.emptyView.setVisibility(View.GONE);
+                binding.includedHeader.noResultsLayout.setVisibility(View.GONE);
                 binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 binding.shimmerTwo.stopShimmer();
@@ -531,7 +531,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onTrendingLoaded(JsonResponse trendingData, boolean isEnd) {
         if (trendingData != null && trendingData.get("status").getAsBoolean()) {
             // Rebuilt for each response, so only this page's trailers are appended to the adapter.
-            // Earlier pages' trailers stay in searchAdapter.trailers.
+            // Earlier pages' trailers stay in searchAdapter.pendingItems.
             trailerList = new ArrayList();
 
             searchPagination = (PaginationDataModel) com.stripe.android.a_2.a(trendingData, "data", "pagination", gson, PaginationDataModel.class);
@@ -561,12 +561,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                         }
                     }
                 }
-                binding.includedHeader.emptyView.setVisibility(View.GONE);
+                binding.includedHeader.noResultsLayout.setVisibility(View.GONE);
                 binding.shimmerOne.stopShimmer();
                 binding.shimmerOne.setVisibility(View.GONE);
                 searchList.addAll(newNewsFeedList);
                 searchAdapter.items = searchList;
-                searchAdapter.trailers.addAll(trailerList);
+                searchAdapter.pendingItems.addAll(trailerList);
                 searchAdapter.pagination = searchPagination;
                 searchAdapter.loading = isEnd;
                 searchAdapter.notifyDataSetChanged();
@@ -578,15 +578,15 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 // first load shows the empty image, hides the label and pushes an empty update to
                 // the adapter.
                 if (searchList.size() == 0) {
-                    binding.includedHeader.emptyView.setVisibility(View.VISIBLE);
-                    binding.includedHeader.emptyImage.setVisibility(View.VISIBLE);
-                    binding.includedHeader.emptyLabel.setVisibility(View.GONE);
+                    binding.includedHeader.noResultsLayout.setVisibility(View.VISIBLE);
+                    binding.includedHeader.greetingLayout.setVisibility(View.VISIBLE);
+                    binding.includedHeader.greetingImage.setVisibility(View.GONE);
                     binding.shimmerOne.stopShimmer();
                     binding.shimmerOne.setVisibility(View.GONE);
                     searchList.addAll(newNewsFeedList);
                     searchPaginator.loading = false;
                     searchAdapter.items = searchList;
-                    searchAdapter.trailers.addAll(trailerList);
+                    searchAdapter.pendingItems.addAll(trailerList);
                     searchAdapter.pagination = searchPagination;
                     searchAdapter.loading = isEnd;
                     searchAdapter.notifyDataSetChanged();
@@ -696,7 +696,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 if (object.optBoolean("status")) {
                     watchlistPagination = new PaginationDataModel();
 
-                    watchlistPagination = gson.b(object.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
+                    watchlistPagination = gson.fromJson(object.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
 
                     Type watchlistListType = new WatchlistListToken().type;
                     List newWatchlist = (List) gson.fromJson(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
@@ -802,7 +802,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chat: {
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
@@ -820,13 +820,13 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification: {
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.profile: {
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
                         R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
@@ -874,7 +874,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     }
 
     @Override
-    public final void onAnswerSelected(int position, String answer, QuizAdapter.QuizViewHolder holder) {
+    public final void onQuizSubmit(int position, String answer, QuizAdapter.QuizViewHolder holder) {
     }
 
     /**
@@ -909,7 +909,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         } else if (type.equals("quiz")) {
             quizList = new ArrayList();
             if (quizAdapter == null) {
-                quizAdapter = new QuizAdapter(context, presenter.apiService.getToken(), this);
+                quizAdapter = new QuizAdapter(context, presenter.apiService.getAccessToken(), this);
 
                 binding.listView.setAdapter(quizAdapter);
 
@@ -931,7 +931,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedPolls(activity, apiService.getAccessToken(), "participated", pollsPage, new PollsCallback(presenter));
+            apiService.getPolls(activity, apiService.getAccessToken(), "participated", pollsPage, new PollsCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -941,7 +941,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getParticipatedQuizzes(activity, apiService.getAccessToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
+            apiService.getQuizzes(activity, apiService.getAccessToken(), "participated", quizzesPage, new QuizzesCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1040,7 +1040,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             if (selectedItem.getUser_rating() != null) {
                 userRating = Float.parseFloat(selectedItem.getUser_rating());
             }
-            binding.includedContent.ratingValue.setText("" + userRating);
+            binding.includedContent.ratingText.setText("" + userRating);
             binding.includedContent.ratingLayout.setVisibility(View.VISIBLE);
             binding.includedContent.shareText.setVisibility(View.VISIBLE);
             String shareText = "";
@@ -1065,24 +1065,24 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             if (userRating == 0) {
                 binding.includedContent.ratingLayout.setVisibility(View.GONE);
             } else {
-                binding.includedContent.ratingValue.setText("" + userRating);
+                binding.includedContent.ratingText.setText("" + userRating);
                 binding.includedContent.ratingLayout.setVisibility(View.VISIBLE);
             }
 
             binding.includedContent.shareText.setVisibility(View.VISIBLE);
             binding.includedContent.shareText.setText("" + shareText);
             if (selectedItem.getTitle() != null) {
-                binding.includedContent.reviewTitle.setText("Review: \n" + selectedItem.getTitle());
+                binding.includedContent.titleText.setText("Review: \n" + selectedItem.getTitle());
             }
 
             // Ownership is tested by a case-insensitive id match, and getUser_id must not be null.
             // The viewer's own review gets the "my rating" label and a fixed share line.
             if (selectedItem.getUser_id().equalsIgnoreCase(presenter.apiService.getCurrentUserId())) {
-                binding.includedContent.ratingTitle.setText("my rating");
-                binding.includedContent.ratingQuote.setText(shareText);
+                binding.includedContent.ratingLabel.setText("my rating");
+                binding.includedContent.shareText.setText(shareText);
                 binding.includedContent.shareText.setText("Check out my review on Frenzi");
             } else {
-                binding.includedContent.ratingTitle.setText("rating");
+                binding.includedContent.ratingLabel.setText("rating");
                 binding.includedContent.shareText.setText(shareText);
             }
             binding.includedContent.commentText.setText(selectedItem.getComment());
@@ -1115,7 +1115,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                                         .placeholder(R.drawable.ic_card_placeholders))
                                         .error(R.drawable.ic_card_placeholders);
                                 iconRequest.into(new RatingIconTarget(this));
-                                iconRequest.into(binding.includedContent.ratingIcon);
+                                iconRequest.into(binding.includedContent.ratingImage);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1135,7 +1135,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void navigateToMore(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("section", type);
 
-        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, false, -1, false, false,
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
                 R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
 
         androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);

@@ -727,7 +727,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserWatchlists(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
+            apiService.getPrivacyList(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -744,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FavoriteCallback2(commentRequestTask));
+            apiService.postVote(activity, apiService.getAccessToken(), jsonObject, new FavoriteCallback2(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
