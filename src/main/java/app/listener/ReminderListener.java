@@ -59,4 +59,27 @@ public interface ReminderListener {
     }
     default void onFailure() {
     }
+    /* The title picker's loading steps (MediaSearchFragment answers them with nothing). */
+    default void onRequestStarted() {
+    }
+    default void onDetailLoaded(JsonResponse response) {
+    }
+    default void onPageLoaded(JsonResponse response, int size) {
+    }
+    default void onItemsLoaded(JsonResponse response) {
+    }
+    default void onItemUpdated(JsonResponse response) {
+    }
+    default void onItemChanged(JsonResponse response, int currentSize) {
+    }
+    default void onFetchStarted(JsonResponse response) {
+    }
+    default void onFetchCompleted(JsonResponse response) {
+    }
+    default void onEmptyResponse(JsonResponse response) {
+    }
+    /* The page size a screen asks its lists in; the requests' usual 10 unless it says otherwise. */
+    default int getPageLimit() {
+        return 10;
+    }
 }

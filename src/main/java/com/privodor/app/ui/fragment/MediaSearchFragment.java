@@ -191,14 +191,14 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
         binding.logoImage.setOnClickListener(this);
 
         // Read once at setup; nothing in this class reads it afterwards.
-        maxSelectable = movieBasePresenter.repository.getMaxSelectable();
+        maxSelectable = movieBasePresenter.repository.getChatCount();
 
         // The count request is skipped entirely when no network is available, and is not retried
         // later.
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService createRepository = movieBasePresenter.repository;
             Activity activity = (Activity) context;
-            createRepository.execute(activity, createRepository.getMediaSearchCount(), new MediaSearchCountCallback(this));
+            createRepository.fetchNotificationCounts(activity, createRepository.getAccessToken(), new MediaSearchCountCallback(this));
         }
 
     }

@@ -301,7 +301,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             presenter.apiService.fetchNotificationCounts(getActivity(), presenter.apiService.getAccessToken(),
-                    profileCountNetwork -> {
+                    new app.network.ResponseCallback() {
                     }
             );
         }
@@ -802,8 +802,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.chat: {
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_chat, null, navOptions);
                 break;
             }
@@ -820,14 +820,14 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 androidx.navigation.Navigation.findNavController(view).popBackStack();
                 break;
             case R.id.notification: {
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
                 break;
             }
             case R.id.profile: {
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
-                        R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                        .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_add_invite, null, navOptions);
                 break;
             }
@@ -1114,7 +1114,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                                         .centerCrop())
                                         .placeholder(R.drawable.ic_card_placeholders))
                                         .error(R.drawable.ic_card_placeholders);
-                                iconRequest.into(new RatingIconTarget(this));
+                                iconRequest.into(new RatingIconTarget(MoreProfileFragment.this, selectedItem));
                                 iconRequest.into(binding.includedContent.ratingImage);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1135,8 +1135,8 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void navigateToMore(View view, String type) {
         Bundle bundle = androidx.activity.f_2.b("section", type);
 
-        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(false, -1, false,
-                R.anim.slide_out_right, R.anim.slide_in, 0, R.anim.slide_out1);
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in)
+                .setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
 
         androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_feed_more, bundle, navOptions);
     }
