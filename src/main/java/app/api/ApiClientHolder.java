@@ -307,6 +307,35 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** One page of the titles recommended on a clip (post). */
+    public final void getPostRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.postRecommendations + "?post_id=" + postId + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Recommends a title on a clip (post); message may be null. */
+    public final void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("post_id", postId);
+            body.put("media", media);
+            body.put("media_type", mediaType);
+            if (message != null) {
+                body.put("message", message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.postRecommendations, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * A null search omits the search parameter, but an empty string is still sent as a search.
      */
@@ -2273,6 +2302,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The collections of one "whom are you watching with" category, for the age range when one is given. */
+    public final void getWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        String url = ApiEndpoints.whomWatchingCollectionMetadata + "?whom_watch_type=" + whomCategory
+                + (ageRange != null ? "&age_range=" + ageRange : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
      * form a valid URL.
@@ -2958,6 +2997,60 @@ public final class ApiClientHolder implements ApiService2 {
         if (user != null && !user.equals("")) {
             url = android.support.v4.media.g.c(url, "&user=", user);
         }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** What the viewer and the user have in common (common watchlists and titles). */
+    @Override
+    public final void getFollowData(Activity activity, String token, String user, ResponseCallback callback) {
+        getUserList(ApiEndpoints.profileCommons + user, token, callback);
+    }
+
+    /** A page of the reviews a user wrote (type text or all); user null means the signed-in user. */
+    @Override
+    public final void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.myReviews + "?type=" + type + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the titles a user liked, in the given sort; mediaType null means every type. */
+    @Override
+    public final void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback) {
+        getUserList(ApiEndpoints.likedMedia + "?sort=" + sort + "&page=" + page + "&pagelimit=10" + userParam(user) + (mediaType != null ? "&media_type=" + mediaType : ""), token, callback);
+    }
+
+    /** A page of the titles a user rated. */
+    @Override
+    public final void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.userRating + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the titles a user has already watched. */
+    @Override
+    public final void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.watchedList + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the trailers a user watched. */
+    @Override
+    public final void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.watchedTrailers + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** The audio and video reviews a user posted. */
+    @Override
+    public final void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback) {
+        getUserList(ApiEndpoints.myAvReviews + "?media_type=" + mediaType + userParam(user), token, callback);
+    }
+
+    /** "&user=" and the id, or nothing for the signed-in user (null or empty). */
+    private static String userParam(String user) {
+        return user != null && !user.isEmpty() ? "&user=" + user : "";
+    }
+
+    private void getUserList(String url, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -4264,6 +4357,120 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    // The watchlist and sharelist screens' requests
+    /** The sharelist landing page of one section. */
+    public final void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback) {
+        String url = ApiEndpoints.watchlistLanding + "?section=" + section;
+        bearerGet(token, url, callback);
+    }
+
+    /** The titles of the last created watchlist, for a user who has none yet. */
+    public final void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback) {
+        bearerGet(token, ApiEndpoints.firstWatchlist, callback);
+    }
+
+    /** A page of the join requests the user sent that wait for an answer. */
+    public final void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        bearerGet(token, ApiEndpoints.watchlistJoinRequest + "?page=" + page + "&pagelimit=" + pageLimit, callback);
+    }
+
+    /** A page of the join requests to the user's own watchlists. */
+    public final void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        bearerGet(token, ApiEndpoints.privateWatchlistRequest + "?page=" + page + "&pagelimit=" + pageLimit, callback);
+    }
+
+    /** A page of the titles suggested to the user's watchlists (to one list when watchlistId is set). */
+    public final void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.pendingSuggestions + "?page=" + page + "&pagelimit=" + pageLimit;
+        if (watchlistId != null) {
+            url = url + "&watchlist_id=" + watchlistId;
+        }
+        bearerGet(token, url, callback);
+    }
+
+    /** Accepts or rejects a suggested title ({"media_id", "watchlist_id", "action", "user_id"}). */
+    public final void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        postWatchlistMediaRequest(activity, token, body, callback);
+    }
+
+    /** Accepts or rejects a join request to one of the user's watchlists. */
+    public final void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        bearerPost(token, ApiEndpoints.privateWatchlistRequest, body.toString(), callback);
+    }
+
+    /** Answers a join request the user sent (body is the JSON text). */
+    public final void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback) {
+        bearerPost(token, ApiEndpoints.watchlistJoinRequest, body, callback);
+    }
+
+    /** A page of the watchlists of one section whose name matches the query. */
+    public final void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback) {
+        bearerGet(token, "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + 10 + "&section=" + section, callback);
+    }
+
+    /** Reports the seconds spent on a screen. */
+    public final void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("screen", screen);
+            body.put("time_spent", seconds);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.profileTracker, body.toString(), callback);
+    }
+
+    /** Switches the notify-me flag of a title. */
+    public final void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("media", mediaId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.mediaNotifyMe, body.toString(), callback);
+    }
+
+    /** Reports an error on a title (type names it). */
+    public final void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("media", mediaId);
+            body.put("type", type);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.reportError, body.toString(), callback);
+    }
+
+    /** Sends a text about a title. */
+    public final void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("media", mediaId);
+            body.put("message", text);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.userReport, body.toString(), callback);
+    }
+
+    /** A GET with the bearer token, answered through the callback. */
+    public final void bearerGet(String token, String url, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** A POST of the body text with the bearer token, answered through the callback. */
+    public final void bearerPost(String token, String url, String body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Likes a review. */
     @Override
     public final void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
@@ -4422,4 +4629,41 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     // End of the requests added for the screens
+
+    @Override
+    public final void fetchFriendRecommendations(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.recommended, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendClips(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.clips, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendReviews(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.reviews, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.shareLists, token, page, callback);
+    }
+
+    /** One page (of 10) of a connect/ list, for example "connect/clips?page=2&pagelimit=10". */
+    private void getConnectPage(String endpoint, String token, int page, ResponseCallback callback) {
+        String url = endpoint + "?page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

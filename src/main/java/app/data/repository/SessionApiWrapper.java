@@ -315,6 +315,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        api.getPostRecommendations(activity, token, postId, page, callback);
+    }
+
+    @Override
+    public void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        api.addPostRecommendation(activity, token, message, postId, media, mediaType, callback);
+    }
+
+    @Override
     public void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
         api.searchMedia(ctx, path, id, page, limit, callback);
     }
@@ -1285,6 +1295,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        api.getWhomCollections(token, whomCategory, ageRange, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
@@ -1558,6 +1573,41 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getPrivacyList(Activity ctx, String path, int offset, String base, ResponseCallback callback) {
         api.getPrivacyList(ctx, path, offset, base, callback);
+    }
+
+    @Override
+    public void getFollowData(Activity activity, String token, String user, ResponseCallback callback) {
+        api.getFollowData(activity, token, user, callback);
+    }
+
+    @Override
+    public void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback) {
+        api.getUserReviews(activity, token, user, type, page, callback);
+    }
+
+    @Override
+    public void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback) {
+        api.getLikedTitles(activity, token, sort, user, page, mediaType, callback);
+    }
+
+    @Override
+    public void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        api.getRatings(activity, token, user, mediaType, page, callback);
+    }
+
+    @Override
+    public void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        api.getAlreadyWatched(activity, token, user, mediaType, page, callback);
+    }
+
+    @Override
+    public void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        api.getTrailerWatched(activity, token, user, mediaType, page, callback);
+    }
+
+    @Override
+    public void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback) {
+        api.getAdViReviews(activity, token, user, mediaType, callback);
     }
 
     @Override
@@ -2190,6 +2240,72 @@ public final class SessionApiWrapper implements ApiService {
         api.fetchUnwatched(activity, token, page, section, callback);
     }
 
+    // The watchlist and sharelist screens' requests
+    @Override
+    public void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback) {
+        api.getWatchlistLanding(activity, token, section, callback);
+    }
+
+    @Override
+    public void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback) {
+        api.getLastCreatedWatchlist(activity, token, callback);
+    }
+
+    @Override
+    public void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getPendingJoinRequests(activity, token, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getMyWatchlistJoinRequests(activity, token, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback) {
+        api.getPendingSuggestions(activity, token, watchlistId, page, pageLimit, callback);
+    }
+
+    @Override
+    public void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.respondToMediaRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.respondToWatchlistRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback) {
+        api.respondToOwnerRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback) {
+        api.searchWatchlists(activity, token, section, query, page, callback);
+    }
+
+    @Override
+    public void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback) {
+        api.trackScreenTime(activity, token, screen, seconds, callback);
+    }
+
+    @Override
+    public void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        api.mediaAction(activity, token, mediaId, callback);
+    }
+
+    @Override
+    public void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback) {
+        api.sendItemAction(activity, token, mediaId, type, callback);
+    }
+
+    @Override
+    public void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback) {
+        api.submitMediaText(activity, token, mediaId, text, callback);
+    }
+
     @Override
     public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
         api.likeItem(activity, token, review, callback);
@@ -2258,4 +2374,29 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     // End of the requests added for the screens
+
+    @Override
+    public void fetchFriendRecommendations(String token, int page, ResponseCallback callback) {
+        api.fetchFriendRecommendations(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendClips(String token, int page, ResponseCallback callback) {
+        api.fetchFriendClips(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendReviews(String token, int page, ResponseCallback callback) {
+        api.fetchFriendReviews(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
+        api.fetchFriendWatchLists(token, page, callback);
+    }
+
+    @Override
+    public void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
+        api.getFeaturedReview(activity, token, callback);
+    }
 }
