@@ -23,7 +23,7 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
 /**
- * Issues rating, report, plan, profile, comment and feed requests. Each checks connectivity first;
+ * Issues rating, ad-state, language and genre, section, section-media and stay-time requests. Each checks connectivity first;
  * when offline no request is sent and the view gets the check_internet_connection string through
  * onMessage.
  */
@@ -122,16 +122,16 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     }
 
     /**
-     * Failures are only printed; the view gets no call when the report is rejected.
+     * Failures are only printed; the view gets no call when the ad state is refused.
      */
-    public final void submitReport(final Activity activity, String orderId) {
+    public final void loadAdState(final Activity activity, String orderId) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.postMediaReport(activity,this.apiService.getAccessToken(),orderId,new ResponseCallback() {
+            this.apiService.fetchAdState(activity,this.apiService.getAccessToken(),orderId,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        viewRef.get().onReportSubmitted(response);
+                        viewRef.get().onAdStateLoaded(response);
                     } catch (Exception var3) {var3.printStackTrace();}
 
                 }
@@ -152,16 +152,16 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     }
 
     /**
-     * refresh and page are not sent; they are only handed back to onPlanLoaded with the response.
+     * refresh and page are not sent; they are only handed back to onLanguagesAndGenresLoaded with the response.
      */
-    public final void fetchPlan(final Activity activity, final boolean refresh, final int page) {
+    public final void loadLanguagesAndGenres(final Activity activity, final boolean refresh, final int page) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             this.apiService.getPlanDetails(activity,this.apiService.getAccessToken(),new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        viewRef.get().onPlanLoaded(response,refresh,page);
+                        viewRef.get().onLanguagesAndGenresLoaded(response,refresh,page);
                     } catch (Exception var3) {var3.printStackTrace();}
                 }
 
@@ -194,14 +194,14 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
     }
 
-    public final void fetchProfile(final Activity activity, int userID) {
+    public final void loadSections(final Activity activity, int userID) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             this.apiService.getUserProfile(activity,apiService.getAccessToken(),String.valueOf(userID),new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {
-                        viewRef.get().onProfileLoaded(response);
+                        viewRef.get().onMoreSectionsLoaded(response);
                     } catch (Exception var3) {var3.printStackTrace();}
 
                 }
@@ -234,7 +234,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
     }
 
-    public final void postComment(final Activity activity, String articleID, String comment, final int isSubmit, int rating, String contentType, String folder, String pathMedia) {
+    public final void loadSectionMedia(final Activity activity, String articleID, String comment, final int isSubmit, int rating, String contentType, String folder, String pathMedia) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // The request always passes null for two arguments and "true" as text; pathMedia is
@@ -318,11 +318,11 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
 
     }
 
-    public final void loadForYouFeed(final Activity activity, String type, int page) {
+    public final void trackStayTime(final Activity activity, String type, int page) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // The feed kind sent is always "for_you"; page is passed through.
-            this.apiService.getFeed(activity,apiService.getAccessToken(), "for_you", page, new ResponseCallback() {
+            // type names the section and page carries the seconds spent on it.
+            this.apiService.trackStayTime(activity,apiService.getAccessToken(), type, page, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

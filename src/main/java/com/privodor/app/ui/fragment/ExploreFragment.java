@@ -1,8 +1,8 @@
 package com.privodor.app.ui.fragment;
 
-import runnables.FragmentRunnable;
+import concurrent.FragmentRunnable;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcherTwo;
 import app.listeners.ExploreAllClickListener;
@@ -97,7 +97,6 @@ import app.dialogs.GenresPickerDialog;
 import app.dialogs.LanguageSelectorSheet;
 import app.dialogs.MenuClickDispatcher;
 import app.dialogs.MultiActionClickListener;
-import dialogs.PagerClickListener;
 import app.dialogs.PlatformSelectSheet;
 import app.dialogs.SwitchClickListener;
 import app.dialogs.WatchlistSheetPresenter;
@@ -106,7 +105,7 @@ import app.dispatch.MultiTaskRunnable;
 
 import app.callbacks3.ActionPresenter;
 import presenters.JoinWatchlistCallback;
-import presenters.PlatformsCallback;
+import presentation.PlatformsResponseCallback;
 import presenters.WatchlistPageCallback;
 
 
@@ -118,12 +117,12 @@ import app.network.ApiCall;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;
 
-import json.JsonArray;
-import json.JsonNull;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-import jsonutil.ObjectCache;
+import cache.ObjectCache;
 
 import decoration.SpacingItemDecoration;
 
@@ -273,7 +272,7 @@ public class ExploreFragment extends BaseFragment implements
         presenter.attachView(this);
         loadEnabled = isConnected;
         if (context != null) {
-            context = attachedContext;
+            context = baseActivity;
         } else if (rootView.getContext() != null) {
             context = rootView.getContext();
         } else if (getActivity() != null) {
@@ -396,7 +395,7 @@ public class ExploreFragment extends BaseFragment implements
             // scale effect.
             pageTransformer = new CompositePageTransformer();
             pageTransformer.addTransformer(new MarginPageTransformer(20));
-            pageTransformer.addTransformer(ScalePageTransformer.INSTANCE);
+            pageTransformer.addTransformer(ScalePageTransformer.EXPLORE_INSTANCE);
 
             // isFooter true makes onLanguagesGenresLoaded create the language and genre chip
             // adapters, which every later language or genre reload depends on.
@@ -407,7 +406,7 @@ public class ExploreFragment extends BaseFragment implements
             // ═══════════════════════════════════════════════════════════
 
             currentEndpoint = "handpicked";
-            binding.topImage.setOnClickListener(new PagerClickListener(this, 1));
+            binding.topImage.setOnClickListener(new app.dialogs.ActionClickListener(this, 1));
             binding.topIcon.setOnClickListener(new PagerNextClickListener(this, 0));
             handpickedAdapter = new TrendingAdapter2(context, presenter, false);
             binding.imagePager.setAdapter(handpickedAdapter);
@@ -685,7 +684,7 @@ public class ExploreFragment extends BaseFragment implements
      * shown. A failed status hides only the recycler.
      */
     @Override
-    public final void onPopularLoaded(JsonResponse apiResponse) {
+    public final void onPopularTodayLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new PopularListType().type;
             List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
@@ -817,7 +816,7 @@ public class ExploreFragment extends BaseFragment implements
                 }
                 binding.itemF.subtitleText.setVisibility(View.GONE);
                 binding.itemF.reviewsList.setVisibility(View.VISIBLE);
-                platformAdapter.submitItems(platformContent);
+                platformAdapter.setItems(platformContent);
             } else if (platformContent.size() == 0 && endpoint.contains("show_latest_first=yes")) {
                 currentEndpoint = endpoint.replace("&show_latest_first=yes", "&show_latest_first=no");
                 reloadFirstPage(10, platformName);
@@ -869,7 +868,7 @@ public class ExploreFragment extends BaseFragment implements
      * A failed status keeps the card visible and turns off loading.
      */
     @Override
-    public final void onSectionMediaLoaded(JsonResponse apiResponse, MoreSectionAdapter.SectionViewHolder holder, String mediaType) {
+    public final void onMoreSectionActionDone(JsonResponse apiResponse, RecyclerView.ViewHolder viewHolder, String mediaType) { MoreSectionAdapter.SectionViewHolder holder = (MoreSectionAdapter.SectionViewHolder) viewHolder;
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             // The holder's pagination is read from data.pagination before the results are parsed.
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
@@ -908,7 +907,7 @@ public class ExploreFragment extends BaseFragment implements
      * Trailer version of the section row: the same page-1 reset, but the adapter's list is
      * replaced by the holder list and fully refreshed.
      */
-    @Override public final void onSectionTrailersLoaded(JsonResponse apiResponse, MoreSectionAdapter.SectionViewHolder sectionViewHolder) {
+    @Override public final void onMoreSectionLoaded(JsonResponse apiResponse, RecyclerView.ViewHolder viewHolder) { MoreSectionAdapter.SectionViewHolder sectionViewHolder = (MoreSectionAdapter.SectionViewHolder) viewHolder;
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             sectionViewHolder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type listType = new TrailerListTypeToken().type;
@@ -977,7 +976,7 @@ public class ExploreFragment extends BaseFragment implements
      * Removes the item at i only while more than one remains. Removing the last one would empty
      * the pager, so in that case the handpicked list is requested again.
      */
-    @Override public final void onHandpickedRemoved(JsonResponse apiResponse, int i) {
+    @Override public final void onRatingSubmitted(JsonResponse apiResponse, int i) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             if (handpickedContent.size() > 1) {
                 handpickedContent.remove(i);
@@ -1067,7 +1066,7 @@ public class ExploreFragment extends BaseFragment implements
             binding.itemF.trendingList.setVisibility(View.VISIBLE);
             binding.itemF.trendingList.addItemDecoration(itemSpacing);
             binding.itemF.trendingList.setAdapter(ottAdapter);
-            ottAdapter.setPlatforms(ottServices, 0);
+            ottAdapter.setItems(ottServices, 0);
             // Cleared here because reloadFirstPage never clears a list.
             platformContent.clear();
             currentEndpoint = "platformmedia?platform=" + ((OttServiceData) ottServices.get(0)).getUuid() + "&show_latest_first=yes";
@@ -1101,7 +1100,7 @@ public class ExploreFragment extends BaseFragment implements
      * ordering.
      */
     @Override
-    public final void onLanguagesGenresLoaded(JsonResponse apiResponse, boolean isFooter, int tabPosition) {
+    public final void onLanguagesAndGenresLoaded(JsonResponse apiResponse, boolean isFooter, int tabPosition) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             new OttServiceSecondaryListType();
             Type listType = new LanguageListType().type;
@@ -1159,7 +1158,7 @@ public class ExploreFragment extends BaseFragment implements
      * callback.
      */
     @Override
-    public final void onJoinWatchlistClicked(int position, String itemId, MoreSectionAdapter.SectionViewHolder holder) {
+    public final void onItemSelected(int position, String itemId, MoreSectionAdapter.SectionViewHolder holder) {
         ActionPresenter actionPresenter = presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -1172,7 +1171,7 @@ public class ExploreFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onPlatformsChanged() {
+    public final void onClosed() {
         loadPlatforms();
     }
 
@@ -1185,7 +1184,7 @@ public class ExploreFragment extends BaseFragment implements
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = actionPresenter.repository;
-            dataManager.getPlatforms(activity, dataManager.getAccessToken(), new PlatformsCallback(actionPresenter));
+            dataManager.getPlatforms(activity, dataManager.getAccessToken(), new PlatformsResponseCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1199,7 +1198,7 @@ public class ExploreFragment extends BaseFragment implements
      * youtubelistingdetailsbyuser/<uuid>. An empty list leaves castList as it is.
      */
     @Override
-    public final void onCollectionsLoaded(JsonResponse apiResponse) {
+    public final void onMoreSectionsLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new MoreSectionListType().type;
             List<MoreSectionModel> currentResponse = (List) com.stripe.android.a_2.b(apiResponse, "data", gson, listType);
@@ -1650,7 +1649,7 @@ public class ExploreFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onGenreSelected(String genreId, int position, int count, String genreName) {
+    public final void onGenreAdded(String genreId, int position, int count, String genreName) {
         selectedGenrePos = position;
         currentEndpoint = android.support.v4.media.g.c("genremedia?genre=", genreId, "&show_latest_first=yes");
         AppUtils.setPrefixedText(context, binding.headerC.titleText, genreName, context.getResources().getString(R.string.prefix_trending) + " ");
@@ -1658,7 +1657,7 @@ public class ExploreFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onLanguageSelected(String languageId, int position, int count, String languageName) {
+    public final void onLanguageActionWithRating(String languageId, int position, int count, String languageName) {
         selectedLanguagePos = position;
         currentEndpoint = android.support.v4.media.g.c("languagemedia?language=", languageId, "&show_latest_first=yes");
         AppUtils.setSpacedText(context, binding.itemB.titleText, languageName, context.getResources().getString(R.string.prefix_trending) + " ");
@@ -1670,7 +1669,7 @@ public class ExploreFragment extends BaseFragment implements
      * shows nothing.
      */
     @Override
-    public final void onApiError(int code, String message) {
+    public final void onError(int code, String message) {
         if (code != 101) {
             if (code != 400) {
                 if (code != 404) {
@@ -1689,26 +1688,26 @@ public class ExploreFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onGenresMoreClicked(int position) {
-        new GenresPickerDialog(context, this, 0).show();
+    public final void onGenreRemoved(int position) {
+        new GenresPickerDialog(context, this, 0).showGenresDialog();
     }
 
     @Override
-    public final void onSearchItemClick(String itemId, int position, SearchSectionAdapter2.SectionHolder holder) {}
+    public final void onGenreSelected(String itemId, int position, SearchSectionAdapter2.SectionViewHolder holder) {}
 
     @Override
-    public final void onPlatformsMoreClicked(int position) {
-        new PlatformSelectSheet(context, this, 0).show();
+    public final void onFilterClick(int position) {
+        new PlatformSelectSheet(context, this, 0).showSheet();
     }
 
     @Override
-    public final void onLanguagesChanged() {
+    public final void onLanguagesChosen() {
         // Tab 1 refreshes only the language chips.
         loadLanguages(false, 1);
     }
 
     @Override
-    public final void onLanguagesMoreClicked(int position) {
+    public final void onLanguageSelected(int position) {
         new LanguageSelectorSheet(context, this, 0).show();
     }
 
@@ -1723,16 +1722,16 @@ public class ExploreFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onSearchItemWatchlist(String itemId, int position, SearchSectionAdapter2.SectionHolder holder) {}
+    public final void onLanguageItemAction(String itemId, int position, SearchSectionAdapter2.SectionViewHolder holder) {}
 
     @Override
     public final void onRetry() {}
 
     @Override
-    public final void onSearchItemShare(String itemId, int position, SearchSectionAdapter2.SectionHolder holder) {}
+    public final void loadPlatformMedia(String itemId, int position, SearchSectionAdapter2.SectionViewHolder holder) {}
 
     @Override
-    public final void onGenresChanged() {
+    public final void onGenresDone() {
         // Tab 2 refreshes only the genre chips.
         loadLanguages(false, 2);
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavOptions;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
@@ -38,7 +39,6 @@ import app.listeners2.DefaultClickListener;
 import app.listeners2.NoOpPageChangeCallback;
 import app.listeners2.PublicClickListener;
 import app.listeners2.WatchlistPageChangeCallback;
-import callbacks.WatchlistPageTransformer;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.ads.AdStateDataModel;
@@ -67,7 +67,7 @@ import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
-import helpers.TrailerScrollListener;
+import app.support.ViewPagerPaginator;
 
 import json.JsonParser;
 import app.model.JsonResponse;
@@ -77,7 +77,7 @@ import app.listeners.ExploreClickDispatcher;
 import app.listeners.FragmentClickDispatcher;
 import app.listeners.FragmentClickListener;
 import app.listeners.PagerNextClickListener;
-import listeners.ScalePageTransformer;
+import app.listeners.ScalePageTransformer;
 
 import mvp.BasePresenter;
 
@@ -98,7 +98,7 @@ import app.dialogs.LanguageSelectorSheet;
 import app.dialogs.MenuClickDispatcher;
 import app.dialogs.PlatformSelectSheet;
 
-import timers.MainThreadRunnable2;
+import runnable.MainThreadRunnable2;
 
 import app.listener.ChannelListener;
 
@@ -174,7 +174,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final int getMaxItemCount() {
+    public final int getBindingVariable() {
         return 40;
     }
 
@@ -184,14 +184,14 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void attachView(View view, boolean freeSetUpView) {
+    public final void onViewReady(View view, boolean freeSetUpView) {
         this.rootView = view;
         binding = (ViewPagerAdsBinding) viewDataBinding;
         presenter.attachView(this);
         this.firstSetup = freeSetUpView;
 
         if (fragmentContext != null) {
-            fragmentContext = hostContext;
+            fragmentContext = baseActivity;
         } else if (view.getContext() != null) {
             fragmentContext = view.getContext();
 
@@ -234,19 +234,19 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             mediaType = "all";
             
             // Load top ad
-            presenter.getAdState(getActivity(), "free_top_ad");
+            presenter.loadAdState(getActivity(), "free_top_ad");
             
             // Load platform bottom ad
-            presenter.getAdState(getActivity(), "free_platform_bottom_ad");
+            presenter.loadAdState(getActivity(), "free_platform_bottom_ad");
             
             // Load popular bottom ad
-            presenter.getAdState(getActivity(), "free_popular_bottom_ad");
+            presenter.loadAdState(getActivity(), "free_popular_bottom_ad");
             
             // Load hidden gems bottom ad
-            presenter.getAdState(getActivity(), "free_hidden_bottom_ad");
+            presenter.loadAdState(getActivity(), "free_hidden_bottom_ad");
             
             // Load footer ad
-            presenter.getAdState(getActivity(), "free_footer_ad");
+            presenter.loadAdState(getActivity(), "free_footer_ad");
 
             // The integer passed to each listener picks which section's more action runs; the
             // values repeat across listener classes.
@@ -397,7 +397,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         binding.pagerSecond.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
         compositePageTransformer2.addTransformer(new MarginPageTransformer(20));
-        compositePageTransformer2.addTransformer(WatchlistPageTransformer.INSTANCE);
+        compositePageTransformer2.addTransformer(app.listeners2.ScalePageTransformer.INSTANCE);
         binding.pagerSecond.setPageTransformer(compositePageTransformer2);
         // This callback keeps a reference to the fragment.
         binding.pagerSecond.registerOnPageChangeCallback(new WatchlistPageChangeCallback(this));
@@ -449,7 +449,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
 
         // Requests the list of extra sections, which is rendered in onMoreSectionsLoaded starting
         // at position 0.
-        presenter.getMoreSections((Activity) fragmentContext, 0);
+        presenter.loadSections((Activity) fragmentContext, 0);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void onWatchlistLoaded(JsonResponse jsonData) {
+    public final void onWatchlistMediaLoaded(JsonResponse jsonData) {
 
         // A null response or a false "status" both count as failure and hide the section.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
@@ -520,7 +520,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 }
 
                 binding.llFive.setVisibility(View.VISIBLE);
-                watchlistAdapter.submitItems(watchlistItems);
+                watchlistAdapter.setItems(watchlistItems);
 
             } else {
                 binding.llFive.setVisibility(View.GONE);
@@ -566,7 +566,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        presenter.getMedia((Activity) fragmentContext, url, filtersJson, page, limit, mediaType, "true", headerTitle);
+        presenter.loadSectionMedia((Activity) fragmentContext, url, filtersJson, page, limit, mediaType, "true", headerTitle);
     }
 
     /**
@@ -653,7 +653,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             binding.includeItemFive.trendingList.addItemDecoration(chipSpacing);
             binding.includeItemFive.trendingList.setAdapter(platformAdapter);
             // Chip 0 starts selected, matching the first platform's media requested below.
-            platformAdapter.setPlatforms(platformList, 0);
+            platformAdapter.setItems(platformList, 0);
 
             // Cleared here because loadFirstPage appends and never clears.
             platformItems.clear();
@@ -738,7 +738,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void onLanguageItemSelected(String uuid, int position, int app, String language) {
+    public final void onLanguageActionWithRating(String uuid, int position, int app, String language) {
         selectedLanguage = position;
         endpoint = "languagemedia?language=" + uuid + "&show_latest_first=yes";
         AppUtils.setSpacedText(fragmentContext, binding.includeItemFour.titleText, language, fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
@@ -764,23 +764,23 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void showFilterDialog(int position) {
+    public final void onFilterClick(int position) {
         new PlatformSelectSheet(fragmentContext, this, 0).showSheet();
     }
 
     @Override
-    public final void onLanguageItemAction(String language, int position, SearchSectionAdapter2.SearchViewHolder viewHolder) {
+    public final void onLanguageItemAction(String language, int position, SearchSectionAdapter2.SectionViewHolder viewHolder) {
 
     }
 
     @Override
-    public final void onEmptyFilter(String filter, int position, SearchSectionAdapter2.SearchViewHolder viewHolder) {
+    public final void loadPlatformMedia(String filter, int position, SearchSectionAdapter2.SectionViewHolder viewHolder) {
 
     }
 
     @Override
     public final void onLanguageSelected(int number) {
-        new LanguageSelectorSheet(fragmentContext, this, 0).showSelector();
+        new LanguageSelectorSheet(fragmentContext, this, 0).show();
     }
 
     @Override
@@ -794,7 +794,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void onGenreSelected(String filter, int position, SearchSectionAdapter2.SearchViewHolder holder) {
+    public final void onGenreSelected(String filter, int position, SearchSectionAdapter2.SectionViewHolder holder) {
 
     }
 
@@ -809,7 +809,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     public final void loadPage(boolean freshStart, int type) {
-        presenter.getLanguagesAndGenres((Activity) fragmentContext, freshStart, type);
+        presenter.loadLanguagesAndGenres((Activity) fragmentContext, freshStart, type);
     }
 
     @Override
@@ -822,7 +822,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         p.addAttribute("stay_time", stayTime);
         AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragmentContext);
         MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.appContext, "FR3_Free", p);
-        presenter.updateStayTime(getActivity(), "for_you", stayTime);
+        presenter.trackStayTime(getActivity(), "for_you", stayTime);
         super.onPause();
     }
 
@@ -872,7 +872,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void onRefreshPlatforms() {
+    public final void onClosed() {
         refreshFeed();
     }
 
@@ -974,7 +974,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void onSectionPageLoaded(JsonResponse jsonData, MoreSectionAdapter.SectionViewHolder holder) {
+    public final void onMoreSectionLoaded(JsonResponse jsonData, RecyclerView.ViewHolder viewHolder) { MoreSectionAdapter.SectionViewHolder holder = (MoreSectionAdapter.SectionViewHolder) viewHolder;
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
@@ -1017,14 +1017,14 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // On failure the card stays visible, and loading is released so scrolling can trigger
             // another request.
             holder.sectionCard.setVisibility(View.VISIBLE);
-            TrailerScrollListener sliderScroller = holder.sliderScroller;
+            ViewPagerPaginator sliderScroller = holder.sliderScroller;
             if (sliderScroller != null)
                 sliderScroller.loading = false;
         }
     }
 
     @Override
-    public final void onSectionPageWithTagLoaded(JsonResponse jsonData, MoreSectionAdapter.SectionViewHolder holder, String section_type) {
+    public final void onMoreSectionActionDone(JsonResponse jsonData, RecyclerView.ViewHolder viewHolder, String section_type) { MoreSectionAdapter.SectionViewHolder holder = (MoreSectionAdapter.SectionViewHolder) viewHolder;
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
@@ -1289,7 +1289,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     }
 
     @Override
-    public final void onHandpickedItemRemoved(JsonResponse jsonData, int position) {
+    public final void onRatingSubmitted(JsonResponse jsonData, int position) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             // The last remaining item is never removed. Removing it instead reloads the handpicked
