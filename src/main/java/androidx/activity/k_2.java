@@ -6,13 +6,11 @@ import android.view.View;
 import com.privodor.app.ui.fragment.ExploreFragment;
 import com.privodor.app.ui.fragment.MoreFragment;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
-import com.google.android.exoplayer2.ui.c_2;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
-
-import scheduling.TaskRunner;
 
 /**
  * Runs one of several unrelated actions picked by c; d must match the type that branch casts to.
+ * (Activity, task, player-control and card-form kinds that R8 merged into this class from libraries
+ * are not built here.)
  */
 public final class k_2 implements Runnable {
     public final int c;
@@ -26,12 +24,6 @@ public final class k_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.c) {
-            case 0:
-                l_2.a((l_2) this.d);
-                return;
-            case 1:
-                ((TaskRunner.Task) this.d).execute();
-                return;
             case 2:
                 ExploreFragment exploreFragment = (ExploreFragment) this.d;
                 // Same one-second tick as the other fragments, without logging. It stops if
@@ -63,14 +55,6 @@ public final class k_2 implements Runnable {
                 watchListMoviesFragment.binding.overlayContainer.removeAllViews();
                 // 8 is View.GONE, so the emptied overlay takes no layout space.
                 watchListMoviesFragment.binding.overlayContainer.setVisibility(8);
-                return;
-            case 5:
-                c_2 controlView = (c_2) this.d;
-                int i = c_2.P2;
-                controlView.m();
-                return;
-            default:
-                InformationZoneView.a((View) this.d);
                 return;
         }
     }

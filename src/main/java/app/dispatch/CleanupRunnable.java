@@ -2,12 +2,11 @@ package app.dispatch;
 
 import com.privodor.app.ui.fragment.newui.FreeFragment;
 
-import app.async.CaptureController;
-import layout.ListLayout;
 import app.storage.SqlDatabaseHolder;
 
 /**
  * Runs one deferred cleanup or setup task by kind; kind 3 and above all use the default branch.
+ * (Camera and list-layout kinds that R8 merged into this class from libraries are not built here.)
  */
 public final class CleanupRunnable implements Runnable {
     public final int kind;
@@ -21,13 +20,6 @@ public final class CleanupRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                CaptureController captureController = (CaptureController) this.target;
-                V2Model.activeControllers.remove(captureController);
-                return;
-            case 1:
-                ((ListLayout.State) this.target).index = -1;
-                return;
             case 2:
                 ((FreeFragment) this.target).binding.loadingView.c();
                 return;

@@ -13,15 +13,13 @@ import com.privodor.app.ui.fragment.newui.FreeFragment;
 import com.moengage.core.internal.DeviceIdHandler;
 import com.moengage.inapp.internal.html.HtmlJavaScriptInterface;
 
-import app.async.CaptureController;
-import app.async.ResourceUtils;
-import source.SourceSession;
 import app.storage.SqlDatabaseHolder;
 
 import java.io.IOException;
 
 /**
  * Runs one deferred task chosen by kind; kind 8 and any unmatched value take the default branch.
+ * (Camera and media-source kinds that R8 merged into this class from libraries are not built here.)
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int kind;
@@ -35,20 +33,6 @@ public final class MultiTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ResourceUtils.releaseAll(((V2Model) this.target).outputs);
-                return;
-            case 1:
-                CameraHost.RegistryListener registryListener = (CameraHost.RegistryListener) this.target;
-                // Retries opening only while the outer host's state is 4; otherwise does nothing.
-                if (registryListener.outer.state == 4) {
-                    registryListener.outer.tryOpen();
-                    return;
-                }
-                return;
-            case 2:
-                ((CaptureController) this.target).release();
-                return;
             case 3:
                 ((ExploreFragment) this.target).binding.loadingView.c();
                 return;
@@ -61,7 +45,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // With no handler or no pendingRunnable the count still rises but nothing is
                 // rescheduled.
                 if (handler != null) {
-                    MultiTaskRunnable multiTaskRunnable = movieDetailFragment.pendingRunnable;
+                    Runnable multiTaskRunnable = movieDetailFragment.pendingRunnable;
                     if (multiTaskRunnable != null) {
                         handler.removeCallbacks(multiTaskRunnable);
                         movieDetailFragment.delayHandler.postDelayed(movieDetailFragment.pendingRunnable, 1000L);
@@ -104,9 +88,6 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 6:
                 ((FreeFragment) this.target).binding.loadingView.c();
-                return;
-            case 7:
-                ((SourceSession) this.target).completed = true;
                 return;
             case 8:
             default:

@@ -6,18 +6,15 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.indicator.DotsPageCallback;
-import app.loading.LoadRequest;
-import app.loading.Loader;
-import app.security.SecureRandoms;
 
 import com.privodor.app.ui.activity.common.UploadRecordActivity;
 import com.privodor.app.ui.custview.dotindicator.DotsIndicator;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 
 /**
  * A Runnable whose kind selects the work. The target must match the type cast in that branch.
+ * (Camera, loader and DRM kinds that R8 merged into this class from libraries are not built here.)
  */
 public final class MultiTaskRunnable2 implements Runnable {
     public final int kind;
@@ -29,25 +26,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             default: {
                 // Rethrows the target exception on whatever thread runs this task.
                 final RuntimeException exception = (RuntimeException)this.target;
-                final SecureRandom random = SecureRandoms.RANDOM;
                 throw exception;
-            }
-            case 4: {
-                ((Loader.Callback)(LoadRequest.Listener)this.target).onLoadFinished();
-                break;
-            }
-            case 3: {
-                final com.google.android.exoplayer2.drm.b_2.e_2 reference = (com.google.android.exoplayer2.drm.b_2.e_2)this.target;
-                // Once the flag is set, later runs skip this branch.
-                if (!reference.q) {
-                    if (reference.d != null) {
-                        reference.d.b(reference.c);
-                    }
-                    reference.this$0.n.remove(reference);
-                    reference.q = true;
-                    break;
-                }
-                break;
             }
             case 2: {
                 final DotsIndicator dotsIndicator = (DotsIndicator)this.target;
@@ -90,10 +69,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                     dotsIndicator.viewPager.registerOnPageChangeCallback(newCallback);
                     dotsIndicator.pageChangeCallback.syncPosition(dotsIndicator.viewPager.getCurrentItem(), -1, 0.0f);
                 }
-                break;
-            }
-            case 0: {
-                ((androidx.camera.core.f_2)this.target).b();
                 break;
             }
             case 1: {

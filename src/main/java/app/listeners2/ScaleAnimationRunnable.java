@@ -13,6 +13,6 @@ public final class ScaleAnimationRunnable implements Runnable {
     public final void run() {
         // Returns the icon to normal size over 300 ms. The animator starts on its own, without a
         // start call.
-        fragment.viewBinding.animatedIcon.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300);
+        fragment.viewBinding.titleText.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300);
     }
 }

@@ -21,7 +21,7 @@ public final class ThumbnailCallback implements q8.d_2<Bitmap> {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void a(Bitmap resource) {
         fragment.thumbnailBitmap = (Bitmap) resource;
     }
 }

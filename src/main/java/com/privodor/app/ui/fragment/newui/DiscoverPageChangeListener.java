@@ -60,6 +60,6 @@ public final class DiscoverPageChangeListener implements ViewPager.OnPageChangeL
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        discoverFragment.binding.viewPager.getAdapter().getCount();
+        discoverFragment.binding.verticalPager.getAdapter().getCount();
     }
 }
