@@ -27,12 +27,12 @@ public final class k_2 implements Runnable {
             case 2:
                 ExploreFragment exploreFragment = (ExploreFragment) this.d;
                 // Same one-second tick as the other fragments, without logging. It stops if
-                // handler or stayTimeRunnable is null.
-                exploreFragment.stayTimeSeconds++;
-                Handler handler = exploreFragment.handler;
-                if (handler != null && exploreFragment.stayTimeRunnable != null) {
-                    handler.removeCallbacks(exploreFragment.stayTimeRunnable);
-                    exploreFragment.handler.postDelayed(exploreFragment.stayTimeRunnable, 1000L);
+                // refreshHandler or refreshRunnable is null.
+                exploreFragment.viewDuration++;
+                Handler handler = exploreFragment.refreshHandler;
+                if (handler != null && exploreFragment.refreshRunnable != null) {
+                    handler.removeCallbacks(exploreFragment.refreshRunnable);
+                    exploreFragment.refreshHandler.postDelayed(exploreFragment.refreshRunnable, 1000L);
                     return;
                 }
                 return;
