@@ -28,7 +28,7 @@ public final class ProfileCallback implements ResponseCallback {
         try {
             // Called before parsing, so the view is told of failure even if the error body is
             // missing or malformed.
-            host.viewRef.get().onLoadingFinished();
+            host.viewRef.get().onFinish();
             if (e instanceof ApiException) {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {

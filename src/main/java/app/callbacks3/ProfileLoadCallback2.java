@@ -31,7 +31,7 @@ public final class ProfileLoadCallback2 implements ResponseCallback {
         try {
             // Progress is hidden first, so it clears on every failure path, including non-API
             // failures and unparsable bodies.
-            presenter.viewRef.get().onLoadingFinished();
+            presenter.viewRef.get().onFinish();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

@@ -30,7 +30,7 @@ public final class UpdateCallback4 implements ResponseCallback {
     public void onFailure(Throwable throwable) {
         try {
             // Progress is hidden only on failure, before parsing, so every failure path clears it.
-            presenter.viewRef.get().onLoadingFinished();
+            presenter.viewRef.get().onFinish();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

@@ -28,7 +28,7 @@ public final class VerifyCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            presenter.viewRef.get().onLoadingFinished();
+            presenter.viewRef.get().onFinish();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {

@@ -14,27 +14,27 @@ public interface TrendingListener {
     void onLoadingStarted();
     void onMessage(String message);
     void onError(int responseCode, String message);
-    void onLoadingFinished();
+    void onFinish();
     void onNetworkError();
     void onWhomCollectionsLoaded(JsonResponse response);
     /**
-     * pos comes before the holder here. In onSectionPageLoaded it comes after, so check argument
+     * pos comes before the holder here. In onTrendingItemUpdated it comes after, so check argument
      * order.
      */
-    void onNotifyToggled(JsonResponse response, int pos, MoreSectionAdapter.SectionViewHolder viewHolder);
+    void onTrendingItemSelected(JsonResponse response, int pos, MoreSectionAdapter.SectionViewHolder viewHolder);
     void onPlatformsLoaded(JsonResponse response);
-    void onSectionPageLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder, int pos, String name, boolean overall);
-    void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder);
+    void onTrendingItemUpdated(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder, int pos, String name, boolean overall);
+    void onTrendingSectionRefreshed(JsonResponse response, MoreSectionAdapter.SectionViewHolder viewHolder);
     void onFiltersLoaded(JsonResponse response);
     /**
      * The content list is passed along with the sheet and position.
      */
-    void onReviewSubmitted(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position, ArrayList<TrendingContentData> trendingContentData);
+    void onTrendingSheetLoaded(JsonResponse response, String from, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int position, ArrayList<TrendingContentData> trendingContentData);
     void onFilterPlatformsLoaded(JsonResponse response);
     void onFilterLanguagesLoaded(JsonResponse response);
     void onFilterGenresLoaded(JsonResponse response);
     /**
-     * The holder is second here, as in onAdStateLoaded.
+     * The holder is second here, as in onTrendingSectionRefreshed.
      */
-    void onSectionContentLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder sectionViewHolder, String from, boolean isTva);
+    void onTrendingSectionLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder sectionViewHolder, String from, boolean isTva);
 }

@@ -173,7 +173,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // All setup runs only when isRecreate is true. Otherwise the fields keep their earlier
         // values and no request is made.
         if (isRecreate) {
-            // The top banner's state is requested first. The answer arrives in onAdStateLoaded
+            // The top banner's state is requested first. The answer arrives in onTrendingSectionRefreshed
             // under "more_top_ad".
             moreViewModel.fetchAdState(getActivity(), "more_top_ad", null);
             Bundle bundle = getArguments();
@@ -1446,7 +1446,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onLoadingFinished() {
+    public final void onFinish() {
         hideLoading();
     }
 
@@ -1521,7 +1521,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onReviewSubmitted(JsonResponse resp, String reviewsKey, BottomSheetDialog ratingsReviewsSheet, int position, ArrayList<TrendingContentData> data) {
+    public final void onTrendingSheetLoaded(JsonResponse resp, String reviewsKey, BottomSheetDialog ratingsReviewsSheet, int position, ArrayList<TrendingContentData> data) {
         if (resp != null && resp.get("status").getAsBoolean()) {
             final String msg = resp.get("message").getAsString();
             SnackbarHelper.showSnackbar((Activity) context, msg);
@@ -1565,7 +1565,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onSectionContentLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, String key, boolean isFirstSection) {
+    public final void onTrendingSectionLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, String key, boolean isFirstSection) {
         if (response != null && response.get("status").getAsBoolean()) {
             // The pagination is stored on the holder before the items are parsed. Later scrolls on
             // this row read it from there.
@@ -1709,7 +1709,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onSectionPageLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, int position, String key, boolean isFirstSection) {
+    public final void onTrendingItemUpdated(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, int position, String key, boolean isFirstSection) {
         if (response != null && response.get("status").getAsBoolean()) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data",
                     "pagination", this.gson, PaginationDataModel.class);
@@ -1810,7 +1810,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onNotifyToggled(JsonResponse response, int pos, MoreSectionAdapter.SectionViewHolder holder) {
+    public final void onTrendingItemSelected(JsonResponse response, int pos, MoreSectionAdapter.SectionViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
             final String message = response.get("message").getAsString();
             // The stored flag follows the server's notify_me value, not the requested one. pos
@@ -1895,7 +1895,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     @Override
-    public final void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
+    public final void onTrendingSectionRefreshed(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
             AdRequest.Builder adBuilder = new AdRequest.Builder();
             AdRequest topAdConfig = adBuilder.build();

@@ -181,7 +181,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onSectionPageLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, int position, String sectionType, boolean isRefresh) {
+    public void onTrendingItemUpdated(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, int position, String sectionType, boolean isRefresh) {
 
     }
 
@@ -190,7 +190,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
      * are appended to items, and the whole list is handed to the adapter again.
      */
     @Override
-    public void onSectionContentLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, String sectionCategory, boolean isRefresh) {
+    public void onTrendingSectionLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder, String sectionCategory, boolean isRefresh) {
 
         if (response != null && response.get("status").getAsBoolean()) {
 
@@ -246,7 +246,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onAdStateLoaded(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
+    public void onTrendingSectionRefreshed(JsonResponse response, MoreSectionAdapter.SectionViewHolder holder) {
 
     }
 
@@ -283,7 +283,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onFinish() {
         hideLoading();
     }
 
@@ -307,7 +307,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
     }
 
     @Override
-    public void onNotifyToggled(JsonResponse response, int position, MoreSectionAdapter.SectionViewHolder holder) {
+    public void onTrendingItemSelected(JsonResponse response, int position, MoreSectionAdapter.SectionViewHolder holder) {
     }
 
     /**
@@ -345,7 +345,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
      * the parameter list.
      */
     @Override
-    public void onReviewSubmitted(JsonResponse response, String reviewType, BottomSheetDialog dialog, int pos, ArrayList<TrendingContentData> items) {
+    public void onTrendingSheetLoaded(JsonResponse response, String reviewType, BottomSheetDialog dialog, int pos, ArrayList<TrendingContentData> items) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
             SnackbarHelper.showSnackbar((Activity) context, message);
