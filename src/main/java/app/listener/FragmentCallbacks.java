@@ -27,7 +27,7 @@ public interface FragmentCallbacks extends MessageCallback {
     }
 
     default void showError(String message) {
-        showMessage(message);
+        onError(message);
     }
 
     default void showErrorMessage(String message) {
@@ -39,7 +39,7 @@ public interface FragmentCallbacks extends MessageCallback {
     }
 
     default void showError(int status, String message) {
-        onError(status, message);
+        onApiError(status, message);
     }
 
     default void showApiError(int status, String message) {
@@ -117,9 +117,11 @@ public interface FragmentCallbacks extends MessageCallback {
     }
 
     default void onRatingSubmitted(JsonResponse response) {
+        onReviewUpdated(response);
     }
 
     default void onItemRated(JsonResponse response, String action, BottomSheetDialog dialog, String contentLink, int position) {
+        onRatingSubmitted(response, action, dialog, contentLink, position);
     }
 
     default void onItemLiked(JsonResponse response) {
@@ -138,21 +140,25 @@ public interface FragmentCallbacks extends MessageCallback {
     }
 
     default void onFeedbackVoted(JsonResponse response, int position, boolean reaction) {
+        onLikeResponse(response, position, reaction);
     }
 
     default void onReviewSubmitted(JsonResponse response) {
+        onReviewPosted(response);
     }
 
     default void onReportSubmitted(JsonResponse response) {
     }
 
     default void onMessageSubmitted(JsonResponse response) {
+        onReportResponse(response);
     }
 
     default void onMessageSent(JsonResponse response) {
     }
 
     default void onDialogActionSubmitted(JsonResponse response, Dialog dialog) {
+        onDialogResponse(response, dialog);
     }
 
     default void onDialogResponse(JsonResponse response, int type, String comment) {
@@ -183,5 +189,111 @@ public interface FragmentCallbacks extends MessageCallback {
     }
 
     default void showToggleResult(JsonResponse response) {
+    }
+
+    /* The review screen's names for the results above, and the rest of its screen callbacks. */
+
+    default void onError(String message) {
+        showMessage(message);
+    }
+
+    default void onApiError(int status, String message) {
+        onError(status, message);
+    }
+
+    default void onReviewUpdated(JsonResponse response) {
+    }
+
+    default void onRatingSubmitted(JsonResponse response, String action, BottomSheetDialog dialog, String contentLink, int position) {
+    }
+
+    default void onLikeResponse(JsonResponse response, int position, boolean fromDetail) {
+    }
+
+    default void onReviewPosted(JsonResponse response) {
+    }
+
+    default void onReportResponse(JsonResponse response) {
+    }
+
+    default void onDialogResponse(JsonResponse response, Dialog dialog) {
+    }
+
+    default void onReportReasonsLoaded(JsonResponse response) {
+    }
+
+    default void onChatResponse(JsonResponse response) {
+    }
+
+    default void onReviewStatsLoaded(JsonResponse response) {
+    }
+
+    default void onFollowResponse(JsonResponse response) {
+    }
+
+    default void onReplyPosted(JsonResponse response, int value, String reviewId) {
+    }
+
+    default void onCommentsLoaded(JsonResponse response) {
+    }
+
+    default void onAudioResponse(JsonResponse response, String resultText) {
+    }
+
+    default void onTrendingLoaded(JsonResponse response) {
+    }
+
+    default void onFollowersLoaded(JsonResponse response) {
+    }
+
+    default void onGenresLoaded(JsonResponse response) {
+    }
+
+    default void onItemRemoved(JsonResponse response, int type, String id) {
+    }
+
+    default void onReviewDeleted(JsonResponse response) {
+    }
+
+    default void onFeedLoaded(JsonResponse response) {
+    }
+
+    default void onSearchResults(JsonResponse response) {
+    }
+
+    default void onNotificationsLoaded(JsonResponse response) {
+    }
+
+    default void onCollectionResponse(JsonResponse response, boolean isFromCollage) {
+    }
+
+    default void onProfileLoaded(JsonResponse response) {
+    }
+
+    default void onWatchlistUpdated(JsonResponse response) {
+    }
+
+    default void onSuggestionsLoaded(JsonResponse response) {
+    }
+
+    default void onPlatformsLoaded(JsonResponse response) {
+    }
+
+    default void onReviewsLoaded(JsonResponse response) {
+    }
+
+    default void onMediaLoaded(JsonResponse response) {
+    }
+
+    default void onInviteResponse(JsonResponse response) {
+    }
+
+    default void onMediaDetailsLoaded(JsonResponse response) {
+    }
+
+    default void onUserListLoaded(JsonResponse response) {
+    }
+
+    default void onMessageResponse(JsonResponse response) {
     }
 }

@@ -44,9 +44,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.r0_2;
 import androidx.navigation.NavOptions;
 
-import ar.ZeroPadder;
+import format.ZeroPadder;
 
-import app.util2.TimeAgoFormatter;
+import player.PlayerBuilder;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
@@ -67,13 +67,13 @@ import com.moengage.core.Properties;
 
 import app.databinding.ProductDetailBinding;
 
-import dh.ImageTintHelper;
+import tint.ImageTintHelper;
 
 import app.text.TextColorHelper;
 
 import app.listener.FragmentCallbacks;
 
-import gh.b0_2;
+import checks.StateChecks;
 
 import app.support.AppUtils;
 import app.support.FilePathResolver;
@@ -96,8 +96,8 @@ import app.dialogs.PointsDialogHelper;
 
 import mvp.BasePresenter;
 
-import sc.d2_2;
-import sc.w0_2;
+import player.ExoPlayerHolder;
+import com.google.android.exoplayer2.MediaItem;
 
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.GuardedCallback;
@@ -162,8 +162,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public boolean isRecording = false;
     public boolean isPlaying = false;
     public int totalTime;
-    public d2_2 audioPlayer;
-    public d2_2 videoPlayer;
+    public ExoPlayerHolder audioPlayer;
+    public ExoPlayerHolder videoPlayer;
     public PlayerView playerView;
     public Bitmap thumbnailBitmap;
 
@@ -265,7 +265,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             fragment.reviewComment = fragment.reviewModel.getComment();
             fragment.userName = fragment.reviewModel.getUser_name();
             fragment.posterPath = fragment.reviewModel.getPoster_path();
-            new TimeAgoFormatter().format(fragment.reviewModel.getCommented_at());
+            new AppUtils().timeAgo(fragment.reviewModel.getCommented_at());
             fragment.totalLikes = fragment.reviewModel.getTotal_likes();
             fragment.isLiked = fragment.reviewModel.isIs_liked();
             fragment.isDisliked = fragment.reviewModel.isIs_disliked();
@@ -325,9 +325,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 fragment.binding.commentHint.setVisibility(View.INVISIBLE);
             }
             if (fragment.isReported) {
-                ImageTintHelper.applyTint(fragment.context, R.color.redColor, fragment.binding.attachIcon);
+                ImageTintHelper.setTint(fragment.context, R.color.redColor, fragment.binding.attachIcon);
             } else {
-                ImageTintHelper.applyTint(fragment.context, R.color.white, fragment.binding.attachIcon);
+                ImageTintHelper.setTint(fragment.context, R.color.white, fragment.binding.attachIcon);
             }
             // reviewerUserId must be non-null here. infoLayout is hidden when viewing your own
             // review.
@@ -363,7 +363,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void setupBinding(View rootView, boolean appThemeLoading) {
+    public void onViewReady(View rootView, boolean appThemeLoading) {
         // The binding comes from the base class's viewDataBinding, so this cast must match the
         // layout returned by getLayoutId.
         binding = (ProductDetailBinding) viewDataBinding;
@@ -512,7 +512,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             binding.stockText.setText("Write Review");
             binding.scrollContainer.setVisibility(View.GONE);
             if (loadDraft) {
-                presenter.fetchDraft(getActivity());
+                presenter.submitReport(getActivity());
             }
             if (mediaTitle != null) {
                 binding.quantityText.setVisibility(View.VISIBLE);
@@ -1168,7 +1168,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     // The rating is always submitted first, before the review-type checks, so it
                     // goes out even if the review itself is then rejected.
-                    presenter.submitRating(getActivity(), mediaId, String.valueOf(binding.ratingBar.getRating()), 5, "", warningText, null, "write_review", -1);
+                    presenter.rateItem(getActivity(), mediaId, String.valueOf(binding.ratingBar.getRating()), 5, "", warningText, null, "write_review", -1);
 
                     if (reviewType.equalsIgnoreCase("text")) {
                         // An empty comment posts nothing more. onRatingSubmitted then navigates
@@ -1186,12 +1186,12 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                                     }
                                     binding.topLayout.setEnabled(false);
 
-                                    presenter.editReview(getActivity(), commentId, jsonObject);
+                                    presenter.submitRating(getActivity(), commentId, jsonObject);
 
                                 } else {
                                     if (reviewsPostedToday < 10) {
                                         binding.topLayout.setEnabled(false);
-                                        presenter.postReview(getActivity(), mediaId, tmdbId, mediaType,
+                                        presenter.submitReview(getActivity(), mediaId, tmdbId, mediaType,
                                                 binding.commentInput.getText().toString(), presenter.dataManager.getContentWarning());
                                     } else {
                                         showPointsDialog(context, 1);
@@ -1210,7 +1210,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                                 if (AppUtils.isShortVideo(audioFilePath)) {
                                     presenter.viewReference.get().showLoading();
                                     ReviewMediaUploader uploader = new ReviewMediaUploader(context, audioFilePath, "Audio");
-                                    presenter.uploadMediaReview((Activity) context, uploader, mediaId, tmdbId, mediaType, "audio");
+                                    presenter.bindCallback((Activity) context, uploader, mediaId, tmdbId, mediaType, "audio");
                                     presenter.dataManager.setSelectedVideoPath(null);
                                     binding.topLayout.setEnabled(false);
                                 } else {
@@ -1233,7 +1233,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                                     // is cleared afterwards so a second tap cannot send the same
                                     // file again.
                                     presenter.dataManager.resetUploadState();
-                                    presenter.uploadMediaReview((Activity) context, uploader, mediaId, tmdbId, mediaType, "video");
+                                    presenter.bindCallback((Activity) context, uploader, mediaId, tmdbId, mediaType, "video");
 
                                     videoFilePath = "";
                                     presenter.dataManager.setSelectedVideoPath(null);
@@ -1255,7 +1255,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                                     presenter.viewReference.get().showLoading();
                                     ReviewMediaUploader uploader = new ReviewMediaUploader(context, videoFilePath, "Video");
                                     presenter.dataManager.resetUploadState();
-                                    presenter.uploadMediaReview((Activity) context, uploader, mediaId, tmdbId, mediaType, "video");
+                                    presenter.bindCallback((Activity) context, uploader, mediaId, tmdbId, mediaType, "video");
                                     videoFilePath = "";
                                     presenter.dataManager.setSelectedVideoPath(null);
                                     binding.topLayout.setEnabled(false);
@@ -1286,13 +1286,13 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         }
                         binding.bottomLayout.setEnabled(false);
 
-                        presenter.editReview(getActivity(), commentId, jsonObject);
+                        presenter.submitRating(getActivity(), commentId, jsonObject);
 
                     } else {
                         if (wordCount >= 50) {
 
                             binding.bottomLayout.setEnabled(false);
-                            presenter.postReview(getActivity(), mediaId, tmdbId, mediaType,
+                            presenter.submitReview(getActivity(), mediaId, tmdbId, mediaType,
                                     binding.commentInput.getText().toString(), presenter.dataManager.getContentWarning());
                         } else {
                             showWordLimitDialog(getContext());
@@ -1331,18 +1331,18 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             // properties.
             case R.id.btn_flag:
                 if (presenter != null) {
-                    presenter.reportReview(getActivity(), commentId);
+                    presenter.submitMessage(getActivity(), commentId);
                     Properties properties = new Properties();
                     properties.addAttribute("name", reviewModel.getTitle());
                     properties.addAttribute("comment", reviewModel.getComment());
                     if (isReported) {
                         isReported = false;
                         properties.addAttribute("report", isReported);
-                        ImageTintHelper.applyTint(context, R.color.colorSteel, binding.attachIcon);
+                        ImageTintHelper.setTint(context, R.color.colorSteel, binding.attachIcon);
                     } else {
                         isReported = true;
                         properties.addAttribute("report", isReported);
-                        ImageTintHelper.applyTint(context, R.color.redColor, binding.attachIcon);
+                        ImageTintHelper.setTint(context, R.color.redColor, binding.attachIcon);
                     }
                     if (flagState == 0) {
                         flagState = 2;
@@ -1555,7 +1555,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
             if (reviewsPostedToday < 10) {
 
-                presenter.postReview(getActivity(), mediaId,
+                presenter.submitReview(getActivity(), mediaId,
                         tmdbId, mediaType, binding.commentInput.getText().toString(),
                         presenter.dataManager.getContentWarning());
             } else {
@@ -1657,7 +1657,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      * The position passed to the presenter is always 0.
      */
     public void sendLikeOrDislike(int value, String reviewId, String action, int position, boolean isAdded) {
-        presenter.reactToReview(getActivity(), value, reviewId, action, 0, isAdded);
+        presenter.sendFeedbackVote(getActivity(), value, reviewId, action, 0, isAdded);
     }
 
     @Override
@@ -1913,40 +1913,40 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
         PlayerView playerView = this.playerView;
         if (videoUrl != null) {
-            sc.y_2 builder = new sc.y_2(this.context);
-            b0_2.t(!builder.t);
-            builder.t = true;
-            playerView.setPlayer(audioPlayer = new d2_2(builder));
+            PlayerBuilder builder = new PlayerBuilder(this.context);
+            StateChecks.checkState(!builder.built);
+            builder.built = true;
+            playerView.setPlayer(audioPlayer = new ExoPlayerHolder(builder));
 
             btnClose.setOnClickListener(new ReviewActionClickListener(this, dialog, 1));
 
             if (videoUrl.startsWith("https")) {
-                sc.y_2 builder22 = new sc.y_2(this.context);
-                b0_2.t(!builder22.t);
-                builder22.t = true;
-                playerView.setPlayer(videoPlayer = new d2_2(builder22));
+                PlayerBuilder builder22 = new PlayerBuilder(this.context);
+                StateChecks.checkState(!builder22.built);
+                builder22.built = true;
+                playerView.setPlayer(videoPlayer = new ExoPlayerHolder(builder22));
 
                 try {
-                    sc.y_2 builder222 = new sc.y_2(this.context);
-                    b0_2.t(!builder222.t);
-                    builder222.t = true;
-                    playerView.setPlayer(videoPlayer = new d2_2(builder222));
+                    PlayerBuilder builder222 = new PlayerBuilder(this.context);
+                    StateChecks.checkState(!builder222.built);
+                    builder222.built = true;
+                    playerView.setPlayer(videoPlayer = new ExoPlayerHolder(builder222));
 
-                    w0_2.b_2 videoItemBuilder = new w0_2.b_2();
-                    videoItemBuilder.b(videoUrl);
-                    videoPlayer.h0(videoItemBuilder.a());
-                    videoPlayer.H();
+                    MediaItem.Builder videoItemBuilder = new MediaItem.Builder();
+                    videoItemBuilder.setUri(videoUrl);
+                    videoPlayer.setMediaItem(videoItemBuilder.build());
+                    videoPlayer.prepare();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                w0_2 video = w0_2.b(videoUrl);
-                audioPlayer.h0(video);
-                audioPlayer.e(0, 0L);
-                audioPlayer.H();
-                audioPlayer.u(true);
-                audioPlayer.u(true);
-                presenter.dataManager.setMediaDuration(String.valueOf(audioPlayer.a()));
+                MediaItem video = MediaItem.fromUri(videoUrl);
+                audioPlayer.setMediaItem(video);
+                audioPlayer.seekTo(0, 0L);
+                audioPlayer.prepare();
+                audioPlayer.setPlayWhenReady(true);
+                audioPlayer.setPlayWhenReady(true);
+                presenter.dataManager.setDuration(String.valueOf(audioPlayer.getDuration()));
                 btnClose.setOnClickListener(new DismissAndStopClickListener(this, dialog));
             }
         }
