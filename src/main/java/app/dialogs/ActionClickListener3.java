@@ -32,7 +32,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // after dismissing so the next open starts from nothing.
                 WatchlistDialog.dialog.dismiss();
                 WatchlistDialog.dialog = null;
-                WatchlistDialog.dismissListener = null;
+                WatchlistDialog.sheetBinding = null;
                 ((WatchListMoviesFragment) h.listener).onOptionSelected("join", null);
                 break;
             case 1:

@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // "request" to the fragment.
                 WatchlistDialog.dialog.dismiss();
                 WatchlistDialog.dialog = null;
-                WatchlistDialog.dismissListener = null;
+                WatchlistDialog.sheetBinding = null;
                 ((WatchListMoviesFragment) h.listener).onOptionSelected("request", null);
                 break;
             case 1:

@@ -161,7 +161,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // open the member view.
                 WatchlistDialog.dialog.dismiss();
                 WatchlistDialog.dialog = null;
-                WatchlistDialog.dismissListener = null;
+                WatchlistDialog.sheetBinding = null;
                 ((WatchListMoviesFragment) dialog.listener).onOptionSelected("view_member", null);
                 return;
             case 3:

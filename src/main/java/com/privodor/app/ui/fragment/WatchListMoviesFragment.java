@@ -61,13 +61,13 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import actions.CloseOptionListener;
-import actions.ViewMembersOptionListener;
+import app.listeners3.ReportClickListener;
 
 import app.ui.adapter.ClickHandler;
-import adapters.DeleteOptionListener;
+import app.ui.adapter.ActionClickListener4;
 import app.ui.adapter.GenreFilterAdapter;
 import app.ui.adapter.LanguageFilterAdapter;
-import adapters.ManageMembersOptionListener;
+import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.OttServiceAdapter;
 import app.ui.adapter.TopSliderAdapter;
@@ -86,11 +86,11 @@ import app.databinding.SettingsBaseBinding;
 
 import decoration.SpacingItemDecoration;
 
-import dialogs.JoinOptionListener;
+import app.dialogs.ActionClickListener3;
 import dialogs.LeaveOptionListener;
 import app.dialogs.MultiActionClickListener;
 import app.dialogs.OptionSheetStaticListeners;
-import dialogs.RequestsOptionListener;
+import app.dialogs.OptionClickListener;
 import app.dialogs.ShareListToggleListener;
 import dialogs.ShareOptionListener;
 import app.dialogs.SortSheet;
@@ -750,50 +750,50 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 WatchListDetailsModel optionDetails = this.watchlistDetails;
                 boolean optionIsPublic = this.isPublic;
                 if (optionDetails != null) {
-                    WatchlistDialog.sheetDialog = new BottomSheetDialog(watchlistDialog.context, R.style.BottomSheetDialogStyle);
+                    WatchlistDialog.dialog = new BottomSheetDialog(watchlistDialog.context, R.style.BottomSheetDialogStyle);
                     LayoutInflater optionInflater = LayoutInflater.from(watchlistDialog.context);
                     SettingsBaseBinding optionBinding = WatchlistDialog.sheetBinding = (SettingsBaseBinding) DataBindingUtil.inflate(optionInflater,
                             R.layout.bottom_sheet_watchlist_option_layout, null, false);
-                    WatchlistDialog.sheetDialog.setContentView(optionBinding.getRoot());
-                    WatchlistDialog.sheetDialog.show();
+                    WatchlistDialog.dialog.setContentView(optionBinding.getRoot());
+                    WatchlistDialog.dialog.show();
                     // The title is lowercased, and a null title shows as empty.
-                    WatchlistDialog.sheetBinding.txtWatchlistTitle.setText(optionDetails.getTitle() != null ? optionDetails.getTitle().toLowerCase() : "");
-                    WatchlistDialog.sheetBinding.txtCreatedBy.setText("created by " + optionDetails.getUsername().toLowerCase());
+                    WatchlistDialog.sheetBinding.hintText.setText(optionDetails.getTitle() != null ? optionDetails.getTitle().toLowerCase() : "");
+                    WatchlistDialog.sheetBinding.subtitleText.setText("created by " + optionDetails.getUsername().toLowerCase());
                     if (optionIsPublic) {
-                        WatchlistDialog.sheetBinding.txtJoin.setText("join sharelist");
+                        WatchlistDialog.sheetBinding.titleText.setText("join sharelist");
                     }
                     // Options shown depend on the user's role in the watchlist
                     switch (optionDetails.getRole()) {
                         case "editor":
                         case "viewer":
-                            WatchlistDialog.sheetBinding.llViewMembers.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llShare.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llLeave.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionSixth.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionEighth.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionFifth.setVisibility(View.VISIBLE);
                             break;
                         case "owner":
-                            WatchlistDialog.sheetBinding.llManageMembers.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llShare.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llDelete.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llRequests.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llEdit.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionSeventh.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionEighth.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionSecond.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionNinth.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionFirst.setVisibility(View.VISIBLE);
                             break;
                         default:
-                            WatchlistDialog.sheetBinding.llViewMembers.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llShare.setVisibility(View.VISIBLE);
-                            WatchlistDialog.sheetBinding.llJoin.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionSixth.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionEighth.setVisibility(View.VISIBLE);
+                            WatchlistDialog.sheetBinding.sectionFourth.setVisibility(View.VISIBLE);
                             break;
                     }
-                    WatchlistDialog.sheetBinding.switchPublic.setOnCheckedChangeListener(ShareListToggleListener.INSTANCE);
-                    WatchlistDialog.sheetBinding.llEdit.setOnClickListener(new WatchlistDetailsClickListener(optionDetails, optionIsPublic));
-                    WatchlistDialog.sheetBinding.ivClose.setOnClickListener(new CloseOptionListener(watchlistDialog, 3));
-                    WatchlistDialog.sheetBinding.viewHeader.setOnClickListener(OptionSheetStaticListeners.INSTANCE);
-                    WatchlistDialog.sheetBinding.llViewMembers.setOnClickListener(new ViewMembersOptionListener(watchlistDialog, 2));
-                    WatchlistDialog.sheetBinding.llManageMembers.setOnClickListener(new ManageMembersOptionListener(watchlistDialog, 2));
-                    WatchlistDialog.sheetBinding.llRequests.setOnClickListener(new RequestsOptionListener(watchlistDialog, 0));
-                    WatchlistDialog.sheetBinding.llDelete.setOnClickListener(new DeleteOptionListener(watchlistDialog, 1));
-                    WatchlistDialog.sheetBinding.llLeave.setOnClickListener(new LeaveOptionListener(watchlistDialog, 0));
-                    WatchlistDialog.sheetBinding.llJoin.setOnClickListener(new JoinOptionListener(watchlistDialog, 0));
-                    WatchlistDialog.sheetBinding.llShare.setOnClickListener(new ShareOptionListener(watchlistDialog, 1));
+                    WatchlistDialog.sheetBinding.notificationSwitch.setOnCheckedChangeListener(ShareListToggleListener.INSTANCE);
+                    WatchlistDialog.sheetBinding.sectionFirst.setOnClickListener(new WatchlistDetailsClickListener(optionDetails, optionIsPublic));
+                    WatchlistDialog.sheetBinding.saveButton.setOnClickListener(new CloseOptionListener(watchlistDialog, 3));
+                    WatchlistDialog.sheetBinding.divider.setOnClickListener(OptionSheetStaticListeners.INSTANCE);
+                    WatchlistDialog.sheetBinding.sectionSixth.setOnClickListener(new ReportClickListener(watchlistDialog, 2));
+                    WatchlistDialog.sheetBinding.sectionSeventh.setOnClickListener(new NavigationClickListener(watchlistDialog, 2));
+                    WatchlistDialog.sheetBinding.sectionNinth.setOnClickListener(new OptionClickListener(watchlistDialog, 0));
+                    WatchlistDialog.sheetBinding.sectionSecond.setOnClickListener(new ActionClickListener4(watchlistDialog, 1));
+                    WatchlistDialog.sheetBinding.sectionFifth.setOnClickListener(new LeaveOptionListener(watchlistDialog, 0));
+                    WatchlistDialog.sheetBinding.sectionFourth.setOnClickListener(new ActionClickListener3(watchlistDialog, 0));
+                    WatchlistDialog.sheetBinding.sectionEighth.setOnClickListener(new ShareOptionListener(watchlistDialog, 1));
                 }
                 break;
 
