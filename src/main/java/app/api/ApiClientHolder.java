@@ -4325,4 +4325,45 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     // End of the requests added for the screens
+
+    /** Deals: the categories, the user's points, plan limits and cart quantity. */
+    public final void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionCategory).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: one page of featured deals, of one category when category is given. */
+    public final void getFeaturedDeals(Activity activity, String token, String category, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.featuredDeals + "?page=" + page + (category != null ? "&category=" + category : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: one page of the user's wishlist. */
+    public final void getWishlist(String token, Activity activity, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionWishlist + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
+    public final void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("subscription_id", subscriptionId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -206,4 +206,35 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
             });
         }
     }
+
+    /** Adds the deal to the wishlist or takes it off; the answer goes to the view's onWishlistResponse. */
+    public final void toggleWishlist(Activity activity, String subscriptionId) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.toggleWishlist(apiService.getAccessToken(), activity, subscriptionId, new ResponseCallback() {
+                @Override
+                public final void onSuccess(final JsonResponse baseResponse) {
+                    try {
+                        view.get().onWishlistResponse(baseResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable e) {
+                    try {
+                        if (e instanceof ApiException && ((ApiException) e).errorBody != null) {
+                            view.get().onError(((ApiException) e).statusCode,
+                                    new JSONObject(((ApiException) e).errorBody).optString("message"));
+                        } else {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            });
+        } else view.get().onMessage(activity.getResources()
+                .getString(R.string.check_internet_connection));
+    }
 }

@@ -856,5 +856,17 @@ public interface ApiService {
 
     void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback);
 
+    /** Deals: the categories, the user's points, plan limits and cart quantity (subscription/category). */
+    void getDealsSummary(String token, Activity activity, ResponseCallback callback);
+
+    /** Deals: one page of featured deals of a category. */
+    void getFeaturedDeals(Activity activity, String token, String category, int page, ResponseCallback callback);
+
+    /** Deals: one page of the user's wishlist. */
+    void getWishlist(String token, Activity activity, int page, ResponseCallback callback);
+
+    /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
+    void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
+
     // End of the requests added for the screens
 }

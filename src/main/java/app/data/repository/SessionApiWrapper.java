@@ -2210,5 +2210,25 @@ public final class SessionApiWrapper implements ApiService {
         api.sendReviewRequest(activity, token, review, action, callback);
     }
 
+    @Override
+    public void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
+        api.getDealsSummary(token, activity, callback);
+    }
+
+    @Override
+    public void getFeaturedDeals(Activity activity, String token, String category, int page, ResponseCallback callback) {
+        api.getFeaturedDeals(activity, token, category, page, callback);
+    }
+
+    @Override
+    public void getWishlist(String token, Activity activity, int page, ResponseCallback callback) {
+        api.getWishlist(token, activity, page, callback);
+    }
+
+    @Override
+    public void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback) {
+        api.toggleWishlist(token, activity, subscriptionId, callback);
+    }
+
     // End of the requests added for the screens
 }

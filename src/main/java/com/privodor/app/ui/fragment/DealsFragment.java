@@ -119,7 +119,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public HomeBinding binding;
     public ShopPresenter presenter;
     public ArrayList<BundleSubscriptionData> singleBundles;
-    public androidx.recyclerview.widget.e_2 gridItemDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration gridItemDecoration;
     public DealsAdapter singlePlanAdapter, bundleListAdapter;
     public ArrayList<DealsCategoryModel> categories;
     public TagFilterAdapter5 categoryAdapter;
@@ -185,11 +185,11 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             tileItems = new ArrayList<>();
             presenter.getAdState(getActivity(), "deals_top_ad");
 
-            binding.toolbarView.chat.setOnClickListener(this);
-            binding.toolbarView.notificationImageView.setOnClickListener(this);
+            binding.toolbarView.rightContainer.setOnClickListener(this);
+            binding.toolbarView.bottomRow.setOnClickListener(this);
             binding.toolbarView.userPicImage.setOnClickListener(this);
             binding.toolbarView.leftContainer.setOnClickListener(this);
-            binding.toolbarView.profile.setOnClickListener(this);
+            binding.toolbarView.centerContainer.setOnClickListener(this);
             binding.rlTwo.setOnClickListener(this);
             binding.llOne.setOnClickListener(this);
             binding.llTwo.setOnClickListener(this);
@@ -230,7 +230,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 shopPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
 
-            gridItemDecoration = new androidx.recyclerview.widget.e_2(context);
+            gridItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, RecyclerView.VERTICAL);
             RecyclerView.LayoutManager mLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.rvThree.setLayoutManager(mLayoutManager);
             binding.rvThree.setItemAnimator(null);
@@ -320,7 +320,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
         // time the view is set up again.
         fetchCart();
 
-        binding.toolbarView.ivBack.setVisibility(View.GONE);
+        binding.toolbarView.backIcon.setVisibility(View.GONE);
         binding.toolbarView.logoImage.setVisibility(View.GONE);
         binding.toolbarView.leftContainer.setVisibility(View.VISIBLE);
 
@@ -870,7 +870,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             AnalyticsTracker.getInstance(context).trackEvent("FR3_Deals", properties);
         } catch (Exception ignored) {
         }
-        presenter.addToWishlist((Activity) context, subscription_id);
+        presenter.toggleWishlist((Activity) context, subscription_id);
     }
 
     @Override
@@ -941,7 +941,8 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 bannerAdapter.setItems(bannerItems);
                 // The indicator is reattached after each page so that it reflects the new page
                 // count.
-                binding.dotsIndicator.setViewPager(binding.vpPager);
+                binding.dotsIndicator.viewPager = binding.vpPager;
+                binding.dotsIndicator.post(new app.dispatch.MultiTaskRunnable2(binding.dotsIndicator, 2));
                 bannerScrollLoader.loading = true;
             } else {
                 bannerAdapter.setItems(bannerItems);
