@@ -7,11 +7,10 @@ import com.privodor.app.ui.activity.auth.RegisterActivity;
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
 
-import updates.UpdateTask;
 
 /**
  * Runs one of several unrelated actions picked by c; d must be of the type that branch casts to.
- * (Two library tasks merged into this class as further kinds are not built here.)
+ * (Three library tasks merged into this class as further kinds, 1 among them, are not built here.)
  */
 public final class j_2 implements Runnable {
     public final int c;
@@ -25,12 +24,6 @@ public final class j_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.c) {
-            case 1:
-                UpdateTask updateTask = (UpdateTask) this.d;
-                // Marked pending before update runs, so update already sees the flag.
-                updateTask.pendingUpdate = true;
-                updateTask.update();
-                return;
             case 2:
                 ((RegisterActivity) this.d).presenter.view.get().openOtpScreen();
                 return;
@@ -50,7 +43,7 @@ public final class j_2 implements Runnable {
                 return;
             case 4:
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.d;
-                ((InputMethodManager) searchHistoryFragment.context.getSystemService("input_method")).showSoftInput(SearchHistoryFragment.binding.searchEditText, 0);
+                ((InputMethodManager) searchHistoryFragment.context.getSystemService("input_method")).showSoftInput(SearchHistoryFragment.tabbedActivityBinding.searchInput, 0);
                 return;
             default:
                 return;

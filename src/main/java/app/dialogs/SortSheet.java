@@ -87,7 +87,7 @@ public final class SortSheet {
         try {
             binding.bottomMiddleLayout.setOnClickListener(new MultiClickListener(this, 2));
             binding.bottomRightLayout.setOnClickListener(new ReportClickListener(this, 1));
-            binding.topLayout.setOnClickListener(new NavigationClickListener(this, 1));
+            binding.bottomLeftLayout.setOnClickListener(new NavigationClickListener(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }

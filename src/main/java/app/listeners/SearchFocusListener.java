@@ -17,12 +17,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         SearchHistoryFragment fragment = this.fragment;
-        TabbedActivityBinding binding = SearchHistoryFragment.searchBinding;
+        TabbedActivityBinding binding = SearchHistoryFragment.tabbedActivityBinding;
         Objects.requireNonNull(fragment);
         // Runs on every focus gain. A TextView keeps every watcher it is given, so each gain adds
         // textWatcher once more, and losing focus removes nothing.
         if (hasFocus) {
-            com.privodor.app.ui.fragment.SearchHistoryFragment.searchBinding.searchInput.addTextChangedListener(fragment.textWatcher);
+            com.privodor.app.ui.fragment.SearchHistoryFragment.tabbedActivityBinding.searchInput.addTextChangedListener(fragment.searchTextWatcher);
         }
     }
 }

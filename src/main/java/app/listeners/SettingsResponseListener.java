@@ -26,7 +26,7 @@ public final class SettingsResponseListener implements ResponseCallback {
             int previousCount = fragment.userCount;
             int unreadCount = fragment.pendingRequests;
             // Old and new counts are bound together; previousCount itself is not updated here.
-            inviteRequest.bind(previousCount, unreadCount, fragment.binding.countIcon, fragment.binding.profileImage);
+            inviteRequest.bind(previousCount, unreadCount, fragment.binding.imageView2, fragment.binding.imageView6);
         }
     }
 

@@ -310,7 +310,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
                 binding.shimmerLayout.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.VISIBLE);
                 trendingContents.addAll(trendingContent);
-                contentAdapter.updateItems(trendingContents);
+                contentAdapter.setItems(trendingContents);
                 // After setup, only this method changes the flag: true after a non-empty page,
                 // false after an empty one.
                 paginationScroller.loading = true;

@@ -502,7 +502,7 @@ public class SearchFragment
         int currentPage = this.searchPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService dataManager = searchPresenter.dataManager;
-            dataManager.searchSuggestions(activity, dataManager.getAccessToken(), query, currentPage, new SuggestionsCallback(searchPresenter));
+            dataManager.searchTitles(activity, dataManager.getAccessToken(), query, currentPage, new SuggestionsCallback(searchPresenter));
         } else {
             searchPresenter.navigator.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
         }

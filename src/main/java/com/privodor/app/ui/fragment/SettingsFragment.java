@@ -48,7 +48,7 @@ import app.callbacks3.ErrorOnlyCallback3;
 import app.callbacks3.FeedbackController;
 
 import app.databinding.DialogButtonsBinding;
-import databinding.FragmentSettingsBinding;
+import app.databinding.FragmentSettingsBinding;
 
 import java.lang.reflect.Type;
 
@@ -65,7 +65,7 @@ import app.ui.adapter.ClickHandler;
  * Settings screen. It loads the user header and the settings through the presenter, and onClick
  * routes each row tap to navigation, an activity, an external link or a section toggle.
  */
-public class SettingsFragment extends BaseFragment implements RatingListener, View.OnClickListener, bg.e_2.c_2 {
+public class SettingsFragment extends BaseFragment implements RatingListener, View.OnClickListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     public FragmentSettingsBinding binding;
     public static final int DEFAULT_VALUE = 0;
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
     }
 
     @Override
-    public void s1(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -180,7 +180,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.fetchSettings(activity, menuController.apiService.getAccessToken(), null, new ErrorOnlyCallback3(menuController));
+                menuController.apiService.getUserProfile(activity, menuController.apiService.getAccessToken(), new ErrorOnlyCallback3(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
