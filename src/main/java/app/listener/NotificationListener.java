@@ -6,7 +6,7 @@ import app.model.JsonResponse;
  * Notification callbacks.
  */
 public interface NotificationListener {
-    void onStart();
+    void onLoadStart();
     void onMessage(String message);
     void onError(int responseCode, String message);
     void onFinish();
@@ -41,4 +41,5 @@ public interface NotificationListener {
     default void onWatchlistAdded(JsonResponse response, int position) {}
     default void onWatchlistToggled(JsonResponse response, int position) {}
     default void relayClipData(JsonResponse response) {}
+    default void relayErrorData(JsonResponse response) {}
 }

@@ -315,6 +315,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        api.getPostRecommendations(activity, token, postId, page, callback);
+    }
+
+    @Override
+    public void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        api.addPostRecommendation(activity, token, message, postId, media, mediaType, callback);
+    }
+
+    @Override
     public void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback) {
         api.searchMedia(ctx, path, id, page, limit, callback);
     }
@@ -1285,6 +1295,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        api.getWhomCollections(token, whomCategory, ageRange, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
@@ -2225,6 +2240,72 @@ public final class SessionApiWrapper implements ApiService {
         api.fetchUnwatched(activity, token, page, section, callback);
     }
 
+    // The watchlist and sharelist screens' requests
+    @Override
+    public void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback) {
+        api.getWatchlistLanding(activity, token, section, callback);
+    }
+
+    @Override
+    public void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback) {
+        api.getLastCreatedWatchlist(activity, token, callback);
+    }
+
+    @Override
+    public void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getPendingJoinRequests(activity, token, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getMyWatchlistJoinRequests(activity, token, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback) {
+        api.getPendingSuggestions(activity, token, watchlistId, page, pageLimit, callback);
+    }
+
+    @Override
+    public void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.respondToMediaRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.respondToWatchlistRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback) {
+        api.respondToOwnerRequest(activity, token, body, callback);
+    }
+
+    @Override
+    public void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback) {
+        api.searchWatchlists(activity, token, section, query, page, callback);
+    }
+
+    @Override
+    public void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback) {
+        api.trackScreenTime(activity, token, screen, seconds, callback);
+    }
+
+    @Override
+    public void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback) {
+        api.mediaAction(activity, token, mediaId, callback);
+    }
+
+    @Override
+    public void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback) {
+        api.sendItemAction(activity, token, mediaId, type, callback);
+    }
+
+    @Override
+    public void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback) {
+        api.submitMediaText(activity, token, mediaId, text, callback);
+    }
+
     @Override
     public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
         api.likeItem(activity, token, review, callback);
@@ -2245,5 +2326,77 @@ public final class SessionApiWrapper implements ApiService {
         api.sendReviewRequest(activity, token, review, action, callback);
     }
 
+    // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+    @Override
+    public void getActors(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getActors(activity, token, page, callback);
+    }
+
+    @Override
+    public void getActresses(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getActresses(activity, token, page, callback);
+    }
+
+    @Override
+    public void getDirectors(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getDirectors(activity, token, page, callback);
+    }
+
+    @Override
+    public void getTopDecades(Activity activity, String token, ResponseCallback callback) {
+        api.getTopDecades(activity, token, callback);
+    }
+
+    @Override
+    public void getTopGenres(Activity activity, String token, ResponseCallback callback) {
+        api.getTopGenres(activity, token, callback);
+    }
+
+    @Override
+    public void getTopLanguages(Activity activity, String token, ResponseCallback callback) {
+        api.getTopLanguages(activity, token, callback);
+    }
+
+    @Override
+    public void getCinescoreSection(Activity activity, String token, ResponseCallback callback) {
+        api.getCinescoreSection(activity, token, callback);
+    }
+
+    @Override
+    public void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback) {
+        api.getCinematchUsers(activity, token, page, isInitial, callback);
+    }
+
+    @Override
+    public void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getCelebritiesList(activity, token, page, callback);
+    }
+
     // End of the requests added for the screens
+
+    @Override
+    public void fetchFriendRecommendations(String token, int page, ResponseCallback callback) {
+        api.fetchFriendRecommendations(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendClips(String token, int page, ResponseCallback callback) {
+        api.fetchFriendClips(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendReviews(String token, int page, ResponseCallback callback) {
+        api.fetchFriendReviews(token, page, callback);
+    }
+
+    @Override
+    public void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
+        api.fetchFriendWatchLists(token, page, callback);
+    }
+
+    @Override
+    public void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
+        api.getFeaturedReview(activity, token, callback);
+    }
 }

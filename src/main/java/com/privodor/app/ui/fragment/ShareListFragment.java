@@ -2,13 +2,12 @@ package com.privodor.app.ui.fragment;
 
 import actions.SearchClearClickListener;
 import app.ui.adapter.MediaTileAdapter;
-import adapter.PendingRequestAdapter;
+import app.ui.adapter.PendingRequestAdapter;
 import app.ui.adapter.SearchResultsAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.TrendingContentAdapter3;
 import app.ui.adapter.WatchListAdapter;
 import analytics.AnalyticsTracker;
-import appdialog.AppDialog;
 import base.BaseFragment;
 import callbacks.ItemActionCallback;
 import app.callbacks3.ItemActionsPresenter;
@@ -28,7 +27,7 @@ import callbacks.WatchlistActionCallback;
 import app.listeners3.DialogClickListener;
 import app.listeners3.MultiActionClickListener;
 import app.listeners3.ReelsShareClickListener;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.concurrent.fragment.FragmentListenerAdapter;
 import app.concurrent.fragment.FragmentRunnable;
 import app.databinding.HomeScreenBinding2;
@@ -48,7 +47,7 @@ import app.listeners.SearchActionListener;
 import app.listeners.SearchTextWatcher;
 import app.listeners.SharePageTransformer;
 import app.listeners.UnwatchedShareClickListener;
-import json.JsonMapper;
+import json.JsonParser;
 import app.model.JsonResponse;
 import app.listener.EpisodeListener;
 import mvp.BasePresenter;
@@ -108,12 +107,12 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public PaginationDataModel pagination;
     public Context context;
     public DashboardActivity dashboardActivity;
-    public JsonMapper requestParams;
+    public JsonParser requestParams;
     public ShareListAdapter landingAdapter;
     public ArrayList watchlistItems;
     public SpacingItemDecoration spacingDecoration;
-    public androidx.recyclerview.widget.e_2 searchDivider;
-    public androidx.recyclerview.widget.e_2 verticalDivider;
+    public androidx.recyclerview.widget.DividerItemDecoration searchDivider;
+    public androidx.recyclerview.widget.DividerItemDecoration verticalDivider;
     public int pendingRetryCount;
     public Handler retryHandler;
     public FragmentRunnable retryRunnable;
@@ -184,25 +183,24 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (isViewModelExist) {
             Context ctx = context;
             new Rect();
-            TypedArray a = ctx.obtainStyledAttributes(androidx.recyclerview.widget.e_2.d);
+            TypedArray a = ctx.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
             // This only warns when the theme lacks listDivider. The drawable check below throws
             // before either divider is built.
             if (a.getDrawable(0) == null) {
                 Log.w("DividerItem", "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
             }
             a.recycle();
-            Object lock = ContextCompatHelper.LOCK;
-            if (ContextCompatHelper.Api21.getDrawable(context, R.drawable.divider_search_gray) == null) {
+            if (ContextCompat.getDrawable(context, R.drawable.divider_search_gray) == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
-            searchDivider = new androidx.recyclerview.widget.e_2(context);
-            searchDivider.i(ContextCompatHelper.Api21.getDrawable(context, R.drawable.divider_search_gray));
-            verticalDivider = new androidx.recyclerview.widget.e_2(context);
-            verticalDivider.i(ContextCompatHelper.Api21.getDrawable(context, R.drawable.vertical_divider));
+            searchDivider = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            searchDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_search_gray));
+            verticalDivider = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            verticalDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.vertical_divider));
 
 
-            binding.backButton.setOnClickListener(this);
-            binding.headerIcon.setOnClickListener(this);
+            binding.backImage.setOnClickListener(this);
+            binding.menuIcon.setOnClickListener(this);
             Bundle bundle = getArguments();
             if (bundle != null) {
                 try {
@@ -217,7 +215,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                     ex.printStackTrace();
                 }
             }
-            requestParams = new JsonMapper();
+            requestParams = new JsonParser();
 
 
             spacingDecoration = new SpacingItemDecoration(10);
@@ -225,13 +223,13 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
 
             new ArrayList<>();
             loadLandingPage(currentTab);
-            binding.sortByButton.setOnClickListener(this);
+            binding.label2.setOnClickListener(this);
             searchTextWatcher = new SearchTextWatcher(this);
             binding.searchInput.addTextChangedListener(searchTextWatcher);
-            binding.clearSearchButton.setOnClickListener(new SearchClearClickListener(this, 2));
+            binding.notifyImage.setOnClickListener(new SearchClearClickListener(this, 2));
             binding.searchInput.setOnEditorActionListener(new SearchActionListener(this));
             setupCategories();
-            binding.headerActionButton.setOnClickListener(new ActionClickListener(this, 3));
+            binding.footerLayout.setOnClickListener(new ActionClickListener(this, 3));
 
         } else {
             binding.appBar.setExpanded(true);
@@ -268,76 +266,76 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                 binding.stateLabel.setVisibility(View.GONE);
             }
 
-            binding.unwatchedHeader.setVisibility(View.VISIBLE);
+            binding.label1.setVisibility(View.VISIBLE);
             binding.unwatchedLayout.setVisibility(View.VISIBLE);
 
 
             if (landingModel.isPending_suggestions()) {
-                binding.pendingSuggestionsSection.sectionLayout.setVisibility(View.VISIBLE);
-                binding.pendingSuggestionsSection.titleText.setText("your pending to-do list");
-                binding.pendingSuggestionsSection.viewAllButton.setVisibility(View.GONE);
+                binding.sectionTwo.menuLayout.setVisibility(View.VISIBLE);
+                binding.sectionTwo.titleText.setText("your pending to-do list");
+                binding.sectionTwo.tabsLayout.setVisibility(View.GONE);
                 // Removing before adding keeps one divider. This method runs again on every
                 // landing reload, and RecyclerView would otherwise apply the decoration twice.
-                binding.pendingSuggestionsSection.recycler.removeItemDecoration(verticalDivider);
+                binding.sectionTwo.reviewsList.removeItemDecoration(verticalDivider);
                 CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.pendingSuggestionsSection.recycler.setLayoutManager(l);
-                binding.pendingSuggestionsSection.recycler.setItemAnimator(null);
-                binding.pendingSuggestionsSection.recycler.addItemDecoration(verticalDivider);
+                binding.sectionTwo.reviewsList.setLayoutManager(l);
+                binding.sectionTwo.reviewsList.setItemAnimator(null);
+                binding.sectionTwo.reviewsList.addItemDecoration(verticalDivider);
 
                 presenter.api.getCurrentUserId();
                 pendingSuggestionsAdapter = new PendingRequestAdapter(context, this, 0, false, 0);
-                binding.pendingSuggestionsSection.recycler.setAdapter(pendingSuggestionsAdapter);
-                binding.pendingSuggestionsSection.headerLayout.setOnClickListener(new DialogClickListener(this, 2));
+                binding.sectionTwo.reviewsList.setAdapter(pendingSuggestionsAdapter);
+                binding.sectionTwo.rootLayout.setOnClickListener(new DialogClickListener(this, 2));
 
                 loadPendingSuggestions();
             } else {
-                binding.pendingSuggestionsSection.sectionLayout.setVisibility(View.GONE);
+                binding.sectionTwo.menuLayout.setVisibility(View.GONE);
             }
 
             if (landingModel.isPending_join_requests()) {
-                binding.joinRequestsSection.getRoot().setVisibility(View.VISIBLE);
-                binding.joinRequestsSection.titleText.setText("joining requests");
-                binding.joinRequestsSection.viewAllButton.setVisibility(View.GONE);
-                binding.joinRequestsSection.recycler.removeItemDecoration(verticalDivider);
+                binding.sectionOne.getRoot().setVisibility(View.VISIBLE);
+                binding.sectionOne.titleText.setText("joining requests");
+                binding.sectionOne.tabsLayout.setVisibility(View.GONE);
+                binding.sectionOne.reviewsList.removeItemDecoration(verticalDivider);
                 CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.joinRequestsSection.recycler.setLayoutManager(l);
-                binding.joinRequestsSection.recycler.setItemAnimator(null);
-                binding.joinRequestsSection.recycler.addItemDecoration(verticalDivider);
+                binding.sectionOne.reviewsList.setLayoutManager(l);
+                binding.sectionOne.reviewsList.setItemAnimator(null);
+                binding.sectionOne.reviewsList.addItemDecoration(verticalDivider);
 
                 presenter.api.getCurrentUserId();
                 pendingJoinAdapter = new PendingRequestAdapter(context, this, 1, false, 0);
-                binding.joinRequestsSection.recycler.setAdapter(pendingJoinAdapter);
-                binding.joinRequestsSection.headerLayout.setOnClickListener(new MultiActionClickListener(this, 5));
+                binding.sectionOne.reviewsList.setAdapter(pendingJoinAdapter);
+                binding.sectionOne.rootLayout.setOnClickListener(new MultiActionClickListener(this, 5));
 
 
                 // Load Pending Requests Data
                 loadPendingJoinRequests();
 
             } else {
-                binding.joinRequestsSection.getRoot().setVisibility(View.GONE);
+                binding.sectionOne.getRoot().setVisibility(View.GONE);
             }
 
             if (landingModel.isMy_watchlist_pending_join_requests()) {
-                binding.myWatchlistRequestsSection.getRoot().setVisibility(View.VISIBLE);
-                binding.myWatchlistRequestsSection.titleText.setText("watchlist join requests");
-                binding.myWatchlistRequestsSection.viewAllButton.setVisibility(View.GONE);
-                binding.myWatchlistRequestsSection.recycler.removeItemDecoration(verticalDivider);
+                binding.sectionThree.getRoot().setVisibility(View.VISIBLE);
+                binding.sectionThree.titleText.setText("watchlist join requests");
+                binding.sectionThree.tabsLayout.setVisibility(View.GONE);
+                binding.sectionThree.reviewsList.removeItemDecoration(verticalDivider);
                 CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                binding.myWatchlistRequestsSection.recycler.setLayoutManager(l);
-                binding.myWatchlistRequestsSection.recycler.setItemAnimator(null);
-                binding.myWatchlistRequestsSection.recycler.addItemDecoration(verticalDivider);
+                binding.sectionThree.reviewsList.setLayoutManager(l);
+                binding.sectionThree.reviewsList.setItemAnimator(null);
+                binding.sectionThree.reviewsList.addItemDecoration(verticalDivider);
 
                 presenter.api.getCurrentUserId();
                 myPendingJoinAdapter = new PendingRequestAdapter(context, this, 1, true, 0);
-                binding.myWatchlistRequestsSection.recycler.setAdapter(myPendingJoinAdapter);
-                binding.myWatchlistRequestsSection.headerLayout.setOnClickListener(new ReelsShareClickListener(this, 1));
+                binding.sectionThree.reviewsList.setAdapter(myPendingJoinAdapter);
+                binding.sectionThree.rootLayout.setOnClickListener(new ReelsShareClickListener(this, 1));
 
 
                 // Load join requests for the user's own watchlist
                 loadMyWatchlistRequests();
 
             } else {
-                binding.myWatchlistRequestsSection.getRoot().setVisibility(View.GONE);
+                binding.sectionThree.getRoot().setVisibility(View.GONE);
             }
 
             bannerAdapter = new TrendingContentAdapter3(context);
@@ -360,18 +358,18 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService api = actionsPresenter.api;
-                api.getUnwatchedTitles(activity, api.getAccessToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
+                api.fetchUnwatched(activity, api.getAccessToken(), 1, "sharelist", new UnwatchedCallback(actionsPresenter));
             } else {
                 ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
             }
-            binding.unwatchedShareButton.setOnClickListener(new UnwatchedShareClickListener(this));
+            binding.profileImage.setOnClickListener(new UnwatchedShareClickListener(this));
 
         } else {
 
             binding.stateLabel.setText(Html.fromHtml("" + getString(R.string.no_watchlist_state_label)));
-            binding.unwatchedHeader.setVisibility(View.GONE);
+            binding.label1.setVisibility(View.GONE);
             binding.unwatchedLayout.setVisibility(View.GONE);
-            binding.pendingSuggestionsSection.sectionLayout.setVisibility(View.GONE);
+            binding.sectionTwo.menuLayout.setVisibility(View.GONE);
         }
 
         setupLandingSection(landingModel.isWatchlist_created());
@@ -420,18 +418,18 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         binding.lastCreatedRecycler.addItemDecoration(spacingDecoration);
         lastCreatedAdapter = new MediaTileAdapter(context, 0, new ArrayList(), "last_created_watchlist", null);
         binding.lastCreatedRecycler.setAdapter(lastCreatedAdapter);
-        binding.myWatchlistButton.setVisibility(View.VISIBLE);
+        binding.subscribeButton.setVisibility(View.VISIBLE);
 
         // The last-created watchlist is fetched only when the user has no watchlist yet.
         if (watchlist_created) {
-            binding.createPromptLayout.setVisibility(View.GONE);
+            binding.filterLayout.setVisibility(View.GONE);
         } else {
             binding.lastCreatedTitle.setVisibility(View.GONE);
             binding.lastCreatedDivider.setVisibility(View.GONE);
-            binding.lastCreatedLayout.setVisibility(View.GONE);
-            binding.myWatchlistTitle.setText("create your first sharelist");
-            binding.createWatchlistButtonSecondary.setVisibility(View.GONE);
-            binding.createWatchlistButton.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.valueOne.setText("create your first sharelist");
+            binding.filterButton.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
             ItemActionsPresenter actionsPresenter = presenter;
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -442,14 +440,21 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             }
         }
 
-        binding.myWatchlistButton.setOnClickListener(this);
-        binding.createWatchlistButton.setOnClickListener(this);
-        binding.createWatchlistButtonSecondary.setOnClickListener(this);
+        binding.subscribeButton.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.filterButton.setOnClickListener(this);
     }
 
     @Override
     public final void onAdapterResponse(JsonResponse response) {
-        bannerAdapter.responseHandler.onResponse(response);
+        bannerAdapter.helper.bindViewingOptions(response);
+    }
+
+    /** Hides the search's progress bar once a request has ended. */
+    public final void hideRetry() {
+        if (binding != null && binding.searchProgress != null) {
+            binding.searchProgress.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -475,7 +480,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onHidden() {
+    public final void onLoadComplete() {
 
     }
 
@@ -511,7 +516,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onError(int resCode, final String appErrorMessage) {
+    public final void onFailure(int resCode, final String appErrorMessage) {
         hideRetry();
         hideLoading();
         // Only codes 400, 404, 500 and 101 show a snackbar, and 500 replaces the server text with
@@ -592,7 +597,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onJoinResponse(JsonResponse response, int position, final ShareListAdapter.MediaViewHolder holder) {
+    public final void onShareListFollowResponse(JsonResponse response, int position, final ShareListAdapter.ShareListHeaderViewHolder holder) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
             ResponseErrorUtil.showMessage(response, "message", (Activity) context);
@@ -688,39 +693,39 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             // so each tap replaces whatever was there before.
             ShareSheetController bottomSheetController = new ShareSheetController(context, this);
             String currentSort = sortBy;
-            ShareSheetController.dialog = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
+            ShareSheetController.bottomSheet = new BottomSheetDialog(bottomSheetController.context, R.style.BottomSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(bottomSheetController.context);
             DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
             LinearLayoutBinding sortBinding = ShareSheetController.binding =
                     (LinearLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.watchlist_sortby_options_menu, null, false, mapper);
-            ShareSheetController.dialog.setContentView(sortBinding.getRoot());
-            ShareSheetController.dialog.show();
+            ShareSheetController.bottomSheet.setContentView(sortBinding.getRoot());
+            ShareSheetController.bottomSheet.show();
             // Sort codes "c", "m", "s" and "t" tick the created, modified, shared and title
             // options. A null or unknown code leaves every option unticked.
             if (currentSort != null) {
-                bottomSheetController.selectedSort = currentSort;
+                bottomSheetController.filter = currentSort;
                 // mark the currently selected sort option
                 switch (currentSort) {
                     case "c":
-                        ShareSheetController.binding.createdCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     case "m":
-                        ShareSheetController.binding.modifiedCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.fourthRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     case "s":
-                        ShareSheetController.binding.sharedCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.thirdRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     case "t":
-                        ShareSheetController.binding.titleCheck.setVisibility(View.VISIBLE);
+                        ShareSheetController.binding.firstRelativeLayout.setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;
                 }
             }
-            ShareSheetController.binding.createdOption.setOnClickListener(new CreatedSortListener(bottomSheetController, 0));
-            ShareSheetController.binding.titleOption.setOnClickListener(new TitleSortListener(bottomSheetController, 0));
-            ShareSheetController.binding.sharedOption.setOnClickListener(new SharedSortListener(bottomSheetController, 0));
-            ShareSheetController.binding.modifiedOption.setOnClickListener(new SortOptionClickListener(bottomSheetController, 1));
+            ShareSheetController.binding.secondLinearLayout.setOnClickListener(new CreatedSortListener(bottomSheetController, 0));
+            ShareSheetController.binding.firstLinearLayout.setOnClickListener(new TitleSortListener(bottomSheetController, 0));
+            ShareSheetController.binding.thirdLinearLayout.setOnClickListener(new SharedSortListener(bottomSheetController, 0));
+            ShareSheetController.binding.fourthLinearLayout.setOnClickListener(new SortOptionClickListener(bottomSheetController, 1));
         }
     }
 
@@ -772,7 +777,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onMembersLoaded(JsonResponse response, final ShareListAdapter.MediaViewHolder holder, int position) {
+    public final void onShareListJoinResponse(JsonResponse response, final ShareListAdapter.ShareListHeaderViewHolder holder, int position) {
         if (response != null && response.get("status").getAsBoolean()) {
             Type type = new WatchlistMembersTypeToken().type;
             List<WatchListDataModel> dataList = (List<WatchListDataModel>) ResponseParser.parseList(response, "data", "results", requestParams, type);
@@ -830,7 +835,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             SnackbarHelper.showSnackbar((Activity) context, message);
             if (pendingJoinAdapter.getItemCount() > 1)
                 loadPendingJoinRequests();
-            else binding.joinRequestsSection.getRoot().setVisibility(View.GONE);
+            else binding.sectionOne.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -843,7 +848,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             SnackbarHelper.showSnackbar((Activity) context, message);
             if (myPendingJoinAdapter.getItemCount() > 1)
                 loadMyWatchlistRequests();
-            else binding.myWatchlistRequestsSection.getRoot().setVisibility(View.GONE);
+            else binding.sectionThree.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -1026,7 +1031,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);
 
             if (dataList.size() > 0) {
-                lastCreatedAdapter.addItems(dataList);
+                lastCreatedAdapter.setItems(dataList);
             }
         }
     }
@@ -1108,14 +1113,14 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     }
 
     @Override
-    public final void onAddedToWatchlist(JsonResponse response, int position, String type, View view) {
+    public final void onAddToWatchlistResponse(JsonResponse response, int position, String type, View view) {
         // The sheet is dismissed and its static references are cleared, so a closed dialog is not
         // reused. Position -1 skips the item update.
-        AppDialog bottomSheet = WatchlistBottomSheet.dialog;
+        BottomSheetDialog bottomSheet = WatchlistBottomSheet.bottomSheet;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
-            WatchlistBottomSheet.contentBinding = null;
-            WatchlistBottomSheet.dialog = null;
+            WatchlistBottomSheet.binding = null;
+            WatchlistBottomSheet.bottomSheet = null;
         }
 
         if (lastCreatedAdapter.items != null && lastCreatedAdapter.items.size() > 0) {
@@ -1181,7 +1186,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                             );
 
             if (unwatchedPagination != null) {
-                binding.unwatchedCountText.setText("" + unwatchedPagination.getTotal_entries() + " unwatched titles");
+                binding.valueTwo.setText("" + unwatchedPagination.getTotal_entries() + " unwatched titles");
             }
 
             Type listType = new TrendingPageTypeToken().type;
@@ -1207,7 +1212,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (searchTxt.length() != 0) {
 
             searchPageNumber = 1;
-            requestParams = new JsonMapper();
+            requestParams = new JsonParser();
             pagination = new PaginationDataModel();
             binding.searchResultsLayout.setVisibility(View.VISIBLE);
             CustomLinearLayoutManager l = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -1320,7 +1325,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             actionsPresenter.viewRef.get().onRefresh();
             ApiService api = actionsPresenter.api;
-            api.mediaRequestAction(activity, api.getAccessToken(), params, new MediaRequestCallback(actionsPresenter));
+            api.respondToMediaRequest(activity, api.getAccessToken(), params, new MediaRequestCallback(actionsPresenter));
         } else {
             actionsPresenter.viewRef.get().onRetry();
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
@@ -1337,7 +1342,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         String body = params.toString();
         if (NetworkUtils.isNetworkAvailable(a)) {
             ApiService api = actionsPresenter.api;
-            api.memberRequestAction(a, api.getAccessToken(), body, new MemberActionCallback(actionsPresenter));
+            api.respondToOwnerRequest(a, api.getAccessToken(), body, new MemberActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(a, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }
@@ -1348,7 +1353,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = actionsPresenter.api;
-            api.watchlistRequestAction(activity, api.getAccessToken(), params, new WatchlistActionCallback(actionsPresenter));
+            api.respondToWatchlistRequest(activity, api.getAccessToken(), params, new WatchlistActionCallback(actionsPresenter));
         } else {
             ConnectionMessage.show(activity, R.string.check_internet_connection, actionsPresenter.viewRef.get());
         }

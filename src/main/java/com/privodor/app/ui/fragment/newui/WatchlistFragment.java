@@ -27,7 +27,7 @@ import app.data.repository.ApiService;
 
 import base.BaseFragment;
 
-import cache.ObjectCache;
+import jsonutil.ObjectCache;
 
 import app.listeners3.ReportClickListener;
 
@@ -42,11 +42,11 @@ import com.privodor.app.data.model.watchlist.WatchlistLandingModel;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ProfileTabsBinding3;
 
-import dispatch.PaginationCallback;
+import app.listeners.PaginationCallback;
 
 import app.endpoints.ApiEndpoints;
 
@@ -119,7 +119,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     public SpacingItemDecoration spacingDecoration16;
     public SpacingItemDecoration spacingDecoration10;
     public SearchTextWatcher searchTextWatcher;
-    public androidx.recyclerview.widget.e_2 itemDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration itemDecoration;
 
     public JsonParser jsonParser;
     /**
@@ -171,9 +171,9 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         // Listeners and the first landing request are set up only when called from onCreateView;
         // other calls do nothing.
         if (fromOnCreateView) {
-            binding.backButton.setOnClickListener(this);
+            binding.firstImage.setOnClickListener(this);
             binding.createWatchlistButton.setOnClickListener(this);
-            binding.headerCreateButton.setOnClickListener(this);
+            binding.titleText.setOnClickListener(this);
             binding.noDataCreateButton.setOnClickListener(this);
 
             getArguments();
@@ -196,7 +196,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             // The styled attributes are checked only to warn when the theme lacks a list divider.
             // They must be recycled after reading.
-            final TypedArray attributes = themedContext.obtainStyledAttributes(androidx.recyclerview.widget.e_2.d);
+            final TypedArray attributes = themedContext.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
             if (attributes.getDrawable(0) == null) {
                 Log.w("DividerItem",
                     "@android:attr/listDivider was not set in the theme used for this "
@@ -205,15 +205,14 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             attributes.recycle();
 
             Context drawableContext = context;
-            Object lock = ColorUtils.syncObject;
             // Setup aborts with an exception when the vertical divider drawable cannot be loaded.
-            if (ColorUtils.DrawableLoader.load(drawableContext, R.drawable.vertical_divider) == null) {
+            if (ContextCompat.getDrawable(drawableContext, R.drawable.vertical_divider) == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
-            itemDecoration = new androidx.recyclerview.widget.e_2(context);
-            itemDecoration.i(ColorUtils.DrawableLoader.load(context, R.drawable.divider_search_gray));
+            itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_search_gray));
 
-            binding.optionsButton.setOnClickListener(new ReportClickListener(this,4));
+            binding.panelTwo.setOnClickListener(new ReportClickListener(this,4));
             String section=watchlistSectionType;
             CheckedRequestHandler presenter = this.presenter;
             Activity activity = (Activity) context;
@@ -232,10 +231,10 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             binding.searchButton.setOnClickListener(new OptionClickListener(this,2));
             binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-            binding.platformSection.moreButton.setOnClickListener(new NavigationClickListener(this,5));
-            binding.genreSection.moreButton.setOnClickListener(new ActionClickListener3(this,2));
-            binding.languageSection.moreButton.setOnClickListener(new ActionClickListener4(this,3));
-            binding.myWatchlistSection.moreButton.setOnClickListener(new MultiActionClickListener2(this,2));
+            binding.includeOne.tabsLayout.setOnClickListener(new NavigationClickListener(this,5));
+            binding.includeTwo.tabsLayout.setOnClickListener(new ActionClickListener3(this,2));
+            binding.includeThree.tabsLayout.setOnClickListener(new ActionClickListener4(this,3));
+            binding.includeFour.tabsLayout.setOnClickListener(new MultiActionClickListener2(this,2));
         }
     }
 
@@ -306,7 +305,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
     @Override
     public void onItemsUpdated(JsonResponse jsonResponse) {
-        unwatchedAdapter.statusHandler.onResponse(jsonResponse);
+        unwatchedAdapter.helper.bindViewingOptions(jsonResponse);
     }
 
     // FETCH WATCHLIST LANDING DATA
@@ -322,7 +321,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // pager and the four sections are shown and loaded. If not, only the no-data layout
             // with its create button is shown.
             if (landingData.isWatchlist_created()) {
-                binding.noDataLayout.setVisibility(View.GONE);
+                binding.firstCard.setVisibility(View.GONE);
                 binding.noDataCreateButton.setVisibility(View.GONE);
                 binding.unwatchedLayout.setVisibility(View.VISIBLE);
 
@@ -359,74 +358,74 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                     presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
 
-                binding.unwatchedMoreButton.setOnClickListener(new WatchlistMoreClickListener(this));
+                binding.closeImage.setOnClickListener(new WatchlistMoreClickListener(this));
 
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.VISIBLE);
-                binding.languageSection.sectionRoot.setVisibility(View.VISIBLE);
-                binding.genreSection.sectionRoot.setVisibility(View.VISIBLE);
-                binding.platformSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.includeFour.menuLayout.setVisibility(View.VISIBLE);
+                binding.includeThree.menuLayout.setVisibility(View.VISIBLE);
+                binding.includeTwo.menuLayout.setVisibility(View.VISIBLE);
+                binding.includeOne.menuLayout.setVisibility(View.VISIBLE);
 
                 // Requests languages and genres with isAdd true, so the chip adapters are created,
                 // and with position 0, so both chip rows are filled.
                 this.fetchWatchlistLanding(true, 0);
 
-                binding.platformSection.titleText.setVisibility(View.VISIBLE);
-                TextView titleView = binding.platformSection.titleText;
+                binding.includeOne.titleText.setVisibility(View.VISIBLE);
+                TextView titleView = binding.includeOne.titleText;
                 String prefix = this.getString(R.string.prefix_watchlist_by);
                 Locale locale = Locale.ROOT;
                 // This is a placeholder title. It is replaced with the platform name once the OTT
                 // services load.
                 titleView.setText(" " + prefix.toLowerCase(locale));
-                binding.platformSection.subtitleText.setText("");
+                binding.includeOne.actionText.setText("");
                 fetchOttPlatforms();
                 CustomLinearLayoutManager customLinearLayoutManager3=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
                 // Removing the decoration before adding it keeps a repeated landing load from
                 // doubling the spacing. The same pattern is used for every row below.
-                binding.platformSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeOne.reviewsList.removeItemDecoration(spacingDecoration16);
                 ottTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
-                binding.platformSection.contentList.setLayoutManager(customLinearLayoutManager3);
+                binding.includeOne.reviewsList.setLayoutManager(customLinearLayoutManager3);
                 // No item animator, so replacing a whole list does not trigger change animations.
-                binding.platformSection.contentList.setItemAnimator(null);
-                binding.platformSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.platformSection.contentList.setAdapter(ottTrendingAdapter);
+                binding.includeOne.reviewsList.setItemAnimator(null);
+                binding.includeOne.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeOne.reviewsList.setAdapter(ottTrendingAdapter);
 
-                binding.languageSection.titleText.setVisibility(View.VISIBLE);
-                binding.languageSection.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
-                binding.languageSection.subtitleText.setText("");
+                binding.includeThree.titleText.setVisibility(View.VISIBLE);
+                binding.includeThree.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
+                binding.includeThree.actionText.setText("");
 
                 CustomLinearLayoutManager customLinearLayoutManager1=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
-                binding.languageSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeThree.reviewsList.removeItemDecoration(spacingDecoration16);
                 languageTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
 
-                binding.languageSection.contentList.setLayoutManager(customLinearLayoutManager1);
-                binding.languageSection.contentList.setItemAnimator(null);
-                binding.languageSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.languageSection.contentList.setAdapter(languageTrendingAdapter);
+                binding.includeThree.reviewsList.setLayoutManager(customLinearLayoutManager1);
+                binding.includeThree.reviewsList.setItemAnimator(null);
+                binding.includeThree.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeThree.reviewsList.setAdapter(languageTrendingAdapter);
 
-                binding.genreSection.titleText.setVisibility(View.VISIBLE);
-                binding.genreSection.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
-                binding.genreSection.subtitleText.setText("");
+                binding.includeTwo.titleText.setVisibility(View.VISIBLE);
+                binding.includeTwo.titleText.setText(this.getString(R.string.prefix_watchlist_in).toLowerCase(locale));
+                binding.includeTwo.actionText.setText("");
 
 
                 CustomLinearLayoutManager customLinearLayoutManager2=new CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
-                binding.genreSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeTwo.reviewsList.removeItemDecoration(spacingDecoration16);
                 genreTrendingAdapter=new MediaTileAdapter(context,0,false,new ArrayList<TrendingContentData>(),sectionUrl,false);
-                binding.genreSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.genreSection.contentList.setLayoutManager(customLinearLayoutManager2);
-                binding.genreSection.contentList.setItemAnimator(null);
-                binding.genreSection.contentList.setAdapter(genreTrendingAdapter);
+                binding.includeTwo.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeTwo.reviewsList.setLayoutManager(customLinearLayoutManager2);
+                binding.includeTwo.reviewsList.setItemAnimator(null);
+                binding.includeTwo.reviewsList.setAdapter(genreTrendingAdapter);
 
-                binding.myWatchlistSection.headerText.setText(this.context.getResources().getString(R.string.my_watchlist));
-                binding.myWatchlistSection.subtitleText.setText("");
+                binding.includeFour.htmlText.setText(this.context.getResources().getString(R.string.my_watchlist));
+                binding.includeFour.actionText.setText("");
 
                 CustomLinearLayoutManager customLinearLayoutManager4 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL,false);
-                binding.myWatchlistSection.contentList.removeItemDecoration(spacingDecoration16);
+                binding.includeFour.reviewsList.removeItemDecoration(spacingDecoration16);
                 myWatchlistAdapter=new WatchlistAdapter(context,presenter);
                 WatchlistAdapter adapter=myWatchlistAdapter;
-                binding.myWatchlistSection.contentList.setLayoutManager(customLinearLayoutManager4);
-                binding.myWatchlistSection.contentList.setItemAnimator(null);
-                binding.myWatchlistSection.contentList.addItemDecoration(spacingDecoration16);
-                binding.myWatchlistSection.contentList.setAdapter(adapter);
+                binding.includeFour.reviewsList.setLayoutManager(customLinearLayoutManager4);
+                binding.includeFour.reviewsList.setItemAnimator(null);
+                binding.includeFour.reviewsList.addItemDecoration(spacingDecoration16);
+                binding.includeFour.reviewsList.setAdapter(adapter);
 
                 presenter=this.presenter;
                 Activity watchlistActivity = (Activity) context;
@@ -440,11 +439,11 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 }
             } else {
                 binding.unwatchedLayout.setVisibility(View.GONE);
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
-                binding.languageSection.sectionRoot.setVisibility(View.GONE);
-                binding.genreSection.sectionRoot.setVisibility(View.GONE);
-                binding.platformSection.sectionRoot.setVisibility(View.GONE);
-                binding.noDataLayout.setVisibility(View.VISIBLE);
+                binding.includeFour.menuLayout.setVisibility(View.GONE);
+                binding.includeThree.menuLayout.setVisibility(View.GONE);
+                binding.includeTwo.menuLayout.setVisibility(View.GONE);
+                binding.includeOne.menuLayout.setVisibility(View.GONE);
+                binding.firstCard.setVisibility(View.VISIBLE);
                 binding.noDataCreateButton.setVisibility(View.VISIBLE);
             }
         }
@@ -460,7 +459,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             if (this.unwatchedPagination != null) {
                 // For example, a total_entries value of 42 shows "42 unwatched titles".
-                binding.unwatchedCountText.setText("" + this.unwatchedPagination.getTotal_entries() + " unwatched titles");
+                binding.subtitleText.setText("" + this.unwatchedPagination.getTotal_entries() + " unwatched titles");
             }
 
             ArrayList trendingList =
@@ -546,18 +545,18 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             ottServiceList.addAll(ottServices);
 
             // A blank service is appended after the server's list. Index 0 stays the server's
-            // first platform, and chip positions from onOttSelected index into this extended list.
+            // first platform, and chip positions from onPlatformSelected index into this extended list.
             OttServiceData item = new OttServiceData();
             ottServiceList.add(item);
 
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             ottChipAdapter = new OttPlatformAdapter3(context, this, 0, true);
-            binding.platformSection.filterList.removeItemDecoration(spacingDecoration10);
-            binding.platformSection.filterList.setLayoutManager(linearLayoutManager);
-            binding.platformSection.filterList.setItemAnimator(null);
-            binding.platformSection.filterList.setVisibility(View.VISIBLE);
-            binding.platformSection.filterList.addItemDecoration(spacingDecoration10);
-            binding.platformSection.filterList.setAdapter(ottChipAdapter);
+            binding.includeOne.trendingList.removeItemDecoration(spacingDecoration10);
+            binding.includeOne.trendingList.setLayoutManager(linearLayoutManager);
+            binding.includeOne.trendingList.setItemAnimator(null);
+            binding.includeOne.trendingList.setVisibility(View.VISIBLE);
+            binding.includeOne.trendingList.addItemDecoration(spacingDecoration10);
+            binding.includeOne.trendingList.setAdapter(ottChipAdapter);
 
             // Selection starts on the first chip, and the platform uuid and title come from that
             // same entry.
@@ -567,7 +566,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             ottUuid=((OttServiceData) ottServiceList.get(0)).getUuid();
 
-            AppUtils.setPrefixedTextNormalized(this.context, binding.platformSection.titleText, ((OttServiceData) ottServiceList.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
+            AppUtils.setPrefixedTextNormalized(this.context, binding.includeOne.titleText, ((OttServiceData) ottServiceList.get(0)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
             loadTrendingSection(((OttServiceData) ottServiceList.get(0)).getOtt_name(), 0);
         }
     }
@@ -584,19 +583,19 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 // A non-empty result replaces the row's list. An empty or failed response keeps
                 // the previous list, and the section is hidden only when that list is empty.
                 myWatchlists.clear();
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.VISIBLE);
+                binding.includeFour.menuLayout.setVisibility(View.VISIBLE);
                 myWatchlists.addAll(result);
                 myWatchlistAdapter.setItems(myWatchlists);
             } else {
                 myWatchlistAdapter.setItems(myWatchlists);
                 if (myWatchlists != null && myWatchlists.size() == 0) {
-                    binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+                    binding.includeFour.menuLayout.setVisibility(View.GONE);
                 }
             }
         } else {
             myWatchlistAdapter.setItems(myWatchlists);
             if (myWatchlists != null && myWatchlists.size() == 0) {
-                binding.myWatchlistSection.sectionRoot.setVisibility(View.GONE);
+                binding.includeFour.menuLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -611,8 +610,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
 
             // The recycled view pool is cleared and scrolling is stopped before the row's data
             // changes.
-            binding.genreSection.contentList.getRecycledViewPool().clear();
-            binding.genreSection.contentList.stopScroll();
+            binding.includeTwo.reviewsList.getRecycledViewPool().clear();
+            binding.includeTwo.reviewsList.stopScroll();
 
             if (result.size() > 0) {
                 // limit caps how many results are appended; with a limit of 10 and 14 results,
@@ -623,27 +622,27 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 } else {
                     genreTrendingItems.addAll(result);
                 }
-                binding.genreSection.emptyView.setVisibility(View.GONE);
-                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeTwo.subtitleText.setVisibility(View.GONE);
+                binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
                 genreTrendingAdapter.setItems(genreTrendingItems);
             } else {
                 // The empty view is shown only when nothing has accumulated; items already shown
                 // stay visible. The platform and language handlers below follow the same rules.
                 if (genreTrendingItems.size() == 0) {
-                    binding.genreSection.emptyView.setVisibility(View.VISIBLE);
-                    binding.genreSection.contentList.setVisibility(View.GONE);
+                    binding.includeTwo.subtitleText.setVisibility(View.VISIBLE);
+                    binding.includeTwo.reviewsList.setVisibility(View.GONE);
                 } else {
-                    binding.genreSection.emptyView.setVisibility(View.GONE);
-                    binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                    binding.includeTwo.subtitleText.setVisibility(View.GONE);
+                    binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (genreTrendingItems.size() == 0) {
-                binding.genreSection.emptyView.setVisibility(View.VISIBLE);
-                binding.genreSection.contentList.setVisibility(View.GONE);
+                binding.includeTwo.subtitleText.setVisibility(View.VISIBLE);
+                binding.includeTwo.reviewsList.setVisibility(View.GONE);
             } else {
-                binding.genreSection.emptyView.setVisibility(View.GONE);
-                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeTwo.subtitleText.setVisibility(View.GONE);
+                binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -656,8 +655,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
 
-            binding.platformSection.contentList.getRecycledViewPool().clear();
-            binding.platformSection.contentList.stopScroll();
+            binding.includeOne.reviewsList.getRecycledViewPool().clear();
+            binding.includeOne.reviewsList.stopScroll();
 
             if (result.size() > 0) {
                 if (result.size() >= limit) {
@@ -665,25 +664,25 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 } else {
                     ottTrendingItems.addAll(result);
                 }
-                binding.platformSection.emptyView.setVisibility(View.GONE);
-                binding.platformSection.contentList.setVisibility(View.VISIBLE);
-                ottTrendingAdapter.updateItems(ottTrendingItems);
+                binding.includeOne.subtitleText.setVisibility(View.GONE);
+                binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
+                ottTrendingAdapter.setItems(ottTrendingItems);
             } else {
                 if (ottTrendingItems.size() == 0) {
-                    binding.platformSection.emptyView.setVisibility(View.VISIBLE);
-                    binding.platformSection.contentList.setVisibility(View.GONE);
+                    binding.includeOne.subtitleText.setVisibility(View.VISIBLE);
+                    binding.includeOne.reviewsList.setVisibility(View.GONE);
                 } else {
-                    binding.platformSection.emptyView.setVisibility(View.GONE);
-                    binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                    binding.includeOne.subtitleText.setVisibility(View.GONE);
+                    binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (ottTrendingItems.size() == 0) {
-                binding.platformSection.emptyView.setVisibility(View.VISIBLE);
-                binding.platformSection.contentList.setVisibility(View.GONE);
+                binding.includeOne.subtitleText.setVisibility(View.VISIBLE);
+                binding.includeOne.reviewsList.setVisibility(View.GONE);
             } else {
-                binding.platformSection.emptyView.setVisibility(View.GONE);
-                binding.platformSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeOne.subtitleText.setVisibility(View.GONE);
+                binding.includeOne.reviewsList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -696,8 +695,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
 
-            binding.languageSection.contentList.getRecycledViewPool().clear();
-            binding.languageSection.contentList.stopScroll();
+            binding.includeThree.reviewsList.getRecycledViewPool().clear();
+            binding.includeThree.reviewsList.stopScroll();
 
             if (result.size() > 0) {
                 if (result.size() >= limit) {
@@ -705,25 +704,25 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 } else {
                     languageTrendingItems.addAll(result);
                 }
-                binding.languageSection.emptyView.setVisibility(View.GONE);
-                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeThree.subtitleText.setVisibility(View.GONE);
+                binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
                 languageTrendingAdapter.setItems(languageTrendingItems);
             } else {
                 if (languageTrendingItems.size() == 0) {
-                    binding.languageSection.emptyView.setVisibility(View.VISIBLE);
-                    binding.languageSection.contentList.setVisibility(View.GONE);
+                    binding.includeThree.subtitleText.setVisibility(View.VISIBLE);
+                    binding.includeThree.reviewsList.setVisibility(View.GONE);
                 } else {
-                    binding.languageSection.emptyView.setVisibility(View.GONE);
-                    binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                    binding.includeThree.subtitleText.setVisibility(View.GONE);
+                    binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (languageTrendingItems.size() == 0) {
-                binding.languageSection.emptyView.setVisibility(View.VISIBLE);
-                binding.languageSection.contentList.setVisibility(View.GONE);
+                binding.includeThree.subtitleText.setVisibility(View.VISIBLE);
+                binding.includeThree.reviewsList.setVisibility(View.GONE);
             } else {
-                binding.languageSection.emptyView.setVisibility(View.GONE);
-                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeThree.subtitleText.setVisibility(View.GONE);
+                binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -748,30 +747,30 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // rows, 1 refreshes only languages (onLanguagesChosen), and any other value refreshes
             // only genres (onGenresDone).
             if (isAdd) {
-                binding.languageSection.filterList.removeItemDecoration(spacingDecoration10);
+                binding.includeThree.trendingList.removeItemDecoration(spacingDecoration10);
                 languageChipAdapter = new LanguageAdapter(context, new ArrayList(), this, 1);
-                binding.languageSection.filterList.addItemDecoration(spacingDecoration10);
-                binding.languageSection.filterList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                binding.languageSection.filterList.setAdapter(languageChipAdapter);
-                binding.languageSection.filterList.setVisibility(View.VISIBLE);
-                binding.languageSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeThree.trendingList.addItemDecoration(spacingDecoration10);
+                binding.includeThree.trendingList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.includeThree.trendingList.setAdapter(languageChipAdapter);
+                binding.includeThree.trendingList.setVisibility(View.VISIBLE);
+                binding.includeThree.reviewsList.setVisibility(View.VISIBLE);
 
-                binding.genreSection.filterList.removeItemDecoration(spacingDecoration10);
+                binding.includeTwo.trendingList.removeItemDecoration(spacingDecoration10);
                 genreChipAdapter = new GenreAdapter2(context, new ArrayList(), this, 1);
-                binding.genreSection.filterList.addItemDecoration(spacingDecoration10);
-                binding.genreSection.filterList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                binding.genreSection.filterList.setAdapter(genreChipAdapter);
-                binding.genreSection.filterList.setVisibility(View.VISIBLE);
-                binding.genreSection.contentList.setVisibility(View.VISIBLE);
+                binding.includeTwo.trendingList.addItemDecoration(spacingDecoration10);
+                binding.includeTwo.trendingList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                binding.includeTwo.trendingList.setAdapter(genreChipAdapter);
+                binding.includeTwo.trendingList.setVisibility(View.VISIBLE);
+                binding.includeTwo.reviewsList.setVisibility(View.VISIBLE);
             }
 
             if (selectedPos == 0) {
-                languageChipAdapter.setItems(languages, 0);
-                genreChipAdapter.setItems(genres, 0);
+                languageChipAdapter.setLanguages(languages, 0);
+                genreChipAdapter.updateGenres(genres, 0);
             } else if (selectedPos == 1) {
-                languageChipAdapter.setItems(languages, 0);
+                languageChipAdapter.setLanguages(languages, 0);
             } else {
-                genreChipAdapter.setItems(genres, 0);
+                genreChipAdapter.updateGenres(genres, 0);
             }
 
             try {
@@ -780,7 +779,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 e.printStackTrace();
             }
 
-            AppUtils.setPrefixedTextNormalized(this.context, binding.languageSection.titleText, languages.get(0).getLanguage(), this.context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+            AppUtils.setPrefixedTextNormalized(this.context, binding.includeThree.titleText, languages.get(0).getLanguage(), this.context.getResources().getString(R.string.prefix_watchlist_in) + " ");
             languageTrendingItems.clear();
             // The language row is requested right away, after its accumulated items were cleared
             // above.
@@ -799,7 +798,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                         e.printStackTrace();
                     }
 
-                    AppUtils.setPrefixedTextNormalized(context, binding.genreSection.titleText, genres.get(0).getGenre(), context.getResources().getString(
+                    AppUtils.setPrefixedTextNormalized(context, binding.includeTwo.titleText, genres.get(0).getGenre(), context.getResources().getString(
                         R.string.prefix_watchlist_in) + " ");
 
                     genreTrendingItems.clear();
@@ -847,7 +846,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public void onCancelled() {
+    public void onRequestFailed() {
 
     }
 
@@ -873,7 +872,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             e.printStackTrace();
         }
 
-        AppUtils.setSpacedText(context, binding.languageSection.titleText, this.languages.get(position).getLanguage(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+        AppUtils.setSpacedText(context, binding.includeThree.titleText, this.languages.get(position).getLanguage(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
         fetchSection(trendingPage, 10, "languagemedia", "", true, 2);
     }
 
@@ -881,7 +880,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
      * Same flow as the language handler, applied to the genre row and genreUuid.
      */
     @Override
-    public void onGenreActionWithRating(String action, int position, int a1, String code) {
+    public void onGenreAdded(String action, int position, int a1, String code) {
         selectedGenrePosition = position;
 
         try {
@@ -892,7 +891,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             e.printStackTrace();
         }
 
-        AppUtils.setPrefixedText(context, binding.genreSection.titleText, this.genres.get(position).getGenre(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
+        AppUtils.setPrefixedText(context, binding.includeTwo.titleText, this.genres.get(position).getGenre(), context.getResources().getString(R.string.prefix_watchlist_in) + " ");
         fetchSection(trendingPage, 10, "genremedia", "", true, 1);
     }
 
@@ -906,7 +905,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
      * cleared and refetched for the selected service.
      */
     @Override
-    public void onOttSelected(String action, int position, int pos) {
+    public void onPlatformSelected(String action, int position, int pos) {
         selectedOttPosition = position;
 
         try {
@@ -917,33 +916,33 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             e.printStackTrace();
         }
 
-        AppUtils.setPrefixedTextNormalized(this.context, binding.platformSection.titleText, ((OttServiceData) ottServiceList.get(position)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
+        AppUtils.setPrefixedTextNormalized(this.context, binding.includeOne.titleText, ((OttServiceData) ottServiceList.get(position)).getOtt_name(), context.getResources().getString(R.string.prefix_watchlist_by) + " ");
         fetchSection(trendingPage, 10, "trendingmedia", ((OttServiceData) ottServiceList.get(position)).getOtt_name(), true, 0);
     }
 
     @Override
-    public void onReviewSubmitted(String itemId, int rating, SearchSectionAdapter2.SectionViewHolder holder) {
+    public void loadPlatformMedia(String itemId, int rating, SearchSectionAdapter2.SectionViewHolder holder) {
 
     }
 
     @Override
     public void hideLoader() {
-        showOptionsMenu();
+        hideLoading();
     }
 
     @Override
     public void showLoader() {
-        showSheet();
+        showLoading();
     }
 
     @Override
     public void onFilterClick(int position) {
-        new PlatformSelectSheet(this.context, this, 0).show();
+        new PlatformSelectSheet(this.context, this, 0).showSheet();
     }
 
     @Override
     public void onGenreRemoved(int position) {
-        new GenresPickerDialog(this.context, this, 0).show();
+        new GenresPickerDialog(this.context, this, 0).showGenresDialog();
     }
 
     @Override
@@ -1006,7 +1005,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onViewReady(View view, boolean fromOnCreateView) {
         this.rootView = view;
-        binding = (ProfileTabsBinding3) dataBinding;
+        binding = (ProfileTabsBinding3) viewDataBinding;
         this.presenter = this.presenter;
         this.presenter.attachView(this);
         if (this.getActivity() != null) {
@@ -1029,7 +1028,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     @Override
-    public int getSectionId() {
+    public int getBindingVariable() {
         return 99;
     }
 
