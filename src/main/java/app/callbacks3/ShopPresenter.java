@@ -185,4 +185,56 @@ public final class ShopPresenter extends BasePresenter<SubscriptionListener> {
         } else view.get().onMessage(activity.getResources()
                 .getString(R.string.check_internet_connection));
     }
+
+    /** Asks whether the ad at placement is shown; the answer goes to the view's onAdStateResponse. */
+    public final void getAdState(Activity activity, String placement) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.fetchAdState(activity, apiService.getAccessToken(), placement, new ResponseCallback() {
+                @Override
+                public final void onSuccess(final JsonResponse baseResponse) {
+                    try {
+                        view.get().onAdStateResponse(baseResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+    }
+
+    /** Adds the deal to the wishlist or takes it off; the answer goes to the view's onWishlistResponse. */
+    public final void toggleWishlist(Activity activity, String subscriptionId) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.toggleWishlist(apiService.getAccessToken(), activity, subscriptionId, new ResponseCallback() {
+                @Override
+                public final void onSuccess(final JsonResponse baseResponse) {
+                    try {
+                        view.get().onWishlistResponse(baseResponse);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onError(Throwable e) {
+                    try {
+                        if (e instanceof ApiException && ((ApiException) e).errorBody != null) {
+                            view.get().onError(((ApiException) e).statusCode,
+                                    new JSONObject(((ApiException) e).errorBody).optString("message"));
+                        } else {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            });
+        } else view.get().onMessage(activity.getResources()
+                .getString(R.string.check_internet_connection));
+    }
 }
