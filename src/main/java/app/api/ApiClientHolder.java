@@ -4717,4 +4717,24 @@ public final class ApiClientHolder implements ApiService2 {
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** For example page 2: "native_main/topcreators?page=2&pagelimit=10". */
+    @Override
+    public final void getTopCreators(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.topCreators, token, page, callback);
+    }
+
+    /** For example page 2: "native_main/frenzitopreviewers?page=2&pagelimit=10". */
+    @Override
+    public final void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.appTopReviewers, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFilterOptions(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

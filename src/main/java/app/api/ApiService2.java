@@ -816,4 +816,12 @@ public interface ApiService2 {
 
   /** One page of a person's top fans (the actor page and its "see all"). */
   void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback);
+
+  /** One page of the app's top creators, and of its top reviewers (a person's "see all"). */
+  void getTopCreators(Activity activity, String token, int page, ResponseCallback callback);
+
+  void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback);
+
+  /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
+  void fetchFilterOptions(String token, ResponseCallback callback);
 }

@@ -978,6 +978,14 @@ public interface ApiService {
     /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
     void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
 
+    /** One page of the app's top creators, and of its top reviewers (a person's "see all"). */
+    void getTopCreators(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback);
+
+    /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
+    void fetchFilterOptions(String token, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

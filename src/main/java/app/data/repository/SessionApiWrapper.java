@@ -2424,4 +2424,19 @@ public final class SessionApiWrapper implements ApiService {
     public void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
         api.getTopFans(activity, token, person, page, pageLimit, callback);
     }
+
+    @Override
+    public void getTopCreators(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getTopCreators(activity, token, page, callback);
+    }
+
+    @Override
+    public void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getTopReviewers(activity, token, page, callback);
+    }
+
+    @Override
+    public void fetchFilterOptions(String token, ResponseCallback callback) {
+        api.fetchFilterOptions(token, callback);
+    }
 }

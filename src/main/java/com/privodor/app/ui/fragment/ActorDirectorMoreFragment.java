@@ -260,21 +260,21 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     Activity platformsActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchPlatforms(apiService.getAccessToken(), platformsActivity, new ListLoadCallback(presenter));
+                        apiService.fetchFilterPlatforms(apiService.getAccessToken(), platformsActivity, new ListLoadCallback(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(platformsActivity.getResources().getString(R.string.check_internet_connection));
                     }
                     Activity languagesActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchLanguages(apiService.getAccessToken(), languagesActivity, new ItemResultHandler(presenter));
+                        apiService.fetchFilterLanguages(apiService.getAccessToken(), languagesActivity, new ItemResultHandler(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(languagesActivity.getResources().getString(R.string.check_internet_connection));
                     }
                     Activity genresActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(genresActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchGenres(apiService.getAccessToken(), genresActivity, new GenreResultHandler(presenter));
+                        apiService.fetchFilterGenres(apiService.getAccessToken(), genresActivity, new GenreResultHandler(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(genresActivity.getResources().getString(R.string.check_internet_connection));
                     }
@@ -484,7 +484,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     presenter.viewReference.get().showLoading();
                 }
                 ApiService apiService = presenter.apiService;
-                apiService.getFanActors(activity, apiService.getAccessToken(), pageOffSet, new FanActorsCallback(presenter));
+                apiService.getActors(activity, apiService.getAccessToken(), pageOffSet, new FanActorsCallback(presenter));
             } else {
                 presenter.viewReference.get().hideLoading();
                 presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -503,7 +503,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 presenter.viewReference.get().showLoading();
             }
             ApiService apiService = presenter.apiService;
-            apiService.getFanDirectors(activity, apiService.getAccessToken(), pageOffSet, new FanDirectorsCallback(presenter));
+            apiService.getDirectors(activity, apiService.getAccessToken(), pageOffSet, new FanDirectorsCallback(presenter));
         } else {
             presenter.viewReference.get().hideLoading();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -520,7 +520,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 presenter.viewReference.get().showLoading();
             }
             ApiService apiService = presenter.apiService;
-            apiService.getFanFemaleActors(activity, apiService.getAccessToken(), pageOffSet, new FanFemaleActorsCallback(presenter));
+            apiService.getActresses(activity, apiService.getAccessToken(), pageOffSet, new FanFemaleActorsCallback(presenter));
         } else {
             presenter.viewReference.get().hideLoading();
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -770,7 +770,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 }
                 movieList.addAll(listData);
                 paginator.loading = true;
-                topReviewersAdapter.friends = movieList;
+                topReviewersAdapter.fans = movieList;
                 topReviewersAdapter.notifyDataSetChanged();
             } else {
                 paginator.loading = false;
@@ -958,10 +958,10 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                 topCreatorsAdapter.friends.get(pos).setHas_requested(object.get("has_requested").getAsBoolean());
                 topCreatorsAdapter.notifyItemChanged(pos);
             } else if (topReviewersAdapter != null) {
-                topReviewersAdapter.friends.get(pos).setIs_followed(object.get("is_followed").getAsBoolean());
-                topReviewersAdapter.friends.get(pos).setIs_following(object.get("is_following").getAsBoolean());
-                topReviewersAdapter.friends.get(pos).setIs_requested(object.get("is_requested").getAsBoolean());
-                topReviewersAdapter.friends.get(pos).setHas_requested(object.get("has_requested").getAsBoolean());
+                topReviewersAdapter.fans.get(pos).setIs_followed(object.get("is_followed").getAsBoolean());
+                topReviewersAdapter.fans.get(pos).setIs_following(object.get("is_following").getAsBoolean());
+                topReviewersAdapter.fans.get(pos).setIs_requested(object.get("is_requested").getAsBoolean());
+                topReviewersAdapter.fans.get(pos).setHas_requested(object.get("has_requested").getAsBoolean());
                 topReviewersAdapter.notifyItemChanged(pos);
             }
         }
@@ -1046,7 +1046,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             // The loader is shown for every page here, not only the first.
             presenter.viewReference.get().showLoading();
             ApiService apiService = presenter.apiService;
-            apiService.getCastContributions(activity, apiService.getAccessToken(), castId, sortBy, xSeen, filterJsonStr, pageOffSet, null, new ContributionsCallback(presenter));
+            apiService.postShare(activity, apiService.getAccessToken(), castId, sortBy, xSeen, filterJsonStr, pageOffSet, null, new ContributionsCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
