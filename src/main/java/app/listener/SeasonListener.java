@@ -21,4 +21,14 @@ public interface SeasonListener{
     void onSearchLoaded(JsonResponse response);
     void onJoinResult(JsonResponse response, int position);
     void onFollowChanged(JsonResponse response, int position, boolean fromSearch);
+
+    /** A request starts: the loader shows (the invite rows' share link). */
+    default void onFinish() {
+        showLoading();
+    }
+
+    /** The request is done: the loader goes. */
+    default void onStart2() {
+        hideLoading();
+    }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.lambdas.FragmentRunnable;
+import concurrent.FragmentRunnable;
 
 /**
  * Puts the selected filters into the filter JSON, reloads the list from the first page
@@ -51,9 +51,9 @@ public final class FilterApplyClickListener implements View.OnClickListener {
 
             // Service ids go in as they are, while genre and language pass through the mapper
             // first.
-            fragment.filterJson.put("service", new JSONArray(fragment.platformAdapter.selectedItems));
-            fragment.filterJson.put("genre", new JSONArray(listMapper.toJson(fragment.genreAdapter.selectedItems)));
-            fragment.filterJson.put("language", new JSONArray(listMapper.toJson(fragment.languageAdapter.selectedItems)));
+            fragment.filterJson.put("service", new JSONArray(fragment.platformAdapter.selectedUuids));
+            fragment.filterJson.put("genre", new JSONArray(listMapper.toJson(fragment.genreAdapter.selectedGenres)));
+            fragment.filterJson.put("language", new JSONArray(listMapper.toJson(fragment.languageAdapter.selectedCodes)));
 
             // seenFilter is either "yes" or null, and is passed that way to fetchSortedList.
             if (seenCheckBox.isChecked())
@@ -86,7 +86,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
             );
 
             Animation slideUpAnim = AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left);
-            fragment.binding.filterFab.startAnimation(slideUpAnim);
+            fragment.binding.flFrame.startAnimation(slideUpAnim);
             // The runnable runs 200 ms after the slide-out animation starts on the filter button.
             int hideFabDelay = 200;
             new Handler().postDelayed(new FragmentRunnable(fragment, 3), (long) hideFabDelay);

@@ -19,7 +19,7 @@ public final class PosterBitmapListener implements GlideTarget<Bitmap> {
     public final void onResourceReady(Object resource) {
         final Bitmap bitmap = (Bitmap) resource;
         try {
-            this.outer.fragment.binding.posterGrid.imgPoster2.setImageBitmap(bitmap);
+            this.outer.fragment.binding.includeActions.thumbnail.setImageBitmap(bitmap);
             // The poster list needs at least three entries; otherwise get throws and the catch
             // below ends the chain.
             String str = (String) this.outer.fragment.watchlistDetails.getPoster().get(2);
@@ -32,7 +32,7 @@ public final class PosterBitmapListener implements GlideTarget<Bitmap> {
                     .placeholder(R.drawable.ic_card_placeholders);
             l = (RequestBuilder<Bitmap>) l.error(R.drawable.ic_card_placeholders);
             l.into(new PosterCallback(this));
-            l.into(this.outer.fragment.binding.posterGrid.imgPoster3);
+            l.into(this.outer.fragment.binding.includeActions.badge);
         } catch (Exception e) {
             e.printStackTrace();
         }

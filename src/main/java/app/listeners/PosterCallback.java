@@ -18,7 +18,7 @@ public final class PosterCallback implements GlideTarget<Bitmap> {
   public void onResourceReady(Object resource) {
     Bitmap bitmap = (Bitmap) resource;
     try {
-      holder.outer.fragment.binding.header.thirdPoster.setImageBitmap(bitmap);
+      holder.outer.fragment.binding.includeActions.badge.setImageBitmap(bitmap);
       // If setting the bitmap throws, sharing is skipped.
       WatchListMoviesFragment.shareWatchlist(holder.outer.fragment);
     } catch (Exception e) {

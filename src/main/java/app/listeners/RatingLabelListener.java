@@ -21,32 +21,32 @@ public final class RatingLabelListener implements RatingBar.OnRatingBarChangeLis
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         WriteReviewFragment fragment = this.fragment;
 
-        fragment.binding.ratingLabel.setVisibility(View.VISIBLE);
+        fragment.binding.brandText.setVisibility(View.VISIBLE);
 
         // Half-step float values compare exactly against these literals.
         if (rating == 0.5) {
-            fragment.binding.ratingLabel.setText("Fried");
+            fragment.binding.brandText.setText("Fried");
         } else if (rating == 1) {
-            fragment.binding.ratingLabel.setText("Fried");
+            fragment.binding.brandText.setText("Fried");
         } else if (rating == 1.5) {
-            fragment.binding.ratingLabel.setText("Frown");
+            fragment.binding.brandText.setText("Frown");
         } else if (rating == 2) {
-            fragment.binding.ratingLabel.setText("Frown");
+            fragment.binding.brandText.setText("Frown");
         } else if (rating == 2.5) {
-            fragment.binding.ratingLabel.setText("Fair");
+            fragment.binding.brandText.setText("Fair");
         } else if (rating == 3) {
-            fragment.binding.ratingLabel.setText("Fair");
+            fragment.binding.brandText.setText("Fair");
         } else if (rating == 3.5) {
-            fragment.binding.ratingLabel.setText("Fab");
+            fragment.binding.brandText.setText("Fab");
         } else if (rating == 4) {
-            fragment.binding.ratingLabel.setText("Fab");
+            fragment.binding.brandText.setText("Fab");
         } else if (rating == 4.5) {
-            fragment.binding.ratingLabel.setText("Frenzied");
+            fragment.binding.brandText.setText("Frenzied");
         } else if (rating == 5) {
-            fragment.binding.ratingLabel.setText("Frenzied");
+            fragment.binding.brandText.setText("Frenzied");
         } else {
             ratingBar.setRating(0);
-            fragment.binding.ratingLabel.setVisibility(View.GONE);
+            fragment.binding.brandText.setVisibility(View.GONE);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WatchlistPosterListener implements GlideTarget<Bitmap> {
     public final void onResourceReady(Object resource) {
         final Bitmap bitmap = (Bitmap) resource;
         try {
-            this.fragment.binding.posterGrid.imgPoster1.setImageBitmap(bitmap);
+            this.fragment.binding.includeActions.icon.setImageBitmap(bitmap);
             // The poster list needs at least two entries; otherwise get throws and the catch below
             // ends the chain.
             String str = (String) this.fragment.watchlistDetails.getPoster().get(1);
@@ -34,7 +34,7 @@ public final class WatchlistPosterListener implements GlideTarget<Bitmap> {
             l = (RequestBuilder<Bitmap>) l.error(R.drawable.ic_card_placeholders);
             // PosterBitmapListener continues the chain with the next poster.
             l.into(new PosterBitmapListener(this));
-            l.into(this.fragment.binding.posterGrid.imgPoster2);
+            l.into(this.fragment.binding.includeActions.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

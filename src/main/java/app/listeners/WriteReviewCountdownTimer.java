@@ -19,7 +19,7 @@ public final class WriteReviewCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.fragment.binding.playButton.setImageResource(R.drawable.ic_play_red_icon);
+        this.fragment.binding.iconTwo.setImageResource(R.drawable.ic_play_red_icon);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class WriteReviewCountdownTimer extends CountDownTimer {
         int seconds = (int) ((millisUntilFinished / 1000) - (minutes * 60));
         int tenths = (int) ((millisUntilFinished / 100) % 10);
         String clock = minutes + ":" + (seconds < 10 ? ("0" + seconds) : seconds);
-        fragment.binding.timerText.setText(clock);
+        fragment.binding.priceText.setText(clock);
     }
 }

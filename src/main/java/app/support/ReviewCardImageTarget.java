@@ -39,7 +39,7 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
             // chain.
             int roundedRating = (int) (Float.parseFloat(parent.rating)) * 10;
             RatingIconSelector ris = new RatingIconSelector(roundedRating);
-            int resId = ris.getIcon();
+            int resId = ris.iconResId();
             RequestBuilder<Bitmap> requestBuilder;
             requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(parent.context).asBitmap().load(resId).centerCrop())
                     .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);

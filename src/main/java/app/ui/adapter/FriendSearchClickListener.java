@@ -42,7 +42,7 @@ public final class FriendSearchClickListener implements View.OnClickListener {
         Objects.requireNonNull(friendsSearchAdapter4);
         // A "chat" label, in any case, opens the messenger for this row. Any other label goes to
         // the member action.
-        if (friendViewHolder.actionButton.getText().toString().equalsIgnoreCase("chat")) {
+        if (friendViewHolder.followText.getText().toString().equalsIgnoreCase("chat")) {
             Bundle bundle = new Bundle();
             // This branch reads adapter.friends at the bound position. The other branch uses the
             // friend captured at bind time.
@@ -54,7 +54,7 @@ public final class FriendSearchClickListener implements View.OnClickListener {
         }
         // The label text itself is sent as the action, so changing the button text changes what
         // the presenter receives.
-        String charSequence = friendViewHolder.actionButton.getText().toString();
+        String charSequence = friendViewHolder.followText.getText().toString();
         String uuid = friendsSearchDataModel.getUuid();
         // The listener must be a WatchlistMembersFragment or this cast throws ClassCastException.
         WatchlistMembersFragment watchlistMembersFragment = (WatchlistMembersFragment) friendsSearchAdapter4.listener;

@@ -66,7 +66,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ReviewAdapter4 reviewAdapter = (ReviewAdapter4) owner;
                 int rPos = position;
                 ReviewDataModel model = (ReviewDataModel) payload;
-                reviewAdapter.actionListener.onReviewAction(rPos, reviewAdapter.reviewType, model);
+                reviewAdapter.actionListener.onReviewChanged(rPos, reviewAdapter.reviewType, model);
                 break;
 
             default: // HashtagAutoComplete.TagAdapter

@@ -17,15 +17,15 @@ public final class FabSlideOutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Animation slideOut = AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left);
-        fragment.binding.fabLayout.startAnimation(slideOut);
+        fragment.binding.flFrame.startAnimation(slideOut);
         // Cleanup waits 200 ms after the slide-out starts so the animation is seen before the
         // layout is emptied and hidden. The Handler posts to the thread that handled the click.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                fragment.presenter.sheetHelper.setExpanded(false);
-                fragment.binding.fabLayout.removeAllViews();
-                fragment.binding.fabLayout.setVisibility(View.GONE);
+                fragment.presenter.apiService.setFilterVisible(false);
+                fragment.binding.flFrame.removeAllViews();
+                fragment.binding.flFrame.setVisibility(View.GONE);
             }
         }, 200);
     }
