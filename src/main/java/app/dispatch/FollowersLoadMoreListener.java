@@ -25,7 +25,7 @@ import json.JsonParser;
  * repository before the dashboard or, while the content languages and platforms are not chosen
  * yet, the language preferences open.
  */
-public final class FollowersLoadMoreListener implements DecryptCallback {
+public final class FollowersLoadMoreListener implements DecryptCallback, app.support.PaginationScrollListener.LoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -86,5 +86,17 @@ public final class FollowersLoadMoreListener implements DecryptCallback {
             otpActivity.startActivity(new Intent(otpActivity, LanguagePrefrenceActivity.class));
         }
         otpActivity.finishAffinity();
+    }
+
+    /** Kind 6: the friends screen's followers list asks for its next page, while there is one. */
+    @Override
+    public final void onLoadMore() {
+        if (kind == 6) {
+            com.privodor.app.ui.fragment.UsersListFragment fragment = (com.privodor.app.ui.fragment.UsersListFragment) this.target;
+            if (fragment.followersItems != null && fragment.followersPagination.isIs_next_page()) {
+                fragment.followersPage++;
+                fragment.loadFollowList();
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import app.listeners.ActionHandler;
 import app.listeners.PagingLoadMoreListener;
 import app.listeners.UsersListPageTransformer;
 import app.listeners.UsersListPageTransformerTwo;
-import app.paging.AllUsersLoadMoreListener;
+import common.AllUsersLoadMoreListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -68,7 +68,6 @@ import app.ui.adapter.FriendsSearchAdapter2;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.TagFilterAdapter3;
 import app.ui.adapter.WatchListAdapter;
-import app.discover.ui.SuggestionsPagerAdapter;
 import decoration.SpacingItemDecoration;
 
 import java.lang.reflect.Type;
@@ -119,7 +118,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
      */
     public int stayTimeSeconds;
     public PaginationDataModel suggestionsPagination;
-    public SuggestionsPagerAdapter suggestionsAdapter;
+    public app.discover.ui.FriendsSearchAdapter suggestionsAdapter;
     public ArrayList suggestionsItems;
     public ViewPagerPaginator suggestionsCarouselHelper;
     /**
@@ -614,7 +613,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         suggestionsPagination = new PaginationDataModel();
         suggestionsItems = new ArrayList<>();
 
-        suggestionsAdapter = new SuggestionsPagerAdapter(context, presenter);
+        suggestionsAdapter = new app.discover.ui.FriendsSearchAdapter(context, presenter);
         binding.firstPager.setAdapter(suggestionsAdapter);
         // With clipping off, neighbouring pages can draw into the padding and stay visible beside
         // the current one.
@@ -970,6 +969,14 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         } else {
             presenter2.view.get().hideLoading();
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
+    /** A new tab starts its user search over: page 1, no results kept. */
+    public final void resetSearchState() {
+        searchPage = 1;
+        if (searchResults != null) {
+            searchResults.clear();
         }
     }
 
