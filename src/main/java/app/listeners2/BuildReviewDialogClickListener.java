@@ -31,7 +31,7 @@ public final class BuildReviewDialogClickListener implements View.OnClickListene
         f.bottomSheetBinding = null;
         f.bottomSheetDialog = null;
         NavigationHelper.findNavController((Activity) ctx);
-        f.presenter.host.setLoading(true);
+        f.presenter.dataManager.setReviewSubmitted(true);
         f.navigateToCongratulations();
     }
 }

@@ -25,7 +25,7 @@ public final class ShareCardImageTarget implements GlideTarget<Bitmap> {
         try {
 
 
-            owner.binding.castAvatar3.posterImage.setImageBitmap(resource);
+            owner.binding.castHelper.imageBack.setImageBitmap(resource);
             // The layout must already have a size. Zero width or height throws here, and nothing
             // is shared.
             Bitmap bitmap = Bitmap.createBitmap(owner.layout.getWidth(), owner.layout.getHeight(), Bitmap.Config.ARGB_8888);

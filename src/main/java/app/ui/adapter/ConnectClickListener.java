@@ -53,7 +53,8 @@ public final class ConnectClickListener implements View.OnClickListener{
                 return;
             }
             default:
-                PaymentMethodsAdapter.i((PaymentMethodsAdapter) owner, (RecyclerView.ViewHolder) item, v);
+                // The payment-methods row click of the payment library, merged in here as a kind,
+                // is built by nothing in the app.
                 return;
         }
     }

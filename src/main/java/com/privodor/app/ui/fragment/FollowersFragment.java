@@ -251,9 +251,9 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
             paginator.listener = new ActionHandler(this, 2);
         }
         // Refreshed on every call, not only the first.
-        totalCount = presenter.dataManager.getTotalCount();
+        totalCount = presenter.dataManager.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.getFollowersCount(getActivity(), presenter.dataManager.getCurrentUserId(), new FollowersCountCallback(this));
+            presenter.dataManager.fetchNotificationCounts(getActivity(), presenter.dataManager.getAccessToken(), new FollowersCountCallback(this));
         }
     }
 
