@@ -309,7 +309,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                     public void onClick(View v) {
                         PostPresenter presenter = reviewController;
                         if (presenter != null) {
-                            new ReviewPreviewHelper().show(data, context, position, currentUserId, reviews, null, selfAdapter, presenter);
+                            new ReviewPreviewHelper().showReviewPreviewWithActions(data, context, position, currentUserId, reviews, null, selfAdapter, presenter);
                         }
                     }
                 });
@@ -353,7 +353,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                     public void onClick(View v) {
                         PostPresenter presenter = reviewController;
                         if (presenter != null) {
-                            new ReviewPreviewHelper().show(data, context, position, currentUserId, reviews, null, selfAdapter, presenter);
+                            new ReviewPreviewHelper().showReviewPreviewWithActions(data, context, position, currentUserId, reviews, null, selfAdapter, presenter);
                         }
                     }
                 });
