@@ -9,13 +9,13 @@ import app.dialogs.SortSheet;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.ReportErrorActivity;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 
 import java.util.Objects;
 
 /**
  * Shared click listener. kind picks the branch and target must match its type. Any kind other than
- * 0 to 3 is forwarded to ChallengeFragment.s6.
+ * 0 to 3 does nothing (the payment library's challenge screen click, merged in here, is built by
+ * nothing in the app).
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -44,9 +44,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 SortSheet sortSheet = (SortSheet) target;
                 Objects.requireNonNull(sortSheet);
-                SortSheet.binding.secondCheck.setVisibility(0);
-                SortSheet.binding.thirdCheck.setVisibility(4);
-                SortSheet.binding.firstCheck.setVisibility(4);
+                SortSheet.binding.middleLeftLayout.setVisibility(0);
+                SortSheet.binding.middleRightLayout.setVisibility(4);
+                SortSheet.binding.topRightLayout.setVisibility(4);
 
                 // Picking "d" while it is already the sort key passes null, so a second tap clears
                 // the sort instead of reapplying it.
@@ -64,7 +64,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 fragment.openFeedMore(view, "poll");
                 return;
             default:
-                ChallengeFragment.s6((ChallengeFragment) target, view);
                 return;
         }
     }

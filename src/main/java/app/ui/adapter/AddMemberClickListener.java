@@ -9,7 +9,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.fragment.AddMembersFragment;
 
 import app.callbacks3.AddMemberCallback;
-import app.callbacks3.AddMembersPresenter;
+import app.callbacks3.SelectionRequest;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 
@@ -58,7 +58,7 @@ public final class AddMemberClickListener implements View.OnClickListener{
                 int index = -1;
                 if (addMembersFragment.selectedMembers.size() != 0){
                     for (int i = 0; i < addMembersFragment.selectedMembers.size() ; i++){
-                        if (addMembersFragment.selectedMembers.get(i).getUuid().equals(friendsSearchDataModel.getUuid())){
+                        if (((FriendsSearchDataModel) addMembersFragment.selectedMembers.get(i)).getUuid().equals(friendsSearchDataModel.getUuid())){
                             index = i;
                         }
                     }
@@ -70,24 +70,24 @@ public final class AddMemberClickListener implements View.OnClickListener{
                     addMembersFragment.selectedMembers.add(friendsSearchDataModel);
                 }
 
-                SelectedMembersAdapter selectedAdapter = addMembersFragment.selectedMembersAdapter;
+                FriendsAdapter selectedAdapter = addMembersFragment.selectedMembersAdapter;
                 selectedAdapter.members = addMembersFragment.selectedMembers;
                 selectedAdapter.notifyDataSetChanged();
                 addMembersFragment.clearSearch();
 
                 if (addMembersFragment.isEdit){
                     String user_uid = friendsSearchDataModel.getUuid();
-                    AddMembersPresenter presenter = addMembersFragment.presenter;
+                    SelectionRequest presenter = addMembersFragment.presenter;
                     Activity activity = (Activity) addMembersFragment.context;
                     String watchlistId = addMembersFragment.watchlistId;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                        presenter.viewRef.get().showLoading();
+                        presenter.viewRef.get().onRequestStart();
                         ApiService apiService = presenter.apiService;
-                        apiService.addMember(activity, apiService.getAccessToken(), watchlistId, user_uid,
+                        apiService.removeMember(activity, apiService.getAccessToken(), watchlistId, user_uid,
                                 new AddMemberCallback(presenter, index));
                     } else {
-                        presenter.viewRef.get().hideLoading();
-                        presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        presenter.viewRef.get().onFinish();
+                        presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }
                 }
 

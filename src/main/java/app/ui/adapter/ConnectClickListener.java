@@ -27,7 +27,7 @@ public final class ConnectClickListener implements View.OnClickListener{
         this.item = item;
     }
 
-    // kind 0: friend search row; any other kind: Stripe payment method row.
+    // kind 0: friend search row; any other kind does nothing.
     @Override
     public void onClick(View v) {
         switch (kind) {

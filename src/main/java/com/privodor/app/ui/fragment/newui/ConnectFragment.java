@@ -529,7 +529,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
   public final void loadRecommendations() {
     FeedPresenter feedPresenter = presenter;
     FragmentActivity activity = getActivity();
-    int page = reelsPage;
+    int page = recommendPage;
     if (NetworkUtils.isNetworkAvailable(activity)) {
       feedPresenter.viewRef.get().onFinish();
       ApiService dataManager = feedPresenter.dataManager;
