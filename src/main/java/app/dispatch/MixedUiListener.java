@@ -3,9 +3,8 @@ package app.dispatch;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callbacks.UiCallback;
+import crypto.DecryptCallback;
 import app.dialogs.MobileVerifier;
-import app.http.ApiClient;
 import app.model.JsonResponse;
 import app.recording.DeferredTask;
 import app.support.PaginationScrollListener;
@@ -25,16 +24,15 @@ import java.util.Objects;
  * Kind selects the branch in onLoadMore. The other methods ignore kind and cast the target
  * directly.
  */
-public final class MixedUiListener implements CameraDeviceHandle.StateObserver, UiCallback, PaginationScrollListener.LoadMoreListener, androidx.activity.result.a_2, ApiClient.ResponseCallback
+public final class MixedUiListener implements PaginationScrollListener.LoadMoreListener, androidx.activity.result.ActivityResultCallback, DecryptCallback
 {
     public final int kind;
     public final Object target;
     
     @Override
-    public final void d(final Object o) {
+    public final void onActivityResult(final Object o) {
         final BuildReviewFragment o2 = (BuildReviewFragment)this.target;
         final Map map = (Map)o;
-        final int zeroIndex = BuildReviewFragment.ZERO_INDEX;
         Objects.requireNonNull(o2);
         final Iterator<Map.Entry> iterator = (Iterator<Map.Entry>)map.entrySet().iterator();
         // The flag stays 1 only if every permission in the map was granted, and an empty map
@@ -53,7 +51,7 @@ public final class MixedUiListener implements CameraDeviceHandle.StateObserver, 
                 if (o2.pendingAction == 1 && o2.reviewType.equalsIgnoreCase("audio")) {
                     // For an audio review with pending action 1, the work is posted 100 ms later
                     // rather than run inline.
-                    o2.handler.postDelayed(new androidx.appcompat.widget.g1_2(o2, 4), 100L);
+                    o2.handler.postDelayed(o2::startRecording, 100L);
                 }
                 else {
                     final int pendingAction = o2.pendingAction;
@@ -95,7 +93,7 @@ public final class MixedUiListener implements CameraDeviceHandle.StateObserver, 
                     // is sent with the new page number.
                     if (o.searchPagination.isIs_next_page()) {
                         ++o.searchPage;
-                        o.searchUsers(o.binding.searchLayout.searchInput.getText().toString(), o.searchPage);
+                        o.searchUsers(o.binding.includedSection.editTextSearch.getText().toString(), o.searchPage);
                     }
                 }
                 break;
@@ -106,7 +104,7 @@ public final class MixedUiListener implements CameraDeviceHandle.StateObserver, 
                 // page.
                 if (o2.titleResults != null && o2.titlePagination != null && o2.titlePagination.isIs_next_page()) {
                     ++o2.page;
-                    o2.presenter.searchTitles((Activity)o2.context, SearchFragment.binding.searchInput.getText().toString(), o2.page, o2.pageSize, "", null);
+                    o2.presenter.saveArticle((Activity)o2.context, SearchFragment.binding.etInput.getText().toString(), o2.page, o2.pageSize, "", null);
                     break;
                 }
                 break;
@@ -115,7 +113,7 @@ public final class MixedUiListener implements CameraDeviceHandle.StateObserver, 
     }
     
     @Override
-    public final void onResponse(final JsonResponse jsonResponse) {
+    public final void onDecrypted(final JsonResponse jsonResponse) {
         final PointSummuryFragment pointSummuryFragment = (PointSummuryFragment)this.target;
         final MobileVerifier bottomSheetHelper = pointSummuryFragment.bottomSheetHelper;
         ((Activity) bottomSheetHelper.context).runOnUiThread(new DeferredTask(bottomSheetHelper, jsonResponse, (Activity)pointSummuryFragment.context, 2));

@@ -62,7 +62,7 @@ public final class FriendSearchClickListener implements View.OnClickListener {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("target_user", uuid);
-            watchlistMembersFragment.presenter.sendMemberAction((Activity) watchlistMembersFragment.context, jSONObject, charSequence, i);
+            watchlistMembersFragment.presenter.submitRequest((Activity) watchlistMembersFragment.context, jSONObject, charSequence, i);
         } catch (JSONException e) {
             e.printStackTrace();
         }
