@@ -3925,6 +3925,15 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Reads one page of the app's public watchlists (the ones a user may join). */
+    public final void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.appWatchlistV2 + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Reads one watchlist's details (name, visibility, owner) for its edit screen. */
     @Override
     public final void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {

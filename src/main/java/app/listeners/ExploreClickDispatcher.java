@@ -25,11 +25,11 @@ public final class ExploreClickDispatcher implements View.OnClickListener {
                 ((ExploreFragment) this.target).openMoreSection("comingsoon", 0);
                 return;
             case 1:
-                ProfileFragment.EditClickHandler handler = (ProfileFragment.EditClickHandler) this.target;
-                // Edit opens only when the current user id matches the profile uuid, ignoring
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                // The image picker opens only when the current user id matches the profile uuid, ignoring
                 // case. On someone else's profile the click does nothing.
-                if (handler.profileFragment.presenter.dataManager.getCurrentUserId().equalsIgnoreCase(handler.profileFragment.userModel.getUuid())) {
-                    ProfileFragment.openEditProfile(handler.profileFragment);
+                if (profileFragment.presenter.api.getCurrentUserId().equalsIgnoreCase(profileFragment.userProfile.getUuid())) {
+                    ProfileFragment.openImagePicker(profileFragment);
                 }
                 return;
             default:

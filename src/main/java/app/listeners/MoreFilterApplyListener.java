@@ -74,7 +74,7 @@ public final class MoreFilterApplyListener implements View.OnClickListener {
             MoreSectionAdapter sectionAdapter = moreFragment.sectionAdapter;
             sectionAdapter.sections = moreFragment.sections;
             sectionAdapter.notifyDataSetChanged();
-            moreFragment.binding.filterSheet.startAnimation(
+            moreFragment.binding.adContainer.startAnimation(
                     AnimationUtils.loadAnimation(moreFragment.context, R.anim.fab_slide_out_to_left));
             // Analytics has its own try, so a tracking failure still lets the delayed close run.
             try {

@@ -787,6 +787,8 @@ public interface ApiService {
     void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback);
 
     void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback);
+    /** One page of the app's public watchlists, which a user may join. */
+    void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback);
 
     void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback);
 

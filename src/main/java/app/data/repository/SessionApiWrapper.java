@@ -2036,6 +2036,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getPublicWatchlists(activity, token, page, callback);
+    }
+
+    @Override
     public void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {
         api.getWatchlistDetail(activity, token, watchlistId, callback);
     }

@@ -1184,7 +1184,7 @@ public class ExploreFragment extends BaseFragment implements
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = actionPresenter.repository;
-            dataManager.getPlatforms(activity, dataManager.getAccessToken(), new PlatformsResponseCallback(actionPresenter));
+            dataManager.fetchOttServices(activity, dataManager.getAccessToken(), new PlatformsResponseCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1342,7 +1342,7 @@ public class ExploreFragment extends BaseFragment implements
                                 presenter.repository.setIncludeViewedClips(includeViewedClips);
                                 presenter.repository.setPageCount(1);
                             }
-                            presenter.repository.saveClips(results.toString());
+                            presenter.repository.setPreLoadedReels(results.toString());
                         } else {
                             if (includeViewedClips == 0) {
                                 presenter.repository.setIncludeViewedClips(1);

@@ -578,7 +578,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         Activity activity = (Activity) fragmentContext;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = currentPresenter.apiService;
-            apiService.getOttPlatforms(activity, apiService.getAccessToken(), new PlatformsResponseCallback(currentPresenter));
+            apiService.fetchOttServices(activity, apiService.getAccessToken(), new PlatformsResponseCallback(currentPresenter));
         } else {
             currentPresenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -925,7 +925,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new SectionMediaListToken().type;
             // Handpicked items come from data.handpicked_response.response, not data.results like
             // the other sections.
-            ArrayList<TrendingContentData> contentList = (ArrayList) jsonParser.parse(jsonData.get("data").asObject().get("handpicked_response").asObject().get("response").asArray().toString(), contentToken);
+            ArrayList<TrendingContentData> contentList = (ArrayList) jsonParser.fromJson(jsonData.get("data").asObject().get("handpicked_response").asObject().get("response").asArray().toString(), contentToken);
 
             if (contentList.size() > 0) {
                 handpickedItems.addAll(contentList);
