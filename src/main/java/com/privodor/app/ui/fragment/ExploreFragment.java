@@ -126,7 +126,6 @@ import cache.ObjectCache;
 
 import decoration.SpacingItemDecoration;
 
-import compat.ColorUtils;
 
 import analytics.AnalyticsTracker;
 
@@ -176,7 +175,7 @@ public class ExploreFragment extends BaseFragment implements
     public GenreAdapter2 genreChipAdapter;
     public ArrayList<TrendingContentData> watchlistContent;
     public WatchlistPosterAdapter joinWatchlistAdapter;
-    public androidx.recyclerview.widget.e_2 dividerDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration dividerDecoration;
     public PaginationDataModel pagination;
     /**
      * Raw list of WatchListDataModel; after the first non-empty page joinWatchlistAdapter.posters
@@ -319,9 +318,8 @@ public class ExploreFragment extends BaseFragment implements
             topTenContent = new ArrayList<>();
             watchlistItems = new ArrayList<>();
 
-            dividerDecoration = new androidx.recyclerview.widget.e_2(context);
-            Object lock = ColorUtils.lock;
-            dividerDecoration.i(ColorUtils.ProgressDrawableLoader.getDrawable(context, R.drawable.vertical_divider));
+            dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, RecyclerView.VERTICAL);
+            dividerDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.vertical_divider));
 
             filters = new JSONObject();
 
