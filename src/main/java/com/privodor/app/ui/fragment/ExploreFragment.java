@@ -122,7 +122,7 @@ import com.google.gson.JsonNull;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-import cache.ObjectCache;
+import jsonutil.ObjectCache;
 
 import decoration.SpacingItemDecoration;
 

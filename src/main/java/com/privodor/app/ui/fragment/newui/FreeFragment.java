@@ -33,7 +33,7 @@ import analytics.AnalyticsTracker;
 
 import base.BaseFragment;
 
-import cache.ObjectCache;
+import jsonutil.ObjectCache;
 
 import app.listeners2.DefaultClickListener;
 import app.listeners2.NoOpPageChangeCallback;

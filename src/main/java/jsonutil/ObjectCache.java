@@ -1,4 +1,4 @@
-package cache;
+package jsonutil;
 
 import java.util.HashMap;
 
