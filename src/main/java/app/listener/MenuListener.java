@@ -140,4 +140,39 @@ public interface MenuListener {
     void onWatchlistAdded(JsonResponse response, int position, String source);
     void onTrendingListLoaded(JsonResponse response, String trendingListType);
     void onCleared();
+
+    // The same hooks under the names the watchlist sheet, the review and user lists and the
+    // have-watched button call them by.
+    default void showMessage(String message) {
+        onMessage(message);
+    }
+
+    default void showErrorMessage(String message) {
+        onMessage(message);
+    }
+
+    default void showErrorMessage(int code, String message) {
+        onError(code, message);
+    }
+
+    default void showLoading() {
+        onPageStarted();
+    }
+
+    default void hideLoading() {
+        onPageLoaded();
+    }
+
+    default void showProgress() {
+        onPageStarted();
+    }
+
+    default void hideProgress() {
+        onPageLoaded();
+    }
+
+    /** The watchlist sheet's add answer (ReportCallback): position and source as it was asked. */
+    default void onReportResult(JsonResponse response, int position, String source) {
+        onWatchlistAdded(response, position, source);
+    }
 }
