@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsTracker;
 import app.listeners.MoreClearRunnable;
 
 import com.privodor.app.R;
@@ -13,13 +13,13 @@ import com.privodor.app.ui.fragment.MoreFragment;
 import com.privodor.app.ui.fragment.ShareListFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
 import java.util.Objects;
 
 /**
  * The value of type decides what target is cast to, so each constructor call must pair a type with
- * a target of the matching class.
+ * a target of the matching class. (A card-form kind that R8 merged into this class from a library is
+ * not built here.)
  */
 public final class V2Model implements View.OnClickListener {
 
@@ -76,18 +76,14 @@ public final class V2Model implements View.OnClickListener {
                     if (this_init.sectionType != null) {
                         properties.addAttribute(this_init.sectionType, "yes");
                     }
-                    MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsHelper.getInstance(this_init.context).context, "FR3_Filter", properties);
+                    MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(this_init.context).context, "FR3_Filter", properties);
 
                 } catch (Exception e) {
 
                 }
-                this_init.binding.filterLayout.startAnimation(AnimationUtils.loadAnimation(this_init.context, R.anim.fab_slide_out_to_left));
+                this_init.binding.adContainer.startAnimation(AnimationUtils.loadAnimation(this_init.context, R.anim.fab_slide_out_to_left));
                 // The 200 ms delay lets the slide-out animation play before the clearing runs.
                 new Handler().postDelayed(new MoreClearRunnable(this_init), 200);
-                break;
-            default:
-                // Any type other than 0, 1 or 2 treats target as an InformationZoneView.
-                InformationZoneView.c((InformationZoneView) this.target, view);
                 break;
         }
     }

@@ -14,7 +14,7 @@ public final class MoreClearRunnable implements Runnable {
     @Override
     public final void run() {
         // Removes every child view and hides the container, so it leaves no empty space.
-        this.fragment.binding.container.removeAllViews();
-        this.fragment.binding.container.setVisibility(View.GONE);
+        this.fragment.binding.adContainer.removeAllViews();
+        this.fragment.binding.adContainer.setVisibility(View.GONE);
     }
 }
