@@ -70,6 +70,32 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
         }
     }
 
+    /**
+     * Asks whether the ad at one placement is on; the answer reaches the view with the row holder
+     * (null for the screen's own top banner).
+     */
+    public final void fetchAdState(Activity activity, String placement, MoreSectionAdapter.SectionViewHolder holder) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.fetchAdState(activity, apiService.getAccessToken(), placement, new ResponseCallback() {
+                @Override
+                public void onSuccess(JsonResponse jsonResponse) {
+                    try {
+                        view.get().onTrendingSectionRefreshed(jsonResponse, holder);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    e.printStackTrace();
+                }
+            });
+        } else {
+            view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
+
 
     /**
      * Submits a rating for the given item.
@@ -123,7 +149,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                             try {
                                 // CaptchaRetryCallback hides this loader on both its success and
                                 // error paths.
-                                view.get().onStart();
+                                view.get().onLoadingStarted();
                                 apiService.verifyCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
                                         pos, rating_type, comment,
                                         bottomSheetDialog, position, list));
@@ -192,7 +218,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
             if (NetworkUtils.isNetworkAvailable(activity)) {
 
                 if(rating_type.equals("")) {
-                    view.get().onStart();
+                    view.get().onLoadingStarted();
                 }
                     String finalRating_type = viatype;
                     // The API and the view receive rating_type, not viatype.

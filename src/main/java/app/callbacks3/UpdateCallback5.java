@@ -8,8 +8,8 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Reports a section update, echoing back the position and view holder. onStart is called first on
- * both paths.
+ * Reports a section update, echoing back the position and view holder. onLoadingStarted is called
+ * first on both paths.
  */
 public final class UpdateCallback5 implements ResponseCallback {
    public final ContentActionPresenter presenter;
@@ -25,14 +25,14 @@ public final class UpdateCallback5 implements ResponseCallback {
    @Override
    public void onFailure(Throwable throwable) {
       try {
-         this.presenter.view.get().onStart();
+         this.presenter.view.get().onLoadingStarted();
          if(throwable instanceof ApiException) {
             ApiException apiException = (ApiException)throwable;
             if(apiException.errorBody != null) {
                JSONObject object = new JSONObject(apiException.errorBody);
 
                // A failing onError is caught here, so the outer catch only sees failures from
-               // onStart or from parsing.
+               // onLoadingStarted or from parsing.
                try {
                   this.presenter.view.get().onError(apiException.errorCode, object.optString("message"));
                } catch (Exception e) {
@@ -51,7 +51,7 @@ public final class UpdateCallback5 implements ResponseCallback {
    @Override
    public void onSuccess(JsonResponse response) {
       try {
-         this.presenter.view.get().onStart();
+         this.presenter.view.get().onLoadingStarted();
          // The response may be null; it is passed on unchanged.
          this.presenter.view.get().onTrendingItemSelected(response, this.position, this.viewHolder);
       } catch (Exception e) {
