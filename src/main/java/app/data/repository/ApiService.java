@@ -983,17 +983,17 @@ public interface ApiService {
     }
 
     /** The platforms offered in the "see all" filter sheet: every streaming platform. */
-    default void fetchFilterPlatforms(String token, Activity activity, ResponseCallback callback) {
+    default void fetchPlatforms(String token, Activity activity, ResponseCallback callback) {
         fetchOttServices(activity, token, callback);
     }
 
     /** The languages offered in the "see all" filter sheet. */
-    default void fetchFilterLanguages(String token, Activity activity, ResponseCallback callback) {
+    default void fetchLanguages(String token, Activity activity, ResponseCallback callback) {
         getLanguages(token, callback);
     }
 
     /** The genres offered in the "see all" filter sheet. */
-    default void fetchFilterGenres(String token, Activity activity, ResponseCallback callback) {
+    default void fetchGenres(String token, Activity activity, ResponseCallback callback) {
         getGenres(activity, token, callback);
     }
 

@@ -265,21 +265,21 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService repository = moreViewModel.repository;
-            repository.fetchFilterPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
+            repository.fetchPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity1 = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity1)) {
             app.data.repository.ApiService repository = moreViewModel.repository;
-            repository.fetchFilterLanguages(repository.getAuthToken(), activity1, new TransferCallback(moreViewModel));
+            repository.fetchLanguages(repository.getAuthToken(), activity1, new TransferCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
         }
         Activity activity2 = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity2)) {
             app.data.repository.ApiService repository = moreViewModel.repository;
-            repository.fetchFilterGenres(repository.getAuthToken(), activity2, new VerifyCallback(moreViewModel));
+            repository.fetchGenres(repository.getAuthToken(), activity2, new VerifyCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity2.getResources().getString(R.string.check_internet_connection));
         }
