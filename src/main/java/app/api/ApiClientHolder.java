@@ -2312,6 +2312,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Takes a title off the user's already-watched list (the title's id ends the path). */
+    public final void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.removeAlreadyWatched(ApiEndpoints.removeUserAlreadyWatched + "/" + media, "Bearer " + token)
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
      * form a valid URL.

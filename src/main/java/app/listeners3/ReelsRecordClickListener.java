@@ -20,13 +20,13 @@ import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.PaymentFragment;
 
-import ads.ActivityLogCallback;
-import ads.PreferencesManager;
+import ads.InterstitialLoadCallback;
+import ads.AdHolder;
 
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
-import app.endpoints.AppConstants;
+import app.endpoints.ApiEndpoints;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ import app.dialogs.RatingDialog;
 import app.dialogs.SheetState;
 
 import presenter.FeedPresenter;
-import app.callbacks3.MarkWatchedCallback;
+import presenter.MarkWatchedCallback;
 import app.callbacks3.RemoveWatchedCallback;
 
 
@@ -119,7 +119,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                     return;
                 // The pager's current page is used as the index into trendingList, so the pager
                 // and the list must stay in step.
-                int position = feedv2Fragment.binding.feedContent.viewPager.getCurrentItem();
+                int position = feedv2Fragment.binding.trailerSection.haveWatchedPager.getCurrentItem();
                 // If the item is already marked watched, this tap removes the mark. Otherwise it
                 // logs the activity and then marks the item.
                 if (feedv2Fragment.haveWatchedList.get(position).isAlready_watched()) {
@@ -130,19 +130,19 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                         app.data.repository.ApiService dataManager = feedPresenter.dataManager;
                         dataManager.removeAlreadyWatched(activity, dataManager.getAccessToken(), media, new RemoveWatchedCallback(feedPresenter, position));
                     } else {
-                        feedPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }
                 } else {
-                    PreferencesManager preferencesManager = new PreferencesManager(feedv2Fragment.context);
+                    AdHolder preferencesManager = new AdHolder(feedv2Fragment.context);
                     // The shared service is built on first use and then reused on later taps.
                     if (ApiClientHolder.apiService == null) {
                         ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                     }
-                    // The activity log call is sent before the network check and whatever its
-                    // result.
-                    ApiClientHolder.apiService.postActivity(AppConstants.BASE_URL + "activity_already_watch_action",
+                    // The ad-state request for this action (an interstitial when ads are on) is
+                    // sent before the network check and whatever its result.
+                    ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "activity_already_watch_action",
                             "Bearer " + preferencesManager.preferences.getString("PREF_KEY_ACCESS_TOKEN", null))
-                            .enqueue(new ActivityLogCallback(preferencesManager));
+                            .enqueue(new InterstitialLoadCallback(preferencesManager));
                     FeedPresenter feedPresenter = feedv2Fragment.feedPresenter;
                     FragmentActivity activity = feedv2Fragment.getActivity();
                     String media = feedv2Fragment.haveWatchedList.get(position).getMedia();
@@ -150,9 +150,9 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                         app.data.repository.ApiService dataManager = feedPresenter.dataManager;
                         // The callback receives the position, so the result applies to the same
                         // pager item.
-                        dataManager.markAlreadyWatched(activity, dataManager.getAccessToken(), media, new MarkWatchedCallback(feedPresenter, position));
+                        dataManager.addTitle(activity, dataManager.getAccessToken(), media, new MarkWatchedCallback(feedPresenter, position));
                     } else {
-                        feedPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        feedPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }
                 }
                 break;

@@ -512,6 +512,9 @@ public interface ApiService {
     /** The collections of one "whom are you watching with" category ("see all"); ageRange may be null. */
     void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback);
 
+    /** Takes a title off the user's already-watched list. */
+    void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);

@@ -1300,6 +1300,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
+        api.removeAlreadyWatched(activity, token, media, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
