@@ -3956,6 +3956,22 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Plays a title on the TV that shows code; request holds the title ("media") and its "ott_deep_link". */
+    public final void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body = new JSONObject(request.toString());
+            body.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** The TVs linked to the account. */
     @Override
     public final void getDevices(String token, ResponseCallback callback) {

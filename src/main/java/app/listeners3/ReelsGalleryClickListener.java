@@ -65,7 +65,7 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                 // playing. A tap in step 2 closes the sheet. Any other state value does nothing.
                 switch (sheetState.state) {
                     case 0:
-                        String code = sheetState.binding.codeInput.getText().toString();
+                        String code = sheetState.binding.inputField.getText().toString();
                         // An empty code shows a toast and leaves the sheet in step 0.
                         if (code.isEmpty()) {
                             Toast.makeText(sheetState.context, "Please enter the code visible on tv.", Toast.LENGTH_SHORT).show();
@@ -74,12 +74,12 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                             // even when the request is skipped or fails.
                             sheetState.state = 1;
                             sheetState.binding.titleText.setText("check for instructions on tv");
-                            sheetState.binding.codeInputLayout.setVisibility(View.GONE);
-                            sheetState.binding.statusImage.setImageResource(R.drawable.monitor);
-                            sheetState.binding.statusImage.setVisibility(View.VISIBLE);
-                            sheetState.binding.scanOptionLayout.setVisibility(View.GONE);
-                            sheetState.binding.actionLayout.setVisibility(View.GONE);
-                            sheetState.binding.infoText.setVisibility(View.GONE);
+                            sheetState.binding.contentCard.setVisibility(View.GONE);
+                            sheetState.binding.clearIcon.setImageResource(R.drawable.monitor);
+                            sheetState.binding.clearIcon.setVisibility(View.VISIBLE);
+                            sheetState.binding.optionsLayout.setVisibility(View.GONE);
+                            sheetState.binding.inputContainer.setVisibility(View.GONE);
+                            sheetState.binding.descriptionHtml.setVisibility(View.GONE);
                             MovieDetailFragment fragment = (MovieDetailFragment) sheetState.listener;
                             // The code is sent only when both mediaId and deepLinkId are set.
                             // Otherwise no request is made, although the UI has already advanced.
@@ -110,13 +110,13 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                     case 1:
                         sheetState.state = 2;
                         sheetState.binding.titleText.setText("movie playing on tv");
-                        sheetState.binding.actionText.setText("ok");
-                        sheetState.binding.codeInputLayout.setVisibility(View.GONE);
-                        sheetState.binding.statusImage.setImageResource(R.drawable.monitor);
-                        sheetState.binding.statusImage.setVisibility(View.VISIBLE);
-                        sheetState.binding.scanOptionLayout.setVisibility(View.GONE);
-                        sheetState.binding.actionLayout.setVisibility(View.VISIBLE);
-                        sheetState.binding.infoText.setVisibility(View.GONE);
+                        sheetState.binding.subtitleText.setText("ok");
+                        sheetState.binding.contentCard.setVisibility(View.GONE);
+                        sheetState.binding.clearIcon.setImageResource(R.drawable.monitor);
+                        sheetState.binding.clearIcon.setVisibility(View.VISIBLE);
+                        sheetState.binding.optionsLayout.setVisibility(View.GONE);
+                        sheetState.binding.inputContainer.setVisibility(View.VISIBLE);
+                        sheetState.binding.descriptionHtml.setVisibility(View.GONE);
                         break;
                     case 2:
                         Dialog dialog = sheetState.bottomSheet;

@@ -74,8 +74,8 @@ public final class ReelsMediaTypeClickListener implements View.OnClickListener {
                 // The typed TV code is cleared and its clear button is hidden, since the field is
                 // empty.
                 SheetState sheetState = (SheetState) target;
-                sheetState.binding.codeInput.setText("");
-                sheetState.binding.clearCodeButton.setVisibility(View.GONE);
+                sheetState.binding.inputField.setText("");
+                sheetState.binding.searchIcon.setVisibility(View.GONE);
                 break;
         }
     }

@@ -515,6 +515,9 @@ public interface ApiService {
     /** Takes a title off the user's already-watched list. */
     void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback);
 
+    /** Plays a title on the TV that shows code; request holds the title ("media") and its "ott_deep_link". */
+    void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);

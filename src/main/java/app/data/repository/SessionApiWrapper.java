@@ -1305,6 +1305,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback) {
+        api.sendTvCode(token, code, request, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
