@@ -21,7 +21,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.AndroidVersion;
+import android.os.Build;
 
 /**
  * Shared click listener for several screens. kind picks the branch, and target must be the
@@ -42,16 +42,16 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PlayerActivity activity = (PlayerActivity) target;
-                // The media id and URL are cleared before the player is touched, so they stay
-                // cleared even if a player call below throws.
-                activity.preferenceStore.setCurrentMediaId(null);
-                activity.preferenceStore.setCurrentMediaUrl(null);
+                // The stored duration and file name are cleared before the player is touched, so
+                // they stay cleared even if a player call below throws.
+                activity.preferenceStore.setDuration(null);
+                activity.preferenceStore.setFileName(null);
                 try {
                     activity.playerView.getPlayer().stop();
                     activity.playerView.getPlayer().clearMediaItems();
                     // Release and finish happen only on API 24 and above. Below that, playback
                     // stops but the activity stays open.
-                    if (AndroidVersion.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= 24) {
                         activity.releasePlayer();
                         activity.finish();
                     }
@@ -68,9 +68,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Objects.requireNonNull(controller);
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE, so only the second check mark shows,
                 // matching the "friends" filter.
-                FilterSheetController.binding.firstCheck.setVisibility(4);
-                FilterSheetController.binding.thirdCheck.setVisibility(4);
-                FilterSheetController.binding.secondCheck.setVisibility(0);
+                FilterSheetController.binding.navLayout.setVisibility(4);
+                FilterSheetController.binding.overlayLayout.setVisibility(4);
+                FilterSheetController.binding.sideLayout.setVisibility(0);
                 ((Feedv2Fragment) controller.callback).setReviewFilter("friends");
                 // binding and bottomSheet are static. After they are nulled, anything reading them
                 // before the next sheet assigns them gets null.
@@ -81,21 +81,21 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 WatchlistDialog dialog = (WatchlistDialog) target;
                 Objects.requireNonNull(dialog);
-                String string = WatchlistDialog.dismissListener.watchlistNameInput.getText().toString();
+                String string = WatchlistDialog.sheetBinding.inputText.getText().toString();
                 // Only an empty name is rejected. A name of spaces is not empty and is sent as is.
                 if (string.isEmpty()) {
                     SnackbarHelper.showSnackbar((Activity) dialog.context, "Please enter the watchlist name.");
                     return;
                 } else {
                     WatchlistDialog.WatchlistListener listener = dialog.listener;
-                    boolean isPublic = WatchlistDialog.dismissListener.publicSwitch.isChecked();
+                    boolean isPublic = WatchlistDialog.sheetBinding.notificationSwitch.isChecked();
                     com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = WatchlistDialog.dialog;
                     WatchListMoviesFragment fragment = (WatchListMoviesFragment) listener;
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("category_name", string);
                         jsonObject.put("is_public", isPublic);
-                        fragment.watchlistPresenter.updateWatchlist((Activity) fragment.context, fragment.watchlistId, jsonObject, bottomSheet);
+                        fragment.presenter.updateWatchlist((Activity) fragment.context, fragment.watchlistId, jsonObject, bottomSheet);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         return;
@@ -106,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Properties properties = new Properties();
                         properties.addAttribute("watchlist_name", string);
                         properties.addAttribute("is_public", isPublic);
-                        properties.addAttribute("created_by", fragment.user.getUsername());
+                        properties.addAttribute("created_by", fragment.watchlistDetails.getUsername());
                         properties.addAttribute("update_watchlist", "yes");
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.context);
                         MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_View_Watchlist", properties);

@@ -38,9 +38,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 FilterSheetController filterSheetController = (FilterSheetController) target;
                 // binding and bottomSheet are static on FilterSheetController. Only the myself
                 // check stays visible, marking the single selection.
-                FilterSheetController.binding.everyoneCheck.setVisibility(View.INVISIBLE);
-                FilterSheetController.binding.myselfCheck.setVisibility(View.VISIBLE);
-                FilterSheetController.binding.friendsCheck.setVisibility(View.INVISIBLE);
+                FilterSheetController.binding.navLayout.setVisibility(View.INVISIBLE);
+                FilterSheetController.binding.overlayLayout.setVisibility(View.VISIBLE);
+                FilterSheetController.binding.sideLayout.setVisibility(View.INVISIBLE);
                 Feedv2Fragment tempDepFrag = (Feedv2Fragment) filterSheetController.callback;
                 tempDepFrag.setReviewFilter("myself");
                 FilterSheetController.bottomSheet.dismiss();
