@@ -23,11 +23,11 @@ import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
 import navigation.NavigationHelper;
 import app.support.SnackbarHelper;
-import app.widget.SearchField;
 
 /**
- * Dispatches by action: 0 watchlist sheet, 1 genre sheet, 2 explore, 3 free tab, anything else a
- * search field. The target must be that type or the cast fails.
+ * Dispatches by action: 0 watchlist sheet, 1 genre sheet, 2 explore, 3 free tab. The target must be
+ * that type or the cast fails. (A search-field kind that R8 merged into this class from a library is
+ * not built here.)
  */
 public final class MenuClickDispatcher implements View.OnClickListener {
     public final int action;
@@ -53,8 +53,8 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                GenreSelectSheet sheet = (GenreSelectSheet) target;
-                ArrayList list = sheet.selectedGenres;
+                GenresPickerDialog sheet = (GenresPickerDialog) target;
+                ArrayList list = sheet.selectedGenreIds;
                 // Only an empty list is rejected; a null list goes on to submit.
                 if (list != null && list.size() == 0) {
                     SnackbarHelper.showSnackbar((Activity) sheet.context, "Please Select at least one genre");
@@ -65,7 +65,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     sheet.binding.progressBar.setVisibility(View.VISIBLE);
                     JSONObject payload = new JSONObject();
                     Type genreListType = new GenreListTypeToken().type;
-                    String genresJson = sheet.gson.toJsonOfType(sheet.selectedGenres, genreListType);
+                    String genresJson = sheet.jsonHelper.toJson(sheet.selectedGenreIds, genreListType);
                     try {
                         payload.put("genre_preference", new JSONArray(genresJson));
                         if (ApiClientHolder.apiService == null) {
@@ -89,20 +89,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
             case 3: {
                 FreeFragment fragment = (FreeFragment) target;
                 // Passes the fragment's current platform filter through to the see-all screen.
-                fragment.openSeeAll(view, "across_platform", fragment.selectedPlatform);
-                return;
-            }
-            default: {
-                SearchField field = (SearchField) target;
-                EditText editText = field.editText;
-                // With no edit text nothing is cleared and refresh is not called.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    field.refresh();
-                }
+                fragment.openMoreSection(view, "across_platform", fragment.selectedPlatform);
                 return;
             }
         }

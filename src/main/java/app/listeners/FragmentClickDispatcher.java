@@ -15,16 +15,16 @@ import com.privodor.app.ui.fragment.MessengerFragment;
 import com.privodor.app.ui.fragment.newui.FreeFragment;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
 
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import analytics.AnalyticsManager;
+import analytics.AnalyticsTracker;
 
 /**
- * Dispatches clicks by type: 0 chat, 1 explore, 2 messenger, 3 free, any other value the payment
- * methods list. The fragment must be of the matching class, or the cast throws.
+ * Dispatches clicks by type: 0 chat, 1 explore, 2 messenger, 3 free. The fragment must be of the
+ * matching class, or the cast throws. (The payment methods list kind that R8 merged into this class
+ * from a library is not built here.)
  */
 public final class FragmentClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -48,7 +48,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 if (chatId != null) {
                     Context context = chatFragment.context;
                     Properties properties = androidx.activity.f_2.d("clear_chat", "yes");
-                    AnalyticsManager analytics = AnalyticsManager.getInstance(context);
+                    AnalyticsTracker analytics = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(analytics.context, "FR3_Chat", properties);
                     chatFragment.presenter.viewReference.get().showLoading();
                     // Blanks the chat's last message and time under the user document. The room's
@@ -74,7 +74,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // Analytics
                 Context context2 = messengerFragment.context;
                 Properties properties2 = androidx.activity.f_2.d("view_profile", "yes");
-                AnalyticsManager analytics2 = AnalyticsManager.getInstance(context2);
+                AnalyticsTracker analytics2 = AnalyticsTracker.getInstance(context2);
                 // The profile-view event is tracked before any check, so it is sent on every
                 // click.
                 MoEAnalyticsHelper.INSTANCE.trackEvent(analytics2.context, "FR3_Chat", properties2);
@@ -103,9 +103,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 3:
                 FreeFragment freeFragment = (FreeFragment) this.fragment;
                 freeFragment.openMoreSection(view, "genre", freeFragment.selectedGenre);
-                return;
-            default:
-                BasePaymentMethodsListFragment.s6((BasePaymentMethodsListFragment) this.fragment, view);
                 return;
         }
     }
