@@ -2312,6 +2312,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Takes a title off the user's already-watched list (the title's id ends the path). */
+    public final void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.removeAlreadyWatched(ApiEndpoints.removeUserAlreadyWatched + "/" + media, "Bearer " + token)
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
      * form a valid URL.
@@ -3936,6 +3945,22 @@ public final class ApiClientHolder implements ApiService2 {
     public final void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
         JSONObject body = new JSONObject();
         try {
+            body.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Plays a title on the TV that shows code; request holds the title ("media") and its "ott_deep_link". */
+    public final void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body = new JSONObject(request.toString());
             body.put("code", code);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -512,6 +512,12 @@ public interface ApiService {
     /** The collections of one "whom are you watching with" category ("see all"); ageRange may be null. */
     void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback);
 
+    /** Takes a title off the user's already-watched list. */
+    void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Plays a title on the TV that shows code; request holds the title ("media") and its "ott_deep_link". */
+    void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
@@ -985,17 +991,17 @@ public interface ApiService {
     }
 
     /** The platforms offered in the "see all" filter sheet: every streaming platform. */
-    default void fetchFilterPlatforms(String token, Activity activity, ResponseCallback callback) {
+    default void fetchPlatforms(String token, Activity activity, ResponseCallback callback) {
         fetchOttServices(activity, token, callback);
     }
 
     /** The languages offered in the "see all" filter sheet. */
-    default void fetchFilterLanguages(String token, Activity activity, ResponseCallback callback) {
+    default void fetchLanguages(String token, Activity activity, ResponseCallback callback) {
         getLanguages(token, callback);
     }
 
     /** The genres offered in the "see all" filter sheet. */
-    default void fetchFilterGenres(String token, Activity activity, ResponseCallback callback) {
+    default void fetchGenres(String token, Activity activity, ResponseCallback callback) {
         getGenres(activity, token, callback);
     }
 
