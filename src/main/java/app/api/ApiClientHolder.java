@@ -3828,6 +3828,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The media tiles of the titles named in body's "medias" list. */
+    public final void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetchMediaTiles(ApiEndpoints.mediaTile, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Today's review counters and whether the user may post another review. */
     @Override
     public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {

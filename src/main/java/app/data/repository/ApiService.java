@@ -779,6 +779,9 @@ public interface ApiService {
 
     void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
 
+    /** The media tiles of the titles named in body's "medias" list. */
+    void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
     void activateTv(Activity activity, String token, String code, ResponseCallback callback);
 
     void getDevices(String token, ResponseCallback callback);

@@ -2001,6 +2001,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.fetchMediaDetails(activity, token, body, callback);
+    }
+
+    @Override
     public void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
         api.activateTv(activity, token, code, callback);
     }

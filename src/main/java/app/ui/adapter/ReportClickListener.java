@@ -23,7 +23,7 @@ public final class ReportClickListener implements View.OnClickListener {
         ReviewAdapter.ReviewViewHolder holder = this.holder;
         // The report request goes out before the local flag flips. The row's state is toggled
         // without waiting for a result, so each tap sends another request.
-        adapter.presenter.reportComment((Activity) adapter.context, review.getComment_id(), position);
+        adapter.presenter.fetchByName((Activity) adapter.context, review.getComment_id(), position);
         // An already reported row turns steel and becomes unreported. Otherwise it turns white and
         // becomes reported.
         if (adapter.reviews.get(position).isIs_reported()) {

@@ -47,9 +47,9 @@ public final class WriteReviewCallback implements ResponseCallback<JsonResponse>
             }
         } else {
             try {
-                fragment.presenter.sessionProvider.get().reset();
+                fragment.presenter.viewReference.get().hideLoading();
                 SnackbarHelper.showSnackbar((Activity) fragment.context, "Review does not exists.");
-                fragment.binding.backButton.performClick();
+                fragment.binding.headerImage.performClick();
             } catch (Exception except) {
                 except.printStackTrace();
             }

@@ -4,7 +4,7 @@ import app.util.ResponseErrorUtil;
 
 import app.listeners.DismissAndStopClickListener;
 import app.listeners.InviteShareClickListener;
-import app.listeners.PosterBitmapListener;
+import app.listeners.BitmapLoadCallback2;
 import app.listeners.RatingLabelListener;
 import app.listeners.ReviewStatsCallback;
 import app.listeners.WriteReviewCountdownTimer;
@@ -288,7 +288,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 // the id stored under "FRENZ". If reading the stored value fails, the button is
                 // hidden.
                 if (!fragment.reviewModel.getUser_id().equals(fragment.presenter.dataManager.getCurrentUserId())) {
-                    if (!fragment.reviewModel.getUser_id().equals(AppUtils.readStoredValue("FRENZ", fragment.context))) {
+                    if (!fragment.reviewModel.getUser_id().equals(AppUtils.readConfigProperty("FRENZ", fragment.context))) {
                         fragment.binding.oldPriceText.setVisibility(View.VISIBLE);
                         fragment.updateFollowButton(fragment.reviewModel);
                     } else {
@@ -347,7 +347,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     ? "https://image.tmdb.org/t/p/w500" + reviewPosterPath : reviewPosterPath;
             com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(fragment.context).asBitmap();
             requestBuilder = requestBuilder.load(posterUrl);
-            requestBuilder.into(new PosterBitmapListener(fragment));
+            requestBuilder.into(new BitmapLoadCallback2(fragment));
             requestBuilder.into(fragment.binding.posterBackgroundImage);
         }
     }
@@ -469,7 +469,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                 }
                 ApiClientHolder.apiService.fetch(ApiEndpoints.postComments + "?comment_id=" + commentId, "Bearer " + accessToken)
-                        .enqueue(new ReviewDetailCallback(this));
+                        .enqueue(new WriteReviewCallback(this));
             }
         }
         // getActivity() must be non-null at this point. ADJUST_PAN keeps the comment box in view
@@ -530,13 +530,13 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
         // registerForActivityResult must run before the fragment reaches STARTED, or it throws
         // IllegalStateException. permissionStep tells the result handler which request returned.
-        permissionLauncher = registerForActivityResult(new d.b_2(), new androidx.fragment.app.t0_2(this));
+        permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new app.listeners.RecordPermissionsCallback(this));
 
         // Stats load only when online. Offline, all counters stay 0, so followersCount 0 routes
         // the audio and video buttons to the invite dialog.
         serverFlag = presenter.dataManager.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.dataManager.fetchNotificationCounts(getActivity(), presenter.dataManager.getAccessToken(), new ReviewStatsCallback(this));
+            presenter.dataManager.fetchReviewStats(presenter.dataManager.getAccessToken(), getActivity(), new ReviewStatsCallback(this));
         }
 
         binding.commentInput.addTextChangedListener(new TextWatcher() {
@@ -832,9 +832,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      */
     public boolean hasRecordPermissions() {
         permissionStep = 1;
-        int storagePermission2 = c4.a_2.a((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int storagePermission1 = c4.a_2.a((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int recordPermission = c4.a_2.a((Activity) context, Manifest.permission.RECORD_AUDIO);
+        int storagePermission2 = androidx.core.content.ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission1 = androidx.core.content.ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int recordPermission = androidx.core.content.ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.RECORD_AUDIO);
         return storagePermission2 == PackageManager.PERMISSION_GRANTED && storagePermission1 == PackageManager.PERMISSION_GRANTED && recordPermission == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -1005,9 +1005,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     reviewType = presenter.dataManager.getFileTypeName();
 
                     permissionStep = 2;
-                    int cameraPermission2 = c4.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int cameraPermission = c4.a_2.a(context, Manifest.permission.CAMERA);
-                    int microphonePermission = c4.a_2.a(context, Manifest.permission.RECORD_AUDIO);
+                    int cameraPermission2 = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+                    int microphonePermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
 
                     boolean permissionAllowed = cameraPermission2 == PackageManager.PERMISSION_GRANTED &&
                             cameraPermission == PackageManager.PERMISSION_GRANTED &&
@@ -1647,9 +1647,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
      */
     public void updateLikeTint(boolean isLiked) {
         if (isLiked) {
-            binding.iconOne.setColorFilter(c4.a_2.b(context, R.color.redColor), PorterDuff.Mode.MULTIPLY);
+            binding.iconOne.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.redColor), PorterDuff.Mode.MULTIPLY);
         } else {
-            binding.iconOne.setColorFilter(c4.a_2.b(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            binding.iconOne.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
         }
     }
 
