@@ -12,13 +12,13 @@ import app.model.JsonResponse;
  * With this constructor, action is always "like" and sendFlag is always false.
  */
 public final class LikeCallback implements ResponseCallback {
-    public final ListPresenter2 owner;
+    public final RequestPresenter owner;
     public final int rating;
     public final boolean sendFlag;
     public final String action;
     public final Activity activity;
 
-    public LikeCallback(ListPresenter2 owner, int rating, Activity activity) {
+    public LikeCallback(RequestPresenter owner, int rating, Activity activity) {
         this.owner = owner;
         this.action = "like";
         this.rating = rating;
@@ -30,7 +30,7 @@ public final class LikeCallback implements ResponseCallback {
     public void onSuccess(JsonResponse jsonResponse) {
         try {
             // rating and sendFlag return to the view unchanged.
-            owner.viewRef.get().onLikeResponse(jsonResponse, rating, sendFlag);
+            owner.viewRef.get().onReviewLiked(jsonResponse, rating, sendFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public final class LikeCallback implements ResponseCallback {
                 ApiException e = (ApiException) t;
                 if (e.errorBody != null) {
                     JSONObject errBody = new JSONObject(e.errorBody);
-                    owner.viewRef.get().showError(e.code, errBody.optString("message"));
+                    owner.viewRef.get().onErrorResponse(e.code, errBody.optString("message"));
                     // Shown for every ApiException with a body, whatever its code. It is skipped
                     // if showError throws.
                     new PointsDialogHelper(activity)

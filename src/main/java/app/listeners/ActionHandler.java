@@ -69,7 +69,7 @@ public final class ActionHandler implements PaginationScrollListener.LoadMoreLis
                 // The page is advanced before the call so the request uses the new value. The
                 // query text comes from the static search binding.
                 pageable.personPage = pageable.personPage + 1;
-                pageable.presenter.searchPersons((Activity) pageable.context,
+                pageable.presenter.updateArticle((Activity) pageable.context,
                         SearchFragment.binding.etInput.getText().toString(), pageable.personPage,
                         pageable.pageSize, null);
                 break;

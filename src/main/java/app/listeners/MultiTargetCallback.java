@@ -148,7 +148,7 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
 
                                 fragment.recordingUri = Uri.fromFile(file);
 
-                                fragment.binding.messageInput.setHint(fragment.recordingUri.getLastPathSegment());
+                                fragment.binding.searchEditText.setHint(fragment.recordingUri.getLastPathSegment());
 
 
                                 Log.e(fragment.logTag, "MemeType " + resolvedType);

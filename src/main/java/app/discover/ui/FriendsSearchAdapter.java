@@ -297,7 +297,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                                     ApiService apiService = presenterImpl.apiService;
                                     apiService.ignoreSuggestion(apiService.getAccessToken(), suggestedUserId, new RefreshCallback4(presenterImpl));
                                 } else {
-                                    presenterImpl.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                                    presenterImpl.viewRef.get().onRequestMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }
                             }
                             // position is the value captured at bind. Rebinding the rows after it

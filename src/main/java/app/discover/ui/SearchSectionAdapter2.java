@@ -240,7 +240,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = repository.apiService;
-            api.getSectionMedia(activity, api.getAccessToken(), query, "s", "true", paramString, page, 10, "all", null, null, new SectionMediaCallback(repository, holder, query));
+            api.getMediaPage(activity, api.getAccessToken(), query, "s", "true", paramString, page, 10, "all", null, null, new SectionMediaCallback(repository, holder, query));
         } else {
             repository.viewRef.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
         }
