@@ -99,6 +99,12 @@ public interface ApiService {
 
     void getRecommendations(Activity ctx, String path, int page, ResponseCallback callback);
 
+    /** One page of the titles recommended on a clip (post). */
+    void getRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback);
+
+    /** Recommends a title on a clip (post); message may be null. */
+    void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback);
+
     void searchMedia(Activity ctx, String path, String id, int page, int limit, ResponseCallback callback);
 
     void postFeedback(Activity ctx, String path, int page, String type, ResponseCallback callback);
@@ -503,6 +509,9 @@ public interface ApiService {
 
     void getWhomWatchType(String base, String base1, String base2, ResponseCallback callback);
 
+    /** The collections of one "whom are you watching with" category ("see all"); ageRange may be null. */
+    void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
@@ -612,6 +621,27 @@ public interface ApiService {
     void postItem(Activity ctx, String path, JSONObject body, ResponseCallback callback);
 
     void getPrivacyList(Activity ctx, String path, int offset, String base, ResponseCallback callback);
+
+    /** What the viewer and the user have in common (common watchlists and titles). */
+    void getFollowData(Activity activity, String token, String user, ResponseCallback callback);
+
+    /** A page of the reviews a user wrote (type text or all); user null means the signed-in user. */
+    void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback);
+
+    /** A page of the titles a user liked, in the given sort; mediaType null means every type. */
+    void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback);
+
+    /** A page of the titles a user rated. */
+    void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback);
+
+    /** A page of the titles a user has already watched. */
+    void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback);
+
+    /** A page of the trailers a user watched. */
+    void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback);
+
+    /** The audio and video reviews a user posted. */
+    void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback);
 
     void postMediaReport(Activity fragmentContext, String token, String base, ResponseCallback callback);
 
@@ -856,6 +886,46 @@ public interface ApiService {
 
     void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback);
 
+    // The watchlist and sharelist screens' requests
+    /** The sharelist landing page of one section. */
+    void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback);
+
+    /** The titles of the last created watchlist, for a user who has none yet. */
+    void getLastCreatedWatchlist(Activity activity, String token, ResponseCallback callback);
+
+    /** A page of the join requests the user sent that wait for an answer. */
+    void getPendingJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback);
+
+    /** A page of the join requests to the user's own watchlists. */
+    void getMyWatchlistJoinRequests(Activity activity, String token, int page, int pageLimit, ResponseCallback callback);
+
+    /** A page of the titles suggested to the user's watchlists (to one list when watchlistId is set). */
+    void getPendingSuggestions(Activity activity, String token, String watchlistId, int page, int pageLimit, ResponseCallback callback);
+
+    /** Accepts or rejects a suggested title ({"media_id", "watchlist_id", "action", "user_id"}). */
+    void respondToMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    /** Accepts or rejects a join request to one of the user's watchlists. */
+    void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    /** Answers a join request the user sent (body is the JSON text). */
+    void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback);
+
+    /** A page of the watchlists of one section whose name matches the query. */
+    void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback);
+
+    /** Reports the seconds spent on a screen. */
+    void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback);
+
+    /** Switches the notify-me flag of a title. */
+    void mediaAction(Activity activity, String token, String mediaId, ResponseCallback callback);
+
+    /** Reports an error on a title (type names it). */
+    void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback);
+
+    /** Sends a text about a title. */
+    void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback);
+
     void likeItem(Activity activity, String token, String review, ResponseCallback callback);
 
     void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);
@@ -864,5 +934,74 @@ public interface ApiService {
 
     void sendReviewRequest(Activity activity, String token, String review, String action, ResponseCallback callback);
 
+    // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+    void getActors(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getActresses(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getDirectors(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getTopDecades(Activity activity, String token, ResponseCallback callback);
+
+    void getTopGenres(Activity activity, String token, ResponseCallback callback);
+
+    void getTopLanguages(Activity activity, String token, ResponseCallback callback);
+
+    void getCinescoreSection(Activity activity, String token, ResponseCallback callback);
+
+    void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback);
+
+    void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback);
+
+    /** The connect screen's sections: one page (of 10) of what the user's friends recommended, posted as clips, reviewed, or shared as lists. */
+    void fetchFriendRecommendations(String token, int page, ResponseCallback callback);
+
+    void fetchFriendClips(String token, int page, ResponseCallback callback);
+
+    void fetchFriendReviews(String token, int page, ResponseCallback callback);
+
+    void fetchFriendWatchLists(String token, int page, ResponseCallback callback);
+
+    /** The featured reviews of every title (the reviews screen's pager). */
+    void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
+
+    /** Deals: the categories, the user's points, plan limits and cart quantity (subscription/category). */
+    void getDealsSummary(String token, Activity activity, ResponseCallback callback);
+
+    /** Deals: one page of featured deals of a category. */
+    void getFeaturedDeals(Activity activity, String token, String category, int page, ResponseCallback callback);
+
+    /** Deals: one page of the user's wishlist. */
+    void getWishlist(String token, Activity activity, int page, ResponseCallback callback);
+
+    /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
+    void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
+
     // End of the requests added for the screens
+
+    /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
+    default String getAuthToken() {
+        return getAccessToken();
+    }
+
+    /** The platforms offered in the "see all" filter sheet: every streaming platform. */
+    default void fetchFilterPlatforms(String token, Activity activity, ResponseCallback callback) {
+        fetchOttServices(activity, token, callback);
+    }
+
+    /** The languages offered in the "see all" filter sheet. */
+    default void fetchFilterLanguages(String token, Activity activity, ResponseCallback callback) {
+        getLanguages(token, callback);
+    }
+
+    /** The genres offered in the "see all" filter sheet. */
+    default void fetchFilterGenres(String token, Activity activity, ResponseCallback callback) {
+        getGenres(activity, token, callback);
+    }
+
+    /** The platforms of a free-to-watch "see all" list: every streaming platform. */
+    default void fetchFreePlatforms(Activity activity, String token, ResponseCallback callback) {
+        fetchOttServices(activity, token, callback);
+    }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
@@ -39,7 +40,7 @@ import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.ReviewAdapter3;
 import app.ui.adapter.TrendingAdapter3;
 import app.ui.adapter.TopFansAdapter;
-import app.ui.adapter.TrailerSliderAdapter;
+import app.ui.adapter.TrendingContentAdapter4;
 import app.ui.adapter.WatchListAdapter;
 
 import com.google.android.gms.ads.AdRequest;
@@ -75,29 +76,29 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.inapp.MoEInAppHelper;
 
-import connect.ConnectAdapter;
+import app.discover.ui.FriendsSearchAdapter;
 import app.discover.ui.TrendingAdapter;
 
 import app.databinding.HomeBinding4;
 
 import decoration.SpacingItemDecoration;
 
-import dialogs.AllTabClickListener;
-import dialogs.CinematchViewAllClickListener;
+import app.dialogs.MultiActionClickListener;
+import app.dialogs.ButtonClickListener;
 import dialogs.CinescoreBackClickListener;
 import dialogs.CinescoreInfoClickListener;
 import app.databinding.DetailScreenBinding;
 import dialogs.DirectorMediaLoadMore;
 import dialogs.ExploreTitlesClickListener;
+import app.dialogs.BirthdatePickerDialog;
 import app.dialogs.FilterSheetController;
 import dialogs.LatestActivityClickListener;
-import dialogs.NewsMoreClickListener;
-import dialogs.OttNewsMoreClickListener;
+import app.dialogs.OptionClickListener;
 import app.dialogs.RatingDialog;
 import dialogs.ReviewFilterClickListener;
 import app.dialogs.WatchlistBottomSheet;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.ResponseErrorUtil;
 
@@ -105,7 +106,6 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActorClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcherTwo;
-import feed.ConnectTabClickListener;
 import app.listeners.FeedCallback;
 import app.listeners.FeedCountdownTimer;
 import app.listeners.FeedLoadMoreListener;
@@ -115,8 +115,6 @@ import app.listeners.FragmentClickListener;
 import app.listeners.LoadMoreScrollListener;
 import app.listeners.MultiTargetCallback;
 import app.listeners.NoOpPageTransformer;
-import feed.ReviewsTabClickListener;
-import feed.VideoReviewsClickListener;
 
 import handlers.ActressesLoadMore;
 
@@ -196,9 +194,9 @@ import app.listener.MenuListener;
  * arriving after their section's views were built update those views in place.
  */
 public class Feedv2Fragment extends BaseFragment implements MenuListener, View.OnClickListener,
-        QuizAdapter2.OnItemSelectedListener, FilterSheetController.FilterSheetCallback,
+        QuizAdapter2.QuizListener, FilterSheetController.FilterSheetCallback,
         WatchListAdapter.WatchListListener, TrendingAdapter3.OnItemSelectedListener,
-        MediaTileAdapter.MediaTileListener, DetailScreenBinding.OnDateSelectedListener,
+        MediaTileAdapter.MediaTileListener, BirthdatePickerDialog.OnDateSelectedListener,
         DirectorsAdapter.DirectorFollowListener, ReviewAdapter3.ReviewListener,
         RatingDialog.RatingDialogListener {
     public static final int DEFAULT_INDEX;
@@ -207,7 +205,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public ArrayList languagesList;
     public ArrayList cinematchList;
     public QuizAdapter2 quizAdapter;
-    public ConnectAdapter cinematchAdapter;
+    public FriendsSearchAdapter cinematchAdapter;
     public QuizDataModel quizData;
     public PaginationDataModel cinematchPagination;
     public TopFansAdapter topFansAdapter;
@@ -254,7 +252,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public int stayTime;
     public OttNewsAdapter2 frenziNewsAdapter;
     public Handler handler;
-    public TrailerSliderAdapter haveWatchedAdapter;
+    public TrendingContentAdapter4 haveWatchedAdapter;
     public a1_2 timerRunnable;
     public ArrayList<TrendingContentData> haveWatchedList;
     public View rootView;
@@ -326,7 +324,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // The sheet exists only after the watchlist button was used, so responses before that are
         // dropped.
         if (watchlistSheet != null)
-            watchlistSheet.onSuggestionsLoaded(response);
+            watchlistSheet.onSuggestResponse(response);
     }
 
     public final void openFeedMore(View view, String section) {
@@ -371,7 +369,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             try {
                 haveWatchedList.get(position).setAlready_watched(true);
-                TrailerSliderAdapter adapter = haveWatchedAdapter;
+                TrendingContentAdapter4 adapter = haveWatchedAdapter;
                 adapter.items = haveWatchedList;
                 adapter.notifyItemChanged(position);
                 if (currentTab == 1) {
@@ -410,7 +408,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // movies plus TV; for example, 12 movies and 5 TV shows give "17 titles watched so
             // far".
             if (currentTab == 0) {
-                TextView titlesWatchedText = binding.bannerSection.titlesWatchedText;
+                TextView titlesWatchedText = binding.bannerSection.directorText;
                 StringBuilder builder = android.support.v4.media.h_2.e("");
                 int totalWatchedTv = filmographyData.getTotal_watched_tv();
                 titlesWatchedText.setText(builder.append(filmographyData.getTotal_watched_movie() + totalWatchedTv)
@@ -441,9 +439,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     loadMedia("cinescoredetail", cinescoreMediaPage, 10);
                 }
             } else {
-                binding.trailerSection.totalTvText.setText(String.valueOf(model.getTotal_watched_tv()));
-                binding.trailerSection.totalMoviesText.setText(String.valueOf(filmographyData.getTotal_watched_movie()));
-                TextView totalWatchedText = binding.trailerSection.totalWatchedText;
+                binding.trailerSection.counterText.setText(String.valueOf(model.getTotal_watched_tv()));
+                binding.trailerSection.subtitleText.setText(String.valueOf(filmographyData.getTotal_watched_movie()));
+                TextView totalWatchedText = binding.trailerSection.titleText;
                 int totalWatchedTv = filmographyData.getTotal_watched_tv();
                 totalWatchedText.setText(String.valueOf(filmographyData.getTotal_watched_movie() + totalWatchedTv));
                 if (isFirstLoad) {
@@ -472,9 +470,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     binding.trailerSection.directorsRecycler.setItemAnimator(null);
                     binding.trailerSection.cinescoreRecycler.setLayoutManager(llM8b);
                     binding.trailerSection.cinescoreRecycler.setItemAnimator(null);
-                    binding.trailerSection.topActorsLabel.setText(getString(R.string.top_actors_label));
-                    binding.trailerSection.topActressLabel.setText(getString(R.string.top_actress_label));
-                    binding.trailerSection.topDirectorsLabel.setText(getString(R.string.top_directors_label));
+                    binding.trailerSection.htmlTwo.setText(getString(R.string.top_actors_label));
+                    binding.trailerSection.htmlThree.setText(getString(R.string.top_actress_label));
+                    binding.trailerSection.htmlFive.setText(getString(R.string.top_directors_label));
                     {
                         binding.trailerSection.decadesRecycler.removeItemDecoration(spacingDecoration);
                         decadesAdapter = new MostWatchedAdapter(context, decadesList);
@@ -489,7 +487,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     }
                     {
                         //    HAVE WATCHED START
-                        haveWatchedAdapter = new TrailerSliderAdapter(context, false, null, "have_watched", null, 1);
+                        haveWatchedAdapter = new TrendingContentAdapter4(context, false, null, "have_watched", null, 1);
                         binding.trailerSection.haveWatchedPager.setAdapter(haveWatchedAdapter);
 
                         // Turning off clipping and keeping three pages off screen lets
@@ -511,8 +509,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
                         haveWatchedPage = firstPage;
                         haveWatchedPaginator = new ViewPagerPaginator(binding.trailerSection.haveWatchedPager);
-                        haveWatchedPaginator.loadMoreEnabled = false;
-                        haveWatchedPaginator.loadMoreListener = new HaveWatchedLoadMore(this, 4);
+                        haveWatchedPaginator.loading = false;
+                        haveWatchedPaginator.listener = new HaveWatchedLoadMore(this, 4);
                         loadMedia("haveyouwatched", haveWatchedPage, 10);
                     }
                     //    HAVE WATCHED END
@@ -609,24 +607,24 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     }
 
                     binding.trailerSection.pointsLayout.setOnClickListener(new PointsClickListener(this, 1));
-                    binding.trailerSection.cinescoreHeader.backButton.setOnClickListener(new CinescoreBackClickListener(this, 1));
+                    binding.trailerSection.headerInclude.button.setOnClickListener(new CinescoreBackClickListener(this, 1));
                     // Sets cinescoreMediaPage back to the first page before asking for the
                     // three-item already-watched preview, so the response replaces the shared list
                     // instead of appending.
                     loadMedia("alreadywatched", cinescoreMediaPage = firstPage, 3);
                     cinematchPagination = new PaginationDataModel();
-                    cinematchAdapter = new ConnectAdapter(context, feedPresenter, 2);
+                    cinematchAdapter = new FriendsSearchAdapter(context, feedPresenter, 2);
                     CustomLinearLayoutManager customLLM2 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     binding.trailerSection.cinematchRecycler.setLayoutManager(customLLM2);
                     binding.trailerSection.cinematchRecycler.setItemAnimator(null);
                     binding.trailerSection.cinematchRecycler.removeItemDecoration(spacingDecoration);
                     binding.trailerSection.cinematchRecycler.setAdapter(cinematchAdapter);
                     binding.trailerSection.cinematchRecycler.addItemDecoration(spacingDecoration);
-                    binding.trailerSection.cinematchLayout.setVisibility(View.VISIBLE);
+                    binding.trailerSection.sectionOne.setVisibility(View.VISIBLE);
                     // The cinematch list pages from 0, unlike the other lists here, which start at
                     // 1.
                     cinematchPage = 0;
-                    cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
+                    cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.firstSection.listView);
                     cinematchScrollListener.loading = false;
                     cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                     loadFriends(true);
@@ -656,7 +654,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (newsList.size() > 0) {
                 binding.bannerSection.newsSection.setVisibility(View.VISIBLE);
                 OttNewsAdapter2 adapter = newsAdapter;
-                adapter.items = newsList;
+                adapter.newsItems = newsList;
                 adapter.notifyDataSetChanged();
             } else {
                 binding.bannerSection.newsSection.setVisibility(View.GONE);
@@ -670,7 +668,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onActivityLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             activityData = (ActivityDataModel) android.support.v4.media.b_2.b(response, "data", jsonParser, ActivityDataModel.class);
-            binding.bannerSection.earnPointsText.setText(android.support.v4.media.h_2.e("review seen titles and earn upto ")
+            binding.bannerSection.castText.setText(android.support.v4.media.h_2.e("review seen titles and earn upto ")
                     .append(activityData.getMax_earn_limit()).append(" points").toString());
             // When a date of birth is on file, the birthday section appears only if the server
             // asks for it. When no date is on file, the section is always shown.
@@ -686,54 +684,54 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
 
             // The actor and director titles hold the name between font tags.
-            binding.bannerSection.actorMediaSection.title.setText(android.support.v4.media.h_2.e("more of <font color=#E94560>")
+            binding.bannerSection.thirdTile.htmlText.setText(android.support.v4.media.h_2.e("more of <font color=#E94560>")
                     .append(activityData.getActor_name()).append("</font>").toString());
-            binding.bannerSection.actorMediaSection.subtitle.setText("your most watched actor");
+            binding.bannerSection.thirdTile.actionText.setText("your most watched actor");
             actorMediaPagination = new PaginationDataModel();
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            binding.bannerSection.actorMediaSection.recyclerView.removeItemDecoration(spacingDecoration);
+            binding.bannerSection.thirdTile.reviewsList.removeItemDecoration(spacingDecoration);
             actorMediaAdapter = new MediaTileAdapter(context, 0, new ArrayList(), "actor_media", this);
-            binding.bannerSection.actorMediaSection.recyclerView.setLayoutManager(linearLayoutManager);
-            binding.bannerSection.actorMediaSection.recyclerView.setItemAnimator(null);
-            binding.bannerSection.actorMediaSection.recyclerView.addItemDecoration(spacingDecoration);
-            binding.bannerSection.actorMediaSection.recyclerView.setAdapter(actorMediaAdapter);
+            binding.bannerSection.thirdTile.reviewsList.setLayoutManager(linearLayoutManager);
+            binding.bannerSection.thirdTile.reviewsList.setItemAnimator(null);
+            binding.bannerSection.thirdTile.reviewsList.addItemDecoration(spacingDecoration);
+            binding.bannerSection.thirdTile.reviewsList.setAdapter(actorMediaAdapter);
             actorMediaPage = 1;
-            actorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.actorMediaSection.recyclerView);
+            actorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.thirdTile.reviewsList);
             actorMediaScrollListener.loading = false;
             actorMediaScrollListener.listener = new ActorMediaLoadMore(this, 2);
             // The person's media is requested by appending the actor id to the page path, 10
             // titles per page. The director strip below uses loadPersonMedia with the same path
             // form and page size.
             loadMedia(android.support.v4.media.h_2.e("personmedia?person=").append(activityData.getActor_id()).toString(), actorMediaPage, 10);
-            binding.bannerSection.celebritiesSection.title.setText(R.string.most_followed_celebrities);
-            binding.bannerSection.celebritiesSection.subtitle.setText("follow the newsmakers");
+            binding.bannerSection.firstTile.htmlText.setText(R.string.most_followed_celebrities);
+            binding.bannerSection.firstTile.actionText.setText("follow the newsmakers");
             celebrityPagination = new PaginationDataModel();
             CustomLinearLayoutManager celebrityLinearLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            binding.bannerSection.celebritiesSection.recyclerView.removeItemDecoration(spacingDecoration);
+            binding.bannerSection.firstTile.reviewsList.removeItemDecoration(spacingDecoration);
             celebrityAdapter = new DirectorsAdapter(context, this, false);
-            binding.bannerSection.celebritiesSection.recyclerView.setLayoutManager(celebrityLinearLayoutManager);
-            binding.bannerSection.celebritiesSection.recyclerView.setItemAnimator(null);
-            binding.bannerSection.celebritiesSection.recyclerView.addItemDecoration(spacingDecoration);
-            binding.bannerSection.celebritiesSection.recyclerView.setAdapter(celebrityAdapter);
+            binding.bannerSection.firstTile.reviewsList.setLayoutManager(celebrityLinearLayoutManager);
+            binding.bannerSection.firstTile.reviewsList.setItemAnimator(null);
+            binding.bannerSection.firstTile.reviewsList.addItemDecoration(spacingDecoration);
+            binding.bannerSection.firstTile.reviewsList.setAdapter(celebrityAdapter);
             celebrityPage = 1;
-            celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.celebritiesSection.recyclerView);
+            celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.firstTile.reviewsList);
             celebrityScrollListener.loading = false;
             celebrityScrollListener.listener = new CelebritiesLoadMore(this, 2);
             loadCelebrities(celebrityPage);
-            binding.bannerSection.directorMediaSection.title.setText(android.support.v4.media.h_2.e("stories by <font color=#E94560> ")
+            binding.bannerSection.secondTile.htmlText.setText(android.support.v4.media.h_2.e("stories by <font color=#E94560> ")
                     .append(activityData.getDirector_name()).append("</font>").toString());
-            binding.bannerSection.directorMediaSection.subtitle.setText("your most watched director");
+            binding.bannerSection.secondTile.actionText.setText("your most watched director");
 
             directorMediaPagination = new PaginationDataModel();
             CustomLinearLayoutManager linearLayoutManager3 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            binding.bannerSection.directorMediaSection.recyclerView.removeItemDecoration(spacingDecoration);
+            binding.bannerSection.secondTile.reviewsList.removeItemDecoration(spacingDecoration);
             directorMediaAdapter = new MediaTileAdapter(context, 0, new ArrayList(), "director_media", this);
-            binding.bannerSection.directorMediaSection.recyclerView.setLayoutManager(linearLayoutManager3);
-            binding.bannerSection.directorMediaSection.recyclerView.setItemAnimator(null);
-            binding.bannerSection.directorMediaSection.recyclerView.addItemDecoration(spacingDecoration);
-            binding.bannerSection.directorMediaSection.recyclerView.setAdapter(directorMediaAdapter);
+            binding.bannerSection.secondTile.reviewsList.setLayoutManager(linearLayoutManager3);
+            binding.bannerSection.secondTile.reviewsList.setItemAnimator(null);
+            binding.bannerSection.secondTile.reviewsList.addItemDecoration(spacingDecoration);
+            binding.bannerSection.secondTile.reviewsList.setAdapter(directorMediaAdapter);
             directorMediaPage = 1;
-            directorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.directorMediaSection.recyclerView);
+            directorMediaScrollListener = new PaginationScrollListener(binding.bannerSection.secondTile.reviewsList);
             directorMediaScrollListener.loading = false;
             directorMediaScrollListener.listener = new DirectorMediaLoadMore(this, 2);
             loadPersonMedia(android.support.v4.media.h_2.e("personmedia?person=").append(activityData.getDirector_id()).toString(), directorMediaPage);
@@ -807,10 +805,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             AnalyticsTracker.getInstance(context).trackEvent("FR3_Cinescore", properties);
         } catch (Exception e) {
         }
-        binding.trailerSection.topGenresLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_genres_label)).toString());
-        binding.trailerSection.topPlatformsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_platforms_label)).toString());
-        binding.trailerSection.topDecadesLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_decades_label)).toString());
-        binding.trailerSection.topLanguagesLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_languages_label)).toString());
+        binding.trailerSection.htmlSix.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_genres_label)).toString());
+        binding.trailerSection.htmlEight.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_platforms_label)).toString());
+        binding.trailerSection.htmlFour.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_decades_label)).toString());
+        binding.trailerSection.htmlSeven.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_languages_label)).toString());
 
         binding.trailerSection.cinescoreInfoButton.setOnClickListener(new CinescoreInfoClickListener(this, 3));
         binding.trailerSection.cinescoreShareButton.setOnClickListener(new ClickDispatcherTwo(this, 1));
@@ -870,7 +868,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 // Mirror of onFilmographyAlreadyWatched for removal. It clears the flag and
                 // refreshes the same views.
                 haveWatchedList.get(position).setAlready_watched(false);
-                TrailerSliderAdapter adapter = haveWatchedAdapter;
+                TrendingContentAdapter4 adapter = haveWatchedAdapter;
                 adapter.items = haveWatchedList;
                 adapter.notifyItemChanged(position);
                 if (currentTab == 1) {
@@ -980,22 +978,22 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     cinematchList.clear();
                 }
                 cinematchList.addAll(connectList);
-                cinematchAdapter.setUsers(cinematchList);
+                cinematchAdapter.setFriends(cinematchList);
                 cinematchScrollListener.loading = true;
             } else {
-                cinematchAdapter.setUsers(cinematchList);
+                cinematchAdapter.setFriends(cinematchList);
                 cinematchScrollListener.loading = false;
             }
         } else {
-            cinematchAdapter.setUsers(cinematchList);
+            cinematchAdapter.setFriends(cinematchList);
             cinematchScrollListener.loading = false;
         }
         // The section stays visible while at least one user is listed, even when the latest page
         // failed or came back empty.
         if (cinematchList != null && cinematchList.size() == 0) {
-            binding.bannerSection.cinematchSection.container.setVisibility(View.GONE);
+            binding.bannerSection.firstSection.container.setVisibility(View.GONE);
         } else {
-            binding.bannerSection.cinematchSection.container.setVisibility(View.VISIBLE);
+            binding.bannerSection.firstSection.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1003,21 +1001,21 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onWatchlistResponse(JsonResponse response, boolean isBackAvailable) {
         // The response goes to the open watchlist sheet only; without a sheet it is dropped.
         if (watchlistSheet != null)
-            watchlistSheet.onWatchlistsLoaded(response);
+            watchlistSheet.onWatchlistResponse(response);
     }
 
     @Override
-    public final void onIsAddedToWatchlist(JsonResponse response, int position, String source, MediaTileAdapter adapter, MoreSectionAdapter.SectionViewHolder holder) {
+    public final void onTileAction(JsonResponse response, int position, String source, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder) {
         // The sheet's add button is re-enabled first, whatever the outcome, so another attempt is
         // possible after a failed add.
-        WatchlistBottomSheet.sheetBinding.addButton.setEnabled(true);
+        WatchlistBottomSheet.binding.addButton.setEnabled(true);
         if (response.get("status").asBoolean()) {
             // The sheet is held in static fields. Dismissing it and clearing both fields lets the
             // next open build a fresh sheet.
-            if (WatchlistBottomSheet.dialog != null) {
-                WatchlistBottomSheet.dialog.dismiss();
-                WatchlistBottomSheet.sheetBinding = null;
-                WatchlistBottomSheet.dialog = null;
+            if (WatchlistBottomSheet.bottomSheet != null) {
+                WatchlistBottomSheet.bottomSheet.dismiss();
+                WatchlistBottomSheet.binding = null;
+                WatchlistBottomSheet.bottomSheet = null;
             }
 
             if (source.equals("last_created_watchlist")) {
@@ -1108,13 +1106,13 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // label but is still stored, tracked and fetched.
         switch (filter) {
             case "myself":
-                binding.reviewSection.filterLabel.setText("My Reviews");
+                binding.castSection.titleView.setText("My Reviews");
                 break;
             case "friends":
-                binding.reviewSection.filterLabel.setText("Friends");
+                binding.castSection.titleView.setText("Friends");
                 break;
             case "all":
-                binding.reviewSection.filterLabel.setText("All Reviews");
+                binding.castSection.titleView.setText("All Reviews");
                 break;
             default:
                 break;
@@ -1155,7 +1153,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     binding.trailerSection.haveWatchedPagerLayout.setVisibility(View.VISIBLE);
                     haveWatchedList.addAll(trendingList);
                     haveWatchedAdapter.setItems(haveWatchedList);
-                    haveWatchedPaginator.loadMoreEnabled = true;
+                    haveWatchedPaginator.loading = true;
                 } else {
                     // The section and the mark-watched button are hidden only when no title was
                     // ever loaded. An empty later page just stops paging.
@@ -1163,14 +1161,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                         binding.trailerSection.haveWatchedSection.setVisibility(View.GONE);
                         binding.trailerSection.markWatchedButton.setVisibility(View.GONE);
                     }
-                    haveWatchedPaginator.loadMoreEnabled = false;
+                    haveWatchedPaginator.loading = false;
                 }
             } else {
                 if (haveWatchedList.size() == 0) {
                     binding.trailerSection.haveWatchedSection.setVisibility(View.GONE);
                     binding.trailerSection.markWatchedButton.setVisibility(View.GONE);
                 }
-                haveWatchedPaginator.loadMoreEnabled = false;
+                haveWatchedPaginator.loading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1203,10 +1201,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 if (isBirthdayList) {
                     // The server message decides the new state: "removed" (in any case) means no
                     // longer a fan, and any other message means a fan.
-                    birthdayAdapter.items.get(position).setIs_fan(response.get("message").asString().equalsIgnoreCase("removed") ? false : true);
+                    birthdayAdapter.directors.get(position).setIs_fan(response.get("message").asString().equalsIgnoreCase("removed") ? false : true);
                     Properties properties = new Properties();
-                    properties.addAttribute("i_am_fan", birthdayAdapter.items.get(position).isIs_fan());
-                    properties.addAttribute("name", birthdayAdapter.items.get(position).getName());
+                    properties.addAttribute("i_am_fan", birthdayAdapter.directors.get(position).isIs_fan());
+                    properties.addAttribute("name", birthdayAdapter.directors.get(position).getName());
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Cinescore", properties);
                     birthdayAdapter.notifyItemChanged(position);
@@ -1217,7 +1215,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     properties.addAttribute("name", ((DirectorsDataModel) celebrityList.get(position)).getName());
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Cinescore", properties);
-                    celebrityAdapter.setItems(celebrityList);
+                    celebrityAdapter.setDirectors(celebrityList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1253,17 +1251,17 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.birthdayList.setItemAnimator(null);
                 binding.bannerSection.birthdayList.addItemDecoration(spacingDecoration);
                 binding.bannerSection.birthdayList.setAdapter(birthdayAdapter);
-                birthdayAdapter.setItems(birthdayDataModel.getPerson_data());
+                birthdayAdapter.setDirectors(birthdayDataModel.getPerson_data());
                 binding.bannerSection.birthdayList.setVisibility(View.VISIBLE);
             } else {
                 binding.bannerSection.birthdaySingleLayout.setVisibility(View.VISIBLE);
-                binding.bannerSection.birthdayImage.setImageResource(R.drawable.birthday_placeholder);
-                binding.bannerSection.birthdayDate.setText(birthdayDataModel.getDob());
+                binding.bannerSection.secondAvatarImage.setImageResource(R.drawable.birthday_placeholder);
+                binding.bannerSection.titleText.setText(birthdayDataModel.getDob());
                 binding.bannerSection.birthdayPersonLayout.setVisibility(View.VISIBLE);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
-                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.birthdayPersonImage);
+                        poster)).error(R.drawable.default_profile)).placeholder(R.drawable.default_profile)).into(binding.bannerSection.avatarImage);
                 binding.bannerSection.birthdayMessage.setText("Congratulations!\nYou share your birthday with " + name);
-                binding.bannerSection.exploreTitlesText.setText("explore titles");
+                binding.bannerSection.ratingText.setText("explore titles");
 
                 // The explore button is bound to the single person's slug and name, so it is
                 // re-bound every time a single-person result is shown.
@@ -1271,8 +1269,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
         } else {
             binding.bannerSection.birthdaySingleLayout.setVisibility(View.GONE);
-            binding.bannerSection.noBirthdayDate.setText(birthdayDataModel.getDob());
-            binding.bannerSection.noBirthdayLayout.setVisibility(View.VISIBLE);
+            binding.bannerSection.yearText.setText(birthdayDataModel.getDob());
+            binding.bannerSection.firstCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1289,15 +1287,15 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     directorsList.clear();
                 // The old size is read before the items are cleared, so the removal notice covers
                 // exactly the rows that were shown.
-                int size = directorsAdapter.items.size();
-                directorsAdapter.items.clear();
+                int size = directorsAdapter.actors.size();
+                directorsAdapter.actors.clear();
                 directorsAdapter.notifyItemRangeRemoved(0, size);
             }
 
             if (feedList.size() > 0) {
                 binding.trailerSection.directorsSection.setVisibility(View.VISIBLE);
                 directorsList.addAll(feedList);
-                directorsAdapter.setItems(directorsList);
+                directorsAdapter.setActors(directorsList);
                 directorsScrollListener.loading = true;
             } else {
                 // An empty page stops load-more. The section is hidden only if nothing was ever
@@ -1347,32 +1345,32 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 CustomTextView reviewsText = binding.tabReviewsText;
                 TextColorHelper.setTextColor(context, R.color.lightWhite, reviewsText);
                 binding.trailerSection.contentLayout.setVisibility(View.GONE);
-                binding.reviewSection.contentLayout.setVisibility(View.GONE);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
+                binding.castSection.buttonLayout.setVisibility(View.GONE);
+                binding.reviewSection.container.setVisibility(View.GONE);
                 binding.bannerSection.contentLayout.setVisibility(View.VISIBLE);
                 binding.bannerSection.latestActivityLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.latest_activity)).toString());
                 binding.bannerSection.takeALookLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.take_a_look_label)).toString());
                 binding.bannerSection.updateProfileLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.update_profile_label)).toString());
-                binding.bannerSection.releasingSection.title.setText(android.support.v4.media.h_2.e(" ")
+                binding.bannerSection.fourthTile.htmlText.setText(android.support.v4.media.h_2.e(" ")
                         .append(getString(R.string.releasing_this_week_label)).toString());
                 binding.bannerSection.ottNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.ott_news_label)).toString());
                 binding.bannerSection.updateProfileCard.setOnClickListener(new UpdateProfileClickListener(this, 3));
                 binding.bannerSection.takeALookCard.setOnClickListener(new TakeALookClickListener(this, 3));
-                binding.bannerSection.releasingSection.viewAll.setOnClickListener(new NavigationClickListener(this, 4));
+                binding.bannerSection.fourthTile.tabsLayout.setOnClickListener(new NavigationClickListener(this, 4));
                 binding.bannerSection.latestActivityCard.setOnClickListener(new LatestActivityClickListener(this, 1));
-                binding.bannerSection.cinematchSection.searchButton.setOnClickListener(new CinematchSearchClickListener(this, 2));
-                binding.bannerSection.cinematchSection.viewAll.setOnClickListener(new CinematchViewAllClickListener(this, 1));
-                binding.bannerSection.newsMoreButton.setOnClickListener(new NewsMoreClickListener(this, 1));
-                binding.bannerSection.ottNewsMoreButton.setOnClickListener(new OttNewsMoreClickListener(this, 1));
-                binding.bannerSection.actorMediaSection.viewAll.setVisibility(View.GONE);
-                binding.bannerSection.celebritiesSection.viewAll.setVisibility(View.GONE);
-                binding.bannerSection.directorMediaSection.viewAll.setVisibility(View.GONE);
+                binding.bannerSection.firstSection.actionButton.setOnClickListener(new CinematchSearchClickListener(this, 2));
+                binding.bannerSection.firstSection.iconView.setOnClickListener(new ButtonClickListener(this, 1));
+                binding.bannerSection.newsMoreButton.setOnClickListener(new OptionClickListener(this, 1));
+                binding.bannerSection.backdropImage.setOnClickListener(new OptionClickListener(this, 1));
+                binding.bannerSection.thirdTile.tabsLayout.setVisibility(View.GONE);
+                binding.bannerSection.firstTile.tabsLayout.setVisibility(View.GONE);
+                binding.bannerSection.secondTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.frenziNewsLabel.setVisibility(View.VISIBLE);
                 binding.bannerSection.frenziNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.frenzi_ott_news_label)).toString());
 
                 binding.bannerSection.frenziNewsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.frenziNewsIndicator.setVisibility(View.VISIBLE);
-                binding.bannerSection.frenziNewsSubtitle.setText("news from the OTT world");
+                binding.bannerSection.languageText.setText("news from the OTT world");
                 // The two news pagers use the same adapter class with modes 1 and 0.
                 frenziNewsAdapter = new OttNewsAdapter2(context, feedPresenter.api.getCurrentUserId(), 1);
                 binding.bannerSection.frenziNewsPager.setAdapter(frenziNewsAdapter);
@@ -1413,30 +1411,30 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 } else
                     presenter3.viewRef.get().onMessage(activity2.getResources().getString(R.string.check_internet_connection));
                 loadCinescoreSection(true);
-                binding.bannerSection.cinematchSection.title.setText(Html.fromHtml(" connect with your <font  color=\"#E94560\">cinematch</font> "));
-                binding.bannerSection.cinematchSection.title.setVisibility(View.VISIBLE);
-                binding.bannerSection.cinematchSection.subtitle.setVisibility(View.GONE);
+                binding.bannerSection.firstSection.titleText.setText(Html.fromHtml(" connect with your <font  color=\"#E94560\">cinematch</font> "));
+                binding.bannerSection.firstSection.titleText.setVisibility(View.VISIBLE);
+                binding.bannerSection.firstSection.subtitleText.setVisibility(View.GONE);
                 cinematchPagination = new PaginationDataModel();
-                cinematchAdapter = new ConnectAdapter(context, feedPresenter, 1);
+                cinematchAdapter = new FriendsSearchAdapter(context, feedPresenter, 1);
                 CustomLinearLayoutManager customLLM5 = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                binding.bannerSection.cinematchSection.recyclerView.setLayoutManager(customLLM5);
-                binding.bannerSection.cinematchSection.recyclerView.setItemAnimator(null);
-                binding.bannerSection.cinematchSection.recyclerView.removeItemDecoration(spacingDecoration);
-                binding.bannerSection.cinematchSection.recyclerView.setAdapter(cinematchAdapter);
-                binding.bannerSection.cinematchSection.recyclerView.addItemDecoration(spacingDecoration);
-                binding.bannerSection.cinematchSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.firstSection.listView.setLayoutManager(customLLM5);
+                binding.bannerSection.firstSection.listView.setItemAnimator(null);
+                binding.bannerSection.firstSection.listView.removeItemDecoration(spacingDecoration);
+                binding.bannerSection.firstSection.listView.setAdapter(cinematchAdapter);
+                binding.bannerSection.firstSection.listView.addItemDecoration(spacingDecoration);
+                binding.bannerSection.firstSection.listView.setVisibility(View.VISIBLE);
 
                 // Page 0 marks the first cinematch request, and onTopFansLoaded clears the list
                 // only on that page.
                 cinematchPage = 0;
-                cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.cinematchSection.recyclerView);
+                cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.firstSection.listView);
                 cinematchScrollListener.loading = false;
-                cinematchScrollListener.listener = new ClickDispatcher(this, 1);
+                cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                 loadFriends(true);
                 binding.bannerSection.newsPager.setVisibility(View.VISIBLE);
                 binding.bannerSection.newsIndicator.setVisibility(View.VISIBLE);
                 binding.bannerSection.ottNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.ott_news_label)).toString());
-                binding.bannerSection.newsSubtitle.setText("stay updated on the latest event");
+                binding.bannerSection.episodeText.setText("stay updated on the latest event");
                 newsAdapter = new OttNewsAdapter2(context, feedPresenter.api.getCurrentUserId(), 0);
                 binding.bannerSection.newsPager.setAdapter(newsAdapter);
                 binding.bannerSection.newsPager.setClipToPadding(false);
@@ -1455,7 +1453,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     presenter4.viewRef.get().onMessage(activity3.getResources().getString(R.string.check_internet_connection));
 
                 binding.bannerSection.exploreTitlesButton.setOnClickListener(new ExploreTitlesClickListener(this, 1));
-                binding.bannerSection.moreButton.setOnClickListener(new ActionClickListener(this));
+                binding.trailerSection.container.setOnClickListener(new ActionClickListener(this, 1));
                 try {
                     Properties properties = new Properties();
                     properties.addAttribute("all", "yes");
@@ -1485,8 +1483,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 CustomTextView reviewsText = binding.tabReviewsText;
                 TextColorHelper.setTextColor(context, R.color.lightWhite, reviewsText);
                 binding.bannerSection.contentLayout.setVisibility(View.GONE);
-                binding.reviewSection.contentLayout.setVisibility(View.GONE);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
+                binding.castSection.buttonLayout.setVisibility(View.GONE);
+                binding.reviewSection.container.setVisibility(View.GONE);
                 binding.trailerSection.contentLayout.setVisibility(View.VISIBLE);
                 loadCinescoreSection(true);
                 try {
@@ -1520,7 +1518,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 TextColorHelper.setTextColor(context, R.color.lightWhite, cinescoreText);
                 CustomTextView reviewsText = binding.tabReviewsText;
                 TextColorHelper.setTextColor(context, R.color.lightWhite, reviewsText);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
+                binding.reviewSection.container.setVisibility(View.GONE);
                 NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_add_invite, null, null);
                 try {
                     Properties properties = new Properties();
@@ -1552,47 +1550,47 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 TextColorHelper.setTextColor(context, R.color.lightWhite, connectText);
                 binding.bannerSection.contentLayout.setVisibility(View.GONE);
                 binding.trailerSection.contentLayout.setVisibility(View.GONE);
-                binding.connectPlaceholder.container.setVisibility(View.GONE);
-                binding.reviewSection.contentLayout.setVisibility(View.VISIBLE);
-                binding.reviewSection.rewardsBanner.title.setText("hey! don't miss the rewards");
-                binding.reviewSection.rewardsBanner.subtitle.setText("review watched titles and earn frenzi points.");
-                binding.reviewSection.rewardsBanner.actionButton.setText("review");
-                binding.reviewSection.rewardsBanner.actionButton.setOnClickListener(new FragmentClickListener(this));
+                binding.reviewSection.container.setVisibility(View.GONE);
+                binding.castSection.buttonLayout.setVisibility(View.VISIBLE);
+                binding.castSection.headerTileBinding.bodyHtml.setText("hey! don't miss the rewards");
+                binding.castSection.headerTileBinding.titleText.setText("review watched titles and earn frenzi points.");
+                binding.castSection.headerTileBinding.actionButton.setText("review");
+                binding.castSection.headerTileBinding.actionButton.setOnClickListener(view -> navigateToReview(view, "all"));
 
                 // The reviews tab creates a new top fans list, adapter and pagination on every
                 // entry, so nothing from an earlier visit is kept.
                 topFansList = new ArrayList<>();
                 topFansAdapter = new TopFansAdapter(context, feedPresenter);
-                binding.reviewSection.usersList.removeItemDecoration(spacingDecoration);
-                binding.reviewSection.usersList.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                binding.reviewSection.usersList.addItemDecoration(spacingDecoration);
-                binding.reviewSection.usersList.setAdapter(topFansAdapter);
+                binding.castSection.tileRecycler.removeItemDecoration(spacingDecoration);
+                binding.castSection.tileRecycler.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                binding.castSection.tileRecycler.addItemDecoration(spacingDecoration);
+                binding.castSection.tileRecycler.setAdapter(topFansAdapter);
                 jsonParser = new JsonParser();
                 topFansPagination = new PaginationDataModel();
                 topFansPage = firstPage;
-                topFansScrollListener = new PaginationScrollListener(binding.reviewSection.usersList);
+                topFansScrollListener = new PaginationScrollListener(binding.castSection.tileRecycler);
                 topFansScrollListener.loading = false;
                 topFansScrollListener.listener = new FeedCallback(this, 0);
                 loadReviews();
 
-                binding.reviewSection.textReviewsSection.title.setText("text reviews");
-                binding.reviewSection.textReviewsSection.subtitle.setVisibility(View.GONE);
+                binding.castSection.secondTileBinding.htmlText.setText("text reviews");
+                binding.castSection.secondTileBinding.captionText.setVisibility(View.GONE);
                 // A new text review list replaces the one from setupViews on each entry.
                 // setReviewFilter clears this new list.
                 textReviews = new ArrayList<>();
                 CustomLinearLayoutManager customLLM2 = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                binding.reviewSection.textReviewsSection.recyclerView.setLayoutManager(customLLM2);
-                binding.reviewSection.textReviewsSection.recyclerView.setItemAnimator(null);
-                binding.reviewSection.textReviewsSection.recyclerView.removeItemDecoration(spacingDecoration);
+                binding.castSection.secondTileBinding.recyclerView.setLayoutManager(customLLM2);
+                binding.castSection.secondTileBinding.recyclerView.setItemAnimator(null);
+                binding.castSection.secondTileBinding.recyclerView.removeItemDecoration(spacingDecoration);
                 reviewAdapter = new ReviewAdapter3(context, feedPresenter, this);
-                binding.reviewSection.textReviewsSection.recyclerView.addItemDecoration(spacingDecoration);
-                binding.reviewSection.textReviewsSection.recyclerView.setAdapter(reviewAdapter);
+                binding.castSection.secondTileBinding.recyclerView.addItemDecoration(spacingDecoration);
+                binding.castSection.secondTileBinding.recyclerView.setAdapter(reviewAdapter);
                 fetchReviews(reviewsPage, reviewFilter);
 
-                binding.reviewSection.textReviewsSection.viewAll.setOnClickListener(new ViewActionClickListener(this, 4));
-                binding.reviewSection.audioReviewsSection.viewAll.setOnClickListener(new FlagReviewClickListener(this, 5));
-                binding.reviewSection.videoReviewsSection.viewAll.setOnClickListener(new VideoReviewsClickListener(this, 2));
-                binding.reviewSection.filterButton.setOnClickListener(new ReviewFilterClickListener(this, 1));
+                binding.castSection.secondTileBinding.imageView.setOnClickListener(new ViewActionClickListener(this, 4));
+                binding.castSection.firstTileBinding.imageView.setOnClickListener(new FlagReviewClickListener(this, 5));
+                binding.castSection.thirdTileBinding.imageView.setOnClickListener(new FragmentClickListener(this, 2));
+                binding.castSection.rootLayout.setOnClickListener(new ReviewFilterClickListener(this, 1));
 
                 try {
                     Properties properties = new Properties();
@@ -1633,7 +1631,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 if (imageProfile != null && !imageProfile.equals("null") && imageProfile.trim().length() != 0) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                             imageProfile)).error(R.drawable.ic_user_placeholder)).placeholder(R.drawable.ic_user_placeholder))
-                            .into(binding.trailerSection.watchedByImage);
+                            .into(binding.trailerSection.profileImage);
                 }
                 if (selectedTrendingContent.getAlreadyWatchedData().getCount().intValue() - 1 == 0) {
                     binding.trailerSection.watchedByText.setText(selectedTrendingContent.getAlreadyWatchedData().getUser__username() + " have watched this");
@@ -1651,7 +1649,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onLanguagesLoaded(int pos) {
+    public final void onQuizResultShown(int pos) {
         // pos is the quiz question just answered. Before the last question the list scrolls to the
         // next one. After the last question the timer is stopped and hidden, and the first
         // question is shown again as a preview with a button for other quizzes.
@@ -1666,7 +1664,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
             // subList(0, 1) needs at least one question in the adapter.
             showQuiz(quizAdapter.questions.subList(0, 1), false);
-            binding.bannerSection.startQuizText.setText("view other quizzes");
+            binding.bannerSection.dateText.setText("view other quizzes");
             binding.bannerSection.startQuizButton.setVisibility(View.VISIBLE);
         }
     }
@@ -1677,9 +1675,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
      */
     public final void bindWatchlistIcon(TrendingContentData selectedTrendingContent) {
         if (selectedTrendingContent.isIn_watchlist()) {
-            binding.trailerSection.watchlistIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_tick_gray));
+            binding.trailerSection.watchlistIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_tick_gray));
         } else {
-            binding.trailerSection.watchlistIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.icon_watchlist));
+            binding.trailerSection.watchlistIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_watchlist));
         }
     }
 
@@ -1690,13 +1688,13 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             List feedList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // An empty or failed result hides the releasing section.
             if (feedList.size() > 0) {
-                binding.bannerSection.releasingSection.sectionLayout.setVisibility(View.VISIBLE);
+                binding.bannerSection.fourthTile.menuLayout.setVisibility(View.VISIBLE);
                 releasingList.addAll(feedList);
                 throw null;
             }
-            binding.bannerSection.releasingSection.sectionLayout.setVisibility(View.GONE);
+            binding.bannerSection.fourthTile.menuLayout.setVisibility(View.GONE);
         } else {
-            binding.bannerSection.releasingSection.sectionLayout.setVisibility(View.GONE);
+            binding.bannerSection.fourthTile.menuLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1725,7 +1723,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (newsList.size() > 0) {
                 binding.bannerSection.frenziNewsSection.setVisibility(View.VISIBLE);
                 OttNewsAdapter2 adapter = frenziNewsAdapter;
-                adapter.items = newsList;
+                adapter.newsItems = newsList;
                 adapter.notifyDataSetChanged();
             } else {
                 binding.bannerSection.frenziNewsSection.setVisibility(View.GONE);
@@ -1763,15 +1761,15 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (actressesPage == 1) {
                 if (actressesList != null)
                     actressesList.clear();
-                int size = actressesAdapter.items.size();
-                actressesAdapter.items.clear();
+                int size = actressesAdapter.actors.size();
+                actressesAdapter.actors.clear();
                 actressesAdapter.notifyItemRangeRemoved(0, size);
             }
 
             if (actorList.size() > 0) {
                 binding.trailerSection.actressesSection.setVisibility(View.VISIBLE);
                 actressesList.addAll(actorList);
-                actressesAdapter.setItems(actressesList);
+                actressesAdapter.setActors(actressesList);
                 actorsScrollListener.loading = true;
             } else {
                 actorsScrollListener.loading = false;
@@ -1797,7 +1795,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().onPageStarted();
             ApiService api = presenter.api;
-            api.markAsWatched(activity, api.getAccessToken(), mediaId, new MarkWatchedCallback(presenter, position));
+            api.addTitle(activity, api.getAccessToken(), mediaId, new MarkWatchedCallback(presenter, position));
         } else {
             presenter.viewRef.get().onPageLoaded();
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
@@ -1844,18 +1842,18 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // taken from the response.
             if (source == -1) {
                 if (topFansAdapter != null) {
-                    topFansAdapter.users.get(position).setIs_followed(data.get("is_followed").asBoolean());
-                    topFansAdapter.users.get(position).setIs_following(data.get("is_following").asBoolean());
-                    topFansAdapter.users.get(position).setIs_requested(data.get("is_requested").asBoolean());
-                    topFansAdapter.users.get(position).setHas_requested(data.get("has_requested").asBoolean());
+                    topFansAdapter.friends.get(position).setIs_followed(data.get("is_followed").asBoolean());
+                    topFansAdapter.friends.get(position).setIs_following(data.get("is_following").asBoolean());
+                    topFansAdapter.friends.get(position).setIs_requested(data.get("is_requested").asBoolean());
+                    topFansAdapter.friends.get(position).setHas_requested(data.get("has_requested").asBoolean());
                     topFansAdapter.notifyItemChanged(position);
                 }
             } else if (source == 4) {
                 if (cinematchAdapter != null) {
-                    cinematchAdapter.users.get(position).setIs_followed(data.get("is_followed").asBoolean());
-                    cinematchAdapter.users.get(position).setIs_following(data.get("is_following").asBoolean());
-                    cinematchAdapter.users.get(position).setIs_requested(data.get("is_requested").asBoolean());
-                    cinematchAdapter.users.get(position).setHas_requested(data.get("has_requested").asBoolean());
+                    cinematchAdapter.friends.get(position).setIs_followed(data.get("is_followed").asBoolean());
+                    cinematchAdapter.friends.get(position).setIs_following(data.get("is_following").asBoolean());
+                    cinematchAdapter.friends.get(position).setIs_requested(data.get("is_requested").asBoolean());
+                    cinematchAdapter.friends.get(position).setHas_requested(data.get("has_requested").asBoolean());
                     cinematchAdapter.notifyItemChanged(position);
                 }
             }
@@ -1897,7 +1895,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
                     if (reviewArrayList.size() > 0) {
                         if (statusFlag.equalsIgnoreCase("text")) {
-                            binding.reviewSection.textReviewsSection.container.setVisibility(View.VISIBLE);
+                            binding.castSection.secondTileBinding.container.setVisibility(View.VISIBLE);
                             // Page 1 replaces earlier text reviews, so a filter change or reload
                             // does not mix old and new results.
                             if (reviewsPage == 1) {
@@ -1911,15 +1909,15 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                             // still handed to the adapter.
                             int size = reviewList.size() <= 4 ? textReviews.size() : 4;
                             adapter.reviews = reviewList;
-                            adapter.visibleCount = size;
+                            adapter.fixedItemCount = size;
                             adapter.notifyDataSetChanged();
                         }
                     } else if (statusFlag.equalsIgnoreCase("text")) {
-                        binding.reviewSection.textReviewsSection.sectionLayout.setVisibility(View.GONE);
+                        binding.castSection.secondTileBinding.container.setVisibility(View.GONE);
                     } else if (statusFlag.equalsIgnoreCase("video")) {
-                        binding.reviewSection.videoReviewsSection.sectionLayout.setVisibility(View.GONE);
+                        binding.castSection.thirdTileBinding.container.setVisibility(View.GONE);
                     } else {
-                        binding.reviewSection.audioReviewsSection.sectionLayout.setVisibility(View.GONE);
+                        binding.castSection.firstTileBinding.container.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception e) {
@@ -1938,24 +1936,24 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (celebrityPage == 1) {
                 if (celebrityList != null)
                     celebrityList.clear();
-                int size = celebrityAdapter.items.size();
-                celebrityAdapter.items.clear();
+                int size = celebrityAdapter.directors.size();
+                celebrityAdapter.directors.clear();
                 celebrityAdapter.notifyItemRangeRemoved(0, size);
             }
             if (directorsList.size() > 0) {
-                binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.firstTile.reviewsList.setVisibility(View.VISIBLE);
                 celebrityList.addAll(directorsList);
-                celebrityAdapter.setItems(celebrityList);
+                celebrityAdapter.setDirectors(celebrityList);
                 celebrityScrollListener.loading = true;
             } else {
                 celebrityScrollListener.loading = false;
                 if (celebrityList.size() == 0)
-                    binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
+                    binding.bannerSection.firstTile.reviewsList.setVisibility(View.GONE);
             }
 
         } else {
             if (celebrityList.size() == 0)
-                binding.bannerSection.celebritiesSection.recyclerView.setVisibility(View.GONE);
+                binding.bannerSection.firstTile.reviewsList.setVisibility(View.GONE);
             celebrityScrollListener.loading = false;
         }
     }
@@ -2037,19 +2035,19 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
 
             if (trendingList.size() > 0) {
-                binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.secondTile.reviewsList.setVisibility(View.VISIBLE);
                 directorMediaList.addAll(trendingList);
                 directorMediaAdapter.setItems(directorMediaList);
                 directorMediaScrollListener.loading = true;
             } else {
                 directorMediaScrollListener.loading = false;
                 if (directorMediaList.size() == 0)
-                    binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
+                    binding.bannerSection.secondTile.reviewsList.setVisibility(View.GONE);
             }
 
         } else {
             if (directorMediaList.size() == 0)
-                binding.bannerSection.directorMediaSection.recyclerView.setVisibility(View.GONE);
+                binding.bannerSection.secondTile.reviewsList.setVisibility(View.GONE);
             directorMediaScrollListener.loading = false;
         }
     }
@@ -2073,7 +2071,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 // The watchlist sheet opens only after a have-watched title has come into focus.
                 // -1 means none has yet.
                 if (selectedHaveWatched != null && selectedHaveWatchedPosition != -1) {
-                    (watchlistSheet = new WatchlistBottomSheet(context, feedPresenter)).open(selectedHaveWatched, "have_watched", selectedHaveWatchedPosition);
+                    (watchlistSheet = new WatchlistBottomSheet(context, feedPresenter)).showTrendingSheet(selectedHaveWatched, "have_watched", selectedHaveWatchedPosition);
                 }
                 break;
             case R.id.chat: {
@@ -2098,7 +2096,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 break;
             }
             case R.id.rl_country: {
-                RelativeLayout layout = binding.toolbar.countryLayout;
+                RelativeLayout layout = binding.similarSection.bottomRow;
                 break;
             }
             case R.id.search:
@@ -2130,7 +2128,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         int time = stayTime;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = presenter.api;
-            api.postScreenTime(activity, api.getAccessToken(), "feed", time, new ScreenTimeCallback(presenter));
+            api.trackStayTime(activity, api.getAccessToken(), "feed", time, new ScreenTimeCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -2191,7 +2189,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
             if (fansList.size() > 0) {
                 topFansList.addAll(fansList);
-                topFansAdapter.setItems(topFansList);
+                topFansAdapter.setFriends(topFansList);
                 topFansScrollListener.loading = true;
             } else {
                 topFansScrollListener.loading = false;
@@ -2202,7 +2200,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onRatingPosted(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
+    public final void onSheetItemSelected(JsonResponse response, String reviewType, BottomSheetDialog bottomSheetDialog, int position) {
         if (response != null && response.get("status").asBoolean()) {
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
             // Only an empty review type leads on. The sheet is dismissed, and if the rated title
@@ -2312,19 +2310,19 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
 
             if (trendingList.size() > 0) {
-                binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.VISIBLE);
+                binding.bannerSection.thirdTile.reviewsList.setVisibility(View.VISIBLE);
                 actorMediaList.addAll(trendingList);
                 actorMediaAdapter.setItems(actorMediaList);
                 actorMediaScrollListener.loading = true;
             } else {
                 actorMediaScrollListener.loading = false;
                 if (actorMediaList.size() == 0)
-                    binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
+                    binding.bannerSection.thirdTile.reviewsList.setVisibility(View.GONE);
             }
 
         } else {
             if (actorMediaList.size() == 0)
-                binding.bannerSection.actorMediaSection.recyclerView.setVisibility(View.GONE);
+                binding.bannerSection.thirdTile.reviewsList.setVisibility(View.GONE);
             actorMediaScrollListener.loading = false;
         }
     }
@@ -2346,7 +2344,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onWatchlistItemSelected(int position) {
+    public final void onItemSelected(int position) {
         // The selected watchlist's id and the user's role in it go to the add-media screen.
         String watchlist_id = ((WatchListDataModel) watchlists.get(position)).getWatchlist_id();
         String role = ((WatchListDataModel) watchlists.get(position)).getRole();
@@ -2388,7 +2386,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // need it even when the view is not rebuilt.
         jsonParser = new JsonParser();
         if (isViewCreated) {
-            containerLayout = binding.fragmentHost.frame;
+            containerLayout = binding.headerSection.frameLayout;
             Bundle args = getArguments();
             int tab;
             if (args != null) {
@@ -2401,7 +2399,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             }
             currentTab = tab;
             if (tab != 0) {
-                binding.tabsLayout.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.GONE);
             }
             DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_gray_color));
@@ -2429,17 +2427,17 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             directorsList = new ArrayList<>();
             new ArrayList<>();
             cinematchList = new ArrayList<>();
-            binding.toolbar.backButton.setOnClickListener(this);
-            binding.toolbar.chatButton.setOnClickListener(this);
-            binding.toolbar.userImage.setOnClickListener(this);
-            binding.trailerSection.watchlistButton.setOnClickListener(this);
-            binding.toolbar.searchButton.setOnClickListener(this);
-            binding.toolbar.profilePic.setOnClickListener(this);
-            binding.headerAction.setOnClickListener(this);
-            binding.tabAll.setOnClickListener(new AllTabClickListener(this, 2));
+            binding.similarSection.backIcon.setOnClickListener(this);
+            binding.similarSection.leftContainer.setOnClickListener(this);
+            binding.similarSection.centerContainer.setOnClickListener(this);
+            binding.trailerSection.mainRow.setOnClickListener(this);
+            binding.similarSection.logoImage.setOnClickListener(this);
+            binding.similarSection.userPicImage.setOnClickListener(this);
+            binding.profileImage.setOnClickListener(this);
+            binding.tabAll.setOnClickListener(new MultiActionClickListener(this, 2));
             binding.tabCinescore.setOnClickListener(new ClickHandler(this, 3));
-            binding.tabConnect.setOnClickListener(new ConnectTabClickListener(this, 2));
-            binding.tabReviews.setOnClickListener(new ReviewsTabClickListener(this, 2));
+            binding.tabConnect.setOnClickListener(new ClickDispatcher(this, 2));
+            binding.tabReviews.setOnClickListener(new ClickDispatcherTwo(this, 2));
             selectTab(currentTab);
             binding.swipeRefresh.setOnRefreshListener(new MultiTargetCallback(this, 0));
             // Each ad slot is requested by its type name. The answer is routed to its slot in
@@ -2498,14 +2496,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (actorsPage == 1) {
                 if (actorsList != null)
                     actorsList.clear();
-                int size = actorsAdapter.items.size();
-                actorsAdapter.items.clear();
+                int size = actorsAdapter.actors.size();
+                actorsAdapter.actors.clear();
                 actorsAdapter.notifyItemRangeRemoved(0, size);
             }
             if (actors.size() > 0) {
                 binding.trailerSection.actorsSection.setVisibility(View.VISIBLE);
                 actorsList.addAll(actors);
-                actorsAdapter.setItems(actorsList);
+                actorsAdapter.setActors(actorsList);
                 actorsScrollListener.loading = true;
             } else {
                 actorsScrollListener.loading = false;
@@ -2520,7 +2518,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onDirectorFollowed(String id, int position, boolean isBirthdayList) {
+    public final void onFollowClick(String id, int position, boolean isBirthdayList) {
         FeedPresenter presenter = feedPresenter;
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -2535,10 +2533,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onWatchlistAdded(JsonResponse response, int position, String source) {
         if (response != null && response.get("status").asBoolean()) {
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
-            if (WatchlistBottomSheet.dialog != null) {
-                WatchlistBottomSheet.dialog.dismiss();
-                WatchlistBottomSheet.sheetBinding = null;
-                WatchlistBottomSheet.dialog = null;
+            if (WatchlistBottomSheet.bottomSheet != null) {
+                WatchlistBottomSheet.bottomSheet.dismiss();
+                WatchlistBottomSheet.binding = null;
+                WatchlistBottomSheet.bottomSheet = null;
             }
             // is_added defaults to false when data is missing or unreadable. The actor and
             // director lists always mark the item as added, while the have-watched and cinescore
@@ -2637,14 +2635,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = presenter.api;
             // Only text reviews are requested here, newest first, with the selected filter.
-            api.getReviewsByFilter(activity, api.getAccessToken(), "", filter, "newest", "text", page, new ReviewsCallback(presenter));
+            api.publishPost(activity, api.getAccessToken(), "", filter, "newest", "text", page, new ReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onRatingDismissed() {
     }
 
     @Override
@@ -2652,7 +2650,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onAwardClicked() {
+    public final void onCancel() {
     }
 
     @Override
@@ -2666,12 +2664,12 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     }
 
     @Override
-    public final void onLoadingStarted() {
+    public final void onRequestStart() {
         showLoading();
     }
 
     @Override
-    public final void onPageFinished() {
+    public final void onRequestFinish() {
         hideLoading();
     }
 
@@ -2707,5 +2705,185 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
 
     @Override
     public final void onCleared() {
+    }
+
+    @Override
+    public final void onRequestMessage(String message) {
+        onMessage(message);
+    }
+
+    @Override
+    public final void onRequestError(int responseCode, String message) {
+        onError(responseCode, message);
+    }
+
+    @Override
+    public final void onFinish() {
+        hideLoading();
+    }
+
+    // The presenter's answers for its other screens (titles, lists, settings, reviews): the feed
+    // requests none of them, so it has nothing to show for them.
+
+    // The feed lists no watchlists of its own (its sheet handles them), so no join or leave
+    // reaches it.
+    @Override
+    public final void onActionClicked(String action, int position) {
+    }
+
+    @Override
+    public final void onBannerLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onFeedbackSent(JsonResponse response) {
+    }
+
+    @Override
+    public final void onFollowChanged(JsonResponse response, boolean val) {
+    }
+
+    @Override
+    public final void onHistoryLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onItemAdded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onItemDeleted(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onItemShared(JsonResponse response, int position, String id) {
+    }
+
+    @Override
+    public final void onLanguagePreferenceSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onMenuLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onMenuUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onNotifyChanged(JsonResponse response, boolean val) {
+    }
+
+    @Override
+    public final void onPlatformCountsLoaded(JsonResponse response, int size, int huluSize) {
+    }
+
+    @Override
+    public final void onPlatformRemoved(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onPlatformSelected(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onPlatformsSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onPlatformsUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onPostsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onProgressSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onRatingChanged(JsonResponse response, int position) {
+    }
+
+    @Override
+    public final void onRatingsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onRecentlyWatchedLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onResponse(JsonResponse response) {
+    }
+
+    @Override
+    public final void onSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onSearchResponse(JsonResponse response, String id) {
+    }
+
+    @Override
+    public final void onSeenChanged(JsonResponse response, boolean val) {
+    }
+
+    @Override
+    public final void onSharedItemsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onStreamLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onToggleChanged(JsonResponse response, int position, boolean status) {
+    }
+
+    @Override
+    public final void onTrailersLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onUnauthorized() {
+    }
+
+    @Override
+    public final void onUserListsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onViewCountUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchProvidersLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchedMarked(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchedUnmarked(JsonResponse response) {
+    }
+
+    @Override
+    public final void onWatchlistAdded(JsonResponse response, int from, int category) {
+    }
+
+    @Override
+    public final void onWatchlistRemoved(JsonResponse response, int from, int category) {
+    }
+
+    @Override
+    public final void showReviewResult(JsonResponse response, int mediaId, int mediaType) {
+    }
+
+    @Override
+    public final void showVerifyResult(JsonResponse response) {
     }
 }
