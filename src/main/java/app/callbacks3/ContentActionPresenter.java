@@ -123,7 +123,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
                             try {
                                 // CaptchaRetryCallback hides this loader on both its success and
                                 // error paths.
-                                view.get().onStart();
+                                view.get().onLoadingStarted();
                                 apiService.verifyCaptcha(activity, apiService.getAccessToken(),object, new CaptchaRetryCallback(ContentActionPresenter.this,activity,parentPosition,vote,
                                         pos, rating_type, comment,
                                         bottomSheetDialog, position, list));
@@ -192,7 +192,7 @@ public final class ContentActionPresenter extends BasePresenter<TrendingListener
             if (NetworkUtils.isNetworkAvailable(activity)) {
 
                 if(rating_type.equals("")) {
-                    view.get().onStart();
+                    view.get().onLoadingStarted();
                 }
                     String finalRating_type = viatype;
                     // The API and the view receive rating_type, not viatype.

@@ -25,7 +25,7 @@ public final class UpdateCallback5 implements ResponseCallback {
    @Override
    public void onFailure(Throwable throwable) {
       try {
-         this.presenter.view.get().onStart();
+         this.presenter.view.get().onLoadingStarted();
          if(throwable instanceof ApiException) {
             ApiException apiException = (ApiException)throwable;
             if(apiException.errorBody != null) {
@@ -51,7 +51,7 @@ public final class UpdateCallback5 implements ResponseCallback {
    @Override
    public void onSuccess(JsonResponse response) {
       try {
-         this.presenter.view.get().onStart();
+         this.presenter.view.get().onLoadingStarted();
          // The response may be null; it is passed on unchanged.
          this.presenter.view.get().onTrendingItemSelected(response, this.position, this.viewHolder);
       } catch (Exception e) {
