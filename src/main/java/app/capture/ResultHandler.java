@@ -1,6 +1,6 @@
 package app.capture;
 
-import camera.Logger;
+import androidx.camera.core.Logger;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.privodor.app.ui.activity.common.PlayerActivity;
 import com.privodor.app.ui.activity.common.VideoRecorderActivity;
 
-import common.ColorTintHelper;
+import tint.ColorTintHelper;
 
 import app.support.FilePathResolver;
 
@@ -21,9 +21,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import callback.Consumer;
-import stream.StreamUtils;
-import video.RecordEvent;
+import androidx.core.util.Consumer;
+import com.google.common.io.ByteStreams;
+import androidx.camera.video.VideoRecordEvent;
 
 /**
  * One Consumer class serves two callbacks, and the type of target depends on kind. A mismatched
@@ -43,30 +43,30 @@ public final class ResultHandler implements Consumer {
    public final void accept(Object value) {
       switch(this.kind) {
       case 0:
-         androidx.camera.view.c_2.a_2 listener = (androidx.camera.view.c_2.a_2)this.target;
-         Logger.debug("SurfaceViewImpl", "Safe to release surface.");
+         SurfaceNotInUseHandler listener = (SurfaceNotInUseHandler)this.target;
+         Logger.d("SurfaceViewImpl", "Safe to release surface.");
          if (listener != null) {
-            ((SurfaceNotInUseHandler)listener).a();
+            ((SurfaceNotInUseHandler)listener).onSurfaceNotInUse();
          }
          break;
       default:
          VideoRecorderActivity activity = (VideoRecorderActivity)this.target;
-         RecordEvent event = (RecordEvent)value;
+         VideoRecordEvent event = (VideoRecordEvent)value;
 
          // The recording flag follows only Start and Finalize. Other event types leave it
          // unchanged.
-         if (event instanceof RecordEvent.Start) {
+         if (event instanceof VideoRecordEvent.Start) {
             activity.recording = true;
             Log.w("path==", "start");
-         } else if (event instanceof RecordEvent.Finalize) {
+         } else if (event instanceof VideoRecordEvent.Finalize) {
             activity.recording = false;
-            RecordEvent.Finalize finalizeEvent = (RecordEvent.Finalize)event;
+            VideoRecordEvent.Finalize finalizeEvent = (VideoRecordEvent.Finalize)event;
 
             // Only error code 0 counts as success. Any other code closes and clears videoCapture
             // and shows the numeric code.
-            if (finalizeEvent.error == 0) {
-               Uri uri = finalizeEvent.outputResults.getOutputUri();
-               String message = android.support.v4.media.h_2.e("Video capture succeeded: ").append(finalizeEvent.outputResults.getOutputUri()).toString();
+            if (finalizeEvent.getError() == 0) {
+               Uri uri = finalizeEvent.getOutputResults().getOutputUri();
+               String message = android.support.v4.media.h_2.e("Video capture succeeded: ").append(finalizeEvent.getOutputResults().getOutputUri()).toString();
                Log.w("path==", message);
                Toast.makeText(activity, message, 0).show();
                String fileName = FilePathResolver.getFileName(uri);
@@ -81,7 +81,7 @@ public final class ResultHandler implements Consumer {
                      // A null stream skips the copy, but outputFile is still set to the path.
                      if (input != null) {
                         OutputStream output = new FileOutputStream(file);
-                        StreamUtils.copy(input, output, false);
+                        ByteStreams.copy(input, output);
                         input.close();
                         output.close();
                      }
@@ -109,7 +109,7 @@ public final class ResultHandler implements Consumer {
             } else {
                activity.videoCapture.close();
                activity.videoCapture = null;
-               Toast.makeText(activity, android.support.v4.media.h_2.e("Error: ").append(finalizeEvent.error).toString(), 0).show();
+               Toast.makeText(activity, android.support.v4.media.h_2.e("Error: ").append(finalizeEvent.getError()).toString(), 0).show();
             }
          }
       }
