@@ -4710,6 +4710,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** For example person "p1", page 1, limit 9: "native_main/personfan?person=p1&page=1&pagelimit=9". */
+    @Override
+    public final void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.personFan + "?person=" + person + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Deals: the categories, the user's points, plan limits and cart quantity. */
     public final void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
@@ -4749,5 +4759,25 @@ public final class ApiClientHolder implements ApiService2 {
         }
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** For example page 2: "native_main/topcreators?page=2&pagelimit=10". */
+    @Override
+    public final void getTopCreators(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.topCreators, token, page, callback);
+    }
+
+    /** For example page 2: "native_main/frenzitopreviewers?page=2&pagelimit=10". */
+    @Override
+    public final void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.appTopReviewers, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFilterOptions(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
     }
 }

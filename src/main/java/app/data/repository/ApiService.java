@@ -974,6 +974,9 @@ public interface ApiService {
     /** The featured reviews of every title (the reviews screen's pager). */
     void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
 
+    /** One page of a person's top fans (the actor page and its "see all"). */
+    void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback);
+
     /** Deals: the categories, the user's points, plan limits and cart quantity (subscription/category). */
     void getDealsSummary(String token, Activity activity, ResponseCallback callback);
 
@@ -985,6 +988,14 @@ public interface ApiService {
 
     /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
     void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
+
+    /** One page of the app's top creators, and of its top reviewers (a person's "see all"). */
+    void getTopCreators(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback);
+
+    /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
+    void fetchFilterOptions(String token, ResponseCallback callback);
 
     // End of the requests added for the screens
 
