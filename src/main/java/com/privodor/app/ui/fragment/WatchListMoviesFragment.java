@@ -201,12 +201,12 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
     @Override
     public final void onHideLoading() {
-        onHideLoadingBase();
+        hideLoading();
     }
 
     @Override
     public final void onShowLoading() {
-        onShowLoadingBase();
+        showLoading();
     }
 
     /**
@@ -214,7 +214,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
      * filter data is requested again and the title list is rebuilt from page 1.
      */
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void setupViews(boolean visible) {
         if (visible) {
             // A new decoration is created before setupContentList, which removes and then adds
             // this same instance.
@@ -281,13 +281,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             binding.ivBanner.setOnClickListener(this);
 
             // This card view is what shareWatchlist draws into the shared bitmap.
-            screenshotView = binding.includeActions.flShareCard;
+            screenshotView = binding.includeActions.frame;
         }
     }
 
 
     /**
-     * The binding and presenter are wired up here, before onVisibilityChanged uses them.
+     * The binding and presenter are wired up here, before setupViews uses them.
      */
     @Override
     public final void onViewReady(View rootView, boolean isFirstVisit) {
@@ -572,20 +572,20 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             // The watchlist id is passed to both the clips request and the clips pagination
             // callback.
             String creatorId = watchlistId;
-            binding.includeStats.txtSectionSubtitle.setVisibility(View.GONE);
-            binding.includeStats.txtSectionTitle.setVisibility(View.VISIBLE);
-            binding.includeStats.txtSectionTitle.setText(Html.fromHtml("clips"));
-            binding.includeStats.btnSeeAll.setVisibility(View.GONE);
-            binding.includeStats.ivSectionIcon.setVisibility(View.GONE);
+            binding.includeStats.actionText.setVisibility(View.GONE);
+            binding.includeStats.htmlText.setVisibility(View.VISIBLE);
+            binding.includeStats.htmlText.setText(Html.fromHtml("clips"));
+            binding.includeStats.tabsLayout.setVisibility(View.GONE);
+            binding.includeStats.bottomLayout.setVisibility(View.GONE);
 
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 0, false);
-            binding.includeStats.rvItems.setLayoutManager(layoutManager);
-            binding.includeStats.rvItems.setItemAnimator(null);
-            binding.includeStats.rvItems.removeItemDecoration(itemDecoration);
+            binding.includeStats.reviewsList.setLayoutManager(layoutManager);
+            binding.includeStats.reviewsList.setItemAnimator(null);
+            binding.includeStats.reviewsList.removeItemDecoration(itemDecoration);
             reelsAdapter = new DiscoverReelsAdapter(context, presenter.dataManager.getCurrentUserId(), presenter);
-            binding.includeStats.rvItems.addItemDecoration(itemDecoration);
-            binding.includeStats.rvItems.setAdapter(reelsAdapter);
-            reelsScrollListener = new PaginationScrollListener(binding.includeStats.rvItems);
+            binding.includeStats.reviewsList.addItemDecoration(itemDecoration);
+            binding.includeStats.reviewsList.setAdapter(reelsAdapter);
+            reelsScrollListener = new PaginationScrollListener(binding.includeStats.reviewsList);
             reelsScrollListener.loading = false;
             // Clips restart from an empty list at page 1 whenever the header binds.
             reelsList = new ArrayList<>();
@@ -678,7 +678,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
      */
     @Override
     public final void onError(int responseCode, String message) {
-        onHideLoadingBase();
+        hideLoading();
 
         switch (responseCode) {
             case 404:
@@ -695,7 +695,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
     @Override
     public final void onErrorMessage(String error) {
-        onHideLoadingBase();
+        hideLoading();
         SnackbarHelper.showSnackbar((Activity) context, error);
     }
 
@@ -1173,21 +1173,21 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             if (basePresenter != null) {
                 ((ArtistListener) basePresenter.viewRef.get()).onShowLoading();
             }
-            binding.includeActions.ivPosterOne.setImageResource(R.drawable.ic_card_placeholders);
-            binding.includeActions.ivPosterTwo.setImageResource(R.drawable.ic_card_placeholders);
-            binding.includeActions.ivPosterThree.setImageResource(R.drawable.ic_card_placeholders);
-            binding.includeActions.ivPosterFour.setImageResource(R.drawable.ic_card_placeholders);
+            binding.includeActions.icon.setImageResource(R.drawable.ic_card_placeholders);
+            binding.includeActions.thumbnail.setImageResource(R.drawable.ic_card_placeholders);
+            binding.includeActions.badge.setImageResource(R.drawable.ic_card_placeholders);
+            binding.includeActions.avatar.setImageResource(R.drawable.ic_card_placeholders);
 
             if (isPublic) {
-                binding.includeActions.txtBuildingLabel.setText("building this sharelist on");
+                binding.includeActions.subtitle.setText("building this sharelist on");
             } else {
-                binding.includeActions.txtBuildingLabel.setText("building this watchlist on");
+                binding.includeActions.subtitle.setText("building this watchlist on");
             }
             if (watchlistDetails.getPoster() != null) {
                 String creatorName;
                 creatorName = "<b>\"" + watchlistDetails.getTitle() + "\"</b>" + "<br>created by " + "<b><br>" + watchlistDetails.getUsername() + "</b>";
-                binding.includeActions.txtCreatedBy.setText(Html.fromHtml(creatorName));
-                binding.includeActions.txtShareFooter.setText(presenter.dataManager.getShareCardText());
+                binding.includeActions.title.setText(Html.fromHtml(creatorName));
+                binding.includeActions.info.setText(presenter.dataManager.getUniqueName());
 
                 // The listener renders the share card once the first poster has loaded
                 if (watchlistDetails.getPoster().size() >= 4) {
@@ -1209,7 +1209,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                             .placeholder(R.drawable.ic_card_placeholders)
                             .error(R.drawable.ic_card_placeholders);
                     posterBuilder.into(new PosterLoadListener(this));
-                    posterBuilder.into(binding.includeActions.ivPosterOne);
+                    posterBuilder.into(binding.includeActions.icon);
 
                 } else if (watchlistDetails.getPoster().size() == 3) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1227,7 +1227,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                             .placeholder(R.drawable.ic_card_placeholders)
                             .error(R.drawable.ic_card_placeholders);
                     posterBuilder.into(new WatchlistPosterListener(this));
-                    posterBuilder.into(binding.includeActions.ivPosterOne);
+                    posterBuilder.into(binding.includeActions.icon);
 
                 } else if (watchlistDetails.getPoster().size() == 2) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1244,7 +1244,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                             .placeholder(R.drawable.ic_card_placeholders)
                             .error(R.drawable.ic_card_placeholders);
                     posterBuilder.into(new WatchListPosterLoader(this));
-                    posterBuilder.into(binding.includeActions.ivPosterOne);
+                    posterBuilder.into(binding.includeActions.icon);
 
                 } else if (watchlistDetails.getPoster().size() == 1) {
                     String imagePath1 = (String) watchlistDetails.getPoster().get(0);
@@ -1262,7 +1262,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                             .placeholder(R.drawable.ic_card_placeholders)
                             .error(R.drawable.ic_card_placeholders);
                     posterBuilder.into(new WatchListBitmapCallback(this));
-                    posterBuilder.into(binding.includeActions.ivPosterOne);
+                    posterBuilder.into(binding.includeActions.icon);
                 }
             }
         });
@@ -1284,7 +1284,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             fragment.screenshotView.draw(canvas);
 
             BitmapUriProvider bitmapUriProvider = new BitmapUriProvider(fragment.context);
-            fragment.shareImageUri = bitmapUriProvider.saveToUri(bitmap);
+            fragment.shareImageUri = bitmapUriProvider.getUri(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
