@@ -307,6 +307,35 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** One page of the titles recommended on a clip (post). */
+    public final void getPostRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.postRecommendations + "?post_id=" + postId + "&page=" + page + "&pagelimit=10";
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Recommends a title on a clip (post); message may be null. */
+    public final void addPostRecommendation(Activity activity, String token, String message, String postId, String media, String mediaType, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("post_id", postId);
+            body.put("media", media);
+            body.put("media_type", mediaType);
+            if (message != null) {
+                body.put("message", message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.postRecommendations, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * A null search omits the search parameter, but an empty string is still sent as a search.
      */
@@ -2273,6 +2302,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The collections of one "whom are you watching with" category, for the age range when one is given. */
+    public final void getWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback) {
+        String url = ApiEndpoints.whomWatchingCollectionMetadata + "?whom_watch_type=" + whomCategory
+                + (ageRange != null ? "&age_range=" + ageRange : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
      * form a valid URL.
@@ -2958,6 +2997,60 @@ public final class ApiClientHolder implements ApiService2 {
         if (user != null && !user.equals("")) {
             url = android.support.v4.media.g.c(url, "&user=", user);
         }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** What the viewer and the user have in common (common watchlists and titles). */
+    @Override
+    public final void getFollowData(Activity activity, String token, String user, ResponseCallback callback) {
+        getUserList(ApiEndpoints.profileCommons + user, token, callback);
+    }
+
+    /** A page of the reviews a user wrote (type text or all); user null means the signed-in user. */
+    @Override
+    public final void getUserReviews(Activity activity, String token, String user, String type, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.myReviews + "?type=" + type + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the titles a user liked, in the given sort; mediaType null means every type. */
+    @Override
+    public final void getLikedTitles(Activity activity, String token, String sort, String user, int page, String mediaType, ResponseCallback callback) {
+        getUserList(ApiEndpoints.likedMedia + "?sort=" + sort + "&page=" + page + "&pagelimit=10" + userParam(user) + (mediaType != null ? "&media_type=" + mediaType : ""), token, callback);
+    }
+
+    /** A page of the titles a user rated. */
+    @Override
+    public final void getRatings(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.userRating + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the titles a user has already watched. */
+    @Override
+    public final void getAlreadyWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.watchedList + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** A page of the trailers a user watched. */
+    @Override
+    public final void getTrailerWatched(Activity activity, String token, String user, String mediaType, int page, ResponseCallback callback) {
+        getUserList(ApiEndpoints.watchedTrailers + "?media_type=" + mediaType + "&page=" + page + "&pagelimit=10" + userParam(user), token, callback);
+    }
+
+    /** The audio and video reviews a user posted. */
+    @Override
+    public final void getAdViReviews(Activity activity, String token, String user, String mediaType, ResponseCallback callback) {
+        getUserList(ApiEndpoints.myAvReviews + "?media_type=" + mediaType + userParam(user), token, callback);
+    }
+
+    /** "&user=" and the id, or nothing for the signed-in user (null or empty). */
+    private static String userParam(String user) {
+        return user != null && !user.isEmpty() ? "&user=" + user : "";
+    }
+
+    private void getUserList(String url, String token, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -4438,5 +4531,180 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    // The activity feed's cinescore and connect rows (Feedv2Fragment)
+
+    /** One page of the user's most watched actors (cinescore tab). */
+    @Override
+    public final void getActors(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescorePersonActor, "&page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the user's most watched actresses (cinescore tab). */
+    @Override
+    public final void getActresses(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescorePersonActress, "&page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the user's most watched directors (cinescore tab). */
+    @Override
+    public final void getDirectors(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescorePersonDirector, "&page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The decades the user watched most (cinescore tab). */
+    @Override
+    public final void getTopDecades(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescoreDecade;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The genres the user watched most (cinescore tab). */
+    @Override
+    public final void getTopGenres(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescoreGenre;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The languages the user watched most (cinescore tab). */
+    @Override
+    public final void getTopLanguages(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescoreLanguage;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The user's cinescore: titles, movies and shows watched (cinescore tab). */
+    @Override
+    public final void getCinescoreSection(Activity activity, String token, ResponseCallback callback) {
+        String url = ApiEndpoints.cinescore;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the users whose taste matches the user's (the feed's cinematch row); isInitial is the caller's own flag and is not sent. */
+    @Override
+    public final void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.cinescoreTopFans, "?page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the most followed people (the feed's celebrities row). */
+    @Override
+    public final void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = paged(ApiEndpoints.mostFavouritePerson, "?page=", page);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** A list endpoint's address for one page of ten: sep is "?" or "&" as the address needs. */
+    private static String paged(String endpoint, String sep, int page) {
+        return endpoint + sep + page + "&pagelimit=" + 10;
+    }
+
     // End of the requests added for the screens
+
+    @Override
+    public final void fetchFriendRecommendations(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.recommended, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendClips(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.clips, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendReviews(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.reviews, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFriendWatchLists(String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.shareLists, token, page, callback);
+    }
+
+    /** One page (of 10) of a connect/ list, for example "connect/clips?page=2&pagelimit=10". */
+    private void getConnectPage(String endpoint, String token, int page, ResponseCallback callback) {
+        String url = endpoint + "?page=" + page + "&pagelimit=" + 10;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    @Override
+    public final void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: the categories, the user's points, plan limits and cart quantity. */
+    public final void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionCategory).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: one page of featured deals, of one category when category is given. */
+    public final void getFeaturedDeals(Activity activity, String token, String category, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.featuredDeals + "?page=" + page + (category != null ? "&category=" + category : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: one page of the user's wishlist. */
+    public final void getWishlist(String token, Activity activity, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionWishlist + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
+    public final void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("subscription_id", subscriptionId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
+import com.privodor.app.ui.fragment.newui.ConnectFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
-import com.privodor.app.ui.fragment.newui.ConnectFragment;
 import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 
 import app.support.PaginationScrollListener;

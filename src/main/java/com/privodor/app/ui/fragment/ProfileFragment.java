@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.f1;
+import concurrent.FragmentRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -89,7 +89,7 @@ import app.model.JsonResponse;
 import app.listener.SettingsListener;
 
 import app.discover.ui.DiscoverReelsAdapter;
-import lists.WatchListAdapter;
+import app.discover.ui.WatchListAdapter;
 
 import mvp.BasePresenter;
 
@@ -132,10 +132,10 @@ import app.callbacks3.ToggleCallback4;
 import app.callbacks3.VoteCallback;
 import app.callbacks3.WatchLaterCallback;
 
-import scroll.NavDestinationListener;
-import scroll.PaginationCallback;
+import callbacks.NavDestinationListener;
+import app.listeners.PaginationCallback;
 
-import share.BitmapUriProvider;
+import imaging.BitmapUriProvider;
 
 import snap.ItemDecorationHelper;
 
@@ -164,7 +164,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         ReviewListAdapter.ReviewActionListener {
     public static final int INITIAL_INDEX;
     public Handler handler;
-    public f1 hideRunnable;
+    public FragmentRunnable hideRunnable;
     public int pendingCount;
     public int userCheckFlag;
     public Bitmap inviteBitmap;
@@ -727,7 +727,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserWatchlists(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
+            apiService.getPrivacyList(activity, apiService.getAccessToken(), page, userId, new VoteCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -744,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.reportUser(activity, apiService.getAccessToken(), jsonObject, new FavoriteCallback2(commentRequestTask));
+            apiService.postVote(activity, apiService.getAccessToken(), jsonObject, new FavoriteCallback2(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();
@@ -1103,7 +1103,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onProfileLoaded(JsonResponse jsonResponse, boolean populateSections) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             try {
-                Type type = new UserProfileType().type;
+                Type type = new UserProfileTypeToken().type;
                 // The assignment happens inside the condition. A null parse result hides
                 // watchImage and skips the header.
                 if ((userProfile = (UserProfileData) jsonParser.fromJson(jsonResponse.get("data").asObject().toString(), type)) != null) {
@@ -1230,9 +1230,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     }
 
     @Override
-    public final void onPostTypeSelected(String postType) {
+    public final void onResultReceived(String postType) {
         if (postType.contains("collection")) {
-            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.Callback) null).showSharelistSheet(presenter.api.getAccessToken());
+            new WatchlistSheetPresenter(context, (WatchlistSheetPresenter.SelectionListener) null).showSharelistSheet(presenter.api.getAccessToken());
         } else {
             startActivity(new Intent(context, UploadRecordActivity.class).putExtra("post_type", postType));
         }
@@ -1350,7 +1350,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.runtimeChip.titleText.setVisibility(8);
                 binding.runtimeChip.countText.setVisibility(8);
                 binding.runtimeChip.moreButton.setVisibility(8);
-                GridLayoutManager layoutManager = new GridLayoutManager(context);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
                 binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
                 binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
                 binding.runtimeChip.listRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -1804,7 +1804,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onPause() {
         Handler handler = this.handler;
         if (handler != null) {
-            f1 runnable = hideRunnable;
+            FragmentRunnable runnable = hideRunnable;
             if (runnable != null) {
                 handler.removeCallbacks(runnable);
             }
@@ -1832,7 +1832,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onResume() {
         Handler handler = this.handler = new Handler();
         try {
-            handler.removeCallbacks(hideRunnable = new f1(this, 3));
+            handler.removeCallbacks(hideRunnable = new FragmentRunnable(this, 5));
             this.handler.postDelayed(hideRunnable, 1000L);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1935,7 +1935,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.likeImage.setOnClickListener(this);
             binding.backgroundImage.setOnClickListener(this);
             binding.ratingLayout.setOnClickListener(this);
-            binding.overviewLayout.setOnClickListener(this);
+            binding.favoriteIcon.setOnClickListener(this);
             binding.titleLayout.setOnClickListener(this);
             binding.reviewHolder.editButton.setOnClickListener(this);
             binding.reviewHolder.menuButton.setOnClickListener(this);
@@ -1950,7 +1950,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.reviewHolder.followingLayout.setOnClickListener(this);
             binding.reviewHolder.pointsCard.setOnClickListener(this);
             binding.shareImage.setOnClickListener(this);
-            binding.watchLayout.setOnClickListener(this);
+            binding.watchImage.setOnClickListener(this);
             BaseBundle arguments = getArguments();
             if (arguments != null) {
                 // "user" selects the mode and "user_id" the viewed user. With no "user", the
@@ -2004,9 +2004,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 requestBuilder.into(binding.reviewHolder.inviteBanner);
             }
         }
-        userCheckFlag = presenter.api.getUserType();
+        userCheckFlag = presenter.api.getChatCount();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            presenter.api.getAccountStatus(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
+            presenter.api.fetchNotificationCounts(getActivity(), presenter.api.getAccessToken(), new ProfileCallback(this));
         }
     }
 
@@ -2015,9 +2015,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             jsonResponse.get("message").asString();
             ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
-            watchlistAdapter.watchlists.get(position).setIs_member(true);
-            watchlistAdapter.watchlists.get(position).setRole("viewer");
-            watchlistAdapter.watchlists.get(position).setTotal_members(watchlistAdapter.watchlists.get(position).getTotal_members() + 1);
+            watchlistAdapter.watchLists.get(position).setIs_member(true);
+            watchlistAdapter.watchLists.get(position).setRole("viewer");
+            watchlistAdapter.watchLists.get(position).setTotal_members(watchlistAdapter.watchLists.get(position).getTotal_members() + 1);
             watchlistAdapter.notifyItemChanged(position);
         }
     }
