@@ -17,8 +17,8 @@ public abstract class PagerFragmentBinding extends ViewDataBinding {
    * A nested binding rather than a view.
    */
   public final ToolbarLayoutBinding toolbar;
-  public final CustomTextView firstLabel;
-  public final CustomTextView secondLabel;
+  public final CustomTextView sharelistTab;
+  public final CustomTextView watchlistTab;
   public final ViewPager2 viewPager;
 
   public PagerFragmentBinding(Object bindingComponent, View root, RelativeLayout containerLayout,
@@ -27,8 +27,8 @@ public abstract class PagerFragmentBinding extends ViewDataBinding {
     super(bindingComponent, root, 1);
     this.containerLayout = containerLayout;
     this.toolbar = toolbar;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.sharelistTab = firstLabel;
+    this.watchlistTab = secondLabel;
     this.viewPager = viewPager;
   }
 }

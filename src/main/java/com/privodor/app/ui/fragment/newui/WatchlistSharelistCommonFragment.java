@@ -46,7 +46,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     }
 
     @Override
-    public int getItemsPerPage() {
+    public int getBindingVariable() {
         return 44;
     }
     @Override
@@ -61,10 +61,10 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     @Override
     public void onViewReady(View view, boolean isViewAlreadyInitialized) {
         rootView = view;
-        binding = (PagerFragmentBinding) rootBinding;
+        binding = (PagerFragmentBinding) viewDataBinding;
         presenter.attachView(this);
         if (context != null) {
-            context = hostActivity;
+            context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
         } else if (getActivity() != null) {
@@ -74,12 +74,12 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
 
     @Override
     public void setupViews(boolean isViewAlreadyInitialized) {
-        binding.includedToolbarBinding.llPoints.setOnClickListener(this);
-        binding.includedToolbarBinding.llFollowers.setOnClickListener(this);
-        binding.includedToolbarBinding.llCinescore.setOnClickListener(this);
-        binding.includedToolbarBinding.llBack.setOnClickListener(this);
-        binding.includedToolbarBinding.userPicImage.setOnClickListener(this);
-        binding.includedToolbarBinding.llSearch.setOnClickListener(this);
+        binding.toolbar.centerContainer.setOnClickListener(this);
+        binding.toolbar.rightContainer.setOnClickListener(this);
+        binding.toolbar.leftContainer.setOnClickListener(this);
+        binding.toolbar.backIcon.setOnClickListener(this);
+        binding.toolbar.userPicImage.setOnClickListener(this);
+        binding.toolbar.logoImage.setOnClickListener(this);
         binding.watchlistTab.setOnClickListener(this);
         binding.sharelistTab.setOnClickListener(this);
         // context must be an Activity here.
@@ -110,7 +110,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
        // and search, do nothing on tap.
        switch (v.getId()){
            case R.id.rl_country:
-               RelativeLayout country_layout = binding.includedToolbarBinding.countryLayout;
+               RelativeLayout country_layout = binding.toolbar.bottomRow;
                break;
 
            case R.id.user_pic:
@@ -175,15 +175,15 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
             if (presenter.apiService.getProfileImage() != null && !presenter.apiService.getProfileImage().equals("")) {
                 Glide.with(context)
                         .load(presenter.apiService.getProfileImage())
-                        .into(binding.includedToolbarBinding.userPicImage);
+                        .into(binding.toolbar.userPicImage);
             } else {
                 Glide.with(context)
                         .load(R.drawable.default_profile)
-                        .into(binding.includedToolbarBinding.userPicImage);
+                        .into(binding.toolbar.userPicImage);
             }
 
-            binding.includedToolbarBinding.pointsText.setText(AppUtils.formatCount(presenter.apiService.getFrenziPoints()));
-            binding.includedToolbarBinding.followersText.setText(AppUtils.formatCount(presenter.apiService.getCinescore()));
+            binding.toolbar.subtitleText.setText(AppUtils.formatCount(presenter.apiService.getFrenziPoints()));
+            binding.toolbar.nameText.setText(AppUtils.formatCount(presenter.apiService.getCinescore()));
         }
     }
 
