@@ -4455,6 +4455,18 @@ public final class ApiClientHolder implements ApiService2 {
         bearerPost(token, ApiEndpoints.userReport, body.toString(), callback);
     }
 
+    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    public final void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
+        try {
+            if (!body.has("media")) {
+                body.put("media", key);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.watchlistItems, body.toString(), callback);
+    }
+
     /** A GET with the bearer token, answered through the callback. */
     public final void bearerGet(String token, String url, ResponseCallback callback) {
         if (apiService == null) {

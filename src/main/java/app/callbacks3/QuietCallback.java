@@ -20,9 +20,9 @@ public final class QuietCallback implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             // Hidden before the null check, so a null response still clears the loader.
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().hideLoading();
             if (response != null) {
-                this.presenter.viewRef.get().onQuietResult(response);
+                this.presenter.viewRef.get().relayErrorData(response);
             }
         } catch (Exception ignored) {
         }
@@ -31,14 +31,14 @@ public final class QuietCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            this.presenter.viewRef.get().hideLoader();
+            this.presenter.viewRef.get().hideLoading();
             // Only an ApiException with a body reaches showError, always with code 1. Exceptions
             // from parsing or from showError are printed by the outer catch.
             if (throwable instanceof ApiException) {
                 ApiException error = (ApiException) throwable;
                 if (error.errorBody != null) {
                     JSONObject object = new JSONObject(error.errorBody);
-                    this.presenter.viewRef.get().showError(1, object.optString("message"));
+                    this.presenter.viewRef.get().onError(1, object.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

@@ -31,6 +31,10 @@ public interface NotificationListener {
     void onActionResponse(JsonResponse response, String query);
     void showLoading();
     void hideLoading();
+    /** The watchlist sheet's name for onMessage. */
+    default void showError(String message) {
+        onMessage(message);
+    }
     /** Answers of DetailsPresenter's requests: title search, posted clip, title's watchlists, comments, clips. */
     void onUpdateResponse(JsonResponse response);
     void onRefreshResponse(JsonResponse response);

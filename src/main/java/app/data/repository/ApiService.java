@@ -923,6 +923,9 @@ public interface ApiService {
     /** Sends a text about a title. */
     void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback);
 
+    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback);
+
     void likeItem(Activity activity, String token, String review, ResponseCallback callback);
 
     void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);

@@ -2307,6 +2307,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
+        api.postWithKey(activity, token, key, body, callback);
+    }
+
+    @Override
     public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
         api.likeItem(activity, token, review, callback);
     }

@@ -22,7 +22,7 @@ import app.util.ResponseErrorUtil;
 import app.listeners.CallbackAdapter;
 import app.listeners.WatchlistPageCallback;
 
-import c4.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.HtmlContentBinding;
 
@@ -93,7 +93,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public JsonParser jsonParser;
     public WatchListAdapter watchlistAdapter;
     public ArrayList watchlistItems;
-    public androidx.recyclerview.widget.e_2 dividerDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration dividerDecoration;
     public SpacingItemDecoration spacingDecoration;
     public PaginationScrollListener endlessScroll;
 
@@ -168,8 +168,8 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
             binding.logoImage.setOnClickListener(this);
             spacingDecoration = new SpacingItemDecoration(10);
             jsonParser = new JsonParser();
-            dividerDecoration = new androidx.recyclerview.widget.e_2(context);
-            dividerDecoration.i(ColorUtils.DrawableLoader.getDrawable(context, R.drawable.vertical_divider));
+            dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.vertical_divider));
 
             // With no arguments, or a null or empty section, the list gets no layout manager,
             // adapter or first fetch.
@@ -458,8 +458,8 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
                 }
                 // The size is read before clear, so the removal range covers every old row. For
                 // example, 7 rows gives notifyItemRangeRemoved(0, 7).
-                int size = pendingAdapter.requests.size();
-                pendingAdapter.requests.clear();
+                int size = pendingAdapter.items.size();
+                pendingAdapter.items.clear();
                 pendingAdapter.notifyItemRangeRemoved(0, size);
             }
 
@@ -493,8 +493,8 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
                 }
                 // Same reset as the pending-join list: count the rows, clear them, then report the
                 // removed range.
-                int size = pendingAdapter.requests.size();
-                pendingAdapter.requests.clear();
+                int size = pendingAdapter.items.size();
+                pendingAdapter.items.clear();
                 pendingAdapter.notifyItemRangeRemoved(0, size);
             }
 
@@ -541,8 +541,8 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
                 }
                 // The size is captured before clearing the adapter's rows so the removed range
                 // matches the old count.
-                int size = pendingAdapter.requests.size();
-                pendingAdapter.requests.clear();
+                int size = pendingAdapter.items.size();
+                pendingAdapter.items.clear();
                 pendingAdapter.notifyItemRangeRemoved(0, size);
             }
 
@@ -698,7 +698,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public final void onJoinWatchlist(String watchlistId, int position) {
+    public final void onActionClicked(String watchlistId, int position) {
         ChatRequestTask completePresenter = presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
