@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import analytics.AnalyticsTracker;
 import app.callbacks3.BlockUserCallback;
-import app.callbacks3.MessengerPresenter;
+import app.callbacks3.StatusPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import app.widget.ButtonTintHelper;
@@ -79,20 +79,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Properties properties = androidx.activity.f_2.d("block", "yes");
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
-                MessengerPresenter presenter = fragment.presenter;
+                StatusPresenter presenter = fragment.chatPresenter;
                 FragmentActivity activity = fragment.getActivity();
                 // With no network the request is skipped and a message shown instead. Progress is
                 // hidden in case it was showing.
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    presenter.viewRef.get().showProgress();
-                    ApiService repository = presenter.repository;
+                    presenter.viewRef.get().onLoadStart();
+                    ApiService repository = presenter.apiService;
                     // BlockUserCallback gets the presenter so it can update the view when the
                     // response arrives.
                     repository.blockUser(activity, repository.getAccessToken(), object, new BlockUserCallback(presenter));
                 } else {
                     try {
-                        presenter.viewRef.get().hideProgress();
-                        presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                        presenter.viewRef.get().onFinish();
+                        presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -25,7 +25,7 @@ public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
         try {
             // Slot 2 is filled first. Then poster entry index 3 is requested for slot 3, and
             // WatchlistBitmapCallback continues the chain from there.
-            parent.parent.fragment.binding.posterGrid.posterImage2.setImageBitmap(resource);
+            parent.parent.fragment.binding.includeActions.badge.setImageBitmap(resource);
             String poster = (String) parent.parent.fragment.watchlistDetails.getPoster().get(3);
             String posterUrl;
             if (poster == null || !poster.startsWith("https")) {
@@ -40,7 +40,7 @@ public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
                     .placeholder(R.drawable.ic_card_placeholders))
                     .error(R.drawable.ic_card_placeholders);
             requestBuilder.into(new WatchlistBitmapCallback(this));
-            requestBuilder.into(parent.parent.fragment.binding.posterGrid.posterImage3);
+            requestBuilder.into(parent.parent.fragment.binding.includeActions.avatar);
         } catch (Exception e) {
             e.printStackTrace();
         }

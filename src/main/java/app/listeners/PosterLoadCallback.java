@@ -29,7 +29,7 @@ public final class PosterLoadCallback implements GlideTarget<Bitmap> {
         Bitmap resource = (Bitmap) obj;
 
         try {
-            parent.fragment.binding.posterGrid.posterImage1.setImageBitmap(resource);
+            parent.fragment.binding.includeActions.thumbnail.setImageBitmap(resource);
             String poster = (String) parent.fragment.watchlistDetails.getPoster().get(2);
 
             // Values not starting with "https" are treated as paths and get the w500 image base
@@ -47,7 +47,7 @@ public final class PosterLoadCallback implements GlideTarget<Bitmap> {
                 .placeholder(R.drawable.ic_card_placeholders))
                 .error(R.drawable.ic_card_placeholders);
             builder2.into(new PosterBitmapCallback2(this));
-            builder2.into(parent.fragment.binding.posterGrid.posterImage2);
+            builder2.into(parent.fragment.binding.includeActions.badge);
 
         } catch (Exception e) {
             // Any exception, e.g. a poster list shorter than three entries, is only logged, and

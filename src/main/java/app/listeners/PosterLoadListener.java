@@ -22,7 +22,7 @@ public final class PosterLoadListener implements GlideTarget<Bitmap> {
   public void onResourceReady(Object resource) {
     Bitmap bitmap = (Bitmap) resource;
     try {
-      fragment.binding.header.firstPoster.setImageBitmap(bitmap);
+      fragment.binding.includeActions.icon.setImageBitmap(bitmap);
       // Index 1 is the second poster. If the list is shorter, this throws and the catch below
       // handles it.
       String url = (String) fragment.watchlistDetails.getPoster().get(1);
@@ -37,7 +37,7 @@ public final class PosterLoadListener implements GlideTarget<Bitmap> {
       request = (RequestBuilder) request.placeholder(R.drawable.ic_card_placeholders);
       request = (RequestBuilder) request.error(R.drawable.ic_card_placeholders);
       request.into(new PosterLoadCallback(this));
-      request.into(fragment.binding.header.secondPoster);
+      request.into(fragment.binding.includeActions.thumbnail);
     } catch (Exception e) {
       e.printStackTrace();
     }

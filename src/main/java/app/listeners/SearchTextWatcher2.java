@@ -38,24 +38,24 @@ public final class SearchTextWatcher2 implements TextWatcher {
             // Results are cleared only when the adapter and its item list exist. The title list is
             // shown again either way.
             if (fragment.searchMediaAdapter != null && fragment.searchMediaAdapter.items != null) {
-                fragment.binding.searchResultsList.setVisibility(View.GONE);
+                fragment.binding.suggestionsList.setVisibility(View.GONE);
                 if (fragment.searchResults != null) {
                     fragment.searchResults.clear();
                 }
                 fragment.searchMediaAdapter.items.clear();
                 fragment.searchMediaAdapter.notifyDataSetChanged();
             }
-            fragment.binding.loadingView.setVisibility(View.GONE);
-            fragment.binding.emptyView.setVisibility(View.GONE);
-            fragment.binding.titlesList.setVisibility(View.VISIBLE);
+            fragment.binding.loadingBar.setVisibility(View.GONE);
+            fragment.binding.suggestionsList.setVisibility(View.GONE);
+            fragment.binding.resultsList.setVisibility(View.VISIBLE);
             // The count comes from mediaList; with 12 items the header reads "Titles(12)".
-            fragment.binding.listTitle.setText(String.format(
+            fragment.binding.emptyText.setText(String.format(
                     Locale.getDefault(),
                     "Titles(%d)",
                     fragment.mediaList.size()
             ));
         } else {
-            fragment.binding.listTitle.setText("Search results");
+            fragment.binding.emptyText.setText("Search results");
             // Every further keystroke while the text has three or more trimmed characters calls
             // this again.
             fragment.showSearchProgress();

@@ -23,7 +23,7 @@ public final class WatchListBitmapCallback implements GlideTarget<Bitmap> {
     @Override
     public final void onResourceReady(Object bitmap) {
         try {
-            this.fragment.binding.shareCard.firstPoster.setImageBitmap((Bitmap) bitmap);
+            this.fragment.binding.includeActions.icon.setImageBitmap((Bitmap) bitmap);
             // Shares right after the first poster, with no second poster load.
             // WatchListPosterLoader is the two-poster path.
             WatchListMoviesFragment.shareWatchlist(this.fragment);

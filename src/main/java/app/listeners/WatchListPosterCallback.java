@@ -25,7 +25,7 @@ public final class WatchListPosterCallback implements GlideTarget<Bitmap> {
         try {
             // Second step of the share chain: sharing starts only after the second poster is set,
             // so a failed load shares nothing.
-            this.holder.fragment.binding.shareCard.secondPoster.setImageBitmap((Bitmap) bitmap);
+            this.holder.fragment.binding.includeActions.thumbnail.setImageBitmap((Bitmap) bitmap);
             WatchListMoviesFragment.shareWatchlist(this.holder.fragment);
         } catch (Exception e) {
             e.printStackTrace();

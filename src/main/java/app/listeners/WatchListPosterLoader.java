@@ -26,7 +26,7 @@ public final class WatchListPosterLoader implements GlideTarget<Bitmap> {
     @Override
     public final void onResourceReady(Object bitmap) {
         try {
-            this.fragment.binding.shareCard.firstPoster.setImageBitmap((Bitmap) bitmap);
+            this.fragment.binding.includeActions.icon.setImageBitmap((Bitmap) bitmap);
 
             // Index 1 holds the second poster. A list shorter than two throws, the exception is
             // caught below, and sharing never starts.
@@ -43,7 +43,7 @@ public final class WatchListPosterLoader implements GlideTarget<Bitmap> {
             // WatchListPosterCallback sets the second poster and then shares, so sharing waits for
             // both images.
             loader.into(new WatchListPosterCallback(this));
-            loader.into(this.fragment.binding.shareCard.secondPoster);
+            loader.into(this.fragment.binding.includeActions.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

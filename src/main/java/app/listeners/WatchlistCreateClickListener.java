@@ -89,7 +89,7 @@ public final class WatchlistCreateClickListener implements View.OnClickListener 
         } catch (Exception e) {
             // analytics failures are ignored
         }
-        fragment.binding.filterLayout.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
+        fragment.binding.flTabs.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
         // Runs 200 ms after the slide-out animation starts, on the looper of the clicking thread.
         new Handler().postDelayed(new androidx.activity.k_2(fragment, 4), 200L);
     }

@@ -39,7 +39,7 @@ public final class WatchlistPickCallback implements WatchlistSheetPresenter.Sele
                         new BottomSheetSubmitCallback(presenter, bottomSheet, value));
             } else {
                 // When offline, a message is shown and the sheet is not touched.
-                presenter.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                presenter.view.get().onErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         }
     }

@@ -114,7 +114,7 @@ public final class FragmentListenerAdapter implements CompleterFactory.ImageCapt
                 if (shareListFragment.searchResults != null && shareListFragment.pagination.isIs_next_page()) {
                     // The query is read from the search box at scroll time, so later pages follow
                     // any edited text.
-                    shareListFragment.searchWatchlists(++shareListFragment.searchPageNumber, shareListFragment.binding.searchInput.getText().toString());
+                    shareListFragment.performSearch(++shareListFragment.searchPageNumber, shareListFragment.binding.searchInput.getText().toString());
                     return;
                 }
                 return;

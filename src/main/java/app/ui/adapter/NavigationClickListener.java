@@ -39,9 +39,9 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 // The binding and sheet are static. They are set to null only after dismiss,
                 // because nulling them first would make the dismiss call fail, and the sheet's
                 // next opening starts from fresh fields.
-                SortSheet.binding.secondSortCheck.setVisibility(View.INVISIBLE);
-                SortSheet.binding.thirdSortCheck.setVisibility(View.INVISIBLE);
-                SortSheet.binding.firstSortCheck.setVisibility(View.VISIBLE);
+                SortSheet.binding.middleLeftLayout.setVisibility(View.INVISIBLE);
+                SortSheet.binding.middleRightLayout.setVisibility(View.INVISIBLE);
+                SortSheet.binding.topRightLayout.setVisibility(View.VISIBLE);
                 // Choosing "r" when "r" is already the sort key passes null, which clears the
                 // sort.
                 sheet.callback.onSortSelected(sheet.sortKey.equals("r") ? null : "r");
@@ -69,9 +69,9 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                     addMedia.mediaList.clear();
                     addMedia.searchPage = 1;
                     addMedia.binding.searchInput.setText("");
-                    addMedia.binding.clearSearchButton.setVisibility(View.GONE);
-                    addMedia.binding.searchResultsList.setVisibility(View.GONE);
-                    addMedia.binding.mediaListView.setVisibility(View.VISIBLE);
+                    addMedia.binding.clearIcon.setVisibility(View.GONE);
+                    addMedia.binding.suggestionsList.setVisibility(View.GONE);
+                    addMedia.binding.resultsList.setVisibility(View.VISIBLE);
                     addMedia.mediaPage = 1;
                     addMedia.loadMedia(1);
                 } catch (Exception e) {
