@@ -47,11 +47,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MovieDetailFragment movieDetailFragment = (MovieDetailFragment) sheetState.listener;
                 // When camera permission is denied, only the permission request is launched, and
                 // the scanner does not open on this tap.
-                if (c4.a_2.a(movieDetailFragment.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-                    movieDetailFragment.filePickerLauncher.a(new String[]{Manifest.permission.CAMERA});
+                if (androidx.core.content.ContextCompat.checkSelfPermission(movieDetailFragment.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+                    movieDetailFragment.filePickerLauncher.launch(new String[]{Manifest.permission.CAMERA});
                 } else {
                     Intent scanIntent = new Intent(movieDetailFragment.getContext(), QRCodeScannerActivity.class);
-                    movieDetailFragment.resultLauncher.a(scanIntent);
+                    movieDetailFragment.resultLauncher.launch(scanIntent);
                 }
                 break;
             case 3:
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The fragment's activity field must hold a DashboardActivity for this cast to
                 // succeed.
                 DashboardActivity dashboardActivity = (DashboardActivity) ((CreateWatchlistFragment) target).dashboardActivity;
-                NavigationHelper.findNavController(dashboardActivity).perform();
+                NavigationHelper.findNavController(dashboardActivity).navigateUp();
                 break;
             default:
                 ((ShareListFragment) target).openWatchlistMore("pending join request", null);

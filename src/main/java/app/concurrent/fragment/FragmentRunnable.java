@@ -68,7 +68,7 @@ public final class FragmentRunnable implements Runnable {
                 androidx.activity.g.g(sb, notificationsFragment.stayTime, "", "Timer");
                 Handler handler2 = notificationsFragment.handler;
                 if (handler2 != null) {
-                    FragmentRunnable fragmentRunnable = notificationsFragment.stayTimeRunnable;
+                    Runnable fragmentRunnable = notificationsFragment.stayTimeRunnable;
                     if (fragmentRunnable != null) {
                         // The pending copy is removed before reposting, so at most one tick is
                         // queued and stayTime grows by one per second. An extra run does not start

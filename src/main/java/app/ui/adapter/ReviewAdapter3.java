@@ -318,7 +318,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             Activity hostActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                 ApiService apiService = presenter.apiService;
-                apiService.likeReview(hostActivity, apiService.getAccessToken(), actionType, reviewId,
+                apiService.likeItem(hostActivity, apiService.getAccessToken(), reviewId,
                         new LikeReviewCallback(presenter, reviewPosition, viewType, hostActivity));
             } else {
                 presenter.viewReference.get().showMessage(hostActivity.getResources().getString(R.string.check_internet_connection));
@@ -627,7 +627,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                     String commentId = reviews.get(position).getComment_id();
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.reportComment(activity, apiService.getAccessToken(), commentId,
+                        apiService.reportReview(activity, apiService.getAccessToken(), commentId,
                                 new ReportCommentCallback(presenter, position, viewType));
                     } else {
                         presenter.viewReference.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
