@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import futures.CompleterFactory;
+import app.futures.CompleterFactory;
 import inputmethod.ContentInfoWrapper;
 import inputmethod.OnContentCommitListener;
 
