@@ -31,11 +31,11 @@ public final class DealsSearchWatcher implements TextWatcher {
             }
             fragment.binding.cvCard.setVisibility(View.GONE);
         } else {
-            // A new query restarts at page 1 and shows the panel and the progress bar before the
+            // A new query restarts at page 1 and shows the panel and the loader before the
             // search runs 500 ms later on the main looper.
             fragment.tilePage = 1;
             fragment.binding.cvCard.setVisibility(View.VISIBLE);
-            fragment.binding.searchProgress.setVisibility(View.VISIBLE);
+            fragment.showLoading();
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdvanceSearchAction(fragment, 4), 500L);
         }
     }
