@@ -4366,4 +4366,13 @@ public final class ApiClientHolder implements ApiService2 {
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
+    public final void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionList + "?type=" + type + "&page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
+import com.privodor.app.ui.fragment.ManageSubcriptionFragment;
 
 import app.support.PaginationScrollListener;
 
@@ -28,6 +29,15 @@ public final class PageLoadCallback implements PaginationScrollListener.LoadMore
                     fragment.fetchResults(fragment.filters, fragment.pageNumber);
                 }
                 return;
+            case 4: {
+                // The purchased-subscriptions list of the tab shown, while a next page exists.
+                ManageSubcriptionFragment subscriptions = (ManageSubcriptionFragment) this.target;
+                if (subscriptions.subscriptions != null && subscriptions.paginationData != null && subscriptions.paginationData.isIs_next_page()) {
+                    subscriptions.page++;
+                    subscriptions.loadSubscriptions(subscriptions.tabType, subscriptions.page);
+                }
+                return;
+            }
             default:
                 return;
         }

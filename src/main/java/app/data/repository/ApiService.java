@@ -868,5 +868,8 @@ public interface ApiService {
     /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
     void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
 
+    /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
+    void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback);
+
     // End of the requests added for the screens
 }

@@ -2230,5 +2230,10 @@ public final class SessionApiWrapper implements ApiService {
         api.toggleWishlist(token, activity, subscriptionId, callback);
     }
 
+    @Override
+    public void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
+        api.getSubscriptions(token, type, page, activity, callback);
+    }
+
     // End of the requests added for the screens
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SubscriptionCountCallback;
 
-import c0.PaginationCallback;
+import app.auth.callbacks.CallbackHandler;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
@@ -129,7 +129,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
         if (subscriptions != null)
             subscriptions.clear();
 
-        paginationHelper.listener = new PaginationCallback(this, 2);
+        paginationHelper.listener = new CallbackHandler(this, 1);
         // The result arrives later. Until then only the shimmer is visible.
         loadSubscriptions(tabType, page);
 
@@ -145,40 +145,40 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void hideLoader() {
+    public final void onFinish() {
         b.shimmerLayout.setVisibility(View.GONE);
         b.shimmerLayout.stopShimmer();
     }
 
     @Override
-    public final void onResponseC4(JsonResponse response) {
+    public final void onResponse(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseE0(JsonResponse response) {
+    public final void onStatusLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseG5(JsonResponse response) {
+    public final void onFollowingLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseI6(JsonResponse response, boolean isVisible) {
+    public final void onLibrarySectionLoaded(JsonResponse response, boolean isVisible) {
     }
 
     @Override
-    public final void onResponseJ6(JsonResponse response) {
+    public final void onCollectionsLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseK1(JsonResponse response) {
+    public final void onCollectionUpdated(JsonResponse response) {
     }
 
     /**
      * Needs an Activity context, as above.
      */
     @Override
-    public final void showMessage(String message) {
+    public final void onMessage(String message) {
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
@@ -191,35 +191,35 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void onResponseN1(JsonResponse response) {
+    public final void onRecentlyViewedLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseO(JsonResponse response) {
+    public final void onFavoriteGenresLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseP5(JsonResponse response) {
+    public final void onCollectionDeleted(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseQ1(JsonResponse response) {
+    public final void onCollectionCreated(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseQ4(JsonResponse response) {
+    public final void onLibraryLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseV(JsonResponse response) {
+    public final void onWatchedLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseH3(JsonResponse jsonResponse) {
+    public final void onFavoriteRemoved(JsonResponse jsonResponse) {
     }
 
     @Override
-    public final void onResponseA5(JsonResponse jsonResponse) {
+    public final void onFavoritePlatformsLoaded(JsonResponse jsonResponse) {
     }
 
     /**
@@ -227,7 +227,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
      * nothing changes: the shimmer keeps running and loadMore keeps its previous value.
      */
     @Override
-    public final void onResponseX3(JsonResponse response) {
+    public final void onItemsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             Type type = new SubscriptionListType().type;
 
@@ -246,7 +246,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
                 subscriptions.addAll(subscriptionsList);
                 // The adapter holds this same list, so later clear() and addAll() calls show up
                 // after each notify.
-                adapter.subscriptions = subscriptions;
+                adapter.items = subscriptions;
                 adapter.notifyDataSetChanged();
                 paginationHelper.loading = true;
             } else {
@@ -263,18 +263,18 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void onResponseX4(JsonResponse response) {
+    public final void onFavoriteCastLoaded(JsonResponse response) {
     }
 
     @Override
-    public final void onResponseC4b(JsonResponse jsonResponse) {
+    public final void onFavoritesLoaded(JsonResponse jsonResponse) {
     }
 
     /**
      * Only logs on success. The list is not reloaded here.
      */
     @Override
-    public final void onMarkAsUsed(JsonResponse jsonResponse) {
+    public final void onContentUpdated(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Log.w("onSuccessMarkAsUsed", "" + jsonResponse);
         }
@@ -353,6 +353,39 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
 
     }
 
+    // The presenter's other answers; this screen shows none of them.
+    @Override
+    public final void onNetworkError() {
+    }
+
+    @Override
+    public final void onFavoriteAdded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onContentSubmitted(JsonResponse response) {
+    }
+
+    @Override
+    public final void onIntentCreated(JsonResponse response, boolean confirm) {
+    }
+
+    @Override
+    public final void onContentLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onContentSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onContentFetched(JsonResponse response) {
+    }
+
+    @Override
+    public final void onCartUpdated(JsonResponse response) {
+    }
+
     @Override
     public final BasePresenter getPresenter() {
         return presenter;
@@ -370,7 +403,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
             apiService.getSubscriptions(apiService.getAccessToken(), tabType, page, activity,
                     new AllSubscriptionsCallback(presenter));
         } else {
-            presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
 
@@ -417,7 +450,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
         if (getActivity() != null) {
             context = getActivity();
         } else {
-            BaseActivity hostActivity = this.hostActivity;
+            BaseActivity hostActivity = this.baseActivity;
             if (hostActivity != null) {
                 context = hostActivity;
             } else if (view.getContext() != null) {
