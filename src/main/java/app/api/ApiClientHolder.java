@@ -4375,4 +4375,13 @@ public final class ApiClientHolder implements ApiService2 {
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** The coupons bought with one invoice (all when invoiceId is null), one page. */
+    public final void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionListViaInvoice + "?page=" + page + (invoiceId != null ? "&invoice_id=" + invoiceId : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -871,5 +871,8 @@ public interface ApiService {
     /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
     void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback);
 
+    /** The coupons bought with one invoice (all when invoiceId is null), one page. */
+    void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback);
+
     // End of the requests added for the screens
 }

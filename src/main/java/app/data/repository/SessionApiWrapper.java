@@ -2235,5 +2235,10 @@ public final class SessionApiWrapper implements ApiService {
         api.getSubscriptions(token, type, page, activity, callback);
     }
 
+    @Override
+    public void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
+        api.getCoupons(token, invoiceId, page, activity, callback);
+    }
+
     // End of the requests added for the screens
 }

@@ -216,7 +216,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                 } else {
                     // Reports the reveal, marks plan 0 used on the first reveal, then rebinds the
                     // row so the code and PIN replace the "Reveal" prompts.
-                    callback.CouponFound(items.get(position).getPlatform_id(), items.get(position).getPlatform_name(), ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getUuid());
+                    callback.update((android.app.Activity) context, ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
 
                     if (!holder.revealedCode)
                         ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).setUser_used(true);
@@ -236,7 +236,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                     holder.arrowImage.setImageResource(R.drawable.arrow_bottom_white);
                     holder.arrowImage.setRotation(0f);
                 } else {
-                    callback.CouponFound(items.get(position).getPlatform_id(), items.get(position).getPlatform_name(), ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getUuid());
+                    callback.update((android.app.Activity) context, ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
 
                     if (!holder.revealedPin)
                         ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).setUser_used(true);
@@ -248,7 +248,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
             holder.linkText.setTag(position);
             holder.linkText.setOnClickListener(v -> {
                 int pos = (int) v.getTag();
-                callback.PlatformClick(items.get(pos).getPlatform_id(), items.get(pos).getPlatform_name());
+                navigation.NavigationHelper.findNavController((com.privodor.app.ui.activity.DashboardActivity) context).navigate(R.id.nav_browser, f_2.b("web_url", items.get(pos).getPlatform_link()), null);
             });
 
             holder.arrowImage.setTag(position);

@@ -123,11 +123,11 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
 
 
     @Override
-    public BasePresenter getPresenter() { return presenter; }
+    public ContentPresenter getPresenter() { return presenter; }
 
     @Override
     public void onViewReady(View binding, boolean shimmerEnabled) {
-        this.binding = (ShimmerListBinding) rootView;
+        this.binding = (ShimmerListBinding) viewDataBinding;
         this.presenter = presenter;
         presenter.attachView(this);
         if (getActivity() != null) {
@@ -147,7 +147,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
         ContentPresenter contentPresenter = presenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            contentPresenter.viewReference.get().onProgressShow();
+            contentPresenter.viewReference.get().showLoading();
             ApiService apiService = contentPresenter.apiService;
             apiService.getCoupons(apiService.getAccessToken(), invoiceId, couponPage, activity, new CouponsCallback(contentPresenter));
         } else {
@@ -159,88 +159,88 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
      * Left empty: none of these coupon callbacks changes this screen.
      */
     @Override
-    public void onCouponReset(JsonResponse jsonResponse) {
+    public void onResponse(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponSynced(JsonResponse jsonResponse) {
+    public void onStatusLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponPending(JsonResponse jsonResponse) {
+    public void onFollowingLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponCompleted(JsonResponse jsonResponse) {
+    public void onCollectionsLoaded(JsonResponse jsonResponse) {
 
 
     }
 
     @Override
-    public void onCouponListed(JsonResponse jsonResponse) {
+    public void onCollectionUpdated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponDetails(JsonResponse jsonResponse) {
+    public void onRecentlyViewedLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponShared(JsonResponse jsonResponse) {
+    public void onFavoriteGenresLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponValidated(JsonResponse jsonResponse) {
+    public void onCollectionDeleted(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponCancelled(JsonResponse jsonResponse) {
+    public void onCollectionCreated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponRedeemed(JsonResponse jsonResponse) {
+    public void onLibraryLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponExpired(JsonResponse jsonResponse) {
+    public void onWatchedLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onInvoiceUpdated(JsonResponse jsonResponse) {
+    public void onFavoriteRemoved(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponStored(JsonResponse jsonResponse) {
+    public void onFavoritePlatformsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponApplied(JsonResponse jsonResponse) {
+    public void onFavoriteCastLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponClaimed(JsonResponse jsonResponse) {
+    public void onFavoritesLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public void onCouponToggled(JsonResponse jsonResponse, boolean isChecked) {
+    public void onLibrarySectionLoaded(JsonResponse jsonResponse, boolean isChecked) {
 
     }
 
     @Override
-    public void onCouponRemoved(JsonResponse jsonResponse) {
+    public void onFavoriteAdded(JsonResponse jsonResponse) {
 
     }
 
@@ -250,7 +250,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
      * visibility, so an empty first page shows neither.
      */
     @Override
-    public void onCouponsResponse(JsonResponse jsonResponse) {
+    public void onItemsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             Type listType = new SubscriptionsListTypeToken().type;
             pagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
@@ -297,17 +297,50 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     }
 
     @Override
-    public void onProgressShow() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onProgressHide() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void onFinish() {
 
+    }
+
+    // The presenter's other answers; this screen shows none of them.
+    @Override
+    public void onNetworkError() {
+    }
+
+    @Override
+    public void onContentSubmitted(JsonResponse response) {
+    }
+
+    @Override
+    public void onIntentCreated(JsonResponse response, boolean confirm) {
+    }
+
+    @Override
+    public void onContentLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentSaved(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentFetched(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public void onCartUpdated(JsonResponse response) {
     }
 }
