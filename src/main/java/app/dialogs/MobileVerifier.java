@@ -232,11 +232,11 @@ public final class MobileVerifier {
                     String key = shareItemPresenter.dataManager.getAccessToken();
                     JSONObject object = this.countdown.object;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                        shareItemPresenter.viewRef.get().showLoading();
+                        shareItemPresenter.viewRef.get().showProgress();
                         shareItemPresenter.dataManager.resendOtp(activity, key, object, new ActionCallback(shareItemPresenter));
                     } else {
-                        shareItemPresenter.viewRef.get().hideLoading();
-                        shareItemPresenter.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
+                        shareItemPresenter.viewRef.get().dismissProgress();
+                        shareItemPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }
                 } else {
                     SearchRequestTask repository = verifier.repository;

@@ -56,12 +56,12 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 // Only the presenter path shows a loading indicator. The repository path below
                 // does not.
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    presenter.viewRef.get().showLoading();
+                    presenter.viewRef.get().showProgress();
                     presenter.dataManager.verifyOtp(activity, authHeader, params, new BottomSheetActionCallback(presenter, dialog));
                 } else {
                     // When offline, loading is hidden, an error is shown and no request is made.
-                    presenter.viewRef.get().hideLoading();
-                    presenter.viewRef.get().showError(activity.getResources().getString(R.string.check_internet_connection));
+                    presenter.viewRef.get().dismissProgress();
+                    presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
             } else {
                 SearchRequestTask repository = owner.repository;

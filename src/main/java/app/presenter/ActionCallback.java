@@ -21,8 +21,8 @@ public final class ActionCallback implements ResponseCallback {
         try {
             // A null response leaves the view untouched, including the loader.
             if (jsonResponse != null) {
-                presenter.view.get().hideLoader();
-                presenter.view.get().onActionResult(jsonResponse);
+                presenter.view.get().dismissProgress();
+                presenter.view.get().onContentBytesLoaded(jsonResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -33,12 +33,12 @@ public final class ActionCallback implements ResponseCallback {
     public void onFailure(Throwable throwable) {
         try {
             // Runs first, so every failure kind hides the loader.
-            presenter.view.get().hideLoader();
+            presenter.view.get().dismissProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

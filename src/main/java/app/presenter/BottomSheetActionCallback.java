@@ -26,8 +26,8 @@ public final class BottomSheetActionCallback implements ResponseCallback {
             // The response only gates the call: a null response means no loader hiding and no view
             // call.
             if (jsonResponse != null) {
-                presenter.view.get().hideLoader();
-                presenter.view.get().onBottomSheetAction(dialog);
+                presenter.view.get().dismissProgress();
+                presenter.view.get().showBottomSheet(dialog);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,12 +38,12 @@ public final class BottomSheetActionCallback implements ResponseCallback {
     public void onFailure(Throwable throwable) {
         try {
             // Runs before the error check, so every failure hides the loader.
-            presenter.view.get().hideLoader();
+            presenter.view.get().dismissProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();

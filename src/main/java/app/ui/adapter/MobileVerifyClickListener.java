@@ -90,8 +90,8 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                             presenter.api.verifyMobile(activity, authToken, jsonObject,
                                     new BottomSheetCallback(presenter, bottomSheetDialog));
                         } else {
-                            presenter.view.get().hideProgress();
-                            presenter.view.get().showError(activity.getResources().getString(R.string.check_internet_connection));
+                            presenter.view.get().dismissProgress();
+                            presenter.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                         }
                     } else {
                         SearchRequestTask repository = mobileVerifier.repository;
