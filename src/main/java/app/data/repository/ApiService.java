@@ -1000,6 +1000,12 @@ public interface ApiService {
     /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
     void fetchFilterOptions(String token, ResponseCallback callback);
 
+    /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
+    void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback);
+
+    /** The coupons bought with one invoice (all when invoiceId is null), one page. */
+    void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

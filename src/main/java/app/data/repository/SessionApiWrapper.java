@@ -2418,6 +2418,16 @@ public final class SessionApiWrapper implements ApiService {
         api.toggleWishlist(token, activity, subscriptionId, callback);
     }
 
+    @Override
+    public void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
+        api.getSubscriptions(token, type, page, activity, callback);
+    }
+
+    @Override
+    public void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
+        api.getCoupons(token, invoiceId, page, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override
