@@ -1,17 +1,5 @@
 package app.dispatch;
 
-import android.os.Bundle;
-
-import app.bundles.BundleListener;
-import app.core.PreviewSurface;
-import app.forwarding.BundleRelay;
-import app.recording.VideoRecorder;
-import app.results.PendingResult;
-import app.results.PendingResults;
-import app.results.TaskHandler;
-import app.settings.SettingsActivator;
-import app.storage.SettingsCombineTask;
-import app.store.StoredSettings;
 import app.support.PaginationScrollListener;
 
 import com.privodor.app.ui.fragment.MoreProfileFragment;
@@ -19,9 +7,10 @@ import com.privodor.app.ui.fragment.RecentSearchFragment;
 import com.privodor.app.ui.fragment.WatchlistMediaSuggestionFragment;
 
 /**
- * Kind matters only in onLoadMore. Each other method casts the target to its own fixed type.
+ * Loads the next page of a list when it is scrolled to its end; the kind picks the screen. (Camera,
+ * media-session and remote-config callbacks merged into this class are not built here.)
  */
-public final class LoadMoreCallback implements SessionMonitor.Listener, PreviewSurface.StateListener, PaginationScrollListener.LoadMoreListener, BundleListener, TaskHandler
+public final class LoadMoreCallback implements PaginationScrollListener.LoadMoreListener
 {
     public final int kind;
     public final Object target;
@@ -31,26 +20,6 @@ public final class LoadMoreCallback implements SessionMonitor.Listener, PreviewS
         this.target = target;
     }
     
-    @Override
-    public final void onStateChanged(final PreviewSurface.State state) {
-        ((VideoRecorder)this.target).surfaceState = state;
-    }
-    
-    @Override
-    public final void onBundle(final Bundle bundle) {
-        ((BundleRelay)this.target).listener.onBundle(bundle);
-    }
-    
-    @Override
-    public final PendingResult then(final Object o) {
-        final SettingsActivator activator = (SettingsActivator)this.target;
-        // Both loads are started before whenAll, so neither waits on the other. The combine task
-        // runs on the activator's executor once both have finished.
-        final PendingResult<StoredSettings> fetched = activator.fetchedStore.load();
-        final PendingResult<StoredSettings> active = activator.activeStore.load();
-        return PendingResults.whenAll(fetched, active).continueWith(activator.executor, new SettingsCombineTask(activator, fetched, active));
-    }
-
     @Override
     public final void onLoadMore() {
         switch (this.kind) {
@@ -81,17 +50,6 @@ public final class LoadMoreCallback implements SessionMonitor.Listener, PreviewS
                     break;
                 }
                 break;
-            }
-        }
-    }
-
-    public final void releaseIfIdle() {
-        final CameraSession session = (CameraSession)this.target;
-        // The state check and the reapply happen under the same lock. Only state 5 reapplies the
-        // current session config.
-        synchronized (session.lock) {
-            if (session.state == 5) {
-                session.applySessionConfig(session.sessionConfig);
             }
         }
     }
