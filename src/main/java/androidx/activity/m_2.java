@@ -2,24 +2,13 @@ package androidx.activity;
 
 import android.os.Handler;
 
-import asyncqueue.TaskQueue;
-
 import com.privodor.app.ui.fragment.BrowserFragment;
 import com.privodor.app.ui.fragment.MoreFragment;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
-import com.google.android.exoplayer2.ui.c_2;
-
-import completion.CompletionHandle;
-
-import indexing.IndexBackfillRunner;
-
-import logging.LogUtil;
-
-import suppliers.SupplierSwitch;
 
 /**
- * There is no case 0, so kinds 0 and 6 both reach the backfill branch and need a BackfillScheduler
- * in d.
+ * Runs one of several unrelated screen tasks picked by c; d must be of the type that branch casts
+ * to. (Library tasks merged into this class as kinds 1, 5 and the rest are not built here.)
  */
 public final class m_2 implements Runnable {
     public final int c;
@@ -35,9 +24,6 @@ public final class m_2 implements Runnable {
         int kind = this.c;
         int i = 1;
         switch (kind) {
-            case 1:
-                ((CompletionHandle) this.d).signal.complete(null);
-                return;
             case 2:
                 BrowserFragment browserFragment = (BrowserFragment) this.d;
                 browserFragment.tickCount++;
@@ -56,9 +42,9 @@ public final class m_2 implements Runnable {
                 MoreFragment moreFragment = (MoreFragment) this.d;
                 // Badge count of the active filters
                 int baseCount = moreFragment.mediaTypeFilter.equals("all") ? 2 : i;
-                int size = moreFragment.platformAdapter.selectedItems.size() + baseCount;
-                int size2 = moreFragment.genreAdapter.selectedItems.size() + size;
-                int filterCount = moreFragment.languageAdapter.selectedItems.size() + size2;
+                int size = moreFragment.platformAdapter.selectedUuids.size() + baseCount;
+                int size2 = moreFragment.genreAdapter.selectedGenres.size() + size;
+                int filterCount = moreFragment.languageAdapter.selectedCodes.size() + size2;
                 if (moreFragment.seenFilter != null) {
                     filterCount++;
                 }
@@ -77,26 +63,15 @@ public final class m_2 implements Runnable {
                 // Searches only when no search is running and the text has been unchanged for at
                 // least 500 ms. Paging restarts at firstPage, and old results are cleared before
                 // the query.
-                if (!searchHistoryFragment.isSearching && System.currentTimeMillis() - searchHistoryFragment.lastTextChangeTime >= 500) {
-                    searchHistoryFragment.isSearching = true;
-                    searchHistoryFragment.page = searchHistoryFragment.firstPage;
+                if (!searchHistoryFragment.api_progress && System.currentTimeMillis() - searchHistoryFragment.lastKeyStrokeTime >= 500) {
+                    searchHistoryFragment.api_progress = true;
+                    searchHistoryFragment.search_page = searchHistoryFragment.firstPage;
                     searchHistoryFragment.searchResults.clear();
-                    searchHistoryFragment.searchQuery(SearchHistoryFragment.binding.searchEditText.getText().toString());
+                    searchHistoryFragment.performSearch(SearchHistoryFragment.tabbedActivityBinding.searchInput.getText().toString());
                     return;
                 }
                 return;
-            case 5:
-                ((c_2) this.d).c();
-                return;
             default:
-                IndexBackfillRunner.BackfillScheduler scheduler = (IndexBackfillRunner.BackfillScheduler) this.d;
-                IndexBackfillRunner runner = scheduler.owner;
-                // The backfill runs in one persistence transaction and the number of documents it
-                // wrote is logged.
-                LogUtil.log(1, "IndexBackfiller", "Documents written: %s", ((Integer) runner.persistence.runTransaction("Backfill Indexes", new SupplierSwitch(runner, 7))).intValue());
-                long delay = IndexBackfillRunner.backfillDelayMs;
-                // Runs this task again after the delay
-                scheduler.queue.scheduleAfterDelay(TaskQueue.TimerKind.INDEX_BACKFILL, delay, new m_2(scheduler, 6));
                 return;
         }
     }
