@@ -3,7 +3,6 @@ package app.listeners3;
 import android.view.View;
 
 import com.privodor.app.ui.activity.common.MediaSearchV2Activity;
-import com.stripe.android.view.CardMultilineWidget;
 
 import java.util.Objects;
 
@@ -18,8 +17,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Action 0 expects a MediaSearchV2Activity, and any other value delegates to the card
-        // widget.
+        // Action 0 expects a MediaSearchV2Activity. (A card widget's focus handler R8 merged in as
+        // another action is not built here.)
         switch (this.action) {
             case 0:
                 MediaSearchV2Activity searchActivity = (MediaSearchV2Activity) this.target;
@@ -32,7 +31,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                CardMultilineWidget.d((CardMultilineWidget) this.target, view, hasFocus);
                 return;
         }
     }
