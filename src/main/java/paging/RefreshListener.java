@@ -2,6 +2,7 @@ package paging;
 
 import com.privodor.app.ui.activity.setting.OTTSelectionActivity;
 import com.privodor.app.ui.fragment.MediaSearchFragment;
+import com.privodor.app.ui.fragment.ProfileFragment;
 
 import app.support.PaginationScrollListener;
 
@@ -38,6 +39,14 @@ public final class RefreshListener implements PaginationScrollListener.LoadMoreL
                     mediaSearchFragment.openMediaDetail(mediaSearchFragment.binding.searchInput.getText().toString());
                 }
                 return;
+            case 4: {
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                if (profileFragment.reviewItems != null && profileFragment.reviewPagination != null && profileFragment.reviewPagination.isIs_next_page()) {
+                    profileFragment.reviewPage++;
+                    profileFragment.loadReviews(profileFragment.reviewPage, false);
+                }
+                return;
+            }
             default:
                 return;
         }

@@ -48,7 +48,7 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
         ProfileFragment f = (ProfileFragment) fragment;
         if (f.reviewPagination != null && f.reviewPagination.isIs_next_page()) {
           f.reviewPage++;
-          f.loadReviews(f.reviewPage, false);
+          f.loadReviews(f.reviewPage, true);
         }
         break;
       }

@@ -792,7 +792,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     Drawable drawable = (Drawable) resource;
                     View view = ProfileFragment.this.binding.reviewHolder.profileImage;
                     String url = imageUrl;
-                    view.setOnClickListener(new ListItemClickListener(this, url, 2));
+                    view.setOnClickListener(new ListItemClickListener(ProfileFragment.this, url, 2));
                 }
 
                 @Override
@@ -800,7 +800,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     // After a failed load, the tap handler is replaced only if no profile image is
                     // saved locally.
                     if (ProfileFragment.this.presenter.api.getProfileImage() == null) {
-                        ProfileFragment.this.binding.reviewHolder.profileImage.setOnClickListener(new ExploreClickDispatcher(this, 1));
+                        ProfileFragment.this.binding.reviewHolder.profileImage.setOnClickListener(new ExploreClickDispatcher(ProfileFragment.this, 1));
                     }
                 }
             });
