@@ -512,6 +512,12 @@ public interface ApiService {
     /** The collections of one "whom are you watching with" category ("see all"); ageRange may be null. */
     void fetchWhomCollections(String token, String whomCategory, String ageRange, ResponseCallback callback);
 
+    /** Takes a title off the user's already-watched list. */
+    void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback);
+
+    /** Plays a title on the TV that shows code; request holds the title ("media") and its "ott_deep_link". */
+    void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback);
+
     void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback);
 
     void postTargetUser(Activity ctx, String path, String uuid, ResponseCallback callback);
@@ -809,6 +815,9 @@ public interface ApiService {
 
     void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
 
+    /** The media tiles of the titles named in body's "medias" list. */
+    void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
     void activateTv(Activity activity, String token, String code, ResponseCallback callback);
 
     void getDevices(String token, ResponseCallback callback);
@@ -925,6 +934,9 @@ public interface ApiService {
     /** Sends a text about a title. */
     void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback);
 
+    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback);
+
     void likeItem(Activity activity, String token, String review, ResponseCallback callback);
 
     void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);
@@ -965,6 +977,9 @@ public interface ApiService {
     /** The featured reviews of every title (the reviews screen's pager). */
     void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
 
+    /** One page of a person's top fans (the actor page and its "see all"). */
+    void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback);
+
     /** Deals: the categories, the user's points, plan limits and cart quantity (subscription/category). */
     void getDealsSummary(String token, Activity activity, ResponseCallback callback);
 
@@ -977,6 +992,20 @@ public interface ApiService {
     /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
     void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
 
+    /** One page of the app's top creators, and of its top reviewers (a person's "see all"). */
+    void getTopCreators(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback);
+
+    /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
+    void fetchFilterOptions(String token, ResponseCallback callback);
+
+    /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
+    void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback);
+
+    /** The coupons bought with one invoice (all when invoiceId is null), one page. */
+    void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
@@ -985,17 +1014,17 @@ public interface ApiService {
     }
 
     /** The platforms offered in the "see all" filter sheet: every streaming platform. */
-    default void fetchFilterPlatforms(String token, Activity activity, ResponseCallback callback) {
+    default void fetchPlatforms(String token, Activity activity, ResponseCallback callback) {
         fetchOttServices(activity, token, callback);
     }
 
     /** The languages offered in the "see all" filter sheet. */
-    default void fetchFilterLanguages(String token, Activity activity, ResponseCallback callback) {
+    default void fetchLanguages(String token, Activity activity, ResponseCallback callback) {
         getLanguages(token, callback);
     }
 
     /** The genres offered in the "see all" filter sheet. */
-    default void fetchFilterGenres(String token, Activity activity, ResponseCallback callback) {
+    default void fetchGenres(String token, Activity activity, ResponseCallback callback) {
         getGenres(activity, token, callback);
     }
 
