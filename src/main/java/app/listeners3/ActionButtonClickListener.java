@@ -62,7 +62,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
                 // Exact, case-sensitive match on the label. If the label text changes, the click
                 // fetches the quiz instead.
-                if (feedv2Fragment.binding.quizLayout.quizActionText.getText().toString().equals("view other quizzes")) {
+                if (feedv2Fragment.binding.bannerSection.dateText.getText().toString().equals("view other quizzes")) {
                     feedv2Fragment.openFeedMore(view, "quiz");
                     return;
                 }
@@ -78,7 +78,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 String quiz = feedv2Fragment.quizData.getQuiz();
-                SafetyNetPresenter safetyNetPresenter = feedv2Fragment.safetyNetPresenter;
+                SafetyNetPresenter safetyNetPresenter = feedv2Fragment.feedPresenter;
                 FragmentActivity activity = feedv2Fragment.getActivity();
                 Objects.requireNonNull(safetyNetPresenter);
                 // Offline, no request is made and the message view shows the connection string
@@ -88,7 +88,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     apiService.fetchQuiz(activity, apiService.getAccessToken(), quiz, new PaymentCallback2(safetyNetPresenter));
                     return;
                 }
-                safetyNetPresenter.messageView.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+                safetyNetPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 return;
             case 3:
                 MessengerFragment messengerFragment = (MessengerFragment) this.target;

@@ -42,10 +42,10 @@ public final class ReviewClickListener5 implements View.OnClickListener {
 
         ReviewDataModel review = this.review;
 
-        ReviewShareHelper shareHelper = new ReviewShareHelper(fragment.context, fragment.viewModel.dataManager.getCurrentUserId(), review.getUser_rating());
+        ReviewShareHelper shareHelper = new ReviewShareHelper(fragment.context, fragment.feedPresenter.dataManager.getCurrentUserId(), review.getUser_rating());
 
         HomeBinding4 bind = fragment.binding;
-        FrameLayout transparentView = fragment.transparentView;
+        FrameLayout transparentView = fragment.containerLayout;
 
         String rating = shareHelper.rating;
 
@@ -64,16 +64,16 @@ public final class ReviewClickListener5 implements View.OnClickListener {
         // getUser_id must not return null.
         if (review.getUser_id().equalsIgnoreCase(shareHelper.userId)) {
 
-            bind.headerSection.subtitleText.setText(shareHelper.shareText);
+            bind.headerSection.shareText.setText(shareHelper.shareText);
 
             bind.headerSection.ratingLabel.setText("my rating");
 
-            bind.headerSection.headlineText.setText("Check out my review on Reelnest");
+            bind.headerSection.shareText.setText("Check out my review on Reelnest");
 
         } else {
             bind.headerSection.ratingLabel.setText("rating");
 
-            bind.headerSection.headlineText.setText(shareHelper.shareText);
+            bind.headerSection.shareText.setText(shareHelper.shareText);
 
         }
 
