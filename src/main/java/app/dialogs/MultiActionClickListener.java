@@ -99,20 +99,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 3:
         MoreProfileFragment fragment = (MoreProfileFragment) target;
 
-        ((SegmentedButton) fragment.binding.segmentedButtons.getButtons().get(0)).setSelected(true);
-        ((SegmentedButton) fragment.binding.segmentedButtons.getButtons().get(1)).setSelected(false);
+        ((SegmentedButton) fragment.binding.segmentedGroup.getButtons().get(0)).setSelected(true);
+        ((SegmentedButton) fragment.binding.segmentedGroup.getButtons().get(1)).setSelected(false);
 
         // mediaType is set before reloadByType, so the reload uses "movie". fragment.type must be
         // non-null.
         fragment.mediaType = "movie";
-        // For "reviews" the loading state is shown on userRating. For any other type it is shown
-        // on loadingLayout.
+        // For "reviews" the loading state is shown on the reviews shimmer (shimmerTwo). For any
+        // other type it is shown on the list shimmer (shimmerOne).
         if (!fragment.type.equalsIgnoreCase("reviews")) {
-          fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
-          fragment.binding.loadingLayout.b();
+          fragment.binding.shimmerOne.setVisibility(View.VISIBLE);
+          fragment.binding.shimmerOne.startShimmer();
         } else {
-          fragment.binding.userRating.setVisibility(View.VISIBLE);
-          fragment.binding.userRating.b();
+          fragment.binding.shimmerTwo.setVisibility(View.VISIBLE);
+          fragment.binding.shimmerTwo.startShimmer();
         }
         fragment.reloadByType();
         break;

@@ -16,12 +16,11 @@ import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MoreProfileFragment;
 import com.privodor.app.ui.fragment.SettingsFragment;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 /**
  * One click listener shared by several screens. The kind chooses which type target is cast to, so
- * target must match its kind or the cast throws. Any kind outside 0 to 6 treats target as a
- * PaymentMethodsAdapter.
+ * target must match its kind or the cast throws. (A payment-methods kind that R8 merged into this
+ * class from a library is not built here.)
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -35,10 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            default: {
-                PaymentMethodsAdapter.f((PaymentMethodsAdapter)this.target, view);
-                break;
-            }
             // Opening the profile from a watchlist: for the current user, "user" and "user_id" are
             // both null. For anyone else, they are "otherUser" and the owner's uuid.
             case 6: {
@@ -71,19 +66,19 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 MoreProfileFragment fragment = (MoreProfileFragment)this.target;
-                ((SegmentedButton)fragment.binding.mediaTypeGroup.getButtons().get(1)).setSelected(true);
-                ((SegmentedButton)fragment.binding.mediaTypeGroup.getButtons().get(0)).setSelected(true);
+                ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(1)).setSelected(true);
+                ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(0)).setSelected(true);
                 // The media type is set to "tv" before reloading, so reloadByType fetches TV
                 // content.
                 fragment.mediaType = "tv";
                 // The reviews tab has its own shimmer, and every other type uses the list shimmer.
                 // The matching one is shown and started before the reload.
                 if (!fragment.type.equalsIgnoreCase("reviews")) {
-                    fragment.binding.listShimmer.setVisibility(0);
-                    fragment.binding.listShimmer.startShimmer();
+                    fragment.binding.shimmerOne.setVisibility(0);
+                    fragment.binding.shimmerOne.startShimmer();
                 } else {
-                    fragment.binding.reviewsShimmer.setVisibility(0);
-                    fragment.binding.reviewsShimmer.startShimmer();
+                    fragment.binding.shimmerTwo.setVisibility(0);
+                    fragment.binding.shimmerTwo.startShimmer();
                 }
                 fragment.reloadByType();
                 break;
@@ -91,20 +86,20 @@ public final class ClickHandler implements View.OnClickListener {
             // Switches the feed to its tab at index 1.
             case 3: {
                 Feedv2Fragment fragment = (Feedv2Fragment)this.target;
-                fragment.switchTab(1);
+                fragment.selectTab(1);
                 break;
             }
             case 2: {
                 ExploreFragment fragment = (ExploreFragment)this.target;
-                fragment.openScreen(view, "redeem");
+                fragment.openHowToEarn(view, "redeem");
                 break;
             }
             case 1: {
                 RouteChooser routeChooser = (RouteChooser)this.target;
                 // Content is hidden and progress shown before the helper starts, so the user
                 // cannot tap again during the work.
-                routeChooser.layout.contentView.setVisibility(8);
-                routeChooser.layout.progressView.setVisibility(0);
+                routeChooser.layout.tileList.setVisibility(8);
+                routeChooser.layout.loadingBar.setVisibility(0);
                 routeChooser.helper.start();
                 break;
             }
