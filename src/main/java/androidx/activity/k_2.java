@@ -52,9 +52,9 @@ public final class k_2 implements Runnable {
                 return;
             case 4:
                 WatchListMoviesFragment watchListMoviesFragment = (WatchListMoviesFragment) this.d;
-                watchListMoviesFragment.binding.overlayContainer.removeAllViews();
+                watchListMoviesFragment.binding.flTabs.removeAllViews();
                 // 8 is View.GONE, so the emptied overlay takes no layout space.
-                watchListMoviesFragment.binding.overlayContainer.setVisibility(8);
+                watchListMoviesFragment.binding.flTabs.setVisibility(8);
                 return;
         }
     }

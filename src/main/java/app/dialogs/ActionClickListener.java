@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final ViewPager2 viewPager = ((ExploreFragment) target).binding.viewPager;
+                final ViewPager2 viewPager = ((ExploreFragment) target).binding.imagePager;
                 // Passes the current item minus one, so on item 0 the value is -1.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Covers every mode other than 0 to 3, including negative values.
             default: {
-                final ViewPager2 viewPager = ((FreeFragment) target).binding.viewPager;
+                final ViewPager2 viewPager = ((FreeFragment) target).binding.pagerMain;
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }
         }

@@ -41,10 +41,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ShareSheetController shareSheetController = (ShareSheetController) this.target;
                 // binding and bottomSheet are static on ShareSheetController and are set to null
                 // once the sheet closes below.
-                ShareSheetController.binding.firstTick.setVisibility(View.INVISIBLE);
-                ShareSheetController.binding.thirdTick.setVisibility(View.INVISIBLE);
-                ShareSheetController.binding.secondTick.setVisibility(View.INVISIBLE);
-                ShareSheetController.binding.selectedTick.setVisibility(View.VISIBLE);
+                ShareSheetController.binding.secondRelativeLayout.setVisibility(View.INVISIBLE);
+                ShareSheetController.binding.thirdRelativeLayout.setVisibility(View.INVISIBLE);
+                ShareSheetController.binding.fourthRelativeLayout.setVisibility(View.INVISIBLE);
+                ShareSheetController.binding.firstRelativeLayout.setVisibility(View.VISIBLE);
                 String str = shareSheetController.filter;
                 ShareSheetController.ShareSheetCallback shareSheetCallback = shareSheetController.callback;
                 String str2 = "t";

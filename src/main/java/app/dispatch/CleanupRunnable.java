@@ -21,7 +21,7 @@ public final class CleanupRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 2:
-                ((FreeFragment) this.target).binding.loadingView.c();
+                ((FreeFragment) this.target).binding.pagerMain.requestTransform();
                 return;
             default:
                 SqlDatabaseHolder sqlDatabaseHolder = (SqlDatabaseHolder) this.target;

@@ -34,7 +34,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 3:
-                ((ExploreFragment) this.target).binding.loadingView.c();
+                ((ExploreFragment) this.target).binding.imagePager.requestTransform();
                 return;
             case 4:
                 MovieDetailFragment movieDetailFragment = (MovieDetailFragment) this.target;
@@ -87,7 +87,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((FreeFragment) this.target).binding.loadingView.c();
+                ((FreeFragment) this.target).binding.pagerSecond.requestTransform();
                 return;
             case 8:
             default:

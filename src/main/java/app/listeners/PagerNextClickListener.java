@@ -27,7 +27,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         ExploreFragment f = (ExploreFragment) fragment;
-        ViewPager2 pager = f.binding.bannerPager;
+        ViewPager2 pager = f.binding.imagePager;
         // The target is one past the current item. For example, from item 2 the pager is asked for
         // item 3.
         pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -35,7 +35,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
       }
       default: {
         FreeFragment f = (FreeFragment) fragment;
-        ViewPager2 pager = f.binding.pager;
+        ViewPager2 pager = f.binding.pagerMain;
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         break;
       }

@@ -22,11 +22,11 @@ public final class WatchlistPageChangeCallback extends ViewPager2.OnPageChangeCa
     public final void onPageSelected(int position) {
         // A null list, or a position past its end, leaves the previous text untouched.
         if (fragment.watchlistItems != null && fragment.watchlistItems.size() > position) {
-            fragment.binding.daysCountText.setText(fragment.watchlistItems.get(position).getCreated_at() + " Days");
+            fragment.binding.txtTitle.setText(fragment.watchlistItems.get(position).getCreated_at() + " Days");
             // A null watchlist name shows as empty quotes in the caption.
             String name = fragment.watchlistItems.get(position).getWatchlist_name() == null
                     ? "" : fragment.watchlistItems.get(position).getWatchlist_name();
-            fragment.binding.addedSinceText.setText("since you added to your \u201c" + name + "\u201d watchlist");
+            fragment.binding.txtSource.setText("since you added to your \u201c" + name + "\u201d watchlist");
         }
     }
 }
