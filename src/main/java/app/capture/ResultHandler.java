@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import callback.Consumer;
+import androidx.core.util.Consumer;
 import stream.StreamUtils;
 import video.RecordEvent;
 

@@ -98,7 +98,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         // The progress dialog is shown before the request starts, and the
                         // presenter is handed to the callback.
-                        feedbackPresenter.dialogProvider.get().show();
+                        feedbackPresenter.dialogProvider.get().showLoader();
 
                         ApiService apiService = feedbackPresenter.apiService;
                         apiService.sendReviewRequest(apiService.getAccessToken(), commentId, activity,
