@@ -26,8 +26,8 @@ public final class BottomSheetCallback implements ResponseCallback {
         try {
             // For a null response, the loader is not hidden and the view is not called.
             if (jsonResponse != null) {
-                presenter.view.get().hideLoader();
-                presenter.view.get().onBottomSheetResult(jsonResponse, dialog);
+                presenter.view.get().dismissProgress();
+                presenter.view.get().onSheetResponse(jsonResponse, dialog);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,12 +37,12 @@ public final class BottomSheetCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            presenter.view.get().hideLoader();
+            presenter.view.get().dismissProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
                     JSONObject jsonObject = new JSONObject(((ApiException) throwable).body);
-                    presenter.view.get().onApiError(apiException.statusCode, jsonObject.optString("message"));
+                    presenter.view.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
             } else {
                 throwable.printStackTrace();
