@@ -11,9 +11,10 @@ import org.json.JSONObject;
 
 /**
  * One class backs several callback interfaces. What fragment and argument hold depends on the
- * method called, and a wrong cast throws ClassCastException.
+ * method called, and a wrong cast throws ClassCastException. (The player-listener and task
+ * callbacks that R8 merged into this class from libraries are not built here.)
  */
-public final class FragmentActionCallback implements JsonResultCallback, PaginationScrollListener.LoadMoreListener, oe.o_2.a_2, com.google.android.gms.tasks.Continuation {
+public final class FragmentActionCallback implements JsonResultCallback, PaginationScrollListener.LoadMoreListener {
     public final int kind;
     public final Object fragment;
     public final Object argument;
@@ -64,25 +65,9 @@ public final class FragmentActionCallback implements JsonResultCallback, Paginat
         }
     }
 
-    @Override
-    public final Object then(com.google.android.gms.tasks.Task task) {
-        vl.x_2 cacheRepo = (vl.x_2) fragment;
-        String cacheKey = (String) argument;
-        // Removal of the key runs under the repository's own lock. The task is returned unchanged.
-        synchronized (cacheRepo) {
-            cacheRepo.b.remove(cacheKey);
-            return task;
-        }
-    }
-
     public FragmentActionCallback(Object obj, Object obj2, int i) {
         kind = i;
         fragment = obj;
         argument = obj2;
-    }
-
-    @Override
-    public final void invoke(Object entry) {
-        ((tc.b_2) entry).S();
     }
 }

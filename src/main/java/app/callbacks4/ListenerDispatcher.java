@@ -1,16 +1,10 @@
 package app.callbacks4;
 
-import androidx.activity.result.ActivityResultCallback;
 
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.ui.activity.common.MediaSearchV2Activity;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.NotificationsFragment;
-import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
-import com.stripe.android.view.CardInputWidget;
-import com.stripe.android.view.StripeEditText;
 
 import app.support.PaginationScrollListener;
 
@@ -22,17 +16,15 @@ import app.player.FieldValue;
 
 import listeners.ItemRefreshListener;
 
-import app.futures.CompleterFactory;
 
-import app.dispatch.ActionRunnable;
 
 /**
  * One class stands for several callbacks. Each method casts target to the type its kind expects,
- * so a kind paired with the wrong target fails with ClassCastException.
+ * so a kind paired with the wrong target fails with ClassCastException. (Camera, payment-sheet and
+ * card-form callbacks that R8 merged into this class from libraries are not built here.)
  */
-public final class ListenerDispatcher implements CompleterFactory.ImageCaptureCallback,
-        PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback, ActivityResultCallback,
-        StripeEditText.AfterTextChangedListener {
+public final class ListenerDispatcher implements
+        PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback {
     // Selects which of the merged callbacks this instance stands for.
     public final int kind;
     public final Object target;
@@ -100,29 +92,4 @@ public final class ListenerDispatcher implements CompleterFactory.ImageCaptureCa
         this.target = target;
     }
 
-    @Override
-    public final void onActivityResult(Object result) {
-        // Kind 6 hands the result to the Google Pay result callback; any other kind to the
-        // payment sheet's result callback.
-        if (this.kind != 6) {
-            ((PaymentSheetResultCallback) this.target).onPaymentSheetResult((PaymentSheetResult) result);
-        } else {
-            ((GooglePayLauncher.ResultCallback) this.target).onResult((GooglePayLauncher.Result) result);
-        }
-    }
-
-    @Override
-    public final Object attachCompleter(CompleterFactory.CaptureCompleter completerVar) {
-        // Every kind treats target as a Camera2Control and schedules clearing its options on the
-        // control's executor.
-        Camera2Control c2CC = (Camera2Control) this.target;
-        c2CC.executor.execute(new ActionRunnable(c2CC, completerVar, 2));
-        return "clearCaptureRequestOptions";
-    }
-
-    @Override
-    public final void onTextChanged(String text) {
-        // Every kind forwards the text to CardInputWidget.b with the target as widget.
-        CardInputWidget.b((CardInputWidget) this.target, text);
-    }
 }

@@ -33,15 +33,14 @@ import app.events.AdCallbackRegistry;
 
 import app.data.repository.ApiService;
 
-import app.futures.CompleterFactory;
 
-import app.dispatch.ControlTaskRunnable;
 
 /**
  * One class stands for several callbacks. Each method casts target to the type its kind expects;
- * onActivityResult and attachCompleter ignore kind entirely.
+ * onActivityResult ignores kind entirely. (The camera callback that R8 merged into this class from
+ * a library is not built here.)
  */
-public final class ActivityCallbackDispatcher implements CompleterFactory.ImageCaptureCallback,
+public final class ActivityCallbackDispatcher implements
         PaginationScrollListener.LoadMoreListener, ActivityResultCallback, AdCallbackRegistry.AdLoadedCallback {
     // Selects which of the merged callbacks this instance stands for.
     public final int kind;
@@ -109,7 +108,7 @@ public final class ActivityCallbackDispatcher implements CompleterFactory.ImageC
                         // shown instead.
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             ApiService apiService = feedbackPresenter.apiService;
-                            apiService.postQrCode(apiService.getAccessToken(), scannedCode, jSONObject, new FeedbackCallback2(feedbackPresenter));
+                            apiService.sendTvCode(apiService.getAccessToken(), scannedCode, jSONObject, new FeedbackCallback2(feedbackPresenter));
                             return;
                         }
                         feedbackPresenter.toastHelper.get().show(activity.getResources().getString(R.string.check_internet_connection));
@@ -138,14 +137,5 @@ public final class ActivityCallbackDispatcher implements CompleterFactory.ImageC
     public ActivityCallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final Object attachCompleter(CompleterFactory.CaptureCompleter completerVar) {
-        // Every kind treats target as CameraControlTask.Callbacks and schedules task type 3 on the
-        // outer executor.
-        CameraControlTask.Callbacks callbackSession = (CameraControlTask.Callbacks) this.target;
-        callbackSession.outer.executor.execute(new ControlTaskRunnable(callbackSession, completerVar, 3));
-        return "fetchData";
     }
 }
