@@ -8,8 +8,8 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Reports a section update, echoing back the position and view holder. onStart is called first on
- * both paths.
+ * Reports a section update, echoing back the position and view holder. onLoadingStarted is called
+ * first on both paths.
  */
 public final class UpdateCallback5 implements ResponseCallback {
    public final ContentActionPresenter presenter;
@@ -32,7 +32,7 @@ public final class UpdateCallback5 implements ResponseCallback {
                JSONObject object = new JSONObject(apiException.errorBody);
 
                // A failing onError is caught here, so the outer catch only sees failures from
-               // onStart or from parsing.
+               // onLoadingStarted or from parsing.
                try {
                   this.presenter.view.get().onError(apiException.errorCode, object.optString("message"));
                } catch (Exception e) {

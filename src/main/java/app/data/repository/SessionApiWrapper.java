@@ -1300,6 +1300,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
+        api.removeAlreadyWatched(activity, token, media, callback);
+    }
+
+    @Override
+    public void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback) {
+        api.sendTvCode(token, code, request, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
@@ -2091,6 +2101,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getPublicWatchlists(activity, token, page, callback);
+    }
+
+    @Override
     public void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {
         api.getWatchlistDetail(activity, token, watchlistId, callback);
     }
@@ -2312,6 +2327,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
+        api.postWithKey(activity, token, key, body, callback);
+    }
+
+    @Override
     public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
         api.likeItem(activity, token, review, callback);
     }
@@ -2398,6 +2418,16 @@ public final class SessionApiWrapper implements ApiService {
         api.toggleWishlist(token, activity, subscriptionId, callback);
     }
 
+    @Override
+    public void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
+        api.getSubscriptions(token, type, page, activity, callback);
+    }
+
+    @Override
+    public void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
+        api.getCoupons(token, invoiceId, page, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override
@@ -2423,5 +2453,25 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
         api.getFeaturedReview(activity, token, callback);
+    }
+
+    @Override
+    public void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
+        api.getTopFans(activity, token, person, page, pageLimit, callback);
+    }
+
+    @Override
+    public void getTopCreators(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getTopCreators(activity, token, page, callback);
+    }
+
+    @Override
+    public void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getTopReviewers(activity, token, page, callback);
+    }
+
+    @Override
+    public void fetchFilterOptions(String token, ResponseCallback callback) {
+        api.fetchFilterOptions(token, callback);
     }
 }
