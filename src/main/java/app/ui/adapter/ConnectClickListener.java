@@ -27,7 +27,7 @@ public final class ConnectClickListener implements View.OnClickListener{
         this.item = item;
     }
 
-    // kind 0: friend search row; any other kind: Stripe payment method row.
+    // kind 0: friend search row; any other kind does nothing.
     @Override
     public void onClick(View v) {
         switch (kind) {
@@ -53,7 +53,8 @@ public final class ConnectClickListener implements View.OnClickListener{
                 return;
             }
             default:
-                PaymentMethodsAdapter.i((PaymentMethodsAdapter) owner, (RecyclerView.ViewHolder) item, v);
+                // The payment-methods row click of the payment library, merged in here as a kind,
+                // is built by nothing in the app.
                 return;
         }
     }
