@@ -4725,4 +4725,13 @@ public final class ApiClientHolder implements ApiService2 {
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** Payment: creates (or returns) the user's payment customer. */
+    public final void fetchCustomer(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.createCustomer, "Bearer " + token, new JSONObject().toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -21,8 +21,8 @@ public final class ChangeCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse jsonResponse) {
         try {
             // Progress is hidden first; a null response still reaches onChangeResponse.
-            presenter.viewRef.get().hideProgress();
-            presenter.viewRef.get().onChangeResponse(jsonResponse);
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().onContentUpdated(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,14 +32,14 @@ public final class ChangeCallback implements ResponseCallback {
     public final void onError(Throwable throwable) {
         try {
             // Hidden on every failure, before the error kind is checked.
-            presenter.viewRef.get().hideProgress();
+            presenter.viewRef.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
 
                 // Without a body, nothing is shown beyond the hidden progress.
                 if (apiException.errorBody != null) {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
-                    presenter.viewRef.get().showError(apiException.errorCode, jsonObject.optString("message"));
+                    presenter.viewRef.get().onError(apiException.errorCode, jsonObject.optString("message"));
                 }
 
             } else {

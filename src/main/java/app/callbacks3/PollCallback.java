@@ -17,8 +17,8 @@ public final class PollCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-            host.viewRef.get().hideLoader();
-            host.viewRef.get().onPollResponse(jsonResponse);
+            host.viewRef.get().hideLoading();
+            host.viewRef.get().onFavoriteRemoved(jsonResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,12 +28,12 @@ public final class PollCallback implements ResponseCallback {
     public void onError(Throwable e) {
         try {
             // Hidden first, so a malformed error body that throws below still leaves no loader up.
-            host.viewRef.get().hideLoader();
+            host.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 final ApiException ApiException = (ApiException) e;
                 if (ApiException.errorBody != null) {
                     final org.json.JSONObject jObjError = new org.json.JSONObject(ApiException.errorBody);
-                    host.viewRef.get().showError(ApiException.errorCode, jObjError.optString("message"));
+                    host.viewRef.get().onError(ApiException.errorCode, jObjError.optString("message"));
                 }
             } else {
                 e.printStackTrace();

@@ -45,7 +45,7 @@ public final class PaymentTokenCallback implements ApiResultCallback {
             ApiService apiService = contentPresenter.apiService;
             apiService.submitPaymentToken(apiService.getAccessToken(), tokenId, activity, new ChangeCallback(contentPresenter));
         } else {
-            contentPresenter.viewRef.get().showError(
+            contentPresenter.viewRef.get().onMessage(
                     activity.getResources().getString(R.string.check_internet_connection));
         }
     }

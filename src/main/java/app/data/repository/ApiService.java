@@ -981,6 +981,9 @@ public interface ApiService {
     /** The coupons bought with one invoice (all when invoiceId is null), one page. */
     void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback);
 
+    /** Payment: creates (or returns) the user's payment customer. */
+    void fetchCustomer(String token, Activity activity, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

@@ -2403,6 +2403,11 @@ public final class SessionApiWrapper implements ApiService {
         api.getCoupons(token, invoiceId, page, activity, callback);
     }
 
+    @Override
+    public void fetchCustomer(String token, Activity activity, ResponseCallback callback) {
+        api.fetchCustomer(token, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override

@@ -40,7 +40,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             ApiService apiService = presenter.apiService;
             apiService.removeCard(apiService.getAccessToken(), cardId, activity, new PollCallback(presenter));
         } else {
-            presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         // The row is removed and the dialog dismissed in both branches, without waiting for
         // PollCallback.

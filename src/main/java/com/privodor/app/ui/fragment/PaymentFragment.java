@@ -154,7 +154,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
                     presenter.viewRef.get().showLoading();
                     presenter.apiService.fetchCustomer(presenter.apiService.getAccessToken(), activity, new CustomerCallback(presenter));
                 } else {
-                    presenter.viewRef.get().onError(activity.getResources().getString(R.string.check_internet_connection));
+                    presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
             } else {
                 customerId = getArguments().getString("cust_id");
@@ -207,9 +207,9 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoading();
             // Paging cursor: null on the first call, then advanced by onCardsLoaded.
-            presenter.apiService.fetchCards(presenter.apiService.getAccessToken(), lastCardId, activity, new CardListCallback(presenter));
+            presenter.apiService.getDealsPage(presenter.apiService.getAccessToken(), lastCardId, activity, new CardListCallback(presenter));
         } else {
-            presenter.viewRef.get().onError(activity.getResources().getString(R.string.check_internet_connection));
+            presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
 
         backButton.setOnClickListener(new CancelPaymentClickListener(this));
@@ -299,11 +299,11 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onPaymentMethodLoaded(JsonResponse response) {
+    public void onResponse(JsonResponse response) {
     }
 
     @Override
-    public void onCardUpdated(JsonResponse response) {
+    public void onContentUpdated(JsonResponse response) {
         // The response must carry a boolean "status", or getAsBoolean fails.
         if (response != null && response.get("status").getAsBoolean()) {
             Log.w("Card Updated", "" + response);
@@ -311,15 +311,15 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onCardAdded(JsonResponse response) {
+    public void onStatusLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onCardRemoved(JsonResponse response) {
+    public void onFollowingLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onMessage(JsonResponse response) {
+    public void onFavoriteRemoved(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             String message = response.get("message").getAsString();
             SnackbarHelper.showSnackbar(((Activity) context), message);
@@ -327,11 +327,11 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onPaymentFailed(JsonResponse response) {
+    public void onCollectionsLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onOrderCompleted(JsonResponse response) {
+    public void onContentSubmitted(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             Log.w("OnCoupon", "" + response.toString());
             Bundle orderDetail = new Bundle();
@@ -349,15 +349,15 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onPaymentMethodFailed(JsonResponse response) {
+    public void onCollectionUpdated(JsonResponse response) {
     }
 
     @Override
-    public void onCouponsLoaded(JsonResponse response) {
+    public void onRecentlyViewedLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onMessage(String errorMessage) {
         // Re-enables the pay control so the user can retry after a failure.
         subscribeLayout.setEnabled(true);
         SnackbarHelper.showSnackbar(((Activity) context), errorMessage);
@@ -391,11 +391,11 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkError() {
     }
 
     @Override
-    public void onCardsLoaded(JsonResponse response) {
+    public void onItemsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             response.get("data").getAsJsonObject().get("is_next_page").getAsBoolean();
             Type listType = new CardListTypeToken().type;
@@ -420,15 +420,15 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onCouponApplied(JsonResponse response) {
+    public void onFavoriteGenresLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onCustomerCreated(JsonResponse response) {
+    public void onContentLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onCardCreated(JsonResponse response) {
+    public void onCollectionDeleted(JsonResponse response) {
         Log.w("onSuccessCreate", "" + response.toString());
     }
 
@@ -456,19 +456,19 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onCardFailed(JsonResponse response) {
+    public void onCollectionCreated(JsonResponse response) {
     }
 
     @Override
-    public void onInvoiceLoaded(JsonResponse response) {
+    public void onLibraryLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onCustomerLoaded(JsonResponse response) {
+    public void onWatchedLoaded(JsonResponse response) {
     }
 
     @Override
-    public void onSubscriptionsLoaded(JsonResponse response) {
+    public void onFavoritePlatformsLoaded(JsonResponse response) {
     }
 
     @Override
@@ -558,7 +558,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void setViewReady(View view, boolean fromOnCreate) {
+    public void onViewReady(View view, boolean fromOnCreate) {
         this.rootView = view;
         binding = (PaymentCardBaseBinding) this.viewBinding;
         this.presenter.attachView(this);
@@ -574,10 +574,43 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     }
 
     @Override
-    public void onPpositionSelected(int position, int type) {
+    public void onPositionSelected(int position, int type) {
         // Only type 2 is handled. Other types are ignored.
         switch (type) {
             case 2 -> NavigationHelper.findNavController(((DashboardActivity) context)).popBackStack();
         }
+    }
+
+    // The presenter's other answers; the payment screen shows none of them.
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onLibrarySectionLoaded(JsonResponse response, boolean isFromLibrarySection) {
+    }
+
+    @Override
+    public void onFavoriteCastLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onFavoritesLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onFavoriteAdded(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentSaved(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentFetched(JsonResponse response) {
+    }
+
+    @Override
+    public void onCartUpdated(JsonResponse response) {
     }
 }
