@@ -42,7 +42,7 @@ public final class LoaderResultCallback implements ResponseCallback {
    public void onSuccess(JsonResponse response) {
       try {
          this.presenter.view.get().onStart();
-         this.presenter.view.get().onLoaderResult(response);
+         this.presenter.view.get().onResponse(response);
       } catch (Exception e) {
          e.printStackTrace();
       }

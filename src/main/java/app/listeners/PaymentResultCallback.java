@@ -50,7 +50,7 @@ public final class PaymentResultCallback implements ActivityResultCallback {
                         e.printStackTrace();
                     }
 
-                    fragment.presenter.confirmOtpPayment(fragment.getActivity(), object);
+                    fragment.presenter.submit(fragment.getActivity(), object);
                 }
             }
 

@@ -59,7 +59,7 @@ import app.dialogs.WatchlistSheetPresenter;
 import app.ui.adapter.CartSummaryAdapter;
 import app.ui.adapter.DealsAdapter;
 
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -167,9 +167,9 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter1.apiService;
-            apiService.getAdState(activity, apiService.getAccessToken(), "cart_ad", new AdStateCallback(presenter1));
+            apiService.fetchAdState(activity, apiService.getAccessToken(), "cart_ad", new AdStateCallback(presenter1));
         } else
-            presenter1.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            presenter1.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         ImageView backImg = v.findViewById(R.id.back);
 
         levelPlanText = v.findViewById(R.id.level_plan);
@@ -216,7 +216,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
         // IllegalStateException. This call therefore depends on setUp running early in the
         // lifecycle.
         orderLauncher = registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new PaymentResultCallback(this)
         );
 
@@ -241,37 +241,37 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
-    public void onPaymentResponse(JsonResponse response) {
+    public void onFollowingLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onSubscriptionResponse(JsonResponse response) {
+    public void onCollectionsLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onOrderResponse(JsonResponse response) {
+    public void onCollectionUpdated(JsonResponse response) {
 
     }
 
     @Override
-    public void onPointsResponse(JsonResponse response) {
+    public void onRecentlyViewedLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onPlanChangeResponse(JsonResponse response) {
+    public void onFavoriteGenresLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onSessionExpired() {
+    public void onFinish() {
     }
 
     @Override
@@ -300,7 +300,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
     @Override
 
-    public void onCartSummary(JsonResponse response) {
+    public void onContentFetched(JsonResponse response) {
         // A null response, a false status and an empty data list all fall back to the same state:
         // poster visible, actions and scroll view hidden.
         if (response != null) {
@@ -578,7 +578,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                presenter.postBundleSubscription(getActivity(), jsonObject, "" + redeemEnabled, false);
+                                presenter.sendWithFlag(getActivity(), jsonObject, "" + redeemEnabled, false);
                             } else {
                                 // The amount is rounded up, so 334.2 is charged as 335.
                                 bundle1.putInt("amount", (int) Math.ceil(payableAmount));
@@ -660,17 +660,17 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void onPlansResponse(JsonResponse response) {
+    public void onCollectionDeleted(JsonResponse response) {
 
     }
 
     @Override
-    public void onCouponResponse(JsonResponse response) {
+    public void onCollectionCreated(JsonResponse response) {
 
     }
 
     @Override
-    public void onOtpSent(JsonResponse response) {
+    public void onResponse(JsonResponse response) {
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
                 // invoiceId must already be set by onInvoiceCreated, because the OTP screen and
@@ -682,7 +682,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void onOrderPlaced(JsonResponse response) {
+    public void onContentSubmitted(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             Log.w("OnCoupon", "" + response.toString());
             Bundle bundle = new Bundle();
@@ -704,27 +704,27 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void onBundleResponse(JsonResponse response) {
+    public void onLibraryLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onStatusResponse(JsonResponse response) {
+    public void onItemsLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onRemoveItemResponse(JsonResponse response) {
+    public void onWatchedLoaded(JsonResponse response) {
 
     }
 
     @Override
-    public void onWalletResponse(JsonResponse response) {
+    public void onFavoriteRemoved(JsonResponse response) {
 
     }
 
     @Override
-    public void onInvoiceCreated(JsonResponse response, boolean isPayment) {
+    public void onIntentCreated(JsonResponse response, boolean isPayment) {
         if (response != null) {
             // Stores the invoice id before requesting the OTP. onOtpSent and onOrderPlaced read it
             // afterwards. The isPayment flag is ignored.
@@ -740,14 +740,14 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter1.apiService;
                 apiService.sendOTPMobile(apiService.getAccessToken(), invoiceIdObj, activity, new LoaderResultCallback(presenter1));
-            } else presenter1.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+            } else presenter1.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
 
         }
 
     }
 
     @Override
-    public void onAdState(JsonResponse response) {
+    public void onStatusLoaded(JsonResponse response) {
 
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
@@ -776,7 +776,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
     }
 
     @Override
-    public void onUserDetails(JsonResponse response) {
+    public void onContentLoaded(JsonResponse response) {
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
                 email = response.get("data").getAsJsonObject().get("email").getAsString();
@@ -796,4 +796,36 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
         }
     }
 
+    // The presenter's other answers; the cart summary shows none of them.
+    @Override
+    public void onNetworkError() {
+    }
+
+    @Override
+    public void onLibrarySectionLoaded(JsonResponse response, boolean isFromLibrarySection) {
+    }
+
+    @Override
+    public void onFavoritePlatformsLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onFavoriteCastLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onFavoritesLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public void onFavoriteAdded(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentSaved(JsonResponse response) {
+    }
+
+    @Override
+    public void onContentUpdated(JsonResponse response) {
+    }
 }
