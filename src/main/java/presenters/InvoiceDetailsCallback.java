@@ -8,7 +8,7 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Hands an order's details (the invoice summary) to the order result screen. The loading shown by
+ * Hands an order's details (the invoice summary) to the order result screen (onContentFetched). The loading shown by
  * the caller is hidden on both paths; an API error with a JSON body shows its message, any other
  * error is only printed.
  */
@@ -23,7 +23,7 @@ public final class InvoiceDetailsCallback implements ResponseCallback {
     public final void onSuccess(JsonResponse response) {
         try {
             presenter.viewReference.get().hideLoading();
-            presenter.viewReference.get().populateOrderDetails(response);
+            presenter.viewReference.get().onContentFetched(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,12 +31,12 @@ public final class TaskRunnable implements Runnable {
                 Handler handler = createWatchlistFragment.handler;
                 // With no handler or no task, ticking stops after this increment.
                 if (handler != null) {
-                    Runnable runnable = createWatchlistFragment.stayTimeTask;
+                    Runnable runnable = createWatchlistFragment.refreshRunnable;
                     if (runnable != null) {
                         // Removing any pending post first keeps at most one tick queued, so
                         // stayTime cannot advance twice per second.
                         handler.removeCallbacks(runnable);
-                        createWatchlistFragment.handler.postDelayed(createWatchlistFragment.stayTimeTask, 1000L);
+                        createWatchlistFragment.handler.postDelayed(createWatchlistFragment.refreshRunnable, 1000L);
                         return;
                     }
                     return;

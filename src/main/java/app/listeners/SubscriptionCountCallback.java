@@ -25,8 +25,8 @@ public final class SubscriptionCountCallback implements DataCallback {
 
             InviteRequest inviteRequest = new InviteRequest();
             inviteRequest.bind(subscriptionFragment.usedCount, subscriptionFragment.unusedCount,
-                    subscriptionFragment.binding.imageView1,
-                    subscriptionFragment.binding.imageView2);
+                    subscriptionFragment.b.imageView1,
+                    subscriptionFragment.b.imageView2);
         }
     }
 

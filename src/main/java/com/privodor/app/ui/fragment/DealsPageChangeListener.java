@@ -31,8 +31,8 @@ public final class DealsPageChangeListener extends ViewPager2.OnPageChangeCallba
         // Nothing updates when bundles is null or empty. Otherwise position must be a valid index
         // into bundles.
         if (fragment.bannerItems != null && fragment.bannerItems.size() > 0) {
-            fragment.binding.descriptionText.setText(fragment.bannerItems.get(position).getPlatform_description());
-            fragment.binding.subscribeButton.setOnClickListener(new View.OnClickListener() {
+            fragment.binding.txtTwo.setText(fragment.bannerItems.get(position).getPlatform_description());
+            fragment.binding.btnRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // The bundle is looked up at click time, using the position captured when the

@@ -31,7 +31,7 @@ import presenters.InvoiceDetailsCallback;
 import app.support.AppContext;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
-import views.SubscriptionView;
+import app.listener.FavoriteListener;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-public class OrderCompleteFragment extends BaseFragment implements SubscriptionView {
+public class OrderCompleteFragment extends BaseFragment implements FavoriteListener {
 
     /**
      * Static, so every instance sees the value from whichever instance ran setupViews last.
@@ -60,12 +60,12 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     public boolean isLoaded = false;
 
     @Override
-    public final int getViewModelVariableId() {
+    public final int getBindingVariable() {
         return 62;
     }
 
     @Override
-    public final void onRetry() {
+    public final void onNetworkError() {
 
     }
 
@@ -106,7 +106,7 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
                 apiService.getOrderDetails(apiService.getAccessToken(), requestedInvoiceId, fragmentActivity,
                         new InvoiceDetailsCallback(presenter));
             } else {
-                presenter.viewReference.get().showMessage(
+                presenter.viewReference.get().onMessage(
                         fragmentActivity.getResources().getString(R.string.check_internet_connection));
             }
         }
@@ -168,12 +168,12 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void onMessage(String message) {
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
     @Override
-    public final void populateOrderDetails(JsonResponse data) {
+    public final void onContentFetched(JsonResponse data) {
         if (data != null) {
             // Nothing is rendered unless this check on the response's "status" entry passes, so a
             // failed lookup leaves the screen in its layout defaults.
@@ -297,84 +297,117 @@ public class OrderCompleteFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public final void onResponseCallback(JsonResponse data) {
+    public final void onResponse(JsonResponse data) {
 
     }
 
     @Override
-    public final void onResponseCallback4(JsonResponse data) {
+    public final void onStatusLoaded(JsonResponse data) {
 
     }
 
     @Override
-    public final void onResponseCallback5(JsonResponse jsonResponse) {
+    public final void onFollowingLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback6(JsonResponse jsonResponse) {
+    public final void onCollectionsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback7(JsonResponse jsonResponse) {
+    public final void onCollectionUpdated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback8(JsonResponse jsonResponse) {
+    public final void onRecentlyViewedLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback9(JsonResponse jsonResponse) {
+    public final void onFavoriteGenresLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback10(JsonResponse jsonResponse) {
+    public final void onCollectionDeleted(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback11(JsonResponse jsonResponse) {
+    public final void onCollectionCreated(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback12(JsonResponse jsonResponse) {
+    public final void onLibraryLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback13(JsonResponse jsonResponse) {
+    public final void onItemsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback14(JsonResponse jsonResponse) {
+    public final void onWatchedLoaded(JsonResponse jsonResponse) {
     }
 
     @Override
-    public final void onResponseCallback15(JsonResponse jsonResponse, boolean isToTheme10) {
+    public final void onLibrarySectionLoaded(JsonResponse jsonResponse, boolean isToTheme10) {
     }
 
     @Override
-    public final void onResponseCallback16(JsonResponse jsonResponse) {
-
-    }
-
-    @Override
-    public final void onResponseCallback17(JsonResponse jsonResponse) {
+    public final void onFavoriteRemoved(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback18(JsonResponse jsonResponse) {
+    public final void onFavoritePlatformsLoaded(JsonResponse jsonResponse) {
 
     }
 
     @Override
-    public final void onResponseCallback19(JsonResponse jsonResponse) {
+    public final void onFavoriteCastLoaded(JsonResponse jsonResponse) {
+
+    }
+
+    @Override
+    public final void onFavoritesLoaded(JsonResponse jsonResponse) {
+    }
+
+    // The presenter's other answers; the order result screen shows none of them.
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final void onFavoriteAdded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onContentSubmitted(JsonResponse response) {
+    }
+
+    @Override
+    public final void onIntentCreated(JsonResponse response, boolean confirm) {
+    }
+
+    @Override
+    public final void onContentLoaded(JsonResponse response) {
+    }
+
+    @Override
+    public final void onContentSaved(JsonResponse response) {
+    }
+
+    @Override
+    public final void onContentUpdated(JsonResponse response) {
+    }
+
+    @Override
+    public final void onCartUpdated(JsonResponse response) {
     }
 }
