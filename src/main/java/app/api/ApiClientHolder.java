@@ -2312,6 +2312,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Takes a title off the user's already-watched list (the title's id ends the path). */
+    public final void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.removeAlreadyWatched(ApiEndpoints.removeUserAlreadyWatched + "/" + media, "Bearer " + token)
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /**
      * As in getLatestContent, trendingFeed must already contain a query for the "&page=" join to
      * form a valid URL.
@@ -3921,6 +3930,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The media tiles of the titles named in body's "medias" list. */
+    public final void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetchMediaTiles(ApiEndpoints.mediaTile, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Today's review counters and whether the user may post another review. */
     @Override
     public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
@@ -3936,6 +3954,22 @@ public final class ApiClientHolder implements ApiService2 {
     public final void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
         JSONObject body = new JSONObject();
         try {
+            body.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Plays a title on the TV that shows code; request holds the title ("media") and its "ott_deep_link". */
+    public final void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body = new JSONObject(request.toString());
             body.put("code", code);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -4016,6 +4050,15 @@ public final class ApiClientHolder implements ApiService2 {
         }
         apiService.post(ApiEndpoints.joinWatchlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Reads one page of the app's public watchlists (the ones a user may join). */
+    public final void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.appWatchlistV2 + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /** Reads one watchlist's details (name, visibility, owner) for its edit screen. */
@@ -4455,6 +4498,18 @@ public final class ApiClientHolder implements ApiService2 {
         bearerPost(token, ApiEndpoints.userReport, body.toString(), callback);
     }
 
+    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    public final void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
+        try {
+            if (!body.has("media")) {
+                body.put("media", key);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.watchlistItems, body.toString(), callback);
+    }
+
     /** A GET with the bearer token, answered through the callback. */
     public final void bearerGet(String token, String url, ResponseCallback callback) {
         if (apiService == null) {
@@ -4667,6 +4722,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** For example person "p1", page 1, limit 9: "native_main/personfan?person=p1&page=1&pagelimit=9". */
+    @Override
+    public final void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.personFan + "?person=" + person + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Deals: the categories, the user's points, plan limits and cart quantity. */
     public final void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
@@ -4706,6 +4771,26 @@ public final class ApiClientHolder implements ApiService2 {
         }
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** For example page 2: "native_main/topcreators?page=2&pagelimit=10". */
+    @Override
+    public final void getTopCreators(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.topCreators, token, page, callback);
+    }
+
+    /** For example page 2: "native_main/frenzitopreviewers?page=2&pagelimit=10". */
+    @Override
+    public final void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.appTopReviewers, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFilterOptions(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
