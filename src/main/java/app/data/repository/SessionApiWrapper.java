@@ -1300,6 +1300,16 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
+        api.removeAlreadyWatched(activity, token, media, callback);
+    }
+
+    @Override
+    public void sendTvCode(String token, String code, JSONObject request, ResponseCallback callback) {
+        api.sendTvCode(token, code, request, callback);
+    }
+
+    @Override
     public void fetchRequestStatus(Activity ctx, String path, int offset, ResponseCallback callback) {
         api.getPaginatedPage(ctx, path, offset, callback);
     }
@@ -2051,6 +2061,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.fetchMediaDetails(activity, token, body, callback);
+    }
+
+    @Override
     public void activateTv(Activity activity, String token, String code, ResponseCallback callback) {
         api.activateTv(activity, token, code, callback);
     }
@@ -2083,6 +2098,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback) {
         api.joinWatchlist(activity, token, watchlistId, callback);
+    }
+
+    @Override
+    public void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
+        api.getPublicWatchlists(activity, token, page, callback);
     }
 
     @Override
@@ -2307,6 +2327,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
+        api.postWithKey(activity, token, key, body, callback);
+    }
+
+    @Override
     public void likeItem(Activity activity, String token, String review, ResponseCallback callback) {
         api.likeItem(activity, token, review, callback);
     }
@@ -2391,6 +2416,21 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback) {
         api.toggleWishlist(token, activity, subscriptionId, callback);
+    }
+
+    @Override
+    public void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
+        api.getSubscriptions(token, type, page, activity, callback);
+    }
+
+    @Override
+    public void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
+        api.getCoupons(token, invoiceId, page, activity, callback);
+    }
+
+    @Override
+    public void fetchCustomer(String token, Activity activity, ResponseCallback callback) {
+        api.fetchCustomer(token, activity, callback);
     }
 
     // End of the requests added for the screens

@@ -122,11 +122,10 @@ import com.google.gson.JsonNull;
 import json.JsonParser;
 import app.model.JsonResponse;
 
-import cache.ObjectCache;
+import jsonutil.ObjectCache;
 
 import decoration.SpacingItemDecoration;
 
-import compat.ColorUtils;
 
 import analytics.AnalyticsTracker;
 
@@ -176,7 +175,7 @@ public class ExploreFragment extends BaseFragment implements
     public GenreAdapter2 genreChipAdapter;
     public ArrayList<TrendingContentData> watchlistContent;
     public WatchlistPosterAdapter joinWatchlistAdapter;
-    public androidx.recyclerview.widget.e_2 dividerDecoration;
+    public androidx.recyclerview.widget.DividerItemDecoration dividerDecoration;
     public PaginationDataModel pagination;
     /**
      * Raw list of WatchListDataModel; after the first non-empty page joinWatchlistAdapter.posters
@@ -319,9 +318,8 @@ public class ExploreFragment extends BaseFragment implements
             topTenContent = new ArrayList<>();
             watchlistItems = new ArrayList<>();
 
-            dividerDecoration = new androidx.recyclerview.widget.e_2(context);
-            Object lock = ColorUtils.lock;
-            dividerDecoration.i(ColorUtils.ProgressDrawableLoader.getDrawable(context, R.drawable.vertical_divider));
+            dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, RecyclerView.VERTICAL);
+            dividerDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.vertical_divider));
 
             filters = new JSONObject();
 
@@ -1184,7 +1182,7 @@ public class ExploreFragment extends BaseFragment implements
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService dataManager = actionPresenter.repository;
-            dataManager.getPlatforms(activity, dataManager.getAccessToken(), new PlatformsResponseCallback(actionPresenter));
+            dataManager.fetchOttServices(activity, dataManager.getAccessToken(), new PlatformsResponseCallback(actionPresenter));
         } else {
             actionPresenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1342,7 +1340,7 @@ public class ExploreFragment extends BaseFragment implements
                                 presenter.repository.setIncludeViewedClips(includeViewedClips);
                                 presenter.repository.setPageCount(1);
                             }
-                            presenter.repository.saveClips(results.toString());
+                            presenter.repository.setPreLoadedReels(results.toString());
                         } else {
                             if (includeViewedClips == 0) {
                                 presenter.repository.setIncludeViewedClips(1);
