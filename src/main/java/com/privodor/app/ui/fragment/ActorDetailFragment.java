@@ -319,17 +319,17 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.fetchFilterPlatforms(dataManager.getAccessToken(), activity, new RecentWatchedRatingsCallback(presenter));
+            dataManager.fetchPlatforms(dataManager.getAccessToken(), activity, new RecentWatchedRatingsCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.fetchFilterLanguages(dataManager.getAccessToken(), activity, new TraktWatchListCallback(presenter));
+            dataManager.fetchLanguages(dataManager.getAccessToken(), activity, new TraktWatchListCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            dataManager.fetchFilterGenres(dataManager.getAccessToken(), activity, new TraktFavoritesCallback(presenter));
+            dataManager.fetchGenres(dataManager.getAccessToken(), activity, new TraktFavoritesCallback(presenter));
         } else {
             presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -260,21 +260,21 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     Activity platformsActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(platformsActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchFilterPlatforms(apiService.getAccessToken(), platformsActivity, new ListLoadCallback(presenter));
+                        apiService.fetchPlatforms(apiService.getAccessToken(), platformsActivity, new ListLoadCallback(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(platformsActivity.getResources().getString(R.string.check_internet_connection));
                     }
                     Activity languagesActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(languagesActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchFilterLanguages(apiService.getAccessToken(), languagesActivity, new ItemResultHandler(presenter));
+                        apiService.fetchLanguages(apiService.getAccessToken(), languagesActivity, new ItemResultHandler(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(languagesActivity.getResources().getString(R.string.check_internet_connection));
                     }
                     Activity genresActivity = (Activity) context;
                     if (NetworkUtils.isNetworkAvailable(genresActivity)) {
                         ApiService apiService = presenter.apiService;
-                        apiService.fetchFilterGenres(apiService.getAccessToken(), genresActivity, new GenreResultHandler(presenter));
+                        apiService.fetchGenres(apiService.getAccessToken(), genresActivity, new GenreResultHandler(presenter));
                     } else {
                         presenter.viewReference.get().onMessage(genresActivity.getResources().getString(R.string.check_internet_connection));
                     }
