@@ -4819,4 +4819,22 @@ public final class ApiClientHolder implements ApiService2 {
         apiService.post(ApiEndpoints.createCustomer, "Bearer " + token, new JSONObject().toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** For example {"source": "reel1", "media": "m1", "like": 1}. */
+    @Override
+    public final void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("source", source);
+            body.put("media", media);
+            body.put("like", like);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.likePostRecommendations, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

@@ -824,4 +824,7 @@ public interface ApiService2 {
 
   /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
   void fetchFilterOptions(String token, ResponseCallback callback);
+
+  /** Likes (like 1) or unlikes (like 0) a title recommended on a clip (source). */
+  void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback);
 }

@@ -200,4 +200,30 @@ public final class RecommendationPresenter extends BasePresenter<ReviewListener>
             view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
+
+    /**
+     * Likes (like 1) or unlikes (like 0) a title recommended on a clip (source); the list already
+     * shows the new state, so only a refusal is reported. Offline, only a message is shown.
+     */
+    public final void setRecommendationLike(Activity activity, String media, String source, int like) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            apiService.likeRecommendation(activity, apiService.getAccessToken(), source, media, like, new ResponseCallback() {
+                @Override
+                public final void onError(Throwable throwable) {
+                    try {
+                        if (throwable instanceof ApiException && ((ApiException) throwable).errorBody != null) {
+                            ApiException apiException = (ApiException) throwable;
+                            view.get().onError(apiException.errorCode, new JSONObject(apiException.errorBody).optString("message"));
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } else {
+            view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
+        }
+    }
 }

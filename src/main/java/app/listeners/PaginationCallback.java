@@ -37,10 +37,10 @@ public final class PaginationCallback implements PaginationScrollListener.LoadMo
       }
       case 1: {
         Feedv2Fragment f = (Feedv2Fragment) fragment;
-        if (f.feedItems != null && f.pagination.isIs_next_page()) {
-          // The page is advanced before loadFeed, which takes no page argument.
-          f.page++;
-          f.loadFeed(false);
+        if (f.cinematchList != null && f.cinematchPagination.isIs_next_page()) {
+          // The page is advanced before loadFriends, which reads it.
+          f.cinematchPage++;
+          f.loadFriends(false);
         }
         break;
       }

@@ -1009,6 +1009,9 @@ public interface ApiService {
     /** Payment: creates (or returns) the user's payment customer. */
     void fetchCustomer(String token, Activity activity, ResponseCallback callback);
 
+    /** Likes (like 1) or unlikes (like 0) a title recommended on a clip (source). */
+    void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

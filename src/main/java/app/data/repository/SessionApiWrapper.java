@@ -2479,4 +2479,9 @@ public final class SessionApiWrapper implements ApiService {
     public void fetchFilterOptions(String token, ResponseCallback callback) {
         api.fetchFilterOptions(token, callback);
     }
+
+    @Override
+    public void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback) {
+        api.likeRecommendation(activity, token, source, media, like, callback);
+    }
 }
