@@ -22,4 +22,19 @@ public interface DownloadListener {
      * int parameters line up by position whatever they are named.
      */
     void onPlatformCountsLoaded(JsonResponse response, int position, int size);
+
+    /** A message for the user; by default the same as onMessage. */
+    default void showMessage(String message) {
+        onMessage(message);
+    }
+
+    /** A request starts: the loader shows (onFinish, as MediaPresenter2 calls it). */
+    default void showProgress() {
+        onFinish();
+    }
+
+    /** The request is done: the loader goes (onStart, as MediaPresenter2 calls it). */
+    default void hideProgress() {
+        onStart();
+    }
 }

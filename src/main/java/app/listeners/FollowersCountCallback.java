@@ -22,7 +22,7 @@ public final class FollowersCountCallback implements DataCallback {
             int count = jsonResponse.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             PhotoListBinding binding = followersFragment.binding;
-            inviteRequest.bind(followersFragment.totalCount, count, binding.leftImage, binding.middleImage);
+            inviteRequest.bind(followersFragment.totalCount, count, binding.topImage, binding.middleImage);
         }
     }
 

@@ -37,6 +37,6 @@ public final class InviteFriendsResponseCallback implements ResponseCallback {
         AddInviteFriendsFragment frag = fragment;
         // Arguments are the member count, the fetch limit, then the text and progress views to
         // fill.
-        request.bind(frag.memberCount, frag.fetchLimit, frag.binding.inviteCountText, frag.binding.inviteProgressBar);
+        request.bind(frag.memberCount, frag.fetchLimit, frag.binding.clearIcon, frag.binding.posterImage);
     }
 }

@@ -32,7 +32,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import app.dialogs.EditorActionListener;
 import base.BaseActivity;
 import base.BaseFragment;
-import bindings.SearchBinding;
+import app.databinding.SearchBinding3;
 import app.listeners3.MultiActionClickListener;
 import app.listeners3.ReelsRecordClickListener;
 import app.data.repository.ApiService;
@@ -54,7 +54,7 @@ import parsing.ResponseParser;
 import mvp.BasePresenter;
 import presenters.FriendsCallback;
 import presenters.FriendsPageCallback;
-import presenters.MediaPresenter;
+import app.callbacks3.MediaPresenter2;
 import presenters.SearchFriendsCallback;
 import presenters.SearchFriendsPageCallback;
 import app.discover.ui.PackageInviteAdapter;
@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class AddInviteFriendsFragment extends BaseFragment implements IView, View.OnClickListener, PackageInviteAdapter.PackageInviteListener, FriendsSearchAdapter.FriendActionListener {
     public Context context;
-    public MediaPresenter presenter;
+    public MediaPresenter2 presenter;
     /**
      * 1-based. loadFriends and searchFriends callers send this page number, and onSearchResponse
      * clears searchResults only when it is 1.
@@ -86,7 +86,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     public ArrayList searchResults, groupMembers;
     public JsonParser gson;
     public PaginationDataModel searchPagination, friendsPagination;
-    public SearchBinding binding;
+    public SearchBinding3 binding;
     public FriendsSearchAdapter searchAdapter, friendsAdapter;
     public ArrayList friendsList;
     public static final int INITIAL_VALUE = 0;
@@ -114,11 +114,11 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     }
 
     @Override
-    public final void onViewCreated(@NonNull View view, boolean isFirstOpen) {
+    public final void onViewReady(@NonNull View view, boolean isFirstOpen) {
         // The cast must match the layout from getLayoutRes.
-        binding = (SearchBinding) viewBinding;
+        binding = (SearchBinding3) viewBinding;
         presenter = presenter;
-        presenter.attach(this);
+        presenter.attachView(this);
 
         // Fallback order for context: host activity, then baseActivity, then the view's context.
         // If all are null, the value stored by onAttach stays.
@@ -175,7 +175,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), username, page, 10, new SearchFriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -183,7 +183,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.searchFriends(activity, dataManager.getAccessToken(), username, page, new SearchFriendsCallback(presenter));
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), username, page, 10, new SearchFriendsCallback(presenter));
             } else {
                 // getActivity() can be null once detached, so the resulting exception is caught
                 // and printed.
@@ -206,7 +206,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.searchFriendsPage(activity, dataManager.getAccessToken(), null, searchPage, 10, new FriendsPageCallback(presenter, activity));
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), "", searchPage, 10, new FriendsPageCallback(presenter, activity));
             } else {
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -219,7 +219,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                     presenter.viewRef.get().showProgress();
                 }
                 ApiService dataManager = presenter.dataManager;
-                dataManager.fetchFriends(activity, dataManager.getAccessToken(), searchPage, new FriendsCallback(presenter));
+                dataManager.fetchFriends(activity, dataManager.getAccessToken(), "", searchPage, 10, new FriendsCallback(presenter));
             } else {
                 // Clears any loader still shown from an earlier request before the message
                 // appears.
@@ -398,7 +398,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void setUserVisibleHint(boolean visible) {
         // Everything inside this branch runs on each visibility change: the arguments are re-read,
         // the lists and adapters are rebuilt, and page 1 of friends is requested again.
         if (visible) {
@@ -545,11 +545,11 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         }
 
         // Runs on every visibility change, including when the screen is hidden.
-        memberCount = presenter.dataManager.getMemberCount();
+        memberCount = presenter.dataManager.getChatCount();
 
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
-            presenter.dataManager.inviteFriends(getActivity(), presenter.dataManager.getToken(), new InviteFriendsResponseCallback(this));
+            presenter.dataManager.fetchNotificationCounts(getActivity(), presenter.dataManager.getAccessToken(), new InviteFriendsResponseCallback(this));
         }
     }
 
@@ -568,7 +568,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         Uri file = null;
 
         if (bannerBitmap != null) {
-            file = new BitmapUriProvider(context).toUri(bannerBitmap);
+            file = new BitmapUriProvider(context).getUri(bannerBitmap);
         }
 
         try {
