@@ -77,8 +77,8 @@ public final class MapBacking implements TextView.OnEditorActionListener {
                         this_showBottomSheet.friendsList.clear();
                         this_showBottomSheet.friendsPagination = new PaginationDataModel();
 
-                        this_showBottomSheet.binding.emptyView.setVisibility(View.GONE);
-                        this_showBottomSheet.binding.progressView.setVisibility(View.VISIBLE);
+                        this_showBottomSheet.binding.micIcon.setVisibility(View.GONE);
+                        this_showBottomSheet.binding.getRoot().findViewById(com.privodor.app.R.id.pb_loading).setVisibility(View.VISIBLE);
 
                         this_showBottomSheet.searchFriends(this_showBottomSheet.friendsPage, searchTerm);
                     }

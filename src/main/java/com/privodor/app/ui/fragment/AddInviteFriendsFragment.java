@@ -29,7 +29,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
-import app.dialogs.EditorActionListener;
+import app.dialogs.MapBacking;
 import base.BaseActivity;
 import base.BaseFragment;
 import app.databinding.SearchBinding3;
@@ -477,7 +477,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
                 }
             });
 
-            binding.searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
+            binding.searchInput.setOnEditorActionListener(new MapBacking(this, 1));
 
             binding.searchIcon.setOnClickListener(new MultiActionClickListener(this, 3));
             // Lists activities that accept ACTION_SEND with text/plain. The label must match one
