@@ -2,9 +2,6 @@ package app.dispatch;
 
 import android.os.Handler;
 
-import app.async.CaptureOptions;
-import app.async.StateCallback;
-import app.media.MediaRouterHelper;
 import app.storage.SqlDatabaseHolder;
 
 import com.privodor.app.ui.fragment.MessengerFragment;
@@ -13,7 +10,7 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 /**
  * Runs one of several unrelated actions, chosen by kind. The target must be the type that case
  * casts to, or a ClassCastException is thrown. Kind 4 and any unlisted kind fall to the default
- * case.
+ * case. (Library tasks merged into this class as further kinds are not built here.)
  */
 public final class DispatchRunnable2 implements Runnable {
     public final int kind;
@@ -27,21 +24,9 @@ public final class DispatchRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                d0.j0_2 config = (d0.j0_2) target;
-                for (StateCallback cb : config.e) {
-                    // Every callback gets its own new builder instead of a shared one.
-                    cb.onCompleted(new CaptureOptions.CaptureOptionsBuilder());
-                }
-                return;
-            }
-            case 1: {
-                ((MediaRouterHelper.ProgressCallback) target).onProgress();
-                return;
-            }
             case 2: {
                 MessengerFragment fragment = (MessengerFragment) target;
-                fragment.binding.messageInput.setHint("Write message");
+                fragment.binding.searchEditText.setHint("Write message");
                 Handler handler = fragment.mainHandler;
                 if (handler != null) {
                     // A null token removes every pending callback and message on this handler.
@@ -52,10 +37,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 3: {
                 MovieDetailFragment fragment = (MovieDetailFragment) target;
                 fragment.startCastSession(fragment.castRouteInfo);
-                return;
-            }
-            case 5: {
-                ((com.google.android.material.timepicker.c_2) target).s();
                 return;
             }
             default: {
