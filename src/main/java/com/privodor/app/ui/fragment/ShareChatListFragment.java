@@ -200,7 +200,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
         // Runs on every call, visible or not. The cast requires context to be an Activity.
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = viewModel.apiService;
-            apiService.share_count((Activity) context, apiService.getAccessToken(), new ShareCountCallback(this));
+            apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new ShareCountCallback(this));
         }
     }
 
