@@ -3930,6 +3930,15 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** The media tiles of the titles named in body's "medias" list. */
+    public final void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.fetchMediaTiles(ApiEndpoints.mediaTile, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Today's review counters and whether the user may post another review. */
     @Override
     public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
@@ -4041,6 +4050,15 @@ public final class ApiClientHolder implements ApiService2 {
         }
         apiService.post(ApiEndpoints.joinWatchlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Reads one page of the app's public watchlists (the ones a user may join). */
+    public final void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
+        String url = ApiEndpoints.appWatchlistV2 + "?page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /** Reads one watchlist's details (name, visibility, owner) for its edit screen. */
@@ -4480,6 +4498,18 @@ public final class ApiClientHolder implements ApiService2 {
         bearerPost(token, ApiEndpoints.userReport, body.toString(), callback);
     }
 
+    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    public final void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
+        try {
+            if (!body.has("media")) {
+                body.put("media", key);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        bearerPost(token, ApiEndpoints.watchlistItems, body.toString(), callback);
+    }
+
     /** A GET with the bearer token, answered through the callback. */
     public final void bearerGet(String token, String url, ResponseCallback callback) {
         if (apiService == null) {
@@ -4692,6 +4722,16 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** For example person "p1", page 1, limit 9: "native_main/personfan?person=p1&page=1&pagelimit=9". */
+    @Override
+    public final void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.personFan + "?person=" + person + "&page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Deals: the categories, the user's points, plan limits and cart quantity. */
     public final void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
@@ -4731,5 +4771,43 @@ public final class ApiClientHolder implements ApiService2 {
         }
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** For example page 2: "native_main/topcreators?page=2&pagelimit=10". */
+    @Override
+    public final void getTopCreators(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.topCreators, token, page, callback);
+    }
+
+    /** For example page 2: "native_main/frenzitopreviewers?page=2&pagelimit=10". */
+    @Override
+    public final void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback) {
+        getConnectPage(ApiEndpoints.appTopReviewers, token, page, callback);
+    }
+
+    @Override
+    public final void fetchFilterOptions(String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
+    public final void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionList + "?type=" + type + "&page=" + page;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** The coupons bought with one invoice (all when invoiceId is null), one page. */
+    public final void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
+        String url = ApiEndpoints.subscriptionListViaInvoice + "?page=" + page + (invoiceId != null ? "&invoice_id=" + invoiceId : "");
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 }

@@ -815,6 +815,9 @@ public interface ApiService {
 
     void fetchReviewStats(String token, Activity activity, ResponseCallback callback);
 
+    /** The media tiles of the titles named in body's "medias" list. */
+    void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
     void activateTv(Activity activity, String token, String code, ResponseCallback callback);
 
     void getDevices(String token, ResponseCallback callback);
@@ -828,6 +831,8 @@ public interface ApiService {
     void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback);
 
     void joinWatchlist(Activity activity, String token, String watchlistId, ResponseCallback callback);
+    /** One page of the app's public watchlists, which a user may join. */
+    void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback);
 
     void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback);
 
@@ -929,6 +934,9 @@ public interface ApiService {
     /** Sends a text about a title. */
     void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback);
 
+    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback);
+
     void likeItem(Activity activity, String token, String review, ResponseCallback callback);
 
     void submitDialogAction(Activity activity, String token, String notificationId, String action, ResponseCallback callback);
@@ -969,6 +977,9 @@ public interface ApiService {
     /** The featured reviews of every title (the reviews screen's pager). */
     void getFeaturedReview(Activity activity, String token, ResponseCallback callback);
 
+    /** One page of a person's top fans (the actor page and its "see all"). */
+    void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback);
+
     /** Deals: the categories, the user's points, plan limits and cart quantity (subscription/category). */
     void getDealsSummary(String token, Activity activity, ResponseCallback callback);
 
@@ -980,6 +991,20 @@ public interface ApiService {
 
     /** Deals: adds a deal to the wishlist, or takes it off when it is there. */
     void toggleWishlist(String token, Activity activity, String subscriptionId, ResponseCallback callback);
+
+    /** One page of the app's top creators, and of its top reviewers (a person's "see all"). */
+    void getTopCreators(Activity activity, String token, int page, ResponseCallback callback);
+
+    void getTopReviewers(Activity activity, String token, int page, ResponseCallback callback);
+
+    /** The platforms, languages and genres offered as filters (data.platforms, data.languages, data.genres). */
+    void fetchFilterOptions(String token, ResponseCallback callback);
+
+    /** Purchased subscriptions of one kind ("used" or "unused"), one page. */
+    void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback);
+
+    /** The coupons bought with one invoice (all when invoiceId is null), one page. */
+    void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback);
 
     // End of the requests added for the screens
 
