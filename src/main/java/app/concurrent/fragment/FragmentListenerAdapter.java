@@ -11,8 +11,8 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.accessibility.AccessibilityCompat;
-import app.accessibility.ContentPayload;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
@@ -31,14 +31,14 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.futures.CompleterFactory;
-import inputmethod.ContentInfoWrapper;
-import inputmethod.OnContentCommitListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 /**
  * One adapter serves several listener interfaces. The kind selects which target type each callback
  * expects, and a mismatched target fails at the cast.
  */
-public final class FragmentListenerAdapter implements CompleterFactory.ImageCaptureCallback, OnContentCommitListener, PaginationScrollListener.LoadMoreListener, ActivityResultCallback, StripeEditText.AfterTextChangedListener {
+public final class FragmentListenerAdapter implements CompleterFactory.ImageCaptureCallback, InputConnectionCompat.OnCommitContentListener, PaginationScrollListener.LoadMoreListener, ActivityResultCallback, StripeEditText.AfterTextChangedListener {
     public final int kind;
     public final Object target;
 
@@ -48,18 +48,18 @@ public final class FragmentListenerAdapter implements CompleterFactory.ImageCapt
     }
 
     @Override // inputmethod.OnContentCommitListener
-    public final boolean commitContent(ContentInfoWrapper contentInfoWrapper, int i, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat contentInfoWrapper, int i, Bundle bundle) {
         View view = (View) this.target;
         int i2 = Build.VERSION.SDK_INT;
         boolean z = false;
         if (i2 >= 25 && (i & 1) != 0) {
             try {
-                contentInfoWrapper.content.requestPermission();
+                contentInfoWrapper.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return z;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfoWrapper.content.unwrap();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfoWrapper.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -69,13 +69,13 @@ public final class FragmentListenerAdapter implements CompleterFactory.ImageCapt
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(contentInfoWrapper.content.getDescription(), new ClipData.Item(contentInfoWrapper.content.getContentUri()));
-        // API 31 and above use a different builder. Both builders receive the same clip and the
-        // same source value.
-        ContentPayload.ClipDataBuilder apiSixThirtyOneClipBuilder = i2 >= 31 ? new ContentPayload.ApiSixThirtyOneClipBuilder(clipData, 2) : new ContentPayload.LegacyClipDataBuilder(clipData, 2);
-        apiSixThirtyOneClipBuilder.setLinkUri(contentInfoWrapper.content.getLinkUri());
+        ClipData clipData = new ClipData(contentInfoWrapper.getDescription(), new ClipData.Item(contentInfoWrapper.getContentUri()));
+        // The builder picks the platform form itself (API 31 and above differ); it gets the clip
+        // and the source value.
+        ContentInfoCompat.Builder apiSixThirtyOneClipBuilder = new ContentInfoCompat.Builder(clipData, 2);
+        apiSixThirtyOneClipBuilder.setLinkUri(contentInfoWrapper.getLinkUri());
         apiSixThirtyOneClipBuilder.setExtras(bundle);
-        if (AccessibilityCompat.performReceiveContent(view, apiSixThirtyOneClipBuilder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, apiSixThirtyOneClipBuilder.build()) == null) {
             z = true;
         }
         return z;
@@ -149,10 +149,10 @@ public final class FragmentListenerAdapter implements CompleterFactory.ImageCapt
                     }
                 }
                 Intent intent = new Intent(movieDetailFragment.getContext(), QRCodeScannerActivity.class);
-                movieDetailFragment.resultLauncher.a(intent);
+                movieDetailFragment.resultLauncher.launch(intent);
                 return;
             default:
-                GooglePayPaymentMethodLauncher.a((GooglePayPaymentMethodLauncher.ResultCallback) this.target, (GooglePayPaymentMethodLauncher.Result) obj);
+                ((GooglePayPaymentMethodLauncher.ResultCallback) this.target).onResult((GooglePayPaymentMethodLauncher.Result) obj);
                 return;
         }
     }
