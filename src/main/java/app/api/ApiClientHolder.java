@@ -4819,4 +4819,12 @@ public final class ApiClientHolder implements ApiService2 {
         apiService.post(ApiEndpoints.createCustomer, "Bearer " + token, new JSONObject().toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
+
+    /** Deals: the user's points and the plan types. */
+    public final void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planTypes).enqueue(new RetrofitCallbackWrapper(callback));
+    }
 }

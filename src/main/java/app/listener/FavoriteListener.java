@@ -47,4 +47,16 @@ public interface FavoriteListener {
     void onContentFetched(JsonResponse response);
     void onContentUpdated(JsonResponse response);
     void onCartUpdated(JsonResponse response);
+
+    // The names some of ContentPresenter's callbacks use.
+    default void hideProgress() {
+        hideLoading();
+    }
+
+    default void showError(int code, String message) {
+        onError(code, message);
+    }
+
+    default void onViewRefreshResponse(JsonResponse response) {
+    }
 }

@@ -1009,6 +1009,9 @@ public interface ApiService {
     /** Payment: creates (or returns) the user's payment customer. */
     void fetchCustomer(String token, Activity activity, ResponseCallback callback);
 
+    /** Deals: the user's points and the plan types (subscription/plantypes). */
+    void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

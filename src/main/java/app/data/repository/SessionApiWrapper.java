@@ -2433,6 +2433,11 @@ public final class SessionApiWrapper implements ApiService {
         api.fetchCustomer(token, activity, callback);
     }
 
+    @Override
+    public void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback) {
+        api.fetchSubscriptionInfo(token, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override

@@ -66,7 +66,7 @@ import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
-import te.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import json.JsonParser;
 import com.google.gson.JsonArray;
@@ -521,7 +521,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     @Override
     public final void onAdStateLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            e_2 adConfig = new e_2(new e_2.a_2());
+            AdRequest adConfig = new AdRequest.Builder().build();
 
             AdStateDataModel adState = (AdStateDataModel) android.support.v4.media.b_2.b(response, "data", jsonBuilder, AdStateDataModel.class);
 
@@ -550,7 +550,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             binding.txtSubtitle.setText(this.frenziPoints + " pts");
             ArrayList<PlanModel> planModelsList = new ArrayList<>();
 
-            l_2 plan_types = response.get("data").getAsJsonObject().get("plan_types").getAsJsonArray();
+            JsonArray plan_types = response.get("data").getAsJsonObject().get("plan_types").getAsJsonArray();
             PlanModel planModel;
             if (plan_types.size() > 0) {
                 planModels = new ArrayList<>();

@@ -1,0 +1,47 @@
+package presenters;
+
+import org.json.JSONObject;
+
+import app.callbacks3.ContentPresenter;
+import app.error.ApiException;
+import app.model.JsonResponse;
+import app.network.ResponseCallback;
+
+/**
+ * Hands the user's points and the plan types to the view (onContentLoaded). The loader shown by the
+ * caller is hidden on both paths; an API error with a JSON body shows its message, any other
+ * error is only printed.
+ */
+public final class SubscriptionInfoCallback implements ResponseCallback {
+    public final ContentPresenter presenter;
+
+    public SubscriptionInfoCallback(ContentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(JsonResponse response) {
+        try {
+            presenter.viewRef.get().hideLoading();
+            presenter.viewRef.get().onContentLoaded(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        try {
+            presenter.viewRef.get().hideLoading();
+            if (error instanceof ApiException && ((ApiException) error).errorBody != null) {
+                ApiException apiException = (ApiException) error;
+                presenter.viewRef.get().onError(apiException.statusCode,
+                        new JSONObject(apiException.errorBody).optString("message"));
+            } else {
+                error.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
