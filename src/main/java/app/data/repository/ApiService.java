@@ -1012,6 +1012,11 @@ public interface ApiService {
     /** Deals: the user's points and the plan types (subscription/plantypes). */
     void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback);
 
+    /** Orders: one page of the user's invoices (the invoice list with an empty filter). */
+    default void getOrderHistory(Activity activity, String token, int page, ResponseCallback callback) {
+        getInvoiceList(token, "{}", page, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

@@ -116,13 +116,13 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
 
     @Override
     public BasePresenter getPresenter() {
-        return (WalletPresenter) baseViewModel;
+        return (WalletPresenter) basePresenter;
     }
 
     @Override
-    public void setupBinding(View rootView, boolean isHeightZero) {
-        this.binding = (RecyclerListBinding) baseBinding;
-        this.presenter = (WalletPresenter) baseViewModel;
+    public void onViewReady(View rootView, boolean isHeightZero) {
+        this.binding = (RecyclerListBinding) viewDataBinding;
+        this.presenter = (WalletPresenter) basePresenter;
         presenter.attachView(this);
         // Tried in this order: activity, base activity, then the root view's context. Later code
         // casts context to Activity, and openWebUrl casts it to DashboardActivity.
@@ -136,7 +136,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     }
 
     @Override
-    public void initView(boolean isViewCreated) {
+    public void setupViews(boolean isViewCreated) {
         // Building only on first creation keeps the item list, adapter and scroll listener from
         // being replaced and the first page from being fetched again.
         if (isViewCreated) {
@@ -159,7 +159,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                 currentPage = currentPage + 1;
                 // A blank or missing next link in the last pagination block means no page is
                 // requested.
-                if (pagination != null && pagination.getNext() != null && !pagination.getNext().trim().isEmpty())
+                if (pagination != null && pagination.getNext_page() != null && !pagination.getNext_page().trim().isEmpty())
                     loadOrderHistory(currentPage);
             };
             loadOrderHistory(currentPage);
@@ -302,7 +302,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);
                 RewardsBinding viewDataBinding = (RewardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_sheet_order_detail, null, false);
-                sheetDialog.setContentView(viewDataBinding.h2);
+                sheetDialog.setContentView(viewDataBinding.getRoot());
                 if (orderedPlatformList != null) {
                     // More than one ordered item gets one tab each, labelled "coupon - 1" up to
                     // "coupon - n", and the first is selected.
