@@ -43,4 +43,24 @@ public interface SubscriptionListener{
     default void onAdStateResponse(JsonResponse response) {}
     default void onBundleItemsResponse(JsonResponse response) {}
     default void onComboPlansResponse(JsonResponse response) {}
+
+    // The deal detail and wishlist screens' other answers; empty unless a view shows them.
+    default void onNoData() {}
+    default void onCategoriesLoaded(JsonResponse response) {}
+    default void onBundlesLoaded(JsonResponse response) {}
+    default void onWishlistLoaded(JsonResponse response) {}
+    default void onRequestStart() {}
+    default void onCartLoaded(JsonResponse response) {}
+    default void onCartItemAdded(JsonResponse response) {}
+    default void onCartItemRemoved(JsonResponse response) {}
+    default void onSubscribeDone(JsonResponse response) {}
+    default void onSubscriptionChecked(JsonResponse response, boolean isProfileApiCall) {}
+    default void onSubscriptionBundles(JsonResponse response) {}
+    default void onTwoTierBundles(JsonResponse response) {}
+    default void onCreatePaymentDone(JsonResponse response) {}
+    default void onPaymentStatusDone(JsonResponse response) {}
+    default void onStripePaymentSheet(JsonResponse response) {}
+    default void onPackDetails(JsonResponse response) {}
+    default void onErrorResponse(JsonResponse response, boolean isProfileApiCall, int requestCode, String message) {}
+    default void onDataCleared() {}
 }

@@ -102,7 +102,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     }
 
     @Override
-    public final void readArguments(boolean z) {
+    public final void setupViews(boolean z) {
         try {
             if (z) {
                 Bundle bundle = getArguments();
@@ -176,7 +176,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
             FragmentActivity activity = getActivity();
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService dataManager = presenter.dataManager;
-                dataManager.getDealDetails(dataManager.getAccessToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
+                dataManager.getFilteredResults(dataManager.getAccessToken(), planType, uuid, 1, categoryId, null, activity, new DealDetailsCallback(presenter));
             } else {
                 presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
@@ -220,7 +220,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
                 binding.similarList.setAdapter(planAdapter);
                 // The preselected index is given to the constructor before the plans are added,
                 // then the whole list is refreshed.
-                planAdapter.plans.addAll(planModelArrayList);
+                planAdapter.items.addAll(planModelArrayList);
                 planAdapter.notifyDataSetChanged();
                 binding.similarList.setVisibility(View.VISIBLE);
             }
@@ -293,7 +293,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     }
 
     @Override
-    public final void onWishlistToggled(JsonResponse wishlistResponse) {
+    public final void onWishlistResponse(JsonResponse wishlistResponse) {
         // The local flag is flipped only when the server reports success, so it stays in step with
         // the server state.
         if (wishlistResponse != null && wishlistResponse.get("status").getAsBoolean()) {
@@ -329,11 +329,11 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
      * it first.
      */
     public final void loadPage(String planType, int page, String platformId, boolean z, String uuid, boolean b) {
-        presenter.loadDeals(getActivity(), planType, platformId, page, categoryUuid, uuid, null, z);
+        presenter.placeOrder(getActivity(), planType, platformId, page, categoryUuid, uuid, null, z);
     }
 
     @Override
-    public final void onDealsLoaded(JsonResponse dealsResponse) {
+    public final void onPlanDetailsResponse(JsonResponse dealsResponse) {
         // The first result becomes the shown deal and is bound with z true, which builds the list
         // and its scroll listener. An empty result leaves the screen unchanged.
         if (dealsResponse != null && dealsResponse.get("status").getAsBoolean()) {
@@ -347,7 +347,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     }
 
     @Override
-    public final void onPageLoaded(JsonResponse specificResponse, boolean loadDetail, int page, String viewType) {
+    public final void onDealsResponse(JsonResponse specificResponse, boolean loadDetail, int page, String viewType) {
         if (specificResponse != null && specificResponse.get("status").getAsBoolean()) {
             Type listType = new BundleSubscriptionTypeToken().type;
             pagination = ((PaginationDataModel) com.stripe.android.a_2.a(specificResponse, "data", "pagination", gson, PaginationDataModel.class));
@@ -674,7 +674,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     @Override
     public final void updateCartQuantity(String itemId, String quantityText, boolean syncQuantity) {
         // The quantity is sent as text, and the server's answer arrives in onCartUpdated.
-        presenter.updateCart(getActivity(), quantityText, itemId, syncQuantity);
+        presenter.addToCart(getActivity(), quantityText, itemId, syncQuantity);
     }
 
     @Override

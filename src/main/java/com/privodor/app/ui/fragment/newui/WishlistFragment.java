@@ -83,7 +83,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
     }
 
     @Override
-    public void onFirstVisible(boolean isFromViewPager) {
+    public void setupViews(boolean isFromViewPager) {
 
         // Setup and the first request run only when shown from a view pager. The click listener
         // below is set in either case.
@@ -168,7 +168,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
             // the empty container only when nothing was loaded before.
             if (list.size() > 0) {
                 wishlistItems.addAll(list);
-                adapter.items = wishlistItems;
+                adapter.bundles = wishlistItems;
                 adapter.notifyDataSetChanged();
                 loadMoreHelper.loading = true;
             } else {
@@ -201,7 +201,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
         if (wishlistItems != null && wishlistItems.size() >= position) {
             adapter.notifyItemRemoved(position);
             wishlistItems.remove(position);
-            adapter.items = wishlistItems;
+            adapter.bundles = wishlistItems;
             adapter.notifyDataSetChanged();
         }
         // Once the last item is removed, the empty container replaces the list.
