@@ -1006,6 +1006,17 @@ public interface ApiService {
     /** The coupons bought with one invoice (all when invoiceId is null), one page. */
     void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback);
 
+    /** Payment: creates (or returns) the user's payment customer. */
+    void fetchCustomer(String token, Activity activity, ResponseCallback callback);
+
+    /** Deals: the user's points and the plan types (subscription/plantypes). */
+    void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback);
+
+    /** Orders: one page of the user's invoices (the invoice list with an empty filter). */
+    default void getOrderHistory(Activity activity, String token, int page, ResponseCallback callback) {
+        getInvoiceList(token, "{}", page, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

@@ -2428,6 +2428,16 @@ public final class SessionApiWrapper implements ApiService {
         api.getCoupons(token, invoiceId, page, activity, callback);
     }
 
+    @Override
+    public void fetchCustomer(String token, Activity activity, ResponseCallback callback) {
+        api.fetchCustomer(token, activity, callback);
+    }
+
+    @Override
+    public void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback) {
+        api.fetchSubscriptionInfo(token, activity, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override
