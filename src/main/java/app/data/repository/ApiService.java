@@ -1017,6 +1017,9 @@ public interface ApiService {
         getInvoiceList(token, "{}", page, activity, callback);
     }
 
+    /** Likes (like 1) or unlikes (like 0) a title recommended on a clip (source). */
+    void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
