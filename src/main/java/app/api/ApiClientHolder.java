@@ -4820,6 +4820,14 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Deals: the user's points and the plan types. */
+    public final void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planTypes).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** For example {"source": "reel1", "media": "m1", "like": 1}. */
     @Override
     public final void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback) {
