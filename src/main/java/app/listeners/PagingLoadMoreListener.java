@@ -52,9 +52,9 @@ public final class PagingLoadMoreListener
                 break;
             default:
                 ConnectFragment connectFragment = (ConnectFragment) owner;
-                if (connectFragment.watchList != null && connectFragment.watchListPagination.isIs_next_page()) {
-                    connectFragment.watchListPage++;
-                    connectFragment.loadRecommendations();
+                if (connectFragment.statusList != null && connectFragment.statusPagination.isIs_next_page()) {
+                    connectFragment.statusPage++;
+                    connectFragment.loadStatuses();
                 }
                 break;
         }

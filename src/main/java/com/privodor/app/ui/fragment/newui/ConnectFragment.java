@@ -363,7 +363,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     // The loader starts false; only a non-empty page sets it to true in onStatusesLoaded.
     statusLoader.loading = false;
 
-    statusLoader.listener = new PagingLoadMoreListener(this, 1);
+    statusLoader.listener = new PagingLoadMoreListener(this, 2);
 
     loadStatuses();
 
