@@ -49,14 +49,14 @@ public final class m_2 implements Runnable {
                     filterCount++;
                 }
                 if (filterCount == 0) {
-                    moreFragment.binding.filterCountText.setVisibility(8);
+                    moreFragment.binding.titleText.setVisibility(8);
                 } else {
-                    moreFragment.binding.filterCountText.setText("" + filterCount);
+                    moreFragment.binding.titleText.setText("" + filterCount);
                     // 0 is View.VISIBLE and 8, used elsewhere, is View.GONE.
-                    moreFragment.binding.filterCountText.setVisibility(0);
+                    moreFragment.binding.titleText.setVisibility(0);
                 }
-                moreFragment.binding.overlayContainer.removeAllViews();
-                moreFragment.binding.overlayContainer.setVisibility(8);
+                moreFragment.binding.adContainer.removeAllViews();
+                moreFragment.binding.adContainer.setVisibility(8);
                 return;
             case 4:
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.d;

@@ -37,12 +37,12 @@ public final class ListenerDispatcher implements
         if (i != 1) {
             if (i == 2) {
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
-                if (feedv2Fragment.videoList != null) {
-                    PaginationDataModel paginationDataModel = feedv2Fragment.videoPagination;
+                if (feedv2Fragment.celebrityList != null) {
+                    PaginationDataModel paginationDataModel = feedv2Fragment.celebrityPagination;
                     if (paginationDataModel != null && paginationDataModel.isIs_next_page()) {
                         // The page is advanced before loading, so page 3 asks for page 4 and the
                         // stored value matches the request.
-                        feedv2Fragment.loadVideos(++feedv2Fragment.page);
+                        feedv2Fragment.loadCelebrities(++feedv2Fragment.celebrityPage);
                     }
                 }
             } else {

@@ -10,10 +10,10 @@ import java.util.Objects;
 import app.support.PaginationScrollListener.LoadMoreListener;
 
 /**
- * Two unrelated callbacks share one class. apply needs target to be an oc.y_2, and onLoadMore
+ * Two unrelated callbacks share one class. apply resets the event store's client metrics, and onLoadMore
  * needs the fragment that type selects.
  */
-public final class PaginationAction implements LoadMoreListener, oc.y_2.a_2 {
+public final class PaginationAction implements LoadMoreListener {
     public final int type; // 0 = watchlist members, otherwise connect statuses
     public final Object target;
 
@@ -22,17 +22,13 @@ public final class PaginationAction implements LoadMoreListener, oc.y_2.a_2 {
         this.target = target;
     }
 
-    @Override
     public final Object apply(Object obj) {
-        oc.y_2 action = (oc.y_2) this.target;
         SQLiteDatabase dbInstance = (SQLiteDatabase) obj;
-        ec.b_2 encoding = oc.y_2.S1;
-        Objects.requireNonNull(action);
-        // Clears log_event_dropped first, then stores action.d.a() as last_metrics_upload_ms.
+        // Clears log_event_dropped first, then stores the wall-clock time as last_metrics_upload_ms.
         // apply always returns null.
         dbInstance.compileStatement("DELETE FROM log_event_dropped").execute();
         dbInstance.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" +
-            action.d.a()).execute();
+            System.currentTimeMillis()).execute();
         return null;
     }
 

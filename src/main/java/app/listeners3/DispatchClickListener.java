@@ -95,7 +95,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     try {
                         jsonObject.put("category_name", string);
                         jsonObject.put("is_public", isPublic);
-                        fragment.presenter.updateWatchlist((Activity) fragment.context, fragment.watchlistId, jsonObject, bottomSheet);
+                        fragment.presenter.shareSheet((Activity) fragment.context, fragment.watchlistId, jsonObject, bottomSheet);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         return;

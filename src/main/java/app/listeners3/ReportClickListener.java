@@ -185,7 +185,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ChallengeFragment.w6((ChallengeFragment) target, view);
+                ((ChallengeFragment) target).getViewModel$3ds2sdk_release().onSubmitClicked(com.stripe.android.stripe3ds2.transaction.ChallengeAction.Resend.INSTANCE);
                 return;
         }
     }

@@ -88,13 +88,13 @@ public final class FragmentListenerAdapter implements CompleterFactory.ImageCapt
         switch (i) {
             case 2:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) obj;
-                if (feedv2Fragment.feedItems != null) {
-                    PaginationDataModel paginationDataModel = feedv2Fragment.paginationData;
+                if (feedv2Fragment.cinescoreMediaList != null) {
+                    PaginationDataModel paginationDataModel = feedv2Fragment.cinescoreMediaPagination;
                     if (paginationDataModel != null && paginationDataModel.isIs_next_page()) {
                         // The page counter is incremented before the request. From page 1, the
                         // next call asks for page 2 with 10 items. If there are no items yet or no
                         // next page, the counter stays put.
-                        feedv2Fragment.loadFeedPage("cinescoredetail", ++feedv2Fragment.currentPage, 10);
+                        feedv2Fragment.loadMedia("cinescoredetail", ++feedv2Fragment.cinescoreMediaPage, 10);
                         return;
                     }
                     return;
@@ -168,6 +168,6 @@ public final class FragmentListenerAdapter implements CompleterFactory.ImageCapt
 
     @Override // com.stripe.android.view.StripeEditText.AfterTextChangedListener
     public final void onTextChanged(String str) {
-        CardMultilineWidget.f((CardMultilineWidget) this.target, str);
+        ((CardMultilineWidget) this.target).validateAllFields();
     }
 }

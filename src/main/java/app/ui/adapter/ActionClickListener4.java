@@ -69,7 +69,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
                     // Runs the action view's own click handler, so both entry points share one
                     // path.
-                    feedv2Fragment.binding.actionView.performClick();
+                    feedv2Fragment.binding.tabCinescore.performClick();
                     break;
                 }
                 case 3: {

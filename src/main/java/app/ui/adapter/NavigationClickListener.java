@@ -81,7 +81,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
 
             case 4:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
-                feedv2Fragment.openViewAll(view, "coming_soon_this_week", "comingsoon?date_range=this_week");
+                feedv2Fragment.openMoreInner(view, "coming_soon_this_week", "comingsoon?date_range=this_week");
                 break;
             case 5:
                 WatchlistFragment watchlistFragment = (WatchlistFragment) this.target;
@@ -89,7 +89,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 break;
             default:
                 ChallengeFragment challengeFragment = (ChallengeFragment) this.target;
-                ChallengeFragment.x6(challengeFragment, view);
+                challengeFragment.clickSubmitButton();
                 break;
         }
     }
