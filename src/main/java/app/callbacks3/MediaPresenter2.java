@@ -57,9 +57,9 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
                     try {
                         view.get().onStart();
 
-                        // Details and summary both end in onMediaLoaded, so the view cannot tell
+                        // Details and summary both end in onDownloadsLoaded, so the view cannot tell
                         // them apart by callback.
-                        view.get().onMediaLoaded(response);
+                        view.get().onDownloadsLoaded(response);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -76,7 +76,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
         if (NetworkUtils.isNetworkAvailable(context)) {
             view.get().onFinish();
             // Same flow as requestDetails; only the endpoint differs.
-            apiService.fetchSummary(context, apiService.getAccessToken(), jsonObject, new ResponseCallback() {
+            apiService.fetchMediaDetails(context, apiService.getAccessToken(), jsonObject, new ResponseCallback() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     try {
@@ -100,7 +100,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
                     try {
                         view.get().onStart();
 
-                        view.get().onMediaLoaded(response);
+                        view.get().onDownloadsLoaded(response);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -115,7 +115,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
 
     /**
      * page and perPage are not sent, only paginationToken is. They are handed back unchanged to
-     * onPagedMediaLoaded so the view knows which page arrived.
+     * onPlatformCountsLoaded so the view knows which page arrived.
      */
     public final void requestPagedMedia(Activity context, JSONObject jsonObject, String paginationToken, int page, int perPage) {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -150,7 +150,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
                         view.get().onStart();
                         // A null response gets onStart but no page callback.
                         if (response != null) {
-                            view.get().onPagedMediaLoaded(response, page, perPage);
+                            view.get().onPlatformCountsLoaded(response, page, perPage);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -32,7 +32,7 @@ public final class CastFragment implements View.OnClickListener {
                 FilterSheetController.binding.overlayLayout.setVisibility(View.INVISIBLE);
                 FilterSheetController.binding.sideLayout.setVisibility(View.INVISIBLE);
 
-                ((Feedv2Fragment) this_builder.callback).applyAudienceFilter("all");
+                ((Feedv2Fragment) this_builder.callback).setReviewFilter("all");
 
                 // The static filter sheet state is cleared so the next sheet builds its own.
                 FilterSheetController.bottomSheet.dismiss();
@@ -47,7 +47,7 @@ public final class CastFragment implements View.OnClickListener {
                 // receives "share".
                 WatchlistDialog.dialog.dismiss();
                 WatchlistDialog.dialog = null;
-                WatchlistDialog.dismissListener = null;
+                WatchlistDialog.sheetBinding = null;
 
                 ((WatchListMoviesFragment) this_show.listener).onOptionSelected("share", null);
                 break;

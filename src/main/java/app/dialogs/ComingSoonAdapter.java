@@ -61,13 +61,13 @@ public final class ComingSoonAdapter implements View.OnClickListener {
                 Feedv2Fragment this_initAudienceButtons = (Feedv2Fragment) this.target;
                 FilterSheetController filterSheetController = new FilterSheetController(this_initAudienceButtons.context, this_initAudienceButtons);
 
-                String str = this_initAudienceButtons.audience;
+                String str = this_initAudienceButtons.reviewFilter;
 
                 try {
                     // The filter sheet lives in static fields of FilterSheetController, so only
                     // one can be open at a time.
                     FilterSheetController.bottomSheet = new BottomSheetDialog(filterSheetController.context, R.style.BottomSheetDialogStyle);
-                    int sdkInt = MainLayoutBinding.A2;
+                    int sdkInt = android.os.Build.VERSION.SDK_INT;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     FilterSheetController.binding = (MainLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(filterSheetController.context), R.layout.feed_review_filter_dialog, null, false, mapper);
                     FilterSheetController.bottomSheet.setContentView(FilterSheetController.binding.getRoot());
