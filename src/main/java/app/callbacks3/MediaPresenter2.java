@@ -163,4 +163,52 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
         }
     }
 
+    /** Creates a binge-watch group ("group_name" and its "users") for the friends screen. */
+    public final void createGroup(Activity context, JSONObject jsonObject) {
+        postWatchingWith(context, jsonObject);
+    }
+
+    /** Adds the selected members ("watching_with", action "member_add", "members") to a group. */
+    public final void addMembers(Activity context, JSONObject jsonObject) {
+        postWatchingWith(context, jsonObject);
+    }
+
+    /**
+     * Posts body to the watching-with groups endpoint; the server's message (or the error) goes to
+     * the view, and the loader shows while the request runs.
+     */
+    private void postWatchingWith(Activity context, JSONObject body) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            view.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
+            return;
+        }
+        view.get().onFinish();
+        if (app.api.ApiClientHolder.apiService == null) {
+            app.api.ApiClientHolder.apiService = (app.api.ApiService) new app.api.ApiClientBuilder().client.b();
+        }
+        app.api.ApiClientHolder.apiService.postRequest(app.endpoints.ApiEndpoints.watchingWith, "Bearer " + apiService.getAccessToken(), body.toString())
+                .enqueue(new ResponseCallback<JsonResponse>() {
+                    @Override
+                    public void onSuccess(JsonResponse response) {
+                        view.get().onStart();
+                        if (response != null && response.has("message")) {
+                            view.get().onMessage(response.get("message").getAsString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        view.get().onStart();
+                        if (throwable instanceof ApiException && ((ApiException) throwable).errorBody != null) {
+                            try {
+                                view.get().onError(((ApiException) throwable).errorCode, new JSONObject(((ApiException) throwable).errorBody).optString("message"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            throwable.printStackTrace();
+                        }
+                    }
+                });
+    }
 }

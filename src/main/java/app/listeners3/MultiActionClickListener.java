@@ -57,8 +57,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 AddInviteFriendsFragment inviteFriendsFragment = (AddInviteFriendsFragment) target;
                 // The search text is emptied and the empty-state view is shown together.
-                inviteFriendsFragment.binding.searchEditText.setText("");
-                inviteFriendsFragment.binding.emptyStateView.setVisibility(View.VISIBLE);
+                inviteFriendsFragment.binding.searchInput.setText("");
+                inviteFriendsFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 // The fragment's activity field must hold a DashboardActivity for this cast to

@@ -11,7 +11,7 @@ import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
 import profile.DeletePostCallback;
-import profile.ProfilePresenter;
+import app.callbacks3.CommentRequestTask;
 
 import app.data.repository.ApiService;
 
@@ -33,11 +33,11 @@ public final class ReelDeleteClickListener implements View.OnClickListener {
             if (this.adapter.reels.size() > i) {
                 ProfileFragment profileFragment = (ProfileFragment) this.adapter.callback;
                 try {
-                    ProfilePresenter profilePresenter = profileFragment.profilePresenter;
-                    Activity activity = (Activity) profileFragment.activityContext;
+                    CommentRequestTask profilePresenter = profileFragment.presenter;
+                    Activity activity = (Activity) profileFragment.context;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         ApiService dataManager = profilePresenter.dataManager;
-                        dataManager.deletePost(dataManager.getAccessToken(), postId, new DeletePostCallback(profilePresenter));
+                        dataManager.deleteReview(dataManager.getAccessToken(), postId, activity, new DeletePostCallback(profilePresenter));
                     } else {
                         SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
                     }
