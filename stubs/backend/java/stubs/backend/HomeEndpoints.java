@@ -1,14 +1,27 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The dashboard and home screen (part P02): whether the account is still active, the app version
  * the backend asks for, the signed-in user's profile and what it still lacks, the device and its
  * push token, and the news from the streaming platforms.
+ * The activity feed (Feedv2Fragment) reads the user's cinescore from the rows of "watched"
+ * ({"user", "media"}): counts, top decades, genres, languages and people of the watched titles,
+ * the users who watched the same titles (cinematch), title lists, news and blog posts ("blogs").
  */
 public final class HomeEndpoints {
     private HomeEndpoints() {
@@ -23,6 +36,20 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/devicedetails", r -> deviceDetails(server, r));
         server.route("PUT", "native_main/devicetokenupdate", r -> deviceToken(server, r));
         server.route("GET", "native_main/trendingnewsdata", r -> news(server, r));
+        server.route("GET", "native_main/blogs", r -> blogs(server, r));
+        server.route("GET", "native_main/sectionitems", r -> sectionItems(server, r));
+        server.route("GET", "native_main/cinescore", r -> CoreEndpoints.ok(server, cinescore(server, r.requireUser())));
+        server.route("GET", "native_main/cinescoredecade", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "decade")));
+        server.route("GET", "native_main/cinescoregenre", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "genre")));
+        server.route("GET", "native_main/cinescorelanguage", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "language")));
+        server.route("GET", "native_main/cinescoreperson", r -> topPeople(server, r));
+        server.route("GET", "native_main/cinescoretopfans", r -> cinematch(server, r));
+        server.route("GET", "native_main/mostfavouriteperson", r -> celebrities(server, r));
+        server.route("GET", "native_main/trendinglist", r -> trending(server, r));
+        server.route("POST", "native_main/cinescoredetail", r -> titleList(server, r, "cinescoredetail"));
+        server.route("POST", "native_main/alreadywatched", r -> titleList(server, r, "alreadywatched"));
+        server.route("POST", "native_main/haveyouwatched", r -> titleList(server, r, "haveyouwatched"));
+        server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
 
     static JsonObject user(Store store, String uuid) throws BackendServer.Fail {
@@ -166,5 +193,438 @@ public final class HomeEndpoints {
         data.addProperty("count", rows.size());
         data.add("results", results);
         return CoreEndpoints.ok(server, data);
+    }
+
+    // The activity feed (Feedv2Fragment).
+
+    /** The titles the user marked watched, the latest mark first. */
+    static List<JsonObject> watchedTitles(BackendServer server, String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject mark : TitleEndpoints.where(server, "watched", "user", user)) {
+            JsonObject title = server.store.find("titles", "uuid", TitleEndpoints.string(mark, "media"));
+            if (title != null) {
+                out.add(0, title);
+            }
+        }
+        return out;
+    }
+
+    static Set<String> watchedIds(BackendServer server, String user) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject mark : TitleEndpoints.where(server, "watched", "user", user)) {
+            ids.add(TitleEndpoints.string(mark, "media"));
+        }
+        return ids;
+    }
+
+    /** How many users marked the title watched. */
+    static int watchers(BackendServer server, JsonObject title) {
+        return TitleEndpoints.where(server, "watched", "media", TitleEndpoints.string(title, "uuid")).size();
+    }
+
+    static float rating(JsonObject title) {
+        return title.has("rating") ? title.get("rating").getAsFloat() : 0;
+    }
+
+    /** A copy of a table's rows, to sort or to read while other tables are looked up. */
+    static List<JsonObject> rows(BackendServer server, String table) {
+        synchronized (server.store.table(table)) {
+            return new ArrayList<>(server.store.table(table));
+        }
+    }
+
+    static int page(BackendServer.Request r) throws BackendServer.Fail {
+        return TitleEndpoints.intParam(r, "page", 1);
+    }
+
+    static int pageLimit(BackendServer.Request r) throws BackendServer.Fail {
+        return TitleEndpoints.intParam(r, "pagelimit", TitleEndpoints.PAGE_LIMIT);
+    }
+
+    /** News rows, newest first. */
+    static List<JsonObject> newestFirst(BackendServer server, String table) {
+        List<JsonObject> rows = rows(server, table);
+        rows.sort(Comparator.comparing((JsonObject n) -> String.valueOf(AuthEndpoints.text(n, "published_at"))).reversed());
+        return rows;
+    }
+
+    /**
+     * GET blogs?is_blog=true|false: the app's own blog posts ("blogs") or the streaming platforms'
+     * news ("ott_news"), newest first ({"results": [OttNewsDataModel]}).
+     */
+    static Object blogs(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        r.requireUser();
+        String isBlog = r.query.getOrDefault("is_blog", "false");
+        if (!isBlog.equals("true") && !isBlog.equals("false")) {
+            throw new BackendServer.Fail(400, "is_blog must be true or false");
+        }
+        JsonArray results = new JsonArray();
+        newestFirst(server, isBlog.equals("true") ? "blogs" : "ott_news").forEach(results::add);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", results.size());
+        data.add("results", results);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /**
+     * GET sectionitems?section=&page=&pagelimit=: one page of the news of a feed section, newest
+     * first; without a section (the feed sends "null") the news that belong to no section.
+     */
+    static Object sectionItems(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        r.requireUser();
+        String section = r.query.get("section");
+        boolean none = section == null || section.isEmpty() || section.equals("null");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject news : newestFirst(server, "ott_news")) {
+            String own = AuthEndpoints.text(news, "section");
+            if (none ? own == null : section.equals(own)) {
+                rows.add(news);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, page(r), pageLimit(r)));
+    }
+
+    /**
+     * GET cinescore: the user's cinescore (FilmographyDataModel): the movies and shows watched,
+     * the minutes of the movies, the user's own watchlists and searches.
+     */
+    static JsonObject cinescore(BackendServer server, String uuid) throws BackendServer.Fail {
+        JsonObject user = user(server.store, uuid);
+        int movies = 0;
+        int shows = 0;
+        int minutes = 0;
+        for (JsonObject title : watchedTitles(server, uuid)) {
+            if ("tv".equals(TitleEndpoints.string(title, "media_type"))) {
+                shows++;
+            } else {
+                movies++;
+                minutes += number(title, "runtime");
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", uuid);
+        o.addProperty("username", AuthEndpoints.text(user, "username"));
+        o.addProperty("profile_image", AuthEndpoints.text(user, "profile_image"));
+        o.addProperty("total_watched_movie", movies);
+        o.addProperty("total_watched_tv", shows);
+        o.addProperty("total_watched", movies + shows);
+        o.addProperty("time_in_minutes", minutes);
+        o.addProperty("total_watchlists", TitleEndpoints.where(server, "watchlists", "owner", uuid).size());
+        o.addProperty("total_searches", TitleEndpoints.where(server, "search_history", "user", uuid).size());
+        return o;
+    }
+
+    /** The decade ("202" for 2020 to 2029, as the app adds "0s"), genre ids or language code of a title. */
+    static List<String> groupKeys(JsonObject title, String kind) {
+        List<String> keys = new ArrayList<>();
+        if (kind.equals("decade")) {
+            if (title.has("release_year")) {
+                keys.add(String.valueOf(title.get("release_year").getAsInt() / 10));
+            }
+        } else if (kind.equals("genre")) {
+            for (JsonElement id : TitleEndpoints.array(title, "genres")) {
+                keys.add(id.getAsString());
+            }
+        } else if (TitleEndpoints.string(title, "language") != null) {
+            keys.add(TitleEndpoints.string(title, "language"));
+        }
+        return keys;
+    }
+
+    /** A decade (DecadeDataModel), genre (GenresDataModel) or language (LanguageDataModel) row, or null if unknown. */
+    static JsonObject groupRow(BackendServer server, String kind, String key) {
+        JsonObject row = new JsonObject();
+        if (kind.equals("decade")) {
+            row.addProperty("decade", key);
+        } else if (kind.equals("genre")) {
+            JsonObject genre = server.store.find("genres", "id", key);
+            if (genre == null) {
+                return null;
+            }
+            row.addProperty("uuid", "g-" + key);
+            row.addProperty("genre_id", key);
+            row.addProperty("tmdb_id", key);
+            row.addProperty("genre", AuthEndpoints.text(genre, "genre"));
+        } else {
+            JsonObject language = server.store.find("languages", "code", key);
+            if (language == null) {
+                return null;
+            }
+            row.addProperty("uuid", AuthEndpoints.text(language, "uuid"));
+            row.addProperty("code", key);
+            row.addProperty("language", AuthEndpoints.text(language, "language"));
+        }
+        return row;
+    }
+
+    /**
+     * GET cinescoredecade / cinescoregenre / cinescorelanguage: the decades, genres or languages of
+     * the user's watched titles, most watched first, with the titles watched and the titles the
+     * catalogue holds ("views" is the watched count as the feed's lists show it).
+     */
+    static JsonArray topGroups(BackendServer server, String user, String kind) {
+        Map<String, Integer> watched = new LinkedHashMap<>();
+        for (JsonObject title : watchedTitles(server, user)) {
+            for (String key : groupKeys(title, kind)) {
+                watched.merge(key, 1, Integer::sum);
+            }
+        }
+        Map<String, Integer> total = new HashMap<>();
+        for (JsonObject title : rows(server, "titles")) {
+            for (String key : groupKeys(title, kind)) {
+                total.merge(key, 1, Integer::sum);
+            }
+        }
+        List<String> keys = new ArrayList<>(watched.keySet());
+        keys.sort(Comparator.comparing((String k) -> -watched.get(k)).thenComparing(Comparator.reverseOrder()));
+        JsonArray out = new JsonArray();
+        for (String key : keys) {
+            JsonObject row = groupRow(server, kind, key);
+            if (row != null) {
+                row.addProperty("titles_watched", watched.get(key));
+                row.addProperty("total_titles", total.getOrDefault(key, 0));
+                row.addProperty("views", String.valueOf(watched.get(key)));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** A person as the feed's people rows show them (ActorDetailDataModel), with the user's fan mark ("fans": {"user", "person"}). */
+    static JsonObject personRow(BackendServer server, String user, JsonObject person) {
+        String id = TitleEndpoints.string(person, "uuid");
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", id);
+        o.addProperty("person", id);
+        o.addProperty("name", TitleEndpoints.string(person, "name"));
+        o.addProperty("known_for_department", TitleEndpoints.string(person, "known_for"));
+        o.addProperty("birthday", TitleEndpoints.string(person, "birthday"));
+        o.addProperty("profile_image", TitleEndpoints.image(TitleEndpoints.string(person, "profile_path")));
+        o.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(person, "profile_path")));
+        o.addProperty("total_titles", TitleEndpoints.array(person, "titles").size());
+        o.addProperty("total_fans", TitleEndpoints.where(server, "fans", "person", id).size());
+        o.addProperty("is_fan", TitleEndpoints.pair(server, "fans", "user", user, "person", id) != null);
+        return o;
+    }
+
+    /**
+     * GET cinescoreperson?section=actor|actress|director&page=&pagelimit=: the people of the user's
+     * watched titles (actors and actresses from the cast by their gender, directors from the crew),
+     * with the count of those titles each is in, most first.
+     */
+    static Object topPeople(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        String section = r.query.getOrDefault("section", "");
+        if (!List.of("actor", "actress", "director").contains(section)) {
+            throw new BackendServer.Fail(400, "section must be actor, actress or director");
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject title : watchedTitles(server, user)) {
+            Set<String> inTitle = new HashSet<>();
+            for (JsonElement credit : TitleEndpoints.array(title, section.equals("director") ? "crew" : "cast")) {
+                JsonObject c = credit.getAsJsonObject();
+                JsonObject person = server.store.find("people", "uuid", TitleEndpoints.string(c, "person"));
+                boolean fits = person != null && (section.equals("director") ? "Director".equalsIgnoreCase(TitleEndpoints.string(c, "role"))
+                        : section.equals("actress") == "female".equals(TitleEndpoints.string(person, "gender")));
+                if (fits && inTitle.add(TitleEndpoints.string(person, "uuid"))) {
+                    counts.merge(TitleEndpoints.string(person, "uuid"), 1, Integer::sum);
+                }
+            }
+        }
+        List<JsonObject> people = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject row = personRow(server, user, server.store.find("people", "uuid", e.getKey()));
+            row.addProperty("titles_watched", e.getValue());
+            row.addProperty("views", String.valueOf(e.getValue()));
+            people.add(row);
+        }
+        people.sort(Comparator.comparing((JsonObject p) -> -number(p, "titles_watched")).thenComparing(p -> AuthEndpoints.text(p, "name")));
+        return CoreEndpoints.ok(server, TitleEndpoints.page(people, page(r), pageLimit(r)));
+    }
+
+    /** GET mostfavouriteperson[?page=&pagelimit=]: the people with the most fans first. */
+    static Object celebrities(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonObject person : rows(server, "people")) {
+            people.add(personRow(server, user, person));
+        }
+        people.sort(Comparator.comparing((JsonObject p) -> -number(p, "total_fans")).thenComparing(p -> AuthEndpoints.text(p, "name")));
+        return CoreEndpoints.ok(server, TitleEndpoints.page(people, page(r), pageLimit(r)));
+    }
+
+    static int common(JsonObject a, JsonObject b, String key) {
+        Set<String> values = new HashSet<>();
+        TitleEndpoints.array(a, key).forEach(v -> values.add(v.getAsString()));
+        int n = 0;
+        for (JsonElement v : TitleEndpoints.array(b, key)) {
+            if (values.contains(v.getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * GET cinescoretopfans?page=&pagelimit=: the other users who watched titles the user watched,
+     * best match first (FriendsSearchDataModel); cinematch is the share, in percent, of the titles
+     * either of the two watched that both watched. The feed counts these pages from 0: page 0, its
+     * first request, is a plain list; a later page n holds the rows from n * pagelimit, as
+     * {"pagination", "results"}.
+     */
+    static Object cinematch(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String uuid = r.requireUser();
+        JsonObject me = user(server.store, uuid);
+        Set<String> mine = watchedIds(server, uuid);
+        List<String> myFriends = TitleEndpoints.following(server, uuid);
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject other : rows(server, "users")) {
+            String id = AuthEndpoints.text(other, "uuid");
+            if (id == null || id.equals(uuid)) {
+                continue;
+            }
+            Set<String> theirs = watchedIds(server, id);
+            Set<String> both = new HashSet<>(mine);
+            both.retainAll(theirs);
+            if (both.isEmpty()) {
+                continue;
+            }
+            Set<String> either = new HashSet<>(mine);
+            either.addAll(theirs);
+            List<String> friends = new ArrayList<>(TitleEndpoints.following(server, id));
+            friends.retainAll(myFriends);
+            JsonObject row = new JsonObject();
+            row.addProperty("uuid", id);
+            row.addProperty("username", AuthEndpoints.text(other, "username"));
+            row.addProperty("unique_name", other.has("unique_name") ? AuthEndpoints.text(other, "unique_name") : AuthEndpoints.text(other, "username"));
+            row.addProperty("profile_image", AuthEndpoints.text(other, "profile_image"));
+            row.addProperty("is_following", TitleEndpoints.pair(server, "follows", "follower", uuid, "following", id) != null);
+            row.addProperty("is_followed", TitleEndpoints.pair(server, "follows", "follower", id, "following", uuid) != null);
+            row.addProperty("is_requested", TitleEndpoints.pair(server, "follow_requests", "from", uuid, "to", id) != null);
+            row.addProperty("has_requested", TitleEndpoints.pair(server, "follow_requests", "from", id, "to", uuid) != null);
+            row.addProperty("cinematch", Math.round(100f * both.size() / either.size()));
+            row.addProperty("cinescore", theirs.size());
+            row.addProperty("common_titles_count", both.size());
+            row.addProperty("common_lang_count", common(me, other, "languages"));
+            row.addProperty("common_genre_count", common(me, other, "genre_ids"));
+            row.addProperty("common_friends", friends.size());
+            matches.add(row);
+        }
+        matches.sort(Comparator.comparing((JsonObject m) -> -number(m, "cinematch")).thenComparing(m -> AuthEndpoints.text(m, "username")));
+        int page = TitleEndpoints.intParam(r, "page", 0);
+        int limit = pageLimit(r);
+        if (page < 0) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        if (page == 0) {
+            JsonArray first = new JsonArray();
+            matches.stream().limit(limit).forEach(first::add);
+            return CoreEndpoints.ok(server, first);
+        }
+        JsonObject data = TitleEndpoints.page(matches, page + 1, limit);
+        JsonObject pagination = data.getAsJsonObject("pagination");
+        pagination.addProperty("page", page);
+        pagination.addProperty("next_page", pagination.get("is_next_page").getAsBoolean() ? String.valueOf(page + 1) : null);
+        pagination.addProperty("previous_page", String.valueOf(page - 1));
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** A title as the feed's tiles show it: the list tile with the user's watched and watchlist marks. */
+    static JsonObject feedTile(BackendServer server, String user, JsonObject title, Set<String> watched) {
+        String media = TitleEndpoints.string(title, "uuid");
+        JsonObject tile = TitleEndpoints.tile(server, user, title);
+        tile.addProperty("already_watched", watched.contains(media));
+        tile.addProperty("total_already_watched", watchers(server, title));
+        boolean listed = false;
+        for (JsonObject list : rows(server, "watchlists")) {
+            listed |= (WatchlistEndpoints.isOwner(list, user) || WatchlistEndpoints.isMember(list, user))
+                    && WatchlistEndpoints.contains(TitleEndpoints.array(list, "media"), media);
+        }
+        tile.addProperty("in_watchlist", listed);
+        return tile;
+    }
+
+    /** GET trendinglist?page=&pagelimit=: the titles most users watched first, then the best rated. */
+    static Object trending(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        Set<String> watched = watchedIds(server, user);
+        List<JsonObject> titles = rows(server, "titles");
+        titles.sort(Comparator.comparing((JsonObject t) -> -watchers(server, t)).thenComparing(t -> -rating(t)));
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject title : titles) {
+            tiles.add(feedTile(server, user, title, watched));
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), pageLimit(r)));
+    }
+
+    /**
+     * POST cinescoredetail|alreadywatched|haveyouwatched?page=&pagelimit=&media_type=all|movie|tv
+     * [&exclude_already_watched=yes][&prefered_platforms=yes] (body "{}"): a page of tiles.
+     * alreadywatched: the user's watched titles, the latest mark first. cinescoredetail: the titles
+     * that would raise the user's cinescore, best rated first. haveyouwatched: the titles others
+     * watched most, to ask the user about. Except in alreadywatched, exclude_already_watched drops
+     * the titles the user watched and prefered_platforms keeps those on the user's platforms.
+     */
+    static Object titleList(BackendServer server, BackendServer.Request r, String list) throws BackendServer.Fail {
+        String uuid = r.requireUser();
+        JsonObject user = user(server.store, uuid);
+        String mediaType = r.query.getOrDefault("media_type", "all");
+        if (!List.of("all", "movie", "tv").contains(mediaType)) {
+            throw new BackendServer.Fail(400, "media_type must be all, movie or tv");
+        }
+        Set<String> watched = watchedIds(server, uuid);
+        boolean own = list.equals("alreadywatched");
+        List<JsonObject> titles = own ? watchedTitles(server, uuid) : rows(server, "titles");
+        if (list.equals("cinescoredetail")) {
+            titles.sort(Comparator.comparing((JsonObject t) -> -rating(t)));
+        } else if (list.equals("haveyouwatched")) {
+            titles.sort(Comparator.comparing((JsonObject t) -> -watchers(server, t)).thenComparing(t -> -rating(t)));
+        }
+        Set<String> platforms = new HashSet<>();
+        TitleEndpoints.array(user, "platforms").forEach(p -> platforms.add(p.getAsString()));
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject title : titles) {
+            boolean onMine = platforms.isEmpty();
+            for (JsonElement p : TitleEndpoints.array(title, "platforms")) {
+                onMine |= platforms.contains(p.getAsString());
+            }
+            if (!mediaType.equals("all") && !mediaType.equals(TitleEndpoints.string(title, "media_type"))
+                    || !own && "yes".equals(r.query.get("exclude_already_watched")) && watched.contains(TitleEndpoints.string(title, "uuid"))
+                    || !own && "yes".equals(r.query.get("prefered_platforms")) && !onMine) {
+                continue;
+            }
+            tiles.add(feedTile(server, uuid, title, watched));
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), pageLimit(r)));
+    }
+
+    /** POST watchtime {"section", "seconds"}: time spent on a screen, added to the user's total for it ("stay_times"). */
+    static Object stayTime(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String uuid = r.requireUser();
+        JsonObject body = r.json();
+        String section = AuthEndpoints.text(body, "section");
+        int seconds;
+        try {
+            seconds = Integer.parseInt(String.valueOf(AuthEndpoints.text(body, "seconds")));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail(400, "section and seconds are required");
+        }
+        if (section == null || section.isEmpty() || seconds < 0) {
+            throw new BackendServer.Fail(400, "section and seconds are required");
+        }
+        List<JsonObject> times = server.store.table("stay_times");
+        JsonObject row;
+        synchronized (times) {
+            row = TitleEndpoints.pair(server, "stay_times", "user", uuid, "section", section);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("user", uuid);
+                row.addProperty("section", section);
+                times.add(row);
+            }
+            row.addProperty("seconds", number(row, "seconds") + seconds);
+            row.addProperty("updated_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        }
+        return CoreEndpoints.ok(server, row);
     }
 }
