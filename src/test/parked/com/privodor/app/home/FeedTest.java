@@ -1,0 +1,202 @@
+package com.privodor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.repository.ApiService;
+import app.provider.AppComponent;
+import network.RequestService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The activity feed (Feedv2Fragment, the dashboard's nav_feed), opened as the program opens it
+ * after a sign-in: from a push's notification (deeplink_to=activity_page) on its all tab, or from
+ * the dashboard header's cinescore on its cinescore tab. What it shows comes from the titles the
+ * user marked watched on the server.
+ */
+@Config(application = Application.class, shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class},
+        qualifiers = "w360dp-h640dp-xhdpi")
+public class FeedTest extends BackendTestBase {
+
+    @Before
+    public void pointAtStandIn() throws ReflectiveOperationException {
+        RequestService.baseUrl = server.baseUrl();
+        // The material library keeps the last snackbar in a process-wide manager whose timeout
+        // ended with the previous test's looper; forgetting it lets this test's snackbars show.
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    /**
+     * Signs a new account in (as a finished sign-in leaves the app), with English and the first
+     * platform chosen and the given titles marked watched, as the title screen keeps the marks.
+     */
+    private static String signedInWithWatched(String name, String... media) {
+        JsonObject user = new JsonObject();
+        String uuid = server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", name);
+        user.addProperty("country_code", "+91");
+        user.addProperty("mobile", String.format("7%09d", System.nanoTime() % 1_000_000_000L));
+        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        user.add("languages", languages);
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        for (String id : media) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("user", uuid);
+            mark.addProperty("media", id);
+            server.store.table("watched").add(mark);
+        }
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(uuid));
+        repository.setCurrentUserId(uuid);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+        return uuid;
+    }
+
+    /** The fragment the dashboard's NavHost shows, if it is the feed. */
+    private static Feedv2Fragment feed(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof Feedv2Fragment ? (Feedv2Fragment) shown : null;
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** Every text shown under a view. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static long requests(String line) {
+        return server.log.stream().filter(line::equals).count();
+    }
+
+    @Test
+    public void thePushOpensTheFeedWithTheUsersCinescoreAndCinematchesThenItsCinescoreTab() throws Exception {
+        signedInWithWatched("Kiran", "m-1", "m-2");
+        // The intent a push's notification opens (NotificationService): the dashboard with the link.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, tap).setup().get();
+
+        settle(() -> feed(dashboard) != null && text(feed(dashboard).binding.bannerSection.directorText).equals("2 titles watched so far"));
+        Feedv2Fragment feed = feed(dashboard);
+        // River Road and Night Market are watched; Iron Harbour, also on the user's platform, is left to watch.
+        settle(() -> feed.cinescoreMediaList.size() == 1);
+        assertEquals("Iron Harbour", feed.cinescoreMediaList.get(0).getTitle());
+        // asha watched the same two titles (the best match, shown first), ben one of three.
+        settle(() -> texts(feed.binding.bannerSection.firstSection.listView).contains("asha"));
+        FriendsSearchDataModel ben = null;
+        for (Object match : feed.cinematchList) {
+            if ("ben".equals(((FriendsSearchDataModel) match).getUsername())) {
+                ben = (FriendsSearchDataModel) match;
+            }
+        }
+        assertNotNull(ben);
+        assertEquals(Integer.valueOf(33), ben.getCinematch());
+
+        feed.binding.tabCinescore.performClick();
+        settle(() -> text(feed.binding.trailerSection.titleText).equals("2"));
+        assertEquals("1", text(feed.binding.trailerSection.counterText));
+        assertEquals("1", text(feed.binding.trailerSection.subtitleText));
+        // Mira Sen (an actress) is in both titles, Arun Das (an actor) and Dev Kapur (the director) in River Road.
+        settle(() -> texts(feed.binding.trailerSection.actressesRecycler).contains("Mira Sen"));
+        settle(() -> texts(feed.binding.trailerSection.actorsRecycler).contains("Arun Das"));
+        settle(() -> texts(feed.binding.trailerSection.directorsRecycler).contains("Dev Kapur"));
+        settle(() -> texts(feed.binding.trailerSection.decadesRecycler).containsAll(List.of("2020s", "2010s")));
+    }
+
+    @Test
+    public void offlineTheFeedSaysSoAndAsksTheServerNothing() throws Exception {
+        signedInWithWatched("Noor", "m-1");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.binding.rightContainer.isShown());
+        long before = requests("GET /dev/app/native_main/cinescore");
+
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        dashboard.binding.rightContainer.performClick();
+
+        String offline = RuntimeEnvironment.getApplication().getString(R.string.check_internet_connection);
+        String[] shown = new String[1];
+        settle(() -> feed(dashboard) != null && offline.equals(shown[0] = snackbarNow(dashboard)));
+        assertNotNull(feed(dashboard));
+        assertEquals(offline, shown[0]);
+        assertEquals(before, requests("GET /dev/app/native_main/cinescore"));
+        assertTrue(feed(dashboard).cinescoreMediaList.isEmpty());
+    }
+
+    /** The text of the snackbar the activity shows now, or null. */
+    private static String snackbarNow(DashboardActivity activity) {
+        ShadowLooper.idleMainLooper();
+        TextView text = snackbarText(activity.getWindow().getDecorView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView snackbarText(View view) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text && view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = snackbarText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
