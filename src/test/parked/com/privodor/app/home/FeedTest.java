@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -42,10 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
  * The activity feed (Feedv2Fragment, the dashboard's nav_feed), opened as the program opens it
  * after a sign-in: from a push's notification (deeplink_to=activity_page) on its all tab, or from
  * the dashboard header's cinescore on its cinescore tab. What it shows comes from the titles the
- * user marked watched on the server.
+ * user marked watched on the server. The app's own Application runs (the dashboard uses what its
+ * onCreate sets up); Firebase Messaging and Google's token service answer as on a device.
  */
-@Config(application = Application.class, shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class},
-        qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedTest extends BackendTestBase {
 
     @Before
