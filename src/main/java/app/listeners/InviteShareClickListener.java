@@ -15,7 +15,7 @@ import mvp.BasePresenter;
 import app.tasks.MainThreadExecutors;
 import app.tasks.PendingTask;
 import app.tasks.PendingTaskImpl;
-import app.views.LoadingView;
+import app.listener.FragmentCallbacks;
 
 import com.privodor.app.ui.fragment.WriteReviewFragment;
 
@@ -48,7 +48,7 @@ public final class InviteShareClickListener implements View.OnClickListener {
         // Loading is shown only when a presenter exists. The dialog is dismissed below without
         // waiting for the link.
         if (basePresenter != null) {
-            ((LoadingView) basePresenter.viewRef.get()).showLoading();
+            ((FragmentCallbacks) basePresenter.viewRef.get()).showLoading();
         }
 
         // Resolves the dynamic link provider from the component registry.

@@ -8,7 +8,6 @@ import com.privodor.app.ui.fragment.WriteReviewFragment;
 
 import app.share.ShareResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
-import app.view.LoadingView;
 
 /** Hides the presenter's loader and opens a chooser to share the review text and optional attachment. */
 public final class ShareIntentCallback implements OnSuccessListener {
@@ -30,14 +29,14 @@ public final class ShareIntentCallback implements OnSuccessListener {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onSuccess(Object obj) {
         // The callback must be given a ShareResponse, or the cast throws ClassCastException.
         ShareResponse response = (ShareResponse) obj;
 
         WriteReviewFragment frag = fragment;
         // The loader is hidden only when a presenter exists. The share still opens either way.
         if (frag.presenter != null) {
-            ((LoadingView) frag.presenter.loader.get()).hide();
+            frag.presenter.loader.get().hideLoading();
         }
 
         Intent intent = new Intent();
