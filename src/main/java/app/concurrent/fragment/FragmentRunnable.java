@@ -4,15 +4,18 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.privodor.app.ui.fragment.ExploreFragment;
 import com.privodor.app.ui.fragment.MessengerFragment;
 import com.privodor.app.ui.fragment.NotificationsFragment;
+import com.privodor.app.ui.fragment.ProfileFragment;
+import com.privodor.app.ui.fragment.SearchHistoryFragment;
 import com.privodor.app.ui.fragment.ShareListFragment;
 
 import java.util.Objects;
 
 /**
  * Runs one of several fragment callbacks, picked by kind. The target must match that kind or the
- * cast throws ClassCastException. Any kind other than 0, 1 or 2 is handled as a ShareListFragment.
+ * cast throws ClassCastException. Any kind other than 0, 1, 2, 4, 5 or 6 is handled as a ShareListFragment.
  */
 public final class FragmentRunnable implements Runnable {
     public final int kind;
@@ -80,6 +83,30 @@ public final class FragmentRunnable implements Runnable {
                     return;
                 }
                 return;
+            case 4:
+                // The explore header's pager re-applies its page transform once its pages exist.
+                ((ExploreFragment) obj).binding.imagePager.requestTransform();
+                return;
+            case 5: {
+                // The profile's stay-time tick: one second more, then the next tick in 1000 ms.
+                ProfileFragment profileFragment = (ProfileFragment) obj;
+                profileFragment.stayTime++;
+                if (profileFragment.handler != null && profileFragment.hideRunnable != null) {
+                    profileFragment.handler.removeCallbacks(profileFragment.hideRunnable);
+                    profileFragment.handler.postDelayed(profileFragment.hideRunnable, 1000L);
+                }
+                return;
+            }
+            case 6: {
+                // The search history's stay-time tick, the same way.
+                SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) obj;
+                searchHistoryFragment.stayTimeInSeconds++;
+                if (searchHistoryFragment.handler != null && searchHistoryFragment.apiRunnable != null) {
+                    searchHistoryFragment.handler.removeCallbacks(searchHistoryFragment.apiRunnable);
+                    searchHistoryFragment.handler.postDelayed(searchHistoryFragment.apiRunnable, 1000L);
+                }
+                return;
+            }
             default:
                 ShareListFragment shareListFragment = (ShareListFragment) obj;
                 shareListFragment.pendingRetryCount++;

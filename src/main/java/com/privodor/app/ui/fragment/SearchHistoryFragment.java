@@ -660,7 +660,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         // callbacks run there.
         handler = new Handler();
         try {
-            apiRunnable = new FragmentRunnable(this, 2);
+            apiRunnable = new FragmentRunnable(this, 6);
             handler.removeCallbacks(apiRunnable);
             // The task runs 1000 ms after resume unless onPause cancels it first.
             handler.postDelayed(apiRunnable, 1000);
