@@ -4683,6 +4683,23 @@ public final class ApiClientHolder implements ApiService2 {
         return endpoint + sep + page + "&pagelimit=" + 10;
     }
 
+    /** Points: the user's points total. */
+    public final void getPointsInfo(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appPointsSummary).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Points: one page of the user's point transactions under one filter. */
+    public final void getPointSummary(Activity activity, String token, int page, String filter, ResponseCallback callback) {
+        String url = ApiEndpoints.pointsHistory + "?page=" + page + "&filter=" + android.net.Uri.encode(filter);
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     // End of the requests added for the screens
 
     @Override

@@ -7,8 +7,9 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Bundled-task runnable. Only kind 3 is built here; the library tasks merged in as further
- * kinds are not (nothing in the app builds them), and any other kind does nothing.
+ * Bundled-task runnable. Only kind 3 is built here (a buffer binding's provider state handed to
+ * its completer); the library tasks merged in as further kinds are not (nothing in the app
+ * constructs them and they reach private library members), and any other kind does nothing.
  */
 public final class ControlTaskRunnable implements Runnable {
     // Selects which of the bundled tasks run() performs.
@@ -20,8 +21,8 @@ public final class ControlTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 3: {
-                CameraControlTask.Callbacks owner = (CameraControlTask.Callbacks) target;
-                ((app.futures.CompleterFactory.CaptureCompleter) argument).set(owner.b);
+                encoder.BufferQueue.Binding owner = (encoder.BufferQueue.Binding) target;
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument).set(owner.state);
                 break;
             }
             default:

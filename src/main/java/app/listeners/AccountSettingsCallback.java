@@ -19,7 +19,7 @@ public final class AccountSettingsCallback implements ResponseCallback {
         if (response != null) {
             this.fragment.settingsIndex = response.get("data").getAsInt();
             InviteRequest request = new InviteRequest();
-            request.bind(this.fragment.accountMode, this.fragment.settingsIndex, this.fragment.binding.secondImage, this.fragment.binding.thirdImage);
+            request.bind(this.fragment.accountmode, this.fragment.settingsIndex, this.fragment.binding.secondImage, this.fragment.binding.thirdImage);
         }
     }
 

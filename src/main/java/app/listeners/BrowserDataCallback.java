@@ -32,8 +32,8 @@ public final class BrowserDataCallback implements ResponseCallback {
             inviteRequest.bind(
                 browserFragment.screenId, 
                 browserFragment.tickCount, 
-                browserFragment.binding.countContainer, 
-                browserFragment.binding.countText
+                browserFragment.binding.thirdImage,
+                browserFragment.binding.fourthImage
             );
         }
     }

@@ -32,8 +32,8 @@ public final class MySubscriptionCountCallback implements ResponseCallback {
             new InviteRequest().bind(
                     fragment.itemsPerPage,
                     fragment.loadCount,
-                    fragment.binding.countContainer,
-                    fragment.binding.countText
+                    fragment.binding.ivCloseFilter,
+                    fragment.binding.ivFilter
             );
         }
     }

@@ -1,30 +1,19 @@
 package app.listeners;
 
-import app.ads.AdCallbackRegistry;
-import app.callbacks.ListenerAction;
 import app.model.JsonResponse;
-import app.media.StreamItem;
-import app.playback.ItemRefreshListener;
+
+import crypto.DecryptCallback;
 
 import com.privodor.app.ui.fragment.PointSummuryFragment;
 
 /**
- * One class serves two callbacks. What the two fields hold depends on which callback it was built
- * for.
+ * The decrypted answer of the points screen's verification sheet, handed to the fragment's
+ * verifier with the sheet it belongs to. The player-listener task that R8 merged in as a second
+ * callback is not built here (nothing in the app constructs it).
  */
-public final class PointSummaryActionListener implements ListenerAction, AdCallbackRegistry.AdLoadedCallback {
+public final class PointSummaryActionListener implements DecryptCallback {
     public final Object payload;
     public final Object pointSummaryFragment;
-
-    @Override
-    public final void invoke(Object payload) {
-        // The stored payload must be a StreamItem; the argument, which shadows the field, must be
-        // an ItemRefreshListener.
-        StreamItem streamItem = (StreamItem) this.payload;
-        ItemRefreshListener listener = (ItemRefreshListener) payload;
-        listener.refreshItem(streamItem);
-        listener.reload();
-    }
 
     public PointSummaryActionListener(Object pointSummaryFragment, Object payload) {
         this.pointSummaryFragment = pointSummaryFragment;
@@ -32,11 +21,11 @@ public final class PointSummaryActionListener implements ListenerAction, AdCallb
     }
 
     @Override
-    public final void onPointsLoaded(JsonResponse jsonResponse) {
+    public final void onDecrypted(JsonResponse jsonResponse) {
         // Here the stored objects must be a PointSummuryFragment and a bottom sheet; otherwise the
         // casts throw.
         PointSummuryFragment fragment = (PointSummuryFragment) this.pointSummaryFragment;
         com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.payload;
-        fragment.bottomSheetHelper.showSummary(jsonResponse, sheet);
+        fragment.bottomSheetHelper.handleOtpResponse(jsonResponse, sheet);
     }
 }

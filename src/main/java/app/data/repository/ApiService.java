@@ -1020,6 +1020,12 @@ public interface ApiService {
     /** Likes (like 1) or unlikes (like 0) a title recommended on a clip (source). */
     void likeRecommendation(Activity activity, String token, String source, String media, int like, ResponseCallback callback);
 
+    /** Points: the user's points total (data.frenzi_points). */
+    void getPointsInfo(Activity activity, String token, ResponseCallback callback);
+
+    /** Points: one page of the user's point transactions, filtered by "all", "this_week" or "last_30_days". */
+    void getPointSummary(Activity activity, String token, int page, String filter, ResponseCallback callback);
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

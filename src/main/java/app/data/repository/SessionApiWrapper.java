@@ -2438,6 +2438,16 @@ public final class SessionApiWrapper implements ApiService {
         api.fetchSubscriptionInfo(token, activity, callback);
     }
 
+    @Override
+    public void getPointsInfo(Activity activity, String token, ResponseCallback callback) {
+        api.getPointsInfo(activity, token, callback);
+    }
+
+    @Override
+    public void getPointSummary(Activity activity, String token, int page, String filter, ResponseCallback callback) {
+        api.getPointSummary(activity, token, page, filter, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override

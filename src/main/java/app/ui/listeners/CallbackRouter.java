@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import callback.ContinuationHandler;
+import crypto.DecryptCallback;
 
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.ui.activity.setting.AccountVerifyActivity;
@@ -10,28 +10,21 @@ import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.PointSummuryFragment;
 
-import java.io.File;
-
-import app.core.q1_2;
-
-import jk.z_2;
-
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
 
 import app.model.JsonResponse;
 
-import com.google.android.gms.tasks.Task;
-
 /**
- * Shared callback; {@code kind} selects which screen's handler this instance serves.
+ * Shared callback; {@code kind} selects which screen's handler this instance serves. The
+ * crash-report upload continuation that R8 merged in is not built here (nothing in the app
+ * constructs it, and it reaches the library's private members).
  */
-public final class CallbackRouter implements ContinuationHandler,
-        PaginationScrollListener.LoadMoreListener,
-        com.google.android.gms.tasks.Continuation {
+public final class CallbackRouter implements DecryptCallback,
+        PaginationScrollListener.LoadMoreListener {
     /**
      * kind picks the cast used by onLoadMore: 1 means target is a Feedv2Fragment, 2 a
-     * MovieDetailFragment, any other value a PointSummuryFragment. onOtpResponse always casts
+     * MovieDetailFragment, any other value a PointSummuryFragment. onDecrypted always casts
      * target to AccountVerifyActivity.
      */
     public final int kind;
@@ -48,12 +41,12 @@ public final class CallbackRouter implements ContinuationHandler,
             case 1:
                 Feedv2Fragment feedv2Fragment = (Feedv2Fragment) this.target;
                 // A null list means no page is held yet, so no further page is requested.
-                if (feedv2Fragment.feedList != null) {
-                    PaginationDataModel paginationDataModel = feedv2Fragment.paginationData;
+                if (feedv2Fragment.actressesList != null) {
+                    PaginationDataModel paginationDataModel = feedv2Fragment.actressesPagination;
                     // The pre-increment stores the new page number before loadFeed runs, so the
                     // fragment's counter always equals the last requested page.
                     if (paginationDataModel != null && paginationDataModel.isIs_next_page())
-                        feedv2Fragment.loadFeed(++feedv2Fragment.currentPage);
+                        feedv2Fragment.loadActresses(++feedv2Fragment.actressesPage);
                 }
                 return;
             case 2:
@@ -77,34 +70,11 @@ public final class CallbackRouter implements ContinuationHandler,
     }
 
     @Override
-    public final Object then(Task task) {
-        boolean sent;
-        if (task.isSuccessful()) {
-            z_2 report = (z_2) task.getResult();
-            q1_2 logger = q1_2.x;
-            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-            File file = report.b();
-            // A failed delete is only logged; the result stays true because the report was already
-            // enqueued.
-            if (file.delete()) {
-                logger.d("Deleted report file: " + file.getPath());
-            } else {
-                logger.s("Crashlytics could not delete report file: " + file.getPath(), null);
-            }
-            sent = true;
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-            sent = false;
-        }
-        return sent;
-    }
-
-    @Override
-    public final void onOtpResponse(JsonResponse jsonResponse) {
+    public final void onDecrypted(JsonResponse jsonResponse) {
         AccountVerifyActivity activity = (AccountVerifyActivity) this.target;
         activity.otpId = jsonResponse.get("otp_id").getAsString();
         activity.binding.verifyButton.setEnabled(true);
-        SnackbarHelper.showSnackbar(activity, activity.message);
+        SnackbarHelper.showSnackbar(activity, activity.otpSentMessage);
         new ResendOtpTimer(activity).start();
     }
 }

@@ -197,7 +197,7 @@ public class AccountSettingsFragment extends BaseFragment implements View.OnClic
                 );
                 LayoutInflater inflator = LayoutInflater.from(sheetPresenter.context);
                 WatchlistSheetPresenter.activeSheetBinding = BottomSheetAlertDialogBinding.inflate(inflator);
-                View view1 = WatchlistSheetPresenter.activeSheetBinding.root;
+                View view1 = WatchlistSheetPresenter.activeSheetBinding.getRoot();
                 // The content view must be set before show(). The texts below are set on the shown
                 // sheet through the same binding.
                 WatchlistSheetPresenter.activeSheet.setContentView(view1);

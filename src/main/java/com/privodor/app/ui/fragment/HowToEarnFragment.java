@@ -426,7 +426,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     }
 
     @Override
-    public final int getViewModelVariableId() {
+    public final int getBindingVariable() {
         return 45;
     }
 

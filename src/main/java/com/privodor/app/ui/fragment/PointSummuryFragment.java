@@ -107,24 +107,24 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
 
     @Override
     public final BasePresenter getPresenter() {
-        return (SearchRequestTask) presenter;
+        return (SearchRequestTask) basePresenter;
     }
 
     /**
      * Attaches this fragment as the presenter's view so presenter callbacks reach it. context
-     * falls back from the activity to hostActivity to the root view's context; if none is
+     * falls back from the activity to baseActivity to the root view's context; if none is
      * available it keeps its previous value.
      */
     @Override
-    public final void bindViews(@NonNull View rootView, boolean fixedFilter) {
-        binding = (AdBannerBinding) dataBinding;
-        viewModel = (SearchRequestTask) presenter;
+    public final void onViewReady(@NonNull View rootView, boolean fixedFilter) {
+        binding = (AdBannerBinding) viewDataBinding;
+        viewModel = (SearchRequestTask) basePresenter;
         viewModel.attachView(this);
 
         if (getActivity() != null) {
             context = getActivity();
-        } else if (hostActivity != null) {
-            context = hostActivity;
+        } else if (baseActivity != null) {
+            context = baseActivity;
         } else if (rootView.getContext() != null) {
             context = rootView.getContext();
         }
@@ -146,14 +146,14 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             Activity adActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(adActivity)) {
                 ApiService apiService = viewModel.apiService;
-                apiService.getAdState(adActivity, apiService.getAccessToken(), "point_summary_ad", new AdStateCallback(viewModel));
+                apiService.fetchAdState(adActivity, apiService.getAccessToken(), "point_summary_ad", new AdStateCallback(viewModel));
             } else {
                 // Offline, the ad request and the points request each post this message, so it can
                 // be shown twice.
                 viewModel.viewRef.get().showMessage(adActivity.getResources().getString(R.string.check_internet_connection));
             }
 
-            SearchRequestTask pointsPresenter = (SearchRequestTask) presenter;
+            SearchRequestTask pointsPresenter = (SearchRequestTask) basePresenter;
             Activity pointsActivity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(pointsActivity)) {
                 pointsPresenter.viewRef.get().showLoading();
@@ -193,7 +193,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
      * they were.
      */
     public final void loadPoints(int page) {
-        SearchRequestTask pointsPresenter = (SearchRequestTask) presenter;
+        SearchRequestTask pointsPresenter = (SearchRequestTask) basePresenter;
         Activity activity = (Activity) context;
         String filterType = this.filterType;
 
