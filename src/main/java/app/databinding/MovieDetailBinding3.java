@@ -27,6 +27,8 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class MovieDetailBinding3 extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
+    /** The package text of the where-to-watch section (no binding slot: looked up by id). */
+    public TextView tvPackage;
     public final ImageView backdropImage;
     public final CardView actionCard;
     public final LinearLayout actionRow;

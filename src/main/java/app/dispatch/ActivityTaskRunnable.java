@@ -53,7 +53,7 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 5: {
                 MovieDetailFragment fragment = (MovieDetailFragment) target;
-                fragment.castContext.addListener(fragment.castDeviceListener);
+                fragment.castContext.addCastStateListener(fragment.castDeviceListener);
 
                 break;
             }

@@ -1026,6 +1026,10 @@ public interface ApiService {
     /** Points: one page of the user's point transactions, filtered by "all", "this_week" or "last_30_days". */
     void getPointSummary(Activity activity, String token, int page, String filter, ResponseCallback callback);
 
+    /** Called when the search screen opens; this repository keeps no cached search state to refresh. */
+    default void refresh() {
+    }
+
     // End of the requests added for the screens
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */

@@ -110,7 +110,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 if (chatFragment.isBottomSheetExpanded) {
                     chatFragment.bottomSheet.setState(4);
                 }
-                chatFragment.handleChatState(chatFragment.chatState);
+                chatFragment.deleteChat(chatFragment.pendingRoomId);
                 return;
             case 4:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;

@@ -151,6 +151,12 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
     public boolean pendingFlag;
     public CountDownTimer connectTimer;
 
+    /** The route picked last in the Cast route chooser (DispatchRunnable2 kind 3 starts a session on it). */
+    public androidx.mediarouter.media.MediaRouter.RouteInfo castRouteInfo;
+    /** Follows the Cast devices' state while the page shows (ActivityTaskRunnable kind 5 registers it). */
+    public final com.google.android.gms.cast.framework.CastStateListener castDeviceListener =
+            state -> pendingFlag = state == com.google.android.gms.cast.framework.CastState.CONNECTED;
+
     /** The cast device connection of the page; the message bus sets outer.pendingFlag on delivery. */
     public final class CastSessionListener {
         public final MovieDetailFragment outer = MovieDetailFragment.this;
@@ -355,6 +361,12 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         ApiService apiService = presenter.apiService;
         apiService.getViewingOptions(activity(), apiService.getAccessToken(), mediaId, new VisibilityCallback(presenter, true));
+    }
+
+    /** Starts the Cast session on the given route. */
+    public void startCastSession(androidx.mediarouter.media.MediaRouter.RouteInfo route) {
+        castRouteInfo = route;
+        onRouteSelected(route);
     }
 
     /** The route picked in the Cast route chooser: the router selects it, and the Cast session starts on it. */
