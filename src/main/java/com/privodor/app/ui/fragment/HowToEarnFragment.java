@@ -65,7 +65,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
     public String initialTab;
 
     public Handler handler;
-    public androidx.activity.d_2 stayTimeRunnable;
+    public task.StayTimeRunnable stayTimeRunnable;
     /**
      * Sent as stay_time on every onPause.
      */
@@ -458,7 +458,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
         // on the main thread.
         handler = new Handler();
         try {
-            stayTimeRunnable = new androidx.activity.d_2(this, 2);
+            stayTimeRunnable = new task.StayTimeRunnable(this, 2);
 
             handler.removeCallbacks(stayTimeRunnable);
             // The first run comes one second after resume.
