@@ -4700,6 +4700,35 @@ public final class ApiClientHolder implements ApiService2 {
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Username: the user's unique name, read from the endpoint that changes it. */
+    @Override
+    public final void getUserName(Activity activity, String token, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.changeUsername).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Username: posts {"unique_name"}. */
+    @Override
+    public final void updateUserName(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.changeUsername, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** One page of the users the user reported. */
+    @Override
+    public final void getReportedAccounts(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        String url = ApiEndpoints.userReportAlt + "?page=" + page + "&pagelimit=" + pageLimit;
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     // End of the requests added for the screens
 
     @Override

@@ -800,6 +800,15 @@ public interface ApiService2 {
   /** One page of the most followed people (the feed's celebrities row). */
   void getCelebritiesList(Activity activity, String token, int page, final ResponseCallback callback);
 
+  /** Username: the user's unique name (data.unique_name). */
+  void getUserName(Activity activity, String token, final ResponseCallback callback);
+
+  /** Username: changes the user's unique name ({"unique_name"}). */
+  void updateUserName(Activity activity, String token, JSONObject body, final ResponseCallback callback);
+
+  /** One page of the users the user reported. */
+  void getReportedAccounts(Activity activity, String token, int page, int pageLimit, final ResponseCallback callback);
+
   // End of the requests added for the screens
 
   /** The connect screen's sections: one page (of 10) of what the user's friends recommended, posted as clips, reviewed, or shared as lists. */

@@ -1030,7 +1030,21 @@ public interface ApiService {
     default void refresh() {
     }
 
+    /** Username: the user's unique name (data.unique_name). */
+    void getUserName(Activity activity, String token, ResponseCallback callback);
+
+    /** Username: changes the user's unique name ({"unique_name"}). */
+    void updateUserName(Activity activity, String token, JSONObject body, ResponseCallback callback);
+
+    /** One page of the users the user reported. */
+    void getReportedAccounts(Activity activity, String token, int page, int pageLimit, ResponseCallback callback);
+
     // End of the requests added for the screens
+
+    /** A server error a screen does not show (type, e.g. "SERVER_ERROR"): written to the log under the screen's tag. */
+    default void logError(String type, String message, String tag) {
+        android.util.Log.e(tag, type + ": " + message);
+    }
 
     /** The session's token, as the "see all" screens ask for it (the same as getAccessToken). */
     default String getAuthToken() {

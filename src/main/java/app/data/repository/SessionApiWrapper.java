@@ -2448,6 +2448,21 @@ public final class SessionApiWrapper implements ApiService {
         api.getPointSummary(activity, token, page, filter, callback);
     }
 
+    @Override
+    public void getUserName(Activity activity, String token, ResponseCallback callback) {
+        api.getUserName(activity, token, callback);
+    }
+
+    @Override
+    public void updateUserName(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.updateUserName(activity, token, body, callback);
+    }
+
+    @Override
+    public void getReportedAccounts(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
+        api.getReportedAccounts(activity, token, page, pageLimit, callback);
+    }
+
     // End of the requests added for the screens
 
     @Override

@@ -32,6 +32,14 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsers
      * Fixed for the adapter's lifetime, so every row uses the same action.
      */
     public int mode = 0;
+    /** The row layout; each holds img_user_name, txt_user_name and btn_action. */
+    public int rowLayout = R.layout.list_item_blocked;
+
+    /** Rows from the given layout instead of list_item_blocked. */
+    public BlockedUsersAdapter(Context context, BlockListCallback listener, int rowLayout, int mode) {
+        this(context, listener, mode);
+        this.rowLayout = rowLayout;
+    }
 
     public BlockedUsersAdapter(Context context, BlockListCallback listener, int mode) {
         this.context = context;
@@ -51,7 +59,7 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsers
 
     @Override
     public BlockedUserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.list_item_blocked, parent, false);
+        View view = LayoutInflater.from(context).inflate(rowLayout, parent, false);
         return new BlockedUserViewHolder(view);
     }
 

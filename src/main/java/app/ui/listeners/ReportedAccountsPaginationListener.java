@@ -16,7 +16,7 @@ public final class ReportedAccountsPaginationListener implements PaginationScrol
             if (this.activity.reportedList != null && this.activity.reportedList.size() > this.activity.paginationData.getTotal_pages()) {
                 // The counter must be advanced first because loadReportedAccounts receives no page
                 // argument.
-                this.activity.currentPage++;
+                this.activity.page++;
                 this.activity.loadReportedAccounts();
             }
         }

@@ -1,4 +1,4 @@
-package com.privodor.app.ui.activity;
+package com.privodor.app.ui.activity.setting;
 
 import android.view.View;
 import android.widget.Toast;
@@ -10,27 +10,25 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 
-import d.f.k0.o_2;
+import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import app.data.repository.ApiService;
-import d.g.a.c.ActivityReportedAccountsBinding;
-import d.g.a.e.c.ReportedAccountsLoadMoreListener;
-import d.g.a.e.d.BlockedUsersAdapter;
+import app.databinding.ReportedAccountsBinding;
+import app.ui.listeners.ReportedAccountsPaginationListener;
+import app.ui.adapter.BlockedUsersAdapter;
 import base.BaseActivity;
-import d.g.a.e.k.a.ReportedAccountsView;
-import d.g.a.f.InfiniteScrollListener;
-import d.g.a.f.ItemActionListener;
-import d.g.a.g.a.ReportedAccountsErrorConsumer;
-import d.g.a.g.a.ReportedAccountsPresenter;
-import d.g.a.g.a.ReportedAccountsResponseConsumer;
+import app.presenter.ReportedAccountsView;
+import app.support.PaginationScrollListener;
+import callbacks.BlockListCallback;
+import app.presenter.ReportedAccountsPresenter;
 import mvp.BasePresenter;
-import d.i.d.Gson;
-import d.i.d.f0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.g.CompositeDisposable;
+import app.support.NetworkUtils;
 
 import org.json.JSONObject;
 
@@ -38,17 +36,17 @@ import org.json.JSONObject;
  * List of reported accounts, fetched 10 per page and shown with the list_item_reported_accounts
  * row layout.
  */
-public class ReportedAccountsActivity extends BaseActivity implements ReportedAccountsView, ItemActionListener, View.OnClickListener {
+public class ReportedAccountsActivity extends BaseActivity implements ReportedAccountsView, BlockListCallback, View.OnClickListener {
     public String tag = ReportedAccountsActivity.class.getSimpleName();
-    public ActivityReportedAccountsBinding binding;
+    public ReportedAccountsBinding binding;
     public ReportedAccountsPresenter presenter;
     public int currentPage = 1;
     /**
      * The page to request next. Only page 1 clears the list before results are added.
      */
     public int page = 1;
-    public PaginationDataModel pagination;
-    public List<BlockUserDataModel> blockedUsers;
+    public PaginationDataModel paginationData;
+    public List<BlockUserDataModel> reportedList;
     public BlockedUsersAdapter adapter;
     public Gson gson;
 
@@ -59,23 +57,23 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
 
     @Override
     public void init() {
-        binding = (ActivityReportedAccountsBinding) viewDataBinding;
+        binding = (ReportedAccountsBinding) viewDataBinding;
         presenter.attachView(this);
-        blockedUsers = new ArrayList<>();
+        reportedList = new ArrayList<>();
         gson = new Gson();
 
-        binding.rvReportedAccounts.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerItems.setLayoutManager(new CustomLinearLayoutManager(this));
         adapter = new BlockedUsersAdapter(this, this, R.layout.list_item_reported_accounts, 2);
-        binding.rvReportedAccounts.setAdapter(adapter);
+        binding.recyclerItems.setAdapter(adapter);
 
         // The first page is requested before the scroll listener is attached, and later pages come
-        // through ReportedAccountsLoadMoreListener.
-        loadBlockedUsers();
+        // through ReportedAccountsPaginationListener.
+        loadReportedAccounts();
 
-        InfiniteScrollListener infiniteScrollListener = new InfiniteScrollListener(binding.rvReportedAccounts);
-        infiniteScrollListener.isLoading = false;
-        infiniteScrollListener.loadMoreListener = new ReportedAccountsLoadMoreListener(this);
-        binding.back.setOnClickListener(this);
+        PaginationScrollListener infiniteScrollListener = new PaginationScrollListener(binding.recyclerItems);
+        infiniteScrollListener.loading = false;
+        infiniteScrollListener.listener = new ReportedAccountsPaginationListener(this);
+        binding.imageIcon.setOnClickListener(this);
     }
 
     @Override
@@ -87,20 +85,15 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
 
     /**
      * Requests the current page with a page size of 10. The result arrives in
-     * ReportedAccountsResponseConsumer, or in ReportedAccountsErrorConsumer on failure.
+     * the presenter's pageCallback, as onBlockUsersResponse or onServerError.
      */
-    public final void loadBlockedUsers() {
+    public final void loadReportedAccounts() {
         ReportedAccountsPresenter reportedAccountsPresenter = presenter;
         int pageNumber = page;
-        if (o_2.g(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             reportedAccountsPresenter.viewReference.get().onNetworkError();
-            CompositeDisposable compositeDisposable = reportedAccountsPresenter.getCompositeDisposable();
             ApiService dataManager = reportedAccountsPresenter.dataManager;
-            compositeDisposable.b(dataManager.getReportedAccounts(dataManager.getAccessToken(), pageNumber, 10)
-                    .e(reportedAccountsPresenter.schedulerProvider.io())
-                    .a(reportedAccountsPresenter.schedulerProvider.ui())
-                    .b(new ReportedAccountsResponseConsumer(reportedAccountsPresenter),
-                            new ReportedAccountsErrorConsumer(reportedAccountsPresenter)));
+            dataManager.getReportedAccounts(this, dataManager.getAccessToken(), pageNumber, 10, reportedAccountsPresenter.pageCallback());
         } else {
             reportedAccountsPresenter.viewReference.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
@@ -120,21 +113,21 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
     @Override
     public void onBlockUsersResponse(JSONObject response) {
         if (response != null && response.optBoolean("status")) {
-            pagination = gson.b(response.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
+            paginationData = gson.fromJson(response.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
 
             Type categoriesType = new TypeToken<List<BlockUserDataModel>>() {
-            }.b;
-            List<BlockUserDataModel> obj = gson.b(response.optJSONObject("data").optJSONArray("results").toString(), categoriesType);
+            }.getType();
+            List<BlockUserDataModel> obj = gson.fromJson(response.optJSONObject("data").optJSONArray("results").toString(), categoriesType);
 
             // Page 1 replaces the list and later pages append to it. An empty page leaves the
             // adapter untouched.
             if (page == 1) {
-                blockedUsers.clear();
+                reportedList.clear();
             }
 
             if (obj.size() > 0) {
-                blockedUsers.addAll(obj);
-                adapter.setItems(blockedUsers);
+                reportedList.addAll(obj);
+                adapter.setUsers(reportedList);
             }
         } else {
             Toast.makeText(this, response.optString("message"), Toast.LENGTH_LONG).show();
@@ -152,7 +145,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
     }
 
     @Override
-    public void onUnblockResponse(String userUUID) {
+    public void onActionConfirmed(String userUUID, int position) {
       
     }
 

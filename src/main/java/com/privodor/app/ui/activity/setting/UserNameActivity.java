@@ -1,4 +1,4 @@
-package com.privodor.app.ui.activity;
+package com.privodor.app.ui.activity.setting;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -12,16 +12,12 @@ import android.widget.Toast;
 import com.privodor.app.R;
 
 import app.support.NetworkUtils;
-import common.product.app.databinding.UserNameBinding;
+import app.databinding.EditFieldBinding;
 import mvp.BasePresenter;
-import common.product.app.presenter.impl.UserNameErrorCallback;
-import common.product.app.presenter.impl.UserNameLoadErrorCallback;
-import common.product.app.presenter.impl.UserNameLoadSuccessCallback;
-import common.product.app.presenter.impl.UserNamePresenter;
-import common.product.app.presenter.impl.UserNameSuccessCallback;
+import app.presenter.UserNamePresenter;
 import base.BaseActivity;
-import common.product.app.ui.support.DismissDialogListener;
-import common.product.app.ui.view.contract.UserNameView;
+import app.dialogs.DismissClickListener2;
+import app.presenter.UserNameView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +27,7 @@ import org.json.JSONObject;
  * screen opens and cached in savedUserName for comparison.
  */
 public class UserNameActivity extends BaseActivity implements View.OnClickListener, UserNameView {
-    public UserNameBinding binding;
+    public EditFieldBinding binding;
     public String savedUserName;
     public UserNamePresenter presenter;
     public static final int MAX_LENGTH_PLACEHOLDER = 0;
@@ -45,18 +41,16 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void init() {
-        binding = (UserNameBinding) viewDataBinding;
+        binding = (EditFieldBinding) viewDataBinding;
         presenter = presenter;
         presenter.attachView(this);
-        binding.btnChanageUserName.setOnClickListener(this);
-        binding.imgClear.setOnClickListener(this);
-        binding.back.setOnClickListener(this);
+        binding.inputLayout.setOnClickListener(this);
+        binding.clearImage.setOnClickListener(this);
+        binding.iconImage.setOnClickListener(this);
         // load the current user name
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.viewReference.get().onLogout();
-            presenter.getCompositeDisposable().b(presenter.dataManager.getUserName(presenter.dataManager.getAccessToken())
-                    .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
-                    .b(new UserNameLoadSuccessCallback(presenter), new UserNameLoadErrorCallback(presenter)));
+            presenter.dataManager.getUserName(this, presenter.dataManager.getAccessToken(), presenter.loadCallback());
         } else {
             presenter.viewReference.get().showMessage(getResources().getString(R.string.check_internet_connection));
         }
@@ -67,7 +61,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
         // Code 0 is logged as a server error under this screen's tag and is not shown. Any other
         // code becomes a toast.
         if (code == 0) {
-            presenter.dataManager.logServerError("SERVER_ERROR", msg, tag);
+            presenter.dataManager.logError("SERVER_ERROR", msg, tag);
         } else {
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
@@ -85,15 +79,15 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 // The displayed and stored name are taken from the edit field, not from the
                 // response. Editing the field before this callback arrives therefore changes what
                 // gets saved.
-                binding.txtUserName.setText(binding.edtUserName.getText().toString());
-                presenter.dataManager.saveUserName(binding.edtUserName.getText().toString());
+                binding.hintText.setText(binding.inputField.getText().toString());
+                presenter.dataManager.setUsername(binding.inputField.getText().toString());
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_username_changed_congratulations);
                 // A transparent window background lets the dialog layout's own shape show through.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 RelativeLayout btn_okay = dialog.findViewById(R.id.btn_okay);
-                btn_okay.setOnClickListener(new DismissDialogListener(dialog));
+                btn_okay.setOnClickListener(new DismissClickListener2(dialog));
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
                 window.setGravity(Gravity.CENTER);
@@ -114,11 +108,11 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 // name, as does an empty value. In that case only a hint is shown.
                 if (object.optJSONObject("data").optString("unique_name") != null && object.optJSONObject("data").optString("unique_name").length() != 0 && !object.optJSONObject("data").optString("unique_name").equalsIgnoreCase("null")) {
                     savedUserName = object.optJSONObject("data").optString("unique_name");
-                    binding.txtUserName.setText(savedUserName);
-                    binding.edtUserName.setText(savedUserName);
-                    presenter.dataManager.saveUserName(savedUserName);
+                    binding.hintText.setText(savedUserName);
+                    binding.inputField.setText(savedUserName);
+                    presenter.dataManager.setUsername(savedUserName);
                 } else {
-                    binding.edtUserName.setHint("Enter user name");
+                    binding.inputField.setHint("Enter user name");
                 }
             }
         }
@@ -132,24 +126,22 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 // case-insensitive match with the saved name. A case-only change such as "Sam" to
                 // "sam" is therefore never sent. If no name was loaded, savedUserName is null and
                 // any valid entry is sent.
-                if (binding.edtUserName.getText().toString().trim().length() == 0) {
+                if (binding.inputField.getText().toString().trim().length() == 0) {
                     Toast.makeText(this, "Username can not be empty.", Toast.LENGTH_SHORT).show();
-                } else if (binding.edtUserName.getText().toString().contains(" ")) {
+                } else if (binding.inputField.getText().toString().contains(" ")) {
                     Toast.makeText(this, "Username can not have space.", Toast.LENGTH_SHORT).show();
-                } else if (binding.edtUserName.getText().toString().equalsIgnoreCase(savedUserName)) {
+                } else if (binding.inputField.getText().toString().equalsIgnoreCase(savedUserName)) {
                     // unchanged name, nothing to send
                 } else {
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        jsonObject.put("unique_name", binding.edtUserName.getText().toString());
+                        jsonObject.put("unique_name", binding.inputField.getText().toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         presenter.viewReference.get().onLogout();
-                        presenter.getCompositeDisposable().b(presenter.dataManager.updateUserName(presenter.dataManager.getAccessToken(), jsonObject)
-                                .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
-                                .b(new UserNameSuccessCallback(presenter), new UserNameErrorCallback(presenter)));
+                        presenter.dataManager.updateUserName(this, presenter.dataManager.getAccessToken(), jsonObject, presenter.changeCallback());
                     } else {
                         presenter.viewReference.get().showMessage(getResources().getString(R.string.check_internet_connection));
                     }
@@ -159,7 +151,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 onBackPressed();
                 break;
             case R.id.img_clear:
-                binding.edtUserName.setText("");
+                binding.inputField.setText("");
                 break;
 
         }
