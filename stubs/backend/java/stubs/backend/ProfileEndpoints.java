@@ -1,17 +1,21 @@
 /* Stand-in for the backend's profile and account-settings endpoints: profile update
- * (native_main/profileupdate), date of birth (native_main/dateofbirth) and clearing the search and
- * chat history (native_main/clearsearchhistory). */
+ * (native_main/profileupdate), date of birth (native_main/dateofbirth), clearing the search and
+ * chat history (native_main/clearsearchhistory), the unique user name (native_main/changeusername)
+ * and the accounts the user reported (GET native_main/userreport). */
 package stubs.backend;
 
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Profile fields live on the user's row of "users". A user's search history is the rows of
  * "search_history" and chat messages the rows of "chat_messages" that name the user ("user").
+ * A report of another account is a row of "user_reports": the reporter ("user") and the reported
+ * account ("target_user").
  */
 public final class ProfileEndpoints {
     /** Profile fields the app may change through profileupdate. */
@@ -24,6 +28,9 @@ public final class ProfileEndpoints {
         server.route("POST", "native_main/profileupdate", r -> updateProfile(server, r));
         server.route("POST", "native_main/dateofbirth", r -> dateOfBirth(server, r));
         server.route("POST", "native_main/clearsearchhistory", r -> clearHistory(server, r));
+        server.route("GET", "native_main/changeusername", r -> uniqueName(server, r));
+        server.route("POST", "native_main/changeusername", r -> changeUniqueName(server, r));
+        server.route("GET", "native_main/userreport", r -> reportedAccounts(server, r));
     }
 
     static JsonObject user(BackendServer server, String uuid) throws BackendServer.Fail {
@@ -118,5 +125,59 @@ public final class ProfileEndpoints {
         JsonObject o = CoreEndpoints.ok(server, data);
         o.addProperty("message", "History cleared");
         return o;
+    }
+
+    /** The user's unique name ({"unique_name"}); a user who never chose one has the user name. */
+    static Object uniqueName(BackendServer server, BackendServer.Request r) throws Exception {
+        JsonObject row = user(server, r.requireUser());
+        JsonObject data = new JsonObject();
+        data.addProperty("unique_name", row.has("unique_name") ? HelpEndpoints.text(row, "unique_name") : HelpEndpoints.text(row, "username"));
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** {"unique_name"}: without spaces, and held by no other user (letter case ignored). */
+    static Object changeUniqueName(BackendServer server, BackendServer.Request r) throws Exception {
+        String uuid = r.requireUser();
+        JsonObject row = user(server, uuid);
+        String name = HelpEndpoints.text(r.json(), "unique_name").trim();
+        if (name.isEmpty() || name.contains(" ")) {
+            throw new BackendServer.Fail(400, "Username can not be empty or have space.");
+        }
+        for (JsonObject other : HomeEndpoints.rows(server, "users")) {
+            if (!uuid.equals(TitleEndpoints.string(other, "uuid")) && other.has("unique_name")
+                    && name.equalsIgnoreCase(HelpEndpoints.text(other, "unique_name"))) {
+                throw new BackendServer.Fail(400, "This username is already taken.");
+            }
+        }
+        synchronized (row) {
+            row.addProperty("unique_name", name);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("unique_name", name);
+        JsonObject o = CoreEndpoints.ok(server, data);
+        o.addProperty("message", "Username updated");
+        return o;
+    }
+
+    /** ?page&pagelimit: the accounts the user reported, oldest report first ({"pagination", "results"}). */
+    static Object reportedAccounts(BackendServer server, BackendServer.Request r) throws Exception {
+        String uuid = r.requireUser();
+        List<JsonObject> accounts = new ArrayList<>();
+        for (JsonObject report : HomeEndpoints.rows(server, "user_reports")) {
+            if (!uuid.equals(TitleEndpoints.string(report, "user"))) {
+                continue;
+            }
+            JsonObject target = server.store.find("users", "uuid", TitleEndpoints.string(report, "target_user"));
+            if (target == null) {
+                continue;
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("uuid", TitleEndpoints.string(target, "uuid"));
+            account.addProperty("username", TitleEndpoints.string(target, "username"));
+            account.addProperty("unique_name", target.has("unique_name") ? TitleEndpoints.string(target, "unique_name") : TitleEndpoints.string(target, "username"));
+            account.addProperty("profile_image", TitleEndpoints.string(target, "profile_image"));
+            accounts.add(account);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(accounts, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));
     }
 }
