@@ -86,10 +86,10 @@ public final class TabsViewBinding extends CarouselBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Own flags are cleared under the lock before contentView.executePendingBindings() runs outside it.
+            // Own flags are cleared under the lock before contentView's bindings run outside it.
             dirtyFlags = 0L;
         }
-        contentView.executePendingBindings();
+        executeBindingsOn(contentView);
     }
 
 

@@ -59,6 +59,7 @@ public final class BackendServer {
     /** One method per part: registers that part's endpoints on the server. */
     public static final List<Consumer<BackendServer>> PARTS = new ArrayList<>(List.of(
             CoreEndpoints::register,
+            AccountEndpoints::register,
             AdEndpoints::register,
             AuthEndpoints::register,
             DealsEndpoints::register,

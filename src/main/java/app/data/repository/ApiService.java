@@ -876,7 +876,7 @@ public interface ApiService {
     void sendChatNotification(String token, String receiver, String message, Activity activity, ResponseCallback callback);
     void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback);
 
-    void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback);
+    void signIn(Activity activity, String token, JSONObject body, ResponseCallback callback);
 
     void getReferralStats(String token, Activity activity, ResponseCallback callback);
 

@@ -2215,9 +2215,10 @@ public final class SessionApiWrapper implements ApiService {
         api.getFollowList(activity, token, page, isFollowing, userId, callback);
     }
 
+    /** The code that confirms a new e-mail or mobile number (AccountVerifyActivity), sent with the user's token. */
     @Override
-    public void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
-        api.signIn(activity, url, body, callback);
+    public void signIn(Activity activity, String token, JSONObject body, ResponseCallback callback) {
+        api.postOtpVerify(activity, token, body, callback);
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class AuthTestBase extends BackendTestBase {
     }
 
     /** The app's repository (session and preferences). */
-    static ApiService repository() {
+    protected static ApiService repository() {
         return AppComponent.get(RuntimeEnvironment.getApplication()).repository;
     }
 
@@ -52,7 +52,7 @@ public abstract class AuthTestBase extends BackendTestBase {
      * A new account on the server, so that tests share no one's state: a name, a mobile number
      * (+91 and ten digits) and an e-mail address, with or without chosen languages and platforms.
      */
-    static JsonObject newUser(String name, boolean withPreferences) {
+    protected static JsonObject newUser(String name, boolean withPreferences) {
         long n = System.nanoTime() % 100_000_000L + (users++);
         JsonObject user = new JsonObject();
         user.addProperty("uuid", server.store.newId());
@@ -73,7 +73,7 @@ public abstract class AuthTestBase extends BackendTestBase {
     }
 
     /** Signs a seeded user in as a finished sign-in leaves the app: token, id and preference flags. */
-    static void signedInAs(String uuid) {
+    protected static void signedInAs(String uuid) {
         JsonObject user = server.store.find("users", "uuid", uuid);
         repository().setAccessToken(server.store.issueToken(uuid));
         repository().setCurrentUserId(uuid);
@@ -83,20 +83,20 @@ public abstract class AuthTestBase extends BackendTestBase {
     }
 
     /** Runs the app until the activity opens another screen, and returns that screen's intent. */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    protected static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** Runs the app until the activity shows a snackbar, and returns its text. */
-    static String snackbar(Activity activity) throws InterruptedException {
+    protected static String snackbar(Activity activity) throws InterruptedException {
         String[] text = new String[1];
         settle(() -> (text[0] = snackbarNow(activity)) != null);
         return text[0];
     }
 
-    static String snackbarNow(Activity activity) {
+    protected static String snackbarNow(Activity activity) {
         ShadowLooper.idleMainLooper();
         TextView text = find(activity.getWindow().getDecorView());
         return text == null ? null : text.getText().toString();
