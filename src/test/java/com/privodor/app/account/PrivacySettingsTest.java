@@ -1,0 +1,60 @@
+package com.privodor.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.auth.AuthTestBase;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.activity.setting.BlockAccountAccountActivity;
+import com.privodor.app.ui.fragment.PrivacySettingFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Privacy settings (the dashboard's nav_privacy_setting_fragment): the switches the server keeps, and the blocked list. */
+public class PrivacySettingsTest extends AuthTestBase {
+
+    /** The privacy screen the dashboard's navigation host shows, once its view is there. */
+    private static PrivacySettingFragment shown(DashboardActivity dashboard) {
+        for (Fragment host : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof PrivacySettingFragment && f.getView() != null) {
+                    return (PrivacySettingFragment) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void makingTheAccountPrivateIsKeptAndShown() throws Exception {
+        JsonObject user = newUser("Jo", true);
+        signedInAs(user.get("uuid").getAsString());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.navController.navigate(R.id.nav_privacy_setting_fragment);
+        settle(() -> shown(dashboard) != null);
+        View screen = shown(dashboard).requireView();
+        CompoundButton privateAccount = screen.findViewById(R.id.toggle);
+        TextView state = screen.findViewById(R.id.txt_state_private);
+        settle(() -> "disabled".equals(state.getText().toString()));
+        assertFalse(privateAccount.isChecked());
+
+        privateAccount.performClick();
+        settle(() -> user.has("public_profile"));
+        assertFalse(user.get("public_profile").getAsBoolean());
+        settle(() -> "active".equals(state.getText().toString()));
+        assertTrue(privateAccount.isChecked());
+
+        screen.findViewById(R.id.rl_block_accounts).performClick();
+        assertEquals(BlockAccountAccountActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
+    }
+}
