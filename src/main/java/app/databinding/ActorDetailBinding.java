@@ -152,8 +152,8 @@ public final class ActorDetailBinding extends AdHomeBinding {
         }
         // Own flags are cleared first; then each include runs its own pass, actorSection before
         // loadNudge.
-        emptyInclude.executePendingBindings();
-        headerInclude.executePendingBindings();
+        executeBindingsOn(emptyInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override

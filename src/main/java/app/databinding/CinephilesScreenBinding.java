@@ -96,8 +96,8 @@ public final class CinephilesScreenBinding extends BaseExploreBinding  {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
-		includedSection.executePendingBindings();
-		tileSection.executePendingBindings();
+		executeBindingsOn(includedSection);
+		executeBindingsOn(tileSection);
 	}
 	/**
 	 * Returns true if this binding or either nested binding has pending flags, stopping at the

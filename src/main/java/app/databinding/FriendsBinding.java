@@ -85,7 +85,7 @@ public final class FriendsBinding extends ShimmerRecyclerBinding  {
             mDirtyFlags = 0;
         }
         // The included binding is cleared together with this one's flags.
-        contentInclude.executePendingBindings();
+        executeBindingsOn(contentInclude);
     }
 
     @Override

@@ -239,22 +239,22 @@ public final class HandpickedTrendingBinding extends MovieDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
-        itemE.executePendingBindings();
-        itemF.executePendingBindings();
-        fourthSection.executePendingBindings();
-        itemC.executePendingBindings();
-        itemB.executePendingBindings();
-        headerC.executePendingBindings();
-        headerA.executePendingBindings();
-        thirdSection.executePendingBindings();
-        secondSection.executePendingBindings();
-        itemA.executePendingBindings();
-        headerB.executePendingBindings();
-        fifthSection.executePendingBindings();
-        firstSection.executePendingBindings();
-        itemD.executePendingBindings();
-        castSection.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(itemE);
+        executeBindingsOn(itemF);
+        executeBindingsOn(fourthSection);
+        executeBindingsOn(itemC);
+        executeBindingsOn(itemB);
+        executeBindingsOn(headerC);
+        executeBindingsOn(headerA);
+        executeBindingsOn(thirdSection);
+        executeBindingsOn(secondSection);
+        executeBindingsOn(itemA);
+        executeBindingsOn(headerB);
+        executeBindingsOn(fifthSection);
+        executeBindingsOn(firstSection);
+        executeBindingsOn(itemD);
+        executeBindingsOn(castSection);
     }
 
     @Override

@@ -160,22 +160,22 @@ public final class HomeBinding3 extends MovieDetailsBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
-        this.itemE.executePendingBindings();
-        this.itemF.executePendingBindings();
-        this.fourthSection.executePendingBindings();
-        this.itemC.executePendingBindings();
-        this.itemB.executePendingBindings();
-        this.headerC.executePendingBindings();
-        this.headerA.executePendingBindings();
-        this.thirdSection.executePendingBindings();
-        this.secondSection.executePendingBindings();
-        this.itemA.executePendingBindings();
-        this.headerB.executePendingBindings();
-        this.fifthSection.executePendingBindings();
-        this.firstSection.executePendingBindings();
-        this.itemD.executePendingBindings();
-        this.castSection.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.itemE);
+        executeBindingsOn(this.itemF);
+        executeBindingsOn(this.fourthSection);
+        executeBindingsOn(this.itemC);
+        executeBindingsOn(this.itemB);
+        executeBindingsOn(this.headerC);
+        executeBindingsOn(this.headerA);
+        executeBindingsOn(this.thirdSection);
+        executeBindingsOn(this.secondSection);
+        executeBindingsOn(this.itemA);
+        executeBindingsOn(this.headerB);
+        executeBindingsOn(this.fifthSection);
+        executeBindingsOn(this.firstSection);
+        executeBindingsOn(this.itemD);
+        executeBindingsOn(this.castSection);
     }
 
     @Override

@@ -95,11 +95,11 @@ public final class HomeFeedBinding extends DetailScreenBinding {
             // lock is released.
             this.dirtyFlags = 0;
         }
-        this.firstSection.executePendingBindings();
-        this.firstTile.executePendingBindings();
-        this.fourthTile.executePendingBindings();
-        this.secondTile.executePendingBindings();
-        this.thirdTile.executePendingBindings();
+        executeBindingsOn(this.firstSection);
+        executeBindingsOn(this.firstTile);
+        executeBindingsOn(this.fourthTile);
+        executeBindingsOn(this.secondTile);
+        executeBindingsOn(this.thirdTile);
     }
 
     @Override

@@ -88,14 +88,14 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    listInclude.executePendingBindings();
-    searchInclude.executePendingBindings();
-    contentInclude.executePendingBindings();
-    emptyInclude.executePendingBindings();
-    loadingInclude.executePendingBindings();
-    tabInclude.executePendingBindings();
-    errorInclude.executePendingBindings();
-    toolbarInclude.executePendingBindings();
+    executeBindingsOn(listInclude);
+    executeBindingsOn(searchInclude);
+    executeBindingsOn(contentInclude);
+    executeBindingsOn(emptyInclude);
+    executeBindingsOn(loadingInclude);
+    executeBindingsOn(tabInclude);
+    executeBindingsOn(errorInclude);
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override

@@ -130,7 +130,7 @@ public final class HomeSectionBinding extends ContentBaseBinding  {
             this.pendingUpdates = 0L;
         }
         // This binding's flag is cleared before the included layout's pass runs.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     // tells whether this or the included layout has a rebind pending

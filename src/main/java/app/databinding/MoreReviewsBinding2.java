@@ -138,7 +138,7 @@ public final class MoreReviewsBinding2 extends HomeTabsBinding2  {
     }
 
     /**
-     * Own flags are cleared under the lock, then executePendingBindings() runs on both includes outside it. Both
+     * Own flags are cleared under the lock, then executeBindingsOn runs on both includes outside it. Both
      * includes must be non-null here.
      */
     @Override
@@ -146,8 +146,8 @@ public final class MoreReviewsBinding2 extends HomeTabsBinding2  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.includedHeader.executePendingBindings();
-        this.includedContent.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedContent);
     }
 
     /**

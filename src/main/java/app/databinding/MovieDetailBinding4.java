@@ -328,16 +328,16 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     }
     // This layout binds no expressions of its own. The pass only flushes the ten included
     // bindings, in this fixed order.
-    reviewSection.executePendingBindings();
-    ratingSection.executePendingBindings();
-    seasonSection.executePendingBindings();
-    trailerSection.executePendingBindings();
-    gallerySection.executePendingBindings();
-    photoSection.executePendingBindings();
-    infoSection.executePendingBindings();
-    bannerSection.executePendingBindings();
-    extraSection.executePendingBindings();
-    creditSection.executePendingBindings();
+    executeBindingsOn(reviewSection);
+    executeBindingsOn(ratingSection);
+    executeBindingsOn(seasonSection);
+    executeBindingsOn(trailerSection);
+    executeBindingsOn(gallerySection);
+    executeBindingsOn(photoSection);
+    executeBindingsOn(infoSection);
+    executeBindingsOn(bannerSection);
+    executeBindingsOn(extraSection);
+    executeBindingsOn(creditSection);
   }
 
   @Override

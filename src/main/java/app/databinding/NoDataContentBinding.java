@@ -58,7 +58,7 @@ public final class NoDataContentBinding extends RecyclerListBinding2 {
         }
         // executeBindings, hasPendingBindings, invalidateAll and setLifecycleOwner dereference includeInfoNoData without a
         // null check, so it must be non-null after construction.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class NotificationsBinding extends ShimmerListBinding2  {
             mDirtyFlags = 0;
         }
         // The included binding is cleared together with this one's flags.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -237,15 +237,15 @@ public final class ProfileBinding4 extends MovieDetailBinding2 {
 
         // Children run on every pass, not only when this binding's bits were set, so their own
         // pending changes are flushed too.
-        reviewHolder.executePendingBindings();
-        yearChip.executePendingBindings();
-        genreChip.executePendingBindings();
-        languageChip.executePendingBindings();
-        countryChip.executePendingBindings();
-        ratingChip.executePendingBindings();
-        runtimeChip.executePendingBindings();
-        castHelper.executePendingBindings();
-        trailerState.executePendingBindings();
+        executeBindingsOn(reviewHolder);
+        executeBindingsOn(yearChip);
+        executeBindingsOn(genreChip);
+        executeBindingsOn(languageChip);
+        executeBindingsOn(countryChip);
+        executeBindingsOn(ratingChip);
+        executeBindingsOn(runtimeChip);
+        executeBindingsOn(castHelper);
+        executeBindingsOn(trailerState);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class RatingDialogBinding2 extends CardContentBinding {
         }
         // The included binding is bound as part of this one, right after this binding's flags are
         // cleared.
-        this.cardSection.executePendingBindings();
+        executeBindingsOn(this.cardSection);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class RecentSearchBinding2 extends  ShimmerRecyclerBinding2 {
                 dirtyFlags = 0L;
         }
         // The include is processed after this binding clears its own flags.
-        noDataBinding.executePendingBindings();
+        executeBindingsOn(noDataBinding);
     }
 
     @Override

@@ -123,11 +123,11 @@ public final class ReviewListBinding extends OnboardingBinding2 {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    sectionThree.executePendingBindings();
-    sectionOne.executePendingBindings();
-    sectionFour.executePendingBindings();
-    sectionTwo.executePendingBindings();
-    pageSection.executePendingBindings();
+    executeBindingsOn(sectionThree);
+    executeBindingsOn(sectionOne);
+    executeBindingsOn(sectionFour);
+    executeBindingsOn(sectionTwo);
+    executeBindingsOn(pageSection);
   }
 
   @Override

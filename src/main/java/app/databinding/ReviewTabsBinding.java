@@ -142,12 +142,12 @@ public final class ReviewTabsBinding extends HomeBinding4 {
             this.dirtyFlags = 0;
         }
         // This binding's own flag is cleared before the included bindings are called.
-        similarSection.executePendingBindings();
-        bannerSection.executePendingBindings();
-        trailerSection.executePendingBindings();
-        castSection.executePendingBindings();
-        reviewSection.executePendingBindings();
-        headerSection.executePendingBindings();
+        executeBindingsOn(similarSection);
+        executeBindingsOn(bannerSection);
+        executeBindingsOn(trailerSection);
+        executeBindingsOn(castSection);
+        executeBindingsOn(reviewSection);
+        executeBindingsOn(headerSection);
     }
 
     @Override

@@ -140,10 +140,10 @@ public final class ReviewsBinding extends TileListBinding2 {
         // in meanwhile marks the binding pending again.
         dirtyFlags = 0L;
     }
-    headerTileBinding.executePendingBindings();
-    secondTileBinding.executePendingBindings();
-    firstTileBinding.executePendingBindings();
-    thirdTileBinding.executePendingBindings();
+    executeBindingsOn(headerTileBinding);
+    executeBindingsOn(secondTileBinding);
+    executeBindingsOn(firstTileBinding);
+    executeBindingsOn(thirdTileBinding);
   }
 
   @Override

@@ -182,7 +182,7 @@ public final class SearchResultsBinding extends TabbedActivityBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        sectionInclude.executePendingBindings();
+        executeBindingsOn(sectionInclude);
     }
 
     /**

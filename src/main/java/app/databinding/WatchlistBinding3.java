@@ -145,10 +145,10 @@ public final class WatchlistBinding3 extends  ProfileTabsBinding3 {
                 dirtyFlags = 0L;
         }
         // Each include is processed after this binding clears its own flags.
-        includeOne.executePendingBindings();
-        includeTwo.executePendingBindings();
-        includeThree.executePendingBindings();
-        includeFour.executePendingBindings();
+        executeBindingsOn(includeOne);
+        executeBindingsOn(includeTwo);
+        executeBindingsOn(includeThree);
+        executeBindingsOn(includeFour);
     }
 
     @Override

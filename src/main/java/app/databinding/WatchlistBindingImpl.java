@@ -196,9 +196,9 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
             // This binding's own flags are cleared before the tiles are processed.
             this.dirtyFlags = 0;
         }
-        this.sectionTwo.executePendingBindings();
-        this.sectionOne.executePendingBindings();
-        this.sectionThree.executePendingBindings();
+        executeBindingsOn(this.sectionTwo);
+        executeBindingsOn(this.sectionOne);
+        executeBindingsOn(this.sectionThree);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -117,8 +117,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeActions.executePendingBindings();
-        this.includeStats.executePendingBindings();
+        executeBindingsOn(this.includeActions);
+        executeBindingsOn(this.includeStats);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class WatchlistTabsBinding extends PagerFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     /**
