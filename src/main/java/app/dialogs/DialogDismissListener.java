@@ -15,7 +15,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         try {
             // Any exception here, including one from a null router, is printed and swallowed so
             // the dismiss still completes.
-            owner.router.h(owner.callback);
+            owner.router.removeCallback(owner.callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
