@@ -25,7 +25,7 @@ import json.JsonParser;
  * repository before the dashboard or, while the content languages and platforms are not chosen
  * yet, the language preferences open.
  */
-public final class FollowersLoadMoreListener implements DecryptCallback, app.support.PaginationScrollListener.LoadMoreListener {
+public final class FollowersLoadMoreListener implements DecryptCallback, app.support.PaginationScrollListener.LoadMoreListener, app.dialogs.WatchlistSheetPresenter.ActionListener {
     public final int kind;
     public final Object target;
 

@@ -28,7 +28,7 @@ public final class PosterBitmapCallback implements GlideTarget<Bitmap> {
 
         // Any exception while setting the image is printed instead of propagated.
         try {
-            fragment.binding.headerLayout.posterImage.setImageBitmap(bitmap);
+            fragment.binding.posterImage.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
