@@ -23,7 +23,7 @@ public final class CouponClickListener implements View.OnClickListener {
         // Only the first plan is checked. The coupon is applied only when that plan is not marked
         // as used, and context must be an Activity.
         if (!((OttPlatfomModel) adapter1.items.get(position).getAll_plans().get(0)).isUser_used()) {
-            this.adapter.callback.applyCoupon((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
+            this.adapter.callback.update((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class CouponCopyClickListener2 implements View.OnClickListener{
             ClipData clip = ClipData.newPlainText("code", ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_code());
             clipboard.setPrimaryClip(clip);
 
-            parent.callback.onCouponCopied((Activity) parent.context, ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
+            parent.callback.update((Activity) parent.context, ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
 
             // The copied notice stays visible for 1000 ms and is then hidden on this thread's
             // looper.

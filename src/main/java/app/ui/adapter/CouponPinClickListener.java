@@ -40,7 +40,7 @@ public final class CouponPinClickListener implements View.OnClickListener {
             ClipData clip = ClipData.newPlainText("pin", adapter.items.get(binding).getAll_plans().get(0).getCoupon_pin());
             clipboard.setPrimaryClip(clip);
             // The callback receives the copied coupon's id.
-            adapter.callback.onCouponCopied((Activity) adapter.context, adapter.items.get(binding).getAll_plans().get(0).getCoupon_id(), true);
+            adapter.callback.update((Activity) adapter.context, adapter.items.get(binding).getAll_plans().get(0).getCoupon_id(), true);
             final Handler handler = new Handler();
 
             // The confirmation is hidden after 1000 ms. Handler() binds to the looper of the
