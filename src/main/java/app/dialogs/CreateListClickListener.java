@@ -33,7 +33,7 @@ public final class CreateListClickListener implements View.OnClickListener {
         try {
 
             // An empty name only shows a snackbar. Whitespace-only names pass this check.
-            if (WatchlistBottomSheet.binding.listNameInput.getText().toString().length() == 0) {
+            if (WatchlistBottomSheet.binding.nameInput.getText().toString().length() == 0) {
                 if (!owner.shareMode) {
                     SnackbarHelper.showSnackbar((Activity) owner.context, "Please enter the watchlist name");
                 } else
@@ -41,7 +41,7 @@ public final class CreateListClickListener implements View.OnClickListener {
             } else {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("category_name", WatchlistBottomSheet.binding.listNameInput.getText().toString());
+                    jsonObject.put("category_name", WatchlistBottomSheet.binding.nameInput.getText().toString());
                     jsonObject.put("is_public", owner.shareMode);
                     jsonObject.put("users", new JSONArray());
 
@@ -53,7 +53,7 @@ public final class CreateListClickListener implements View.OnClickListener {
 
                     WatchlistBottomSheet.submitItemWithCallback(owner, jsonObject, -1, null, null, null);
                     // Disabled once submitted, so repeated taps don't send another create request.
-                    WatchlistBottomSheet.binding.createButton.setEnabled(false);
+                    WatchlistBottomSheet.binding.addButton.setEnabled(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
