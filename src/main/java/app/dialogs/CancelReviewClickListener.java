@@ -41,7 +41,7 @@ public final class CancelReviewClickListener implements View.OnClickListener {
         // Stops owner.player and also the player of the static playerView. playerView must have a
         // player, or getPlayer().stop() throws.
         owner.player.stop();
-        owner.player.l();
+        owner.player.release();
         ReviewPreviewHelper.playerView.getPlayer().stop();
 
         Properties properties = new Properties();
@@ -52,7 +52,7 @@ public final class CancelReviewClickListener implements View.OnClickListener {
         properties.addAttribute("username", review.getUser_name());
         properties.addAttribute("review_type", review.getComment_type());
         // time is read from previewPlayer after the players above have stopped.
-        properties.addAttribute("time", owner.previewPlayer.a());
+        properties.addAttribute("time", owner.previewPlayer.getElapsedTime());
 
         final AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
         MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_View_Review", properties);
