@@ -8,7 +8,7 @@ import android.telephony.gsm.SmsManager;
 import android.telephony.gsm.SmsMessage;
 import android.util.Log;
 
-import i.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Arrays;
 
@@ -41,7 +41,7 @@ public class IncomingSms extends BroadcastReceiver {
                         // Keeps every run of digits, joined by ", ". For example, "Code 1234 valid
                         // 10 min" gives "1234, 10", and a body with no digits gives "".
                         changeIntent.putExtra("message",Arrays.asList(digits.trim().split(" ")).toString().replace("[", "").replace("]", "").trim());
-                        a.a(context).c(changeIntent);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(changeIntent);
                     }
                 }
             }
