@@ -1,0 +1,277 @@
+package com.privodor.app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.firebase.messaging.RemoteMessage;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.NotificationsFragment;
+import com.privodor.app.ui.notification.NotificationService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.data.repository.ApiService;
+import app.provider.AppComponent;
+import network.RequestService;
+import stubs.backend.NotificationEndpoints;
+
+/**
+ * The notifications screen as the dashboard's bottom navigation opens it: its two tabs, a follow
+ * request accepted or declined from the requests tab, read-all, and the unread badge on the
+ * bottom-nav item.
+ */
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+        shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
+public class NotificationsScreenTest extends BackendTestBase {
+    private String me;
+    private String ben;
+
+    private static String newUser(String name) {
+        JsonObject user = new JsonObject();
+        String uuid = "u-" + server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", name);
+        user.addProperty("email", name + uuid + "@example.test");
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        user.add("languages", languages);
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        return uuid;
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RequestService.baseUrl = server.baseUrl();
+        // The dashboard runs endless animations: frames come as the clock moves, not on each post.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        // LocalBroadcastManager keeps one instance per process, bound to the first test's
+        // application and main looper; each test's dashboard registers with a fresh one.
+        java.lang.reflect.Field local = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        local.setAccessible(true);
+        local.set(null, null);
+        me = newUser("me" + System.nanoTime());
+        ben = newUser("ben" + System.nanoTime());
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(me));
+        repository.setCurrentUserId(me);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+    }
+
+    private static long logged(String prefix) {
+        return server.log.stream().filter(l -> l.startsWith(prefix)).count();
+    }
+
+    private static DashboardActivity dashboard() throws InterruptedException {
+        long unread = logged("GET /dev/app/native_main/unreadnotifications");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> logged("GET /dev/app/native_main/unreadnotifications") > unread);
+        return dashboard;
+    }
+
+    /** Taps the bell of the bottom navigation and waits for the first tab's rows. */
+    private static NotificationsFragment openNotifications(DashboardActivity dashboard) throws InterruptedException {
+        dashboard.findViewById(R.id.nav_notification).performClick();
+        NotificationsFragment[] shown = new NotificationsFragment[1];
+        settle(() -> (shown[0] = current(dashboard)) != null && shown[0].binding != null
+                && shown[0].binding.shimmerLayout.getVisibility() == View.GONE);
+        return shown[0];
+    }
+
+    private static NotificationsFragment current(DashboardActivity dashboard) {
+        for (Fragment host : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof NotificationsFragment && f.isResumed()) {
+                    return (NotificationsFragment) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The row of the list that shows text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the dashboard to show a snackbar with the text (others may come first). */
+    private static void snackbar(DashboardActivity dashboard, String text) throws InterruptedException {
+        settle(() -> {
+            TextView shown = dashboard.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return shown != null && shown.getText().toString().equals(text);
+        });
+    }
+
+    private boolean follows(String follower, String following) {
+        synchronized (server.store.table("follows")) {
+            return server.store.table("follows").stream().anyMatch(r -> r.get("follower").getAsString().equals(follower)
+                    && r.get("following").getAsString().equals(following));
+        }
+    }
+
+    private boolean pending(String from) {
+        synchronized (server.store.table("follow_requests")) {
+            return server.store.table("follow_requests").stream().anyMatch(r -> r.get("from").getAsString().equals(from)
+                    && r.get("to").getAsString().equals(me));
+        }
+    }
+
+    /** Opens the requests tab and the follow request's accept-or-decline dialog. */
+    private Dialog requestDialog(NotificationsFragment screen) throws InterruptedException {
+        screen.binding.leftPanel.performClick();
+        RecyclerView requests = screen.binding.primaryList;
+        settle(() -> requests.getVisibility() == View.VISIBLE && row(requests, "has sent a request to follow you") != null);
+        assertNull(row(requests, "started following you"));
+        row(requests, "has sent a request to follow you").findViewById(R.id.foreground).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void acceptsAFollowRequestFromTheRequestsTab() throws Exception {
+        JsonObject request = NotificationEndpoints.followRequest(server, ben, me);
+        NotificationEndpoints.notify(server, me, "follow", ben, null);
+        DashboardActivity dashboard = dashboard();
+        NotificationsFragment screen = openNotifications(dashboard);
+
+        // the first tab holds the rest: the follow, not the request
+        RecyclerView remaining = screen.binding.secondaryList;
+        settle(() -> row(remaining, "started following you") != null);
+        assertNull(row(remaining, "has sent a request to follow you"));
+
+        Dialog dialog = requestDialog(screen);
+        assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
+                texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("has requested to follow you")));
+        dialog.findViewById(R.id.btn_accept).performClick();
+
+        snackbar(dashboard, "Request accepted");
+        settle(() -> server.store.find(NotificationEndpoints.TABLE, "notification_id", request.get("notification_id").getAsString()) == null);
+        assertTrue(follows(ben, me));
+        assertFalse(pending(ben));
+        settle(() -> row(screen.binding.primaryList, "has sent a request to follow you") == null);
+    }
+
+    @Test
+    public void declinesAFollowRequest() throws Exception {
+        NotificationEndpoints.followRequest(server, ben, me);
+        DashboardActivity dashboard = dashboard();
+        Dialog dialog = requestDialog(openNotifications(dashboard));
+        dialog.findViewById(R.id.btn_decline).performClick();
+
+        settle(() -> !pending(ben));
+        assertFalse(follows(ben, me));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aWithdrawnRequestCannotBeAccepted() throws Exception {
+        NotificationEndpoints.followRequest(server, ben, me);
+        DashboardActivity dashboard = dashboard();
+        Dialog dialog = requestDialog(openNotifications(dashboard));
+        // ben takes the request back while the dialog is up
+        synchronized (server.store.table("follow_requests")) {
+            server.store.table("follow_requests").removeIf(r -> r.get("from").getAsString().equals(ben));
+        }
+        dialog.findViewById(R.id.btn_accept).performClick();
+
+        snackbar(dashboard, "No pending request from this user");
+        assertFalse(follows(ben, me));
+    }
+
+    @Test
+    public void theBadgeCountsUnreadAndReadAllClearsIt() throws Exception {
+        NotificationEndpoints.notify(server, me, "follow", ben, null);
+        NotificationEndpoints.notify(server, me, "follow_request_accept", ben, null);
+        NotificationEndpoints.notify(server, ben, "follow", me, null);
+        DashboardActivity dashboard = dashboard();
+        settle(() -> dashboard.binding.bottomNav.getBadge(R.id.nav_notification) != null);
+        assertEquals(2, dashboard.binding.bottomNav.getBadge(R.id.nav_notification).getNumber());
+
+        NotificationsFragment screen = openNotifications(dashboard);
+        screen.binding.readAllButton.performClick();
+        settle(() -> dashboard.binding.bottomNav.getBadge(R.id.nav_notification) == null);
+        for (JsonObject row : NotificationEndpoints.of(server, me)) {
+            assertTrue(row.get("is_read").getAsBoolean());
+        }
+        assertFalse(NotificationEndpoints.of(server, ben).get(0).get("is_read").getAsBoolean());
+    }
+
+    @Test
+    public void aPushWhileTheDashboardIsOpenIsKeptForItsNextResume() throws Exception {
+        long tokens = logged("PUT /dev/app/native_main/devicetokenupdate");
+        DashboardActivity dashboard = dashboard();
+        // the dashboard listens for pushes once the signed-in profile is complete
+        settle(() -> logged("PUT /dev/app/native_main/devicetokenupdate") > tokens);
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("frenzi@fcm.googleapis.com")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "ben").addData("gcm.n.body", "wants to follow you")
+                .addData("deeplink_to", "follow_request").addData("uuid", ben).build());
+        settle(() -> dashboard.getIntent().hasExtra("deeplink_to"));
+        assertEquals("NOTIFICATION", dashboard.getIntent().getAction());
+        assertEquals(ben, dashboard.getIntent().getStringExtra("uuid"));
+    }
+}
