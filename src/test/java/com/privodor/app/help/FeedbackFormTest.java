@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Feedback from Settings' help row: the screen loads what the user gave before, the 0-50 slider
+ * Feedback from the help center: the screen loads what the user gave before, the 0-50 slider
  * picks the rating, and the rating and comment go to the server together.
  */
 public class FeedbackFormTest extends BackendTestBase {
@@ -43,7 +43,7 @@ public class FeedbackFormTest extends BackendTestBase {
         signIn(server, user);
     }
 
-    /** As SettingsFragment opens it (row rl_help_center). */
+    /** As the help center (Settings' row rl_help_center) opens it from its row rl_feedback. */
     private FeedbackFormActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackFormActivity.class);
         FeedbackFormActivity activity = Robolectric.buildActivity(FeedbackFormActivity.class, intent).setup().get();

@@ -36,6 +36,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.data.model.profile.UserProfileData;
 import com.privodor.app.ui.activity.help.FeedbackFormActivity;
+import com.privodor.app.ui.activity.help.HelpCenterActivity;
 import com.privodor.app.ui.activity.profile.ProfileShowSettingsActivity;
 import com.privodor.app.ui.activity.setting.ActivateTVActivity;
 import com.privodor.app.ui.activity.setting.OTTSelectionActivity;
@@ -412,7 +413,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
             case R.id.rl_help_center:
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Help", androidx.activity.f_2.d("feed_back", "yes"));
 
-                Intent feedbackIntent = new Intent(getContext(), FeedbackFormActivity.class);
+                Intent feedbackIntent = new Intent(getContext(), HelpCenterActivity.class);
                 startActivity(feedbackIntent);
                 break;
 
