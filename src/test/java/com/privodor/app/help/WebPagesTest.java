@@ -1,0 +1,123 @@
+package com.privodor.app.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.activity.auth.LoginActivity;
+import com.privodor.app.ui.activity.common.WebBrowserActivity;
+import com.privodor.app.ui.fragment.BrowserFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import app.auth.callbacks.PrivacySpan;
+import app.auth.callbacks.TermsSpan;
+import app.data.repository.ApiService;
+import app.provider.AppComponent;
+import network.RequestService;
+
+/**
+ * In-app web pages: terms and privacy from the login screen (WebBrowserActivity), and the support
+ * page from Settings inside the dashboard (BrowserFragment). Robolectric's WebView fetches nothing:
+ * the tests read the address each page was asked to load.
+ */
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+        shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
+public class WebPagesTest extends BackendTestBase {
+
+    @Before
+    public void pointAtStandIn() throws Exception {
+        RequestService.baseUrl = server.baseUrl();
+        // The dashboard runs endless animations: frames come as the clock moves, not on each post.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        HelpScreens.forgetSnackbars();
+    }
+
+    /** Runs the screen the login screen opened until its page is asked for. */
+    private static WebBrowserActivity browserFrom(LoginActivity login) throws InterruptedException {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, next).setup().get();
+        settle(() -> shadowOf(browser.binding.webView).getLastLoadedUrl() != null);
+        return browser;
+    }
+
+    @Test
+    public void termsAndPrivacyFromTheLoginScreenOpenInTheBrowserScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new TermsSpan(login).onClick(login.binding.footerText);
+        WebBrowserActivity terms = browserFrom(login);
+        assertEquals("https://www.service.example/tnc", shadowOf(terms.binding.webView).getLastLoadedUrl());
+        assertEquals("Terms and Conditions", terms.binding.text.getText().toString());
+        assertTrue(terms.binding.webView.getSettings().getJavaScriptEnabled());
+
+        new PrivacySpan(login).onClick(login.binding.footerText);
+        assertEquals("https://www.service.example/privacy", shadowOf(browserFrom(login).binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSupportPageOpensFromSettings() throws Exception {
+        JsonObject user = new JsonObject();
+        String uuid = "u-" + server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", "web" + System.nanoTime());
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        user.add("languages", languages);
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(uuid));
+        repository.setCurrentUserId(uuid);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        // the profile picture of a tab's toolbar opens Settings
+        dashboard.navController.navigate(R.id.nav_settings);
+        settle(() -> current(dashboard) != null && current(dashboard).getView() != null
+                && current(dashboard).getView().findViewById(R.id.rl_support) != null);
+        current(dashboard).getView().findViewById(R.id.rl_support).performClick();
+        settle(() -> current(dashboard) instanceof BrowserFragment && ((BrowserFragment) current(dashboard)).binding != null);
+        BrowserFragment page = (BrowserFragment) current(dashboard);
+        settle(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null);
+        assertEquals("https://files.example/support/htmlweb.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, page.binding.webView.getVisibility());
+    }
+
+    private static Fragment current(DashboardActivity dashboard) {
+        for (Fragment host : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f.isResumed()) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
