@@ -19,7 +19,10 @@ import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.auth.LoginActivity;
 import com.privodor.app.ui.activity.common.WebBrowserActivity;
+import com.privodor.app.ui.activity.help.FeedbackFormActivity;
+import com.privodor.app.ui.activity.help.HelpCenterActivity;
 import com.privodor.app.ui.fragment.BrowserFragment;
+import com.privodor.app.ui.fragment.FaqFragment;
 
 import java.time.Duration;
 
@@ -78,6 +81,17 @@ public class WebPagesTest extends BackendTestBase {
 
     @Test
     public void theSupportPageOpensFromSettings() throws Exception {
+        DashboardActivity dashboard = settings();
+        current(dashboard).getView().findViewById(R.id.rl_support).performClick();
+        settle(() -> current(dashboard) instanceof BrowserFragment && ((BrowserFragment) current(dashboard)).binding != null);
+        BrowserFragment page = (BrowserFragment) current(dashboard);
+        settle(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null);
+        assertEquals("https://files.example/support/htmlweb.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, page.binding.webView.getVisibility());
+    }
+
+    /** Signs a new user in, opens the dashboard and goes to Settings, as a tab's profile picture does. */
+    private static DashboardActivity settings() throws InterruptedException {
         JsonObject user = new JsonObject();
         String uuid = "u-" + server.store.newId();
         user.addProperty("uuid", uuid);
@@ -98,16 +112,29 @@ public class WebPagesTest extends BackendTestBase {
 
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
-        // the profile picture of a tab's toolbar opens Settings
         dashboard.navController.navigate(R.id.nav_settings);
         settle(() -> current(dashboard) != null && current(dashboard).getView() != null
                 && current(dashboard).getView().findViewById(R.id.rl_support) != null);
-        current(dashboard).getView().findViewById(R.id.rl_support).performClick();
-        settle(() -> current(dashboard) instanceof BrowserFragment && ((BrowserFragment) current(dashboard)).binding != null);
-        BrowserFragment page = (BrowserFragment) current(dashboard);
-        settle(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null);
-        assertEquals("https://files.example/support/htmlweb.html", shadowOf(page.binding.webView).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, page.binding.webView.getVisibility());
+        return dashboard;
+    }
+
+    @Test
+    public void theHelpCenterRowOffersFeedbackAndSupport() throws Exception {
+        DashboardActivity dashboard = settings();
+        current(dashboard).getView().findViewById(R.id.rl_help_center).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(HelpCenterActivity.class.getName(), next.getComponent().getClassName());
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, next).setup().get();
+        help.findViewById(R.id.rl_feedback).performClick();
+        assertEquals(FeedbackFormActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFaqRowOpensTheFaqList() throws Exception {
+        DashboardActivity dashboard = settings();
+        current(dashboard).getView().findViewById(R.id.rl_faqs).performClick();
+        settle(() -> current(dashboard) instanceof FaqFragment
+                && HelpScreens.texts(dashboard).contains("How do I add a title to my watchlist?"));
     }
 
     private static Fragment current(DashboardActivity dashboard) {
