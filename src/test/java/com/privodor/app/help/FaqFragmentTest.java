@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 /**
  * The FAQ list (Settings' FAQ row, destination nav_faq_fragment): pages come from the server one
  * after another as the list reaches its end, until the server has no next page. The fragment is
- * hosted in a plain activity here, as the dashboard that hosts it in the app is not in the build yet.
+ * hosted in a plain activity here; WebPagesTest opens it from Settings in the dashboard.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FaqFragmentTest extends BackendTestBase {

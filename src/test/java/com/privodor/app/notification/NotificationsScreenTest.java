@@ -274,4 +274,32 @@ public class NotificationsScreenTest extends BackendTestBase {
         assertEquals("NOTIFICATION", dashboard.getIntent().getAction());
         assertEquals(ben, dashboard.getIntent().getStringExtra("uuid"));
     }
+
+    @Test
+    public void aRowIsReadWhenOpenedAndOpensTheSendersProfile() throws Exception {
+        JsonObject follow = NotificationEndpoints.notify(server, me, "follow", ben, null);
+        DashboardActivity dashboard = dashboard();
+        NotificationsFragment screen = openNotifications(dashboard);
+        RecyclerView remaining = screen.binding.secondaryList;
+        settle(() -> row(remaining, "started following you") != null);
+        row(remaining, "started following you").findViewById(R.id.foreground).performClick();
+
+        settle(() -> follow.get("is_read").getAsBoolean());
+        settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_profile);
+    }
+
+    @Test
+    public void deletesARow() throws Exception {
+        JsonObject follow = NotificationEndpoints.notify(server, me, "follow", ben, null);
+        NotificationEndpoints.notify(server, me, "follow_request_accept", ben, null);
+        DashboardActivity dashboard = dashboard();
+        NotificationsFragment screen = openNotifications(dashboard);
+        RecyclerView remaining = screen.binding.secondaryList;
+        settle(() -> row(remaining, "started following you") != null);
+        row(remaining, "started following you").findViewById(R.id.btn_delete).performClick();
+
+        settle(() -> server.store.find(NotificationEndpoints.TABLE, "notification_id", follow.get("notification_id").getAsString()) == null);
+        settle(() -> row(remaining, "started following you") == null);
+        assertNotNull(row(remaining, "accepted your request to follow"));
+    }
 }
