@@ -1,6 +1,7 @@
 /* Stand-in for the backend's profile and account-settings endpoints: profile update
- * (native_main/profileupdate), date of birth (native_main/dateofbirth) and clearing the search and
- * chat history (native_main/clearsearchhistory). */
+ * (native_main/profileupdate), date of birth (native_main/dateofbirth), clearing the search and
+ * chat history (native_main/clearsearchhistory), a profile with its follow state
+ * (native_main/userstatus) and following (native_main/followuser, unfollowuser). */
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,72 @@ public final class ProfileEndpoints {
         server.route("POST", "native_main/profileupdate", r -> updateProfile(server, r));
         server.route("POST", "native_main/dateofbirth", r -> dateOfBirth(server, r));
         server.route("POST", "native_main/clearsearchhistory", r -> clearHistory(server, r));
+        server.route("GET", "native_main/userstatus", r -> CoreEndpoints.ok(server, status(server, r.requireUser(), r.query.get("user"))));
+        server.route("POST", "native_main/followuser", r -> follow(server, r, true));
+        server.route("POST", "native_main/unfollowuser", r -> follow(server, r, false));
+    }
+
+    /**
+     * GET userstatus[?user=]: a profile (the viewer's own without user) with its follower counts
+     * and, for another user, the follow state between the two: is_followed (the viewer follows
+     * them), is_following (they follow the viewer), is_requested (the viewer asked to follow).
+     */
+    static JsonObject status(BackendServer server, String viewer, String target) throws BackendServer.Fail {
+        String uuid = target == null || target.isEmpty() ? viewer : target;
+        JsonObject row = user(server, uuid);
+        JsonObject o = HomeEndpoints.profile(row);
+        o.addProperty("created_at", HelpEndpoints.text(row, "created_at"));
+        o.addProperty("followers", TitleEndpoints.where(server, "follows", "following", uuid).size());
+        o.addProperty("following", TitleEndpoints.where(server, "follows", "follower", uuid).size());
+        o.addProperty("point_credit_earn", HomeEndpoints.number(row, "point_credit_earn"));
+        o.addProperty("dob_available", row.has("dob"));
+        o.addProperty("is_followed", TitleEndpoints.pair(server, "follows", "follower", viewer, "following", uuid) != null);
+        o.addProperty("is_following", TitleEndpoints.pair(server, "follows", "follower", uuid, "following", viewer) != null);
+        o.addProperty("is_requested", TitleEndpoints.pair(server, "follow_requests", "from", viewer, "to", uuid) != null);
+        o.addProperty("has_requested", TitleEndpoints.pair(server, "follow_requests", "from", uuid, "to", viewer) != null);
+        o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "blocker", viewer, "blocked", uuid) != null);
+        return o;
+    }
+
+    /**
+     * POST followuser / unfollowuser {"target_user"}: following a public account adds a "follows"
+     * row, a private one a "follow_requests" row; unfollowing removes either.
+     */
+    static Object follow(BackendServer server, BackendServer.Request r, boolean on) throws Exception {
+        String viewer = r.requireUser();
+        String target = HelpEndpoints.text(r.json(), "target_user");
+        JsonObject row = user(server, target);
+        if (target.equals(viewer)) {
+            throw new BackendServer.Fail(400, "You can not follow yourself");
+        }
+        String message;
+        if (on) {
+            boolean isPublic = HomeEndpoints.flag(row, "is_public", true);
+            JsonObject link = new JsonObject();
+            link.addProperty(isPublic ? "follower" : "from", viewer);
+            link.addProperty(isPublic ? "following" : "to", target);
+            if (TitleEndpoints.pair(server, isPublic ? "follows" : "follow_requests", isPublic ? "follower" : "from", viewer, isPublic ? "following" : "to", target) == null) {
+                server.store.table(isPublic ? "follows" : "follow_requests").add(link);
+            }
+            message = isPublic ? "You are now following " + HelpEndpoints.text(row, "username") : "Follow request sent";
+        } else {
+            List<JsonObject> follows = server.store.table("follows");
+            List<JsonObject> requests = server.store.table("follow_requests");
+            boolean removed;
+            synchronized (follows) {
+                removed = follows.removeIf(o -> viewer.equals(TitleEndpoints.string(o, "follower")) && target.equals(TitleEndpoints.string(o, "following")));
+            }
+            synchronized (requests) {
+                removed |= requests.removeIf(o -> viewer.equals(TitleEndpoints.string(o, "from")) && target.equals(TitleEndpoints.string(o, "to")));
+            }
+            if (!removed) {
+                throw new BackendServer.Fail(400, "You are not following this user");
+            }
+            message = "Unfollowed " + HelpEndpoints.text(row, "username");
+        }
+        JsonObject o = CoreEndpoints.ok(server, status(server, viewer, target));
+        o.addProperty("message", message);
+        return o;
     }
 
     static JsonObject user(BackendServer server, String uuid) throws BackendServer.Fail {
