@@ -62,6 +62,7 @@ public final class BackendServer {
             AdEndpoints::register,
             AuthEndpoints::register,
             DealsEndpoints::register,
+            FriendsEndpoints::register,
             HomeEndpoints::register,
             HelpEndpoints::register,
             NotificationEndpoints::register,

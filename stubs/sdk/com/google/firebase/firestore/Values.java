@@ -32,11 +32,65 @@ final class Values {
         }
         JsonElement tree = GSON.toJsonTree(data);
         if (!tree.isJsonObject()) throw new IllegalArgumentException("Invalid data. Data must be a Map or a custom object");
-        return (Map<String, Object>) fromJson(tree);
+        Map<String, Object> out = (Map<String, Object>) fromJson(tree);
+        // Firestore names a custom object's fields after its bean properties (isPinned() is
+        // "pinned"), which queries and updates use: those join the fields gson reads.
+        for (java.lang.reflect.Method m : data.getClass().getMethods()) {
+            String property = property(m);
+            if (property != null && !out.containsKey(property)) {
+                try {
+                    Object value = m.invoke(data);
+                    out.put(property, value == null || value instanceof String || value instanceof Number || value instanceof Boolean
+                            || value instanceof Map || value instanceof List || value instanceof Date ? value : toFields(value));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The bean property a public no-argument getter reads (getName, or isName for a boolean). */
+    private static String property(java.lang.reflect.Method m) {
+        if (m.getParameterCount() != 0 || m.getDeclaringClass() == Object.class || java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
+            return null;
+        }
+        String n = m.getName();
+        String rest = n.startsWith("get") ? n.substring(3) : n.startsWith("is") && m.getReturnType() == boolean.class ? n.substring(2) : null;
+        return rest == null || rest.isEmpty() ? null : Character.toLowerCase(rest.charAt(0)) + rest.substring(1);
+    }
+
+    /** Sets, through the type's bean setters, the fields that gson's names did not take. */
+    private static <T> T withSetters(T object, Map<String, Object> fields) {
+        for (java.lang.reflect.Method m : object.getClass().getMethods()) {
+            if (m.getParameterCount() != 1 || !m.getName().startsWith("set") || m.getName().length() < 4) {
+                continue;
+            }
+            String property = Character.toLowerCase(m.getName().charAt(3)) + m.getName().substring(4);
+            Object value = fields.get(property);
+            Class<?> t = m.getParameterTypes()[0];
+            if (value == null || !fields.containsKey(property) || GSON.toJsonTree(object).getAsJsonObject().has(property)) {
+                continue;
+            }
+            try {
+                if ((t == boolean.class || t == Boolean.class) && value instanceof Boolean || t == String.class && value instanceof String) {
+                    m.invoke(object, value);
+                } else if ((t == int.class || t == Integer.class) && value instanceof Number) {
+                    m.invoke(object, ((Number) value).intValue());
+                } else if ((t == long.class || t == Long.class) && value instanceof Number) {
+                    m.invoke(object, ((Number) value).longValue());
+                } else if ((t == double.class || t == Double.class) && value instanceof Number) {
+                    m.invoke(object, ((Number) value).doubleValue());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return object;
     }
 
     static <T> T toObject(Map<String, Object> fields, Class<T> type) {
-        return GSON.fromJson(toJson(fields), type);
+        return withSetters(GSON.fromJson(toJson(fields), type), fields);
     }
 
     private static Object fromJson(JsonElement e) {

@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+import com.privodor.app.ui.fragment.MyFrenzFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
 
 import org.junit.Before;
@@ -54,6 +56,27 @@ public class ProfileTest extends DashboardScreens {
         assertEquals(name, profile.binding.reviewHolder.usernameText.getText().toString());
         assertEquals("1", profile.binding.reviewHolder.followersCountText.getText().toString());
         assertEquals("0", profile.binding.reviewHolder.followingCountText.getText().toString());
+    }
+
+    @Test
+    public void opensTheFollowersListFromTheProfile() throws Exception {
+        String first = newUser("Ann" + System.nanoTime() % 100000, true);
+        String second = newUser("Bea" + System.nanoTime() % 100000, true);
+        for (String fan : new String[]{first, second}) {
+            JsonObject follows = new JsonObject();
+            follows.addProperty("follower", fan);
+            follows.addProperty("following", user);
+            server.store.table("follows").add(follows);
+        }
+        ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> profile.userProfile != null);
+        profile.binding.reviewHolder.followersLayout.performClick();
+        waitAWhile(1000);
+        MyFrenzFragment friends = (MyFrenzFragment) shown();
+        settle(() -> friends.followingList != null && friends.followingList.size() == 2);
+        // newest first
+        assertEquals(server.store.find("users", "uuid", second).get("username").getAsString(),
+                ((FriendsSearchDataModel) friends.followingList.get(0)).getUsername());
     }
 
     @Test
