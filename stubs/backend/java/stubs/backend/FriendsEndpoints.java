@@ -1,5 +1,6 @@
 /* Stand-in for the backend's friends endpoints: a user's followers and following
- * (native_main/followers[/user], native_main/following[/user]). */
+ * (native_main/followers[/user], native_main/following[/user]) and the chat room of two users
+ * (native_main/getchatroomid). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,40 @@ public final class FriendsEndpoints {
         server.route("GET", "native_main/followers/*", r -> list(server, r, r.param(0), false));
         server.route("GET", "native_main/following", r -> list(server, r, r.requireUser(), true));
         server.route("GET", "native_main/following/*", r -> list(server, r, r.param(0), true));
+        server.route("POST", "native_main/getchatroomid", r -> CoreEndpoints.ok(server, room(server, r.requireUser(), HelpEndpoints.text(r.json(), "user"))));
+    }
+
+    /**
+     * POST getchatroomid {"user"}: the chat room the viewer shares with the user ("chat_rooms" rows
+     * {"room_id", "user1", "user2"}), made on first use, with the other user and their standing.
+     */
+    static JsonObject room(BackendServer server, String viewer, String other) throws BackendServer.Fail {
+        JsonObject user = ProfileEndpoints.user(server, other);
+        if (other.equals(viewer)) {
+            throw new BackendServer.Fail(400, "You can not chat with yourself");
+        }
+        JsonObject room = TitleEndpoints.pair(server, "chat_rooms", "user1", viewer, "user2", other);
+        if (room == null) {
+            room = TitleEndpoints.pair(server, "chat_rooms", "user1", other, "user2", viewer);
+        }
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("room_id", "room-" + server.store.newId());
+            room.addProperty("user1", viewer);
+            room.addProperty("user2", other);
+            server.store.table("chat_rooms").add(room);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", TitleEndpoints.string(room, "room_id"));
+        o.addProperty("user_id", other);
+        o.addProperty("user_name", HelpEndpoints.text(user, "username"));
+        o.addProperty("profile_image", HelpEndpoints.text(user, "profile_image"));
+        o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "blocker", viewer, "blocked", other) != null);
+        o.addProperty("got_blocked", TitleEndpoints.pair(server, "blocks", "blocker", other, "blocked", viewer) != null);
+        o.addProperty("is_friends", TitleEndpoints.pair(server, "follows", "follower", viewer, "following", other) != null
+                || TitleEndpoints.pair(server, "follows", "follower", other, "following", viewer) != null);
+        o.addProperty("auto_response", false);
+        return o;
     }
 
     /**

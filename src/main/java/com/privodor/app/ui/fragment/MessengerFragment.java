@@ -271,7 +271,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
         // Each call replaces messagesListener, and onDestroy removes only the stored registration.
         // loadUserChatDetails calls this after every successful reload, including the reload from
         // onStatusUpdated.
-        messagesListener = firestore.collection("rooms").document(roomId).collection("messages").orderBy(currentUserId).addSnapshotListener(new MessagesListener(this, roomId));
+        messagesListener = firestore.collection("rooms").document(roomId).collection("messages").orderBy("created_at").addSnapshotListener(new MessagesListener(this, roomId));
     }
 
     public final String createRecordingFile() {

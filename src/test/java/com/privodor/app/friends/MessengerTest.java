@@ -1,0 +1,100 @@
+package com.privodor.app.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.privodor.app.R;
+import com.privodor.app.data.model.chat.Message;
+import com.privodor.app.profile.DashboardScreens;
+import com.privodor.app.ui.fragment.MessengerFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** One-to-one chat: the room comes from the server, messages go to and come from Firestore. */
+public class MessengerTest extends DashboardScreens {
+    private String other;
+    private MessengerFragment chat;
+
+    @Before
+    public void openChat() throws Exception {
+        signInAndOpenDashboard("Talker" + System.nanoTime() % 100000);
+        other = newUser("Pal" + System.nanoTime() % 100000, true);
+        Bundle args = new Bundle();
+        args.putString("receiver_id", other);
+        args.putString("user_name", "Pal");
+        chat = (MessengerFragment) open(R.id.nav_messanger_fragment, args);
+        settle(() -> chat.roomId != null && chat.messageAdapter != null);
+    }
+
+    private static boolean shows(MessengerFragment chat, String text) {
+        for (Object o : chat.messages) {
+            if (text.equals(((Message) o).getMessage())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T> T result(Task<T> task) throws InterruptedException {
+        settle(task::isComplete);
+        return task.getResult();
+    }
+
+    @Test
+    public void sendsATextAndShowsTheReply() throws Exception {
+        assertEquals(chat.roomId, server.store.table("chat_rooms").stream()
+                .filter(r -> r.get("user1").getAsString().equals(user)).findFirst().get().get("room_id").getAsString());
+
+        chat.binding.searchEditText.setText("Seen the new one?");
+        long now = SystemClock.uptimeMillis();
+        chat.binding.searchContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        chat.binding.searchContainer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle(() -> shows(chat, "Seen the new one?"));
+
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        QuerySnapshot kept = result(db.collection("rooms").document(chat.roomId).collection("messages").get());
+        assertEquals(1, kept.size());
+        assertEquals(user, kept.getDocuments().get(0).getString("sender"));
+        // both users' chat lists name the room with the last message
+        waitAWhile(500);
+        DocumentSnapshot theirs = result(db.collection("users").document(other).collection("chats").document(chat.roomId).get());
+        assertEquals("Seen the new one?", theirs.getString("lastMessage"));
+        assertEquals(1L, theirs.getData().get("unread_count"));
+        DocumentSnapshot mine = result(db.collection("users").document(user).collection("chats").document(chat.roomId).get());
+        assertEquals("Pal", mine.getString("chattingUserName"));
+
+        // the other user answers: the message appears as it is written
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("message", "Yes, loved it");
+        reply.put("sender", other);
+        reply.put("type", "text");
+        reply.put("seen", false);
+        reply.put("created_at", "2099-01-01 10:00:00");
+        reply.put("users", List.of(other, user));
+        db.collection("rooms").document(chat.roomId).collection("messages").document().set(reply);
+        settle(() -> shows(chat, "Yes, loved it"));
+        assertTrue(shows(chat, "Seen the new one?"));
+    }
+
+    @Test
+    public void aBlankMessageIsNotSent() throws Exception {
+        chat.binding.searchEditText.setText("   ");
+        chat.sendChatMessage();
+        waitAWhile(500);
+        QuerySnapshot kept = result(FirebaseFirestore.getInstance().collection("rooms").document(chat.roomId).collection("messages").get());
+        assertEquals(0, kept.size());
+    }
+}
