@@ -101,7 +101,7 @@ public final class ProfileEndpoints {
         return row;
     }
 
-    /** Any of EDITABLE: keeps the given fields on the user's row; a profile picture must be an image data URI. */
+    /** Any of EDITABLE: keeps the given fields on the user's row; a new profile picture must be an image data URI. */
     static Object updateProfile(BackendServer server, BackendServer.Request r) throws Exception {
         JsonObject row = user(server, r.requireUser());
         JsonObject body = r.json();
@@ -111,7 +111,8 @@ public final class ProfileEndpoints {
                 continue;
             }
             String value = HelpEndpoints.text(body, key);
-            if (key.equals("profile_image") && !value.startsWith("data:image/")) {
+            // The edit screen sends the picture it loaded back when it is left as it was.
+            if (key.equals("profile_image") && !value.startsWith("data:image/") && !value.equals(HelpEndpoints.text(row, "profile_image"))) {
                 throw new BackendServer.Fail(400, "Please choose an image.");
             }
             if (key.equals("username") && (value.isEmpty() || value.contains(" "))) {
