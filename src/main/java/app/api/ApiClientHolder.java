@@ -1410,8 +1410,8 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postRedeemCoupon(String token, JSONObject body, String redeem, Activity activity,
             ResponseCallback callback) {
         String url = redeem.equalsIgnoreCase("true")
-                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.redeem, "?redeem=", redeem)
-                : ApiEndpoints.redeem;
+                ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.paymentIntent, "?redeem=", redeem)
+                : ApiEndpoints.paymentIntent;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -3292,10 +3292,10 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url;
         if (startingAfter == null) {
-            url = ApiEndpoints.paymentCards + "?pagelimit=5";
+            url = ApiEndpoints.cardList + "?pagelimit=5";
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.d_2.d(builder, ApiEndpoints.paymentCards, "?pagelimit=", 5, "&starting_after=");
+            android.support.v4.media.d_2.d(builder, ApiEndpoints.cardList, "?pagelimit=", 5, "&starting_after=");
             url = builder.append(startingAfter).toString();
         }
         if (apiService == null) {

@@ -31,10 +31,7 @@ public final class DealsEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.route("GET", "subscription/category", r -> {
-            r.requireUser();
-            return CoreEndpoints.ok(server, server.store.array("deal_categories"));
-        });
+        server.route("GET", "subscription/category", r -> categories(server, r.requireUser()));
         server.route("GET", "subscription/featureddeals", r -> featured(server, r));
         server.route("GET", "subscription/singlesubscriptions", r -> deals(server, r));
         server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cart(server, r.requireUser())));
@@ -42,6 +39,7 @@ public final class DealsEndpoints {
         server.route("GET", "subscription/subscription_wishlist", r -> wishlist(server, r.requireUser()));
         server.route("POST", "subscription/subscription_wishlist", r -> toggleWishlist(server, r));
         server.route("POST", "subscription/subscriptionotp", r -> otp(server, r));
+        server.route("GET", "subscription/cardlist", r -> cards(server, r));
         server.route("POST", "subscription/paymentintent", r -> paymentIntent(server, r));
         server.route("POST", "subscription/confirmpayment", r -> confirm(server, r));
         server.route("GET", "subscription/subscriptionlist", r -> coupons(server, r));
@@ -189,7 +187,53 @@ public final class DealsEndpoints {
                 }
             }
         }
-        return CoreEndpoints.ok(server, out);
+        List<JsonObject> rows = new ArrayList<>();
+        out.forEach(e -> rows.add(e.getAsJsonObject()));
+        return CoreEndpoints.ok(server, page(rows, HelpEndpoints.intParam(r, "page", 1), PAGE_LIMIT));
+    }
+
+    /**
+     * ?pagelimit=N&starting_after=ID: a page of the user's saved cards ("cards": {"user", "id",
+     * "brand", "last4", "exp_month", "exp_year"}); Stripe keeps the real ones, so only cards a
+     * test adds are here.
+     */
+    static Object cards(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        int limit = HelpEndpoints.intParam(r, "pagelimit", 5);
+        String after = r.query.getOrDefault("starting_after", "");
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (server.store.table("cards")) {
+            for (JsonObject row : server.store.table("cards")) {
+                if (text(row, "user").equals(user)) {
+                    mine.add(row);
+                }
+            }
+        }
+        int from = 0;
+        for (int i = 0; i < mine.size() && !after.isEmpty(); i++) {
+            if (text(mine.get(i), "id").equals(after)) {
+                from = i + 1;
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + limit); i++) {
+            out.add(mine.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", out);
+        data.addProperty("is_next_page", from + limit < mine.size());
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** The deals screen's head: categories, the user's balance, the plan limits and the cart's size. */
+    static Object categories(BackendServer server, String user) {
+        JsonObject data = new JsonObject();
+        data.add("data", server.store.array("deal_categories"));
+        data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("ott_limit", MAX_QUANTITY);
+        data.addProperty("non_ott_limit", MAX_QUANTITY);
+        data.addProperty("quantity", cart(server, user).get("total_subscriptions").getAsInt());
+        return CoreEndpoints.ok(server, data);
     }
 
     /** The user's cart: its items, totals, the points it earns and the user's balance. */
@@ -329,7 +373,7 @@ public final class DealsEndpoints {
         }
         double due = cart.get("purchase_amount").getAsDouble();
         int used = 0;
-        if (body.has("redeem") && body.get("redeem").getAsBoolean()) {
+        if ("true".equalsIgnoreCase(r.query.getOrDefault("redeem", text(body, "redeem")))) {
             used = (int) Math.min(balance(server, user), Math.ceil(due));
             due = Math.max(0, due - used);
         }

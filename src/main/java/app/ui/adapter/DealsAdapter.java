@@ -56,13 +56,13 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * The filter is lower-cased with Locale.ROOT so the later contains("ott subscriptions") checks
-     * ignore case. A null filter throws here.
+     * ignore case. Settings opens the bundles screen with no category: a null filter is empty.
      */
     public DealsAdapter(Context context,CartListener cartListener,String categoryFilter) {
         this.context = context;
         this.cartListener = cartListener;
         items = new ArrayList<>();
-        this.categoryFilter = categoryFilter.toLowerCase(Locale.ROOT);
+        this.categoryFilter = categoryFilter == null ? "" : categoryFilter.toLowerCase(Locale.ROOT);
     }
 
     /**
