@@ -2438,7 +2438,7 @@ public final class ApiClientHolder implements ApiService2 {
         String categoryParam = category != null ? "&category=" + category : "";
         String planTypeParam = planType != null ? "&plan_type=" + planType : "";
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.deals, "?search=", search, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.singleSubscriptions, "?search=", search, "&page=");
         String url = builder.append(page).append(categoryParam).append(planTypeParam).toString();
         if (excludeDeal != null) {
             url = android.support.v4.media.g.c(url, "&exclude_deal=", excludeDeal);

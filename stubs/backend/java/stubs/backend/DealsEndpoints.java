@@ -129,6 +129,8 @@ public final class DealsEndpoints {
         o.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
         o.addProperty("price", price);
         o.addProperty("quantity", quantity);
+        o.addProperty("limit", MAX_QUANTITY);
+        o.addProperty("purchases", 0);
         o.addProperty("discount", discount);
         o.addProperty("currency", deal.has("currency") ? text(deal, "currency") : "INR");
         o.addProperty("cost_after_discount", after);
@@ -156,6 +158,8 @@ public final class DealsEndpoints {
     static Object deals(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         String category = r.query.getOrDefault("category", "");
+        String planType = r.query.getOrDefault("plan_type", "all");
+        String search = r.query.getOrDefault("search", "").trim().toLowerCase(java.util.Locale.ROOT);
         int page = HelpEndpoints.intParam(r, "page", 1);
         if (page < 1) {
             throw new BackendServer.Fail(400, "Invalid page");
@@ -166,6 +170,11 @@ public final class DealsEndpoints {
                 if (category.isEmpty() || text(deal, "category").equals(category)) {
                     for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
                         String planId = text(p.getAsJsonObject(), "uuid");
+                        String period = text(p.getAsJsonObject(), "period");
+                        if (!planType.isEmpty() && !planType.equalsIgnoreCase("all") && !planType.equalsIgnoreCase(period)
+                                || !search.isEmpty() && !text(deal, "title").toLowerCase(java.util.Locale.ROOT).contains(search)) {
+                            continue;
+                        }
                         rows.add(item(server, deal, p.getAsJsonObject(), quantityInCart(server, user, planId)));
                     }
                 }
@@ -173,6 +182,7 @@ public final class DealsEndpoints {
         }
         JsonObject data = page(rows, page, PAGE_LIMIT);
         data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
         return CoreEndpoints.ok(server, data);
     }
 
@@ -539,6 +549,7 @@ public final class DealsEndpoints {
         rows.sort((a, b) -> text(b, "created_at").compareTo(text(a, "created_at")));
         JsonObject data = page(rows, page, PAGE_LIMIT);
         data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
         return CoreEndpoints.ok(server, data);
     }
 }

@@ -95,9 +95,13 @@ public class DealsTest extends BackendTestBase {
     }
 
     private List<JsonObject> invoices() {
+        return rows("invoices");
+    }
+
+    private List<JsonObject> rows(String table) {
         List<JsonObject> out = new ArrayList<>();
-        synchronized (server.store.table("invoices")) {
-            for (JsonObject row : server.store.table("invoices")) {
+        synchronized (server.store.table(table)) {
+            for (JsonObject row : server.store.table(table)) {
                 if (row.get("user").getAsString().equals(user)) {
                     out.add(row);
                 }
@@ -107,11 +111,42 @@ public class DealsTest extends BackendTestBase {
     }
 
     @Test
-    public void dealsShowTheCategoriesAndTheUsersPoints() throws Exception {
+    public void dealsShowTheCategoriesThePointsAndTheCategorysDeals() throws Exception {
         addRow("points", "reason", "welcome", "points", 150);
         dashboard.navController.navigate(R.id.nav_deals);
         settle(() -> shown().contains("OTT-" + dashboard.getString(R.string.la_carte)));
         assertTrue(shown().toString(), shown().contains("150"));
+        // the first chip, the category's single plans, is chosen as the screen opens
+        settle(() -> shown().contains("₹179/-"));
+        assertTrue(server.log.stream().anyMatch(l -> l.startsWith("GET /dev/app/subscription/singlesubscriptions?") && l.contains("category=c-1")));
+
+        // the monthly plan's "add to cart" puts one in the user's cart on the server
+        find(dashboard.getWindow().getDecorView(), "add to cart").get(0).performClick();
+        settle(() -> rows("carts").size() == 1);
+        assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
+        assertEquals(1, rows("carts").get(0).get("quantity").getAsInt());
+        settle(() -> shown().contains("Item added to cart."));
+    }
+
+    private static List<View> find(View view, String text) {
+        List<View> out = new ArrayList<>();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void pointsSummaryShowsTheBalance() throws Exception {
+        addRow("points", "reason", "welcome", "points", 120);
+        addRow("points", "reason", "review", "points", 30);
+        dashboard.navController.navigate(R.id.nav_point_summary);
+        settle(() -> shown().contains("150"));
     }
 
     @Test
