@@ -18,7 +18,8 @@ import java.util.List;
  * "points" ({"user", "points", "reason", "date"}: a user's balance is the sum);
  * "invoices" ({"uuid", "user", "items", "total_price", "overall_discount", "points_used",
  * "amount_due", "earn_points", "currency", "is_paid", "payment_intent_id", "invoice_date"});
- * "coupons" ({"uuid", "user", "invoice", "plan", ...}); "earn_tiles" and "redeem_tiles"
+ * "coupons" ({"uuid", "user", "invoice", "plan", ...}); "cards" (saved cards, see cards());
+ * "earn_tiles" and "redeem_tiles"
  * (HowToEarnModel rows). One point is worth one unit of the deal's currency; a paid order earns
  * EARN_PERCENT of what was paid in money as points.
  */

@@ -30,8 +30,9 @@ import app.provider.AppComponent;
 
 /**
  * The deals screens, opened in the dashboard through its NavController as the app opens them,
- * against the backend stand-in: the deals screen's head, and the card payment, which stays
- * unpaid without Stripe's own confirmation.
+ * against the backend stand-in: the deals screen's head and its category's plans, adding one to
+ * the cart, the points summary, and the card payment, which stays unpaid without Stripe's own
+ * confirmation.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DealsTest extends BackendTestBase {
