@@ -18,7 +18,8 @@ import java.util.List;
  * "points" ({"user", "points", "reason", "date"}: a user's balance is the sum);
  * "invoices" ({"uuid", "user", "items", "total_price", "overall_discount", "points_used",
  * "amount_due", "earn_points", "currency", "is_paid", "payment_intent_id", "invoice_date"});
- * "coupons" ({"uuid", "user", "invoice", "plan", ...}); "earn_tiles" and "redeem_tiles"
+ * "coupons" ({"uuid", "user", "invoice", "plan", ...}); "cards" (saved cards, see cards());
+ * "earn_tiles" and "redeem_tiles"
  * (HowToEarnModel rows). One point is worth one unit of the deal's currency; a paid order earns
  * EARN_PERCENT of what was paid in money as points.
  */
@@ -31,10 +32,7 @@ public final class DealsEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.route("GET", "subscription/category", r -> {
-            r.requireUser();
-            return CoreEndpoints.ok(server, server.store.array("deal_categories"));
-        });
+        server.route("GET", "subscription/category", r -> categories(server, r.requireUser()));
         server.route("GET", "subscription/featureddeals", r -> featured(server, r));
         server.route("GET", "subscription/singlesubscriptions", r -> deals(server, r));
         server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cart(server, r.requireUser())));
@@ -42,6 +40,7 @@ public final class DealsEndpoints {
         server.route("GET", "subscription/subscription_wishlist", r -> wishlist(server, r.requireUser()));
         server.route("POST", "subscription/subscription_wishlist", r -> toggleWishlist(server, r));
         server.route("POST", "subscription/subscriptionotp", r -> otp(server, r));
+        server.route("GET", "subscription/cardlist", r -> cards(server, r));
         server.route("POST", "subscription/paymentintent", r -> paymentIntent(server, r));
         server.route("POST", "subscription/confirmpayment", r -> confirm(server, r));
         server.route("GET", "subscription/subscriptionlist", r -> coupons(server, r));
@@ -131,6 +130,8 @@ public final class DealsEndpoints {
         o.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
         o.addProperty("price", price);
         o.addProperty("quantity", quantity);
+        o.addProperty("limit", MAX_QUANTITY);
+        o.addProperty("purchases", 0);
         o.addProperty("discount", discount);
         o.addProperty("currency", deal.has("currency") ? text(deal, "currency") : "INR");
         o.addProperty("cost_after_discount", after);
@@ -158,6 +159,8 @@ public final class DealsEndpoints {
     static Object deals(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         String category = r.query.getOrDefault("category", "");
+        String planType = r.query.getOrDefault("plan_type", "all");
+        String search = r.query.getOrDefault("search", "").trim().toLowerCase(java.util.Locale.ROOT);
         int page = HelpEndpoints.intParam(r, "page", 1);
         if (page < 1) {
             throw new BackendServer.Fail(400, "Invalid page");
@@ -168,6 +171,11 @@ public final class DealsEndpoints {
                 if (category.isEmpty() || text(deal, "category").equals(category)) {
                     for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
                         String planId = text(p.getAsJsonObject(), "uuid");
+                        String period = text(p.getAsJsonObject(), "period");
+                        if (!planType.isEmpty() && !planType.equalsIgnoreCase("all") && !planType.equalsIgnoreCase(period)
+                                || !search.isEmpty() && !text(deal, "title").toLowerCase(java.util.Locale.ROOT).contains(search)) {
+                            continue;
+                        }
                         rows.add(item(server, deal, p.getAsJsonObject(), quantityInCart(server, user, planId)));
                     }
                 }
@@ -175,6 +183,7 @@ public final class DealsEndpoints {
         }
         JsonObject data = page(rows, page, PAGE_LIMIT);
         data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
         return CoreEndpoints.ok(server, data);
     }
 
@@ -189,7 +198,53 @@ public final class DealsEndpoints {
                 }
             }
         }
-        return CoreEndpoints.ok(server, out);
+        List<JsonObject> rows = new ArrayList<>();
+        out.forEach(e -> rows.add(e.getAsJsonObject()));
+        return CoreEndpoints.ok(server, page(rows, HelpEndpoints.intParam(r, "page", 1), PAGE_LIMIT));
+    }
+
+    /**
+     * ?pagelimit=N&starting_after=ID: a page of the user's saved cards ("cards": {"user", "id",
+     * "brand", "last4", "exp_month", "exp_year"}); Stripe keeps the real ones, so only cards a
+     * test adds are here.
+     */
+    static Object cards(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        int limit = HelpEndpoints.intParam(r, "pagelimit", 5);
+        String after = r.query.getOrDefault("starting_after", "");
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (server.store.table("cards")) {
+            for (JsonObject row : server.store.table("cards")) {
+                if (text(row, "user").equals(user)) {
+                    mine.add(row);
+                }
+            }
+        }
+        int from = 0;
+        for (int i = 0; i < mine.size() && !after.isEmpty(); i++) {
+            if (text(mine.get(i), "id").equals(after)) {
+                from = i + 1;
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + limit); i++) {
+            out.add(mine.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", out);
+        data.addProperty("is_next_page", from + limit < mine.size());
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** The deals screen's head: categories, the user's balance, the plan limits and the cart's size. */
+    static Object categories(BackendServer server, String user) {
+        JsonObject data = new JsonObject();
+        data.add("data", server.store.array("deal_categories"));
+        data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("ott_limit", MAX_QUANTITY);
+        data.addProperty("non_ott_limit", MAX_QUANTITY);
+        data.addProperty("quantity", cart(server, user).get("total_subscriptions").getAsInt());
+        return CoreEndpoints.ok(server, data);
     }
 
     /** The user's cart: its items, totals, the points it earns and the user's balance. */
@@ -329,7 +384,7 @@ public final class DealsEndpoints {
         }
         double due = cart.get("purchase_amount").getAsDouble();
         int used = 0;
-        if (body.has("redeem") && body.get("redeem").getAsBoolean()) {
+        if ("true".equalsIgnoreCase(r.query.getOrDefault("redeem", text(body, "redeem")))) {
             used = (int) Math.min(balance(server, user), Math.ceil(due));
             due = Math.max(0, due - used);
         }
@@ -495,6 +550,7 @@ public final class DealsEndpoints {
         rows.sort((a, b) -> text(b, "created_at").compareTo(text(a, "created_at")));
         JsonObject data = page(rows, page, PAGE_LIMIT);
         data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
         return CoreEndpoints.ok(server, data);
     }
 }
