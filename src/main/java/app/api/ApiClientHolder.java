@@ -664,7 +664,7 @@ public final class ApiClientHolder implements ApiService2 {
      */
     @Override
     public final void getWatchlistPage(String token, String watchlistId, int page, ResponseCallback callback) {
-        String url = ApiEndpoints.watchlistPagePagination + watchlistId + "&page=" + page + "&pagelimit=10";
+        String url = ApiEndpoints.shareListMedias + watchlistId + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2002,7 +2002,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getWatchlistByUserType(Activity activity, String token, String userType,
             ResponseCallback callback) {
-        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistByUserType,
+        String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistLanding,
                 "?watchlist_user_type=", userType);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -4401,10 +4401,9 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     // The watchlist and sharelist screens' requests
-    /** The sharelist landing page of one section. */
+    /** The sharelist landing page of one section: the same request as the watchlist landing's. */
     public final void getWatchlistLanding(Activity activity, String token, String section, ResponseCallback callback) {
-        String url = ApiEndpoints.watchlistLanding + "?section=" + section;
-        bearerGet(token, url, callback);
+        getWatchlistByUserType(activity, token, section, callback);
     }
 
     /** The titles of the last created watchlist, for a user who has none yet. */
@@ -4436,31 +4435,27 @@ public final class ApiClientHolder implements ApiService2 {
         postWatchlistMediaRequest(activity, token, body, callback);
     }
 
-    /** Accepts or rejects a join request to one of the user's watchlists. */
+    /** Accepts or declines an owner's invitation to join a watchlist ({"watchlist_id", "action"}). */
     public final void respondToWatchlistRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
-        bearerPost(token, ApiEndpoints.privateWatchlistRequest, body.toString(), callback);
+        bearerPost(token, ApiEndpoints.watchlistJoinRequest, body.toString(), callback);
     }
 
-    /** Answers a join request the user sent (body is the JSON text). */
+    /**
+     * The owner accepts or declines a request to join one of the user's private watchlists
+     * ({"watchlist_id", "owner_id": the one asking, "action"}; body is the JSON text).
+     */
     public final void respondToOwnerRequest(Activity activity, String token, String body, ResponseCallback callback) {
-        bearerPost(token, ApiEndpoints.watchlistJoinRequest, body, callback);
+        bearerPost(token, ApiEndpoints.privateWatchlistRequest, body, callback);
     }
 
     /** A page of the watchlists of one section whose name matches the query. */
     public final void searchWatchlists(Activity activity, String token, String section, String query, int page, ResponseCallback callback) {
-        bearerGet(token, "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + 10 + "&section=" + section, callback);
+        searchSharelists(activity, token, section, query, page, callback);
     }
 
-    /** Reports the seconds spent on a screen. */
+    /** Reports the seconds spent on a screen, as the other screens' stay timers do. */
     public final void trackScreenTime(Activity activity, String token, String screen, int seconds, ResponseCallback callback) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("screen", screen);
-            body.put("time_spent", seconds);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        bearerPost(token, ApiEndpoints.profileTracker, body.toString(), callback);
+        postSectionTimer(activity, token, screen, seconds, callback);
     }
 
     /** Switches the notify-me flag of a title. */
@@ -4498,7 +4493,10 @@ public final class ApiClientHolder implements ApiService2 {
         bearerPost(token, ApiEndpoints.userReport, body.toString(), callback);
     }
 
-    /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */
+    /**
+     * Adds a title to, or takes it off, the sharelists named in the body ({"categories",
+     * "removed_categories", "media"}); key is the title's uuid. The same request as the watchlists'.
+     */
     public final void postWithKey(Activity activity, String token, String key, JSONObject body, ResponseCallback callback) {
         try {
             if (!body.has("media")) {
@@ -4507,7 +4505,7 @@ public final class ApiClientHolder implements ApiService2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        bearerPost(token, ApiEndpoints.watchlistItems, body.toString(), callback);
+        postWatchlistAdd(activity, token, body, callback);
     }
 
     /** A GET with the bearer token, answered through the callback. */

@@ -29,9 +29,9 @@ public final class ShareRequests extends BasePresenter<ArtistListener> {
         view.get().onShowLoading();
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // All request values go to postShare unchanged. ZoneUpdateCallback is given this
+            // All request values go to getWatchlistMedia unchanged. ZoneUpdateCallback is given this
             // presenter so it can reach the same view.
-            apiService.postShare(activity, apiService.getAccessToken(), postId, siteUrl, dialogTitle, shareMsg, postPosition, bundleId, new ZoneUpdateCallback(this));
+            apiService.getWatchlistMedia(activity, apiService.getAccessToken(), postId, siteUrl, dialogTitle, shareMsg, postPosition, bundleId, new ZoneUpdateCallback(this));
 
         } else {
             view.get().onErrorMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -1,7 +1,10 @@
 /* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreate, watchlistdetail,
  * watchlistitems, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
  * frenziwatchlists, watchlistmedia, watchlistmediarequest, the pending suggestions on watchlistpaged,
- * and the join requests on watchlistsuggestions and watchlistmember). */
+ * and the join requests on watchlistsuggestions and watchlistmember; the landing pages
+ * watchlistlanding, firstwatchlist, frenziwatchlist, frenzisharelist, friendswatchlist,
+ * sharelist/search and sharelist/medias; pendingsuggestions; invitations on watchlistjoinrequest
+ * and requests to join a private list on privatewatchlistrequest). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -20,7 +23,9 @@ import java.util.List;
  * sharelist: anyone may join it. Joining a private list leaves a row in "watchlist_join_requests"
  * ({"watchlist_id", "user"}) and a watchlist_request notification for the owner. A member who does
  * not own the list suggests adding or removing a title: a row of "watchlist_suggestions"
- * ({"watchlist_id", "media", "user", "action"}) that the owner accepts or rejects.
+ * ({"watchlist_id", "media", "user", "action"}) that the owner accepts or rejects. An owner invites
+ * a user with a row of "watchlist_invites" ({"watchlist_id", "user"}), which the user accepts or
+ * declines. A list with "editorial": true is one of the app's own picks.
  */
 public final class WatchlistEndpoints {
     public static final String TABLE = "watchlists";
@@ -44,6 +49,18 @@ public final class WatchlistEndpoints {
         server.route("POST", "native_main/watchlistmediarequest", r -> mediaRequest(server, r));
         server.route("GET", "native_main/watchlistsuggestions", r -> joinRequests(server, r));
         server.route("POST", "native_main/watchlistmember", r -> answerJoin(server, r));
+        server.route("GET", "native_main/watchlistlanding", r -> landing(server, r));
+        server.route("GET", "native_main/firstwatchlist", r -> lastCreated(server, r));
+        server.route("GET", "native_main/frenziwatchlist", r -> myLists(server, r));
+        server.route("GET", "native_main/frenzisharelist", r -> editorLists(server, r));
+        server.route("GET", "native_main/friendswatchlist", r -> friendsLists(server, r));
+        server.route("GET", "sharelist/search", r -> search(server, r));
+        server.route("POST", "sharelist/medias", r -> trending(server, r));
+        server.route("GET", "native_main/pendingsuggestions", r -> pendingSuggestions(server, r));
+        server.route("GET", "native_main/watchlistjoinrequest", r -> invitations(server, r));
+        server.route("POST", "native_main/watchlistjoinrequest", r -> answerInvitation(server, r));
+        server.route("GET", "native_main/privatewatchlistrequest", r -> requestsToMyLists(server, r));
+        server.route("POST", "native_main/privatewatchlistrequest", r -> answerRequest(server, r));
     }
 
     /** The watchlist with this id, or a 404. */
@@ -513,6 +530,378 @@ public final class WatchlistEndpoints {
         extra.add("watchlist_id", list.get("uuid"));
         extra.add("watchlist_name", list.get("category_name"));
         NotificationEndpoints.notify(server, from, "watchlist_request_accept", user, extra);
+        return message(server, "Request accepted");
+    }
+
+    static int page(BackendServer.Request r) throws BackendServer.Fail {
+        return TitleEndpoints.intParam(r, "page", 1);
+    }
+
+    static int limit(BackendServer.Request r) throws BackendServer.Fail {
+        return TitleEndpoints.intParam(r, "pagelimit", PAGE_LIMIT);
+    }
+
+    /** The lists in the order they were made, newest first. */
+    static List<JsonObject> newestFirst(BackendServer server) {
+        List<JsonObject> rows;
+        synchronized (server.store.table(TABLE)) {
+            rows = new ArrayList<>(server.store.table(TABLE));
+        }
+        rows.sort(Comparator.comparing((JsonObject l) -> TitleEndpoints.string(l, "created_at")).reversed());
+        return rows;
+    }
+
+    /** A list as the list rows show it: name, counts, owner, the viewer's role and its posters. */
+    static JsonObject row(BackendServer server, String user, JsonObject list) {
+        JsonObject row = new JsonObject();
+        String id = list.get("uuid").getAsString();
+        row.addProperty("uuid", id);
+        row.addProperty("watchlist_id", id);
+        row.add("category_name", list.get("category_name"));
+        row.add("watchlist", list.get("category_name"));
+        row.add("is_public", list.get("is_public"));
+        int movies = 0;
+        int series = 0;
+        JsonArray posters = new JsonArray();
+        for (JsonElement m : TitleEndpoints.array(list, "media")) {
+            JsonObject title = server.store.find("titles", "uuid", m.getAsString());
+            if (title == null) {
+                continue;
+            }
+            if ("movie".equals(TitleEndpoints.string(title, "media_type"))) {
+                movies++;
+            } else {
+                series++;
+            }
+            JsonObject poster = new JsonObject();
+            poster.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(title, "poster_path")));
+            posters.add(poster);
+            if (!row.has("poster")) {
+                row.add("poster", poster.get("poster"));
+            }
+        }
+        row.addProperty("total_movies", movies);
+        row.addProperty("total_series", series);
+        row.addProperty("total_titles", movies + series);
+        row.addProperty("total_members", TitleEndpoints.array(list, "members").size() + 1);
+        String owner = list.get("owner").getAsString();
+        row.addProperty("owner_id", owner);
+        JsonObject person = server.store.find("users", "uuid", owner);
+        row.addProperty("owner_username", person == null ? null : TitleEndpoints.string(person, "username"));
+        row.addProperty("is_member", isMember(list, user));
+        row.addProperty("is_requested", TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id", id, "user", user) != null);
+        row.addProperty("role", isOwner(list, user) ? "owner" : isMember(list, user) ? "member" : "viewer");
+        row.add("posters", posters);
+        return row;
+    }
+
+    static Object rows(BackendServer server, BackendServer.Request r, String user, List<JsonObject> lists) throws Exception {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject list : lists) {
+            rows.add(row(server, user, list));
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, page(r), limit(r)));
+    }
+
+    /** The owners of the private lists and the people asking to join them. */
+    static List<JsonObject> requestsTo(BackendServer server, String owner) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if (isOwner(list, owner)) {
+                out.addAll(TitleEndpoints.where(server, "watchlist_join_requests", "watchlist_id", list.get("uuid").getAsString()));
+            }
+        }
+        return out;
+    }
+
+    /** The suggestions waiting on the lists the user owns (on one list when watchlistId is set). */
+    static List<JsonObject> suggestionsTo(BackendServer server, String owner, String watchlistId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            String id = list.get("uuid").getAsString();
+            if (isOwner(list, owner) && (watchlistId == null || watchlistId.equals(id))) {
+                out.addAll(TitleEndpoints.where(server, "watchlist_suggestions", "watchlist_id", id));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * ?watchlist_user_type=: the landing of the watchlist and sharelist screens: whether the user
+     * has a list, what waits for an answer, and the newest of the user's lists with its titles.
+     */
+    static Object landing(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject data = new JsonObject();
+        JsonArray sections = new JsonArray();
+        sections.add("my_watchlist");
+        sections.add("shared_with_me");
+        data.add("watchlist_sections", sections);
+        JsonObject latest = null;
+        for (JsonObject list : newestFirst(server)) {
+            if (isMember(list, user)) {
+                latest = list;
+                break;
+            }
+        }
+        data.addProperty("watchlist_created", latest != null);
+        data.addProperty("pending_suggestions", !suggestionsTo(server, user, null).isEmpty());
+        data.addProperty("pending_join_requests", !TitleEndpoints.where(server, "watchlist_invites", "user", user).isEmpty());
+        data.addProperty("join_request", !requestsTo(server, user).isEmpty());
+        JsonArray medias = new JsonArray();
+        if (latest != null) {
+            data.add("watchlist_id", latest.get("uuid"));
+            data.add("watchlist", latest.get("category_name"));
+            data.addProperty("role", isOwner(latest, user) ? "owner" : "member");
+            data.add("is_public", latest.get("is_public"));
+            data.addProperty("is_member", true);
+            for (JsonElement m : TitleEndpoints.array(latest, "media")) {
+                JsonObject title = server.store.find("titles", "uuid", m.getAsString());
+                if (title != null) {
+                    medias.add(TitleEndpoints.tile(server, user, title));
+                }
+            }
+        }
+        data.add("medias", medias);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** The titles of the newest public list, shown to a user who has made none yet. */
+    static Object lastCreated(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if (list.get("is_public").getAsBoolean()) {
+                for (JsonElement m : TitleEndpoints.array(list, "media")) {
+                    JsonObject title = server.store.find("titles", "uuid", m.getAsString());
+                    if (title != null) {
+                        tiles.add(TitleEndpoints.tile(server, user, title));
+                    }
+                }
+                break;
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), limit(r)));
+    }
+
+    /**
+     * ?section=private|public&page=&pagelimit=: the user's own private lists, or public ones; with
+     * no section, the lists of others the user has joined.
+     */
+    static Object myLists(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String section = r.query.get("section");
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            boolean open = list.get("is_public").getAsBoolean();
+            if (section == null ? !isOwner(list, user) && isMember(list, user)
+                    : isOwner(list, user) && open == "public".equals(section)) {
+                lists.add(list);
+            }
+        }
+        return rows(server, r, user, lists);
+    }
+
+    /** The app's own public lists. */
+    static Object editorLists(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if (list.get("is_public").getAsBoolean() && list.has("editorial") && list.get("editorial").getAsBoolean()) {
+                lists.add(list);
+            }
+        }
+        return rows(server, r, user, lists);
+    }
+
+    /** ?section=popular: every public list by members; otherwise the public lists of the people the user follows. */
+    static Object friendsLists(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<String> following = TitleEndpoints.following(server, user);
+        boolean popular = "popular".equals(r.query.get("section"));
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if (list.get("is_public").getAsBoolean() && !isOwner(list, user)
+                    && (popular || following.contains(list.get("owner").getAsString()))) {
+                lists.add(list);
+            }
+        }
+        if (popular) {
+            lists.sort(Comparator.comparing((JsonObject l) -> TitleEndpoints.array(l, "members").size()).reversed());
+        }
+        return rows(server, r, user, lists);
+    }
+
+    /** ?section=&search=&page=&pagelimit=: the lists the user may see whose name holds the text. */
+    static Object search(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String text = r.query.get("search");
+        if (text == null || text.trim().isEmpty()) {
+            throw new BackendServer.Fail(400, "search is required");
+        }
+        String needle = text.trim().toLowerCase();
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if ((list.get("is_public").getAsBoolean() || isMember(list, user))
+                    && list.get("category_name").getAsString().toLowerCase().contains(needle)) {
+                lists.add(list);
+            }
+        }
+        return rows(server, r, user, lists);
+    }
+
+    /**
+     * POST ?section=&platform=|language=|genre=&page=&pagelimit=: the titles people put in their
+     * lists, most listed first, of one platform, language or genre.
+     */
+    static Object trending(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String platform = r.query.get("platform");
+        String language = r.query.get("language");
+        String genre = r.query.get("genre");
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        for (JsonObject list : newestFirst(server)) {
+            for (JsonElement m : TitleEndpoints.array(list, "media")) {
+                counts.merge(m.getAsString(), 1, Integer::sum);
+            }
+        }
+        List<JsonObject> titles = new ArrayList<>();
+        for (String media : counts.keySet()) {
+            JsonObject title = server.store.find("titles", "uuid", media);
+            if (title == null
+                    || platform != null && !contains(TitleEndpoints.array(title, "platforms"), platform)
+                    || language != null && !language.equals(TitleEndpoints.string(title, "language"))
+                    || genre != null && !TitleEndpoints.array(title, "genres").toString().matches(".*\\b" + java.util.regex.Pattern.quote(genre) + "\\b.*")) {
+                continue;
+            }
+            titles.add(title);
+        }
+        titles.sort(Comparator.comparing((JsonObject t) -> -counts.get(t.get("uuid").getAsString()))
+                .thenComparing(t -> t.get("title").getAsString()));
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject title : titles) {
+            JsonObject tile = TitleEndpoints.tile(server, user, title);
+            tile.addProperty("total_users_watchlisted", counts.get(title.get("uuid").getAsString()));
+            tiles.add(tile);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), limit(r)));
+    }
+
+    /** A person's name and picture on a pending row, under the given prefix ("owner_" or ""). */
+    static void person(BackendServer server, JsonObject row, String prefix, String uuid) {
+        JsonObject person = server.store.find("users", "uuid", uuid);
+        row.addProperty(prefix.isEmpty() ? "user" : prefix + "id", uuid);
+        row.addProperty(prefix + "username", person == null ? null : TitleEndpoints.string(person, "username"));
+        if (person != null && person.has("profile_image")) {
+            row.add(prefix + "profile_image", person.get("profile_image"));
+        }
+    }
+
+    /** ?page=&pagelimit=[&watchlist_id=]: the titles members suggested for the user's lists. */
+    static Object pendingSuggestions(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject suggestion : suggestionsTo(server, user, r.query.get("watchlist_id"))) {
+            JsonObject title = server.store.find("titles", "uuid", suggestion.get("media").getAsString());
+            JsonObject list = server.store.find(TABLE, "uuid", suggestion.get("watchlist_id").getAsString());
+            if (title == null || list == null) {
+                continue;
+            }
+            JsonObject row = TitleEndpoints.tile(server, user, title);
+            person(server, row, "", suggestion.get("user").getAsString());
+            row.add("user_name", row.get("username"));
+            row.add("watchlist_id", list.get("uuid"));
+            row.add("watchlist", list.get("category_name"));
+            row.add("type", suggestion.get("action"));
+            row.add("users_data", new JsonArray());
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, page(r), limit(r)));
+    }
+
+    /** ?page=&pagelimit=: the owners who invited the user to join their lists. */
+    static Object invitations(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject invite : TitleEndpoints.where(server, "watchlist_invites", "user", user)) {
+            JsonObject list = server.store.find(TABLE, "uuid", invite.get("watchlist_id").getAsString());
+            if (list == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("request_id", list.get("uuid"));
+            row.add("watchlist_id", list.get("uuid"));
+            row.add("watchlist", list.get("category_name"));
+            person(server, row, "owner_", list.get("owner").getAsString());
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, page(r), limit(r)));
+    }
+
+    static String answer(JsonObject body) throws BackendServer.Fail {
+        String action = TitleEndpoints.string(body, "action");
+        if (!"accept".equals(action) && !"reject".equals(action)) {
+            throw new BackendServer.Fail(400, "Unknown action " + action);
+        }
+        return action;
+    }
+
+    /** {"watchlist_id", "action": "accept"|"reject"}: the user answers an owner's invitation. */
+    static Object answerInvitation(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String action = answer(body);
+        JsonObject list = list(server, TitleEndpoints.string(body, "watchlist_id"));
+        JsonObject invite = TitleEndpoints.pair(server, "watchlist_invites", "watchlist_id", list.get("uuid").getAsString(), "user", user);
+        if (invite == null) {
+            throw new BackendServer.Fail(404, "No invitation to this watchlist");
+        }
+        server.store.table("watchlist_invites").remove(invite);
+        if ("reject".equals(action)) {
+            return message(server, "Invitation declined");
+        }
+        if (!isMember(list, user)) {
+            list.getAsJsonArray("members").add(user);
+        }
+        return message(server, "You joined " + list.get("category_name").getAsString());
+    }
+
+    /** ?page=&pagelimit=: the people asking to join the user's private lists ("owner_" names the one asking). */
+    static Object requestsToMyLists(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject request : requestsTo(server, user)) {
+            JsonObject list = server.store.find(TABLE, "uuid", request.get("watchlist_id").getAsString());
+            JsonObject row = new JsonObject();
+            row.add("request_id", list.get("uuid"));
+            row.add("watchlist_id", list.get("uuid"));
+            row.add("watchlist", list.get("category_name"));
+            person(server, row, "owner_", request.get("user").getAsString());
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, page(r), limit(r)));
+    }
+
+    /** {"watchlist_id", "owner_id": the one asking, "action": "accept"|"reject"}: the owner answers. */
+    static Object answerRequest(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String action = answer(body);
+        JsonObject list = list(server, TitleEndpoints.string(body, "watchlist_id"));
+        if (!isOwner(list, user)) {
+            throw new BackendServer.Fail(403, "Only the owner can answer join requests");
+        }
+        String from = TitleEndpoints.string(body, "owner_id");
+        JsonObject pending = from == null ? null
+                : TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id", list.get("uuid").getAsString(), "user", from);
+        if (pending == null) {
+            throw new BackendServer.Fail(404, "No pending request from this user");
+        }
+        server.store.table("watchlist_join_requests").remove(pending);
+        if ("reject".equals(action)) {
+            return message(server, "Request declined");
+        }
+        list.getAsJsonArray("members").add(from);
         return message(server, "Request accepted");
     }
 }
