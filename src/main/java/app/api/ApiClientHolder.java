@@ -171,7 +171,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getMediaSections(Activity activity, String token, String mediaId, String section, int page,
             int pageLimit, ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaPosts, "media_id=", mediaId, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.addToWatchlistAlt, "media_id=", mediaId, "&page=");
         String url = builder.append(page).append("&pagelimit=").append(pageLimit).append("&section=").append(section)
                 .toString();
         if (apiService == null) {

@@ -2,7 +2,7 @@
  * watchlistitems, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
  * frenziwatchlists, watchlistmedia, watchlistmediarequest, the pending suggestions on watchlistpaged,
  * and the join requests on watchlistsuggestions and watchlistmember; the landing pages
- * watchlistlanding, firstwatchlist, frenziwatchlist, frenzisharelist, friendswatchlist,
+ * watchlistlanding, firstwatchlist, haveyouwatched (what waits unwatched in the lists), addtowatchlist (the lists the quick sheet offers), frenziwatchlist, frenzisharelist, friendswatchlist,
  * sharelist/search and sharelist/medias; pendingsuggestions; invitations on watchlistjoinrequest
  * and requests to join a private list on privatewatchlistrequest). */
 package stubs.backend;
@@ -49,6 +49,8 @@ public final class WatchlistEndpoints {
         server.route("POST", "native_main/watchlistmediarequest", r -> mediaRequest(server, r));
         server.route("GET", "native_main/watchlistsuggestions", r -> joinRequests(server, r));
         server.route("POST", "native_main/watchlistmember", r -> answerJoin(server, r));
+        server.route("GET", "native_main/addtowatchlist", r -> pickLists(server, r));
+        server.route("GET", "native_main/haveyouwatched", r -> unwatched(server, r));
         server.route("GET", "native_main/watchlistlanding", r -> landing(server, r));
         server.route("GET", "native_main/firstwatchlist", r -> lastCreated(server, r));
         server.route("GET", "native_main/frenziwatchlist", r -> myLists(server, r));
@@ -903,5 +905,64 @@ public final class WatchlistEndpoints {
         }
         list.getAsJsonArray("members").add(from);
         return message(server, "Request accepted");
+    }
+
+    /**
+     * ?media_id=&page=&pagelimit=&section=add|suggest: the lists the quick sheet offers for a title:
+     * "add" the user's private lists, "suggest" the public ones the user owns or belongs to; each
+     * says whether the title is in it already.
+     */
+    static Object pickLists(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String section = r.query.get("section");
+        if (!"add".equals(section) && !"suggest".equals(section)) {
+            throw new BackendServer.Fail(400, "Unknown section " + section);
+        }
+        String media = r.query.get("media_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            boolean open = list.get("is_public").getAsBoolean();
+            if ("add".equals(section) ? !open && isOwner(list, user) : open && isMember(list, user)) {
+                JsonObject row = new JsonObject();
+                row.add("uuid", list.get("uuid"));
+                row.add("category_name", list.get("category_name"));
+                row.add("is_public", list.get("is_public"));
+                row.addProperty("collaboration", TitleEndpoints.array(list, "members").size() > 0);
+                row.addProperty("already_added", media != null && contains(TitleEndpoints.array(list, "media"), media));
+                JsonArray titles = TitleEndpoints.array(list, "media");
+                JsonObject first = titles.size() == 0 ? null : server.store.find("titles", "uuid", titles.get(0).getAsString());
+                if (first != null) {
+                    row.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(first, "poster_path")));
+                }
+                rows.add(row);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, page(r), limit(r)));
+    }
+
+    /**
+     * GET ?section=watchlist|sharelist&page=&pagelimit=: the titles in the user's private lists (or
+     * in the public ones the user belongs to) that the user has not watched yet.
+     */
+    static Object unwatched(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        boolean open = "sharelist".equals(r.query.get("section"));
+        List<String> seen = new ArrayList<>();
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if (list.get("is_public").getAsBoolean() != open || !isMember(list, user)) {
+                continue;
+            }
+            for (JsonElement m : TitleEndpoints.array(list, "media")) {
+                String media = m.getAsString();
+                JsonObject title = server.store.find("titles", "uuid", media);
+                if (title != null && !seen.contains(media)
+                        && TitleEndpoints.pair(server, "watched", "user", user, "media", media) == null) {
+                    seen.add(media);
+                    tiles.add(TitleEndpoints.tile(server, user, title));
+                }
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), limit(r)));
     }
 }
