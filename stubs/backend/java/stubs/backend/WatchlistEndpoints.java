@@ -216,8 +216,40 @@ public final class WatchlistEndpoints {
                 java.util.Collections.reverse(tiles);
             }
         }
-        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles,
-                TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.intParam(r, "pagelimit", PAGE_LIMIT)));
+        JsonObject data = TitleEndpoints.page(tiles,
+                TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.intParam(r, "pagelimit", PAGE_LIMIT));
+        data.add("status_flag", statusFlag(server, user, list));
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** The list's header on its page: owner, name, the viewer's standing and the members' pictures. */
+    static JsonObject statusFlag(BackendServer server, String user, JsonObject list) {
+        JsonObject flag = new JsonObject();
+        String owner = list.get("owner").getAsString();
+        JsonObject person = server.store.find("users", "uuid", owner);
+        flag.addProperty("uuid", owner);
+        flag.addProperty("username", person == null ? null : TitleEndpoints.string(person, "username"));
+        flag.addProperty("unique_name", person == null ? null : TitleEndpoints.string(person, "username"));
+        if (person != null && person.has("profile_image")) {
+            flag.add("profile_image", person.get("profile_image"));
+        }
+        flag.add("title", list.get("category_name"));
+        flag.add("watchlist_id", list.get("uuid"));
+        flag.addProperty("total_members", TitleEndpoints.array(list, "members").size() + 1);
+        flag.addProperty("role", isOwner(list, user) ? "owner" : isMember(list, user) ? "member" : "viewer");
+        flag.addProperty("is_member", isMember(list, user));
+        flag.add("is_public", list.get("is_public"));
+        flag.addProperty("join_request", TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id",
+                list.get("uuid").getAsString(), "user", user) != null);
+        JsonArray pictures = new JsonArray();
+        for (JsonElement m : TitleEndpoints.array(list, "members")) {
+            JsonObject member = server.store.find("users", "uuid", m.getAsString());
+            if (member != null && member.has("profile_image")) {
+                pictures.add(member.get("profile_image"));
+            }
+        }
+        flag.add("follow_users_profile_img", pictures);
+        return flag;
     }
 
     /** ?watchlist_id=&page=&pagelimit=: the owner, then the members, as people rows. */
