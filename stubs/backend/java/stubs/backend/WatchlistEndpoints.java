@@ -204,7 +204,7 @@ public final class WatchlistEndpoints {
             }
             JsonObject title = server.store.find("titles", "uuid", media);
             if (title != null) {
-                JsonObject tile = TitleEndpoints.tile(server, user, title);
+                JsonObject tile = tile(server, user, title);
                 tile.addProperty("in_watchlist", true);
                 tiles.add(0, tile);
             }
@@ -567,6 +567,13 @@ public final class WatchlistEndpoints {
         return message(server, "Request accepted");
     }
 
+    /** A title's tile as the media rows show it, with its language. */
+    static JsonObject tile(BackendServer server, String user, JsonObject title) {
+        JsonObject tile = TitleEndpoints.tile(server, user, title);
+        tile.addProperty("language", TitleEndpoints.string(title, "language"));
+        return tile;
+    }
+
     static int page(BackendServer.Request r) throws BackendServer.Fail {
         return TitleEndpoints.intParam(r, "page", 1);
     }
@@ -692,7 +699,7 @@ public final class WatchlistEndpoints {
             for (JsonElement m : TitleEndpoints.array(latest, "media")) {
                 JsonObject title = server.store.find("titles", "uuid", m.getAsString());
                 if (title != null) {
-                    medias.add(TitleEndpoints.tile(server, user, title));
+                    medias.add(tile(server, user, title));
                 }
             }
         }
@@ -709,7 +716,7 @@ public final class WatchlistEndpoints {
                 for (JsonElement m : TitleEndpoints.array(list, "media")) {
                     JsonObject title = server.store.find("titles", "uuid", m.getAsString());
                     if (title != null) {
-                        tiles.add(TitleEndpoints.tile(server, user, title));
+                        tiles.add(tile(server, user, title));
                     }
                 }
                 break;
@@ -814,7 +821,7 @@ public final class WatchlistEndpoints {
                 .thenComparing(t -> t.get("title").getAsString()));
         List<JsonObject> tiles = new ArrayList<>();
         for (JsonObject title : titles) {
-            JsonObject tile = TitleEndpoints.tile(server, user, title);
+            JsonObject tile = tile(server, user, title);
             tile.addProperty("total_users_watchlisted", counts.get(title.get("uuid").getAsString()));
             tiles.add(tile);
         }
@@ -841,7 +848,7 @@ public final class WatchlistEndpoints {
             if (title == null || list == null) {
                 continue;
             }
-            JsonObject row = TitleEndpoints.tile(server, user, title);
+            JsonObject row = tile(server, user, title);
             person(server, row, "", suggestion.get("user").getAsString());
             row.add("user_name", row.get("username"));
             row.add("watchlist_id", list.get("uuid"));
@@ -991,7 +998,7 @@ public final class WatchlistEndpoints {
                 if (title != null && !seen.contains(media)
                         && TitleEndpoints.pair(server, "watched", "user", user, "media", media) == null) {
                     seen.add(media);
-                    tiles.add(TitleEndpoints.tile(server, user, title));
+                    tiles.add(tile(server, user, title));
                 }
             }
         }
