@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,7 +18,6 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -59,8 +56,9 @@ public class SharelistTest extends BackendTestBase {
         repository.setLoggedIn(true);
     }
 
-    private ShareListFragment sharelistTab(DashboardActivity dashboard) throws Exception {
-        dashboard.navController.navigate(R.id.nav_watchlist_sharelist);
+    /** The sharelist tab, chosen on the watchlist | sharelist destination. */
+    private ShareListFragment sharelistTab() throws Exception {
+        DashboardActivity dashboard = WatchlistScreens.watchlistTab();
         settle(() -> dashboard.findViewById(R.id.txt_tab_sharelist) != null);
         dashboard.findViewById(R.id.txt_tab_sharelist).performClick();
         // The tab's smooth scroll gets no animation frames here: finish it at once.
@@ -68,66 +66,76 @@ public class SharelistTest extends BackendTestBase {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(1, false);
         ShareListFragment[] found = new ShareListFragment[1];
-        settle(() -> (found[0] = find(dashboard.getSupportFragmentManager().getFragments())) != null && found[0].getView() != null);
+        settle(() -> (found[0] = WatchlistScreens.find(dashboard.getSupportFragmentManager().getFragments(), ShareListFragment.class)) != null);
         return found[0];
     }
 
-    private static ShareListFragment find(java.util.List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof ShareListFragment) {
-                return (ShareListFragment) f;
-            }
-            ShareListFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void acceptingAnInvitationJoinsTheList() throws Exception {
+    /** A list of owner's, made on the given day. */
+    private JsonObject list(String owner, String name, boolean open, String day) {
         JsonObject list = new JsonObject();
-        String id = "w-" + server.store.newId();
-        list.addProperty("uuid", id);
-        list.addProperty("category_name", "Noir nights " + id);
-        list.addProperty("is_public", false);
-        list.addProperty("owner", "u-1001");
+        list.addProperty("uuid", "w-" + server.store.newId());
+        list.addProperty("category_name", name);
+        list.addProperty("is_public", open);
+        list.addProperty("owner", owner);
         JsonArray media = new JsonArray();
         media.add("m-1");
         list.add("media", media);
         list.add("members", new JsonArray());
-        list.addProperty("created_at", "2026-12-02T10:00:00Z");
+        list.addProperty("created_at", day + "T10:00:00Z");
         server.store.table(WatchlistEndpoints.TABLE).add(list);
-        JsonObject mine = new JsonObject();
-        mine.addProperty("uuid", "w-" + server.store.newId());
-        mine.addProperty("category_name", "My picks");
-        mine.addProperty("is_public", true);
-        mine.addProperty("owner", user);
-        mine.add("media", new JsonArray());
-        mine.add("members", new JsonArray());
-        mine.addProperty("created_at", "2026-12-01T10:00:00Z");
-        server.store.table(WatchlistEndpoints.TABLE).add(mine);
+        return list;
+    }
+
+    /** Lays the section's rows out and gives the first one. */
+    private static View firstRow(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, rows.getMeasuredHeight());
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String subText(RecyclerView rows, View row) {
+        return ((app.ui.adapter.PendingRequestAdapter.PendingRequestViewHolder) rows.getChildViewHolder(row)).subTextView.getText().toString();
+    }
+
+    @Test
+    public void acceptingAnInvitationJoinsTheList() throws Exception {
+        list(user, "My picks", true, "2026-12-01");
+        JsonObject noir = list("u-1001", "Noir nights " + server.store.newId(), false, "2026-12-02");
+        String id = noir.get("uuid").getAsString();
         JsonObject invite = new JsonObject();
         invite.addProperty("watchlist_id", id);
         invite.addProperty("user", user);
         server.store.table("watchlist_invites").add(invite);
-
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ShareListFragment sharelist = sharelistTab(dashboard);
+        ShareListFragment sharelist = sharelistTab();
 
         settle(() -> sharelist.pendingJoinAdapter != null && sharelist.pendingJoinAdapter.getItemCount() == 1);
         RecyclerView rows = sharelist.binding.sectionOne.reviewsList;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 720, rows.getMeasuredHeight());
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        TextView invitation = ((app.ui.adapter.PendingRequestAdapter.PendingRequestViewHolder) rows.getChildViewHolder(row)).subTextView;
-        assertEquals("wants you to join ”Noir nights " + id + "”", invitation.getText().toString());
+        View row = firstRow(rows);
+        assertEquals("wants you to join ”" + noir.get("category_name").getAsString() + "”", subText(rows, row));
         row.findViewById(R.id.btn_accept).performClick();
 
-        settle(() -> list.getAsJsonArray("members").size() == 1);
-        assertEquals(user, list.getAsJsonArray("members").get(0).getAsString());
+        settle(() -> noir.getAsJsonArray("members").size() == 1);
+        assertEquals(user, noir.getAsJsonArray("members").get(0).getAsString());
         assertTrue(server.store.table("watchlist_invites").stream().noneMatch(i -> user.equals(i.get("user").getAsString())));
+    }
+
+    @Test
+    public void theOwnerLetsSomeoneIntoAPrivateList() throws Exception {
+        JsonObject mine = list(user, "Family only " + server.store.newId(), false, "2026-12-04");
+        JsonObject request = new JsonObject();
+        request.add("watchlist_id", mine.get("uuid"));
+        request.addProperty("user", "u-1002");
+        server.store.table("watchlist_join_requests").add(request);
+        ShareListFragment sharelist = sharelistTab();
+
+        settle(() -> sharelist.myPendingJoinAdapter != null && sharelist.myPendingJoinAdapter.getItemCount() == 1);
+        RecyclerView rows = sharelist.binding.sectionThree.reviewsList;
+        View row = firstRow(rows);
+        assertEquals("wants to join ”" + mine.get("category_name").getAsString() + "”", subText(rows, row));
+        row.findViewById(R.id.btn_accept).performClick();
+
+        settle(() -> mine.getAsJsonArray("members").size() == 1);
+        assertEquals("u-1002", mine.getAsJsonArray("members").get(0).getAsString());
     }
 }

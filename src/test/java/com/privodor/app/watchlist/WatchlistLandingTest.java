@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,7 +20,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -31,7 +29,7 @@ import app.provider.AppComponent;
 import stubs.backend.WatchlistEndpoints;
 
 /**
- * The watchlist tab's landing (WatchlistFragment, first tab of nav_watchlist_sharelist): a user with
+ * The watchlist tab's landing (WatchlistFragment, first page of nav_watchlist_sharelist): a user with
  * a list sees it under "my watchlist" with the trending rows; a user with none is asked to create one.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,13 +94,12 @@ public class WatchlistLandingTest extends BackendTestBase {
         return server.log.stream().filter(l -> l.startsWith(prefix)).count();
     }
 
-    private WatchlistFragment open() {
-        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
-        WatchlistFragment fragment = new WatchlistFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** The watchlist tab, the destination's first page. */
+    private WatchlistFragment open() throws Exception {
+        com.privodor.app.ui.activity.DashboardActivity dashboard = WatchlistScreens.watchlistTab();
+        WatchlistFragment[] found = new WatchlistFragment[1];
+        settle(() -> (found[0] = WatchlistScreens.find(dashboard.getSupportFragmentManager().getFragments(), WatchlistFragment.class)) != null);
+        return found[0];
     }
 
     @Test
