@@ -1,0 +1,141 @@
+package com.privodor.app.watchlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.ShareListFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import app.data.repository.ApiService;
+import app.provider.AppComponent;
+import stubs.backend.WatchlistEndpoints;
+
+/**
+ * The sharelist tab (nav_watchlist_sharelist, second tab): an owner's invitation waits under
+ * "joining requests", and accepting it makes the user a member of that list.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SharelistTest extends BackendTestBase {
+    private String user;
+
+    @Before
+    public void signIn() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(15));
+        if (network.RequestService.baseUrl == null) {
+            network.RequestService.baseUrl = server.baseUrl();
+        }
+        user = "u-" + server.store.newId();
+        JsonObject row = new JsonObject();
+        row.addProperty("uuid", user);
+        row.addProperty("username", "joiner" + System.nanoTime());
+        row.addProperty("email_verified", true);
+        row.addProperty("mobile_verified", true);
+        row.addProperty("language_preference_done", true);
+        row.addProperty("onboarding_done", true);
+        server.store.table("users").add(row);
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setCurrentUserId(user);
+        repository.setAccessToken(server.store.issueToken(user));
+        repository.setLoggedIn(true);
+    }
+
+    /** The sharelist tab, chosen on the watchlist | sharelist destination. */
+    private ShareListFragment sharelistTab() throws Exception {
+        DashboardActivity dashboard = WatchlistScreens.watchlistTab();
+        settle(() -> dashboard.findViewById(R.id.txt_tab_sharelist) != null);
+        dashboard.findViewById(R.id.txt_tab_sharelist).performClick();
+        // The tab's smooth scroll gets no animation frames here: finish it at once.
+        androidx.viewpager2.widget.ViewPager2 pager = dashboard.findViewById(R.id.view_pager2);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(1, false);
+        ShareListFragment[] found = new ShareListFragment[1];
+        settle(() -> (found[0] = WatchlistScreens.find(dashboard.getSupportFragmentManager().getFragments(), ShareListFragment.class)) != null);
+        return found[0];
+    }
+
+    /** A list of owner's, made on the given day. */
+    private JsonObject list(String owner, String name, boolean open, String day) {
+        JsonObject list = new JsonObject();
+        list.addProperty("uuid", "w-" + server.store.newId());
+        list.addProperty("category_name", name);
+        list.addProperty("is_public", open);
+        list.addProperty("owner", owner);
+        JsonArray media = new JsonArray();
+        media.add("m-1");
+        list.add("media", media);
+        list.add("members", new JsonArray());
+        list.addProperty("created_at", day + "T10:00:00Z");
+        server.store.table(WatchlistEndpoints.TABLE).add(list);
+        return list;
+    }
+
+    /** Lays the section's rows out and gives the first one. */
+    private static View firstRow(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, rows.getMeasuredHeight());
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String subText(RecyclerView rows, View row) {
+        return ((app.ui.adapter.PendingRequestAdapter.PendingRequestViewHolder) rows.getChildViewHolder(row)).subTextView.getText().toString();
+    }
+
+    @Test
+    public void acceptingAnInvitationJoinsTheList() throws Exception {
+        list(user, "My picks", true, "2026-12-01");
+        JsonObject noir = list("u-1001", "Noir nights " + server.store.newId(), false, "2026-12-02");
+        String id = noir.get("uuid").getAsString();
+        JsonObject invite = new JsonObject();
+        invite.addProperty("watchlist_id", id);
+        invite.addProperty("user", user);
+        server.store.table("watchlist_invites").add(invite);
+        ShareListFragment sharelist = sharelistTab();
+
+        settle(() -> sharelist.pendingJoinAdapter != null && sharelist.pendingJoinAdapter.getItemCount() == 1);
+        RecyclerView rows = sharelist.binding.sectionOne.reviewsList;
+        View row = firstRow(rows);
+        assertEquals("wants you to join ”" + noir.get("category_name").getAsString() + "”", subText(rows, row));
+        row.findViewById(R.id.btn_accept).performClick();
+
+        settle(() -> noir.getAsJsonArray("members").size() == 1);
+        assertEquals(user, noir.getAsJsonArray("members").get(0).getAsString());
+        assertTrue(server.store.table("watchlist_invites").stream().noneMatch(i -> user.equals(i.get("user").getAsString())));
+    }
+
+    @Test
+    public void theOwnerLetsSomeoneIntoAPrivateList() throws Exception {
+        JsonObject mine = list(user, "Family only " + server.store.newId(), false, "2026-12-04");
+        JsonObject request = new JsonObject();
+        request.add("watchlist_id", mine.get("uuid"));
+        request.addProperty("user", "u-1002");
+        server.store.table("watchlist_join_requests").add(request);
+        ShareListFragment sharelist = sharelistTab();
+
+        settle(() -> sharelist.myPendingJoinAdapter != null && sharelist.myPendingJoinAdapter.getItemCount() == 1);
+        RecyclerView rows = sharelist.binding.sectionThree.reviewsList;
+        View row = firstRow(rows);
+        assertEquals("wants to join ”" + mine.get("category_name").getAsString() + "”", subText(rows, row));
+        row.findViewById(R.id.btn_accept).performClick();
+
+        settle(() -> mine.getAsJsonArray("members").size() == 1);
+        assertEquals("u-1002", mine.getAsJsonArray("members").get(0).getAsString());
+    }
+}
