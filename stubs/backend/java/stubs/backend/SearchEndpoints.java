@@ -41,12 +41,16 @@ public final class SearchEndpoints {
         return value != null && value.toLowerCase(Locale.ROOT).contains(q);
     }
 
-    /** One page as {"page", "is_next_page", "results"} (how the search screen reads titles and people). */
+    /**
+     * One page as {"query", "page", "is_next_page", "results"} (how the search screen reads titles
+     * and people; it drops an answer whose query is no longer the one typed).
+     */
     static JsonObject simplePage(List<? extends JsonElement> rows, BackendServer.Request r) throws BackendServer.Fail {
         int page = TitleEndpoints.intParam(r, "page", 1);
         int limit = TitleEndpoints.intParam(r, "pagelimit", TitleEndpoints.PAGE_LIMIT);
         JsonObject paged = TitleEndpoints.page(rows, page, limit);
         JsonObject data = new JsonObject();
+        data.addProperty("query", r.query.get("query"));
         data.addProperty("page", page);
         data.addProperty("is_next_page", paged.getAsJsonObject("pagination").get("is_next_page").getAsBoolean());
         data.add("results", paged.get("results"));

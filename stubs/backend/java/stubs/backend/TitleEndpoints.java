@@ -46,6 +46,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/commentfeed", r -> commentFeed(server, r));
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
+        server.route("GET", "native_main/reviewcheck", r -> reviewCheck(server, r));
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
         server.route("GET", "native_main/reviewlikers", r -> reviewLikers(server, r));
@@ -272,6 +273,37 @@ public final class TitleEndpoints {
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Your review is posted");
         return answer;
+    }
+
+    /**
+     * The review screen's counters: the user's text and audio/video reviews posted today, points,
+     * followers, and whether the e-mail is verified (a user without the flag counts as verified,
+     * as postReview does).
+     */
+    static Object reviewCheck(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject author = server.store.find("users", "uuid", user);
+        String today = Instant.now().truncatedTo(ChronoUnit.DAYS).toString().substring(0, 10);
+        int text = 0;
+        int media = 0;
+        for (JsonObject review : where(server, "reviews", "user_id", user)) {
+            if (String.valueOf(string(review, "commented_at")).startsWith(today)) {
+                if ("text".equals(string(review, "comment_type"))) {
+                    text++;
+                } else {
+                    media++;
+                }
+            }
+        }
+        int points = author != null && author.has("points") ? author.get("points").getAsInt() : 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("reviews_posted_today", text);
+        data.addProperty("av_reviews_posted_today", media);
+        data.addProperty("followers", where(server, "follows", "following", user).size());
+        data.addProperty("frenzi_points", points);
+        data.addProperty("av_frenzi_points", points);
+        data.addProperty("email_verified", author == null || !author.has("email_verified") || author.get("email_verified").getAsBoolean());
+        return CoreEndpoints.ok(server, data);
     }
 
     /** A duration as the app sends it ("95", "1:35" or "00:01:35") in seconds; 0 when unknown. */

@@ -1,0 +1,46 @@
+package com.privodor.app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.privodor.app.R;
+import com.privodor.app.title.TitleScreens;
+import com.privodor.app.ui.fragment.SearchFragment;
+
+import org.junit.Test;
+
+/** The search page (nav_search): suggestions while typing. */
+public class SearchTest extends TitleScreens {
+    private static long searches(String query) {
+        return server.log.stream().filter(l -> l.startsWith("GET /dev/app/native_main/frenzisearch?query=" + query + "&")).count();
+    }
+
+    private SearchFragment openSearch() throws InterruptedException {
+        SearchFragment search = open(R.id.nav_search, null, SearchFragment.class);
+        SearchFragment.binding.etInput.requestFocus();
+        return search;
+    }
+
+    @Test
+    public void typingATitleSuggestsTheMatchingTitles() throws Exception {
+        SearchFragment search = openSearch();
+        SearchFragment.binding.etInput.setText("rive");
+        settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE
+                && SearchFragment.binding.rvFourth.getAdapter().getItemCount() > 0);
+        assertEquals(1, SearchFragment.binding.rvFourth.getAdapter().getItemCount());
+        assertTrue(texts(SearchFragment.binding.rvFourth).toString(), texts(SearchFragment.binding.rvFourth).contains("River Road"));
+    }
+
+    @Test
+    public void fewerThanThreeLettersAskTheServerNothing() throws Exception {
+        openSearch();
+        long before = searches("ri");
+        SearchFragment.binding.etInput.setText("ri");
+        long end = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > end);
+        assertEquals(before, searches("ri"));
+        assertEquals(View.GONE, SearchFragment.binding.cardView.getVisibility());
+    }
+}
