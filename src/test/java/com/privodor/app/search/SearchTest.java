@@ -27,6 +27,8 @@ public class SearchTest extends TitleScreens {
     public void typingATitleSuggestsTheMatchingTitles() throws Exception {
         SearchFragment search = openSearch();
         SearchFragment.binding.etInput.setText("rive");
+        // the search waits for half a second (of real time) without typing
+        Thread.sleep(600);
         settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE
                 && SearchFragment.binding.rvFourth.getAdapter().getItemCount() > 0);
         assertEquals(1, SearchFragment.binding.rvFourth.getAdapter().getItemCount());

@@ -92,8 +92,9 @@ public abstract class TitleScreens extends BackendTestBase {
         return bundle;
     }
 
-    /** Every visible text under the given views. */
+    /** Every visible text under the given views, once the next frame has laid them out. */
     protected static List<String> texts(View... roots) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         List<String> out = new ArrayList<>();
         for (View root : roots) {
             collect(root, out);
