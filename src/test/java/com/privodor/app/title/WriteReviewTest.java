@@ -37,7 +37,7 @@ public class WriteReviewTest extends TitleScreens {
     public void aTextReviewOfFiftyWordsIsPosted() throws Exception {
         BuildReviewFragment review = openReviewOfRiverRoad();
         settle(() -> review.emailVerified);
-        ((EditText) review.requireView().findViewById(R.id.search_bar)).setText(words(60));
+        ((EditText) review.requireView().findViewById(R.id.et_review)).setText(words(60));
         review.requireView().findViewById(R.id.btn_continue).performClick();
 
         settle(() -> !rows("reviews", "user_id", user).isEmpty());
@@ -54,7 +54,7 @@ public class WriteReviewTest extends TitleScreens {
         long loaded = System.currentTimeMillis() + 1000;
         settle(() -> System.currentTimeMillis() > loaded);
         assertTrue(!review.emailVerified);
-        ((EditText) review.requireView().findViewById(R.id.search_bar)).setText(words(60));
+        ((EditText) review.requireView().findViewById(R.id.et_review)).setText(words(60));
         review.requireView().findViewById(R.id.btn_continue).performClick();
         long end = System.currentTimeMillis() + 1000;
         settle(() -> System.currentTimeMillis() > end);
