@@ -172,7 +172,7 @@ public final class TitleEndpoints {
 
     /**
      * ?media_id=&comment_type=&category=all|friends&sort_order=newest|oldest|popular&page=: one page
-     * of reviews (of a title when media_id is given).
+     * of reviews (of a title when media_id is given), with the type asked for as "status_flag".
      */
     static Object commentFeed(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
@@ -200,7 +200,10 @@ public final class TitleEndpoints {
         for (JsonObject review : reviews) {
             rows.add(reviewRow(server, user, review));
         }
-        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+        JsonObject data = page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT));
+        // The reviews screen fills the section of the type the answer names.
+        data.addProperty("status_flag", r.query.getOrDefault("comment_type", "text"));
+        return CoreEndpoints.ok(server, data);
     }
 
     /** ?media=&comment_type=: a title's most liked reviews of a type (up to five). */
