@@ -1,12 +1,14 @@
 package com.privodor.app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.privodor.app.R;
 import com.privodor.app.title.TitleScreens;
+import com.privodor.app.ui.fragment.AdvanceSearchFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
 
 import org.junit.Test;
@@ -44,5 +46,20 @@ public class SearchTest extends TitleScreens {
         settle(() -> System.currentTimeMillis() > end);
         assertEquals(before, searches("ri"));
         assertEquals(View.GONE, SearchFragment.binding.cardView.getVisibility());
+    }
+
+    @Test
+    public void theFilterSheetFindsOnlySeries() throws Exception {
+        SearchFragment search = openSearch();
+        settle(() -> search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        search.requireView().findViewById(R.id.btn_filter).performClick();
+        View sheet = SearchFragment.binding.flLoading;
+        sheet.findViewById(R.id.checkbox_series).performClick();
+        sheet.findViewById(R.id.btn_apply).performClick();
+
+        settle(() -> current() instanceof AdvanceSearchFragment);
+        AdvanceSearchFragment results = (AdvanceSearchFragment) current();
+        settle(() -> texts(results.requireView()).contains("Night Market"));
+        assertFalse(texts(results.requireView()).contains("River Road"));
     }
 }

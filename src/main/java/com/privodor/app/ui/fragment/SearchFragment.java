@@ -604,7 +604,7 @@ public class SearchFragment
 
         if (response != null && response.get("status").asBoolean()) {
             Type langType = new SearchFragmentLanguagesToken().type;
-            languages = (List) com.stripe.android.a_2.b(response, "data", gson, langType);
+            languages = (List) gson.fromJson(response.get("data").asObject().get("languages").asArray().toString(), langType);
         }
     }
 
@@ -612,7 +612,7 @@ public class SearchFragment
     public void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             Type genreType = new SearchFragmentGenresToken().type;
-            genres = (List) com.stripe.android.a_2.b(response, "data", gson, genreType);
+            genres = (List) gson.fromJson(response.get("data").asObject().get("genres").asArray().toString(), genreType);
         }
     }
 
