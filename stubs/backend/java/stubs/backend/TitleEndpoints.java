@@ -745,6 +745,7 @@ public final class TitleEndpoints {
         t.addProperty("title", string(title, "title"));
         t.addProperty("unique_title", uniqueTitle(title));
         t.addProperty("media_type", string(title, "media_type"));
+        t.addProperty("language", string(title, "language"));
         t.addProperty("poster", image(string(title, "poster_path")));
         t.addProperty("release_date", string(title, "release_date"));
         t.add("release_year", title.get("release_year"));

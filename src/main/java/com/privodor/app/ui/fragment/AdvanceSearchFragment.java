@@ -536,7 +536,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     public final void onLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             Type languageFilterListType = new TypeTokenBase<List<LanguageDataModel>>() {}.type;
-            languages = (List<LanguageDataModel>) com.stripe.android.a_2.b(response, "data", gson, languageFilterListType);
+            languages = (List<LanguageDataModel>) gson.fromJson(response.get("data").getAsJsonObject().get("languages").getAsJsonArray().toString(), languageFilterListType);
             try {
                 if (filters != null) {
                     JSONArray provider_array = filters.getJSONArray("language");
@@ -569,7 +569,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     public final void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             Type genreFilterListType = new TypeTokenBase<List<GenresDataModel>>() {}.type;
-            genres = (List<GenresDataModel>) com.stripe.android.a_2.b(response, "data", gson, genreFilterListType);
+            genres = (List<GenresDataModel>) gson.fromJson(response.get("data").getAsJsonObject().get("genres").getAsJsonArray().toString(), genreFilterListType);
 
             try {
                 if (filters != null) {
