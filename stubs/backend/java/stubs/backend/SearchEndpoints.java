@@ -23,9 +23,35 @@ public final class SearchEndpoints {
     static void register(BackendServer server) {
         server.route("GET", "native_main/topsearches", r -> topSearches(server, r));
         server.route("GET", "native_main/frenzisearch", r -> titles(server, r));
+        server.route("GET", "native_main/groupfeed", r -> filters(server, r));
         server.route("GET", "native_main/searchall", r -> searchAll(server, r));
         server.route("GET", "native_main/recentsearches", r -> recent(server, r));
         server.route("POST", "native_main/advancedsearch", r -> advanced(server, r));
+    }
+
+    /**
+     * The search page's filters and sections: {"platforms", "languages", "genres"}, the rows the
+     * filter sheet and the "platform", "language" and "genre" sections offer.
+     */
+    static Object filters(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        JsonArray platforms = new JsonArray();
+        rows(server, "platforms").forEach(p -> platforms.add(p.deepCopy()));
+        JsonArray languages = new JsonArray();
+        rows(server, "languages").forEach(l -> languages.add(l.deepCopy()));
+        JsonArray genres = new JsonArray();
+        for (JsonObject genre : rows(server, "genres")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("uuid", "g-" + TitleEndpoints.string(genre, "id"));
+            row.addProperty("tmdb_id", TitleEndpoints.string(genre, "id"));
+            row.addProperty("genre", TitleEndpoints.string(genre, "genre"));
+            genres.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("platforms", platforms);
+        data.add("languages", languages);
+        data.add("genres", genres);
+        return CoreEndpoints.ok(server, data);
     }
 
     static String query(BackendServer.Request r) throws BackendServer.Fail {
