@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privodor.app.R;
 import com.privodor.app.title.TitleScreens;
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
 
 import org.junit.Test;
+
+import app.discover.ui.SearchSectionAdapter2;
 
 /** The search page (nav_search): suggestions while typing. */
 public class SearchTest extends TitleScreens {
@@ -23,6 +27,21 @@ public class SearchTest extends TitleScreens {
         SearchFragment search = open(R.id.nav_search, null, SearchFragment.class);
         SearchFragment.binding.etInput.requestFocus();
         return search;
+    }
+
+    @Test
+    public void beforeTypingThePageShowsTheMostSearchedTitles() throws Exception {
+        SearchFragment search = openSearch();
+        settle(() -> search.searchAdapter != null);
+        androidx.recyclerview.widget.RecyclerView sections = SearchFragment.binding.rvSecond;
+        sections.scrollToPosition(1);
+        settle(() -> {
+            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(1);
+            return row != null && ((SearchSectionAdapter2.SectionViewHolder) row).innerAdapter != null
+                    && ((SearchSectionAdapter2.SectionViewHolder) row).innerAdapter.getItemCount() > 0;
+        });
+        SearchSectionAdapter2.SectionViewHolder top = (SearchSectionAdapter2.SectionViewHolder) sections.findViewHolderForAdapterPosition(1);
+        assertEquals(server.store.table("titles").size(), top.innerAdapter.getItemCount());
     }
 
     @Test

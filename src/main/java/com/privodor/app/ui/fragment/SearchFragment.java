@@ -400,14 +400,14 @@ public class SearchFragment
     @Override
     public void onItemRefreshed(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder) {
         if (searchAdapter != null) {
-            searchAdapter.handleSearchResponse(response, holder);
+            searchAdapter.handleTrailerResponse(response, holder);
         }
     }
 
     @Override
     public void onHistoryUpdated(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder) {
         if (searchAdapter != null) {
-            searchAdapter.handleTrailerResponse(response, holder);
+            searchAdapter.handleSearchResponse(response, holder);
         }
     }
 
