@@ -46,6 +46,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/commentfeed", r -> commentFeed(server, r));
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
+        server.route("GET", "native_main/reviewcheck", r -> reviewCheck(server, r));
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
         server.route("GET", "native_main/reviewlikers", r -> reviewLikers(server, r));
@@ -171,7 +172,7 @@ public final class TitleEndpoints {
 
     /**
      * ?media_id=&comment_type=&category=all|friends&sort_order=newest|oldest|popular&page=: one page
-     * of reviews (of a title when media_id is given).
+     * of reviews (of a title when media_id is given), with the type asked for as "status_flag".
      */
     static Object commentFeed(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
@@ -199,7 +200,10 @@ public final class TitleEndpoints {
         for (JsonObject review : reviews) {
             rows.add(reviewRow(server, user, review));
         }
-        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+        JsonObject data = page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT));
+        // The reviews screen fills the section of the type the answer names.
+        data.addProperty("status_flag", r.query.getOrDefault("comment_type", "text"));
+        return CoreEndpoints.ok(server, data);
     }
 
     /** ?media=&comment_type=: a title's most liked reviews of a type (up to five). */
@@ -272,6 +276,37 @@ public final class TitleEndpoints {
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Your review is posted");
         return answer;
+    }
+
+    /**
+     * The review screen's counters: the user's text and audio/video reviews posted today, points,
+     * followers, and whether the e-mail is verified (a user without the flag counts as verified,
+     * as postReview does).
+     */
+    static Object reviewCheck(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject author = server.store.find("users", "uuid", user);
+        String today = Instant.now().truncatedTo(ChronoUnit.DAYS).toString().substring(0, 10);
+        int text = 0;
+        int media = 0;
+        for (JsonObject review : where(server, "reviews", "user_id", user)) {
+            if (String.valueOf(string(review, "commented_at")).startsWith(today)) {
+                if ("text".equals(string(review, "comment_type"))) {
+                    text++;
+                } else {
+                    media++;
+                }
+            }
+        }
+        int points = author != null && author.has("points") ? author.get("points").getAsInt() : 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("reviews_posted_today", text);
+        data.addProperty("av_reviews_posted_today", media);
+        data.addProperty("followers", where(server, "follows", "following", user).size());
+        data.addProperty("frenzi_points", points);
+        data.addProperty("av_frenzi_points", points);
+        data.addProperty("email_verified", author == null || !author.has("email_verified") || author.get("email_verified").getAsBoolean());
+        return CoreEndpoints.ok(server, data);
     }
 
     /** A duration as the app sends it ("95", "1:35" or "00:01:35") in seconds; 0 when unknown. */
@@ -710,6 +745,7 @@ public final class TitleEndpoints {
         t.addProperty("title", string(title, "title"));
         t.addProperty("unique_title", uniqueTitle(title));
         t.addProperty("media_type", string(title, "media_type"));
+        t.addProperty("language", string(title, "language"));
         t.addProperty("poster", image(string(title, "poster_path")));
         t.addProperty("release_date", string(title, "release_date"));
         t.add("release_year", title.get("release_year"));

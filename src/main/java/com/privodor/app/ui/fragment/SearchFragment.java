@@ -400,14 +400,14 @@ public class SearchFragment
     @Override
     public void onItemRefreshed(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder) {
         if (searchAdapter != null) {
-            searchAdapter.handleSearchResponse(response, holder);
+            searchAdapter.handleTrailerResponse(response, holder);
         }
     }
 
     @Override
     public void onHistoryUpdated(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder) {
         if (searchAdapter != null) {
-            searchAdapter.handleTrailerResponse(response, holder);
+            searchAdapter.handleSearchResponse(response, holder);
         }
     }
 
@@ -604,7 +604,7 @@ public class SearchFragment
 
         if (response != null && response.get("status").asBoolean()) {
             Type langType = new SearchFragmentLanguagesToken().type;
-            languages = (List) com.stripe.android.a_2.b(response, "data", gson, langType);
+            languages = (List) gson.fromJson(response.get("data").asObject().get("languages").asArray().toString(), langType);
         }
     }
 
@@ -612,7 +612,7 @@ public class SearchFragment
     public void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             Type genreType = new SearchFragmentGenresToken().type;
-            genres = (List) com.stripe.android.a_2.b(response, "data", gson, genreType);
+            genres = (List) gson.fromJson(response.get("data").asObject().get("genres").asArray().toString(), genreType);
         }
     }
 

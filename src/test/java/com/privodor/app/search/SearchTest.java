@@ -1,0 +1,84 @@
+package com.privodor.app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privodor.app.R;
+import com.privodor.app.title.TitleScreens;
+import com.privodor.app.ui.fragment.AdvanceSearchFragment;
+import com.privodor.app.ui.fragment.SearchFragment;
+
+import org.junit.Test;
+
+import app.discover.ui.SearchSectionAdapter2;
+
+/** The search page (nav_search): suggestions while typing. */
+public class SearchTest extends TitleScreens {
+    private static long searches(String query) {
+        return server.log.stream().filter(l -> l.startsWith("GET /dev/app/native_main/frenzisearch?query=" + query + "&")).count();
+    }
+
+    private SearchFragment openSearch() throws InterruptedException {
+        SearchFragment search = open(R.id.nav_search, null, SearchFragment.class);
+        SearchFragment.binding.etInput.requestFocus();
+        return search;
+    }
+
+    @Test
+    public void beforeTypingThePageShowsTheMostSearchedTitles() throws Exception {
+        SearchFragment search = openSearch();
+        settle(() -> search.searchAdapter != null);
+        androidx.recyclerview.widget.RecyclerView sections = SearchFragment.binding.rvSecond;
+        sections.scrollToPosition(1);
+        settle(() -> {
+            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(1);
+            return row != null && ((SearchSectionAdapter2.SectionViewHolder) row).innerAdapter != null
+                    && ((SearchSectionAdapter2.SectionViewHolder) row).innerAdapter.getItemCount() > 0;
+        });
+        SearchSectionAdapter2.SectionViewHolder top = (SearchSectionAdapter2.SectionViewHolder) sections.findViewHolderForAdapterPosition(1);
+        assertEquals(server.store.table("titles").size(), top.innerAdapter.getItemCount());
+    }
+
+    @Test
+    public void typingATitleSuggestsTheMatchingTitles() throws Exception {
+        SearchFragment search = openSearch();
+        SearchFragment.binding.etInput.setText("rive");
+        // the search waits for half a second (of real time) without typing
+        Thread.sleep(600);
+        settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE
+                && SearchFragment.binding.rvFourth.getAdapter().getItemCount() > 0);
+        assertEquals(1, SearchFragment.binding.rvFourth.getAdapter().getItemCount());
+        assertTrue(texts(SearchFragment.binding.rvFourth).toString(), texts(SearchFragment.binding.rvFourth).contains("River Road"));
+    }
+
+    @Test
+    public void fewerThanThreeLettersAskTheServerNothing() throws Exception {
+        openSearch();
+        long before = searches("ri");
+        SearchFragment.binding.etInput.setText("ri");
+        long end = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > end);
+        assertEquals(before, searches("ri"));
+        assertEquals(View.GONE, SearchFragment.binding.cardView.getVisibility());
+    }
+
+    @Test
+    public void theFilterSheetFindsOnlySeries() throws Exception {
+        SearchFragment search = openSearch();
+        settle(() -> search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        search.requireView().findViewById(R.id.btn_filter).performClick();
+        View sheet = SearchFragment.binding.flLoading;
+        sheet.findViewById(R.id.checkbox_series).performClick();
+        sheet.findViewById(R.id.btn_apply).performClick();
+
+        settle(() -> current() instanceof AdvanceSearchFragment);
+        AdvanceSearchFragment results = (AdvanceSearchFragment) current();
+        settle(() -> texts(results.requireView()).contains("Night Market"));
+        assertFalse(texts(results.requireView()).contains("River Road"));
+    }
+}
