@@ -62,6 +62,7 @@ public final class BackendServer {
             AccountEndpoints::register,
             AdEndpoints::register,
             AuthEndpoints::register,
+            ClipEndpoints::register,
             DealsEndpoints::register,
             HomeEndpoints::register,
             HelpEndpoints::register,
@@ -369,7 +370,8 @@ public final class BackendServer {
     private void s3(HttpExchange ex, String method, String path, Map<String, String> query, byte[] body) throws Exception {
         String key = path;
         if (method.equals("PUT")) {
-            objects.put(key, body);
+            String sha = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
+            objects.put(key, sha != null && sha.startsWith("STREAMING-") ? unchunk(body) : body);
             send(ex, 200, "application/xml", new byte[0]);
             return;
         }
@@ -390,6 +392,26 @@ public final class BackendServer {
             throw new Fail(404, "NoSuchKey " + key);
         }
         send(ex, 200, key.endsWith(".json") ? "application/json" : "application/octet-stream", method.equals("HEAD") ? new byte[0] : data);
+    }
+
+    /** The object's bytes of an aws-chunked body ("size;chunk-signature=...\r\n" data "\r\n", ending with size 0). */
+    static byte[] unchunk(byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int i = 0;
+        while (i < body.length) {
+            int eol = i;
+            while (eol + 1 < body.length && !(body[eol] == '\r' && body[eol + 1] == '\n')) {
+                eol++;
+            }
+            String header = new String(body, i, eol - i, StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";", 2)[0].trim(), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(body, eol + 2, size);
+            i = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 
     private void kms(HttpExchange ex, String target, byte[] body) throws Exception {
