@@ -577,6 +577,16 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** A viewer's action on a clip (like, comment, reply, view), named in the query. */
+    @Override
+    public final void postDiscoverAction(String token, JSONObject body, String action, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.discoverPostActivity + action, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     @Override
     public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {

@@ -623,6 +623,8 @@ public interface ApiService2 {
 
   void postFollowStatus(Activity activity, String authToken, JSONObject jsonObject, String userid, final ResponseCallback call);
 
+  void postDiscoverAction(String authToken, JSONObject body, String action, final ResponseCallback callback);
+
   void getPersonLists(Activity activity, String authToken, String clientId, final ResponseCallback callback);
 
   void postToPerson(String authToken, String clientId, JSONObject jsonObject, final ResponseCallback callback);

@@ -27,7 +27,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
      */
     public final void fetchDetails(Activity activity, String item_id) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            apiService.requestItem(activity, apiService.getAccessToken(), item_id, new ResponseCallback() {
+            apiService.fetchAdState(activity, apiService.getAccessToken(), item_id, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse jsonResponse) {
                     try {
@@ -58,7 +58,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
     public final void postData(Activity activity, JSONObject jsonRequest, String query) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showLoading();
-            apiService.postData(activity, apiService.getAccessToken(), jsonRequest, query, new TaggedCallback(this,query));
+            apiService.postDiscoverAction(apiService.getAccessToken(), jsonRequest, query, new TaggedCallback(this,query));
         } else {
             // When offline, the message goes to a snackbar rather than the view, and no loader is
             // shown.

@@ -1,16 +1,23 @@
 /* Stand-in for the backend's clip endpoints: posting an uploaded clip (POST native_main/motfeed
- * with section=app), which the upload screen calls once its video is in the S3 bucket. */
+ * with section=app), which the upload screen calls once its video is in the S3 bucket; the clips
+ * pager's pages (GET native_main/motfeed, native_main/discoverpostlist) and a viewer's actions on
+ * a clip (POST native_main/discoverpostactivity?action=like|view|comment|reply). */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A posted clip is a row of "clips" ({"post_id", "user", "media" or "watchlist", "post_url",
  * "description", "post_type", "tags", "created_at"}). The clip's URL must name an object that was
- * uploaded to the bucket's discover_videos folder.
+ * uploaded to the bucket's discover_videos folder. Likes and views are rows of "clip_likes" and
+ * "clip_views" ({"post_id", "user"}), comments and replies rows of "clip_comments" ({"comment_id",
+ * "post_id", "user", "comment", "reply_to"}).
  */
 public final class ClipEndpoints {
     /** The public URL prefix the app gives an uploaded clip (S3UploadListener). */
@@ -21,6 +28,131 @@ public final class ClipEndpoints {
 
     static void register(BackendServer server) {
         server.route("POST", "native_main/motfeed", r -> postClip(server, r));
+        server.route("GET", "native_main/motfeed", r -> clips(server, r));
+        server.route("GET", "native_main/discoverpostlist", r -> clips(server, r));
+        server.route("POST", "native_main/discoverpostactivity", r -> action(server, r));
+    }
+
+    static long count(BackendServer server, String table, String postId, String user) {
+        synchronized (server.store.table(table)) {
+            return server.store.table(table).stream().filter(o -> postId.equals(HelpEndpoints.text(o, "post_id"))
+                    && (user == null || user.equals(HelpEndpoints.text(o, "user")))).count();
+        }
+    }
+
+    /** A clip as the pager shows it: the row with its title's, its poster's and the viewer's details. */
+    static JsonObject page(BackendServer server, JsonObject clip, String viewer) {
+        JsonObject o = clip.deepCopy();
+        String id = HelpEndpoints.text(clip, "post_id");
+        JsonObject title = clip.has("media") ? server.store.find("titles", "uuid", HelpEndpoints.text(clip, "media")) : null;
+        if (title != null) {
+            o.addProperty("title", HelpEndpoints.text(title, "title"));
+            o.addProperty("unique_title", HelpEndpoints.text(title, "unique_title"));
+            o.addProperty("media_type", HelpEndpoints.text(title, "media_type"));
+        }
+        JsonObject user = server.store.find("users", "uuid", HelpEndpoints.text(clip, "user"));
+        o.addProperty("username", user == null ? "" : HelpEndpoints.text(user, "username"));
+        JsonArray tags = new JsonArray();
+        for (String tag : HelpEndpoints.text(clip, "tags").split("\\s+")) {
+            if (!tag.isEmpty()) {
+                tags.add(tag);
+            }
+        }
+        o.add("hashtags", tags);
+        o.addProperty("total_likes", count(server, "clip_likes", id, null));
+        o.addProperty("is_liked", count(server, "clip_likes", id, viewer) > 0);
+        o.addProperty("total_views", count(server, "clip_views", id, null));
+        o.addProperty("total_comments", count(server, "clip_comments", id, null));
+        return o;
+    }
+
+    /** ?page=&pagelimit=&post_id=&media=: newest clips first; a post_id puts that clip first. */
+    static Object clips(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        int limit = HelpEndpoints.intParam(r, "pagelimit", 5);
+        String postId = r.query.get("post_id");
+        String media = r.query.get("media");
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("clips")) {
+            for (JsonObject clip : server.store.table("clips")) {
+                if (media == null || media.equals(HelpEndpoints.text(clip, "media"))) {
+                    rows.add(clip);
+                }
+            }
+        }
+        rows.sort((a, b) -> HelpEndpoints.text(b, "created_at").compareTo(HelpEndpoints.text(a, "created_at")));
+        if (postId != null) {
+            JsonObject first = rows.stream().filter(o -> postId.equals(HelpEndpoints.text(o, "post_id"))).findFirst()
+                    .orElseThrow(() -> new BackendServer.Fail(404, "No such clip"));
+            rows.remove(first);
+            rows.add(0, first);
+        }
+        JsonArray results = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * limit); i < Math.min(rows.size(), page * limit); i++) {
+            results.add(page(server, rows.get(i), viewer));
+        }
+        int pages = (rows.size() + limit - 1) / limit;
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("total_pages", pages);
+        pagination.addProperty("total_entries", rows.size());
+        pagination.addProperty("is_next_page", page < pages);
+        pagination.addProperty("next_page", page < pages ? String.valueOf(page + 1) : null);
+        JsonObject data = new JsonObject();
+        data.add("pagination", pagination);
+        data.add("results", results);
+        JsonObject flag = new JsonObject();
+        flag.addProperty("is_active", false);
+        data.add("status_flag", flag);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** ?action=like {"post_id", "is_liked"}, view {"post_id"}, comment {"post_id", "comment"}, reply {"post_id", "comment_id", "reply"}. */
+    static Object action(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String id = HelpEndpoints.text(body, "post_id");
+        if (server.store.find("clips", "post_id", id) == null) {
+            throw new BackendServer.Fail(404, "No such clip");
+        }
+        String action = String.valueOf(r.query.get("action"));
+        JsonObject row = new JsonObject();
+        row.addProperty("post_id", id);
+        row.addProperty("user", user);
+        switch (action) {
+            case "like":
+                synchronized (server.store.table("clip_likes")) {
+                    server.store.table("clip_likes").removeIf(o -> id.equals(HelpEndpoints.text(o, "post_id")) && user.equals(HelpEndpoints.text(o, "user")));
+                    if (body.has("is_liked") && body.get("is_liked").getAsBoolean()) {
+                        server.store.table("clip_likes").add(row);
+                    }
+                }
+                break;
+            case "view":
+                if (count(server, "clip_views", id, user) == 0) {
+                    server.store.table("clip_views").add(row);
+                }
+                break;
+            case "comment":
+            case "reply":
+                String text = HelpEndpoints.text(body, action);
+                if (text.isEmpty()) {
+                    throw new BackendServer.Fail(400, "Please write a comment.");
+                }
+                if (action.equals("reply") && server.store.find("clip_comments", "comment_id", HelpEndpoints.text(body, "comment_id")) == null) {
+                    throw new BackendServer.Fail(404, "No such comment");
+                }
+                row.addProperty("comment_id", server.store.newId());
+                row.addProperty("comment", text);
+                row.addProperty("reply_to", HelpEndpoints.text(body, "comment_id"));
+                row.addProperty("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                server.store.table("clip_comments").add(row);
+                break;
+            default:
+                throw new BackendServer.Fail(400, "Unknown action " + action);
+        }
+        return CoreEndpoints.ok(server, page(server, server.store.find("clips", "post_id", id), user));
     }
 
     /** ?section=app, {"media"|"watchlist", "post_url", "description", "post_type", "tags"?}. */

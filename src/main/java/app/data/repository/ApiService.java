@@ -455,6 +455,8 @@ public interface ApiService {
 
     void postData(Activity fragmentContext, String token, JSONObject body, String user_token, ResponseCallback callback);
 
+    void postDiscoverAction(String token, JSONObject body, String action, ResponseCallback callback);
+
     String getDuration();
 
     void getNotificationList(Activity ctx, String path, ResponseCallback callback);

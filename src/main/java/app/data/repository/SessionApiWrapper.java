@@ -1160,6 +1160,11 @@ public final class SessionApiWrapper implements ApiService {
     }
 
     @Override
+    public void postDiscoverAction(String token, JSONObject body, String action, ResponseCallback callback) {
+        api.postDiscoverAction(token, body, action, callback);
+    }
+
+    @Override
     public String getDuration() {
         return prefs.getDuration();
     }

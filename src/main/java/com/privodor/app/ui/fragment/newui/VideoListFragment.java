@@ -286,7 +286,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
     /**
      * Acts only while a reel is bound and no player exists yet. Callers such as onResume (through
-     * applyAudioState) and bindReelData therefore reinstall the listener on every call until a
+     * applyAudioState) and setupViews therefore reinstall the listener on every call until a
      * player is assigned.
      */
     public final void setupTouchHandler() {
@@ -463,7 +463,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
     }
 
-    public final void bindReelData(boolean isVisible) {
+    public final void setupViews(boolean isVisible) {
         // Runs before the null check, but setupTouchHandler itself does nothing without a reel.
         setupTouchHandler();
         if (reelModel != null) {
@@ -1243,7 +1243,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
     @Override
     public final void onRewardGranted() {
         if (reelModel != null) {
-            // bindReelData reads isClickable, so rebinding this model keeps the button disabled.
+            // setupViews reads isClickable, so rebinding this model keeps the button disabled.
             reelModel.setClickable(false);
             viewBinding.playButton.setText("reward granted");
             viewBinding.playButton.setEnabled(false);

@@ -1,0 +1,90 @@
+package com.privodor.app.clips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.auth.AuthTestBase;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.newui.DiscoverFragment;
+import com.privodor.app.ui.fragment.newui.VideoListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The clips pager (DiscoverFragment, nav_discover), opened as the program opens a clip's link:
+ * the dashboard fetches the clip's page and shows it first, one VideoListFragment per clip.
+ */
+@Config(application = com.privodor.app.FrenziApplication.class, shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class},
+        qualifiers = "w360dp-h640dp-xhdpi")
+public class ClipsPagerTest extends AuthTestBase {
+
+    /** A clip of River Road posted by another user, newest of all. */
+    private static String postedClip(String tags) {
+        JsonObject poster = newUser("poster", true);
+        JsonObject clip = new JsonObject();
+        String id = "c-" + server.store.newId();
+        clip.addProperty("post_id", id);
+        clip.addProperty("user", poster.get("uuid").getAsString());
+        clip.addProperty("media", "m-1");
+        clip.addProperty("post_url", "https://video-bucket.s3.example/discover_videos/" + id + ".mp4");
+        clip.addProperty("description", "the flood scene");
+        clip.addProperty("post_type", "clip");
+        clip.addProperty("tags", tags);
+        clip.addProperty("created_at", "2099-01-01T00:00:00Z");
+        server.store.table("clips").add(clip);
+        return id;
+    }
+
+    private static DiscoverFragment pager(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof DiscoverFragment ? (DiscoverFragment) shown : null;
+    }
+
+    /** Opens a clip's link, signed in as a new user, and returns the clip's page once it shows. */
+    private static VideoListFragment openClip(String id) throws Exception {
+        signedInAs(newUser("viewer", true).get("uuid").getAsString());
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
+                .putExtra("deeplink_to", "clips").putExtra("uuid", id);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, link).setup().get();
+        settle(() -> pager(dashboard) != null && pager(dashboard).adapter != null && pager(dashboard).adapter.getCount() > 0
+                && ((VideoListFragment) pager(dashboard).adapter.getFragment(0)).viewBinding != null);
+        return (VideoListFragment) pager(dashboard).adapter.getFragment(0);
+    }
+
+    private static long likes(String id) {
+        synchronized (server.store.table("clip_likes")) {
+            return server.store.table("clip_likes").stream().filter(o -> id.equals(o.get("post_id").getAsString())).count();
+        }
+    }
+
+    @Test
+    public void aClipsLinkShowsTheClipFirstAndALikeIsKeptAndUndone() throws Exception {
+        String id = postedClip("#flood #drama");
+        VideoListFragment clip = openClip(id);
+        assertEquals(id, clip.reelModel.getPost_id());
+        settle(() -> "River Road".equals(clip.viewBinding.firstText.getText().toString()));
+        assertEquals("the flood scene", clip.viewBinding.genreText.getText().toString());
+        assertEquals("0", clip.viewBinding.typeText.getText().toString());
+
+        clip.viewBinding.getRoot().findViewById(R.id.like_img).performClick();
+        settle(() -> "1".equals(clip.viewBinding.typeText.getText().toString()));
+        assertEquals(1, likes(id));
+        assertTrue(clip.reelModel.isIs_liked());
+
+        clip.viewBinding.getRoot().findViewById(R.id.like_img).performClick();
+        settle(() -> "0".equals(clip.viewBinding.typeText.getText().toString()));
+        assertEquals(0, likes(id));
+    }
+}
