@@ -22,7 +22,7 @@ public final class DetailsPresenter extends BasePresenter<NotificationListener> 
     }
 
     /**
-     * Fetches one item for a NotificationListener view. Errors are only printed and the view hears
+     * Asks the server whether the ad at one placement is on, for a NotificationListener view. Errors are only printed and the view hears
      * nothing of them.
      */
     public final void fetchDetails(Activity activity, String item_id) {

@@ -31,6 +31,61 @@ public final class ClipEndpoints {
         server.route("GET", "native_main/motfeed", r -> clips(server, r));
         server.route("GET", "native_main/discoverpostlist", r -> clips(server, r));
         server.route("POST", "native_main/discoverpostactivity", r -> action(server, r));
+        server.route("GET", "native_main/postcomments", r -> comments(server, r));
+    }
+
+    /** A comment (or a reply, with reply_id and reply) as the comment sheet shows it. */
+    static JsonObject comment(BackendServer server, JsonObject row) {
+        boolean reply = !HelpEndpoints.text(row, "reply_to").isEmpty();
+        JsonObject o = new JsonObject();
+        o.addProperty(reply ? "reply_id" : "comment_id", HelpEndpoints.text(row, "comment_id"));
+        o.addProperty("user", HelpEndpoints.text(row, "user"));
+        JsonObject user = server.store.find("users", "uuid", HelpEndpoints.text(row, "user"));
+        o.addProperty("user_name", user == null ? "" : HelpEndpoints.text(user, "username"));
+        o.addProperty(reply ? "reply" : "comment", HelpEndpoints.text(row, "comment"));
+        o.addProperty("created_at", HelpEndpoints.text(row, "created_at"));
+        o.addProperty("is_liked", false);
+        if (!reply) {
+            JsonArray replies = new JsonArray();
+            synchronized (server.store.table("clip_comments")) {
+                for (JsonObject r : server.store.table("clip_comments")) {
+                    if (HelpEndpoints.text(row, "comment_id").equals(HelpEndpoints.text(r, "reply_to"))) {
+                        replies.add(comment(server, r));
+                    }
+                }
+            }
+            o.add("replies", replies);
+        }
+        return o;
+    }
+
+    /** ?post_id=&page=&pagelimit=: a clip's comments, newest first, each with its replies. */
+    static Object comments(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        String id = String.valueOf(r.query.get("post_id"));
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        int limit = HelpEndpoints.intParam(r, "pagelimit", 10);
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("clip_comments")) {
+            for (JsonObject c : server.store.table("clip_comments")) {
+                if (id.equals(HelpEndpoints.text(c, "post_id")) && HelpEndpoints.text(c, "reply_to").isEmpty()) {
+                    rows.add(c);
+                }
+            }
+        }
+        rows.sort((a, b) -> HelpEndpoints.text(b, "created_at").compareTo(HelpEndpoints.text(a, "created_at")));
+        JsonArray results = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * limit); i < Math.min(rows.size(), page * limit); i++) {
+            results.add(comment(server, rows.get(i)));
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("total_entries", rows.size());
+        pagination.addProperty("is_next_page", page * limit < rows.size());
+        JsonObject data = new JsonObject();
+        data.add("pagination", pagination);
+        data.add("results", results);
+        return CoreEndpoints.ok(server, data);
     }
 
     static long count(BackendServer server, String table, String postId, String user) {
@@ -148,7 +203,7 @@ public final class ClipEndpoints {
                 row.addProperty("reply_to", HelpEndpoints.text(body, "comment_id"));
                 row.addProperty("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                 server.store.table("clip_comments").add(row);
-                break;
+                return CoreEndpoints.ok(server, comment(server, row));
             default:
                 throw new BackendServer.Fail(400, "Unknown action " + action);
         }

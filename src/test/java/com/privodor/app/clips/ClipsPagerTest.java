@@ -16,6 +16,11 @@ import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.newui.DiscoverFragment;
 import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
+import com.privodor.app.data.model.discover.DiscoverCommentDataModel;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,5 +91,33 @@ public class ClipsPagerTest extends AuthTestBase {
         clip.viewBinding.getRoot().findViewById(R.id.like_img).performClick();
         settle(() -> "0".equals(clip.viewBinding.typeText.getText().toString()));
         assertEquals(0, likes(id));
+    }
+
+    private static List<JsonObject> commentsOf(String id) {
+        synchronized (server.store.table("clip_comments")) {
+            return server.store.table("clip_comments").stream().filter(o -> id.equals(o.get("post_id").getAsString()))
+                    .collect(Collectors.toList());
+        }
+    }
+
+    @Test
+    public void aCommentWrittenInTheSheetIsKeptAndListedFirst() throws Exception {
+        String id = postedClip("");
+        VideoListFragment clip = openClip(id);
+        clip.viewBinding.getRoot().findViewById(R.id.comment_layout).performClick();
+        settle(() -> clip.commentBinding != null && clip.comments != null);
+
+        clip.commentBinding.searchInput.setText("");
+        clip.commentBinding.iconImage.performClick();
+        assertEquals("Please enter some text.", snackbar(clip.getActivity()));
+        assertTrue(commentsOf(id).isEmpty());
+
+        clip.commentBinding.searchInput.setText("that bridge shot");
+        clip.commentBinding.iconImage.performClick();
+        settle(() -> !clip.comments.isEmpty());
+        assertEquals("that bridge shot", ((DiscoverCommentDataModel) clip.comments.get(0)).getComment());
+        assertEquals(1, commentsOf(id).size());
+        assertEquals("that bridge shot", commentsOf(id).get(0).get("comment").getAsString());
+        assertEquals("", clip.commentBinding.searchInput.getText().toString());
     }
 }
