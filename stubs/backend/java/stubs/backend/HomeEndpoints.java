@@ -29,6 +29,7 @@ public final class HomeEndpoints {
 
     static void register(BackendServer server) {
         Store store = server.store;
+        server.route("GET", "native_main/allpreferences", r -> allPreferences(server, user(store, r.requireUser())));
         server.route("GET", "native_main/checkactivateduser/*", r -> accountStatus(server, r.param(0)));
         server.route("GET", "native_main/forceupdate", r -> CoreEndpoints.ok(server, latestVersion(store)));
         server.route("GET", "native_main/userdetails", r -> CoreEndpoints.ok(server, profile(user(store, r.requireUser()))));
@@ -49,7 +50,40 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/cinescoredetail", r -> titleList(server, r, "cinescoredetail"));
         server.route("POST", "native_main/alreadywatched", r -> titleList(server, r, "alreadywatched"));
         server.route("POST", "native_main/haveyouwatched", r -> titleList(server, r, "haveyouwatched"));
+        server.route("POST", "native_main/hiddengems", r -> titleList(server, r, "hiddengems"));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
+    }
+
+    /**
+     * GET allpreferences: every language, genre and platform (the "see all" lists' filter chips),
+     * {languages, genres, platforms}, each row marked whether the user prefers it.
+     */
+    static Object allPreferences(BackendServer server, JsonObject user) {
+        JsonObject data = new JsonObject();
+        JsonArray languages = new JsonArray();
+        for (JsonObject language : server.store.table("languages")) {
+            JsonObject row = language.deepCopy();
+            row.addProperty("is_prefered", AuthEndpoints.contains(user, "languages", AuthEndpoints.text(language, "uuid")));
+            languages.add(row);
+        }
+        JsonArray genres = new JsonArray();
+        for (JsonObject genre : server.store.table("genres")) {
+            JsonObject row = new JsonObject();
+            String id = AuthEndpoints.text(genre, "id");
+            row.addProperty("uuid", "g-" + id);
+            row.addProperty("genre_id", id);
+            row.addProperty("genre", AuthEndpoints.text(genre, "genre"));
+            row.addProperty("is_prefered", AuthEndpoints.contains(user, "genre_ids", id));
+            genres.add(row);
+        }
+        JsonArray platforms = new JsonArray();
+        for (JsonObject platform : server.store.table("platforms")) {
+            platforms.add(platform.deepCopy());
+        }
+        data.add("languages", languages);
+        data.add("genres", genres);
+        data.add("platforms", platforms);
+        return CoreEndpoints.ok(server, data);
     }
 
     static JsonObject user(Store store, String uuid) throws BackendServer.Fail {
@@ -533,6 +567,7 @@ public final class HomeEndpoints {
     static JsonObject feedTile(BackendServer server, String user, JsonObject title, Set<String> watched) {
         String media = TitleEndpoints.string(title, "uuid");
         JsonObject tile = TitleEndpoints.tile(server, user, title);
+        tile.addProperty("language", TitleEndpoints.string(title, "language"));
         tile.addProperty("already_watched", watched.contains(media));
         tile.addProperty("total_already_watched", watchers(server, title));
         boolean listed = false;
@@ -579,7 +614,13 @@ public final class HomeEndpoints {
             titles.sort(Comparator.comparing((JsonObject t) -> -rating(t)));
         } else if (list.equals("haveyouwatched")) {
             titles.sort(Comparator.comparing((JsonObject t) -> -watchers(server, t)).thenComparing(t -> -rating(t)));
+        } else if (list.equals("hiddengems")) {
+            titles.sort(Comparator.comparing((JsonObject t) -> watchers(server, t)).thenComparing(t -> -rating(t)));
         }
+        // The body's filters: {"service": [platform codes]} keeps the titles on one of them.
+        JsonObject filters = r.json();
+        Set<String> services = new HashSet<>();
+        TitleEndpoints.array(filters, "service").forEach(code -> services.add(code.getAsString()));
         Set<String> platforms = new HashSet<>();
         TitleEndpoints.array(user, "platforms").forEach(p -> platforms.add(p.getAsString()));
         List<JsonObject> tiles = new ArrayList<>();
@@ -588,7 +629,12 @@ public final class HomeEndpoints {
             for (JsonElement p : TitleEndpoints.array(title, "platforms")) {
                 onMine |= platforms.contains(p.getAsString());
             }
-            if (!mediaType.equals("all") && !mediaType.equals(TitleEndpoints.string(title, "media_type"))
+            boolean onService = services.isEmpty();
+            for (JsonElement p : TitleEndpoints.array(title, "platforms")) {
+                JsonObject platform = server.store.find("platforms", "uuid", p.getAsString());
+                onService |= platform != null && services.contains(AuthEndpoints.text(platform, "code"));
+            }
+            if (!onService || !mediaType.equals("all") && !mediaType.equals(TitleEndpoints.string(title, "media_type"))
                     || !own && "yes".equals(r.query.get("exclude_already_watched")) && watched.contains(TitleEndpoints.string(title, "uuid"))
                     || !own && "yes".equals(r.query.get("prefered_platforms")) && !onMine) {
                 continue;
