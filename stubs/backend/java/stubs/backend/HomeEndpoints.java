@@ -51,6 +51,7 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/alreadywatched", r -> titleList(server, r, "alreadywatched"));
         server.route("POST", "native_main/haveyouwatched", r -> titleList(server, r, "haveyouwatched"));
         server.route("POST", "native_main/hiddengems", r -> titleList(server, r, "hiddengems"));
+        server.route("POST", "native_main/platformmedia", r -> titleList(server, r, "platformmedia"));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
 
@@ -614,6 +615,8 @@ public final class HomeEndpoints {
             titles.sort(Comparator.comparing((JsonObject t) -> -rating(t)));
         } else if (list.equals("haveyouwatched")) {
             titles.sort(Comparator.comparing((JsonObject t) -> -watchers(server, t)).thenComparing(t -> -rating(t)));
+        } else if (list.equals("platformmedia")) {
+            titles.sort(Comparator.comparing((JsonObject t) -> String.valueOf(TitleEndpoints.string(t, "release_date"))).reversed());
         } else if (list.equals("hiddengems")) {
             titles.sort(Comparator.comparing((JsonObject t) -> watchers(server, t)).thenComparing(t -> -rating(t)));
         }
@@ -629,7 +632,9 @@ public final class HomeEndpoints {
             for (JsonElement p : TitleEndpoints.array(title, "platforms")) {
                 onMine |= platforms.contains(p.getAsString());
             }
-            boolean onService = services.isEmpty();
+            // platformmedia?platform=<uuid>: the titles on that one platform.
+            boolean onService = services.isEmpty() && (!list.equals("platformmedia")
+                    || WatchlistEndpoints.contains(TitleEndpoints.array(title, "platforms"), r.query.get("platform")));
             for (JsonElement p : TitleEndpoints.array(title, "platforms")) {
                 JsonObject platform = server.store.find("platforms", "uuid", p.getAsString());
                 onService |= platform != null && services.contains(AuthEndpoints.text(platform, "code"));

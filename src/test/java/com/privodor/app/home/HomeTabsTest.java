@@ -1,0 +1,102 @@
+package com.privodor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.MoreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.repository.ApiService;
+import app.ui.adapter.MediaTileAdapter;
+import app.provider.AppComponent;
+import network.RequestService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home screen's tabs (HomeFragment's pager over TabPagerAdapter), opened as the dashboard opens
+ * after a sign-in: its first tab, trending (a MoreFragment section), lists the movies of the first
+ * platform of the server's preferences, newest first.
+ */
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeTabsTest extends BackendTestBase {
+
+    @Before
+    public void pointAtStandIn() {
+        RequestService.baseUrl = server.baseUrl();
+    }
+
+    private static void signedIn(String name) {
+        JsonObject user = new JsonObject();
+        String uuid = server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", name);
+        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        user.add("languages", languages);
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        platforms.add("p-2");
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(uuid));
+        repository.setCurrentUserId(uuid);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+    }
+
+    /** The titles of the poster tiles (no text on them) shown under a view. */
+    private static List<String> tiles(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof MediaTileAdapter) {
+            for (TrendingContentData item : ((MediaTileAdapter) ((RecyclerView) view).getAdapter()).items) {
+                out.add(item.getTitle());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(tiles(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void theTrendingTabListsTheFirstPlatformsTitles() throws Exception {
+        signedIn("Ravi");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        // The pager's pages live in the activity's fragment manager, tagged by position.
+        Fragment[] trending = new Fragment[1];
+        settle(() -> (trending[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f0")) instanceof MoreFragment
+                && trending[0].getView() != null && tiles(trending[0].getView()).contains("Iron Harbour"));
+        // StreamOne (the first platform) carries the movies Iron Harbour and River Road; the series Night Market is on StreamTwo only.
+        assertEquals(List.of("Iron Harbour", "River Road"), tiles(trending[0].getView()).subList(0, 2));
+        assertFalse(tiles(trending[0].getView()).contains("Night Market"));
+        assertTrue(server.log.stream().anyMatch(line -> line.startsWith("POST /dev/app/native_main/platformmedia?platform=p-1&")));
+    }
+}
