@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.HomeFragment;
 import com.privodor.app.ui.fragment.MoreFragment;
+import com.privodor.app.ui.fragment.newui.FreeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,8 @@ import org.robolectric.annotation.Config;
 /**
  * The home screen's tabs (HomeFragment's pager over TabPagerAdapter), opened as the dashboard opens
  * after a sign-in: its first tab, trending (a MoreFragment section), lists the movies of the first
- * platform of the server's preferences, newest first.
+ * platform of the server's preferences, newest first; its second, free (FreeFragment), shows the
+ * hidden gems on the user's platforms.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTabsTest extends BackendTestBase {
@@ -98,5 +102,27 @@ public class HomeTabsTest extends BackendTestBase {
         assertEquals(List.of("Iron Harbour", "River Road"), tiles(trending[0].getView()).subList(0, 2));
         assertFalse(tiles(trending[0].getView()).contains("Night Market"));
         assertTrue(server.log.stream().anyMatch(line -> line.startsWith("POST /dev/app/native_main/platformmedia?platform=p-1&")));
+    }
+
+    @Test
+    public void theFreeTabShowsHiddenGemsOnTheUsersPlatforms() throws Exception {
+        signedIn("Lata");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> home(dashboard) != null);
+        home(dashboard).binding.primaryLabel.performClick();
+        Fragment[] free = new Fragment[1];
+        settle(() -> (free[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f1")) instanceof FreeFragment
+                && ((FreeFragment) free[0]).hiddenGemsAdapter != null && !((FreeFragment) free[0]).hiddenGemsAdapter.items.isEmpty());
+        List<String> gems = new ArrayList<>();
+        ((FreeFragment) free[0]).hiddenGemsAdapter.items.forEach(item -> gems.add(item.getTitle()));
+        assertTrue(gems.containsAll(List.of("River Road", "Night Market", "Iron Harbour")));
+        assertTrue(server.log.stream().anyMatch(line -> line.startsWith("POST /dev/app/native_main/hiddengems?")));
+    }
+
+    private static HomeFragment home(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof HomeFragment ? (HomeFragment) shown : null;
     }
 }
