@@ -81,9 +81,10 @@ public class SupportFormTest extends BackendTestBase {
         form.findViewById(R.id.img_Sub_drop).performClick();
         pick(form.binding.firstRecycler, "Report a bug");
         form.binding.descriptionEdit.setText("The list jumps to the top");
+        Dialog earlier = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.btn_submit_supportform).performClick();
 
-        settle(() -> !rowsOf(server, "support_requests", user).isEmpty() && ShadowDialog.getLatestDialog() != null);
+        settle(() -> !rowsOf(server, "support_requests", user).isEmpty() && ShadowDialog.getLatestDialog() != earlier);
         JsonObject kept = rowsOf(server, "support_requests", user).get(0);
         assertEquals("App Related", kept.get("support_type").getAsString());
         assertEquals("Report a bug", kept.get("support_subtype").getAsString());
