@@ -1,0 +1,39 @@
+package com.privodor.app.tv;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.ui.activity.qrscanner.QRCodeScannerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Watch on TV's scanner: without the camera permission it asks first, and a refusal starts no camera. */
+public class QrScannerTest extends BackendTestBase {
+
+    /** What ML Kit's start-up provider does on a device. */
+    @org.junit.Before
+    public void startMlKit() {
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theCameraPermissionIsAskedFirstAndARefusalIsTold() {
+        QRCodeScannerActivity scanner = Robolectric.buildActivity(QRCodeScannerActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(10, asked.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+
+        scanner.onRequestPermissionsResult(10, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Camera permission not granted", ShadowToast.getTextOfLatestToast());
+        assertNull(scanner.camera);
+    }
+}
