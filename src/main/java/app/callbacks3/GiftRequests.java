@@ -29,7 +29,7 @@ public final class GiftRequests extends BasePresenter<SeasonListener> {
 
             // sendGift makes no showLoading or hideLoading calls. Only onFollowListLoaded or onError reach the
             // view.
-            apiService.postGift(activity, apiService.getAccessToken(), authorId, chatBot, null, new ResponseCallback() {
+            apiService.getFollowList(activity, apiService.getAccessToken(), authorId, chatBot, null, new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse content) {
                     try {

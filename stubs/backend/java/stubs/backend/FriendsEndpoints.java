@@ -1,6 +1,9 @@
 /* Stand-in for the backend's friends endpoints: a user's followers and following
- * (native_main/followers[/user], native_main/following[/user]) and the chat room of two users
- * (native_main/getchatroomid). */
+ * (native_main/followers[/user], native_main/following[/user]), the chat room of two users
+ * (native_main/getchatroomid), every account to connect with (native_main/connections), suggested
+ * accounts (native_main/newsfeedstory), what the people one follows watch
+ * (native_main/trendinginfriends), the referral counts (native_main/referraldashboard) and the
+ * friends to invite or accounts to follow (native_main/friendslist). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +20,12 @@ public final class FriendsEndpoints {
         server.route("GET", "native_main/following", r -> list(server, r, r.requireUser(), true));
         server.route("GET", "native_main/following/*", r -> list(server, r, r.param(0), true));
         server.route("POST", "native_main/getchatroomid", r -> CoreEndpoints.ok(server, room(server, r.requireUser(), HelpEndpoints.text(r.json(), "user"))));
+        server.route("GET", "native_main/connections", r -> CoreEndpoints.ok(server, TitleEndpoints.page(people(server, r.requireUser(), false),
+                HomeEndpoints.page(r), HomeEndpoints.pageLimit(r))));
+        server.route("GET", "native_main/newsfeedstory", r -> CoreEndpoints.ok(server, toArray(people(server, r.requireUser(), true))));
+        server.route("POST", "native_main/trendinginfriends", r -> friendsWatching(server, r));
+        server.route("GET", "native_main/friendslist", r -> friends(server, r));
+        server.route("GET", "native_main/referraldashboard", r -> CoreEndpoints.ok(server, referrals(server, r.requireUser())));
     }
 
     /**
@@ -44,11 +53,122 @@ public final class FriendsEndpoints {
         o.addProperty("user_id", other);
         o.addProperty("user_name", HelpEndpoints.text(user, "username"));
         o.addProperty("profile_image", HelpEndpoints.text(user, "profile_image"));
-        o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "blocker", viewer, "blocked", other) != null);
-        o.addProperty("got_blocked", TitleEndpoints.pair(server, "blocks", "blocker", other, "blocked", viewer) != null);
+        o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "user", viewer, "target", other) != null);
+        o.addProperty("got_blocked", TitleEndpoints.pair(server, "blocks", "user", other, "target", viewer) != null);
         o.addProperty("is_friends", TitleEndpoints.pair(server, "follows", "follower", viewer, "following", other) != null
                 || TitleEndpoints.pair(server, "follows", "follower", other, "following", viewer) != null);
         o.addProperty("auto_response", false);
+        return o;
+    }
+
+    /**
+     * The other accounts, each with the viewer's follow state, the most followed first; blocked
+     * ones (either way) left out. Suggestions leave out the ones the viewer follows or asked to
+     * follow, and put first those whom people the viewer follows follow.
+     */
+    static java.util.List<JsonObject> people(BackendServer server, String viewer, boolean suggestions) throws BackendServer.Fail {
+        java.util.Set<String> friendsFollow = new java.util.HashSet<>();
+        for (JsonObject mine : TitleEndpoints.where(server, "follows", "follower", viewer)) {
+            for (JsonObject theirs : TitleEndpoints.where(server, "follows", "follower", TitleEndpoints.string(mine, "following"))) {
+                friendsFollow.add(TitleEndpoints.string(theirs, "following"));
+            }
+        }
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject user : HomeEndpoints.rows(server, "users")) {
+            String other = TitleEndpoints.string(user, "uuid");
+            if (other == null || other.equals(viewer)
+                    || TitleEndpoints.pair(server, "blocks", "user", viewer, "target", other) != null
+                    || TitleEndpoints.pair(server, "blocks", "user", other, "target", viewer) != null) {
+                continue;
+            }
+            JsonObject row = ProfileEndpoints.status(server, viewer, other);
+            if (suggestions && (row.get("is_followed").getAsBoolean() || row.get("is_requested").getAsBoolean())) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            for (String key : java.util.List.of("uuid", "username", "unique_name", "profile_image", "is_followed", "is_following", "is_requested", "has_requested", "cinescore", "followers")) {
+                o.add(key, row.get(key));
+            }
+            o.addProperty("common_friends", friendsFollow.contains(other) ? 1 : 0);
+            out.add(o);
+        }
+        out.sort(java.util.Comparator.comparing((JsonObject o) -> -(suggestions ? o.get("common_friends").getAsInt() : 0))
+                .thenComparing(o -> -o.get("followers").getAsInt()));
+        return out;
+    }
+
+    /**
+     * GET friendslist?search&page&pagelimit: without search the viewer's friends (whom the viewer
+     * follows or who follow the viewer); with it every account whose name holds it. The page's
+     * is_next_page also stands directly under data.
+     */
+    static Object friends(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String viewer = r.requireUser();
+        String search = r.query.getOrDefault("search", "").trim().toLowerCase();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject o : people(server, viewer, false)) {
+            String names = (HelpEndpoints.text(o, "username") + " " + HelpEndpoints.text(o, "unique_name")).toLowerCase();
+            if (search.isEmpty() ? o.get("is_followed").getAsBoolean() || o.get("is_following").getAsBoolean() : names.contains(search)) {
+                rows.add(o);
+            }
+        }
+        JsonObject data = TitleEndpoints.page(rows, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r));
+        data.add("is_next_page", data.getAsJsonObject("pagination").get("is_next_page"));
+        return CoreEndpoints.ok(server, data);
+    }
+
+    static JsonArray toArray(java.util.List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+
+    /**
+     * POST trendinginfriends?page&pagelimit[&exclude_already_watched=yes]: the titles that the
+     * people the viewer follows marked watched, the most of them first.
+     */
+    static Object friendsWatching(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String viewer = r.requireUser();
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject link : TitleEndpoints.where(server, "follows", "follower", viewer)) {
+            for (String media : HomeEndpoints.watchedIds(server, TitleEndpoints.string(link, "following"))) {
+                counts.merge(media, 1, Integer::sum);
+            }
+        }
+        java.util.Set<String> watched = HomeEndpoints.watchedIds(server, viewer);
+        java.util.List<JsonObject> tiles = new java.util.ArrayList<>();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JsonObject title = server.store.find("titles", "uuid", e.getKey());
+            if (title != null && !("yes".equals(r.query.get("exclude_already_watched")) && watched.contains(e.getKey()))) {
+                JsonObject tile = HomeEndpoints.feedTile(server, viewer, title, watched);
+                tile.addProperty("friends_watched", e.getValue());
+                tiles.add(tile);
+            }
+        });
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));
+    }
+
+    /**
+     * GET referraldashboard: the users who signed up with the viewer as referrer ("referred_by"),
+     * today's of them against the daily limit, the referral points earned ("points" rows with
+     * reason "referral") and the points each new friend brings ("referral_rules").
+     */
+    static JsonObject referrals(BackendServer server, String viewer) throws BackendServer.Fail {
+        ProfileEndpoints.user(server, viewer);
+        JsonObject rule = HomeEndpoints.rows(server, "referral_rules").stream().findFirst().orElse(new JsonObject());
+        java.util.List<JsonObject> referred = TitleEndpoints.where(server, "users", "referred_by", viewer);
+        String today = java.time.LocalDate.now().toString();
+        int points = 0;
+        for (JsonObject row : TitleEndpoints.where(server, "points", "user", viewer)) {
+            points += "referral".equals(TitleEndpoints.string(row, "reason")) ? row.get("points").getAsInt() : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("refer_count", referred.size());
+        o.addProperty("total_referrals", referred.size());
+        o.addProperty("daily_count", referred.stream().filter(u -> String.valueOf(TitleEndpoints.string(u, "created_at")).startsWith(today)).count());
+        o.addProperty("daily_limit", HomeEndpoints.number(rule, "daily_limit"));
+        o.addProperty("points_earned", points);
+        o.addProperty("point_credit_earn", HomeEndpoints.number(rule, "points_per_friend"));
         return o;
     }
 
@@ -64,6 +184,11 @@ public final class FriendsEndpoints {
         for (int i = links.size() - 1; i >= 0; i--) {
             String other = TitleEndpoints.string(links.get(i), following ? "following" : "follower");
             JsonObject row = ProfileEndpoints.status(server, viewer, other);
+            // ?search=: only the users whose name or unique name holds it (letter case ignored).
+            String search = r.query.getOrDefault("search", "").toLowerCase();
+            if (!(HelpEndpoints.text(row, "username") + " " + HelpEndpoints.text(row, "unique_name")).toLowerCase().contains(search)) {
+                continue;
+            }
             JsonObject out = new JsonObject();
             for (String key : java.util.List.of("uuid", "username", "unique_name", "profile_image", "is_followed", "is_following", "is_requested", "has_requested", "cinescore")) {
                 out.add(key, row.get(key));

@@ -1,8 +1,9 @@
 /* Stand-in for the backend's profile and account-settings endpoints: profile update
  * (native_main/profileupdate), date of birth (native_main/dateofbirth), clearing the search and
  * chat history (native_main/clearsearchhistory), the unique user name (native_main/changeusername),
- * the accounts the user reported (GET native_main/userreport), a profile with its follow state
- * (native_main/userstatus) and following (native_main/followuser, unfollowuser). */
+ * the accounts the user reported (GET native_main/userreport) and reporting one (POST), a profile with its follow state
+ * (native_main/userstatus), following (native_main/followuser, unfollowuser) and a user's rated
+ * titles (native_main/userrating). */
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -32,8 +33,10 @@ public final class ProfileEndpoints {
         server.route("GET", "native_main/changeusername", r -> uniqueName(server, r));
         server.route("POST", "native_main/changeusername", r -> changeUniqueName(server, r));
         server.route("GET", "native_main/userreport", r -> reportedAccounts(server, r));
+        server.route("POST", "native_main/userreport", r -> report(server, r));
         server.route("GET", "native_main/userstatus", r -> CoreEndpoints.ok(server, status(server, r.requireUser(), r.query.get("user"))));
         server.route("POST", "native_main/followuser", r -> follow(server, r, true));
+        server.route("GET", "native_main/userrating", r -> ratedTitles(server, r));
         server.route("POST", "native_main/unfollowuser", r -> follow(server, r, false));
     }
 
@@ -55,7 +58,7 @@ public final class ProfileEndpoints {
         o.addProperty("is_following", TitleEndpoints.pair(server, "follows", "follower", uuid, "following", viewer) != null);
         o.addProperty("is_requested", TitleEndpoints.pair(server, "follow_requests", "from", viewer, "to", uuid) != null);
         o.addProperty("has_requested", TitleEndpoints.pair(server, "follow_requests", "from", uuid, "to", viewer) != null);
-        o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "blocker", viewer, "blocked", uuid) != null);
+        o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "user", viewer, "target", uuid) != null);
         return o;
     }
 
@@ -98,6 +101,27 @@ public final class ProfileEndpoints {
         JsonObject o = CoreEndpoints.ok(server, status(server, viewer, target));
         o.addProperty("message", message);
         return o;
+    }
+
+    /**
+     * GET userrating?media_type=all|movie|tvshow&page&pagelimit[&user=]: the titles the user (the
+     * viewer without user) rated, the latest rating first, each with that user's rating.
+     */
+    static Object ratedTitles(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String of = r.query.getOrDefault("user", "").isEmpty() ? viewer : r.query.get("user");
+        user(server, of);
+        String mediaType = r.query.getOrDefault("media_type", "all").replace("tvshow", "tv");
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject rating : TitleEndpoints.where(server, "ratings", "user", of)) {
+            JsonObject title = server.store.find("titles", "uuid", TitleEndpoints.string(rating, "media"));
+            if (title != null && (mediaType.equals("all") || mediaType.equals(TitleEndpoints.string(title, "media_type")))) {
+                JsonObject tile = TitleEndpoints.tile(server, viewer, title);
+                tile.add("user_rating", rating.get("rating"));
+                tiles.add(0, tile);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));
     }
 
     static JsonObject user(BackendServer server, String uuid) throws BackendServer.Fail {
@@ -224,6 +248,31 @@ public final class ProfileEndpoints {
         data.addProperty("unique_name", name);
         JsonObject o = CoreEndpoints.ok(server, data);
         o.addProperty("message", "Username updated");
+        return o;
+    }
+
+    /** POST {"target_user", "is_reported"}: reports another account once (or withdraws the report). */
+    static Object report(BackendServer server, BackendServer.Request r) throws Exception {
+        String uuid = r.requireUser();
+        JsonObject body = r.json();
+        String target = HelpEndpoints.text(body, "target_user");
+        user(server, target);
+        if (target.equals(uuid)) {
+            throw new BackendServer.Fail(400, "You can not report yourself");
+        }
+        boolean on = !body.has("is_reported") || body.get("is_reported").getAsBoolean();
+        List<JsonObject> rows = server.store.table("user_reports");
+        synchronized (rows) {
+            rows.removeIf(o -> uuid.equals(TitleEndpoints.string(o, "user")) && target.equals(TitleEndpoints.string(o, "target_user")));
+            if (on) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user", uuid);
+                row.addProperty("target_user", target);
+                rows.add(row);
+            }
+        }
+        JsonObject o = CoreEndpoints.ok(server, new JsonObject());
+        o.addProperty("message", on ? "User reported" : "Report withdrawn");
         return o;
     }
 

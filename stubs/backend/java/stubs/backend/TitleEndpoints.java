@@ -396,10 +396,10 @@ public final class TitleEndpoints {
         flags.add(flag);
         review.add("flags", flags);
         if (body.has("block_user") && body.get("block_user").getAsBoolean()
-                && pair(server, "blocks", "blocker", user, "blocked", string(review, "user_id")) == null) {
+                && pair(server, "blocks", "user", user, "target", string(review, "user_id")) == null) {
             JsonObject block = new JsonObject();
-            block.addProperty("blocker", user);
-            block.addProperty("blocked", string(review, "user_id"));
+            block.addProperty("user", user);
+            block.addProperty("target", string(review, "user_id"));
             server.store.table("blocks").add(block);
         }
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));

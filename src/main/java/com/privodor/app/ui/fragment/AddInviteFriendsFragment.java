@@ -397,6 +397,12 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         }
     }
 
+    /** The screen is opened by the NavController, which gives it no visibility hint: it sets up once its view is made. */
+    @Override
+    public final void setupViews(boolean firstLoad) {
+        setUserVisibleHint(firstLoad);
+    }
+
     @Override
     public final void setUserVisibleHint(boolean visible) {
         // Everything inside this branch runs on each visibility change: the arguments are re-read,

@@ -451,6 +451,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.yearChip.recyclerView.removeItemDecoration(itemDecoration);
                 binding.yearChip.recyclerView.setLayoutManager(clipsLayoutManager);
                 binding.yearChip.recyclerView.setItemAnimator(null);
+                binding.yearChip.recyclerView.setOnFlingListener(null);
                 new ItemDecorationHelper().attachToRecyclerView(binding.yearChip.recyclerView);
                 DiscoverReelsAdapter reelsAdapter = discoverAdapter = new DiscoverReelsAdapter(context, this, presenter.api.getCurrentUserId(), presenter);
                 binding.yearChip.recyclerView.setAdapter(reelsAdapter);
@@ -495,6 +496,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.languageChip.listRecycler.setLayoutManager(reviewsLayoutManager);
             binding.languageChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.languageChip.listRecycler.setItemAnimator(null);
+            // A reload after a follow or block builds the sections again: a list takes one snap helper.
+            binding.languageChip.listRecycler.setOnFlingListener(null);
             new ItemDecorationHelper().attachToRecyclerView(binding.languageChip.listRecycler);
             ReviewListAdapter reviewAdapter = ownReviewAdapter = new ReviewListAdapter(context, presenter, this);
             binding.languageChip.listRecycler.setAdapter(reviewAdapter);

@@ -883,7 +883,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 PaginationDataModel.class
         );
 
-        Type listType = new SearchResultsTypeToken().type;
+        Type listType = new FriendsSearchListTypeToken().type;
         List results =
                 (List) ResponseParser.parseList(response, "data", "results", gson, listType);
 

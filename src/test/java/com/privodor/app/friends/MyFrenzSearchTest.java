@@ -1,0 +1,44 @@
+package com.privodor.app.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+import com.privodor.app.profile.DashboardScreens;
+import com.privodor.app.ui.fragment.MyFrenzFragment;
+import com.privodor.app.ui.fragment.ProfileFragment;
+
+import org.junit.Test;
+
+/** A user's followers, opened from the profile, searched by name. */
+public class MyFrenzSearchTest extends DashboardScreens {
+    @Test
+    public void searchesTheFollowers() throws Exception {
+        signInAndOpenDashboard("Host" + System.nanoTime() % 100000);
+        String mia = newUser("Mia" + System.nanoTime() % 100000, true);
+        String ned = newUser("Ned" + System.nanoTime() % 100000, true);
+        for (String fan : new String[]{mia, ned}) {
+            JsonObject follows = new JsonObject();
+            follows.addProperty("follower", fan);
+            follows.addProperty("following", user);
+            server.store.table("follows").add(follows);
+        }
+        ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> profile.userProfile != null);
+        profile.binding.reviewHolder.followersLayout.performClick();
+        waitAWhile(1000);
+        MyFrenzFragment friends = (MyFrenzFragment) shown();
+        settle(() -> friends.followingList != null && friends.followingList.size() == 2);
+
+        friends.binding.contentInclude.editTextSearch.setText("mia");
+        settle(() -> friends.searchList.size() == 1);
+        assertEquals(mia, ((FriendsSearchDataModel) friends.searchList.get(0)).getUuid());
+
+        // a name no follower has finds no one
+        friends.binding.contentInclude.editTextSearch.setText("nobody");
+        waitAWhile(1500);
+        assertTrue(friends.searchList.isEmpty());
+    }
+}
