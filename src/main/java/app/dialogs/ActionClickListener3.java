@@ -38,7 +38,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 Feedv2Fragment h3 = (Feedv2Fragment) target;
                 Objects.requireNonNull(h3);
-                throw null;
+                h3.shareCinescore();
+                break;
             case 2:
                 ((WatchlistFragment) target).binding.searchInput.setText("");
                 break;

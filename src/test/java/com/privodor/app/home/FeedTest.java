@@ -156,6 +156,24 @@ public class FeedTest extends BackendTestBase {
     }
 
     @Test
+    public void theCinescoreTabsShareButtonHandsTheTabToTheChosenApp() throws Exception {
+        signedInWithWatched("Tara", "m-1");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+        settle(() -> feed(dashboard) != null && feed(dashboard).binding != null);
+        Feedv2Fragment feed = feed(dashboard);
+        feed.binding.tabCinescore.performClick();
+        settle(() -> text(feed.binding.trailerSection.titleText).equals("1"));
+
+        feed.binding.trailerSection.cinescoreShareButton.performClick();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(RuntimeEnvironment.getApplication().getString(R.string.app_name)));
+    }
+
+    @Test
     public void offlineTheFeedSaysSoAndAsksTheServerNothing() throws Exception {
         signedInWithWatched("Noor", "m-1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,

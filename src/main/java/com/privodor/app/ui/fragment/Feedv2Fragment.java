@@ -398,6 +398,25 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         }
     }
 
+    /**
+     * The cinescore tab's share button: the tab drawn into a picture (once it has a size) with a
+     * line naming the app, handed to the app the user picks.
+     */
+    public final void shareCinescore() {
+        View section = binding.trailerSection.getRoot();
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, "My cinescore on " + getString(R.string.app_name));
+        if (section.getWidth() > 0 && section.getHeight() > 0) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(section.getWidth(), section.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            section.draw(new android.graphics.Canvas(picture));
+            android.net.Uri uri = new imaging.BitmapUriProvider(context).getUri(picture);
+            if (uri != null) {
+                share.setType("image/png").putExtra(android.content.Intent.EXTRA_STREAM, uri);
+            }
+        }
+        startActivity(android.content.Intent.createChooser(share, null));
+    }
+
     @Override
     public final void onCinescoreSectionLoaded(JsonResponse response, boolean isFirstLoad) {
         if (response != null && response.get("status").asBoolean()) {
@@ -811,7 +830,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         binding.trailerSection.htmlSeven.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.top_languages_label)).toString());
 
         binding.trailerSection.cinescoreInfoButton.setOnClickListener(new CinescoreInfoClickListener(this, 3));
-        binding.trailerSection.cinescoreShareButton.setOnClickListener(new ClickDispatcherTwo(this, 1));
+        binding.trailerSection.cinescoreShareButton.setOnClickListener(new app.dialogs.ActionClickListener3(this, 1));
         FeedPresenter presenter = feedPresenter;
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
