@@ -961,7 +961,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_movie_detail) {
                     EventBus.getDefault().post(new GraphicsHelper());
 
-                } else if (navController.getPreviousBackStackEntry() != null && navController.getPreviousBackStackEntry().getDestination() instanceof androidx.navigation.NavGraph && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
+                } else if (navController.getBackStack().size() == 2 && navController.getCurrentDestination() != null && (navController.getCurrentDestination().getId() == R.id.nav_home || navController.getCurrentDestination().getId() == R.id.nav_free)) {
                     if (backPressedOnce) {
                         AnalyticsTracker.getInstance(DashboardActivity.this).setAttribute("last_seen", new Date());
                         super.onBackPressed();
