@@ -52,6 +52,10 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/haveyouwatched", r -> titleList(server, r, "haveyouwatched"));
         server.route("POST", "native_main/hiddengems", r -> titleList(server, r, "hiddengems"));
         server.route("POST", "native_main/platformmedia", r -> titleList(server, r, "platformmedia"));
+        for (String list : List.of("comingsoon", "fresh", "genremedia", "handpicked", "languagemedia", "populartoday", "topten", "trendinginfriends")) {
+            server.route("POST", "native_main/" + list, r -> titleList(server, r, list));
+        }
+        server.route("GET", "native_main/providerlist", r -> CoreEndpoints.ok(server, platforms(server)));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
 
@@ -619,6 +623,8 @@ public final class HomeEndpoints {
             titles.sort(Comparator.comparing((JsonObject t) -> String.valueOf(TitleEndpoints.string(t, "release_date"))).reversed());
         } else if (list.equals("hiddengems")) {
             titles.sort(Comparator.comparing((JsonObject t) -> watchers(server, t)).thenComparing(t -> -rating(t)));
+        } else {
+            explore(server, uuid, list, r, titles);
         }
         // The body's filters: {"service": [platform codes]} keeps the titles on one of them.
         JsonObject filters = r.json();
@@ -646,7 +652,72 @@ public final class HomeEndpoints {
             }
             tiles.add(feedTile(server, uuid, title, watched));
         }
+        if (list.equals("topten") && tiles.size() > 10) {
+            tiles.subList(10, tiles.size()).clear();
+        }
         return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), pageLimit(r)));
+    }
+
+    /**
+     * The explore screen's rows, picked from the titles and put in their order: fresh (released,
+     * newest first), coming soon (not yet released, soonest first), handpicked (best rated first),
+     * popular today and top 10 (most watched first, then best rated; top 10 keeps ten),
+     * trending among friends (the titles the users the user follows watched, the most of them
+     * first), languagemedia?language=<uuid> and genremedia?genre=<g-id or id> (that language's or
+     * genre's titles, newest first).
+     */
+    static void explore(BackendServer server, String user, String list, BackendServer.Request r, List<JsonObject> titles) {
+        String today = java.time.LocalDate.now().toString();
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject t) -> String.valueOf(TitleEndpoints.string(t, "release_date"))).reversed();
+        Comparator<JsonObject> popular = Comparator.comparing((JsonObject t) -> -watchers(server, t)).thenComparing(t -> -rating(t));
+        switch (list) {
+            case "fresh":
+                titles.removeIf(t -> String.valueOf(TitleEndpoints.string(t, "release_date")).compareTo(today) > 0);
+                titles.sort(newest);
+                break;
+            case "comingsoon":
+                titles.removeIf(t -> String.valueOf(TitleEndpoints.string(t, "release_date")).compareTo(today) <= 0);
+                titles.sort(newest.reversed());
+                break;
+            case "handpicked":
+                titles.sort(Comparator.comparing((JsonObject t) -> -rating(t)));
+                break;
+            case "trendinginfriends": {
+                Map<String, Integer> friends = new HashMap<>();
+                for (String friend : TitleEndpoints.following(server, user)) {
+                    for (String media : watchedIds(server, friend)) {
+                        friends.merge(media, 1, Integer::sum);
+                    }
+                }
+                titles.removeIf(t -> !friends.containsKey(TitleEndpoints.string(t, "uuid")));
+                titles.sort(Comparator.comparing((JsonObject t) -> -friends.get(TitleEndpoints.string(t, "uuid"))).thenComparing(popular));
+                break;
+            }
+            case "languagemedia": {
+                JsonObject language = server.store.find("languages", "uuid", r.query.get("language"));
+                String code = language == null ? r.query.get("language") : AuthEndpoints.text(language, "code");
+                titles.removeIf(t -> !String.valueOf(code).equals(TitleEndpoints.string(t, "language")));
+                titles.sort(newest);
+                break;
+            }
+            case "genremedia": {
+                String genre = String.valueOf(r.query.get("genre")).replaceFirst("^g-", "");
+                titles.removeIf(t -> !WatchlistEndpoints.contains(TitleEndpoints.array(t, "genres"), genre));
+                titles.sort(newest);
+                break;
+            }
+            default:
+                titles.sort(popular);
+        }
+    }
+
+    /** GET providerlist?pagelimit=all: every streaming platform (OttServiceData). */
+    static JsonArray platforms(BackendServer server) {
+        JsonArray out = new JsonArray();
+        for (JsonObject platform : rows(server, "platforms")) {
+            out.add(platform.deepCopy());
+        }
+        return out;
     }
 
     /** POST watchtime {"section", "seconds"}: time spent on a screen, added to the user's total for it ("stay_times"). */

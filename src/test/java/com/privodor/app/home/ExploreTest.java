@@ -1,0 +1,122 @@
+package com.privodor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.ExploreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.repository.ApiService;
+import app.provider.AppComponent;
+import network.RequestService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The explore screen (ExploreFragment, nav_explore), opened as the dashboard opens it (openExplore,
+ * as the feed's "take a look" does): its rows come from the server's titles, in their orders,
+ * and from what the users the user follows watched; its platform chips switch the platform row.
+ */
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
+public class ExploreTest extends BackendTestBase {
+
+    @Before
+    public void pointAtStandIn() {
+        RequestService.baseUrl = server.baseUrl();
+    }
+
+    private static String signedIn(String name) {
+        JsonObject user = new JsonObject();
+        String uuid = server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", name);
+        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        user.add("languages", languages);
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        platforms.add("p-2");
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(uuid));
+        repository.setCurrentUserId(uuid);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+        return uuid;
+    }
+
+    private static Fragment shown(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static List<String> titles(List<TrendingContentData> items) {
+        List<String> out = new ArrayList<>();
+        items.forEach(item -> out.add(item.getTitle()));
+        return out;
+    }
+
+    @Test
+    public void exploreShowsItsRowsFromTheTitlesAndWhatFriendsWatched() throws Exception {
+        String me = signedIn("Esha");
+        // Esha follows a friend who watched Night Market.
+        String friend = server.store.newId();
+        JsonObject follow = new JsonObject();
+        follow.addProperty("follower", me);
+        follow.addProperty("following", friend);
+        server.store.table("follows").add(follow);
+        JsonObject mark = new JsonObject();
+        mark.addProperty("user", friend);
+        mark.addProperty("media", "m-2");
+        server.store.table("watched").add(mark);
+
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null);
+        dashboard.openExplore();
+        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).freshContent != null
+                && ((ExploreFragment) shown(dashboard)).freshContent.size() == 3
+                && !((ExploreFragment) shown(dashboard)).friendsContent.isEmpty()
+                && !((ExploreFragment) shown(dashboard)).topTenContent.isEmpty());
+        ExploreFragment explore = (ExploreFragment) shown(dashboard);
+        // Fresh: released titles, newest first.
+        assertEquals(List.of("Iron Harbour", "River Road", "Night Market"), titles(explore.freshContent));
+        // Among friends: only what the followed user watched; top 10: the most watched first.
+        assertEquals(List.of("Night Market"), titles(explore.friendsContent));
+        assertEquals("Night Market", explore.topTenContent.get(0).getTitle());
+        // Nothing is still to come: the coming-soon row says so.
+        settle(() -> explore.binding.headerA.subtitleText.getVisibility() == View.VISIBLE);
+        assertTrue(explore.comingSoonContent.isEmpty());
+
+        // The platform chips: StreamOne first; StreamTwo's titles once its chip is chosen.
+        settle(() -> explore.ottAdapter != null && titles(explore.platformContent).contains("River Road"));
+        assertFalse(titles(explore.platformContent).contains("Night Market"));
+        explore.platformContent.clear();
+        explore.binding.itemF.trendingList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(() -> titles(explore.platformContent).contains("Night Market"));
+        assertFalse(titles(explore.platformContent).contains("River Road"));
+    }
+}
