@@ -115,7 +115,11 @@ public class ExploreTest extends BackendTestBase {
         settle(() -> explore.ottAdapter != null && titles(explore.platformContent).contains("River Road"));
         assertFalse(titles(explore.platformContent).contains("Night Market"));
         explore.platformContent.clear();
-        explore.binding.itemF.trendingList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The chip row lies below the first screenful: its second chip, as the row binds it.
+        androidx.recyclerview.widget.RecyclerView chips = explore.binding.itemF.trendingList;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder chip = explore.ottAdapter.createViewHolder(chips, explore.ottAdapter.getItemViewType(1));
+        explore.ottAdapter.bindViewHolder(chip, 1);
+        chip.itemView.performClick();
         settle(() -> titles(explore.platformContent).contains("Night Market"));
         assertFalse(titles(explore.platformContent).contains("River Road"));
     }
