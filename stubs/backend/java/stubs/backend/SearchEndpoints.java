@@ -1,5 +1,5 @@
 /* Stand-in for the backend's search (native_main/topsearches, frenzisearch, searchall,
- * recentsearches, advancedsearch). */
+ * recentsearches, advancedsearch, providerlist). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,7 @@ public final class SearchEndpoints {
         server.route("GET", "native_main/topsearches", r -> topSearches(server, r));
         server.route("GET", "native_main/frenzisearch", r -> titles(server, r));
         server.route("GET", "native_main/groupfeed", r -> filters(server, r));
+        server.route("GET", "native_main/providerlist", r -> providers(server, r));
         server.route("GET", "native_main/searchall", r -> searchAll(server, r));
         server.route("GET", "native_main/recentsearches", r -> recent(server, r));
         server.route("POST", "native_main/advancedsearch", r -> advanced(server, r));
@@ -51,6 +52,16 @@ public final class SearchEndpoints {
         data.add("platforms", platforms);
         data.add("languages", languages);
         data.add("genres", genres);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /** Every streaming platform as {"results": [...]} (the search page's platform filter). */
+    static Object providers(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        JsonArray results = new JsonArray();
+        rows(server, "platforms").forEach(p -> results.add(p.deepCopy()));
+        JsonObject data = new JsonObject();
+        data.add("results", results);
         return CoreEndpoints.ok(server, data);
     }
 

@@ -45,6 +45,21 @@ public class SearchTest extends TitleScreens {
     }
 
     @Test
+    public void typingATitleSuggestsTheMatchingTitles() throws Exception {
+        SearchFragment search = openSearch();
+        // the page's own loads (platforms, languages, genres) answer first, as before a person types
+        settle(() -> search.ottSearchResults != null && !search.ottSearchResults.isEmpty()
+                && search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        SearchFragment.binding.etInput.setText("rive");
+        // the search waits for half a second (of real time) without typing
+        Thread.sleep(600);
+        settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE
+                && SearchFragment.binding.rvFourth.getAdapter().getItemCount() > 0);
+        assertEquals(1, SearchFragment.binding.rvFourth.getAdapter().getItemCount());
+        assertTrue(texts(SearchFragment.binding.rvFourth).toString(), texts(SearchFragment.binding.rvFourth).contains("River Road"));
+    }
+
+    @Test
     public void fewerThanThreeLettersAskTheServerNothing() throws Exception {
         openSearch();
         long before = searches("ri");
