@@ -1,4 +1,5 @@
-/* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreate, watchlistdetail,
+/* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreate, watchlistdetail, friendslist (the
+ * people the add-members screen offers),
  * watchlistitems, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
  * frenziwatchlists, watchlistmedia, watchlistmediarequest, the pending suggestions on watchlistpaged,
  * and the join requests on watchlistsuggestions and watchlistmember; the landing pages
@@ -40,7 +41,7 @@ public final class WatchlistEndpoints {
         server.route("POST", "native_main/watchlistitems", r -> items(server, r));
         server.route("GET", "native_main/watchlistcollaborators", r -> members(server, r));
         server.route("POST", "native_main/watchlistpaged", r -> categorize(server, r));
-        server.route("POST", "native_main/watchlistmove", r -> removeMember(server, r));
+        server.route("POST", "native_main/watchlistmove", r -> toggleMember(server, r));
         server.route("POST", "native_main/joinwatchlist", r -> join(server, r));
         server.route("PUT", "native_main/watchlistedit/*", r -> edit(server, r));
         server.route("DELETE", "native_main/frenziwatchlists/*", r -> delete(server, r));
@@ -63,6 +64,7 @@ public final class WatchlistEndpoints {
         server.route("POST", "native_main/watchlistjoinrequest", r -> answerInvitation(server, r));
         server.route("GET", "native_main/privatewatchlistrequest", r -> requestsToMyLists(server, r));
         server.route("POST", "native_main/privatewatchlistrequest", r -> answerRequest(server, r));
+        server.route("GET", "native_main/friendslist", r -> friends(server, r));
     }
 
     /** The watchlist with this id, or a 404. */
@@ -122,7 +124,8 @@ public final class WatchlistEndpoints {
         List<String> out = new ArrayList<>();
         if (body.has(key) && body.get(key).isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray(key)) {
-                out.add(e.getAsString());
+                // The add-members screen sends its picked people whole; their uuid names them.
+                out.add(e.isJsonObject() ? TitleEndpoints.string(e.getAsJsonObject(), "uuid") : e.getAsString());
             }
         }
         return out;
@@ -324,14 +327,24 @@ public final class WatchlistEndpoints {
         return list;
     }
 
-    /** {"watchlist_id", "user"}: the owner removes a member, or a member leaves. */
-    static Object removeMember(BackendServer server, BackendServer.Request r) throws Exception {
+    /**
+     * {"watchlist_id", "user"}: the owner adds someone who is not yet a member (the add-members
+     * screen while editing), or removes a member; a member may also leave.
+     */
+    static Object toggleMember(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         JsonObject body = r.json();
         JsonObject list = list(server, TitleEndpoints.string(body, "watchlist_id"));
         String member = TitleEndpoints.string(body, "user");
         if (member == null || member.isEmpty()) {
             throw new BackendServer.Fail(400, "user is required");
+        }
+        if (isOwner(list, user) && !isMember(list, member)) {
+            if (server.store.find("users", "uuid", member) == null) {
+                throw new BackendServer.Fail(404, "User not found");
+            }
+            list.getAsJsonArray("members").add(member);
+            return message(server, "Member added");
         }
         if (!isOwner(list, user) && !member.equals(user)) {
             throw new BackendServer.Fail(403, "Only the owner can remove members");
@@ -1003,5 +1016,37 @@ public final class WatchlistEndpoints {
             }
         }
         return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), limit(r)));
+    }
+    /**
+     * GET friendslist?search=&page=&pagelimit=: the people the user follows or is followed by whose
+     * name holds the text, each with is_followed (the user follows them) and is_following (they
+     * follow the user); the add-members screen picks among those who do both.
+     */
+    static Object friends(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String search = r.query.get("search") == null ? "" : r.query.get("search").trim().toLowerCase();
+        List<String> following = TitleEndpoints.following(server, user);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject person : server.store.table("users")) {
+            String uuid = TitleEndpoints.string(person, "uuid");
+            boolean followed = following.contains(uuid);
+            boolean follower = TitleEndpoints.pair(server, "follows", "follower", uuid, "following", user) != null;
+            String name = String.valueOf(TitleEndpoints.string(person, "username")).toLowerCase();
+            if (uuid.equals(user) || !(followed || follower) || !name.contains(search)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("uuid", uuid);
+            row.add("username", person.get("username"));
+            row.addProperty("unique_name", TitleEndpoints.string(person, "username"));
+            if (person.has("profile_image")) {
+                row.add("profile_image", person.get("profile_image"));
+            }
+            row.addProperty("is_followed", followed);
+            row.addProperty("is_following", follower);
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows,
+                TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.intParam(r, "pagelimit", PAGE_LIMIT)));
     }
 }

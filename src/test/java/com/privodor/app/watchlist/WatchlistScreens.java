@@ -34,4 +34,25 @@ final class WatchlistScreens {
         }
         return null;
     }
+
+    /** The text of the snackbar shown on the activity now, or null. */
+    static String snackbarNow(android.app.Activity activity) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return snackbarIn(activity.getWindow().getDecorView());
+    }
+
+    private static String snackbarIn(android.view.View view) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text && view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String text = snackbarIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
 }
