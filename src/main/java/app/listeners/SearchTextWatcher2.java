@@ -27,7 +27,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Android calls this before afterTextChanged, so the timestamp is already set when that
         // method runs.
-        fragment.lastRequestTime = System.currentTimeMillis();
+        fragment.lastTextChangeTime = System.currentTimeMillis();
     }
 
     @Override

@@ -431,21 +431,25 @@ public final class WatchlistEndpoints {
         return message(server, "Title removed from your watchlist");
     }
 
-    /** ?watchlist_id=&page=&pagelimit=: the owner's pending suggestions, as tiles with who suggested and what. */
+    /**
+     * ?watchlist_id=&page=&pagelimit=: the pending suggestions, as tiles with the list, who suggested
+     * and what; the owner sees all of them, a member the ones of their own.
+     */
     static Object suggestions(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
-        JsonObject list = list(server, r.query.get("watchlist_id"));
-        if (!isOwner(list, user)) {
-            throw new BackendServer.Fail(403, "Only the owner sees the suggestions");
-        }
+        JsonObject list = memberList(server, user, r.query.get("watchlist_id"));
         List<JsonObject> tiles = new ArrayList<>();
         for (JsonObject suggestion : TitleEndpoints.where(server, "watchlist_suggestions", "watchlist_id", list.get("uuid").getAsString())) {
+            if (!isOwner(list, user) && !user.equals(TitleEndpoints.string(suggestion, "user"))) {
+                continue;
+            }
             JsonObject title = server.store.find("titles", "uuid", suggestion.get("media").getAsString());
             JsonObject person = server.store.find("users", "uuid", suggestion.get("user").getAsString());
             if (title == null || person == null) {
                 continue;
             }
             JsonObject tile = TitleEndpoints.tile(server, user, title);
+            tile.add("watchlist_id", list.get("uuid"));
             tile.add("user_id", suggestion.get("user"));
             tile.add("username", person.get("username"));
             tile.add("type", suggestion.get("action"));

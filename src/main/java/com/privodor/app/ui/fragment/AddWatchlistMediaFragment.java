@@ -76,6 +76,8 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
      */
     public JsonParser jsonMapper;
     public long lastRequestTime;
+    /** When the search text last changed (the search watcher sets it on every keystroke). */
+    public long lastTextChangeTime;
     public PaginationDataModel searchPagination;
     public String role;
     public PaginationScrollListener searchScrollHelper;
