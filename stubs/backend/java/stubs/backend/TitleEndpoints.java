@@ -53,6 +53,10 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/recordtrailerview", r -> trailerView(server, r, "native_main/recordtrailerview"));
         server.route("POST", "tracking/tracktrailer", r -> trailerView(server, r, "tracking/tracktrailer"));
         server.route("POST", "youtubelistingdetailsviewed", r -> trailerView(server, r, "youtubelistingdetailsviewed"));
+        server.route("GET", "native_main/persontitle", r -> personPage(server, r));
+        server.route("POST", "native_main/personmedia", r -> personMedia(server, r));
+        server.route("GET", "native_main/personfan", r -> personFans(server, r));
+        server.route("POST", "native_main/personchoice", r -> personChoice(server, r));
     }
 
     /**
@@ -470,6 +474,100 @@ public final class TitleEndpoints {
         server.store.table(type.equals("claim") ? "profile_claims" : "person_reports").add(report);
         JsonObject answer = CoreEndpoints.ok(server, report);
         answer.addProperty("message", type.equals("claim") ? "We have your claim and will contact you" : "Thanks for reporting, we will look into it");
+        return answer;
+    }
+
+    /** The person with this uuid (?person=) or unique title (?unique_title=), or a 404. */
+    static JsonObject person(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String id = r.query.get("person");
+        JsonObject row = id != null ? server.store.find("people", "uuid", id)
+                : server.store.find("people", "unique_title", r.query.getOrDefault("unique_title", ""));
+        if (row == null) {
+            throw new BackendServer.Fail(404, "Person not found");
+        }
+        return row;
+    }
+
+    /** ?person=|unique_title=: a person's page (ActorDetailDataModel), with how many of their titles the user watched. */
+    static Object personPage(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject person = person(server, r);
+        JsonObject data = HomeEndpoints.personRow(server, user, person);
+        data.addProperty("unique_title", string(person, "unique_title"));
+        data.addProperty("biography", string(person, "biography"));
+        int watched = 0;
+        for (JsonElement media : array(person, "titles")) {
+            watched += pair(server, "watched", "user", user, "media", media.getAsString()) != null ? 1 : 0;
+        }
+        data.addProperty("titles_watched", watched);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /**
+     * POST ?person=&page=&pagelimit=[&sort=rating][&exclude_already_watched=yes], body the filters
+     * ({"media_type": [...]}, "all" for both): one page of a person's titles as tiles, newest first
+     * (sort=rating: best rated first).
+     */
+    static Object personMedia(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject person = person(server, r);
+        String text = r.bodyText().trim();
+        JsonObject filters = text.startsWith("{") ? com.google.gson.JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+        JsonArray types = array(filters, "media_type");
+        boolean unwatched = "yes".equals(r.query.get("exclude_already_watched"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : array(person, "titles")) {
+            JsonObject title = server.store.find("titles", "uuid", id.getAsString());
+            if (title == null || (unwatched && pair(server, "watched", "user", user, "media", id.getAsString()) != null)
+                    || (types.size() > 0 && !types.contains(new com.google.gson.JsonPrimitive("all"))
+                    && !types.contains(new com.google.gson.JsonPrimitive(string(title, "media_type"))))) {
+                continue;
+            }
+            rows.add(tile(server, user, title));
+        }
+        if ("rating".equals(r.query.get("sort"))) {
+            rows.sort((a, b) -> Float.compare(b.get("rating").getAsFloat(), a.get("rating").getAsFloat()));
+        } else {
+            rows.sort((a, b) -> String.valueOf(string(b, "release_date")).compareTo(String.valueOf(string(a, "release_date"))));
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** ?person=&page=&pagelimit=: the users who are fans of a person ("fans": {"user", "person"}), with the viewer's follow state. */
+    static Object personFans(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String person = string(person(server, r), "uuid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject fan : where(server, "fans", "person", person)) {
+            JsonObject row = likerRow(server, viewer, string(fan, "user"), null);
+            row.addProperty("uuid", string(fan, "user"));
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** {"person"}: the user becomes a fan of the person, or stops being one ("removed"). */
+    static Object personChoice(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String person = required(r.json(), "person");
+        if (server.store.find("people", "uuid", person) == null) {
+            throw new BackendServer.Fail(404, "Person not found");
+        }
+        JsonObject fan = pair(server, "fans", "user", user, "person", person);
+        List<JsonObject> fans = server.store.table("fans");
+        boolean removed = fan != null;
+        if (removed) {
+            synchronized (fans) {
+                fans.remove(fan);
+            }
+        } else {
+            fan = new JsonObject();
+            fan.addProperty("user", user);
+            fan.addProperty("person", person);
+            fans.add(fan);
+        }
+        JsonObject answer = CoreEndpoints.ok(server, HomeEndpoints.personRow(server, user, server.store.find("people", "uuid", person)));
+        answer.addProperty("message", removed ? "removed" : "added");
         return answer;
     }
 

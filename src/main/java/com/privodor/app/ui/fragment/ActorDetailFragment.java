@@ -400,6 +400,12 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             if (serverList.size() > 0) {
                 castList.clear();
                 castList.addAll(serverList);
+                // More fans than the nine shown: a last "see all" tile opens the full list.
+                if (response.get("data").get("pagination").get("is_next_page").getAsBoolean()) {
+                    com.privodor.app.data.model.friends.FriendsSearchDataModel seeAll = new com.privodor.app.data.model.friends.FriendsSearchDataModel();
+                    seeAll.setSeeAll(true);
+                    castList.add(seeAll);
+                }
                 castAdapter.setFriends(castList);
             }
         }
@@ -595,14 +601,14 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            languages = (List) com.stripe.android.a_2.b(response, "data", gson, new LanguagesTypeToken().type);
+            languages = (List) com.stripe.android.a_2.a(response, "data", "languages", gson, new LanguagesTypeToken().type);
         }
     }
 
     @Override
     public final void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            genres = (List) com.stripe.android.a_2.b(response, "data", gson, new GenresTypeToken().type);
+            genres = (List) com.stripe.android.a_2.a(response, "data", "genres", gson, new GenresTypeToken().type);
         }
     }
 
@@ -882,7 +888,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                     properties.addAttribute("btn_spam", "clicked");
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Celebrity", properties);
-                    startActivity(new Intent(context, ReportErrorActivity.class).putExtra("report", "yes").putExtra("person_id", castId));
+                    startActivity(new Intent(context, ReportErrorActivity.class).putExtra("report_actor", "yes").putExtra("person_id", castId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1012,8 +1012,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
         if (body != null) {
             if (body.get("status").getAsBoolean()) {
                 TypeTokenBase<List<GenresDataModel>> listType = new GenreListTypeTwo();
-                // Genres come straight from "data", not from a nested results key.
-                genreList = (List<GenresDataModel>) com.stripe.android.a_2.b(body, "data", gsonParser, listType.type);
+                // Genres come from "data"."genres", as genrelistv2 answers them.
+                genreList = (List<GenresDataModel>) com.stripe.android.a_2.a(body, "data", "genres", gsonParser, listType.type);
             }
         }
     }
@@ -1028,7 +1028,7 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
         if (body != null) {
             if (body.get("status").getAsBoolean()) {
                 TypeTokenBase<List<LanguageDataModel>> listType = new LanguageListTypeTwo();
-                languageList = (List<LanguageDataModel>) com.stripe.android.a_2.b(body, "data", gsonParser, listType.type);
+                languageList = (List<LanguageDataModel>) com.stripe.android.a_2.a(body, "data", "languages", gsonParser, listType.type);
             }
         }
     }

@@ -114,6 +114,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         if (reviewFlags != null) {
             if (reviewFlags.get(position).contains("other")) {
                 binding.footerLayout.setVisibility(View.VISIBLE);
+                selectedFlag = reviewFlags.get(position);
             } else {
                 binding.footerLayout.setVisibility(View.GONE);
                 selectedFlag = reviewFlags.get(position);
