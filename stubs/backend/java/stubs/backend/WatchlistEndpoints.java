@@ -548,6 +548,7 @@ public final class WatchlistEndpoints {
                 row.add("profile_image", person.get("profile_image"));
             }
             row.addProperty("has_requested", true);
+            row.addProperty("role", "request");
             rows.add(row);
         }
         return CoreEndpoints.ok(server, TitleEndpoints.page(rows,
