@@ -4874,6 +4874,23 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Cart: the plans in the user's cart. */
+    public final void fetchCart(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.cartListAlt).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Payment: settles an order ({"invoice_id", "payment_intent_id"}, and "otp" for one that points pay). */
+    public final void confirmOrder(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.confirmPayment, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Deals: the user's points and the plan types. */
     public final void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {

@@ -207,7 +207,7 @@ public final class ContentPresenter extends BasePresenter<FavoriteListener> {
     public final void fetch(Activity activity) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             view.get().showLoading();
-            apiService.fetchContent(apiService.getAccessToken(), activity, new ResponseCallback() {
+            apiService.fetchCart(apiService.getAccessToken(), activity, new ResponseCallback() {
                 @Override
                 public final void onSuccess(JsonResponse content) {
                     try {

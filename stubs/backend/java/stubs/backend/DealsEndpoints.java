@@ -20,13 +20,15 @@ import java.util.List;
  * "amount_due", "earn_points", "currency", "is_paid", "payment_intent_id", "invoice_date"});
  * "coupons" ({"uuid", "user", "invoice", "plan", ...}); "cards" (saved cards, see cards());
  * "earn_tiles" and "redeem_tiles"
- * (HowToEarnModel rows). One point is worth one unit of the deal's currency; a paid order earns
+ * (HowToEarnModel rows). One point is worth POINT_RATE units of the deal's currency; points may
+ * pay a deal's "points_share" percent (100 unless set) of its discounted price; a paid order earns
  * EARN_PERCENT of what was paid in money as points.
  */
 public final class DealsEndpoints {
     static final int PAGE_LIMIT = 10;
     static final int EARN_PERCENT = 10;
     static final int MAX_QUANTITY = 10;
+    static final float POINT_RATE = 1;
 
     private DealsEndpoints() {
     }
@@ -35,7 +37,7 @@ public final class DealsEndpoints {
         server.route("GET", "subscription/category", r -> categories(server, r.requireUser()));
         server.route("GET", "subscription/featureddeals", r -> featured(server, r));
         server.route("GET", "subscription/singlesubscriptions", r -> deals(server, r));
-        server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cart(server, r.requireUser())));
+        server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cartItems(server, r.requireUser())));
         server.route("POST", "subscription/cartlist", r -> addToCart(server, r));
         server.route("GET", "subscription/subscription_wishlist", r -> wishlist(server, r.requireUser()));
         server.route("POST", "subscription/subscription_wishlist", r -> toggleWishlist(server, r));
@@ -43,6 +45,7 @@ public final class DealsEndpoints {
         server.route("GET", "subscription/cardlist", r -> cards(server, r));
         server.route("POST", "subscription/paymentintent", r -> paymentIntent(server, r));
         server.route("POST", "subscription/confirmpayment", r -> confirm(server, r));
+        server.route("POST", "subscription/createcustomer", r -> customer(server, r.requireUser()));
         server.route("GET", "subscription/subscriptionlist", r -> coupons(server, r));
         server.route("GET", "subscription/invoicesummary", r -> invoice(server, r));
         server.route("GET", "subscription/redeemfrenzipoints", r -> {
@@ -135,8 +138,12 @@ public final class DealsEndpoints {
         o.addProperty("discount", discount);
         o.addProperty("currency", deal.has("currency") ? text(deal, "currency") : "INR");
         o.addProperty("cost_after_discount", after);
-        o.addProperty("frenzi_points", (int) Math.floor(after * EARN_PERCENT / 100));
-        o.addProperty("cost_after_frenzi_points", after);
+        float share = deal.has("points_share") ? deal.get("points_share").getAsFloat() : 100;
+        int redeemable = (int) Math.ceil(after * share / 100 / POINT_RATE);
+        o.addProperty("frenzi_points", redeemable);
+        o.addProperty("frenzi_points_rate", POINT_RATE);
+        o.addProperty("earn_points", EARN_PERCENT);
+        o.addProperty("cost_after_frenzi_points", money(Math.max(0, after - redeemable * POINT_RATE)));
         return o;
     }
 
@@ -252,6 +259,7 @@ public final class DealsEndpoints {
         JsonArray items = new JsonArray();
         double total = 0;
         double discount = 0;
+        int redeemable = 0;
         int count = 0;
         String currency = "INR";
         synchronized (server.store.table("carts")) {
@@ -268,6 +276,7 @@ public final class DealsEndpoints {
                 items.add(it);
                 total += it.get("price").getAsFloat() * qty;
                 discount += (it.get("price").getAsFloat() - it.get("cost_after_discount").getAsFloat()) * qty;
+                redeemable += it.get("frenzi_points").getAsInt() * qty;
                 count += qty;
                 currency = text(it, "currency");
             }
@@ -280,8 +289,37 @@ public final class DealsEndpoints {
         o.addProperty("purchase_amount", money(total - discount));
         o.addProperty("earn_points", String.valueOf((int) Math.floor((total - discount) * EARN_PERCENT / 100)));
         o.addProperty("my_points", String.valueOf(balance(server, user)));
+        o.addProperty("redeemable_points", redeemable);
         o.addProperty("currency", currency);
         return o;
+    }
+
+    /** The cart as the cart summary reads it: one CartSummaryModel a plan, its item under "data". */
+    static JsonArray cartItems(BackendServer server, String user) {
+        JsonObject cart = cart(server, user);
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : cart.getAsJsonArray("results")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("section", "single");
+            o.addProperty("earn_points", EARN_PERCENT);
+            o.add("total_subscriptions", cart.get("total_subscriptions"));
+            o.add("data", e);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user's payment customer id, made on first use and kept on the user. */
+    static Object customer(BackendServer server, String userId) {
+        JsonObject user = server.store.find("users", "uuid", userId);
+        synchronized (user) {
+            if (text(user, "stripe_customer_id").isEmpty()) {
+                user.addProperty("stripe_customer_id", "cus_" + server.store.newId().replace("-", ""));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("stripe_customer_id", text(user, "stripe_customer_id"));
+        return CoreEndpoints.ok(server, data);
     }
 
     /** {"uuid": plan, "quantity": n}: sets the plan's quantity in the cart; 0 takes it out. */
@@ -385,8 +423,8 @@ public final class DealsEndpoints {
         double due = cart.get("purchase_amount").getAsDouble();
         int used = 0;
         if ("true".equalsIgnoreCase(r.query.getOrDefault("redeem", text(body, "redeem")))) {
-            used = (int) Math.min(balance(server, user), Math.ceil(due));
-            due = Math.max(0, due - used);
+            used = Math.min(balance(server, user), cart.get("redeemable_points").getAsInt());
+            due = Math.max(0, due - used * POINT_RATE);
         }
         JsonObject invoice = new JsonObject();
         invoice.addProperty("uuid", server.store.newId());
@@ -412,9 +450,10 @@ public final class DealsEndpoints {
     }
 
     /**
-     * {"invoice_id", "payment_intent_id"}: settles an invoice. Only an invoice that points pay in
-     * full is settled here (the points are spent, the coupons issued, the cart emptied); a card
-     * payment needs Stripe's own confirmation, which this stand-in does not have, so it stays unpaid.
+     * {"invoice_id", "payment_intent_id", "otp"}: settles an invoice. Only an invoice that points
+     * pay in full is settled here, with the one-time code sent for it to the user's mobile (the
+     * points are spent, the coupons issued, the cart emptied); a card payment needs Stripe's own
+     * confirmation, which this stand-in does not have, so it stays unpaid.
      */
     static Object confirm(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
@@ -429,6 +468,12 @@ public final class DealsEndpoints {
         int used = invoice.get("points_used").getAsInt();
         if (invoice.get("amount_due").getAsFloat() > 0) {
             throw new BackendServer.Fail(402, "The payment has not been confirmed.");
+        }
+        JsonObject owner = server.store.find("users", "uuid", user);
+        // the app sends the code as a number, so a leading zero is lost on the way
+        String otp = text(body, "otp").matches("\\d{1,6}") ? String.format("%06d", Integer.parseInt(text(body, "otp"))) : "";
+        if (!server.store.checkOtp(text(owner, "mobile"), otp)) {
+            throw new BackendServer.Fail(400, "Invalid OTP");
         }
         if (balance(server, user) < used) {
             throw new BackendServer.Fail(400, "You don't have enough points.");

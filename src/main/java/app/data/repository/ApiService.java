@@ -1011,6 +1011,9 @@ public interface ApiService {
     /** Payment: creates (or returns) the user's payment customer. */
     void fetchCustomer(String token, Activity activity, ResponseCallback callback);
 
+    /** Cart: the plans in the user's cart, one CartSummaryModel each (subscription/cartlist). */
+    void fetchCart(String token, Activity activity, ResponseCallback callback);
+
     /** Deals: the user's points and the plan types (subscription/plantypes). */
     void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback);
 

@@ -450,7 +450,7 @@ public final class SessionApiWrapper implements ApiService {
 
     @Override
     public void loadContent(Activity ctx, String path, ResponseCallback callback) {
-        api.getFreeMedia(ctx, path, callback);
+        api.getProfileTracker(ctx, path, callback);
     }
 
     @Override
@@ -816,7 +816,7 @@ public final class SessionApiWrapper implements ApiService {
 
     @Override
     public void submitContent(String path, JSONObject body, Activity ctx, ResponseCallback callback) {
-        api.postVerify(path, body, ctx, callback);
+        api.confirmOrder(path, body, ctx, callback);
     }
 
     @Override
@@ -2437,6 +2437,11 @@ public final class SessionApiWrapper implements ApiService {
     @Override
     public void fetchCustomer(String token, Activity activity, ResponseCallback callback) {
         api.fetchCustomer(token, activity, callback);
+    }
+
+    @Override
+    public void fetchCart(String token, Activity activity, ResponseCallback callback) {
+        api.fetchCart(token, activity, callback);
     }
 
     @Override

@@ -5,28 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
-import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.PaymentFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import app.data.repository.ApiService;
-import app.provider.AppComponent;
 
 /**
  * The deals screens, opened in the dashboard through its NavController as the app opens them,
@@ -35,82 +19,7 @@ import app.provider.AppComponent;
  * confirmation.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class DealsTest extends BackendTestBase {
-    private String user;
-    private DashboardActivity dashboard;
-
-    @Before
-    public void signInNewUser() throws Exception {
-        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                .getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        network.RequestService.baseUrl = server.baseUrl();
-        user = "u-" + server.store.newId();
-        JsonObject row = new JsonObject();
-        row.addProperty("uuid", user);
-        row.addProperty("username", "dealer" + user.hashCode());
-        row.addProperty("email", "dealer" + Math.abs(user.hashCode()) + "@example.test");
-        row.addProperty("email_verified", true);
-        row.addProperty("mobile", String.format("7%09d", Math.abs(user.hashCode()) % 1_000_000_000));
-        row.addProperty("country_code", "+91");
-        row.addProperty("mobile_verified", true);
-        server.store.table("users").add(row);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setCurrentUserId(user);
-        repository.setAccessToken(server.store.issueToken(user));
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
-        // frames run only as the clock is moved on, so the home screen's endless animations end
-        ShadowChoreographer.setPaused(true);
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-    }
-
-    private void addRow(String table, String key, Object value, String key2, Object value2) {
-        JsonObject row = new JsonObject();
-        row.addProperty("user", user);
-        row.addProperty(key, String.valueOf(value));
-        row.addProperty(key2, (Number) value2);
-        server.store.table(table).add(row);
-    }
-
-    private List<String> shown() {
-        List<String> out = new ArrayList<>();
-        collect(dashboard.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private List<JsonObject> invoices() {
-        return rows("invoices");
-    }
-
-    private List<JsonObject> rows(String table) {
-        List<JsonObject> out = new ArrayList<>();
-        synchronized (server.store.table(table)) {
-            for (JsonObject row : server.store.table(table)) {
-                if (row.get("user").getAsString().equals(user)) {
-                    out.add(row);
-                }
-            }
-        }
-        return out;
-    }
-
+public class DealsTest extends DealsTestBase {
     @Test
     public void dealsShowTheCategoriesThePointsAndTheCategorysDeals() throws Exception {
         addRow("points", "reason", "welcome", "points", 150);
@@ -127,19 +36,6 @@ public class DealsTest extends BackendTestBase {
         assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
         assertEquals(1, rows("carts").get(0).get("quantity").getAsInt());
         settle(() -> shown().contains("Item added to cart."));
-    }
-
-    private static List<View> find(View view, String text) {
-        List<View> out = new ArrayList<>();
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) view).getChildAt(i), text));
-            }
-        }
-        return out;
     }
 
     @Test

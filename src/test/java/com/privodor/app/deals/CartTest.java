@@ -1,0 +1,146 @@
+package com.privodor.app.deals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.ui.activity.auth.OtpActivity;
+import com.privodor.app.ui.activity.setting.ChangePhoneNumberActivity;
+import com.privodor.app.ui.fragment.CustomBundleSummaryFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.dialogs.WatchlistSheetPresenter;
+
+/**
+ * The cart review, opened from the deals screen's cart: its totals, the points it earns and the
+ * points that may pay for it; payment waits for a verified mobile; an order that points pay in
+ * full is settled by the backend once the code sent to the user's mobile comes back.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CartTest extends DealsTestBase {
+
+    /** Opens the cart as the deals screen's cart button does, and waits for its summary. */
+    private CustomBundleSummaryFragment openCart(String subscriptions) throws Exception {
+        dashboard.navController.navigate(R.id.nav_deals);
+        settle(() -> shown().contains("OTT-" + dashboard.getString(R.string.la_carte)));
+        dashboard.findViewById(R.id.rl_cart).performClick();
+        settle(() -> shown().contains(subscriptions));
+        return (CustomBundleSummaryFragment) current();
+    }
+
+    private void verified(boolean mobile) {
+        server.store.find("users", "uuid", user).addProperty("mobile_verified", mobile);
+    }
+
+    @Test
+    public void theCartShowsItsTotalsAndRedeemingPointsLowersWhatThePaymentAsksFor() throws Exception {
+        addRow("points", "reason", "welcome", "points", 150);
+        addRow("carts", "plan", "pl-1", "quantity", 2);
+        CustomBundleSummaryFragment cart = openCart("2 subscriptions");
+        // two monthly plans at 199 less 10%: 358.2, and 10% of it back as points
+        assertEquals("₹ 358", cart.binding.priceText.getText().toString());
+        assertEquals("36 pts", cart.binding.discountText.getText().toString());
+        assertEquals("₹ 208 + 150 pts", cart.binding.directorText.getText().toString());
+        assertEquals("pay ₹ 359/-", cart.binding.watchButton.getText().toString());
+
+        cart.binding.secondaryButton.performClick();
+        assertEquals("pay ₹ 209/-", cart.binding.watchButton.getText().toString());
+        cart.subscribeLayout.performClick();
+        settle(() -> invoices().size() == 1);
+        assertEquals(R.id.nav_payment, dashboard.navController.getCurrentDestination().getId());
+        // the server spends the whole balance on the order and asks for the rest by card
+        JsonObject invoice = invoices().get(0);
+        assertEquals(150, invoice.get("points_used").getAsInt());
+        assertEquals(208.2f, invoice.get("amount_due").getAsFloat(), 0.001f);
+        assertFalse(invoice.get("is_paid").getAsBoolean());
+    }
+
+    @Test
+    public void anUnverifiedMobileIsAskedForBeforeAnyPayment() throws Exception {
+        verified(false);
+        addRow("carts", "plan", "pl-1", "quantity", 1);
+        CustomBundleSummaryFragment cart = openCart("1 subscription");
+        settle(() -> cart.mobile.length() > 0);
+        cart.subscribeLayout.performClick();
+        settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
+        assertEquals("Please verify your mobile.", WatchlistSheetPresenter.activeSheetBinding.hintText.getText().toString());
+
+        WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChangePhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cart", next.getStringExtra("from"));
+        assertTrue(invoices().isEmpty());
+    }
+
+    /** Points cover the cart: paying asks the server for the order and a code to the user's mobile. */
+    private OtpActivity payWithPoints() throws Exception {
+        addRow("points", "reason", "welcome", "points", 400);
+        addRow("carts", "plan", "pl-1", "quantity", 1);
+        CustomBundleSummaryFragment cart = openCart("1 subscription");
+        settle(() -> cart.mobile.length() > 0);
+        // a balance above what the cart takes turns redeeming on by itself
+        assertEquals("pay ₹ 0/-", cart.binding.watchButton.getText().toString());
+        cart.subscribeLayout.performClick();
+        settle(() -> codeScreen() != null);
+        Intent toOtp = codeScreen().intent;
+        assertEquals("cart_payment", toOtp.getStringExtra("from"));
+        assertEquals(invoices().get(0).get("uuid").getAsString(), toOtp.getStringExtra("invoice_id"));
+        return Robolectric.buildActivity(OtpActivity.class, toOtp).setup().get();
+    }
+
+    /** The code screen the dashboard opened for its answer, or null (other screens it opened are passed over). */
+    private ShadowActivity.IntentForResult codeScreen() {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(dashboard).peekNextStartedActivityForResult()) != null
+                && !OtpActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+            shadowOf(dashboard).getNextStartedActivityForResult();
+        }
+        return next;
+    }
+
+    /** Types the code on the code screen and hands its answer back to the cart, as the system does. */
+    private void enter(OtpActivity otp, String code) {
+        otp.binding.otpView.setOTP(code);
+        otp.binding.verifyButton.performClick();
+        assertTrue(otp.isFinishing());
+        shadowOf(dashboard).receiveResult(codeScreen().intent,
+                shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+    }
+
+    @Test
+    public void pointsPayTheWholeOrderOnceTheMobilesCodeComesBack() throws Exception {
+        OtpActivity otp = payWithPoints();
+        JsonObject owner = server.store.find("users", "uuid", user);
+        enter(otp, server.store.lastOtp(owner.get("mobile").getAsString()));
+        settle(() -> shown().contains("Your order is complete"));
+        assertEquals(R.id.nav_order_detail, dashboard.navController.getCurrentDestination().getId());
+        assertTrue(shown().toString(), shown().contains("180 pts"));
+
+        // the server spent the points, issued the coupon and emptied the cart
+        assertTrue(invoices().get(0).get("is_paid").getAsBoolean());
+        assertEquals(220, rows("points").stream().mapToInt(p -> p.get("points").getAsInt()).sum());
+        assertEquals(1, rows("coupons").size());
+        assertTrue(rows("carts").isEmpty());
+    }
+
+    @Test
+    public void aWrongCodeLeavesTheOrderUnpaidAndThePointsUnspent() throws Exception {
+        OtpActivity otp = payWithPoints();
+        JsonObject owner = server.store.find("users", "uuid", user);
+        String code = server.store.lastOtp(owner.get("mobile").getAsString());
+        enter(otp, code.equals("111111") ? "222222" : "111111");
+        settle(() -> shown().contains("Invalid OTP"));
+        assertFalse(invoices().get(0).get("is_paid").getAsBoolean());
+        assertEquals(400, rows("points").stream().mapToInt(p -> p.get("points").getAsInt()).sum());
+        assertEquals(1, rows("carts").size());
+    }
+}
