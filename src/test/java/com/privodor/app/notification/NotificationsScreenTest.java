@@ -289,6 +289,34 @@ public class NotificationsScreenTest extends BackendTestBase {
     }
 
     @Test
+    public void aReviewRowOpensTheTitleAndAWatchlistRowTheWatchlist() throws Exception {
+        JsonObject title = new JsonObject();
+        title.addProperty("title", "River Road");
+        title.addProperty("media", "m-1");
+        title.addProperty("media_type", "movie");
+        NotificationEndpoints.notify(server, me, "review", ben, title);
+        JsonObject list = new JsonObject();
+        list.addProperty("title", "Night Market");
+        list.addProperty("watchlist_id", "w-1");
+        list.addProperty("watchlist_name", "Weekend picks");
+        NotificationEndpoints.notify(server, me, "watchlist_media", ben, list);
+        DashboardActivity dashboard = dashboard();
+        RecyclerView rows = openNotifications(dashboard).binding.secondaryList;
+        settle(() -> row(rows, "posted a review on River Road") != null);
+        row(rows, "posted a review on River Road").findViewById(R.id.foreground).performClick();
+        settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_movie_detail);
+        assertEquals("m-1", dashboard.navController.getCurrentBackStackEntry().getArguments().getString("end_point"));
+        assertEquals("movie", dashboard.navController.getCurrentBackStackEntry().getArguments().getString("media_type"));
+
+        dashboard.navController.popBackStack();
+        settle(() -> current(dashboard) != null && current(dashboard).binding != null
+                && row(current(dashboard).binding.secondaryList, "added Night Market to Weekend picks") != null);
+        row(current(dashboard).binding.secondaryList, "added Night Market to Weekend picks").findViewById(R.id.foreground).performClick();
+        settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_watchlist_movies);
+        assertEquals("w-1", dashboard.navController.getCurrentBackStackEntry().getArguments().getString("watchlist_id"));
+    }
+
+    @Test
     public void deletesARow() throws Exception {
         JsonObject follow = NotificationEndpoints.notify(server, me, "follow", ben, null);
         NotificationEndpoints.notify(server, me, "follow_request_accept", ben, null);
