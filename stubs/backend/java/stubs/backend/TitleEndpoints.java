@@ -57,6 +57,8 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/personmedia", r -> personMedia(server, r));
         server.route("GET", "native_main/personfan", r -> personFans(server, r));
         server.route("POST", "native_main/personchoice", r -> personChoice(server, r));
+        server.route("GET", "native_main/frenzitopreviewers", r -> topUsers(server, r, "reviews", "user_id"));
+        server.route("GET", "native_main/topcreators", r -> topUsers(server, r, "clips", "user"));
     }
 
     /**
@@ -569,6 +571,33 @@ public final class TitleEndpoints {
         JsonObject answer = CoreEndpoints.ok(server, HomeEndpoints.personRow(server, user, server.store.find("people", "uuid", person)));
         answer.addProperty("message", removed ? "removed" : "added");
         return answer;
+    }
+
+    /**
+     * ?page=&pagelimit=: the users with the most rows in a table (reviews: top reviewers; clips:
+     * top creators), most first, with the viewer's follow state.
+     */
+    static Object topUsers(BackendServer server, BackendServer.Request r, String table, String userField) throws Exception {
+        String viewer = r.requireUser();
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        List<JsonObject> all = server.store.table(table);
+        synchronized (all) {
+            for (JsonObject row : all) {
+                if (string(row, userField) != null && server.store.find("users", "uuid", string(row, userField)) != null) {
+                    counts.merge(string(row, userField), 1, Integer::sum);
+                }
+            }
+        }
+        List<String> users = new ArrayList<>(counts.keySet());
+        users.sort((a, b) -> counts.get(b) - counts.get(a));
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : users) {
+            JsonObject row = likerRow(server, viewer, id, null);
+            row.addProperty("uuid", id);
+            row.addProperty("count", counts.get(id));
+            rows.add(row);
+        }
+        return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
     }
 
     /** The title with this uuid or unique title, or a 404. */

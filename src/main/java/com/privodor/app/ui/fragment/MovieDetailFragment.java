@@ -657,7 +657,6 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
         Intent intent = new Intent(context, ReportErrorActivity.class);
         intent.putExtra("media_id", mediaId);
-        intent.putExtra("type", "media");
         startActivity(intent);
     }
 
