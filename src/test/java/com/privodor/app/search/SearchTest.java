@@ -71,6 +71,21 @@ public class SearchTest extends TitleScreens {
     }
 
     @Test
+    public void backClosesTheFilterSheetBeforeLeavingTheSearchPage() throws Exception {
+        SearchFragment search = openSearch();
+        search.requireView().findViewById(R.id.btn_filter).performClick();
+        assertEquals(View.VISIBLE, SearchFragment.binding.flLoading.getVisibility());
+
+        dashboard.onBackPressed();
+        settle(() -> true);
+        assertEquals(View.GONE, SearchFragment.binding.flLoading.getVisibility());
+        assertTrue(current() instanceof SearchFragment);
+
+        dashboard.onBackPressed();
+        settle(() -> !(current() instanceof SearchFragment));
+    }
+
+    @Test
     public void theFilterSheetFindsOnlySeries() throws Exception {
         SearchFragment search = openSearch();
         settle(() -> search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
