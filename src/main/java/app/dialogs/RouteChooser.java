@@ -1,7 +1,14 @@
 package app.dialogs;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.adapter.ClickHandler;
+import com.privodor.app.R;
 
 import app.ui.adapter.RouteAdapter;
 
@@ -36,6 +43,28 @@ public final class RouteChooser implements RouteAdapter.RouteAdapterListener {
     public RouteChooser(final Context context, final RouteChooserListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    /**
+     * Shows the chooser sheet (bottomsheet_cast_devices): the Cast routes found after a second's
+     * scan, the refresh button (ClickHandler kind 1) and the scan-the-TV card (MultiActionClickListener
+     * kind 0, the TV's code sheet); closing the sheet stops listening to the router.
+     */
+    public final void show() {
+        dialog = new BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
+        layout = (TileListBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_cast_devices, null, false);
+        dialog.setContentView(layout.getRoot());
+        adapter = new RouteAdapter(context, this);
+        layout.tileList.setLayoutManager(new LinearLayoutManager(context));
+        layout.tileList.setAdapter(adapter);
+        helper = new CastDiscoveryTimer(this);
+        layout.tileImage.setOnClickListener(new ClickHandler(this, 1));
+        layout.posterCard.setOnClickListener(new MultiActionClickListener(this, 0));
+        dialog.setOnDismissListener(new DialogDismissListener(this));
+        dialog.show();
+        layout.tileList.setVisibility(View.GONE);
+        layout.loadingBar.setVisibility(View.VISIBLE);
+        helper.start();
     }
 
     /**

@@ -13,7 +13,8 @@ import java.util.List;
  * A TV waiting to be linked is a row of "tv_codes" ({"code", "device", "device_type",
  * "ip_address"}): the code it shows on screen. Linking moves it to "tv_devices" as a
  * DeviceListModel row ({"uuid", "created_at", "updated_at", "user_id", "device", "device_type",
- * "ip_address"}); a code links once. The activation screen also posts the placement name
+ * "ip_address"}, with "media" and "ott_deep_link" when a title page sent the code); a code
+ * links once. The activation screen also posts the placement name
  * "activate_tv" here and reads the ad state of that placement back.
  */
 public final class TvEndpoints {
@@ -56,6 +57,13 @@ public final class TvEndpoints {
         device.addProperty("user_id", user);
         for (String key : new String[] {"device", "device_type", "ip_address"}) {
             device.add(key, tv.get(key));
+        }
+        // Watch on TV from a title page: the code comes with the title and its platform's link,
+        // which the TV then plays.
+        for (String key : new String[] {"media", "ott_deep_link"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                device.add(key, body.get(key));
+            }
         }
         List<JsonObject> devices = server.store.table("tv_devices");
         synchronized (devices) {

@@ -88,7 +88,7 @@ import parsing.ResponseParser;
  */
 public class MovieDetailFragment extends BaseFragment implements FragmentCallbacks, TrailerAdapter.TrailerClickListener,
         SeasonsAdapter.SeasonSelectListener, RatingDialog.RatingDialogListener, OttPlatformAdapter2.PlatformListener,
-        ReviewAdapter4.ReviewActionListener {
+        ReviewAdapter4.ReviewActionListener, app.dialogs.RouteChooser.RouteChooserListener {
     /** A flag value the page's handlers pass when they have none. */
     public static final int NO_FLAG = 0;
     /** Request code of the cast route chooser. */
@@ -171,10 +171,9 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        });
-        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-        });
+        // The scanner's code goes to the TV with this title; the camera permission's answer opens the scanner.
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.media.ActivityCallbackDispatcher(this, 0));
+        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new app.concurrent.fragment.FragmentListenerAdapter(this, 3));
     }
 
     @Override
@@ -211,7 +210,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
         View.OnClickListener clicks = new MovieDetailClickListener2(this);
         for (View button : new View[]{binding.posterImage, binding.shareContainer, binding.actionRow, binding.heroContainer,
-                binding.castRow, binding.actionCard, binding.descriptionText, binding.watchRow,
+                binding.castRow, binding.actionCard, binding.descriptionText, binding.watchRow, binding.downloadRow,
                 binding.infoContainer, binding.backdropImage}) {
             button.setOnClickListener(clicks);
         }
@@ -598,6 +597,8 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             fragment.openReportError();
         } else if (id == R.id.btn_view_on_mobile) {
             applyViewState(fragment, 0);
+        } else if (id == R.id.btn_view_on_tv) {
+            fragment.watchOnTv();
         } else if (id == R.id.btn_redeem) {
             NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOptions());
         } else if (id == R.id.btn_close_ad) {
@@ -786,6 +787,16 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 }
             }
         });
+    }
+
+    /** Watching on TV needs a platform picked under "where to watch"; then the TV or Cast route chooser opens. */
+    public void watchOnTv() {
+        if (deepLinkId == null) {
+            applyViewState(this, 0);
+            showMessage("Please select any platform.");
+            return;
+        }
+        new app.dialogs.RouteChooser(context, this).show();
     }
 
     public void shareTitle() {
