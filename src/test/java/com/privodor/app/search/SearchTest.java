@@ -45,6 +45,21 @@ public class SearchTest extends TitleScreens {
     }
 
     @Test
+    public void typingATitleSuggestsTheMatchingTitles() throws Exception {
+        SearchFragment search = openSearch();
+        // the page's own loads (platforms, languages, genres) answer first, as before a person types
+        settle(() -> search.ottSearchResults != null && !search.ottSearchResults.isEmpty()
+                && search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        SearchFragment.binding.etInput.setText("rive");
+        // the search waits for half a second (of real time) without typing
+        Thread.sleep(600);
+        settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE
+                && SearchFragment.binding.rvFourth.getAdapter().getItemCount() > 0);
+        assertEquals(1, SearchFragment.binding.rvFourth.getAdapter().getItemCount());
+        assertTrue(texts(SearchFragment.binding.rvFourth).toString(), texts(SearchFragment.binding.rvFourth).contains("River Road"));
+    }
+
+    @Test
     public void fewerThanThreeLettersAskTheServerNothing() throws Exception {
         openSearch();
         long before = searches("ri");
@@ -53,6 +68,21 @@ public class SearchTest extends TitleScreens {
         settle(() -> System.currentTimeMillis() > end);
         assertEquals(before, searches("ri"));
         assertEquals(View.GONE, SearchFragment.binding.cardView.getVisibility());
+    }
+
+    @Test
+    public void backClosesTheFilterSheetBeforeLeavingTheSearchPage() throws Exception {
+        SearchFragment search = openSearch();
+        search.requireView().findViewById(R.id.btn_filter).performClick();
+        assertEquals(View.VISIBLE, SearchFragment.binding.flLoading.getVisibility());
+
+        dashboard.onBackPressed();
+        settle(() -> true);
+        assertEquals(View.GONE, SearchFragment.binding.flLoading.getVisibility());
+        assertTrue(current() instanceof SearchFragment);
+
+        dashboard.onBackPressed();
+        settle(() -> !(current() instanceof SearchFragment));
     }
 
     @Test
