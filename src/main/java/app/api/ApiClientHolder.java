@@ -4390,10 +4390,10 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
-    /** Suggestions for a search query. */
+    /** The stories of one user (query is the user's uuid), as the stories screen (SearchPresenter.search) shows them. */
     @Override
     public final void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
-        String url = ApiEndpoints.autoComplete + "?query=" + query;
+        String url = ApiEndpoints.stories + "?user=" + query;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }

@@ -1,7 +1,8 @@
 /* Stand-in for the backend's clip endpoints: posting an uploaded clip (POST native_main/motfeed
  * with section=app), which the upload screen calls once its video is in the S3 bucket; the clips
  * pager's pages (GET native_main/motfeed, native_main/discoverpostlist) and a viewer's actions on
- * a clip (POST native_main/discoverpostactivity?action=like|view|comment|reply). */
+ * a clip (POST native_main/discoverpostactivity?action=like|view|comment|reply) and a viewer's report
+ * of a clip (POST native_main/postactions/report); a user's stories (GET native_main/stories?user=). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,8 @@ public final class ClipEndpoints {
         server.route("GET", "native_main/discoverpostlist", r -> clips(server, r));
         server.route("POST", "native_main/discoverpostactivity", r -> action(server, r));
         server.route("GET", "native_main/postcomments", r -> comments(server, r));
+        server.route("POST", "native_main/postactions/report", r -> report(server, r));
+        server.route("GET", "native_main/stories", r -> stories(server, r));
     }
 
     /** A comment (or a reply, with reply_id and reply) as the comment sheet shows it. */
@@ -208,6 +211,70 @@ public final class ClipEndpoints {
                 throw new BackendServer.Fail(400, "Unknown action " + action);
         }
         return CoreEndpoints.ok(server, page(server, server.store.find("clips", "post_id", id), user));
+    }
+
+    /** {"post_id", "reason"}: a viewer's report of a clip, kept once per viewer as a row of "clip_reports". */
+    static Object report(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        String id = HelpEndpoints.text(body, "post_id");
+        String reason = HelpEndpoints.text(body, "reason");
+        if (server.store.find("clips", "post_id", id) == null) {
+            throw new BackendServer.Fail(404, "No such clip");
+        }
+        if (reason.isEmpty()) {
+            throw new BackendServer.Fail(400, "Please choose a reason.");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("post_id", id);
+        row.addProperty("user", user);
+        row.addProperty("reason", reason);
+        synchronized (server.store.table("clip_reports")) {
+            server.store.table("clip_reports").removeIf(o -> id.equals(HelpEndpoints.text(o, "post_id")) && user.equals(HelpEndpoints.text(o, "user")));
+            server.store.table("clip_reports").add(row);
+        }
+        JsonObject o = CoreEndpoints.ok(server, row);
+        o.addProperty("message", "Thanks, the clip is reported.");
+        return o;
+    }
+
+    /**
+     * ?user=: the user's stories, oldest first, as the stories screen shows them. A story is a row of
+     * "stories" ({"story_id", "user", "story_type" l|d|p|r, "post_type", "media" or "post_id", "created_at"});
+     * it is answered with its user's name and picture and its title's name, poster and kind.
+     */
+    static Object stories(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        String uuid = String.valueOf(r.query.get("user"));
+        JsonObject user = server.store.find("users", "uuid", uuid);
+        if (user == null) {
+            throw new BackendServer.Fail(404, "No such user");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("stories")) {
+            for (JsonObject story : server.store.table("stories")) {
+                if (uuid.equals(HelpEndpoints.text(story, "user"))) {
+                    rows.add(story);
+                }
+            }
+        }
+        rows.sort((a, b) -> HelpEndpoints.text(a, "created_at").compareTo(HelpEndpoints.text(b, "created_at")));
+        JsonArray out = new JsonArray();
+        for (JsonObject story : rows) {
+            JsonObject o = story.deepCopy();
+            o.addProperty("user_id", uuid);
+            o.addProperty("username", HelpEndpoints.text(user, "username"));
+            o.addProperty("profile_image", HelpEndpoints.text(user, "profile_image"));
+            JsonObject title = story.has("media") ? server.store.find("titles", "uuid", HelpEndpoints.text(story, "media")) : null;
+            if (title != null) {
+                o.addProperty("media_id", HelpEndpoints.text(title, "unique_title"));
+                o.addProperty("title", HelpEndpoints.text(title, "title"));
+                o.addProperty("poster", HelpEndpoints.text(title, "poster_path"));
+                o.addProperty("media_type", HelpEndpoints.text(title, "media_type"));
+            }
+            out.add(o);
+        }
+        return CoreEndpoints.ok(server, out);
     }
 
     /** ?section=app, {"media"|"watchlist", "post_url", "description", "post_type", "tags"?}. */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 public class ClipsPagerTest extends AuthTestBase {
 
     /** A clip of River Road posted by another user, newest of all. */
-    private static String postedClip(String tags) {
+    static String postedClip(String tags) {
         JsonObject poster = newUser("poster", true);
         JsonObject clip = new JsonObject();
         String id = "c-" + server.store.newId();
@@ -51,14 +51,14 @@ public class ClipsPagerTest extends AuthTestBase {
         return id;
     }
 
-    private static DiscoverFragment pager(DashboardActivity dashboard) {
+    static DiscoverFragment pager(DashboardActivity dashboard) {
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
         return shown instanceof DiscoverFragment ? (DiscoverFragment) shown : null;
     }
 
     /** Opens a clip's link, signed in as a new user, and returns the clip's page once it shows. */
-    private static VideoListFragment openClip(String id) throws Exception {
+    static VideoListFragment openClip(String id) throws Exception {
         signedInAs(newUser("viewer", true).get("uuid").getAsString());
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
                 .putExtra("deeplink_to", "clips").putExtra("uuid", id);

@@ -731,8 +731,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Report confirmation sheet. Continue goes to FlagReviewClickListener and cancel
-                // to ViewActionClickListener.
+                // Report confirmation sheet. Continue goes to ViewActionClickListener (opens the
+                // report screen) and cancel to FlagReviewClickListener (only closes).
                 WatchlistSheetPresenter pres = new WatchlistSheetPresenter(context, new LoadMoreScrollListener(this, 3));
                 pres.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(pres.context, R.style.BottomSheetDialogStyle);
                 BottomSheetAlertDialogBinding reportBinding = pres.notifBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(pres.context));
@@ -750,8 +750,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 pres.notifBinding.positiveButton.setVisibility(View.GONE);
                 pres.notifBinding.footerLayout.setVisibility(View.GONE);
                 pres.notifBinding.closeButton.setVisibility(View.VISIBLE);
-                pres.notifBinding.neutralButton.setOnClickListener(new FlagReviewClickListener(pres, 1));
-                pres.notifBinding.closeButton.setOnClickListener(new ViewActionClickListener(pres, 1));
+                pres.notifBinding.neutralButton.setOnClickListener(new ViewActionClickListener(pres, 1));
+                pres.notifBinding.closeButton.setOnClickListener(new FlagReviewClickListener(pres, 1));
                 break;
             }
             case R.id.btn_earn_points:
