@@ -42,7 +42,7 @@ public class ProfileActionsTest extends DashboardScreens {
     }
 
     /** The text of the snackbar shown (it stays invisible while its entry animation waits for a frame). */
-    static String snackbarText(android.view.View view) {
+    public static String snackbarText(android.view.View view) {
         if (view.getId() == com.google.android.material.R.id.snackbar_text) {
             return ((android.widget.TextView) view).getText().toString();
         }

@@ -1,0 +1,94 @@
+package com.privodor.app.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+import com.privodor.app.profile.DashboardScreens;
+import com.privodor.app.ui.fragment.AddInviteFriendsFragment;
+import com.privodor.app.ui.fragment.UsersListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Inviting friends: the screen the friends page opens, sharing the invite link, and finding people by search. */
+@Config(shadows = ShadowShareTargets.class)
+public class InviteFriendsTest extends DashboardScreens {
+    private AddInviteFriendsFragment invite;
+    private String pal;
+
+    @Before
+    public void openInvite() throws Exception {
+        // a messaging app that takes shared text
+        ResolveInfo messaging = new ResolveInfo();
+        messaging.activityInfo = new ActivityInfo();
+        messaging.activityInfo.packageName = "org.example.messaging";
+        messaging.activityInfo.name = "org.example.messaging.Share";
+        messaging.activityInfo.applicationInfo = new ApplicationInfo();
+        messaging.activityInfo.applicationInfo.packageName = "org.example.messaging";
+        messaging.activityInfo.applicationInfo.nonLocalizedLabel = "Messaging";
+        ShadowShareTargets.APPS.clear();
+        ShadowShareTargets.APPS.add(messaging);
+
+        signInAndOpenDashboard("Inviter" + System.nanoTime() % 100000);
+        pal = newUser("Pia" + System.nanoTime() % 100000, true);
+        JsonObject follows = new JsonObject();
+        follows.addProperty("follower", pal);
+        follows.addProperty("following", user);
+        server.store.table("follows").add(follows);
+        UsersListFragment friends = (UsersListFragment) open(R.id.nav_add_invite, null);
+        friends.getView().findViewById(R.id.btn_invite_friends).performClick();
+        waitAWhile(1000);
+        invite = (AddInviteFriendsFragment) shown();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void listsFriendsAndSharesTheInviteLinkThroughAnApp() throws Exception {
+        settle(() -> invite.friendsList.size() == 1);
+        assertEquals(pal, ((FriendsSearchDataModel) invite.friendsList.get(0)).getUuid());
+
+        layOut(invite.binding.historyList);
+        invite.binding.historyList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("org.example.messaging", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/signup?ref=" + user));
+    }
+
+    @Test
+    public void findsAnyoneBySearch() throws Exception {
+        String stranger = newUser("Quinn" + System.nanoTime() % 100000, true);
+        invite.binding.searchInput.setText(server.store.find("users", "uuid", stranger).get("username").getAsString());
+        invite.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> invite.searchResults.size() == 1);
+        assertEquals(stranger, ((FriendsSearchDataModel) invite.searchResults.get(0)).getUuid());
+        assertTrue(!((FriendsSearchDataModel) invite.searchResults.get(0)).isIs_followed());
+    }
+
+    @Test
+    public void anEmptySearchAsksForText() throws Exception {
+        invite.binding.searchInput.setText("");
+        invite.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> "Please type something.".equals(com.privodor.app.profile.ProfileActionsTest.snackbarText(dashboard.getWindow().getDecorView())));
+    }
+}
