@@ -55,7 +55,6 @@ public final class HomeEndpoints {
         for (String list : List.of("comingsoon", "fresh", "genremedia", "handpicked", "languagemedia", "populartoday", "topten", "trendinginfriends")) {
             server.route("POST", "native_main/" + list, r -> titleList(server, r, list));
         }
-        server.route("GET", "native_main/providerlist", r -> CoreEndpoints.ok(server, platforms(server)));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
 
@@ -709,15 +708,6 @@ public final class HomeEndpoints {
             default:
                 titles.sort(popular);
         }
-    }
-
-    /** GET providerlist?pagelimit=all: every streaming platform (OttServiceData). */
-    static JsonArray platforms(BackendServer server) {
-        JsonArray out = new JsonArray();
-        for (JsonObject platform : rows(server, "platforms")) {
-            out.add(platform.deepCopy());
-        }
-        return out;
     }
 
     /** POST watchtime {"section", "seconds"}: time spent on a screen, added to the user's total for it ("stay_times"). */

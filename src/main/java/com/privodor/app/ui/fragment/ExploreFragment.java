@@ -1051,7 +1051,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onPlatformsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type listType = new OttServiceListType().type;
-            ottServicesResponse = (List) com.stripe.android.a_2.b(jsonResponse, "data", gson, listType);
+            ottServicesResponse = (List) ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
             ottServices.clear();
             ottServices.addAll(ottServicesResponse);
             OttServiceData allPlatform = new OttServiceData();
