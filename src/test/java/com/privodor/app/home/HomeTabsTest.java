@@ -120,6 +120,26 @@ public class HomeTabsTest extends BackendTestBase {
         assertTrue(server.log.stream().anyMatch(line -> line.startsWith("POST /dev/app/native_main/hiddengems?")));
     }
 
+    @Test
+    public void theFreeTabsFreshTopTenAndPopularRowsComeInTheirOrders() throws Exception {
+        signedIn("Mina");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> home(dashboard) != null);
+        home(dashboard).binding.primaryLabel.performClick();
+        FreeFragment[] free = new FreeFragment[1];
+        settle(() -> dashboard.getSupportFragmentManager().findFragmentByTag("f1") instanceof FreeFragment
+                && (free[0] = (FreeFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")).freshAdapter != null
+                && free[0].freshAdapter.items.size() == 3 && !free[0].topTenAdapter.items.isEmpty()
+                && free[0].popularTodayAdapter != null && !free[0].popularTodayAdapter.items.isEmpty());
+        // Fresh: newest release first; top 10 and popular today: the most watched first.
+        List<String> fresh = new ArrayList<>();
+        free[0].freshAdapter.items.forEach(item -> fresh.add(item.getTitle()));
+        assertEquals(List.of("Iron Harbour", "River Road", "Night Market"), fresh);
+        assertEquals(free[0].topTenAdapter.items.get(0).getTitle(), free[0].popularTodayAdapter.items.get(0).getTitle());
+        assertTrue(server.log.stream().anyMatch(line -> line.startsWith("POST /dev/app/native_main/topten?")));
+    }
+
     private static HomeFragment home(DashboardActivity dashboard) {
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
