@@ -1,0 +1,122 @@
+package com.privodor.app.title;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.ui.activity.common.ReportErrorActivity;
+import com.privodor.app.ui.fragment.ActorDetailFragment;
+import com.privodor.app.ui.fragment.ActorDirectorMoreFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** A person's page (nav_actor_detail), opened as a title page's cast row opens it, and its see-all lists. */
+public class PersonPageTest extends TitleScreens {
+    private ActorDetailFragment openPerson(String id) throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putString("cast_id", id);
+        bundle.putString("type", "actor");
+        ActorDetailFragment page = open(R.id.nav_actor_detail, bundle, ActorDetailFragment.class);
+        settle(() -> page.actorDetail != null);
+        return page;
+    }
+
+    @Test
+    public void aPersonsPageShowsTheProfileAndFilmographyAndBecomingAFanIsKept() throws Exception {
+        ActorDetailFragment page = openPerson("a-1");
+        settle(() -> page.trendingAdapter.items.size() == 2);
+        assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).contains("Mira Sen"));
+        assertTrue(texts(page.requireView()).contains("Stage actor turned screen lead."));
+
+        page.requireView().findViewById(R.id.btn_following).performClick();
+
+        settle(() -> !rows("fans", "user", user).isEmpty());
+        assertEquals("a-1", rows("fans", "user", user).get(0).get("person").getAsString());
+        settle(() -> "following".equals(page.binding.pointsLabel.getText().toString()));
+    }
+
+    @Test
+    public void seeAllOfTheFilmographyListsEveryTitle() throws Exception {
+        ActorDetailFragment page = openPerson("a-2");
+        page.binding.headerInclude.tabsLayout.performClick();
+        settle(() -> current() instanceof ActorDirectorMoreFragment);
+        ActorDirectorMoreFragment all = (ActorDirectorMoreFragment) current();
+        settle(() -> all.trendingAdapter != null && all.trendingAdapter.items.size() == 2);
+        assertTrue(all.trendingAdapter.items.stream().anyMatch(t -> "m-3".equals(t.getMedia())));
+    }
+
+    @Test
+    public void moreThanNineFansEndInASeeAllTileThatListsThemAll() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject fan = new JsonObject();
+            String id = "u-" + server.store.newId();
+            fan.addProperty("uuid", id);
+            fan.addProperty("username", "fan" + i);
+            server.store.table("users").add(fan);
+            JsonObject mark = new JsonObject();
+            mark.addProperty("user", id);
+            mark.addProperty("person", "a-3");
+            server.store.table("fans").add(mark);
+        }
+        ActorDetailFragment page = openPerson("a-3");
+        settle(() -> page.castAdapter.friends.size() == 10);
+        assertTrue(page.castAdapter.friends.get(9).isSeeAll());
+
+        page.binding.itemsList.scrollToPosition(9);
+        settle(() -> page.binding.itemsList.findViewHolderForAdapterPosition(9) != null);
+        page.binding.itemsList.findViewHolderForAdapterPosition(9).itemView.performClick();
+
+        settle(() -> current() instanceof ActorDirectorMoreFragment);
+        ActorDirectorMoreFragment all = (ActorDirectorMoreFragment) current();
+        settle(() -> all.topFansAdapter != null && all.topFansAdapter.friends.size() == 10);
+    }
+
+    @Test
+    public void reportingAPersonsDataFromTheirPageIsKept() throws Exception {
+        ActorDetailFragment page = openPerson("a-1");
+        page.requireView().findViewById(R.id.btn_report).performClick();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        ReportErrorActivity report = Robolectric.buildActivity(ReportErrorActivity.class, intent).setup().get();
+        settle(() -> !report.reportTypes.isEmpty());
+
+        report.binding.secondInputField.setText("abc");
+        report.binding.saveButton.performClick();
+        settle(() -> true);
+        assertTrue(rows("person_reports", "user", user).isEmpty());
+
+        report.binding.secondInputField.setText("The birthday is a year off.");
+        report.binding.saveButton.performClick();
+
+        settle(() -> !rows("person_reports", "user", user).isEmpty());
+        JsonObject kept = rows("person_reports", "user", user).get(0);
+        assertEquals("a-1", kept.get("person").getAsString());
+        assertEquals(report.reportTypes.get(0), kept.get("reason").getAsString());
+        settle(report::isFinishing);
+    }
+
+    @Test
+    public void claimingAProfileNeedsAnEmailAndIsKept() throws Exception {
+        ActorDetailFragment page = openPerson("a-2");
+        page.requireView().findViewById(R.id.btn_claim).performClick();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        ReportErrorActivity claim = Robolectric.buildActivity(ReportErrorActivity.class, intent).setup().get();
+
+        claim.binding.thirdInputField.setText("I am Dev Kapur.");
+        claim.binding.saveButton.performClick();
+        settle(() -> true);
+        assertTrue(rows("profile_claims", "user", user).isEmpty());
+
+        claim.binding.firstInputField.setText("dev@example.test");
+        claim.binding.saveButton.performClick();
+
+        settle(() -> !rows("profile_claims", "user", user).isEmpty());
+        assertEquals("a-2", rows("profile_claims", "user", user).get(0).get("person").getAsString());
+        assertEquals("dev@example.test", rows("profile_claims", "user", user).get(0).get("email").getAsString());
+    }
+}
