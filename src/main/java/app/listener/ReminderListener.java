@@ -38,7 +38,7 @@ public interface ReminderListener {
     }
     default void onNoopResponse(JsonResponse response) {
     }
-    /** Called only by requestCode, which no screen calls. */
+    /** The answer of searchMedia: the title pickers' search results. */
     default void showCode(JsonResponse response) {
     }
 

@@ -235,7 +235,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSearchResults(JsonResponse jsonResponse) {
+    public void showCode(JsonResponse jsonResponse) {
         loading = false;
         binding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(self.getResources().getColor(R.color.colorSteel)));
 

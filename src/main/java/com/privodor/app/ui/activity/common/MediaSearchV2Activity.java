@@ -255,7 +255,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
     }
 
     @Override
-    public final void onSearchSuggestions(JsonResponse responseBody) {
+    public final void showCode(JsonResponse responseBody) {
         isLoading = false;
         binding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(activityContext.getResources().getColor(R.color.colorSteel)));
         binding.progressBar.setVisibility(View.GONE);
