@@ -855,14 +855,16 @@ public final class ApiEndpoints {
         watchlistAdd = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistadd");
         watchlistByUserType = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistbyusertype");
         watchlistCollaborators = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistcollaborators");
-        watchlistCreate = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistcreate");
+        // The create, titles and join-request readers' names stand for the declared watchlistCreated,
+        // watchlistTitle and watchlistRequestsAlt (paths set above, read under no other name).
+        watchlistCreate = watchlistCreated;
         watchlistEdit = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistedit");
         watchlistFeed = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistfeed");
-        watchlistItems = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistitems");
+        watchlistItems = watchlistTitle;
         watchlistMove = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmove");
         watchlistPagePagination = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistpagepagination?watchlist_id=");
         watchlistPaged = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistpaged");
-        watchlistSuggestions = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistsuggestions");
+        watchlistSuggestions = watchlistRequestsAlt;
         watchlistToggle = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlisttoggle");
         watchlistUpdate = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistupdate");
         whomWatchType = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/whomwatchtype");

@@ -1,8 +1,8 @@
-/* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreate, watchlistdetail, friendslist (the
+/* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreated, watchlistdetail, friendslist (the
  * people the add-members screen offers),
- * watchlistitems, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
+ * watchlisttitle, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
  * frenziwatchlists, watchlistmedia, watchlistmediarequest, the pending suggestions on watchlistpaged,
- * and the join requests on watchlistsuggestions and watchlistmember; the landing pages
+ * and the join requests on watchlistrequests and watchlistmember; the landing pages
  * watchlistlanding, firstwatchlist, haveyouwatched (what waits unwatched in the lists), addtowatchlist (the lists the quick sheet offers), frenziwatchlist, frenzisharelist, friendswatchlist,
  * sharelist/search and sharelist/medias; pendingsuggestions; invitations on watchlistjoinrequest
  * and requests to join a private list on privatewatchlistrequest). */
@@ -36,9 +36,9 @@ public final class WatchlistEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.route("POST", "native_main/watchlistcreate", r -> create(server, r));
+        server.route("POST", "native_main/watchlistcreated", r -> create(server, r));
         server.route("GET", "native_main/watchlistdetail", r -> detail(server, r));
-        server.route("POST", "native_main/watchlistitems", r -> items(server, r));
+        server.route("POST", "native_main/watchlisttitle", r -> items(server, r));
         server.route("GET", "native_main/watchlistcollaborators", r -> members(server, r));
         server.route("POST", "native_main/watchlistpaged", r -> categorize(server, r));
         server.route("POST", "native_main/watchlistmove", r -> toggleMember(server, r));
@@ -48,7 +48,7 @@ public final class WatchlistEndpoints {
         server.route("DELETE", "native_main/watchlistmedia/*", r -> removeTitle(server, r));
         server.route("GET", "native_main/watchlistpaged", r -> suggestions(server, r));
         server.route("POST", "native_main/watchlistmediarequest", r -> mediaRequest(server, r));
-        server.route("GET", "native_main/watchlistsuggestions", r -> joinRequests(server, r));
+        server.route("GET", "native_main/watchlistrequests", r -> joinRequests(server, r));
         server.route("POST", "native_main/watchlistmember", r -> answerJoin(server, r));
         server.route("GET", "native_main/addtowatchlist", r -> pickLists(server, r));
         server.route("GET", "native_main/haveyouwatched", r -> unwatched(server, r));
@@ -360,14 +360,20 @@ public final class WatchlistEndpoints {
     }
 
     /**
-     * {"watchlist_id"}: joins a public list at once; for a private one, sends the owner a join
-     * request (once).
+     * {"watchlist_id"}: the list page sends it to join, and again when a member confirms leaving or
+     * the owner confirms deleting. Joins a public list at once; for a private one, sends the owner
+     * a join request (once); a member leaves; the owner deletes the list.
      */
     static Object join(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         JsonObject list = list(server, TitleEndpoints.string(r.json(), "watchlist_id"));
+        if (isOwner(list, user)) {
+            server.store.table(TABLE).remove(list);
+            return message(server, "Watchlist deleted");
+        }
         if (isMember(list, user)) {
-            throw new BackendServer.Fail(400, "You are already a member of this watchlist");
+            remove(list.getAsJsonArray("members"), user);
+            return message(server, "You left the watchlist");
         }
         String id = list.get("uuid").getAsString();
         if (list.get("is_public").getAsBoolean()) {

@@ -167,11 +167,11 @@ public class CreateWatchlistTest extends DashboardScreens {
     public void aListWithoutANameIsNotSent() throws Exception {
         open(R.id.nav_create_watchlist_fragment, null);
         pickTitles(title("m-1", "River Road"));
-        long creates = calls("POST /dev/app/native_main/watchlistcreate");
+        long creates = calls("POST /dev/app/native_main/watchlistcreated");
         dashboard.findViewById(R.id.btn_continue).performClick();
 
         assertEquals("Enter watchlist name", snackbar());
         waitAWhile(300);
-        assertEquals(creates, calls("POST /dev/app/native_main/watchlistcreate"));
+        assertEquals(creates, calls("POST /dev/app/native_main/watchlistcreated"));
     }
 }

@@ -97,7 +97,7 @@ public class WatchlistPageTest extends BackendTestBase {
         assertTrue(shown.toString(), shown.contains("2 titles"));
         assertTrue(shown.toString(), shown.contains("created by " + name));
         assertTrue(fragment.isOwner);
-        assertTrue(server.log.stream().anyMatch(l -> l.startsWith("POST /dev/app/native_main/watchlistitems?watchlist_id=" + id + "&page=1")));
+        assertTrue(server.log.stream().anyMatch(l -> l.startsWith("POST /dev/app/native_main/watchlisttitle?watchlist_id=" + id + "&page=1")));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class WatchlistPageTest extends BackendTestBase {
         String id = list("u-1001", "Secret stash", false);
         WatchListMoviesFragment fragment = open(id);
 
-        settle(() -> server.log.stream().anyMatch(l -> l.startsWith("POST /dev/app/native_main/watchlistitems?watchlist_id=" + id)));
+        settle(() -> server.log.stream().anyMatch(l -> l.startsWith("POST /dev/app/native_main/watchlisttitle?watchlist_id=" + id)));
         long end = System.currentTimeMillis() + 500;
         settle(() -> System.currentTimeMillis() > end);
         assertEquals(0, fragment.contentList.size());

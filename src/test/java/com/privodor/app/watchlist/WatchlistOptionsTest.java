@@ -1,0 +1,93 @@
+package com.privodor.app.watchlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.profile.DashboardScreens;
+import com.privodor.app.ui.fragment.WatchListMoviesFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import app.dialogs.WatchlistSheetPresenter;
+import stubs.backend.WatchlistEndpoints;
+
+/**
+ * A list page's options sheet (nav_watchlist_movies, "..." button): the owner deletes the list, a
+ * member leaves it; each confirms on the alert sheet first.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WatchlistOptionsTest extends DashboardScreens {
+    @Before
+    public void signIn() throws Exception {
+        signInAndOpenDashboard("opts" + System.nanoTime());
+    }
+
+    private JsonObject list(String owner, String name, String... members) {
+        JsonObject row = new JsonObject();
+        row.addProperty("uuid", "w-" + server.store.newId());
+        row.addProperty("category_name", name);
+        row.addProperty("is_public", false);
+        row.addProperty("owner", owner);
+        JsonArray media = new JsonArray();
+        media.add("m-1");
+        row.add("media", media);
+        JsonArray people = new JsonArray();
+        for (String m : members) {
+            people.add(m);
+        }
+        row.add("members", people);
+        row.addProperty("created_at", "2026-12-08T10:00:00Z");
+        server.store.table(WatchlistEndpoints.TABLE).add(row);
+        return row;
+    }
+
+    /** The list's page, opened as a list row opens it, with its details loaded. */
+    private WatchListMoviesFragment page(JsonObject list) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("watchlist_id", list.get("uuid").getAsString());
+        WatchListMoviesFragment page = (WatchListMoviesFragment) open(R.id.nav_watchlist_movies, args);
+        settle(() -> page.watchlistDetails != null);
+        return page;
+    }
+
+    private String snackbar() throws InterruptedException {
+        String[] text = new String[1];
+        settle(() -> (text[0] = WatchlistScreens.snackbarNow(dashboard)) != null);
+        return text[0];
+    }
+
+    @Test
+    public void theOwnerDeletesTheList() throws Exception {
+        JsonObject list = list(user, "Old favourites");
+        WatchListMoviesFragment page = page(list);
+        page.requireView().findViewById(R.id.btn_option).performClick();
+        app.dialogs.WatchlistDialog.sheetBinding.sectionSecond.performClick();
+        settle(() -> WatchlistSheetPresenter.activeSheetBinding != null);
+        WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
+
+        String id = list.get("uuid").getAsString();
+        settle(() -> server.store.find(WatchlistEndpoints.TABLE, "uuid", id) == null);
+        assertEquals("Old favourites has been deleted.", snackbar());
+    }
+
+    @Test
+    public void aMemberLeavesTheList() throws Exception {
+        String owner = newUser("host" + System.nanoTime(), true);
+        JsonObject list = list(owner, "Club picks", user);
+        WatchListMoviesFragment page = page(list);
+        page.requireView().findViewById(R.id.btn_option).performClick();
+        app.dialogs.WatchlistDialog.sheetBinding.sectionFifth.performClick();
+        settle(() -> WatchlistSheetPresenter.activeSheetBinding != null);
+        WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
+
+        settle(() -> list.getAsJsonArray("members").size() == 0);
+        assertEquals("You have left the Club picks watchlist.", snackbar());
+    }
+}
