@@ -4390,10 +4390,10 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
-    /** Suggestions for a search query. */
+    /** The stories of one user (query is the user's uuid), as the stories screen (SearchPresenter.search) shows them. */
     @Override
     public final void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
-        String url = ApiEndpoints.autoComplete + "?query=" + query;
+        String url = ApiEndpoints.stories + "?user=" + query;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -4871,6 +4871,23 @@ public final class ApiClientHolder implements ApiService2 {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.createCustomer, "Bearer " + token, new JSONObject().toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Cart: the plans in the user's cart. */
+    public final void fetchCart(String token, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.cartListAlt).enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
+    /** Payment: settles an order ({"invoice_id", "payment_intent_id"}, and "otp" for one that points pay). */
+    public final void confirmOrder(String token, JSONObject body, Activity activity, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.confirmPayment, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
