@@ -4874,6 +4874,15 @@ public final class ApiClientHolder implements ApiService2 {
                 .enqueue(new RetrofitCallbackWrapper(callback));
     }
 
+    /** Wishlist: puts the plan {"uuid"} on the user's wishlist, or takes it off when it is there. */
+    public final void removeFromWishlist(String token, Activity activity, JSONObject body, ResponseCallback callback) {
+        if (apiService == null) {
+            apiService = (ApiService) new ApiClientBuilder().client.b();
+        }
+        apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
+                .enqueue(new RetrofitCallbackWrapper(callback));
+    }
+
     /** Cart: the plans in the user's cart. */
     public final void fetchCart(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {

@@ -39,7 +39,7 @@ public final class DealsEndpoints {
         server.route("GET", "subscription/singlesubscriptions", r -> deals(server, r));
         server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cartItems(server, r.requireUser())));
         server.route("POST", "subscription/cartlist", r -> addToCart(server, r));
-        server.route("GET", "subscription/subscription_wishlist", r -> wishlist(server, r.requireUser()));
+        server.route("GET", "subscription/subscription_wishlist", r -> wishlist(server, r.requireUser(), HelpEndpoints.intParam(r, "page", 1)));
         server.route("POST", "subscription/subscription_wishlist", r -> toggleWishlist(server, r));
         server.route("POST", "subscription/subscriptionotp", r -> otp(server, r));
         server.route("GET", "subscription/cardlist", r -> cards(server, r));
@@ -48,6 +48,9 @@ public final class DealsEndpoints {
         server.route("POST", "subscription/createcustomer", r -> customer(server, r.requireUser()));
         server.route("GET", "subscription/subscriptionlist", r -> coupons(server, r));
         server.route("GET", "subscription/invoicesummary", r -> invoice(server, r));
+        server.route("GET", "subscription/subscriptionlistviainvoice", r -> coupons(server, r));
+        server.route("POST", "native_main/coupon", r -> useCoupon(server, r));
+        server.route("POST", "native_main/invoicelist", r -> orders(server, r));
         server.route("GET", "subscription/redeemfrenzipoints", r -> {
             r.requireUser();
             return CoreEndpoints.ok(server, server.store.array("redeem_tiles"));
@@ -262,8 +265,13 @@ public final class DealsEndpoints {
         int redeemable = 0;
         int count = 0;
         String currency = "INR";
+        // a copy, so the carts' lock is not held while the deals' is taken (deals() takes them the other way)
+        List<JsonObject> rows;
         synchronized (server.store.table("carts")) {
-            for (JsonObject row : server.store.table("carts")) {
+            rows = new ArrayList<>(server.store.table("carts"));
+        }
+        {
+            for (JsonObject row : rows) {
                 if (!text(row, "user").equals(user)) {
                     continue;
                 }
@@ -355,25 +363,36 @@ public final class DealsEndpoints {
         return CoreEndpoints.ok(server, data);
     }
 
-    static Object wishlist(BackendServer server, String user) {
+    /** One page (PAGE_LIMIT) of the user's wishlist, oldest first. */
+    static Object wishlist(BackendServer server, String user, int page) {
         JsonArray out = new JsonArray();
+        List<JsonObject> rows;
         synchronized (server.store.table("wishlists")) {
-            for (JsonObject row : server.store.table("wishlists")) {
+            rows = new ArrayList<>(server.store.table("wishlists"));
+        }
+        {
+            for (JsonObject row : rows) {
                 JsonObject deal = text(row, "user").equals(user) ? dealOfPlan(server, text(row, "plan")) : null;
                 if (deal != null) {
                     JsonObject it = item(server, deal, plan(deal, text(row, "plan")), 0);
                     it.addProperty("sold_out", false);
+                    it.addProperty("in_wishlist", true);
                     out.add(it);
                 }
             }
         }
-        return CoreEndpoints.ok(server, out);
+        JsonArray pageOut = new JsonArray();
+        for (int i = (page - 1) * PAGE_LIMIT; i >= 0 && i < Math.min(out.size(), page * PAGE_LIMIT); i++) {
+            pageOut.add(out.get(i));
+        }
+        return CoreEndpoints.ok(server, pageOut);
     }
 
     /** {"uuid": plan}: adds the plan to the wishlist, or takes it out when it is there. */
     static Object toggleWishlist(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
-        String planId = text(r.json(), "uuid");
+        JsonObject body = r.json();
+        String planId = text(body, "subscription_id").isEmpty() ? text(body, "uuid") : text(body, "subscription_id");
         if (dealOfPlan(server, planId) == null) {
             throw new BackendServer.Fail(404, "This deal is no longer available.");
         }
@@ -387,7 +406,7 @@ public final class DealsEndpoints {
                 rows.add(row);
             }
         }
-        return wishlist(server, user);
+        return wishlist(server, user, 1);
     }
 
     /** {"mobile"} or {"email"} or {"invoice_id"}: a one-time code to the user's own number or address. */
@@ -493,7 +512,8 @@ public final class DealsEndpoints {
                 coupon.addProperty("user", user);
                 coupon.addProperty("invoice", text(invoice, "uuid"));
                 coupon.addProperty("coupon_id", text(coupon, "uuid"));
-                coupon.addProperty("coupon_code", server.store.newId().substring(0, 8).toUpperCase());
+                coupon.addProperty("coupon_code", server.store.newId().replace("-", "").substring(0, 8).toUpperCase());
+                coupon.addProperty("coupon_pin", String.format("%04d", new java.util.Random().nextInt(10_000)));
                 coupon.addProperty("user_used", false);
                 coupon.addProperty("purchase_date", text(invoice, "invoice_date"));
                 coupon.addProperty("expiry_date", LocalDate.now().plusYears(1).toString());
@@ -520,9 +540,70 @@ public final class DealsEndpoints {
         o.addProperty("frenzi_points_rate", 1);
         o.add("purchase_amount", invoice.get("amount_due"));
         o.addProperty("total_subscriptions", invoice.getAsJsonArray("items").size());
-        o.add("ordered_items", invoice.getAsJsonArray("items"));
+        o.add("ordered_items", invoice.get("is_paid").getAsBoolean() ? couponsOf(server, text(invoice, "uuid")) : invoice.getAsJsonArray("items"));
         o.add("is_paid", invoice.get("is_paid"));
         return o;
+    }
+
+    static JsonArray couponsOf(BackendServer server, String invoiceId) {
+        JsonArray out = new JsonArray();
+        synchronized (server.store.table("coupons")) {
+            for (JsonObject c : server.store.table("coupons")) {
+                if (text(c, "invoice").equals(invoiceId)) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * ?page=N&pagelimit=M: the user's paid orders, newest first, in the shape OrderHistoryDataModel
+     * reads (the first coupon's platform, plan and expiry stand for the order).
+     */
+    static Object orders(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        int limit = HelpEndpoints.intParam(r, "pagelimit", PAGE_LIMIT);
+        if (page < 1 || limit < 1) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server.store.table("invoices")) {
+            for (JsonObject invoice : server.store.table("invoices")) {
+                if (text(invoice, "user").equals(user) && invoice.get("is_paid").getAsBoolean()) {
+                    rows.add(invoice);
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject invoice = rows.get(i);
+            JsonArray coupons = couponsOf(server, text(invoice, "uuid"));
+            JsonObject first = coupons.size() > 0 ? coupons.get(0).getAsJsonObject() : new JsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("uuid", text(invoice, "uuid"));
+            o.addProperty("purchase_date", text(invoice, "invoice_date"));
+            for (String key : List.of("coupon_id", "coupon_code", "coupon_pin", "platform_logo", "platform_name", "platform_id", "plan_type", "expiry_date")) {
+                if (first.has(key)) {
+                    o.add(key, first.get(key));
+                }
+            }
+            o.add("currency", invoice.get("currency"));
+            o.add("purchase_amount", invoice.get("amount_due"));
+            o.add("overall_frenzi_points", invoice.get("points_used"));
+            o.addProperty("redeem", invoice.get("points_used").getAsInt() > 0);
+            o.addProperty("frenzi_points_rate", POINT_RATE);
+            o.addProperty("total_coupons", coupons.size());
+            o.add("earn_points", invoice.get("earn_points"));
+            o.addProperty("is_paid", true);
+            o.add("total_price", invoice.get("total_price"));
+            out.add(o);
+        }
+        JsonObject data = page(out, page, limit);
+        JsonObject pagination = data.getAsJsonObject("pagination");
+        pagination.addProperty("next_page", page * limit < out.size() ? String.valueOf(page + 1) : "");
+        return CoreEndpoints.ok(server, data);
     }
 
     static Object invoice(BackendServer server, BackendServer.Request r) throws Exception {
@@ -534,27 +615,58 @@ public final class DealsEndpoints {
         return CoreEndpoints.ok(server, summary(server, invoice));
     }
 
-    /** ?page=N&used=true|false: the user's coupons from paid orders, expired ones flagged. */
+    /**
+     * ?page=N&type=used|unused (subscriptionlist), or &invoice_id=ID (subscriptionlistviainvoice):
+     * the user's coupons from paid orders, expired ones flagged, one MySubscriptionsData each (its
+     * platform, and the coupon as its one plan).
+     */
     static Object coupons(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         int page = HelpEndpoints.intParam(r, "page", 1);
         if (page < 1) {
             throw new BackendServer.Fail(400, "Invalid page");
         }
-        String used = r.query.getOrDefault("used", "");
+        String type = r.query.getOrDefault("type", "");
+        if (!type.isEmpty() && !type.equals("used") && !type.equals("unused")) {
+            throw new BackendServer.Fail(400, "Invalid type");
+        }
+        String used = type.isEmpty() ? "" : String.valueOf(type.equals("used"));
+        String invoice = r.query.getOrDefault("invoice_id", "");
         String today = LocalDate.now().toString();
         List<JsonObject> rows = new ArrayList<>();
         synchronized (server.store.table("coupons")) {
             for (JsonObject c : server.store.table("coupons")) {
-                if (text(c, "user").equals(user) && (used.isEmpty() || text(c, "user_used").equals(used))) {
-                    JsonObject o = c.deepCopy();
-                    o.addProperty("is_expired", text(c, "expiry_date").compareTo(today) < 0);
-                    o.addProperty("is_paid", true);
+                if (text(c, "user").equals(user) && (used.isEmpty() || text(c, "user_used").equals(used))
+                        && (invoice.isEmpty() || text(c, "invoice").equals(invoice))) {
+                    JsonObject plan = c.deepCopy();
+                    plan.addProperty("is_expired", text(c, "expiry_date").compareTo(today) < 0);
+                    JsonObject o = new JsonObject();
+                    for (String key : List.of("platform_id", "platform_name", "platform_logo")) {
+                        o.addProperty(key, text(c, key));
+                    }
+                    JsonArray plans = new JsonArray();
+                    plans.add(plan);
+                    o.add("all_plans", plans);
                     rows.add(o);
                 }
             }
         }
         return CoreEndpoints.ok(server, page(rows, page, PAGE_LIMIT));
+    }
+
+    /** {"coupon_id", "user_used"}: marks the user's coupon used (its code was revealed). */
+    static Object useCoupon(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = r.json();
+        JsonObject coupon = server.store.find("coupons", "coupon_id", text(body, "coupon_id"));
+        if (coupon == null || !text(coupon, "user").equals(user)) {
+            throw new BackendServer.Fail(404, "Coupon not found.");
+        }
+        coupon.addProperty("user_used", Boolean.parseBoolean(text(body, "user_used")) || coupon.get("user_used").getAsBoolean());
+        JsonObject data = new JsonObject();
+        data.addProperty("coupon_id", text(coupon, "coupon_id"));
+        data.addProperty("user_used", coupon.get("user_used").getAsBoolean());
+        return CoreEndpoints.ok(server, data);
     }
 
     /**

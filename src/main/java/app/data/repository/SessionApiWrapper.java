@@ -1231,7 +1231,7 @@ public final class SessionApiWrapper implements ApiService {
 
     @Override
     public void removeCartItem(String path, Activity ctx, JSONObject body, ResponseCallback callback) {
-        api.postCollectionUpdate(path, ctx, body, callback);
+        api.removeFromWishlist(path, ctx, body, callback);
     }
 
     @Override
@@ -2122,7 +2122,8 @@ public final class SessionApiWrapper implements ApiService {
 
     @Override
     public void requestOtp(Activity activity, String token, String mobile, ResponseCallback callback) {
-        api.requestOtp(activity, token, mobile, callback);
+        // its one caller (the wishlist's ShopPresenter) asks an ad placement's state under this name
+        fetchAdState(activity, token, mobile, callback);
     }
 
     @Override

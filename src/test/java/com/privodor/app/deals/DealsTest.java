@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.PaymentFragment;
+import com.privodor.app.ui.fragment.newui.WishlistFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -44,6 +46,21 @@ public class DealsTest extends DealsTestBase {
         addRow("points", "reason", "review", "points", 30);
         dashboard.navController.navigate(R.id.nav_point_summary);
         settle(() -> shown().contains("150"));
+    }
+
+    @Test
+    public void aWishlistedPlanMovesToTheCart() throws Exception {
+        addRow("wishlists", "plan", "pl-1", "quantity", 0);
+        dashboard.navController.navigate(R.id.nav_deals);
+        settle(() -> shown().contains("OTT-" + dashboard.getString(R.string.la_carte)));
+        dashboard.findViewById(R.id.rl_wishlist).performClick();
+        settle(() -> current() instanceof WishlistFragment);
+        View list = ((WishlistFragment) current()).binding.recyclerView;
+        settle(() -> !find(list, "add to cart").isEmpty());
+
+        find(list, "add to cart").get(0).performClick();
+        settle(() -> rows("carts").size() == 1 && rows("wishlists").isEmpty());
+        assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
     }
 
     @Test

@@ -73,7 +73,7 @@ public abstract class DealsTestBase extends BackendTestBase {
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    protected static void collect(View view, List<String> out) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -111,6 +111,21 @@ public abstract class DealsTestBase extends BackendTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 out.addAll(find(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The texts of the screen the NavController shows now, read from its own view (a screen opened
+     * without animations is left INVISIBLE by the fragment manager while frames are paused).
+     */
+    protected List<String> onScreen() {
+        List<String> out = new ArrayList<>();
+        View root = current() == null ? null : current().getView();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), out);
             }
         }
         return out;
