@@ -160,9 +160,8 @@ public final class ClipEndpoints {
         JsonObject data = new JsonObject();
         data.add("pagination", pagination);
         data.add("results", results);
-        JsonObject flag = new JsonObject();
-        flag.addProperty("is_active", false);
-        data.add("status_flag", flag);
+        // The ad page the pager adds after each batch shows the trivia banner's ad state.
+        data.add("status_flag", AdEndpoints.adState(server, "trivia_banner_ad"));
         return CoreEndpoints.ok(server, data);
     }
 
