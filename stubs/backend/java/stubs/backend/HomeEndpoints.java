@@ -598,7 +598,7 @@ public final class HomeEndpoints {
 
     /**
      * POST cinescoredetail|alreadywatched|haveyouwatched?page=&pagelimit=&media_type=all|movie|tv
-     * [&exclude_already_watched=yes][&prefered_platforms=yes] (body "{}"): a page of tiles.
+     * [&exclude_already_watched=yes][&prefered_platforms=yes][&sort=r|d] (body "{}"): a page of tiles.
      * alreadywatched: the user's watched titles, the latest mark first. cinescoredetail: the titles
      * that would raise the user's cinescore, best rated first. haveyouwatched: the titles others
      * watched most, to ask the user about. Except in alreadywatched, exclude_already_watched drops
@@ -624,6 +624,12 @@ public final class HomeEndpoints {
             titles.sort(Comparator.comparing((JsonObject t) -> watchers(server, t)).thenComparing(t -> -rating(t)));
         } else {
             explore(server, uuid, list, r, titles);
+        }
+        // sort=r: the best rated first; sort=d: the newest first (the "see all" lists' sort sheet).
+        if ("r".equals(r.query.get("sort"))) {
+            titles.sort(Comparator.comparing((JsonObject t) -> -rating(t)));
+        } else if ("d".equals(r.query.get("sort"))) {
+            titles.sort(Comparator.comparing((JsonObject t) -> String.valueOf(TitleEndpoints.string(t, "release_date"))).reversed());
         }
         // The body's filters: {"service": [platform codes]} keeps the titles on one of them.
         JsonObject filters = r.json();

@@ -1,0 +1,113 @@
+package com.privodor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.ExploreFragment;
+import com.privodor.app.ui.fragment.MoreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.repository.ApiService;
+import app.dialogs.SortSheet;
+import app.provider.AppComponent;
+import app.ui.adapter.MoreSectionAdapter;
+import network.RequestService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The "see all" list (MoreFragment, nav_more) of explore's top 10, opened from its header as the
+ * app opens it: the titles in the server's order, then newest first once the sort sheet says so.
+ */
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
+public class MoreListTest extends BackendTestBase {
+
+    @Before
+    public void pointAtStandIn() {
+        RequestService.baseUrl = server.baseUrl();
+    }
+
+    private static void signedIn(String name) {
+        JsonObject user = new JsonObject();
+        String uuid = server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", name);
+        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        user.add("languages", languages);
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        platforms.add("p-2");
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(uuid));
+        repository.setCurrentUserId(uuid);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+    }
+
+    private static Fragment shown(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The titles the list's first row holds. */
+    private static List<String> titles(MoreFragment more) {
+        List<String> out = new ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView rows = more.getView().findViewById(R.id.recycler_more_content);
+        if (rows == null || rows.getChildCount() == 0) {
+            return out;
+        }
+        MoreSectionAdapter.SectionViewHolder row = (MoreSectionAdapter.SectionViewHolder) rows.getChildViewHolder(rows.getChildAt(0));
+        if (row.trendingItems != null) {
+            for (TrendingContentData item : row.trendingItems) {
+                out.add(item.getTitle());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void exploresTopTenSeeAllListsTheTitlesAndItsSortSheetPutsTheNewestFirst() throws Exception {
+        signedIn("Vera");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null);
+        dashboard.openExplore();
+        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).binding != null);
+        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
+
+        settle(() -> shown(dashboard) instanceof MoreFragment && titles((MoreFragment) shown(dashboard)).size() == 3);
+        MoreFragment more = (MoreFragment) shown(dashboard);
+        // The most watched first (the seeded marks), then the best rated.
+        assertEquals(List.of("River Road", "Night Market", "Iron Harbour"), titles(more));
+
+        more.getView().findViewById(R.id.txt_sortBy).performClick();
+        settle(() -> SortSheet.bottomSheet != null && SortSheet.bottomSheet.isShowing());
+        SortSheet.binding.bottomMiddleLayout.performClick();
+        settle(() -> titles(more).equals(List.of("Iron Harbour", "River Road", "Night Market")));
+        assertEquals("d", more.sortOrder);
+        assertTrue(server.log.stream().anyMatch(line -> line.contains("native_main/topten") && line.contains("sort=d")));
+    }
+}
