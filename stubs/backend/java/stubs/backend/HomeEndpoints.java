@@ -55,6 +55,8 @@ public final class HomeEndpoints {
         for (String list : List.of("comingsoon", "fresh", "genremedia", "handpicked", "languagemedia", "populartoday", "topten", "trendinginfriends")) {
             server.route("POST", "native_main/" + list, r -> titleList(server, r, list));
         }
+        server.route("GET", "native_main/userpolllist", r -> polls(server, r));
+        server.route("POST", "native_main/pollvote", r -> pollVote(server, r));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
 
@@ -714,6 +716,69 @@ public final class HomeEndpoints {
             default:
                 titles.sort(popular);
         }
+    }
+
+    /** A poll as the app reads it: its options with their counts and shares, and whether the user voted. */
+    static JsonObject poll(BackendServer server, String user, JsonObject row) {
+        JsonObject poll = row.deepCopy();
+        int total = 0;
+        String mine = null;
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject vote : rows(server, "poll_votes")) {
+            if (AuthEndpoints.text(row, "poll").equals(AuthEndpoints.text(vote, "poll"))) {
+                total++;
+                counts.merge(AuthEndpoints.text(vote, "option"), 1, Integer::sum);
+                if (user.equals(AuthEndpoints.text(vote, "user"))) {
+                    mine = AuthEndpoints.text(vote, "option");
+                }
+            }
+        }
+        for (JsonElement element : TitleEndpoints.array(poll, "options")) {
+            JsonObject option = element.getAsJsonObject();
+            int count = counts.getOrDefault(AuthEndpoints.text(option, "uuid"), 0);
+            option.addProperty("select_count", count);
+            option.addProperty("select_percent", total == 0 ? 0 : 100.0 * count / total);
+            option.addProperty("selected", AuthEndpoints.text(option, "uuid").equals(mine));
+        }
+        poll.addProperty("total_votes", total);
+        poll.addProperty("already_played", mine != null);
+        return poll;
+    }
+
+    /** GET userpolllist?filter=new|participated&page=: the polls the user has not voted in, or has. */
+    static Object polls(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        boolean participated = "participated".equals(r.query.get("filter"));
+        List<JsonObject> polls = new ArrayList<>();
+        for (JsonObject row : rows(server, "polls")) {
+            JsonObject poll = poll(server, user, row);
+            if (poll.get("already_played").getAsBoolean() == participated) {
+                polls.add(poll);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(polls, page(r), pageLimit(r)));
+    }
+
+    /** POST pollvote {"option"}: the user's one vote in that option's poll; the poll's options and total come back. */
+    static Object pollVote(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        String option = AuthEndpoints.text(r.json(), "option");
+        for (JsonObject row : rows(server, "polls")) {
+            for (JsonElement element : TitleEndpoints.array(row, "options")) {
+                if (String.valueOf(option).equals(AuthEndpoints.text(element.getAsJsonObject(), "uuid"))) {
+                    if (poll(server, user, row).get("already_played").getAsBoolean()) {
+                        throw new BackendServer.Fail(400, "you have already voted in this poll");
+                    }
+                    JsonObject vote = new JsonObject();
+                    vote.addProperty("user", user);
+                    vote.addProperty("poll", AuthEndpoints.text(row, "poll"));
+                    vote.addProperty("option", option);
+                    server.store.table("poll_votes").add(vote);
+                    return CoreEndpoints.ok(server, poll(server, user, row));
+                }
+            }
+        }
+        throw new BackendServer.Fail(404, "no such poll option");
     }
 
     /** POST watchtime {"section", "seconds"}: time spent on a screen, added to the user's total for it ("stay_times"). */

@@ -1,0 +1,101 @@
+package com.privodor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
+import com.privodor.app.R;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.data.model.activity.PollsDataModel;
+import com.privodor.app.ui.fragment.FeedMoreFragment;
+import com.privodor.app.ui.fragment.Feedv2Fragment;
+
+import app.data.repository.ApiService;
+import app.provider.AppComponent;
+import app.ui.adapter.PollsAdapter;
+import network.RequestService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Polls in the activity feed's poll category (FeedMoreFragment, nav_feed_more, opened by the
+ * feed's openFeedMore as its "see all" does): the polls not yet voted in, a vote kept by the
+ * server and shown with the poll's totals.
+ */
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
+public class FeedPollTest extends BackendTestBase {
+
+    @Before
+    public void pointAtStandIn() {
+        RequestService.baseUrl = server.baseUrl();
+    }
+
+    private static String signedIn(String name) {
+        JsonObject user = new JsonObject();
+        String uuid = server.store.newId();
+        user.addProperty("uuid", uuid);
+        user.addProperty("username", name);
+        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
+        JsonArray languages = new JsonArray();
+        languages.add("l-en");
+        user.add("languages", languages);
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        user.add("platforms", platforms);
+        server.store.table("users").add(user);
+        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
+        repository.setAccessToken(server.store.issueToken(uuid));
+        repository.setCurrentUserId(uuid);
+        repository.setLoggedIn(true);
+        repository.setLanguageSelected(true);
+        repository.setOtt(true);
+        return uuid;
+    }
+
+    private static Fragment shown(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aVoteInTheFeedsPollsIsKeptAndShowsThePollsTotals() throws Exception {
+        String me = signedIn("Ravi");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+        settle(() -> shown(dashboard) instanceof Feedv2Fragment && ((Feedv2Fragment) shown(dashboard)).binding != null);
+        Feedv2Fragment feed = (Feedv2Fragment) shown(dashboard);
+        feed.openFeedMore(feed.getView(), "poll");
+
+        settle(() -> shown(dashboard) instanceof FeedMoreFragment && ((FeedMoreFragment) shown(dashboard)).pollsAdapter != null
+                && ((FeedMoreFragment) shown(dashboard)).pollsAdapter.polls.size() == 1);
+        FeedMoreFragment more = (FeedMoreFragment) shown(dashboard);
+        PollsDataModel poll = more.pollsAdapter.polls.get(0);
+        assertEquals("Best night for a movie?", poll.question);
+
+        // The second option of the poll's row, as the list shows it.
+        androidx.recyclerview.widget.RecyclerView list = more.binding.secondRecyclerView;
+        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
+        PollsAdapter.PollViewHolder row = (PollsAdapter.PollViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Sunday", row.option2Text.getText().toString());
+        row.option2Text.performClick();
+
+        settle(() -> ((PollsDataModel) more.pollList.get(0)).isAlready_played());
+        assertEquals(1, ((PollsDataModel) more.pollList.get(0)).getTotal_votes());
+        JsonObject vote = server.store.find("poll_votes", "user", me);
+        assertNotNull(vote);
+        assertEquals("po-2", vote.get("option").getAsString());
+        settle(() -> "total votes: 1".equals(((PollsAdapter.PollViewHolder) list.findViewHolderForAdapterPosition(0)).totalVotesText.getText().toString()));
+    }
+}
