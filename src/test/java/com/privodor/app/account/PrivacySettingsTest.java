@@ -2,6 +2,7 @@ package com.privodor.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,18 +10,22 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.auth.AuthTestBase;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.setting.BlockAccountAccountActivity;
+import com.privodor.app.ui.activity.setting.MutatedActivity;
 import com.privodor.app.ui.fragment.PrivacySettingFragment;
+
+import app.dialogs.WatchlistSheetPresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Privacy settings (the dashboard's nav_privacy_setting_fragment): the switches the server keeps, and the blocked list. */
+/** Privacy settings (the dashboard's nav_privacy_setting_fragment): the switches the server keeps, the blocked and muted lists. */
 public class PrivacySettingsTest extends AuthTestBase {
 
     /** The privacy screen the dashboard's navigation host shows, once its view is there. */
@@ -56,5 +61,35 @@ public class PrivacySettingsTest extends AuthTestBase {
 
         screen.findViewById(R.id.rl_block_accounts).performClick();
         assertEquals(BlockAccountAccountActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void aMutedUserIsListedFromPrivacyAndUnmuted() throws Exception {
+        String user = newUser("Kim", true).get("uuid").getAsString();
+        String other = newUser("Lou", true).get("uuid").getAsString();
+        JsonObject mute = new JsonObject();
+        mute.addProperty("user", user);
+        mute.addProperty("target", other);
+        server.store.table("mutes").add(mute);
+        signedInAs(user);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.navController.navigate(R.id.nav_privacy_setting_fragment);
+        settle(() -> shown(dashboard) != null);
+        shown(dashboard).requireView().findViewById(R.id.rl_mutated_accounts).performClick();
+        MutatedActivity muted = Robolectric.buildActivity(MutatedActivity.class, nextStarted(dashboard)).setup().get();
+        RecyclerView list = muted.binding.recycler;
+        settle(() -> {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Lou", ((TextView) row.findViewById(R.id.txt_user_name)).getText().toString());
+
+        row.findViewById(R.id.btn_action).performClick();
+        settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
+        WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
+        assertEquals("User unmuted", snackbar(muted));
+        assertNull(server.store.find("mutes", "target", other));
     }
 }

@@ -97,7 +97,9 @@ public class NotificationsScreenTest extends BackendTestBase {
     }
 
     private static long logged(String prefix) {
-        return server.log.stream().filter(l -> l.startsWith(prefix)).count();
+        synchronized (server.log) { // the server's threads add to it while it is counted
+            return server.log.stream().filter(l -> l.startsWith(prefix)).count();
+        }
     }
 
     private static DashboardActivity dashboard() throws InterruptedException {
@@ -262,10 +264,10 @@ public class NotificationsScreenTest extends BackendTestBase {
 
     @Test
     public void aPushWhileTheDashboardIsOpenIsKeptForItsNextResume() throws Exception {
-        long tokens = logged("PUT /dev/app/native_main/devicetokenupdate");
         DashboardActivity dashboard = dashboard();
-        // the dashboard listens for pushes once the signed-in profile is complete
-        settle(() -> logged("PUT /dev/app/native_main/devicetokenupdate") > tokens);
+        // the dashboard listens for pushes once the signed-in profile is complete (and then sends
+        // its token); an earlier test's dashboard may still send its own, for another user
+        settle(() -> server.store.find("users", "uuid", me).has("device_token"));
         NotificationService service = Robolectric.setupService(NotificationService.class);
         service.onMessageReceived(new RemoteMessage.Builder("frenzi@fcm.googleapis.com")
                 .addData("gcm.n.e", "1").addData("gcm.n.title", "ben").addData("gcm.n.body", "wants to follow you")
