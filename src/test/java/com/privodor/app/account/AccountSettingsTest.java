@@ -17,6 +17,7 @@ import com.privodor.app.ui.activity.deleteaccount.DeleteAccountActivity;
 import com.privodor.app.ui.activity.deleteaccount.DeleteAccountVerificationActivity;
 import com.privodor.app.ui.activity.setting.AccountVerifyActivity;
 import com.privodor.app.ui.activity.setting.ChangeEmailActivity;
+import com.privodor.app.ui.activity.setting.ChangePhoneNumberActivity;
 import com.privodor.app.ui.activity.setting.GenrePrefrenceActivity;
 
 import app.dialogs.WatchlistSheetPresenter;
@@ -91,6 +92,30 @@ public class AccountSettingsTest extends AuthTestBase {
         verify.binding.verifyButton.performClick();
         settle(() -> email.equals(user.get("email").getAsString()) && "Email updated".equals(snackbarNow(verify)));
         assertTrue(user.get("email_verified").getAsBoolean());
+    }
+
+    @Test
+    public void aNewMobileNumberIsKeptOnceItsCodeIsEntered() throws Exception {
+        JsonObject user = newUser("Hob", true);
+        DashboardActivity dashboard = accountSettings(user.get("uuid").getAsString());
+        dashboard.findViewById(R.id.rl_phone_number).performClick();
+        ChangePhoneNumberActivity change = Robolectric.buildActivity(ChangePhoneNumberActivity.class, nextStarted(dashboard)).setup().get();
+        settle(() -> change.binding.editText.getText().toString().endsWith(user.get("mobile").getAsString()));
+
+        change.binding.editText.setText("");
+        change.findViewById(R.id.btn_change_number).performClick();
+        assertEquals("Enter phone number", snackbar(change));
+
+        String mobile = String.format("7%09d", System.nanoTime() % 1_000_000_000L);
+        change.binding.editText.setText(mobile);
+        change.findViewById(R.id.btn_change_number).performClick();
+        Intent toVerify = nextStarted(change);
+        assertEquals(AccountVerifyActivity.class.getName(), toVerify.getComponent().getClassName());
+        AccountVerifyActivity verify = Robolectric.buildActivity(AccountVerifyActivity.class, toVerify).setup().get();
+        verify.binding.otpInput.setOTP(server.store.lastOtp(mobile));
+        verify.binding.verifyButton.performClick();
+        settle(() -> mobile.equals(user.get("mobile").getAsString()));
+        assertTrue(user.get("mobile_verified").getAsBoolean());
     }
 
     @Test
