@@ -652,18 +652,18 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     @Override
     public final void onLanguagesResponse(JsonResponse response) {
 
-        // Languages are parsed the same way as genres and are handed to the filter sheet
+        // Languages sit under "data" then "languages" and are handed to the filter sheet
         // unchanged, even if null.
         if (response != null && response.get("status").getAsBoolean()) {
             Type jsonData = new LanguageListToken().type;
-            languages = (List<LanguageDataModel>) com.stripe.android.a_2.b(response, "data", gsonParser, jsonData);
+            languages = (List<LanguageDataModel>) ResponseParser.parseList(response, "data", "languages", gsonParser, jsonData);
 
         }
     }
 
     @Override
     public final void onOttServicesResponse(JsonResponse response) {
-        // OTT services are nested under "data" then "results", unlike genres and languages, which
+        // OTT services are nested under "data" then "results", unlike genres, which
         // sit directly under "data".
         if (response != null && response.get("status").getAsBoolean()) {
             Type jsonData =new OttServiceListToken().type;
