@@ -616,7 +616,7 @@ public final class WatchlistEndpoints {
         return rows;
     }
 
-    /** A list as the list rows show it: name, counts, owner, the viewer's role and its posters. */
+    /** A list as the list rows show it: name, counts, owner, the viewer's role, its posters and title tiles. */
     static JsonObject row(BackendServer server, String user, JsonObject list) {
         JsonObject row = new JsonObject();
         String id = list.get("uuid").getAsString();
@@ -628,11 +628,13 @@ public final class WatchlistEndpoints {
         int movies = 0;
         int series = 0;
         JsonArray posters = new JsonArray();
+        JsonArray medias = new JsonArray();
         for (JsonElement m : TitleEndpoints.array(list, "media")) {
             JsonObject title = server.store.find("titles", "uuid", m.getAsString());
             if (title == null) {
                 continue;
             }
+            medias.add(tile(server, user, title));
             if ("movie".equals(TitleEndpoints.string(title, "media_type"))) {
                 movies++;
             } else {
@@ -657,6 +659,7 @@ public final class WatchlistEndpoints {
         row.addProperty("is_requested", TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id", id, "user", user) != null);
         row.addProperty("role", isOwner(list, user) ? "owner" : isMember(list, user) ? "member" : "viewer");
         row.add("posters", posters);
+        row.add("medias", medias);
         return row;
     }
 
