@@ -1,14 +1,17 @@
 package com.privodor.app.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.data.model.chat.ChatListModel;
+import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.fragment.ChatFragment;
 
@@ -69,5 +72,44 @@ public class ChatListTest extends DashboardScreens {
         chat("r4", "Dee", "new here", "2026-12-15 08:00:00", false, false);
         settle(() -> list.chatAdapter.chats.size() == 3);
         assertEquals(List.of("Ana", "Dee", "Bob"), names(list));
+    }
+
+    @Test
+    public void searchFindsPeopleByName() throws Exception {
+        String stranger = newUser("Quinn" + System.nanoTime() % 100000, true);
+        ChatFragment list = (ChatFragment) open(R.id.nav_chat, null);
+        settle(() -> list.searchAdapter != null);
+        list.binding.etQuery.setText(server.store.find("users", "uuid", stranger).get("username").getAsString());
+        settle(() -> list.searchResults.size() == 1);
+        assertEquals(stranger, ((FriendsSearchDataModel) list.searchResults.get(0)).getUuid());
+        assertEquals(View.VISIBLE, list.binding.recyclerSecond.getVisibility());
+
+        // blank text hides the results and asks nothing
+        list.binding.etQuery.setText("  ");
+        assertEquals(View.GONE, list.binding.recyclerSecond.getVisibility());
+        assertEquals(View.GONE, list.binding.btnClear.getVisibility());
+    }
+
+    @Test
+    public void theFriendsTabListsWhomTheUserFollows() throws Exception {
+        String pal = newUser("Pia" + System.nanoTime() % 100000, true);
+        newUser("Stranger" + System.nanoTime() % 100000, true);
+        JsonObject follows = new JsonObject();
+        follows.addProperty("follower", user);
+        follows.addProperty("following", pal);
+        server.store.table("follows").add(follows);
+        ChatFragment list = (ChatFragment) open(R.id.nav_chat, null);
+        settle(() -> list.friendsAdapter != null);
+
+        list.binding.llContainer.performClick();
+        settle(() -> list.friends.size() == 1);
+        assertEquals(pal, ((FriendsSearchDataModel) list.friends.get(0)).getUuid());
+        assertEquals(View.VISIBLE, list.binding.recyclerThird.getVisibility());
+        assertEquals(View.GONE, list.binding.recyclerFirst.getVisibility());
+
+        // back to the chats tab
+        list.binding.llActions.performClick();
+        assertEquals(View.VISIBLE, list.binding.recyclerFirst.getVisibility());
+        assertTrue(list.binding.recyclerThird.getVisibility() != View.VISIBLE);
     }
 }
