@@ -83,4 +83,14 @@ public class OrdersTest extends DealsTestBase {
         assertTrue(rows("coupons").stream().anyMatch(c -> c.get("expiry_date").getAsString().equals("2020-01-31")
                 && !c.get("user_used").getAsBoolean()));
     }
+
+    @Test
+    public void theOrderHistoryListsPaidOrdersWithTheirValidTillDate() throws Exception {
+        String order = paidOrder("2027-12-31");
+        dashboard.navController.navigate(R.id.nav_order_history);
+        String number = " " + order.substring(order.lastIndexOf('-') + 1);
+        settle(() -> onScreen().contains(number));
+        assertTrue(onScreen().toString(), onScreen().contains("StreamOne"));
+        assertTrue(onScreen().toString(), onScreen().stream().anyMatch(t -> t.startsWith("valid till") && t.endsWith("2027")));
+    }
 }
