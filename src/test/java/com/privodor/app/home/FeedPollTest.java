@@ -35,39 +35,7 @@ import org.robolectric.annotation.Config;
  * server and shown with the poll's totals.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
-public class FeedPollTest extends BackendTestBase {
-
-    @Before
-    public void pointAtStandIn() {
-        RequestService.baseUrl = server.baseUrl();
-    }
-
-    private static String signedIn(String name) {
-        JsonObject user = new JsonObject();
-        String uuid = server.store.newId();
-        user.addProperty("uuid", uuid);
-        user.addProperty("username", name);
-        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
-        JsonArray languages = new JsonArray();
-        languages.add("l-en");
-        user.add("languages", languages);
-        JsonArray platforms = new JsonArray();
-        platforms.add("p-1");
-        user.add("platforms", platforms);
-        server.store.table("users").add(user);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setAccessToken(server.store.issueToken(uuid));
-        repository.setCurrentUserId(uuid);
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
-        return uuid;
-    }
-
-    private static Fragment shown(DashboardActivity dashboard) {
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
+public class FeedPollTest extends HomeScreens {
 
     @Test
     public void aVoteInTheFeedsPollsIsKeptAndShowsThePollsTotals() throws Exception {

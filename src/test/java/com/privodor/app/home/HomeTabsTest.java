@@ -44,34 +44,7 @@ import org.robolectric.annotation.Config;
  * hidden gems on the user's platforms.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeTabsTest extends BackendTestBase {
-
-    @Before
-    public void pointAtStandIn() {
-        RequestService.baseUrl = server.baseUrl();
-    }
-
-    private static void signedIn(String name) {
-        JsonObject user = new JsonObject();
-        String uuid = server.store.newId();
-        user.addProperty("uuid", uuid);
-        user.addProperty("username", name);
-        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
-        JsonArray languages = new JsonArray();
-        languages.add("l-en");
-        user.add("languages", languages);
-        JsonArray platforms = new JsonArray();
-        platforms.add("p-1");
-        platforms.add("p-2");
-        user.add("platforms", platforms);
-        server.store.table("users").add(user);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setAccessToken(server.store.issueToken(uuid));
-        repository.setCurrentUserId(uuid);
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
-    }
+public class HomeTabsTest extends HomeScreens {
 
     /** The titles of the poster tiles (no text on them) shown under a view. */
     private static List<String> tiles(View view) {

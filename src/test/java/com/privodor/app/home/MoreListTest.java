@@ -38,39 +38,7 @@ import org.robolectric.annotation.Config;
  * app opens it: the titles in the server's order, then newest first once the sort sheet says so.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
-public class MoreListTest extends BackendTestBase {
-
-    @Before
-    public void pointAtStandIn() {
-        RequestService.baseUrl = server.baseUrl();
-    }
-
-    private static void signedIn(String name) {
-        JsonObject user = new JsonObject();
-        String uuid = server.store.newId();
-        user.addProperty("uuid", uuid);
-        user.addProperty("username", name);
-        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
-        JsonArray languages = new JsonArray();
-        languages.add("l-en");
-        user.add("languages", languages);
-        JsonArray platforms = new JsonArray();
-        platforms.add("p-1");
-        platforms.add("p-2");
-        user.add("platforms", platforms);
-        server.store.table("users").add(user);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setAccessToken(server.store.issueToken(uuid));
-        repository.setCurrentUserId(uuid);
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
-    }
-
-    private static Fragment shown(DashboardActivity dashboard) {
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
+public class MoreListTest extends HomeScreens {
 
     /** The titles the list's first row holds. */
     private static List<String> titles(MoreFragment more) {
