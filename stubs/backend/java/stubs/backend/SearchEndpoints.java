@@ -1,5 +1,6 @@
 /* Stand-in for the backend's search (native_main/topsearches, frenzisearch, searchall,
- * recentsearches, advancedsearch, providerlist). */
+ * recentsearches, advancedsearch, providerlist, the full search page's mediasearch, personsearch and
+ * watchlistsearch, and the title pickers' trendingfeed). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,10 @@ public final class SearchEndpoints {
         server.route("GET", "native_main/searchall", r -> searchAll(server, r));
         server.route("GET", "native_main/recentsearches", r -> recent(server, r));
         server.route("POST", "native_main/advancedsearch", r -> advanced(server, r));
+        server.route("GET", "native_main/mediasearch", r -> titles(server, r));
+        server.route("GET", "native_main/personsearch", r -> people(server, r));
+        server.route("GET", "native_main/watchlistsearch", r -> watchlists(server, r));
+        server.route("GET", "native_main/trendingfeed", r -> HomeEndpoints.trending(server, r));
     }
 
     /**
@@ -131,6 +136,25 @@ public final class SearchEndpoints {
         if (!"person".equals(r.query.get("search_type"))) {
             return titles(server, r);
         }
+        return people(server, r);
+    }
+
+    /** ?query=&page=&pagelimit=: the lists the user may see whose name holds the query. */
+    static Object watchlists(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String q = query(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject list : WatchlistEndpoints.newestFirst(server)) {
+            if ((list.get("is_public").getAsBoolean() || WatchlistEndpoints.isMember(list, user)) && matches(list, "category_name", q)) {
+                out.add(WatchlistEndpoints.row(server, user, list));
+            }
+        }
+        return CoreEndpoints.ok(server, simplePage(out, r));
+    }
+
+    /** ?query=&page=&pagelimit=: people whose name holds the query. */
+    static Object people(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
         String q = query(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : rows(server, "people")) {

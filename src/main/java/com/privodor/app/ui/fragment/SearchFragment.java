@@ -232,6 +232,7 @@ public class SearchFragment
 
         binding.ivIcon.setOnClickListener(this);
         binding.ivAction.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.rl_search_temp).setOnClickListener(this);
 
         itemDecoration = new SpacingItemDecoration(16);
 
