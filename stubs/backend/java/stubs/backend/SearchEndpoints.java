@@ -1,6 +1,6 @@
 /* Stand-in for the backend's search (native_main/topsearches, frenzisearch, searchall,
  * recentsearches, advancedsearch, providerlist, the full search page's mediasearch, personsearch and
- * watchlistsearch, and the title pickers' trendingfeed). */
+ * watchlistsearch, and the title pickers' trendingfeed and userbulklike). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +33,43 @@ public final class SearchEndpoints {
         server.route("GET", "native_main/personsearch", r -> people(server, r));
         server.route("GET", "native_main/watchlistsearch", r -> watchlists(server, r));
         server.route("GET", "native_main/trendingfeed", r -> HomeEndpoints.trending(server, r));
+        server.route("POST", "native_main/userbulklike", r -> likeAll(server, r));
+    }
+
+    /**
+     * {"media_list": [title uuid]}: the user likes each title (rows of "media_likes", as
+     * userlikerate keeps them); an unknown title refuses the whole list.
+     */
+    static Object likeAll(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<String> media = new ArrayList<>();
+        JsonObject body = r.json();
+        if (body.has("media_list") && body.get("media_list").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("media_list")) {
+                media.add(e.getAsString());
+            }
+        }
+        if (media.isEmpty()) {
+            throw new BackendServer.Fail(400, "media_list is required");
+        }
+        for (String id : media) {
+            if (server.store.find("titles", "uuid", id) == null) {
+                throw new BackendServer.Fail(404, "Title not found");
+            }
+        }
+        for (String id : media) {
+            JsonObject like = TitleEndpoints.pair(server, "media_likes", "user", user, "media", id);
+            if (like == null) {
+                like = new JsonObject();
+                like.addProperty("user", user);
+                like.addProperty("media", id);
+                server.store.table("media_likes").add(like);
+            }
+            like.addProperty("like_status", "1");
+        }
+        JsonObject o = CoreEndpoints.ok(server, new JsonObject());
+        o.addProperty("message", "Your titles are saved");
+        return o;
     }
 
     /**
