@@ -933,6 +933,8 @@ public final class TitleEndpoints {
             p.addProperty("deep_link", string(availability, "deep_link"));
             p.addProperty("deep_link_id", string(availability, "deep_link_id"));
             p.addProperty("existing_subscription", mine.contains(platform.get("uuid")));
+            // A deal on the platform lets the user buy it from here (the row's buy button opens the deals).
+            p.addProperty("coupons_available", !where(server, "deals", "platform", string(platform, "uuid")).isEmpty());
             p.add("languages", new JsonArray());
             out.getAsJsonArray(string(availability, "type")).add(p);
         }

@@ -1025,7 +1025,10 @@ public final class WatchlistEndpoints {
                 if (title != null && !seen.contains(media)
                         && TitleEndpoints.pair(server, "watched", "user", user, "media", media) == null) {
                     seen.add(media);
-                    tiles.add(tile(server, user, title));
+                    JsonObject tile = tile(server, user, title);
+                    // The unwatched rows (TrendingContentData) read the title's platforms under "data".
+                    tile.add("data", tile.get("ott_list"));
+                    tiles.add(tile);
                 }
             }
         }

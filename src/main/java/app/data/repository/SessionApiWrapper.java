@@ -1086,7 +1086,7 @@ public final class SessionApiWrapper implements ApiService {
 
     @Override
     public void submitText(Activity ctx, String token, String base, String id, ResponseCallback callback) {
-        api.postMediaDescription(ctx, token, base, id, callback);
+        api.getViewingOptions(ctx, token, base, callback);
     }
 
     @Override

@@ -329,6 +329,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 // onNotifyToggled, onReportErrorToggled and onItemsUpdated all dereference it, so
                 // they depend on this branch having run first.
                 unwatchedAdapter = new TrendingContentAdapter3(this.context);
+                unwatchedAdapter.listener = this;
                 binding.unwatchedPager.setAdapter(unwatchedAdapter);
                 binding.unwatchedPager.setClipToPadding(false);
                 binding.unwatchedPager.setClipChildren(false);

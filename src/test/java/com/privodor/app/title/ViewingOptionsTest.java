@@ -1,0 +1,127 @@
+package com.privodor.app.title;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privodor.app.R;
+import com.privodor.app.ui.fragment.newui.WatchlistFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialogs.ViewingOptionsSheet;
+import stubs.backend.WatchlistEndpoints;
+
+/**
+ * Where to watch (ViewingOptionsSheet): the "watch on" button of an unwatched title on more than one
+ * platform, in the watchlist tab, opens the sheet with the title's free, rent and subscription rows.
+ */
+public class ViewingOptionsTest extends TitleScreens {
+    /** A title on two platforms, in a list of the user's own, and the watchlist tab showing it. */
+    private WatchlistFragment unwatchedTitleOnTwoPlatforms(String... availability) throws Exception {
+        String media = "m-" + server.store.newId();
+        JsonObject title = new JsonObject();
+        title.addProperty("uuid", media);
+        title.addProperty("title", "Two Shores");
+        title.addProperty("media_type", "movie");
+        title.addProperty("release_date", "2020-01-01");
+        JsonArray platforms = new JsonArray();
+        platforms.add("p-1");
+        platforms.add("p-2");
+        title.add("platforms", platforms);
+        JsonArray offers = new JsonArray();
+        for (int i = 0; i < availability.length; i += 2) {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("platform", availability[i]);
+            offer.addProperty("type", availability[i + 1]);
+            offer.addProperty("deep_link", "https://" + availability[i] + ".example/" + media);
+            offers.add(offer);
+        }
+        title.add("availability", offers);
+        server.store.table("titles").add(title);
+        JsonObject list = new JsonObject();
+        list.addProperty("uuid", "w-" + server.store.newId());
+        list.addProperty("category_name", "Later");
+        list.addProperty("is_public", false);
+        list.addProperty("owner", user);
+        JsonArray titles = new JsonArray();
+        titles.add(media);
+        list.add("media", titles);
+        list.add("members", new JsonArray());
+        list.addProperty("created_at", "2026-12-01T10:00:00Z");
+        server.store.table(WatchlistEndpoints.TABLE).add(list);
+
+        nav().navigate(R.id.nav_watchlist_sharelist);
+        WatchlistFragment[] shown = new WatchlistFragment[1];
+        settle(() -> (shown[0] = find(dashboard.getSupportFragmentManager().getFragments())) != null
+                && shown[0].unwatchedAdapter != null && shown[0].unwatchedAdapter.items != null);
+        return shown[0];
+    }
+
+    private static WatchlistFragment find(java.util.List<androidx.fragment.app.Fragment> fragments) {
+        for (androidx.fragment.app.Fragment f : fragments) {
+            if (f instanceof WatchlistFragment && f.getView() != null) {
+                return (WatchlistFragment) f;
+            }
+            WatchlistFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private ViewingOptionsSheet openSheet(WatchlistFragment watchlist) throws Exception {
+        RecyclerView pager = (RecyclerView) watchlist.binding.unwatchedPager.getChildAt(0);
+        settle(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_watch_now).performClick();
+        return watchlist.unwatchedAdapter.helper;
+    }
+
+    @Test
+    public void watchOnOpensTheTitlesPlatformsAndBuyingASubscriptionOpensTheDeals() throws Exception {
+        WatchlistFragment watchlist = unwatchedTitleOnTwoPlatforms("p-2", "free", "p-1", "subscription");
+        ViewingOptionsSheet sheet = openSheet(watchlist);
+
+        settle(() -> sheet.freeAdapter.getItemCount() == 1 && sheet.subscriptionAdapter.getItemCount() == 1);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("mobile", sheet.contentType);
+        assertEquals(View.VISIBLE, sheet.binding.formRowOne.getVisibility());
+        assertEquals(View.GONE, sheet.binding.formRowTwo.getVisibility());
+        assertEquals(View.VISIBLE, sheet.binding.formRowThree.getVisibility());
+        assertEquals("StreamTwo", sheet.freeAdapter.platforms.get(0).getPlatform_name());
+        assertEquals("StreamOne", sheet.subscriptionAdapter.platforms.get(0).getPlatform_name());
+
+        // StreamOne has a deal: its row offers to buy, which closes the sheet and opens the deals.
+        settle(() -> sheet.binding.listThree.getChildCount() == 1);
+        View buy = sheet.binding.listThree.getChildAt(0).findViewById(R.id.btn_buy);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        assertEquals(View.GONE, sheet.binding.listOne.getChildAt(0).findViewById(R.id.btn_buy).getVisibility());
+        buy.performClick();
+        settle(() -> nav().getCurrentDestination() != null && nav().getCurrentDestination().getId() == R.id.nav_deals);
+        assertTrue(!sheet.bottomSheet.isShowing());
+    }
+
+    @Test
+    public void onTvATitleWithNoOffersSaysSo() throws Exception {
+        WatchlistFragment watchlist = unwatchedTitleOnTwoPlatforms();
+        ViewingOptionsSheet sheet = openSheet(watchlist);
+        // The mobile tab is picked first; outside TV the sheet never shows the empty text.
+        settle(() -> sheet.binding.titleText.getVisibility() == View.GONE);
+
+        sheet.binding.panelThree.performClick();
+
+        settle(() -> sheet.binding.titleText.getVisibility() == View.VISIBLE);
+        assertEquals("tv", sheet.contentType);
+        assertEquals(2, server.log.stream().filter(l -> l.contains("native_main/viewingoptions")).count());
+        assertEquals(View.GONE, sheet.binding.formRowOne.getVisibility());
+        assertEquals(View.GONE, sheet.binding.formRowTwo.getVisibility());
+        assertEquals(View.GONE, sheet.binding.formRowThree.getVisibility());
+    }
+}
