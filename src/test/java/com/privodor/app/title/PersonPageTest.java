@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.ReportErrorActivity;
@@ -15,6 +16,8 @@ import com.privodor.app.ui.fragment.ActorDirectorMoreFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubs.backend.BackendServer;
 
 /** A person's page (nav_actor_detail), opened as a title page's cast row opens it, and its see-all lists. */
 public class PersonPageTest extends TitleScreens {
@@ -118,5 +121,52 @@ public class PersonPageTest extends TitleScreens {
         settle(() -> !rows("profile_claims", "user", user).isEmpty());
         assertEquals("a-2", rows("profile_claims", "user", user).get(0).get("person").getAsString());
         assertEquals("dev@example.test", rows("profile_claims", "user", user).get(0).get("email").getAsString());
+    }
+
+    /** A small PNG put in the stand-in's bucket, and its address there. */
+    private static String standInImage(String key) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        String url = "https://127.0.0.1:" + server.port() + "/" + BackendServer.BUCKET + "/" + key;
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(png.toByteArray());
+        assertEquals(200, put.getResponseCode());
+        return url;
+    }
+
+    @Test
+    public void sharingAPersonSendsTheirCardAndPageLink() throws Exception {
+        String id = "a-" + server.store.newId();
+        JsonObject person = new JsonObject();
+        person.addProperty("uuid", id);
+        person.addProperty("name", "Lena Park");
+        person.addProperty("known_for", "Acting");
+        person.add("titles", new JsonArray());
+        person.addProperty("gender", "female");
+        person.addProperty("birthday", "1988-02-11");
+        person.addProperty("profile_path", standInImage("people/" + id + ".png"));
+        server.store.table("people").add(person);
+        // The device's pictures, where the card is saved for sharing.
+        android.net.Uri saved = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        java.io.ByteArrayOutputStream card = new java.io.ByteArrayOutputStream();
+        shadowOf(dashboard.getContentResolver()).registerOutputStream(saved, card);
+        ActorDetailFragment page = openPerson(id);
+        settle(() -> page.shareImageUri != null);
+        assertEquals(saved, page.shareImageUri);
+        assertEquals((byte) 0x89, card.toByteArray()[0]);
+
+        page.requireView().findViewById(R.id.rl_share).performClick();
+
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(page.shareImageUri, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Lena Park's filmography"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/actor/" + id));
     }
 }
