@@ -31,7 +31,7 @@ public final class CategoryResultHandler implements ResponseCallback {
             } else if (this.category.contains("personmedia")) {
                 this.presenter.view.get().onActorMediaLoaded(jsonResponse);
             } else if (this.category.contains("haveyouwatched")) {
-                this.presenter.view.get().onHaveYouWatchLoaded(jsonResponse);
+                this.presenter.view.get().onTrendingLoaded(jsonResponse);
             } else {
                 // Anything matching none of the keys lands here.
                 this.presenter.view.get().onTrendingLoaded(jsonResponse);

@@ -50,6 +50,7 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/cinescoredetail", r -> titleList(server, r, "cinescoredetail"));
         server.route("POST", "native_main/alreadywatched", r -> titleList(server, r, "alreadywatched"));
         server.route("POST", "native_main/haveyouwatched", r -> titleList(server, r, "haveyouwatched"));
+        server.route("POST", "native_main/markwatched", r -> markWatched(server, r));
         server.route("POST", "native_main/hiddengems", r -> titleList(server, r, "hiddengems"));
         server.route("POST", "native_main/platformmedia", r -> titleList(server, r, "platformmedia"));
         for (String list : List.of("comingsoon", "fresh", "genremedia", "handpicked", "languagemedia", "populartoday", "topten", "trendinginfriends")) {
@@ -58,6 +59,29 @@ public final class HomeEndpoints {
         server.route("GET", "native_main/userpolllist", r -> polls(server, r));
         server.route("POST", "native_main/pollvote", r -> pollVote(server, r));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
+    }
+
+    /**
+     * POST markwatched {"media_id"}: the feed's "have you watched" answer, a watched mark of the
+     * title ({"user", "media"} in "watched"), kept once.
+     */
+    static Object markWatched(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String media = TitleEndpoints.string(TitleEndpoints.title(server, TitleEndpoints.string(r.json(), "media_id")), "uuid");
+        synchronized (server.store.table("watched")) {
+            if (TitleEndpoints.pair(server, "watched", "user", user, "media", media) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user", user);
+                row.addProperty("media", media);
+                server.store.table("watched").add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("media", media);
+        data.addProperty("already_watched", true);
+        JsonObject answer = CoreEndpoints.ok(server, data);
+        answer.addProperty("message", "Marked as watched");
+        return answer;
     }
 
     /**
