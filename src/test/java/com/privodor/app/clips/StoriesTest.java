@@ -13,6 +13,7 @@ import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.feed.status.StatusDataModel;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.activity.common.StatusActivity;
+import com.privodor.app.ui.fragment.MovieDetailFragment;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,8 @@ public class StoriesTest extends DashboardScreens {
             story.addProperty("story_id", "s-" + server.store.newId());
             story.addProperty("user", uuid);
             story.addProperty("story_type", types[i]);
-            story.addProperty("post_type", "story");
+            // a story about a title ("l") opens that title
+            story.addProperty("post_type", types[i]);
             story.addProperty("media", "m-1");
             story.addProperty("created_at", "2099-01-0" + (i + 1) + "T00:00:00Z");
             server.store.table("stories").add(story);
@@ -71,5 +73,48 @@ public class StoriesTest extends DashboardScreens {
         assertEquals(1, stories.storiesView.bars.size());
         assertEquals(1, stories.storyIndex);
         assertEquals(1, calls("GET /dev/app/native_main/stories?user=" + row.get(1).getUuid()));
+    }
+
+    private StatusActivity openStories(ArrayList<StatusDataModel> row) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("uid", row.get(0).getUuid());
+        args.putSerializable("userList", row);
+        args.putString("user_pos", "0");
+        StatusActivity stories = (StatusActivity) open(R.id.nav_stories, args);
+        settle(() -> stories.stories != null && stories.storiesView.currentIndex == 0);
+        return stories;
+    }
+
+    @Test
+    public void aTapOnTheLeftGoesBackToThePreviousStory() throws Exception {
+        signInAndOpenDashboard("viewer");
+        ArrayList<StatusDataModel> row = new ArrayList<>();
+        row.add(storiesOf("ann", "l", "l", "l"));
+        StatusActivity stories = openStories(row);
+        stories.requireView().findViewById(R.id.frame_right).performClick();
+        settle(() -> stories.storiesView.currentIndex == 1);
+        assertEquals(1, stories.selectedIndex);
+
+        stories.requireView().findViewById(R.id.frame_left).performClick();
+        settle(() -> stories.storiesView.currentIndex == 0);
+        assertEquals(0, stories.selectedIndex);
+        assertEquals(stories.stories.get(0), stories.currentStory);
+        assertEquals(3, stories.storiesView.bars.size());
+    }
+
+    @Test
+    public void theStorysPosterOpensItsTitle() throws Exception {
+        signInAndOpenDashboard("viewer");
+        ArrayList<StatusDataModel> row = new ArrayList<>();
+        row.add(storiesOf("ann", "l"));
+        StatusActivity stories = openStories(row);
+        settle(() -> stories.currentStory != null);
+        assertEquals("River Road", stories.currentStory.getTitle());
+
+        stories.requireView().findViewById(R.id.movie_img).performClick();
+        waitAWhile(1500);
+        assertTrue(shown() instanceof MovieDetailFragment);
+        assertEquals("river-road", shown().getArguments().getString("end_point"));
+        assertEquals("movie", shown().getArguments().getString("media_type"));
     }
 }
