@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ForwardingPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.FlagSet;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.auth.AuthTestBase;
@@ -21,6 +22,9 @@ import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.common.ReportingVideoActivity;
 import com.privodor.app.ui.fragment.newui.PlayerEventListener;
 import com.privodor.app.ui.fragment.newui.VideoListFragment;
+
+import app.dialogs.WatchlistBottomSheet;
+import stubs.backend.WatchlistEndpoints;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -137,5 +141,47 @@ public class ClipActionsTest extends AuthTestBase {
         settle(report::isFinishing);
         JsonObject kept = server.store.find("clip_reports", "post_id", id);
         assertEquals("others - misleading title", kept.get("reason").getAsString());
+    }
+
+    @Test
+    public void theClipsTitleGoesIntoOneOfTheViewersWatchlists() throws Exception {
+        String id = ClipsPagerTest.postedClip("");
+        VideoListFragment clip = ClipsPagerTest.openClip(id);
+        JsonObject list = new JsonObject();
+        list.addProperty("uuid", "w-" + server.store.newId());
+        list.addProperty("category_name", "Weekend");
+        list.addProperty("is_public", false);
+        list.addProperty("owner", clip.clipPresenter.apiService.getCurrentUserId());
+        list.add("media", new JsonArray());
+        list.add("members", new JsonArray());
+        list.addProperty("created_at", "2026-12-08T10:00:00Z");
+        server.store.table(WatchlistEndpoints.TABLE).add(list);
+        assertEquals("0", ((TextView) clip.viewBinding.getRoot().findViewById(R.id.total_watchlist_count)).getText().toString());
+
+        clip.viewBinding.getRoot().findViewById(R.id.watchlist_layout).performClick();
+        settle(() -> WatchlistBottomSheet.binding.watchlistRecycler.getChildCount() > 0);
+        assertEquals("river road", WatchlistBottomSheet.binding.counterText.getText().toString());
+        WatchlistBottomSheet.binding.watchlistRecycler.getChildAt(0).performClick();
+        WatchlistBottomSheet.binding.addButton.performClick();
+
+        settle(() -> list.getAsJsonArray("media").size() == 1);
+        assertEquals("m-1", list.getAsJsonArray("media").get(0).getAsString());
+        settle(() -> "1".equals(((TextView) clip.viewBinding.getRoot().findViewById(R.id.total_watchlist_count)).getText().toString()));
+        assertTrue(clip.reelModel.isIs_watchlist());
+    }
+
+    @Test
+    public void aTapOnTheHashtagsShowsThemAllAndASecondFoldsThem() throws Exception {
+        String id = ClipsPagerTest.postedClip("flood drama");
+        VideoListFragment clip = ClipsPagerTest.openClip(id);
+        TextView tags = clip.viewBinding.getRoot().findViewById(R.id.hashTags);
+        assertEquals(View.VISIBLE, clip.viewBinding.getRoot().findViewById(R.id.tags_layout).getVisibility());
+        assertEquals("#flood #drama ", tags.getText().toString());
+        assertEquals(1, tags.getMaxLines());
+
+        tags.performClick();
+        assertTrue(tags.getMaxLines() > 1);
+        tags.performClick();
+        assertEquals(1, tags.getMaxLines());
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
@@ -119,5 +122,40 @@ public class ClipsPagerTest extends AuthTestBase {
         assertEquals(1, commentsOf(id).size());
         assertEquals("that bridge shot", commentsOf(id).get(0).get("comment").getAsString());
         assertEquals("", clip.commentBinding.searchInput.getText().toString());
+    }
+
+    @Test
+    public void aReplyShowsUnderItsCommentAndIsKept() throws Exception {
+        String id = postedClip("");
+        JsonObject comment = new JsonObject();
+        String commentId = "k-" + server.store.newId();
+        comment.addProperty("comment_id", commentId);
+        comment.addProperty("post_id", id);
+        comment.addProperty("user", newUser("asker", true).get("uuid").getAsString());
+        comment.addProperty("comment", "where was this shot?");
+        comment.addProperty("created_at", "2099-01-02T00:00:00Z");
+        server.store.table("clip_comments").add(comment);
+        VideoListFragment clip = openClip(id);
+        clip.viewBinding.getRoot().findViewById(R.id.comment_layout).performClick();
+        settle(() -> clip.commentBinding != null && clip.comments != null && !clip.comments.isEmpty());
+        RecyclerView list = clip.commentBinding.itemList;
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(0).findViewById(R.id.txt_reply).performClick();
+
+        clip.commentBinding.searchInput.setText("on the old bridge");
+        clip.commentBinding.iconImage.performClick();
+        settle(() -> !((DiscoverCommentDataModel) clip.comments.get(0)).getReplies().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        RecyclerView replies = list.getChildAt(0).findViewById(R.id.rv_replies);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 720, 640);
+        assertEquals(1, replies.getChildCount());
+        assertEquals("on the old bridge", ((TextView) replies.getChildAt(0).findViewById(R.id.txt_review)).getText().toString());
+        assertEquals("", clip.commentBinding.searchInput.getText().toString());
+        JsonObject kept = server.store.find("clip_comments", "reply_to", commentId);
+        assertEquals("on the old bridge", kept.get("comment").getAsString());
+        assertEquals(id, kept.get("post_id").getAsString());
     }
 }
