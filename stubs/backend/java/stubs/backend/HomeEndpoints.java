@@ -22,6 +22,10 @@ import java.util.Set;
  * The activity feed (Feedv2Fragment) reads the user's cinescore from the rows of "watched"
  * ({"user", "media"}): counts, top decades, genres, languages and people of the watched titles,
  * the users who watched the same titles (cinematch), title lists, news and blog posts ("blogs").
+ * Polls ("polls", votes in "poll_votes") and quizzes ("quizzes": {"quiz", "title", "subtitle",
+ * "timer_in_seconds", "questions": [{"uuid", "question", "image", "frenzi_points", "options":
+ * [{"uuid", "option", "is_correct"}]}]}; starts in "quiz_starts" {"user", "quiz"}, answers in
+ * "quiz_answers" {"user", "quiz", "question", "option"}).
  */
 public final class HomeEndpoints {
     private HomeEndpoints() {
@@ -57,6 +61,9 @@ public final class HomeEndpoints {
         }
         server.route("GET", "native_main/userpolllist", r -> polls(server, r));
         server.route("POST", "native_main/pollvote", r -> pollVote(server, r));
+        server.route("GET", "native_main/userquizlist", r -> quizzes(server, r));
+        server.route("GET", "native_main/startquiz", r -> startQuiz(server, r));
+        server.route("POST", "native_main/userquizlist", r -> quizAnswer(server, r));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
 
@@ -779,6 +786,117 @@ public final class HomeEndpoints {
             }
         }
         throw new BackendServer.Fail(404, "no such poll option");
+    }
+
+    /** The quiz row whose question holds the option, or null. */
+    static JsonObject[] quizOption(BackendServer server, String option) {
+        for (JsonObject quiz : rows(server, "quizzes")) {
+            for (JsonElement question : TitleEndpoints.array(quiz, "questions")) {
+                for (JsonElement o : TitleEndpoints.array(question.getAsJsonObject(), "options")) {
+                    if (String.valueOf(option).equals(AuthEndpoints.text(o.getAsJsonObject(), "uuid"))) {
+                        return new JsonObject[] {quiz, question.getAsJsonObject(), o.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A quiz as the app reads it: whether the user started it, and per question whether and how the user answered. */
+    static JsonObject quiz(BackendServer server, String user, JsonObject row) {
+        JsonObject quiz = row.deepCopy();
+        String id = AuthEndpoints.text(row, "quiz");
+        quiz.addProperty("quiz_started", TitleEndpoints.pair(server, "quiz_starts", "user", user, "quiz", id) != null);
+        int correct = 0;
+        int points = 0;
+        for (JsonElement element : TitleEndpoints.array(quiz, "questions")) {
+            JsonObject question = element.getAsJsonObject();
+            JsonObject answer = TitleEndpoints.pair(server, "quiz_answers", "user", user, "question", AuthEndpoints.text(question, "uuid"));
+            question.addProperty("already_played", answer != null);
+            for (JsonElement o : TitleEndpoints.array(question, "options")) {
+                boolean mine = answer != null && AuthEndpoints.text(o.getAsJsonObject(), "uuid").equals(AuthEndpoints.text(answer, "option"));
+                o.getAsJsonObject().addProperty("selected", mine);
+                if (mine && flag(o.getAsJsonObject(), "is_correct", false)) {
+                    correct++;
+                    points += number(question, "frenzi_points");
+                }
+            }
+        }
+        quiz.addProperty("total_correct", correct);
+        quiz.addProperty("total_points_earned", points);
+        return quiz;
+    }
+
+    /** GET userquizlist?filter=new|participated&page=: the quizzes the user has not started, or has. */
+    static Object quizzes(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        boolean participated = "participated".equals(r.query.get("filter"));
+        List<JsonObject> quizzes = new ArrayList<>();
+        for (JsonObject row : rows(server, "quizzes")) {
+            JsonObject quiz = quiz(server, user, row);
+            if (quiz.get("quiz_started").getAsBoolean() == participated) {
+                quizzes.add(quiz);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(quizzes, page(r), pageLimit(r)));
+    }
+
+    /** GET startquiz?quiz=: the user starts the quiz (once); its questions come back. */
+    static Object startQuiz(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        String id = r.query.get("quiz");
+        JsonObject row = server.store.find("quizzes", "quiz", id);
+        if (row == null) {
+            throw new BackendServer.Fail(404, "no such quiz");
+        }
+        List<JsonObject> starts = server.store.table("quiz_starts");
+        synchronized (starts) {
+            if (TitleEndpoints.pair(server, "quiz_starts", "user", user, "quiz", id) == null) {
+                JsonObject start = new JsonObject();
+                start.addProperty("user", user);
+                start.addProperty("quiz", id);
+                starts.add(start);
+            }
+        }
+        JsonObject answer = CoreEndpoints.ok(server, quiz(server, user, row));
+        answer.addProperty("message", "quiz started");
+        return answer;
+    }
+
+    /**
+     * POST userquizlist {"option"}: the user's one answer to that option's question of a started
+     * quiz; whether it is correct and the user's totals in the quiz come back.
+     */
+    static Object quizAnswer(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String user = r.requireUser();
+        String option = AuthEndpoints.text(r.json(), "option");
+        JsonObject[] found = quizOption(server, option);
+        if (found == null) {
+            throw new BackendServer.Fail(404, "no such quiz option");
+        }
+        String id = AuthEndpoints.text(found[0], "quiz");
+        String question = AuthEndpoints.text(found[1], "uuid");
+        if (TitleEndpoints.pair(server, "quiz_starts", "user", user, "quiz", id) == null) {
+            throw new BackendServer.Fail(400, "start the quiz first");
+        }
+        List<JsonObject> answers = server.store.table("quiz_answers");
+        synchronized (answers) {
+            if (TitleEndpoints.pair(server, "quiz_answers", "user", user, "question", question) != null) {
+                throw new BackendServer.Fail(400, "you have already answered this question");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("user", user);
+            answer.addProperty("quiz", id);
+            answer.addProperty("question", question);
+            answer.addProperty("option", option);
+            answers.add(answer);
+        }
+        JsonObject quiz = quiz(server, user, found[0]);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_correct", flag(found[2], "is_correct", false));
+        data.add("total_correct", quiz.get("total_correct"));
+        data.add("total_points_earned", quiz.get("total_points_earned"));
+        return CoreEndpoints.ok(server, data);
     }
 
     /** POST watchtime {"section", "seconds"}: time spent on a screen, added to the user's total for it ("stay_times"). */

@@ -81,7 +81,8 @@ public final class QuizAdapter extends RecyclerView.Adapter implements QuizAdapt
         quizViewHolder.sliderRecycler.setLayoutManager(layoutManager);
 
         PagerSnapHelper decorationHelper = new PagerSnapHelper();
-        decorationHelper.attachToRecyclerView(quizViewHolder.sliderRecycler);
+        // A rebind (the start, the last answer) finds the snap helper of the first bind still attached.
+        if (quizViewHolder.sliderRecycler.getOnFlingListener() == null) decorationHelper.attachToRecyclerView(quizViewHolder.sliderRecycler);
         quizViewHolder.sliderAdapter = new QuizAdapter2(context, quizId, quiz_started, this,quizViewHolder);
         quizViewHolder.sliderRecycler.setAdapter(quizViewHolder.sliderAdapter);
         // The questions are assigned after setAdapter, so this notify is what makes the slider
