@@ -2,10 +2,12 @@
  * (native_main/profileupdate), date of birth (native_main/dateofbirth), clearing the search and
  * chat history (native_main/clearsearchhistory), the unique user name (native_main/changeusername),
  * the accounts the user reported (GET native_main/userreport) and reporting one (POST), a profile with its follow state
- * (native_main/userstatus), following (native_main/followuser, unfollowuser) and a user's rated
- * titles (native_main/userrating). */
+ * (native_main/userstatus), following (native_main/followuser, unfollowuser), a user's rated
+ * titles (native_main/userrating), reviews (native_main/myreviews) and watched trailers
+ * (native_main/watchedtrailers). */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -37,6 +39,8 @@ public final class ProfileEndpoints {
         server.route("GET", "native_main/userstatus", r -> CoreEndpoints.ok(server, status(server, r.requireUser(), r.query.get("user"))));
         server.route("POST", "native_main/followuser", r -> follow(server, r, true));
         server.route("GET", "native_main/userrating", r -> ratedTitles(server, r));
+        server.route("GET", "native_main/myreviews", r -> reviews(server, r));
+        server.route("GET", "native_main/watchedtrailers", r -> watchedTrailers(server, r));
         server.route("POST", "native_main/unfollowuser", r -> follow(server, r, false));
     }
 
@@ -119,6 +123,52 @@ public final class ProfileEndpoints {
                 JsonObject tile = TitleEndpoints.tile(server, viewer, title);
                 tile.add("user_rating", rating.get("rating"));
                 tiles.add(0, tile);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));
+    }
+
+    /**
+     * GET myreviews?type=all|text|audio|video&page&pagelimit[&user=]: the reviews the user (the
+     * viewer without user) wrote, newest first.
+     */
+    static Object reviews(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String of = r.query.getOrDefault("user", "").isEmpty() ? viewer : r.query.get("user");
+        user(server, of);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject review : TitleEndpoints.reviewsOf(server, null, r.query.get("type"))) {
+            if (of.equals(TitleEndpoints.string(review, "user_id"))) {
+                rows.add(0, TitleEndpoints.reviewRow(server, viewer, review));
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(rows, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));
+    }
+
+    /**
+     * GET watchedtrailers?media_type=all|movie|tvshow&page&pagelimit[&user=]: the titles whose
+     * trailer the user (the viewer without user) watched ("trailer_views"), the latest first, once
+     * each, with the title's first trailer.
+     */
+    static Object watchedTrailers(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String of = r.query.getOrDefault("user", "").isEmpty() ? viewer : r.query.get("user");
+        user(server, of);
+        String mediaType = r.query.getOrDefault("media_type", "all").replace("tvshow", "tv");
+        List<String> seen = new ArrayList<>();
+        List<JsonObject> tiles = new ArrayList<>();
+        List<JsonObject> views = TitleEndpoints.where(server, "trailer_views", "user", of);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            JsonObject title = server.store.find("titles", "uuid", TitleEndpoints.string(views.get(i), "media"));
+            if (title != null && !seen.contains(TitleEndpoints.string(title, "uuid"))
+                    && (mediaType.equals("all") || mediaType.equals(TitleEndpoints.string(title, "media_type")))) {
+                seen.add(TitleEndpoints.string(title, "uuid"));
+                JsonObject tile = TitleEndpoints.tile(server, viewer, title);
+                JsonArray videos = TitleEndpoints.array(title, "videos");
+                if (videos.size() > 0) {
+                    tile.add("trailer", TitleEndpoints.video(videos.get(0).getAsJsonObject()));
+                }
+                tiles.add(tile);
             }
         }
         return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import com.privodor.app.data.model.profile.ProfileRatingsDataModel;
 import com.privodor.app.ui.fragment.MoreProfileFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
@@ -14,7 +16,7 @@ import com.privodor.app.ui.fragment.ProfileFragment;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A profile's full list by type: another user's movie ratings, as the profile opens it. */
+/** A profile's full list by type: another user's ratings, reviews and watched trailers, as the profile opens them. */
 public class MoreProfileTest extends DashboardScreens {
     private String rater;
 
@@ -32,15 +34,41 @@ public class MoreProfileTest extends DashboardScreens {
         server.store.table("ratings").add(rating);
     }
 
-    private MoreProfileFragment openRatingsOf(String who) throws Exception {
+    private void review(String who, String media, String text) {
+        JsonObject review = new JsonObject();
+        review.addProperty("comment_id", "c-" + server.store.newId());
+        review.addProperty("user_id", who);
+        review.addProperty("media", media);
+        review.addProperty("comment", text);
+        review.addProperty("comment_type", "text");
+        server.store.table("reviews").add(review);
+    }
+
+    private void watchTrailer(String who, String media) {
+        JsonObject view = new JsonObject();
+        view.addProperty("user", who);
+        view.addProperty("media", media);
+        server.store.table("trailer_views").add(view);
+    }
+
+    private ProfileFragment profileOf(String who) throws Exception {
         Bundle args = new Bundle();
         args.putString("user", "otherUser");
         args.putString("user_id", who);
         ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, args);
         settle(() -> profile.userProfile != null);
-        profile.openMoreScreen(profile.getView(), "ratings");
+        return profile;
+    }
+
+    private MoreProfileFragment openMore(String who, String type) throws Exception {
+        ProfileFragment profile = profileOf(who);
+        profile.openMoreScreen(profile.getView(), type);
         waitAWhile(1000);
         return (MoreProfileFragment) shown();
+    }
+
+    private MoreProfileFragment openRatingsOf(String who) throws Exception {
+        return openMore(who, "ratings");
     }
 
     @Test
@@ -62,5 +90,38 @@ public class MoreProfileTest extends DashboardScreens {
         MoreProfileFragment more = openRatingsOf(rater);
         waitAWhile(1500);
         assertTrue(more.ratingsList.isEmpty());
+    }
+
+    @Test
+    public void theReviewsSectionsMoreButtonListsAllTheUsersReviews() throws Exception {
+        review(rater, "m-1", "A slow river of a film");
+        review(user, "m-1", "Not mine to list");
+        review(rater, "m-2", "Worth the night");
+        ProfileFragment profile = profileOf(rater);
+        settle(() -> profile.reviewItems != null && profile.reviewItems.size() == 2);
+        profile.binding.languageChip.moreButton.performClick();
+        waitAWhile(1000);
+        MoreProfileFragment more = (MoreProfileFragment) shown();
+        assertEquals("reviews", more.type);
+        settle(() -> more.reviewList != null && more.reviewList.size() == 2);
+        assertEquals("Worth the night", ((ReviewDataModel) more.reviewList.get(0)).getComment());
+        assertTrue(texts(more.getView()).contains(dashboard.getString(R.string.reviews)));
+    }
+
+    @Test
+    public void watchedTrailersFollowTheMovieOrSeriesSwitch() throws Exception {
+        watchTrailer(rater, "m-1");
+        watchTrailer(rater, "m-2");
+        watchTrailer(rater, "m-1");
+        watchTrailer(user, "m-3");
+        MoreProfileFragment more = openMore(rater, "trailer_watched");
+        assertTrue(texts(more.getView()).contains(dashboard.getString(R.string.trailer_watched)));
+        settle(() -> more.searchList != null && more.searchList.size() == 1);
+        assertEquals("River Road", ((TrendingContentData) more.searchList.get(0)).getTitle());
+        assertEquals("rrTrailer01", ((TrendingContentData) more.searchList.get(0)).getTrailer().getKey());
+
+        more.binding.segmentedGroup.getButtons().get(1).performClick();
+        settle(() -> more.searchList.size() == 1
+                && "Night Market".equals(((TrendingContentData) more.searchList.get(0)).getTitle()));
     }
 }

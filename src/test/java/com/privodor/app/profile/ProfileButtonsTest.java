@@ -1,0 +1,88 @@
+package com.privodor.app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privodor.app.R;
+import com.privodor.app.ui.activity.common.UploadRecordActivity;
+import com.privodor.app.ui.fragment.ProfileFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import navigation.NavigationHelper;
+
+/** The own profile's buttons: create a clip, the order history tab and the points card. */
+public class ProfileButtonsTest extends DashboardScreens {
+    private ProfileFragment profile;
+
+    @Before
+    public void openOwnProfile() throws Exception {
+        signInAndOpenDashboard("Maker" + System.nanoTime() % 100000);
+        server.store.find("users", "uuid", user).addProperty("frenzi_points", 120);
+        profile = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> profile.userProfile != null);
+    }
+
+    /** Clicks the profile's tab that shows the label. */
+    private void tab(String label) throws InterruptedException {
+        RecyclerView tabs = profile.binding.reviewHolder.tagsRecycler;
+        settle(() -> tabs.getChildCount() > 0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (texts(tabs.getChildAt(i)).contains(label)) {
+                tabs.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + label + " in " + texts(tabs));
+    }
+
+    private int destination() {
+        return NavigationHelper.findNavController(dashboard).getCurrentDestination().getId();
+    }
+
+    @Test
+    public void createsAClipFromTheClipsTab() throws Exception {
+        tab("clips");
+        View create = profile.binding.reviewHolder.createClipButton;
+        assertEquals(View.VISIBLE, create.getVisibility());
+        create.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // "next" does nothing until a kind is picked
+        sheet.findViewById(R.id.btn_option1).performClick();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        sheet.findViewById(R.id.btn_clips).performClick();
+        sheet.findViewById(R.id.btn_option1).performClick();
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(UploadRecordActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("clip", started.getStringExtra("post_type"));
+    }
+
+    @Test
+    public void theOrderHistoryTabOpensTheOrders() throws Exception {
+        tab("order history");
+        settle(() -> destination() == R.id.nav_order_history);
+    }
+
+    @Test
+    public void thePointsCardShowsThePointsAndOpensTheirSummary() throws Exception {
+        View card = profile.binding.reviewHolder.pointsCard;
+        settle(() -> "120".equals(profile.binding.reviewHolder.pointsText.getText().toString()));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        settle(() -> destination() == R.id.nav_point_summary);
+    }
+}
