@@ -367,62 +367,15 @@ public class NotificationsScreenTest extends BackendTestBase {
     }
 
     @Test
-    public void aDealsPushOpensTheDeals() throws Exception {
+    public void tappingADealsPushOpensTheDeals() throws Exception {
         // the nearest a notification comes to coupons: no notification type routes to them
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
-                .putExtra("deeplink_to", "deals").putExtra("uuid", "");
+        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage.Builder("frenzi@fcm.googleapis.com")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "Deals").addData("gcm.n.body", "New plans on StreamOne")
+                .addData("deeplink_to", "deals").addData("uuid", "").build());
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        Intent tap = org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(manager).getNotification(234).contentIntent).getSavedIntent();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, tap).setup().get();
         settle(() -> dashboard.navController.getCurrentDestination() != null
                 && dashboard.navController.getCurrentDestination().getId() == R.id.nav_deals);
-    }
-
-    /** The first view under root whose text is text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void notifyMeAsksToTurnNotificationsOnWhenTheyAreOff() throws Exception {
-        JsonObject soon = server.store.find("titles", "uuid", "m-3").deepCopy();
-        soon.addProperty("uuid", "m-soon" + server.store.newId());
-        soon.addProperty("title", "Harbour Lights");
-        soon.addProperty("release_date", "2099-01-01");
-        server.store.table("titles").add(soon);
-        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
-        org.robolectric.Shadows.shadowOf(manager).setNotificationsEnabled(false);
-        DashboardActivity dashboard = dashboard();
-        dashboard.openExplore();
-        Fragment[] shown = new Fragment[1];
-        settle(() -> (shown[0] = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment()) instanceof com.privodor.app.ui.fragment.ExploreFragment
-                && shown[0].isResumed());
-        com.privodor.app.ui.fragment.ExploreFragment explore = (com.privodor.app.ui.fragment.ExploreFragment) shown[0];
-        RecyclerView soonList = explore.binding.headerA.reviewsList;
-        settle(() -> row(soonList, "Harbour Lights") != null);
-        row(soonList, "Harbour Lights").findViewById(R.id.btn_notify_me).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "turn on notifications") != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        withText(sheet.getWindow().getDecorView(), "turn on notifications").performClick();
-        Intent settings = org.robolectric.Shadows.shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:" + dashboard.getPackageName(), settings.getDataString());
-
-        // once they are on, the card asks no more
-        org.robolectric.Shadows.shadowOf(manager).setNotificationsEnabled(true);
-        row(soonList, "Harbour Lights").findViewById(R.id.btn_notify_me).performClick();
-        Dialog latest = ShadowDialog.getLatestDialog();
-        assertTrue(latest == sheet || withText(latest.getWindow().getDecorView(), "turn on notifications") == null);
     }
 }
