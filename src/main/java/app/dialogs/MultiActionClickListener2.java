@@ -9,6 +9,8 @@ import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 
+import app.endpoints.ApiEndpoints;
+
 import navigation.NavigationHelper;
 
 /**
@@ -32,6 +34,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("section", fragment.watchlistSectionType);
                 bundle.putString("tab", "watchlist");
+                // The more screen pages through the list its "tag" names: the private lists the row shows.
+                bundle.putString("tag", ApiEndpoints.appWatchlist + "?section=private");
                 NavOptions opts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController((DashboardActivity) fragment.context)

@@ -854,16 +854,22 @@ public final class ApiEndpoints {
         watchedMedia = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchedmedia");
         watchlistAdd = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistadd");
         watchlistByUserType = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistbyusertype");
-        watchlistCollaborators = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistcollaborators");
+        // A list's members (read with ?watchlist_id=) and the member a list's owner adds or removes
+        // (written with {"watchlist_id", "user"}) stand for the declared watchlistMemberDetail and
+        // watchlistMemberV2 (paths set above, read under no other name); a list's edit is a PUT on
+        // the frenziwatchlists/{id} that its delete sends.
+        watchlistCollaborators = watchlistMemberDetail;
         // The create, titles and join-request readers' names stand for the declared watchlistCreated,
         // watchlistTitle and watchlistRequestsAlt (paths set above, read under no other name).
         watchlistCreate = watchlistCreated;
-        watchlistEdit = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistedit");
+        watchlistEdit = appWatchlists;
         watchlistFeed = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistfeed");
         watchlistItems = watchlistTitle;
-        watchlistMove = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistmove");
+        watchlistMove = watchlistMemberV2;
         watchlistPagePagination = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistpagepagination?watchlist_id=");
-        watchlistPaged = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistpaged");
+        // The titles suggested to a list (GET ?watchlist_id=) and a title put into or taken out of
+        // lists (POST): the declared suggestTitle, read under no other name.
+        watchlistPaged = suggestTitle;
         watchlistSuggestions = watchlistRequestsAlt;
         watchlistToggle = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlisttoggle");
         watchlistUpdate = ColorTintHelper.concat(new StringBuilder(), RequestService.baseUrl, "native_main/watchlistupdate");

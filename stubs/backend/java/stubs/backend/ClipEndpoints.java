@@ -104,6 +104,7 @@ public final class ClipEndpoints {
         String id = HelpEndpoints.text(clip, "post_id");
         JsonObject title = clip.has("media") ? server.store.find("titles", "uuid", HelpEndpoints.text(clip, "media")) : null;
         if (title != null) {
+            o.addProperty("media_uuid", HelpEndpoints.text(title, "uuid"));
             o.addProperty("title", HelpEndpoints.text(title, "title"));
             o.addProperty("unique_title", HelpEndpoints.text(title, "unique_title"));
             o.addProperty("media_type", HelpEndpoints.text(title, "media_type"));

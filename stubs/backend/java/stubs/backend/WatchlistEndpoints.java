@@ -1,7 +1,7 @@
 /* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreated, watchlistdetail, friendslist (the
  * people the add-members screen offers),
- * watchlisttitle, watchlistcollaborators, watchlistpaged, watchlistmove, joinwatchlist, watchlistedit,
- * frenziwatchlists, watchlistmedia, watchlistmediarequest, the pending suggestions on watchlistpaged,
+ * watchlisttitle, watchlistmemberdetail, suggesttitle, watchlistmemberv2, joinwatchlist, frenziwatchlists
+ * (edit and delete), watchlistmedia, watchlistmediarequest, the pending suggestions on suggesttitle,
  * and the join requests on watchlistrequests and watchlistmember; the landing pages
  * watchlistlanding, firstwatchlist, haveyouwatched (what waits unwatched in the lists), addtowatchlist (the lists the quick sheet offers), frenziwatchlist, frenzisharelist, friendswatchlist,
  * sharelist/search and sharelist/medias; pendingsuggestions; invitations on watchlistjoinrequest
@@ -39,14 +39,14 @@ public final class WatchlistEndpoints {
         server.route("POST", "native_main/watchlistcreated", r -> create(server, r));
         server.route("GET", "native_main/watchlistdetail", r -> detail(server, r));
         server.route("POST", "native_main/watchlisttitle", r -> items(server, r));
-        server.route("GET", "native_main/watchlistcollaborators", r -> members(server, r));
-        server.route("POST", "native_main/watchlistpaged", r -> categorize(server, r));
-        server.route("POST", "native_main/watchlistmove", r -> toggleMember(server, r));
+        server.route("GET", "native_main/watchlistmemberdetail", r -> members(server, r));
+        server.route("POST", "native_main/suggesttitle", r -> categorize(server, r));
+        server.route("POST", "native_main/watchlistmemberv2", r -> toggleMember(server, r));
         server.route("POST", "native_main/joinwatchlist", r -> join(server, r));
-        server.route("PUT", "native_main/watchlistedit/*", r -> edit(server, r));
+        server.route("PUT", "native_main/frenziwatchlists/*", r -> edit(server, r));
         server.route("DELETE", "native_main/frenziwatchlists/*", r -> delete(server, r));
         server.route("DELETE", "native_main/watchlistmedia/*", r -> removeTitle(server, r));
-        server.route("GET", "native_main/watchlistpaged", r -> suggestions(server, r));
+        server.route("GET", "native_main/suggesttitle", r -> suggestions(server, r));
         server.route("POST", "native_main/watchlistmediarequest", r -> mediaRequest(server, r));
         server.route("GET", "native_main/watchlistrequests", r -> joinRequests(server, r));
         server.route("POST", "native_main/watchlistmember", r -> answerJoin(server, r));
@@ -85,6 +85,21 @@ public final class WatchlistEndpoints {
 
     static boolean isMember(JsonObject list, String user) {
         return isOwner(list, user) || contains(TitleEndpoints.array(list, "members"), user);
+    }
+
+    /**
+     * The user's role in the list as the list page reads it: "owner"; a member is a "viewer" of a
+     * public list (the role the page gives itself after joining one) or an "editor" of a private
+     * list the owner shares; anyone else is a "guest", who is offered the join button.
+     */
+    static String role(JsonObject list, String user) {
+        if (isOwner(list, user)) {
+            return "owner";
+        }
+        if (!isMember(list, user)) {
+            return "guest";
+        }
+        return list.get("is_public").getAsBoolean() ? "viewer" : "editor";
     }
 
     static boolean contains(JsonArray array, String value) {
@@ -239,7 +254,7 @@ public final class WatchlistEndpoints {
         flag.add("title", list.get("category_name"));
         flag.add("watchlist_id", list.get("uuid"));
         flag.addProperty("total_members", TitleEndpoints.array(list, "members").size() + 1);
-        flag.addProperty("role", isOwner(list, user) ? "owner" : isMember(list, user) ? "member" : "viewer");
+        flag.addProperty("role", role(list, user));
         flag.addProperty("is_member", isMember(list, user));
         flag.add("is_public", list.get("is_public"));
         flag.addProperty("join_request", TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id",
@@ -252,6 +267,16 @@ public final class WatchlistEndpoints {
             }
         }
         flag.add("follow_users_profile_img", pictures);
+        // The share card's posters: those of the list's newest four titles.
+        JsonArray posters = new JsonArray();
+        JsonArray titles = TitleEndpoints.array(list, "media");
+        for (int i = titles.size() - 1; i >= 0 && posters.size() < 4; i--) {
+            JsonObject title = server.store.find("titles", "uuid", titles.get(i).getAsString());
+            if (title != null && title.has("poster_path")) {
+                posters.add(TitleEndpoints.image(TitleEndpoints.string(title, "poster_path")));
+            }
+        }
+        flag.add("poster", posters);
         return flag;
     }
 
@@ -393,7 +418,7 @@ public final class WatchlistEndpoints {
         return message(server, "Your request to join has been sent");
     }
 
-    /** PUT watchlistedit/{id} {"category_name", "is_public"}: the owner renames the list or changes who sees it. */
+    /** PUT frenziwatchlists/{id} {"category_name", "is_public"}: the owner renames the list or changes who sees it. */
     static Object edit(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         JsonObject list = list(server, r.param(0));
@@ -657,7 +682,7 @@ public final class WatchlistEndpoints {
         row.addProperty("owner_username", person == null ? null : TitleEndpoints.string(person, "username"));
         row.addProperty("is_member", isMember(list, user));
         row.addProperty("is_requested", TitleEndpoints.pair(server, "watchlist_join_requests", "watchlist_id", id, "user", user) != null);
-        row.addProperty("role", isOwner(list, user) ? "owner" : isMember(list, user) ? "member" : "viewer");
+        row.addProperty("role", role(list, user));
         row.add("posters", posters);
         row.add("medias", medias);
         return row;
@@ -720,7 +745,7 @@ public final class WatchlistEndpoints {
         if (latest != null) {
             data.add("watchlist_id", latest.get("uuid"));
             data.add("watchlist", latest.get("category_name"));
-            data.addProperty("role", isOwner(latest, user) ? "owner" : "member");
+            data.addProperty("role", role(latest, user));
             data.add("is_public", latest.get("is_public"));
             data.addProperty("is_member", true);
             for (JsonElement m : TitleEndpoints.array(latest, "media")) {

@@ -160,7 +160,7 @@ public class CreateWatchlistTest extends DashboardScreens {
 
         settle(() -> "New name".equals(list.get("category_name").getAsString()));
         assertTrue(list.get("is_public").getAsBoolean());
-        assertEquals(1, calls("PUT /dev/app/native_main/watchlistedit/" + id));
+        assertEquals(1, calls("PUT /dev/app/native_main/frenziwatchlists/" + id));
     }
 
     @Test

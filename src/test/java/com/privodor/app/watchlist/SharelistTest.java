@@ -7,83 +7,35 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.ShareListFragment;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import app.data.repository.ApiService;
-import app.provider.AppComponent;
-import stubs.backend.WatchlistEndpoints;
 
 /**
  * The sharelist tab (nav_watchlist_sharelist, second tab): an owner's invitation waits under
  * "joining requests", and accepting it makes the user a member of that list.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SharelistTest extends BackendTestBase {
-    private String user;
-
-    @Before
-    public void signIn() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(15));
-        if (network.RequestService.baseUrl == null) {
-            network.RequestService.baseUrl = server.baseUrl();
-        }
-        user = "u-" + server.store.newId();
-        JsonObject row = new JsonObject();
-        row.addProperty("uuid", user);
-        row.addProperty("username", "joiner" + System.nanoTime());
-        row.addProperty("email_verified", true);
-        row.addProperty("mobile_verified", true);
-        row.addProperty("language_preference_done", true);
-        row.addProperty("onboarding_done", true);
-        server.store.table("users").add(row);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setCurrentUserId(user);
-        repository.setAccessToken(server.store.issueToken(user));
-        repository.setLoggedIn(true);
-    }
-
+public class SharelistTest extends WatchlistScreens {
     /** The sharelist tab, chosen on the watchlist | sharelist destination. */
     private ShareListFragment sharelistTab() throws Exception {
-        DashboardActivity dashboard = WatchlistScreens.watchlistTab();
+        DashboardActivity dashboard = watchlistTab();
         settle(() -> dashboard.findViewById(R.id.txt_tab_sharelist) != null);
         dashboard.findViewById(R.id.txt_tab_sharelist).performClick();
         // The tab's smooth scroll gets no animation frames here: finish it at once.
         androidx.viewpager2.widget.ViewPager2 pager = dashboard.findViewById(R.id.view_pager2);
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(1, false);
-        ShareListFragment[] found = new ShareListFragment[1];
-        settle(() -> (found[0] = WatchlistScreens.find(dashboard.getSupportFragmentManager().getFragments(), ShareListFragment.class)) != null);
-        return found[0];
+        return shown(dashboard, ShareListFragment.class);
     }
 
-    /** A list of owner's, made on the given day. */
-    private JsonObject list(String owner, String name, boolean open, String day) {
-        JsonObject list = new JsonObject();
-        list.addProperty("uuid", "w-" + server.store.newId());
-        list.addProperty("category_name", name);
-        list.addProperty("is_public", open);
-        list.addProperty("owner", owner);
-        JsonArray media = new JsonArray();
-        media.add("m-1");
-        list.add("media", media);
-        list.add("members", new JsonArray());
-        list.addProperty("created_at", day + "T10:00:00Z");
-        server.store.table(WatchlistEndpoints.TABLE).add(list);
-        return list;
+    /** A list of owner's with one title, made on the given day. */
+    private static JsonObject list(String owner, String name, boolean open, String day) {
+        return list(owner, name, open, day, "m-1");
     }
 
     /** Lays the section's rows out and gives the first one. */

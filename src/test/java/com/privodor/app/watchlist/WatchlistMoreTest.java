@@ -7,65 +7,37 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.ShareListFragment;
 import com.privodor.app.ui.fragment.WatchlistMoreFragment;
-
-import java.time.Duration;
+import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import app.data.repository.ApiService;
-import app.provider.AppComponent;
-import stubs.backend.WatchlistEndpoints;
-
-/** "See more" under "My sharelist" on the sharelist tab (nav_watchlist_more): every public list of the user's. */
+/**
+ * "See more" (nav_watchlist_more) under "My sharelist" on the sharelist tab (every public list of
+ * the user's) and under "my watchlist" on the watchlist tab (every private one).
+ */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WatchlistMoreTest extends BackendTestBase {
+public class WatchlistMoreTest extends WatchlistScreens {
+    private static String name(WatchlistMoreFragment more, int position) {
+        return ((WatchListDataModel) more.watchlistItems.get(position)).getCategory_name();
+    }
+
     @Test
     public void seeMoreListsTheUsersSharelists() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(15));
-        if (network.RequestService.baseUrl == null) {
-            network.RequestService.baseUrl = server.baseUrl();
-        }
-        String user = "u-" + server.store.newId();
-        JsonObject row = new JsonObject();
-        row.addProperty("uuid", user);
-        row.addProperty("username", "more" + System.nanoTime());
-        row.addProperty("email_verified", true);
-        server.store.table("users").add(row);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setCurrentUserId(user);
-        repository.setAccessToken(server.store.issueToken(user));
-        repository.setLoggedIn(true);
-        for (String name : new String[] {"Monday picks", "Tuesday picks"}) {
-            JsonObject list = new JsonObject();
-            list.addProperty("uuid", "w-" + server.store.newId());
-            list.addProperty("category_name", name);
-            list.addProperty("is_public", true);
-            list.addProperty("owner", user);
-            list.add("media", new JsonArray());
-            list.add("members", new JsonArray());
-            list.addProperty("created_at", "2026-12-01T10:00:00Z");
-            server.store.table(WatchlistEndpoints.TABLE).add(list);
-        }
+        list(user, "Monday picks", true, "2026-12-01");
+        list(user, "Tuesday picks", true, "2026-12-01");
 
-        DashboardActivity dashboard = WatchlistScreens.watchlistTab();
+        DashboardActivity dashboard = watchlistTab();
         settle(() -> dashboard.findViewById(R.id.txt_tab_sharelist) != null);
         dashboard.findViewById(R.id.txt_tab_sharelist).performClick();
         ((androidx.viewpager2.widget.ViewPager2) dashboard.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
-        ShareListFragment[] sharelist = new ShareListFragment[1];
-        settle(() -> (sharelist[0] = WatchlistScreens.find(dashboard.getSupportFragmentManager().getFragments(), ShareListFragment.class)) != null);
-        RecyclerView rows = sharelist[0].binding.categoriesRecycler;
+        ShareListFragment sharelist = shown(dashboard, ShareListFragment.class);
+        RecyclerView rows = sharelist.binding.categoriesRecycler;
         settle(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -73,10 +45,25 @@ public class WatchlistMoreTest extends BackendTestBase {
         // the first section is "My sharelist"
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_more).performClick();
 
-        WatchlistMoreFragment[] more = new WatchlistMoreFragment[1];
-        settle(() -> (more[0] = WatchlistScreens.find(dashboard.getSupportFragmentManager().getFragments(), WatchlistMoreFragment.class)) != null);
-        settle(() -> more[0].watchlistItems != null && more[0].watchlistItems.size() == 2);
-        assertEquals("Tuesday picks", ((WatchListDataModel) more[0].watchlistItems.get(1)).getCategory_name());
+        WatchlistMoreFragment more = shown(dashboard, WatchlistMoreFragment.class);
+        settle(() -> more.watchlistItems != null && more.watchlistItems.size() == 2);
+        assertEquals("Tuesday picks", name(more, 1));
         assertTrue(server.log.stream().anyMatch(l -> l.startsWith("GET /dev/app/native_main/frenziwatchlist?section=public&page=1")));
+    }
+
+    @Test
+    public void seeMoreUnderMyWatchlistPagesThroughThePrivateLists() throws Exception {
+        list(user, "Late shows", false, "2026-12-02", "m-1");
+        list(user, "Open to all", true, "2026-12-03", "m-2");
+        DashboardActivity dashboard = watchlistTab();
+        WatchlistFragment landing = shown(dashboard, WatchlistFragment.class);
+        settle(() -> texts(landing.requireView()).contains("Late shows"));
+
+        landing.binding.includeFour.tabsLayout.performClick();
+
+        WatchlistMoreFragment more = shown(dashboard, WatchlistMoreFragment.class);
+        settle(() -> more.watchlistItems != null && more.watchlistItems.size() == 1);
+        assertEquals("Late shows", name(more, 0));
+        assertEquals("my_watchlist", more.binding.bodyHtml.getText().toString());
     }
 }

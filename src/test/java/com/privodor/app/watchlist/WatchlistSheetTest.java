@@ -1,44 +1,76 @@
 package com.privodor.app.watchlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.privodor.app.title.TitleScreens;
-import com.privodor.app.ui.activity.common.MediaSearchActivity;
+import com.privodor.app.R;
+import com.privodor.app.auth.AuthTestBase;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.newui.DiscoverFragment;
+import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.dialogs.WatchlistBottomSheet;
 import stubs.backend.WatchlistEndpoints;
 
 /**
- * The quick "add to watchlist" sheet, opened for a picked title by the title picker
- * (MediaSearchActivity.onItemSelected): the title goes into an existing list, or into a new one
- * made from the sheet's form.
+ * The quick "add to watchlist" sheet, opened by a clip's watchlist button (VideoListFragment, the
+ * clip of River Road that a clip's link opens): the title goes into an existing list, or into a
+ * new one made from the sheet's form.
  */
-public class WatchlistSheetTest extends TitleScreens {
-    private MediaSearchActivity picker;
+@Config(application = com.privodor.app.FrenziApplication.class, shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class},
+        qualifiers = "w360dp-h640dp-xhdpi")
+public class WatchlistSheetTest extends AuthTestBase {
+    private String user;
 
-    /** The picker with "River Road" picked, and its tile's watchlist button tapped. */
-    private WatchlistBottomSheet openSheet() throws Exception {
-        picker = Robolectric.buildActivity(MediaSearchActivity.class,
-                new Intent(dashboard, MediaSearchActivity.class)).setup().get();
-        picker.binding.inputField.setText("rive");
-        // the search waits for half a second (of real time) without typing
-        Thread.sleep(600);
-        settle(() -> picker.binding.secondList.getChildCount() > 0);
-        picker.binding.secondList.getChildAt(0).performClick();
-        settle(() -> picker.selectedTitles.size() == 1);
-        // the picker's TrendingItemListener entry, as a tile's watchlist button calls it
-        picker.onItemSelected(picker.selectedTitles.get(0), 0);
-        assertNotNull(picker.dialogHelper);
-        return picker.dialogHelper;
+    @Before
+    public void signIn() {
+        user = newUser("lister", true).get("uuid").getAsString();
+        signedInAs(user);
+    }
+
+    private static DiscoverFragment pager(DashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof DiscoverFragment ? (DiscoverFragment) shown : null;
+    }
+
+    /** A clip of River Road by someone else, opened by its link, and its watchlist button tapped. */
+    private void openSheet() throws Exception {
+        JsonObject clip = new JsonObject();
+        String id = "c-" + server.store.newId();
+        clip.addProperty("post_id", id);
+        clip.addProperty("user", newUser("poster", true).get("uuid").getAsString());
+        clip.addProperty("media", "m-1");
+        clip.addProperty("post_url", "https://video-bucket.s3.example/discover_videos/" + id + ".mp4");
+        clip.addProperty("description", "the flood scene");
+        clip.addProperty("post_type", "clip");
+        clip.addProperty("tags", "");
+        clip.addProperty("created_at", "2099-01-01T00:00:00Z");
+        server.store.table("clips").add(clip);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
+                .putExtra("deeplink_to", "clips").putExtra("uuid", id);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, link).setup().get();
+        settle(() -> pager(dashboard) != null && pager(dashboard).adapter != null && pager(dashboard).adapter.getCount() > 0
+                && ((VideoListFragment) pager(dashboard).adapter.getFragment(0)).viewBinding != null);
+        VideoListFragment page = (VideoListFragment) pager(dashboard).adapter.getFragment(0);
+        settle(() -> id.equals(page.reelModel.getPost_id()));
+
+        page.viewBinding.getRoot().findViewById(R.id.watchlist_layout).performClick();
+
+        settle(() -> WatchlistBottomSheet.binding != null);
     }
 
     @Test
@@ -59,6 +91,7 @@ public class WatchlistSheetTest extends TitleScreens {
         WatchlistBottomSheet.binding.addButton.performClick();
 
         settle(() -> list.getAsJsonArray("media").size() == 1);
+        assertEquals("m-1", list.getAsJsonArray("media").get(0).getAsString());
     }
 
     @Test
@@ -71,6 +104,6 @@ public class WatchlistSheetTest extends TitleScreens {
         settle(() -> server.store.find(WatchlistEndpoints.TABLE, "category_name", "Road trips") != null);
         JsonObject made = server.store.find(WatchlistEndpoints.TABLE, "category_name", "Road trips");
         assertEquals(user, made.get("owner").getAsString());
-        assertEquals(1, made.getAsJsonArray("media").size());
+        assertEquals("[\"m-1\"]", made.getAsJsonArray("media").toString());
     }
 }
