@@ -17,8 +17,10 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.ZoomState;
 import androidx.lifecycle.MutableLiveData;
+import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.gson.JsonObject;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
@@ -37,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.widget.TextView;
+
 /**
  * Watch on TV from a title page: with a platform picked, "on tv" opens the route chooser, whose scan
  * card opens the TV's code sheet and then the QR scanner; the code the scanner decodes goes to the
@@ -50,6 +54,17 @@ public class WatchOnTvTest extends TitleScreens {
     @org.junit.Before
     public void startMlKit() {
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Robolectric resets the platform's media router between tests but not androidx's, which would
+     * keep the last test's: each test starts, as a process does, with none.
+     */
+    @org.junit.Before
+    public void noMediaRouterYet() throws Exception {
+        java.lang.reflect.Field global = MediaRouter.class.getDeclaredField("sGlobal");
+        global.setAccessible(true);
+        global.set(null, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -122,5 +137,58 @@ public class WatchOnTvTest extends TitleScreens {
         assertEquals("m-1", playing.get("media").getAsString());
         assertEquals("so-rr", playing.get("ott_deep_link").getAsString());
         assertNull(server.store.find("tv_codes", "code", tv.get("code").getAsString()));
+    }
+
+    /** The title page with River Road's first platform picked under "where to watch". */
+    private MovieDetailFragment titleWithAPlatform() throws Exception {
+        MovieDetailFragment page = open(R.id.nav_movie_detail, title("m-1", "movie"), MovieDetailFragment.class);
+        settle(() -> page.mediaDetail != null);
+        RecyclerView subscriptions = page.binding.episodeList;
+        settle(() -> {
+            subscriptions.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            subscriptions.layout(0, 0, 720, 300);
+            return subscriptions.findViewHolderForAdapterPosition(0) != null;
+        });
+        subscriptions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return page;
+    }
+
+    @Test
+    public void aCastRouteTheChooserListsIsPickedAndSelected() throws Exception {
+        // A Chromecast for the app's receiver is on the network.
+        String category = CastMediaControlIntent.categoryForCast(dashboard.getString(R.string.cast_application_id));
+        CastDeviceStandIn tv = new CastDeviceStandIn(dashboard, category, "Living Room TV");
+        MediaRouter.getInstance(dashboard).addProvider(tv);
+
+        MovieDetailFragment page = titleWithAPlatform();
+        page.binding.downloadRow.performClick();
+        Dialog chooser = latestDialog();
+        RecyclerView routes = chooser.findViewById(R.id.recycler_devices);
+        // The chooser lists the Cast routes after a second's scan.
+        settle(() -> {
+            routes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            routes.layout(0, 0, 720, 300);
+            return routes.getVisibility() == View.VISIBLE && routes.getChildCount() > 0;
+        });
+        assertEquals(1, routes.getChildCount());
+        assertEquals("Living Room TV", ((TextView) routes.getChildAt(0).findViewById(R.id.txt_device_name)).getText().toString());
+        // With a route found, the card that scans the TV's code gives way to the list.
+        assertEquals(View.GONE, chooser.findViewById(R.id.btn_scan).getVisibility());
+
+        routes.getChildAt(0).performClick();
+        assertTrue(!chooser.isShowing());
+        settle(() -> tv.selected);
+        assertEquals("Living Room TV", MediaRouter.getInstance(dashboard).getSelectedRoute().getName());
+    }
+
+    @Test
+    public void withNoCastDeviceTheChooserOffersTheTvsCode() throws Exception {
+        MovieDetailFragment page = titleWithAPlatform();
+        page.binding.downloadRow.performClick();
+        Dialog chooser = latestDialog();
+        // After the second's scan no route is found: the card that scans the TV's code shows.
+        settle(() -> chooser.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.btn_scan).getVisibility());
+        assertEquals(0, ((RecyclerView) chooser.findViewById(R.id.recycler_devices)).getAdapter().getItemCount());
     }
 }
