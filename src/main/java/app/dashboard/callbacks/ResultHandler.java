@@ -55,6 +55,8 @@ public final class ResultHandler implements OnCompleteListener {
           if (task.isSuccessful()) {
             // The task result must be a CastContext, or the cast throws.
             fragment.castContext = (CastContext) task.getResult();
+            // The page follows the Cast devices' state from now on (ActivityTaskRunnable kind 5).
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.dispatch.ActivityTaskRunnable(fragment, 5));
           } else {
             // On failure the exception is only logged, and castContext keeps its previous value.
             Throwable myException = task.getException();

@@ -191,4 +191,16 @@ public class WatchOnTvTest extends TitleScreens {
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.btn_scan).getVisibility());
         assertEquals(0, ((RecyclerView) chooser.findViewById(R.id.recycler_devices)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theCastOptionsTheManifestNamesPassTheCastLibrary() throws Exception {
+        // As the title page asks for it: the Cast library builds its context from the options of
+        // the provider the manifest names (receiver id, namespaces), and then needs the device's
+        // Google Play services Cast module, which is the part Robolectric has none of.
+        com.google.android.gms.tasks.Task<com.google.android.gms.cast.framework.CastContext> cast =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(dashboard, java.util.concurrent.Executors.newSingleThreadExecutor());
+        settle(cast::isComplete);
+        assertTrue(String.valueOf(cast.getException()),
+                cast.getException() instanceof com.google.android.gms.cast.framework.ModuleUnavailableException);
+    }
 }

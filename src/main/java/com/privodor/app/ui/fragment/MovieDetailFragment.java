@@ -174,6 +174,10 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         // The scanner's code goes to the TV with this title; the camera permission's answer opens the scanner.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.media.ActivityCallbackDispatcher(this, 0));
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new app.concurrent.fragment.FragmentListenerAdapter(this, 3));
+        // The Cast framework's context, built from the options the manifest names
+        // (CustomCastOptionsProvider); ResultHandler kind 1 keeps it, then the page follows the Cast state.
+        CastContext.getSharedInstance(requireContext(), java.util.concurrent.Executors.newSingleThreadExecutor())
+                .addOnCompleteListener(new app.dashboard.callbacks.ResultHandler(this, 1));
     }
 
     @Override
