@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
@@ -61,5 +63,35 @@ public class TitleSectionsTest extends TitleScreens {
         settle(() -> page.similarAdapter.items != null && !page.similarAdapter.items.isEmpty());
         assertTrue(page.similarAdapter.items.stream().anyMatch(t -> "m-2".equals(t.getMedia())));
         assertTrue(page.similarAdapter.items.stream().noneMatch(t -> "m-1".equals(t.getMedia())));
+    }
+
+    @Test
+    public void theCastTabLoadsTheNextPageWhenScrolledToItsEnd() throws Exception {
+        JsonObject title = server.store.find("titles", "uuid", "m-1").deepCopy();
+        String media = "m-" + server.store.newId();
+        title.addProperty("uuid", media);
+        title.addProperty("unique_title", media);
+        JsonArray cast = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            JsonObject credit = new JsonObject();
+            credit.addProperty("person", "a-" + (i % 3 + 1));
+            credit.addProperty("character", "Role " + i);
+            cast.add(credit);
+        }
+        title.add("cast", cast);
+        server.store.table("titles").add(title);
+        MovieDetailFragment page = openTitle(media, "movie");
+
+        page.binding.tabs.selectTab(page.binding.tabs.getTabAt(1));
+        String firstPage = "native_main/mediacastcrew?media=" + media + "&type=cast&page=1&";
+        settle(() -> server.log.stream().anyMatch(l -> l.contains(firstPage)) && page.castScrollListener.loading);
+        assertEquals(10, page.castPeopleList.size());
+        RecyclerView list = page.binding.seasonSection.getRoot().findViewById(R.id.recycler_content_vertical);
+        list.scrollToPosition(9);
+
+        settle(() -> page.castPeopleList.size() == 12);
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/mediacastcrew?media=" + media + "&type=cast&page=2&")));
+        assertEquals("Role 11", page.castPeopleList.get(11).getCharacter());
+        assertEquals(12, page.castAdapter.getItemCount());
     }
 }
