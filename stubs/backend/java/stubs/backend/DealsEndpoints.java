@@ -36,6 +36,7 @@ public final class DealsEndpoints {
     static void register(BackendServer server) {
         server.route("GET", "subscription/category", r -> categories(server, r.requireUser()));
         server.route("GET", "subscription/featureddeals", r -> featured(server, r));
+        server.route("GET", "subscription/plantypes", r -> planTypes(server, r.requireUser()));
         server.route("GET", "subscription/singlesubscriptions", r -> deals(server, r));
         server.route("GET", "subscription/cartlist", r -> CoreEndpoints.ok(server, cartItems(server, r.requireUser())));
         server.route("POST", "subscription/cartlist", r -> addToCart(server, r));
@@ -121,6 +122,20 @@ public final class DealsEndpoints {
         return sum;
     }
 
+    /** How many coupons of a plan the user bought this month. */
+    static int boughtThisMonth(BackendServer server, String user, String planId) {
+        String month = LocalDate.now().toString().substring(0, 7);
+        int n = 0;
+        synchronized (server.store.table("coupons")) {
+            for (JsonObject c : server.store.table("coupons")) {
+                if (text(c, "user").equals(user) && text(c, "plan").equals(planId) && text(c, "purchase_date").startsWith(month)) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
     /** One plan of a deal in the shape SingleSubscriptionData reads, with the user's quantity. */
     static JsonObject item(BackendServer server, JsonObject deal, JsonObject plan, int quantity) {
         JsonObject platform = server.store.find("platforms", "uuid", text(deal, "platform"));
@@ -134,9 +149,13 @@ public final class DealsEndpoints {
         o.addProperty("platform_id", text(deal, "platform"));
         o.addProperty("platform_name", platform == null ? "" : text(platform, "ott_name"));
         o.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
+        // the deal's category, whose "limit" is how many of a plan a user may buy in a month
+        JsonObject category = server.store.find("deal_categories", "uuid", text(deal, "category"));
+        o.addProperty("category", category == null ? "" : text(category, "title"));
+        o.addProperty("category_id", text(deal, "category"));
         o.addProperty("price", price);
         o.addProperty("quantity", quantity);
-        o.addProperty("limit", MAX_QUANTITY);
+        o.addProperty("limit", category == null || !category.has("limit") ? MAX_QUANTITY : category.get("limit").getAsInt());
         o.addProperty("purchases", 0);
         o.addProperty("discount", discount);
         o.addProperty("currency", deal.has("currency") ? text(deal, "currency") : "INR");
@@ -165,12 +184,16 @@ public final class DealsEndpoints {
         return o;
     }
 
-    /** ?category=UUID&page=N: each plan of each deal (of the category, if given). */
+    /**
+     * ?category=UUID&page=N[&plan_type=][&search=][&exclude_deal=PLAN]: each plan of each deal (of
+     * the category, if given), but the excluded one (a deal's detail lists the others).
+     */
     static Object deals(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         String category = r.query.getOrDefault("category", "");
         String planType = r.query.getOrDefault("plan_type", "all");
         String search = r.query.getOrDefault("search", "").trim().toLowerCase(java.util.Locale.ROOT);
+        String exclude = r.query.getOrDefault("exclude_deal", "");
         int page = HelpEndpoints.intParam(r, "page", 1);
         if (page < 1) {
             throw new BackendServer.Fail(400, "Invalid page");
@@ -182,11 +205,16 @@ public final class DealsEndpoints {
                     for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
                         String planId = text(p.getAsJsonObject(), "uuid");
                         String period = text(p.getAsJsonObject(), "period");
+                        // search is a word of the title, or (a deal's detail) the plan's or the platform's uuid
                         if (!planType.isEmpty() && !planType.equalsIgnoreCase("all") && !planType.equalsIgnoreCase(period)
-                                || !search.isEmpty() && !text(deal, "title").toLowerCase(java.util.Locale.ROOT).contains(search)) {
+                                || !search.isEmpty() && !text(deal, "title").toLowerCase(java.util.Locale.ROOT).contains(search)
+                                && !planId.equalsIgnoreCase(search) && !text(deal, "platform").equalsIgnoreCase(search)
+                                || planId.equals(exclude)) {
                             continue;
                         }
-                        rows.add(item(server, deal, p.getAsJsonObject(), quantityInCart(server, user, planId)));
+                        JsonObject it = item(server, deal, p.getAsJsonObject(), quantityInCart(server, user, planId));
+                        it.addProperty("purchases", boughtThisMonth(server, user, planId));
+                        rows.add(it);
                     }
                 }
             }
@@ -194,6 +222,32 @@ public final class DealsEndpoints {
         JsonObject data = page(rows, page, PAGE_LIMIT);
         data.addProperty("frenzi_points", balance(server, user));
         data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /**
+     * GET plantypes: the user's points and the plan periods the deals sell, in period order
+     * ({"frenzi_points", "plan_types": [{"plan_type": "01_monthly", "plan_name": "monthly"}]}).
+     */
+    static Object planTypes(BackendServer server, String user) {
+        java.util.TreeSet<String> periods = new java.util.TreeSet<>();
+        synchronized (server.store.table("deals")) {
+            for (JsonObject deal : server.store.table("deals")) {
+                for (com.google.gson.JsonElement p : deal.getAsJsonArray("plans")) {
+                    periods.add(text(p.getAsJsonObject(), "period"));
+                }
+            }
+        }
+        JsonArray types = new JsonArray();
+        for (String period : periods) {
+            JsonObject type = new JsonObject();
+            type.addProperty("plan_type", period);
+            type.addProperty("plan_name", period.substring(period.indexOf('_') + 1));
+            types.add(type);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("frenzi_points", balance(server, user));
+        data.add("plan_types", types);
         return CoreEndpoints.ok(server, data);
     }
 
@@ -508,6 +562,7 @@ public final class DealsEndpoints {
             JsonObject it = e.getAsJsonObject();
             for (int i = 0; i < it.get("quantity").getAsInt(); i++) {
                 JsonObject coupon = it.deepCopy();
+                coupon.addProperty("plan", text(it, "uuid"));
                 coupon.addProperty("uuid", server.store.newId());
                 coupon.addProperty("user", user);
                 coupon.addProperty("invoice", text(invoice, "uuid"));
