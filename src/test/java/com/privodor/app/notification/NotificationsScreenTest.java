@@ -332,4 +332,50 @@ public class NotificationsScreenTest extends BackendTestBase {
         settle(() -> row(remaining, "started following you") == null);
         assertNotNull(row(remaining, "accepted your request to follow"));
     }
+
+    @Test
+    public void readingOneRowLowersTheBadgeByOne() throws Exception {
+        NotificationEndpoints.notify(server, me, "follow", ben, null);
+        NotificationEndpoints.notify(server, me, "follow_request_accept", ben, null);
+        DashboardActivity dashboard = dashboard();
+        settle(() -> dashboard.binding.bottomNav.getBadge(R.id.nav_notification) != null
+                && dashboard.binding.bottomNav.getBadge(R.id.nav_notification).getNumber() == 2);
+        RecyclerView remaining = openNotifications(dashboard).binding.secondaryList;
+        settle(() -> row(remaining, "started following you") != null);
+        long counted = logged("GET /dev/app/native_main/unreadnotifications");
+        row(remaining, "started following you").findViewById(R.id.foreground).performClick();
+        // the "update_notification_count" broadcast (not zero) has the dashboard count again
+        settle(() -> logged("GET /dev/app/native_main/unreadnotifications") > counted
+                && dashboard.binding.bottomNav.getBadge(R.id.nav_notification).getNumber() == 1);
+    }
+
+    @Test
+    public void aWatchlistRequestIsOnTheRequestsTabAndOpensTheShareList() throws Exception {
+        JsonObject list = new JsonObject();
+        list.addProperty("watchlist_id", "w-9");
+        list.addProperty("watchlist_name", "Rainy days");
+        NotificationEndpoints.notify(server, me, "watchlist_request", ben, list);
+        DashboardActivity dashboard = dashboard();
+        NotificationsFragment screen = openNotifications(dashboard);
+        settle(() -> screen.binding.secondaryList.getAdapter() != null);
+        assertNull(row(screen.binding.secondaryList, "has requested to join your watchlist Rainy days"));
+        screen.binding.leftPanel.performClick();
+        RecyclerView requests = screen.binding.primaryList;
+        settle(() -> row(requests, "has requested to join your watchlist Rainy days") != null);
+        row(requests, "has requested to join your watchlist Rainy days").findViewById(R.id.foreground).performClick();
+        settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_sharelist);
+    }
+
+    @Test
+    public void tappingADealsPushOpensTheDeals() throws Exception {
+        // the nearest a notification comes to coupons: no notification type routes to them
+        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage.Builder("frenzi@fcm.googleapis.com")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "Deals").addData("gcm.n.body", "New plans on StreamOne")
+                .addData("deeplink_to", "deals").addData("uuid", "").build());
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        Intent tap = org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(manager).getNotification(234).contentIntent).getSavedIntent();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, tap).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null
+                && dashboard.navController.getCurrentDestination().getId() == R.id.nav_deals);
+    }
 }
