@@ -48,7 +48,12 @@ public interface IView extends DownloadListener {
     default void onDownloadStarted(JsonResponse response) {
     }
 
+    /**
+     * MediaPresenter2.requestPagedMedia answers a follow tap here, with the row position and the
+     * adapter type that the row's button handed it: that is this screen's follow answer.
+     */
     @Override
-    default void onPlatformCountsLoaded(JsonResponse response, int position, int size) {
+    default void onPlatformCountsLoaded(JsonResponse response, int position, int type) {
+        onFollowResponse(response, position, type);
     }
 }

@@ -21,6 +21,8 @@ import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.fragment.AddInviteFriendsFragment;
 import com.privodor.app.ui.fragment.UsersListFragment;
 
+import app.ui.adapter.FriendsSearchAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -76,13 +78,24 @@ public class InviteFriendsTest extends DashboardScreens {
     }
 
     @Test
-    public void findsAnyoneBySearch() throws Exception {
+    public void findsAnyoneBySearchAndFollowsThem() throws Exception {
         String stranger = newUser("Quinn" + System.nanoTime() % 100000, true);
         invite.binding.searchInput.setText(server.store.find("users", "uuid", stranger).get("username").getAsString());
         invite.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(() -> invite.searchResults.size() == 1);
         assertEquals(stranger, ((FriendsSearchDataModel) invite.searchResults.get(0)).getUuid());
         assertTrue(!((FriendsSearchDataModel) invite.searchResults.get(0)).isIs_followed());
+
+        layOut(invite.binding.suggestionList);
+        FriendsSearchAdapter.FriendViewHolder row = (FriendsSearchAdapter.FriendViewHolder) invite.binding.suggestionList.findViewHolderForAdapterPosition(0);
+        assertEquals("follow", row.followButton.getText().toString());
+        row.buttonLayout.performClick();
+        settle(() -> ((FriendsSearchDataModel) invite.searchResults.get(0)).isIs_followed());
+        assertTrue(server.store.table("follows").stream().anyMatch(f -> user.equals(f.get("follower").getAsString())
+                && stranger.equals(f.get("following").getAsString())));
+        layOut(invite.binding.suggestionList);
+        row = (FriendsSearchAdapter.FriendViewHolder) invite.binding.suggestionList.findViewHolderForAdapterPosition(0);
+        assertEquals("following", row.followButton.getText().toString());
     }
 
     @Test

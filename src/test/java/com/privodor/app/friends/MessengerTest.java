@@ -2,10 +2,19 @@ package com.privodor.app.friends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -16,12 +25,17 @@ import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /** One-to-one chat: the room comes from the server, messages go to and come from Firestore. */
 public class MessengerTest extends DashboardScreens {
@@ -51,6 +65,22 @@ public class MessengerTest extends DashboardScreens {
     private static <T> T result(Task<T> task) throws InterruptedException {
         settle(task::isComplete);
         return task.getResult();
+    }
+
+    /** Presses and releases the send / hold-to-record button. */
+    private void press(long holdMillis) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        chat.binding.searchContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        if (holdMillis > 0) {
+            waitAWhile(0);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
+        }
+        chat.binding.searchContainer.dispatchTouchEvent(MotionEvent.obtain(now, now + holdMillis + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The messages the room holds in the store (the store answers at once). */
+    private List<DocumentSnapshot> kept() {
+        return FirebaseFirestore.getInstance().collection("rooms").document(chat.roomId).collection("messages").get().getResult().getDocuments();
     }
 
     @Test
@@ -96,5 +126,57 @@ public class MessengerTest extends DashboardScreens {
         waitAWhile(500);
         QuerySnapshot kept = result(FirebaseFirestore.getInstance().collection("rooms").document(chat.roomId).collection("messages").get());
         assertEquals(0, kept.size());
+    }
+    @Test
+    public void sendsAPickedImageThroughStorage() throws Exception {
+        File picked = new File(dashboard.getCacheDir(), "poster.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
+        Files.write(picked.toPath(), bytes);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        chat.binding.searchLayout.performClick();
+        Intent picker = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(dashboard).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        settle(() -> chat.binding.filterLayout.getVisibility() == View.VISIBLE);
+        assertEquals("image", MessengerFragment.messageType);
+
+        press(0);
+        settle(() -> !kept().isEmpty());
+        DocumentSnapshot sent = kept().get(0);
+        assertEquals("image", sent.getString("type"));
+        String url = sent.getString("message");
+        assertTrue(url, url.contains("/images/") && url.endsWith("_poster.png"));
+        assertEquals(bytes.length, new File(Uri.parse(url).getPath()).length());
+        settle(() -> shows(chat, url));
+    }
+
+    @Test
+    public void aHeldRecordingIsSentAsAVoiceNote() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        chat.binding.searchEditText.setText("");
+        press(6000);
+        // Robolectric's recorder writes no sound: the test puts there what the microphone would have.
+        Files.write(new File(chat.recordingPath).toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), chat.recordingUri),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+
+        press(0);
+        settle(() -> !kept().isEmpty());
+        DocumentSnapshot sent = kept().get(0);
+        assertEquals("audio", sent.getString("type"));
+        assertEquals(6000L, sent.getData().get("duration"));
+        assertTrue(sent.getString("message").contains("/audio/"));
+    }
+
+    @Test
+    public void aTapOnRecordOnlyHints() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        chat.binding.searchEditText.setText("");
+        press(0);
+        assertEquals("Tap and hold to record", chat.binding.searchEditText.getHint().toString());
     }
 }
