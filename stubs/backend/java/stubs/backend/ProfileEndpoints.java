@@ -3,8 +3,8 @@
  * chat history (native_main/clearsearchhistory), the unique user name (native_main/changeusername),
  * the accounts the user reported (GET native_main/userreport) and reporting one (POST), a profile with its follow state
  * (native_main/userstatus), following (native_main/followuser, unfollowuser), a user's rated
- * titles (native_main/userrating), reviews (native_main/myreviews) and watched trailers
- * (native_main/watchedtrailers). */
+ * titles (native_main/userrating), liked titles (native_main/likedmedia), reviews
+ * (native_main/myreviews) and watched trailers (native_main/watchedtrailers). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,7 @@ public final class ProfileEndpoints {
         server.route("GET", "native_main/userstatus", r -> CoreEndpoints.ok(server, status(server, r.requireUser(), r.query.get("user"))));
         server.route("POST", "native_main/followuser", r -> follow(server, r, true));
         server.route("GET", "native_main/userrating", r -> ratedTitles(server, r));
+        server.route("GET", "native_main/likedmedia", r -> likedTitles(server, r));
         server.route("GET", "native_main/myreviews", r -> reviews(server, r));
         server.route("GET", "native_main/watchedtrailers", r -> watchedTrailers(server, r));
         server.route("POST", "native_main/unfollowuser", r -> follow(server, r, false));
@@ -123,6 +124,26 @@ public final class ProfileEndpoints {
                 JsonObject tile = TitleEndpoints.tile(server, viewer, title);
                 tile.add("user_rating", rating.get("rating"));
                 tiles.add(0, tile);
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));
+    }
+
+    /**
+     * GET likedmedia?sort=total_likes&page&pagelimit[&user=][&media_type=]: the titles the user (the
+     * viewer without user) liked ("media_likes" with like_status 1), the latest first.
+     */
+    static Object likedTitles(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String of = r.query.getOrDefault("user", "").isEmpty() ? viewer : r.query.get("user");
+        user(server, of);
+        String mediaType = r.query.getOrDefault("media_type", "all").replace("tvshow", "tv");
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonObject like : TitleEndpoints.where(server, "media_likes", "user", of)) {
+            JsonObject title = server.store.find("titles", "uuid", TitleEndpoints.string(like, "media"));
+            if (title != null && "1".equals(TitleEndpoints.string(like, "like_status"))
+                    && (mediaType.equals("all") || mediaType.equals(TitleEndpoints.string(title, "media_type")))) {
+                tiles.add(0, TitleEndpoints.tile(server, viewer, title));
             }
         }
         return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r)));

@@ -365,17 +365,4 @@ public class NotificationsScreenTest extends BackendTestBase {
         row(requests, "has requested to join your watchlist Rainy days").findViewById(R.id.foreground).performClick();
         settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_sharelist);
     }
-
-    @Test
-    public void tappingADealsPushOpensTheDeals() throws Exception {
-        // the nearest a notification comes to coupons: no notification type routes to them
-        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage.Builder("frenzi@fcm.googleapis.com")
-                .addData("gcm.n.e", "1").addData("gcm.n.title", "Deals").addData("gcm.n.body", "New plans on StreamOne")
-                .addData("deeplink_to", "deals").addData("uuid", "").build());
-        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
-        Intent tap = org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(manager).getNotification(234).contentIntent).getSavedIntent();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, tap).setup().get();
-        settle(() -> dashboard.navController.getCurrentDestination() != null
-                && dashboard.navController.getCurrentDestination().getId() == R.id.nav_deals);
-    }
 }

@@ -16,6 +16,8 @@ import com.privodor.app.ui.fragment.ProfileFragment;
 import org.junit.Before;
 import org.junit.Test;
 
+import navigation.NavigationHelper;
+
 /** A profile's full list by type: another user's ratings, reviews and watched trailers, as the profile opens them. */
 public class MoreProfileTest extends DashboardScreens {
     private String rater;
@@ -123,5 +125,50 @@ public class MoreProfileTest extends DashboardScreens {
         more.binding.segmentedGroup.getButtons().get(1).performClick();
         settle(() -> more.searchList.size() == 1
                 && "Night Market".equals(((TrendingContentData) more.searchList.get(0)).getTitle()));
+    }
+
+    @Test
+    public void theLikedTitlesOfTheOwnProfileOpenInFull() throws Exception {
+        for (String media : new String[]{"m-1", "m-3", "m-2"}) {
+            JsonObject like = new JsonObject();
+            like.addProperty("user", user);
+            like.addProperty("media", media);
+            like.addProperty("like_status", media.equals("m-3") ? "0" : "1");
+            server.store.table("media_likes").add(like);
+        }
+        ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> profile.likedItems != null && profile.likedItems.size() == 2);
+        profile.binding.ratingChip.moreButton.performClick();
+        waitAWhile(1000);
+        MoreProfileFragment more = (MoreProfileFragment) shown();
+        assertEquals("media", more.type);
+        settle(() -> more.mediaList != null && more.mediaList.size() == 2);
+        assertEquals("Night Market", more.mediaList.get(0).getTitle());
+        assertEquals("River Road", more.mediaList.get(1).getTitle());
+    }
+
+    private MoreProfileFragment openOwnPolls() throws Exception {
+        ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> profile.userProfile != null);
+        profile.openMoreScreen(profile.getView(), "poll");
+        waitAWhile(1000);
+        return (MoreProfileFragment) shown();
+    }
+
+    @Test
+    public void pollHistoryListsOnlyThePollsVotedIn() throws Exception {
+        MoreProfileFragment none = openOwnPolls();
+        assertEquals("poll history", none.binding.titleText.getText().toString());
+        waitAWhile(1000);
+        assertTrue(none.pollList.isEmpty());
+
+        JsonObject vote = new JsonObject();
+        vote.addProperty("user", user);
+        vote.addProperty("poll", "poll-1");
+        vote.addProperty("option", "po-2");
+        server.store.table("poll_votes").add(vote);
+        NavigationHelper.findNavController(dashboard).popBackStack();
+        MoreProfileFragment more = openOwnPolls();
+        settle(() -> more.pollList != null && more.pollList.size() == 1);
     }
 }
