@@ -100,7 +100,8 @@ public final class FriendsEndpoints {
     /**
      * GET friendslist?search&page&pagelimit: without search the viewer's friends (whom the viewer
      * follows or who follow the viewer); with it every account whose name holds it. The page's
-     * is_next_page also stands directly under data.
+     * is_next_page also stands directly under data; while the "friends_list_native_ad" ad placement
+     * is active, a non-empty page ends in an ad slot ({"ads": true}) that the list fills with a native ad.
      */
     static Object friends(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
         String viewer = r.requireUser();
@@ -114,6 +115,13 @@ public final class FriendsEndpoints {
         }
         JsonObject data = TitleEndpoints.page(rows, HomeEndpoints.page(r), HomeEndpoints.pageLimit(r));
         data.add("is_next_page", data.getAsJsonObject("pagination").get("is_next_page"));
+        // while the "friends_list_native_ad" placement is active, a non-empty page ends in a native ad slot
+        if (data.getAsJsonArray("results").size() > 0
+                && AdEndpoints.adState(server, "friends_list_native_ad").get("is_active").getAsBoolean()) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("ads", true);
+            data.getAsJsonArray("results").add(slot);
+        }
         return CoreEndpoints.ok(server, data);
     }
 
