@@ -1077,11 +1077,11 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
-        String dateOfBirthUrl = ApiEndpoints.dateOfBirth;
+        // The free and explore tabs' language and genre chips: {languages, genres} of every preference.
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
-        BearerCalls.get("Bearer ", token, apiService, dateOfBirthUrl).enqueue(new RetrofitCallbackWrapper(callback));
+        BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
     }
 
     /**

@@ -640,6 +640,15 @@ public final class HomeEndpoints {
         } else if ("d".equals(r.query.get("sort"))) {
             titles.sort(Comparator.comparing((JsonObject t) -> String.valueOf(TitleEndpoints.string(t, "release_date"))).reversed());
         }
+        // show_latest_first=yes: the titles released in the last year, newest first; =no: the
+        // older ones (the rows fill up from the second listing when the first is short).
+        String yearAgo = java.time.LocalDate.now().minusYears(1).toString();
+        if ("yes".equals(r.query.get("show_latest_first"))) {
+            titles.removeIf(t -> String.valueOf(TitleEndpoints.string(t, "release_date")).compareTo(yearAgo) < 0);
+            titles.sort(Comparator.comparing((JsonObject t) -> String.valueOf(TitleEndpoints.string(t, "release_date"))).reversed());
+        } else if ("no".equals(r.query.get("show_latest_first"))) {
+            titles.removeIf(t -> String.valueOf(TitleEndpoints.string(t, "release_date")).compareTo(yearAgo) >= 0);
+        }
         // The body's filters: {"service": [platform codes]} keeps the titles on one of them.
         JsonObject filters = r.json();
         Set<String> services = new HashSet<>();
@@ -669,7 +678,14 @@ public final class HomeEndpoints {
         if (list.equals("topten") && tiles.size() > 10) {
             tiles.subList(10, tiles.size()).clear();
         }
-        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, page(r), pageLimit(r)));
+        JsonObject data = TitleEndpoints.page(tiles, page(r), pageLimit(r));
+        if (list.equals("handpicked")) {
+            // The handpicked pager reads its page as handpicked_response.response.
+            JsonObject handpicked = new JsonObject();
+            handpicked.add("response", data.get("results"));
+            data.add("handpicked_response", handpicked);
+        }
+        return CoreEndpoints.ok(server, data);
     }
 
     /**

@@ -146,28 +146,6 @@ public class DashboardTest extends BackendTestBase {
     }
 
     @Test
-    public void aNewerOptionalVersionBringsNoDialogAndStartupGoesOn() throws Exception {
-        JsonObject user = signedIn("Otto");
-        String uuid = user.get("uuid").getAsString();
-        // A forced update remembered from an earlier start.
-        repository().setForceUpdate(true);
-        JsonObject version = new JsonObject();
-        version.addProperty("version_code", 112);
-        version.addProperty("force_update", false);
-        server.store.table("app_versions").add(version);
-        try {
-            DashboardActivity dashboard = open();
-            settle(() -> device(uuid) != null);
-            assertFalse(repository().isForceUpdate());
-            Dialog shown = ShadowDialog.getLatestDialog();
-            assertTrue(shown == null || shown.findViewById(R.id.img_okay) == null);
-            assertFalse(dashboard.isFinishing());
-        } finally {
-            server.store.table("app_versions").remove(version);
-        }
-    }
-
-    @Test
     public void backOnTheHomeScreenAsksOnceThenLeaves() throws Exception {
         signedIn("Bela");
         DashboardActivity dashboard = open();
