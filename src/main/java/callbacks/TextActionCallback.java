@@ -8,8 +8,8 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Hands the sharelist screen a text sent about a title; an error answer reaches the
- * view with its code and the server's message.
+ * Hands the sharelist screen the viewing options of a title (its where-to-watch sheet); an error
+ * answer reaches the view with its code and the server's message.
  */
 public final class TextActionCallback implements ResponseCallback {
     public final ItemActionsPresenter presenter;
@@ -22,7 +22,7 @@ public final class TextActionCallback implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             presenter.viewRef.get().hideLoading();
-            presenter.viewRef.get().onVoidResponse(response);
+            presenter.viewRef.get().onAdapterResponse(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -933,7 +933,7 @@ public interface ApiService {
     /** Reports an error on a title (type names it). */
     void sendItemAction(Activity activity, String token, String mediaId, String type, ResponseCallback callback);
 
-    /** Sends a text about a title. */
+    /** The viewing options of a title, asked by the sharelist's where-to-watch sheet (text: mobile or tv). */
     void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback);
 
     /** Adds a title to, or takes it off, the sharelists named in the body; key is the title's uuid. */

@@ -2330,7 +2330,7 @@ public final class SessionApiWrapper implements ApiService {
 
     @Override
     public void submitMediaText(Activity activity, String token, String mediaId, String text, ResponseCallback callback) {
-        api.submitMediaText(activity, token, mediaId, text, callback);
+        api.getViewingOptions(activity, token, mediaId, callback);
     }
 
     @Override

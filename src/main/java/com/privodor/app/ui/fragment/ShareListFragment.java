@@ -339,6 +339,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             }
 
             bannerAdapter = new TrendingContentAdapter3(context);
+            bannerAdapter.listener = this;
             binding.unwatchedPager.setAdapter(bannerAdapter);
             // With padding and children unclipped, neighbouring pages stay visible at the pager's
             // edges. Three offscreen pages keep them laid out.
