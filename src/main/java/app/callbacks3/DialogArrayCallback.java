@@ -22,7 +22,7 @@ public final class DialogArrayCallback implements ResponseCallback {
             // The loader is hidden before the null check, so a null response still clears it.
             presenter.viewRef.get().hideLoading();
             if (response != null) {
-                presenter.viewRef.get().onListLoaded(response);
+                presenter.viewRef.get().onWatchlistsLoaded(response);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -102,6 +102,10 @@ public interface FragmentCallbacks extends MessageCallback {
     default void onListReceived(JsonResponse response) {
     }
 
+    /** A page of the lists the quick watchlist sheet offers to add a title to. */
+    default void onWatchlistsLoaded(JsonResponse response) {
+    }
+
     default void onPageLoaded(JsonResponse response) {
     }
 

@@ -54,6 +54,7 @@ import app.callbacks3.VisibilityCallback;
 import app.data.repository.ApiService;
 import app.databinding.MovieDetailBinding4;
 import app.dialogs.RatingDialog;
+import app.dialogs.WatchlistBottomSheet;
 import app.discover.ui.TrendingAdapter;
 import app.listener.FragmentCallbacks;
 import app.listeners.FollowersNavigationClickListener;
@@ -112,6 +113,8 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
 
     public SeasonsAdapter seasonsAdapter;
     public BottomSheetDialog seasonsDialog;
+    /** The quick add-to-watchlist sheet while it is open; its answers come back through this page. */
+    public WatchlistBottomSheet watchlistSheet;
     public TrailerAdapter trailerAdapter;
     public OttPlatformAdapter2 freeAdapter, rentAdapter, subsAdapter;
 
@@ -218,6 +221,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 binding.infoContainer, binding.backdropImage}) {
             button.setOnClickListener(clicks);
         }
+        binding.getRoot().findViewById(R.id.btn_watchlist).setOnClickListener(clicks);
         binding.tagRow1.setOnClickListener(new FollowersNavigationClickListener(this));
         binding.castItem5.setOnClickListener(v -> openPosterRating(0));
         binding.castItem6.setOnClickListener(v -> openPosterRating(1));
@@ -595,6 +599,8 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             fragment.openRatingDialog();
         } else if (id == R.id.btn_review) {
             fragment.openBuildReview(view);
+        } else if (id == R.id.btn_watchlist) {
+            fragment.openWatchlistSheet();
         } else if (id == R.id.btn_seasons) {
             fragment.openSeasons();
         } else if (id == R.id.btn_report_error) {
@@ -790,6 +796,53 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 }
             }
         });
+    }
+
+    /** Add to a watchlist: the quick sheet of the user's lists, for this title. */
+    public void openWatchlistSheet() {
+        TrendingContentData item = new TrendingContentData();
+        item.setMedia(mediaId);
+        item.setTitle(mediaDetail.getTitle());
+        item.setPoster(mediaDetail.getPoster_path());
+        watchlistSheet = new WatchlistBottomSheet(context, presenter);
+        watchlistSheet.showTrendingSheet(item, null, -1);
+    }
+
+    /** The sheet's suggested lists (SearchSuggestCallback). */
+    @Override
+    public void onListReceived(JsonResponse response) {
+        if (watchlistSheet != null) {
+            watchlistSheet.onSuggestResponse(response);
+        }
+    }
+
+    /** The sheet's own lists (DialogArrayCallback). */
+    @Override
+    public void onWatchlistsLoaded(JsonResponse response) {
+        if (watchlistSheet != null) {
+            watchlistSheet.onWatchlistResponse(response);
+        }
+    }
+
+    /** The title was added to the lists picked on the sheet (DialogCallback): the sheet closes. */
+    @Override
+    public void onDialogResponse(JsonResponse response, int type, String comment) {
+        if (WatchlistBottomSheet.binding != null) {
+            WatchlistBottomSheet.binding.addButton.setEnabled(true);
+        }
+        if (response == null || !response.get("status").getAsBoolean() || binding == null) {
+            return;
+        }
+        if (WatchlistBottomSheet.bottomSheet != null) {
+            WatchlistBottomSheet.bottomSheet.dismiss();
+            WatchlistBottomSheet.binding = null;
+            WatchlistBottomSheet.bottomSheet = null;
+        }
+        mediaDetail.setWatchlist(true);
+        showActionState();
+        if (response.has("message")) {
+            showMessage(response.get("message").getAsString());
+        }
     }
 
     /** Watching on TV needs a platform picked under "where to watch"; then the TV or Cast route chooser opens. */
