@@ -95,6 +95,8 @@ public class DashboardTest extends BackendTestBase {
     public void theDeviceAndItsPushTokenAreSentOnceTheProfileIsComplete() throws Exception {
         JsonObject user = signedIn("Devi");
         String uuid = user.get("uuid").getAsString();
+        // A forced update remembered from an earlier start; the server's version 111 is not newer.
+        repository().setForceUpdate(true);
         DashboardActivity dashboard = open();
 
         settle(() -> device(uuid) != null && user.has("device_token"));
@@ -102,6 +104,7 @@ public class DashboardTest extends BackendTestBase {
         assertFalse(device(uuid).get("device").getAsString().isEmpty());
         assertEquals(ShadowFirebaseMessaging.token, user.get("device_token").getAsString());
         assertTrue(server.log.contains("GET /dev/app/native_main/checkactivateduser/" + uuid));
+        assertFalse(repository().isForceUpdate());
         assertFalse(dashboard.isFinishing());
     }
 
