@@ -95,6 +95,8 @@ public class DashboardTest extends BackendTestBase {
     public void theDeviceAndItsPushTokenAreSentOnceTheProfileIsComplete() throws Exception {
         JsonObject user = signedIn("Devi");
         String uuid = user.get("uuid").getAsString();
+        // A forced update remembered from an earlier start; the server's version 111 is not newer.
+        repository().setForceUpdate(true);
         DashboardActivity dashboard = open();
 
         settle(() -> device(uuid) != null && user.has("device_token"));
@@ -102,6 +104,7 @@ public class DashboardTest extends BackendTestBase {
         assertFalse(device(uuid).get("device").getAsString().isEmpty());
         assertEquals(ShadowFirebaseMessaging.token, user.get("device_token").getAsString());
         assertTrue(server.log.contains("GET /dev/app/native_main/checkactivateduser/" + uuid));
+        assertFalse(repository().isForceUpdate());
         assertFalse(dashboard.isFinishing());
     }
 
@@ -140,28 +143,6 @@ public class DashboardTest extends BackendTestBase {
             Intent store = shadowOf(dashboard).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=" + dashboard.getPackageName(), store.getDataString());
-        } finally {
-            server.store.table("app_versions").remove(version);
-        }
-    }
-
-    @Test
-    public void aNewerOptionalVersionBringsNoDialogAndStartupGoesOn() throws Exception {
-        JsonObject user = signedIn("Otto");
-        String uuid = user.get("uuid").getAsString();
-        // A forced update remembered from an earlier start.
-        repository().setForceUpdate(true);
-        JsonObject version = new JsonObject();
-        version.addProperty("version_code", 112);
-        version.addProperty("force_update", false);
-        server.store.table("app_versions").add(version);
-        try {
-            DashboardActivity dashboard = open();
-            settle(() -> device(uuid) != null);
-            assertFalse(repository().isForceUpdate());
-            Dialog shown = ShadowDialog.getLatestDialog();
-            assertTrue(shown == null || shown.findViewById(R.id.img_okay) == null);
-            assertFalse(dashboard.isFinishing());
         } finally {
             server.store.table("app_versions").remove(version);
         }
