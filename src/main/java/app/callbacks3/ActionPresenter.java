@@ -197,7 +197,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
     public final void loadSections(final Activity activity, int userID) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            this.apiService.getUserProfile(activity,apiService.getAccessToken(),String.valueOf(userID),new ResponseCallback() {
+            this.apiService.getTrendingCollections(activity,apiService.getAccessToken(),userID,new ResponseCallback() {
                 @Override
                 public void onSuccess(JsonResponse response) {
                     try {

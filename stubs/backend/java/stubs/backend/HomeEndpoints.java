@@ -43,6 +43,8 @@ public final class HomeEndpoints {
         server.route("GET", "native_main/trendingnewsdata", r -> news(server, r));
         server.route("GET", "native_main/blogs", r -> blogs(server, r));
         server.route("GET", "native_main/sectionitems", r -> sectionItems(server, r));
+        server.route("GET", "native_main/trendingcollections", r -> collections(server, r));
+        server.route("POST", "native_main/collectionsmedia/*", r -> collectionTitles(server, r));
         server.route("GET", "native_main/cinescore", r -> CoreEndpoints.ok(server, cinescore(server, r.requireUser())));
         server.route("GET", "native_main/cinescoredecade", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "decade")));
         server.route("GET", "native_main/cinescoregenre", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "genre")));
@@ -298,6 +300,46 @@ public final class HomeEndpoints {
     }
 
     /** A copy of a table's rows, to sort or to read while other tables are looked up. */
+    /**
+     * GET trendingcollections?is_trending_collection=1|0: the collections ("collections":
+     * {"uuid", "section_heading", "section_sub_heading", "collection_type", "is_trending",
+     * "media"}) with that flag, as sections {"collection_uuid", the headings, "collection_type"}.
+     */
+    static Object collections(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        boolean trending = TitleEndpoints.intParam(r, "is_trending_collection", 1) == 1;
+        JsonArray out = new JsonArray();
+        for (JsonObject c : rows(server, "collections")) {
+            if (c.has("is_trending") && c.get("is_trending").getAsBoolean() == trending) {
+                JsonObject section = new JsonObject();
+                section.add("collection_uuid", c.get("uuid"));
+                section.add("section_heading", c.get("section_heading"));
+                section.add("section_sub_heading", c.get("section_sub_heading"));
+                section.add("collection_type", c.get("collection_type"));
+                out.add(section);
+            }
+        }
+        return CoreEndpoints.ok(server, out);
+    }
+
+    /** POST collectionsmedia/<uuid>?page=&pagelimit=: one collection's titles, in its order. */
+    static Object collectionTitles(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject collection = server.store.find("collections", "uuid", r.param(0));
+        if (collection == null) {
+            throw new BackendServer.Fail(404, "No such collection");
+        }
+        List<JsonObject> tiles = new ArrayList<>();
+        for (JsonElement m : TitleEndpoints.array(collection, "media")) {
+            JsonObject title = server.store.find("titles", "uuid", m.getAsString());
+            if (title != null) {
+                tiles.add(TitleEndpoints.tile(server, user, title));
+            }
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, TitleEndpoints.intParam(r, "page", 1),
+                TitleEndpoints.intParam(r, "pagelimit", 10)));
+    }
+
     static List<JsonObject> rows(BackendServer server, String table) {
         synchronized (server.store.table(table)) {
             return new ArrayList<>(server.store.table(table));

@@ -55,6 +55,8 @@ public final class WatchlistEndpoints {
         server.route("GET", "native_main/watchlistlanding", r -> landing(server, r));
         server.route("GET", "native_main/firstwatchlist", r -> lastCreated(server, r));
         server.route("GET", "native_main/frenziwatchlist", r -> myLists(server, r));
+        server.route("GET", "native_main/frenziwatchlistv2", r -> joinable(server, r));
+        server.route("POST", "native_main/allwatchlistmedia", r -> listedTitles(server, r));
         server.route("GET", "native_main/frenzisharelist", r -> editorLists(server, r));
         server.route("GET", "native_main/friendswatchlist", r -> friendsLists(server, r));
         server.route("GET", "sharelist/search", r -> search(server, r));
@@ -793,6 +795,54 @@ public final class WatchlistEndpoints {
             }
         }
         return rows(server, r, user, lists);
+    }
+
+    /** The public lists the user may join: neither theirs nor ones they are in, newest first. */
+    static Object joinable(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            if (list.get("is_public").getAsBoolean() && !isOwner(list, user) && !isMember(list, user)) {
+                lists.add(list);
+            }
+        }
+        return rows(server, r, user, lists);
+    }
+
+    /**
+     * The titles in the lists the user owns or is in, newest list first, each with its list's
+     * name ("watchlist_name") and age in days ("created_at"); "status_flag" says whether the user
+     * made a list ("watchlist_created") and a public one ("sharelist_created").
+     */
+    static Object listedTitles(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        List<JsonObject> tiles = new ArrayList<>();
+        boolean created = false;
+        boolean shared = false;
+        for (JsonObject list : newestFirst(server)) {
+            if (isOwner(list, user)) {
+                created = true;
+                shared |= list.get("is_public").getAsBoolean();
+            } else if (!isMember(list, user)) {
+                continue;
+            }
+            long days = ChronoUnit.DAYS.between(Instant.parse(list.get("created_at").getAsString()), Instant.now());
+            for (JsonElement m : TitleEndpoints.array(list, "media")) {
+                JsonObject title = server.store.find("titles", "uuid", m.getAsString());
+                if (title != null) {
+                    JsonObject tile = tile(server, user, title);
+                    tile.add("watchlist_name", list.get("category_name"));
+                    tile.addProperty("created_at", days);
+                    tiles.add(tile);
+                }
+            }
+        }
+        JsonObject data = TitleEndpoints.page(tiles, page(r), limit(r));
+        JsonObject flags = new JsonObject();
+        flags.addProperty("watchlist_created", created);
+        flags.addProperty("sharelist_created", shared);
+        data.add("status_flag", flags);
+        return CoreEndpoints.ok(server, data);
     }
 
     /** The app's own public lists. */
