@@ -1,6 +1,7 @@
 package com.privodor.app.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,20 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.privodor.app.R;
 import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.profile.DashboardScreens;
+import com.privodor.app.ui.activity.common.PlayerActivity;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
 import java.io.File;
@@ -31,10 +37,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ui.adapter.ChatAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** One-to-one chat: the room comes from the server, messages go to and come from Firestore. */
@@ -178,5 +187,66 @@ public class MessengerTest extends DashboardScreens {
         chat.binding.searchEditText.setText("");
         press(0);
         assertEquals("Tap and hold to record", chat.binding.searchEditText.getHint().toString());
+    }
+    /** Writes a message into the room as the other user. */
+    private void theyWrite(String type, String message, int duration) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("message", message);
+        m.put("sender", other);
+        m.put("type", type);
+        m.put("duration", duration);
+        m.put("seen", false);
+        m.put("created_at", "2099-01-01 10:00:00");
+        m.put("users", List.of(other, user));
+        DocumentReference doc = FirebaseFirestore.getInstance().collection("rooms").document(chat.roomId).collection("messages").document();
+        m.put("id", doc.getId());
+        doc.set(m);
+    }
+
+    /** The list's row at position, once laid out (null while it is not there). */
+    private RecyclerView.ViewHolder laidOut(int position) {
+        RecyclerView list = chat.binding.mediaList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private RecyclerView.ViewHolder row(int position) throws InterruptedException {
+        settle(() -> laidOut(position) != null);
+        return laidOut(position);
+    }
+
+    @Test
+    public void myMessageShowsTheDoubleTickOnceTheyHaveSeenIt() throws Exception {
+        chat.binding.searchEditText.setText("Are you there?");
+        press(0);
+        settle(() -> shows(chat, "Are you there?"));
+        ImageView tick = ((ChatAdapter.MessageFromHolder) row(0)).readReceipt;
+        assertNotEquals(R.drawable.double_tick, shadowOf(tick.getDrawable()).getCreatedFromResId());
+
+        // the other side binds the message and marks it seen
+        kept().get(0).getReference().update("seen", true);
+        settle(() -> shadowOf(((ChatAdapter.MessageFromHolder) laidOut(0)).readReceipt.getDrawable()).getCreatedFromResId() == R.drawable.double_tick);
+    }
+
+    @Test
+    public void theirVideoOpensThePlayerAndTheirVoiceNotePlays() throws Exception {
+        theyWrite("video", "https://cdn.example/clip.mp4", 65000);
+        settle(() -> shows(chat, "https://cdn.example/clip.mp4"));
+        ChatAdapter.MessageToHolder video = (ChatAdapter.MessageToHolder) row(0);
+        assertEquals("01:05", video.videoDurationText.getText().toString());
+        video.videoCard.performClick();
+        Intent player = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://cdn.example/clip.mp4", player.getStringExtra("filepath"));
+
+        String clip = "https://cdn.example/note.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        theyWrite("audio", clip, 4000);
+        settle(() -> shows(chat, clip) && chat.messageAdapter.messages.size() == 2);
+        ChatAdapter.MessageToHolder note = (ChatAdapter.MessageToHolder) row(chat.messageAdapter.messages.get(0).getMessage().equals(clip) ? 0 : 1);
+        note.playButton.performClick();
+        settle(() -> chat.messageAdapter.mediaPlayer != null && chat.messageAdapter.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(clip), shadowOf(chat.messageAdapter.mediaPlayer).getDataSource());
     }
 }
