@@ -1,5 +1,5 @@
 /* Stand-in for the backend's search (native_main/topsearches, frenzisearch, searchall,
- * recentsearches, advancedsearch, providerlist, the full search page's mediasearch, personsearch and
+ * recentsearches, the upload screen's hashtag suggestions (discoverposttag), advancedsearch, providerlist, the full search page's mediasearch, personsearch and
  * watchlistsearch, and the title pickers' trendingfeed and userbulklike). */
 package stubs.backend;
 
@@ -23,6 +23,7 @@ public final class SearchEndpoints {
 
     static void register(BackendServer server) {
         server.route("GET", "native_main/topsearches", r -> topSearches(server, r));
+        server.route("GET", "native_main/discoverposttag", r -> hashtags(server, r));
         server.route("GET", "native_main/frenzisearch", r -> titles(server, r));
         server.route("GET", "native_main/groupfeed", r -> filters(server, r));
         server.route("GET", "native_main/providerlist", r -> providers(server, r));
@@ -197,6 +198,27 @@ public final class SearchEndpoints {
         for (JsonObject p : rows(server, "people")) {
             if (matches(p, "name", q)) {
                 out.add(person(p));
+            }
+        }
+        return CoreEndpoints.ok(server, simplePage(out, r));
+    }
+
+    /**
+     * ?search=&page=: the rows of "hashtags" ({"uuid", "tag"}) whose tag starts with the typed
+     * prefix (a leading '#' and case ignored; an empty prefix gives every tag), as the upload
+     * screen's hashtag suggestions read them (data.results).
+     */
+    static Object hashtags(BackendServer server, BackendServer.Request r) throws Exception {
+        r.requireUser();
+        String q = r.query.get("search") == null ? "" : r.query.get("search").trim().toLowerCase(Locale.ROOT);
+        while (q.startsWith("#")) {
+            q = q.substring(1);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject tag : rows(server, "hashtags")) {
+            String value = TitleEndpoints.string(tag, "tag");
+            if (value != null && value.toLowerCase(Locale.ROOT).startsWith(q)) {
+                out.add(tag.deepCopy());
             }
         }
         return CoreEndpoints.ok(server, simplePage(out, r));
