@@ -8,9 +8,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.data.model.home.lang.LanguageDataModel;
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.ExploreFragment;
+import com.privodor.app.ui.fragment.MoreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.adapter.MoreSectionAdapter;
 
@@ -63,5 +68,27 @@ public class ExploreMoreTest extends HomeScreens {
         assertEquals(1, sections.sections.size());
         assertEquals("harbour_nights", sections.sections.get(0).getMain_type());
         assertEquals("collectionsmedia/col-1", sections.sections.get(0).getEndpoint());
+    }
+
+    @Test
+    public void seeAllFilterOffersTheContentLanguages() throws Exception {
+        signedIn("Vera");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null);
+        dashboard.openExplore();
+        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).binding != null);
+        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
+        // The filter sheet's languages come from languagelistv2 ({data: {languages: [...]}}), asked
+        // for by fetchProfileData as the genre, language and decade lists do.
+        settle(() -> shown(dashboard) instanceof MoreFragment && ((MoreFragment) shown(dashboard)).binding != null);
+        ((MoreFragment) shown(dashboard)).fetchProfileData();
+        settle(() -> ((MoreFragment) shown(dashboard)).filterLanguages != null
+                && !((MoreFragment) shown(dashboard)).filterLanguages.isEmpty());
+        List<String> codes = new ArrayList<>();
+        for (LanguageDataModel language : ((MoreFragment) shown(dashboard)).filterLanguages) {
+            codes.add(language.getCode());
+        }
+        assertEquals(List.of("en", "hi", "ta"), codes);
     }
 }

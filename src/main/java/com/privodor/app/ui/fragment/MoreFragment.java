@@ -1881,7 +1881,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         if (response != null && response.get("status").getAsBoolean()) {
             Type listType = new TypeTokenBase<List<LanguageDataModel>>() {
             }.type;
-            filterLanguages = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
+            filterLanguages = (List) ResponseParser.parseNested(response, "data", "languages", gson, listType);
         }
     }
 
