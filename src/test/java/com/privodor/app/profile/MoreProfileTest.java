@@ -147,17 +147,17 @@ public class MoreProfileTest extends DashboardScreens {
         assertEquals("River Road", more.mediaList.get(1).getTitle());
     }
 
-    private MoreProfileFragment openOwnPolls() throws Exception {
+    private MoreProfileFragment openOwn(String type) throws Exception {
         ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, null);
         settle(() -> profile.userProfile != null);
-        profile.openMoreScreen(profile.getView(), "poll");
+        profile.openMoreScreen(profile.getView(), type);
         waitAWhile(1000);
         return (MoreProfileFragment) shown();
     }
 
     @Test
     public void pollHistoryListsOnlyThePollsVotedIn() throws Exception {
-        MoreProfileFragment none = openOwnPolls();
+        MoreProfileFragment none = openOwn("poll");
         assertEquals("poll history", none.binding.titleText.getText().toString());
         waitAWhile(1000);
         assertTrue(none.pollList.isEmpty());
@@ -168,7 +168,23 @@ public class MoreProfileTest extends DashboardScreens {
         vote.addProperty("option", "po-2");
         server.store.table("poll_votes").add(vote);
         NavigationHelper.findNavController(dashboard).popBackStack();
-        MoreProfileFragment more = openOwnPolls();
+        MoreProfileFragment more = openOwn("poll");
         settle(() -> more.pollList != null && more.pollList.size() == 1);
+    }
+
+    @Test
+    public void quizHistoryListsOnlyTheQuizzesStarted() throws Exception {
+        MoreProfileFragment none = openOwn("quiz");
+        assertEquals("quiz history", none.binding.titleText.getText().toString());
+        waitAWhile(1000);
+        assertTrue(none.quizList.isEmpty());
+
+        JsonObject start = new JsonObject();
+        start.addProperty("user", user);
+        start.addProperty("quiz", "quiz-1");
+        server.store.table("quiz_starts").add(start);
+        NavigationHelper.findNavController(dashboard).popBackStack();
+        MoreProfileFragment more = openOwn("quiz");
+        settle(() -> more.quizList != null && more.quizList.size() == 1);
     }
 }
