@@ -9,8 +9,9 @@ import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 
 /**
- * One page of a "more" section row, asked for by MoreSectionAdapter through ActionPresenter: the
- * page goes to the view with the row's holder; an error answer shows its message.
+ * One page of a "more" section row, asked for by MoreSectionAdapter through ActionPresenter: a
+ * title row's page goes to the view's onMoreSectionActionDone, a trailer row's to
+ * onMoreSectionLoaded, with the row's holder; an error answer shows its message.
  */
 public final class SectionDataCallback implements ResponseCallback {
     public final ActionPresenter presenter;
@@ -30,7 +31,12 @@ public final class SectionDataCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            presenter.view.get().onMoreSectionLoaded(response, holder);
+            // A title row (it has a tile adapter) takes the titles; a trailer row the trailers.
+            if (adapter != null) {
+                presenter.view.get().onMoreSectionActionDone(response, holder, ottName);
+            } else {
+                presenter.view.get().onMoreSectionLoaded(response, holder);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

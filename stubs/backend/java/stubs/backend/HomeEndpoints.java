@@ -45,6 +45,7 @@ public final class HomeEndpoints {
         server.route("GET", "native_main/sectionitems", r -> sectionItems(server, r));
         server.route("GET", "native_main/trendingcollections", r -> collections(server, r));
         server.route("POST", "native_main/collectionsmedia/*", r -> collectionTitles(server, r));
+        server.route("POST", "native_main/youtubelistingdetailsbyuser/*", r -> collectionTrailers(server, r));
         server.route("GET", "native_main/cinescore", r -> CoreEndpoints.ok(server, cinescore(server, r.requireUser())));
         server.route("GET", "native_main/cinescoredecade", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "decade")));
         server.route("GET", "native_main/cinescoregenre", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "genre")));
@@ -338,6 +339,41 @@ public final class HomeEndpoints {
         }
         return CoreEndpoints.ok(server, TitleEndpoints.page(tiles, TitleEndpoints.intParam(r, "page", 1),
                 TitleEndpoints.intParam(r, "pagelimit", 10)));
+    }
+
+    /**
+     * POST youtubelistingdetailsbyuser/<uuid>?page=&pagelimit=: a trailer collection's videos
+     * (a collection whose collection_type is not "collection", "videos": [{"uuid", "youtube_link",
+     * "created_at"}]), in its order, as TrailerDataModel rows; "seconds" is how far the user last
+     * played the video (the user's latest "trailer_views" row for it, else 0).
+     */
+    static Object collectionTrailers(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject collection = server.store.find("collections", "uuid", r.param(0));
+        if (collection == null || "collection".equals(TitleEndpoints.string(collection, "collection_type"))) {
+            throw new BackendServer.Fail(404, "No such trailer collection");
+        }
+        List<JsonObject> views = TitleEndpoints.where(server, "trailer_views", "user", user);
+        List<JsonObject> trailers = new ArrayList<>();
+        for (JsonElement v : TitleEndpoints.array(collection, "videos")) {
+            JsonObject video = v.getAsJsonObject();
+            String uuid = TitleEndpoints.string(video, "uuid");
+            int seconds = 0;
+            for (JsonObject view : views) {
+                if (uuid.equals(TitleEndpoints.string(view, "youtube_listing_detail")) && view.has("seconds")) {
+                    seconds = view.get("seconds").getAsInt();
+                }
+            }
+            JsonObject trailer = new JsonObject();
+            trailer.addProperty("uuid", uuid);
+            trailer.addProperty("listing_id", TitleEndpoints.string(collection, "uuid"));
+            trailer.addProperty("youtube_link", TitleEndpoints.string(video, "youtube_link"));
+            trailer.addProperty("created_at", TitleEndpoints.string(video, "created_at"));
+            trailer.addProperty("updated_at", TitleEndpoints.string(video, "created_at"));
+            trailer.addProperty("seconds", seconds);
+            trailers.add(trailer);
+        }
+        return CoreEndpoints.ok(server, TitleEndpoints.page(trailers, page(r), pageLimit(r)));
     }
 
     static List<JsonObject> rows(BackendServer server, String table) {

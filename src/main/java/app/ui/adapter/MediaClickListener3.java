@@ -37,7 +37,7 @@ public final class MediaClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default: {
-                TrailerAdapter trailerAdapter = (TrailerAdapter)this.owner;
+                TrailerSliderAdapter trailerAdapter = (TrailerSliderAdapter)this.owner;
                 TrailerDataModel trailer = (TrailerDataModel)this.payload;
                 // Without a context, the trailer click does nothing at all.
                 if (trailerAdapter.context != null) {
