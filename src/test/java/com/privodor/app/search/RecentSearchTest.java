@@ -2,19 +2,28 @@ package com.privodor.app.search;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.title.TitleScreens;
 import com.privodor.app.ui.fragment.RecentSearchFragment;
+import com.privodor.app.ui.fragment.SearchFragment;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import app.discover.ui.SearchSectionAdapter2;
+import app.ui.adapter.TrendingContentAdapter2;
 
-/** The search history on the full search page (its first tab): delete all. */
+/**
+ * The search history: on the full search page (its first tab), delete one or all; on the search
+ * page's "recent searches" row, a long press marks one search and its delete forgets it.
+ */
 public class RecentSearchTest extends TitleScreens {
     @Before
     public void searchedBefore() {
@@ -28,8 +37,7 @@ public class RecentSearchTest extends TitleScreens {
         }
     }
 
-    @Test
-    public void deleteAllOnTheFullSearchPageEmptiesTheHistory() throws Exception {
+    private RecentSearchFragment openHistory() throws InterruptedException {
         SearchHistoryFragment page = open(R.id.nav_search_history, null, SearchHistoryFragment.class);
         RecentSearchFragment[] history = new RecentSearchFragment[1];
         settle(() -> {
@@ -40,10 +48,69 @@ public class RecentSearchTest extends TitleScreens {
             }
             return history[0] != null && history[0].items != null && history[0].items.size() == 2;
         });
-        assertEquals(2, history[0].binding.recyclerView.getAdapter().getItemCount());
-        history[0].requireView().findViewById(R.id.ll_delete_all).performClick();
+        return history[0];
+    }
 
-        settle(() -> history[0].items.isEmpty());
+    /** Long-presses the tile at position, then clicks the delete control it shows. */
+    private static void deleteTile(RecyclerView list, int position) throws InterruptedException {
+        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        View[] delete = new View[1];
+        settle(() -> {
+            RecyclerView.ViewHolder tile = list.findViewHolderForAdapterPosition(position);
+            delete[0] = tile == null ? null : tile.itemView.findViewById(R.id.rl_delete);
+            return delete[0] != null && delete[0].getVisibility() == View.VISIBLE;
+        });
+        delete[0].performClick();
+    }
+
+    @Test
+    public void deleteAllOnTheFullSearchPageEmptiesTheHistory() throws Exception {
+        RecentSearchFragment history = openHistory();
+        assertEquals(2, history.binding.recyclerView.getAdapter().getItemCount());
+        history.requireView().findViewById(R.id.ll_delete_all).performClick();
+
+        settle(() -> history.items.isEmpty());
         assertEquals(0, rows("search_history", "user", user).size());
+    }
+
+    @Test
+    public void deletingOneSearchOnTheFullSearchPageForgetsOnlyIt() throws Exception {
+        RecentSearchFragment history = openHistory();
+        // newest first: the person searched last
+        assertEquals("a-1", history.items.get(0).getPerson());
+        deleteTile(history.binding.recyclerView, 0);
+
+        settle(() -> history.binding.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("m-2", ((TrendingContentAdapter2) history.binding.recyclerView.getAdapter()).items.get(0).getMedia());
+        assertEquals(1, rows("search_history", "user", user).size());
+        assertEquals("m-2", rows("search_history", "user", user).get(0).get("id").getAsString());
+    }
+
+    @Test
+    public void deletingOneRecentSearchOnTheSearchPageForgetsItOnTheServer() throws Exception {
+        SearchFragment search = open(R.id.nav_search, null, SearchFragment.class);
+        settle(() -> search.searchAdapter != null);
+        RecyclerView sections = SearchFragment.binding.rvSecond;
+        SearchSectionAdapter2.SectionViewHolder[] recent = new SearchSectionAdapter2.SectionViewHolder[1];
+        settle(() -> {
+            recent[0] = (SearchSectionAdapter2.SectionViewHolder) sections.findViewHolderForAdapterPosition(0);
+            return recent[0] != null && recent[0].innerAdapter != null && recent[0].innerAdapter.getItemCount() == 2;
+        });
+        TrendingContentAdapter2 tiles = recent[0].innerAdapter;
+        // newest first: the person searched last
+        assertEquals("a-1", tiles.items.get(0).getPerson());
+        RecyclerView.ViewHolder tile = tiles.createViewHolder(recent[0].recyclerContent, 0);
+        tiles.bindViewHolder(tile, 0);
+        new android.widget.FrameLayout(dashboard).addView(tile.itemView);
+        tile.itemView.performLongClick();
+        tiles.bindViewHolder(tile, 0);
+        assertEquals(View.VISIBLE, tile.itemView.findViewById(R.id.rl_delete).getVisibility());
+        tile.itemView.findViewById(R.id.rl_delete).performClick();
+
+        settle(() -> tiles.getItemCount() == 1);
+        assertEquals("m-2", tiles.items.get(0).getMedia());
+        assertEquals(1, rows("search_history", "user", user).size());
+        assertEquals("m-2", rows("search_history", "user", user).get(0).get("id").getAsString());
     }
 }

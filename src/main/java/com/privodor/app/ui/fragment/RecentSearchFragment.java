@@ -31,6 +31,7 @@ import java.util.List;
 import json.JsonParser;
 import app.model.JsonResponse;
 
+import app.listener.PaymentListener;
 import app.listener.ShareListener;
 
 import mvp.BasePresenter;
@@ -38,7 +39,10 @@ import mvp.BasePresenter;
 import navigation.NavigationHelper;
 
 import presenter.ClearHistoryCallback;
+import app.callbacks3.ArticlePresenter;
 import app.callbacks3.EventPresenter;
+import app.discover.ui.SearchSectionAdapter;
+import app.discover.ui.SearchSectionAdapter2;
 import presenter.RecentSearchCallback;
 
 import app.support.NetworkUtils;
@@ -49,7 +53,7 @@ import app.support.SnackbarHelper;
  * Screen listing the user's search history page by page, with a delete-all option that clears it
  * on the server.
  */
-public class RecentSearchFragment extends BaseFragment implements ShareListener, View.OnClickListener {
+public class RecentSearchFragment extends BaseFragment implements ShareListener, PaymentListener, View.OnClickListener {
 
         public Context context;
         public ShimmerRecyclerBinding2 binding;
@@ -68,6 +72,8 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
         public PaginationScrollListener paginationScrollListener;
 
         public EventPresenter presenter;
+        /** Forgets one history entry for the tiles' delete control (loadArticle), answering as PaymentListener. */
+        public ArticlePresenter historyItemPresenter;
 
 
         @Override
@@ -104,6 +110,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                 // presenter is dereferenced here, so it has to be assigned before the binding is
                 // set up.
                 this.presenter.attachView(this);
+                this.historyItemPresenter.attachView(this);
 
                 // Preference order is host activity, then baseActivity, then the view's context.
                 // If all three are null, the context stored in onAttach stays.
@@ -139,7 +146,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                         binding.shimmerLayout.setVisibility(View.VISIBLE);
                         binding.shimmerLayout.startShimmer();
 
-                        adapter = new TrendingContentAdapter2(this.context);
+                        adapter = new TrendingContentAdapter2(this.context, historyItemPresenter, 0, null);
                         binding.recyclerView.setAdapter(adapter);
 
                         // The first page is requested before the scroll listener exists. Paging
@@ -331,5 +338,78 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                 SnackbarHelper.showSnackbar((Activity) this.context, "something went wrong");
                                 break;
                 }
+        }
+        /** A forgotten entry leaves the list; the rest stay in their order. */
+        @Override
+        public final void removeHistoryItem(JsonResponse response, int position, SearchSectionAdapter2.SectionViewHolder holder) {
+                if (response != null && response.get("status").getAsBoolean() && position < items.size()) {
+                        items.remove(position);
+                        adapter.setItems(items, pagination);
+                }
+        }
+
+        @Override
+        public final void onRetryClicked() {
+                showLoading();
+        }
+
+        @Override
+        public final void onLoadMore() {
+                hideLoading();
+        }
+
+        @Override
+        public final void onSearchFailed(String message) {
+                showMessage(message);
+        }
+
+        @Override
+        public final void onRequestError(int statusCode, String message) {
+                onError(statusCode, message);
+        }
+
+        // The search page's sections, filters and results are not on this screen.
+        @Override
+        public final void onItemUpdated(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder, String query) {
+        }
+
+        @Override
+        public final void onItemRefreshed(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder) {
+        }
+
+        @Override
+        public final void onHistoryUpdated(JsonResponse response, SearchSectionAdapter2.SectionViewHolder holder) {
+        }
+
+        @Override
+        public final void onFiltersLoaded(JsonResponse response, boolean isSearchFilter, int adapterPosition) {
+        }
+
+        @Override
+        public final void onLanguagesLoaded(JsonResponse response) {
+        }
+
+        @Override
+        public final void onGenresLoaded(JsonResponse response) {
+        }
+
+        @Override
+        public final void onOttServicesLoaded(JsonResponse response) {
+        }
+
+        @Override
+        public final void onSearchResultsLoaded(JsonResponse response) {
+        }
+
+        @Override
+        public final void onSearchTitlesLoaded(JsonResponse response, String filterType, SearchSectionAdapter.SectionViewHolder holder) {
+        }
+
+        @Override
+        public final void onPersonsLoaded(JsonResponse response, SearchSectionAdapter.SectionViewHolder holder) {
+        }
+
+        @Override
+        public final void onPageDismissed() {
         }
 }
