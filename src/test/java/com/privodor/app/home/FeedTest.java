@@ -174,6 +174,35 @@ public class FeedTest extends BackendTestBase {
     }
 
     @Test
+    public void theAllTabsCelebrityRowShowsThePeopleMostFollowedFirst() throws Exception {
+        String me = signedInWithWatched("Zoya");
+        // Two users are fans of Arun Das, one (Zoya herself) of Dev Kapur.
+        for (String[] fan : new String[][] {{me, "a-2"}, {me, "a-3"}, {server.store.newId(), "a-3"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user", fan[0]);
+            row.addProperty("person", fan[1]);
+            server.store.table("fans").add(row);
+        }
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+
+        settle(() -> feed(dashboard) != null && feed(dashboard).celebrityAdapter != null
+                && feed(dashboard).celebrityAdapter.getItemCount() == 3);
+        Feedv2Fragment feed = feed(dashboard);
+        assertTrue(RuntimeEnvironment.getApplication().getString(R.string.most_followed_celebrities)
+                .equalsIgnoreCase(text(feed.binding.bannerSection.firstTile.htmlText)));
+        // The row lies below the first screenful: each of its cards as the row binds it.
+        androidx.recyclerview.widget.RecyclerView row = feed.binding.bannerSection.firstTile.reviewsList;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder card = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(i));
+            row.getAdapter().bindViewHolder(card, i);
+            names.add(text(((app.ui.adapter.DirectorsAdapter.DirectorViewHolder) card).nameText));
+        }
+        assertEquals(List.of("Arun Das", "Dev Kapur", "Mira Sen"), names);
+    }
+
+    @Test
     public void offlineTheFeedSaysSoAndAsksTheServerNothing() throws Exception {
         signedInWithWatched("Noor", "m-1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,

@@ -1422,6 +1422,14 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     api.getWatchlistSection(activity1, api.getAccessToken(), null, 1, new MessageCallback2(presenter2));
                 } else
                     presenter2.viewRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
+                // The celebrity row is built before its list is asked for, as the other rows are.
+                binding.bannerSection.firstTile.htmlText.setText(R.string.most_followed_celebrities);
+                celebrityAdapter = new DirectorsAdapter(context, this, false);
+                binding.bannerSection.firstTile.reviewsList.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                binding.bannerSection.firstTile.reviewsList.setAdapter(celebrityAdapter);
+                celebrityPage = 1;
+                celebrityScrollListener = new PaginationScrollListener(binding.bannerSection.firstTile.reviewsList);
+                celebrityScrollListener.listener = new CelebritiesLoadMore(this, 2);
                 FeedPresenter presenter3 = feedPresenter;
                 FragmentActivity activity2 = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity2)) {
@@ -1949,7 +1957,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onCelebritiesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             celebrityPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new ActorDetailListType3().type;
+            Type type = new DirectorsListType().type;
             List directorsList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the celebrities list.
             if (celebrityPage == 1) {
