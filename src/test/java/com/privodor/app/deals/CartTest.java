@@ -28,13 +28,19 @@ import app.dialogs.WatchlistSheetPresenter;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest extends DealsTestBase {
 
-    /** Opens the cart as the deals screen's cart button does, and waits for its summary. */
+    /**
+     * Opens the cart as the deals screen's cart button does, and waits for its summary and for the
+     * account check (profiletracker) that the pay button reads: the two answers come in either order,
+     * and a tap before the account is known asks to verify the e-mail instead of paying.
+     */
     private CustomBundleSummaryFragment openCart(String subscriptions) throws Exception {
         dashboard.navController.navigate(R.id.nav_deals);
         settle(() -> shown().contains("OTT-" + dashboard.getString(R.string.la_carte)));
         dashboard.findViewById(R.id.rl_cart).performClick();
         settle(() -> shown().contains(subscriptions));
-        return (CustomBundleSummaryFragment) current();
+        CustomBundleSummaryFragment cart = (CustomBundleSummaryFragment) current();
+        settle(() -> cart.mobile.length() > 0);
+        return cart;
     }
 
     private void verified(boolean mobile) {
@@ -69,7 +75,6 @@ public class CartTest extends DealsTestBase {
         verified(false);
         addRow("carts", "plan", "pl-1", "quantity", 1);
         CustomBundleSummaryFragment cart = openCart("1 subscription");
-        settle(() -> cart.mobile.length() > 0);
         cart.subscribeLayout.performClick();
         settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
         assertEquals("Please verify your mobile.", WatchlistSheetPresenter.activeSheetBinding.hintText.getText().toString());
@@ -86,7 +91,6 @@ public class CartTest extends DealsTestBase {
         addRow("points", "reason", "welcome", "points", 400);
         addRow("carts", "plan", "pl-1", "quantity", 1);
         CustomBundleSummaryFragment cart = openCart("1 subscription");
-        settle(() -> cart.mobile.length() > 0);
         // a balance above what the cart takes turns redeeming on by itself
         assertEquals("pay ₹ 0/-", cart.binding.watchButton.getText().toString());
         cart.subscribeLayout.performClick();
