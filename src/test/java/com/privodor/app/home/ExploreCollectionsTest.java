@@ -68,6 +68,19 @@ public class ExploreCollectionsTest extends HomeScreens {
         return (MoreSectionAdapter.SectionViewHolder) explore.binding.castList.findViewHolderForAdapterPosition(at);
     }
 
+    /** The user's rows of trailer_views, oldest first. */
+    private static List<JsonObject> views(String user) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (server.store.table("trailer_views")) {
+            for (JsonObject row : server.store.table("trailer_views")) {
+                if (user.equals(row.get("user").getAsString())) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
     /** The titles the collection list's row holds. */
     private static List<String> listed(MoreFragment more) {
         RecyclerView rows = more.getView() == null ? null : more.getView().findViewById(R.id.recycler_more_content);
@@ -168,5 +181,15 @@ public class ExploreCollectionsTest extends HomeScreens {
         assertEquals("rrTrailer01", played.getStringExtra("videoId"));
         assertEquals(42, played.getIntExtra("currentVideoState", 0));
         assertEquals("yt-rrTrailer01", played.getStringExtra("youtube_id"));
+
+        // Leaving the player tells the server where the video stopped.
+        YoutubeActivity player = Robolectric.buildActivity(YoutubeActivity.class, played).setup().get();
+        player.onBackPressed();
+        settle(() -> views(me).size() == 2);
+        JsonObject kept = views(me).get(1);
+        assertEquals("youtubelistingdetailsviewed", kept.get("kind").getAsString());
+        assertEquals("yt-rrTrailer01", kept.get("youtube_listing_detail").getAsString());
+        assertEquals(42, kept.get("seconds").getAsInt());
+        assertTrue(player.isFinishing());
     }
 }
