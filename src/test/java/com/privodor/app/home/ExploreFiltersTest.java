@@ -1,0 +1,106 @@
+package com.privodor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.privodor.app.auth.ShadowFirebaseMessaging;
+import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
+import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.ExploreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The explore screen's language and genre filters: the chip rows under "trending in" (the
+ * languages and genres of allpreferences), each tap asking the server for that language's or
+ * genre's titles and the row showing what it answers.
+ */
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
+public class ExploreFiltersTest extends HomeScreens {
+
+    private static List<String> titles(List<TrendingContentData> items) {
+        List<String> out = new ArrayList<>();
+        items.forEach(item -> out.add(item.getTitle()));
+        return out;
+    }
+
+    /** The chip rows lie below the first screenful: the chip at a position, as its row binds it, tapped. */
+    private static void tapChip(RecyclerView row, int position) {
+        RecyclerView.Adapter adapter = row.getAdapter();
+        RecyclerView.ViewHolder chip = adapter.createViewHolder(row, adapter.getItemViewType(position));
+        adapter.bindViewHolder(chip, position);
+        chip.itemView.performClick();
+    }
+
+    /** Explore as the dashboard opens it, once its language row (English first) and genre row (Action first) are filled. */
+    private static ExploreFragment open() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null);
+        dashboard.openExplore();
+        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).genreChipAdapter != null
+                && !((ExploreFragment) shown(dashboard)).genreContent.isEmpty());
+        return (ExploreFragment) shown(dashboard);
+    }
+
+    @Test
+    public void theLanguageAndGenreChipsAskForTheirTitlesAndTheRowsShowThem() throws Exception {
+        signedIn("Ira");
+        ExploreFragment explore = open();
+        assertEquals(List.of("River Road"), titles(explore.languageContent));
+        assertEquals(List.of("Iron Harbour"), titles(explore.genreContent));
+
+        // Hindi, the second language chip: only Night Market, and the row's title names the language.
+        assertEquals("Hindi", explore.languages.get(1).getLanguage());
+        tapChip(explore.binding.itemB.trendingList, 1);
+        settle(() -> titles(explore.languageContent).equals(List.of("Night Market")));
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("/languagemedia?language=l-hi&")));
+        assertTrue(explore.binding.itemB.titleText.getText().toString().contains("Hindi"));
+
+        // Drama, the third genre chip: River Road and Night Market, newest first.
+        assertEquals("Drama", explore.genres.get(2).getGenre());
+        tapChip(explore.binding.headerC.trendingList, 2);
+        settle(() -> titles(explore.genreContent).equals(List.of("River Road", "Night Market")));
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("/genremedia?genre=g-18&")));
+        assertTrue(explore.binding.headerC.titleText.getText().toString().contains("Drama"));
+        // The language row kept its choice.
+        assertEquals(List.of("Night Market"), titles(explore.languageContent));
+    }
+
+    @Test
+    public void aLanguageWithNothingLeftToWatchSaysSoUntilAnotherIsChosen() throws Exception {
+        String me = signedIn("Omar");
+        // Omar watched Night Market, the only Hindi title.
+        JsonObject mark = new JsonObject();
+        mark.addProperty("user", me);
+        mark.addProperty("media", "m-2");
+        server.store.table("watched").add(mark);
+        ExploreFragment explore = open();
+
+        assertEquals("Hindi", explore.languages.get(1).getLanguage());
+        tapChip(explore.binding.itemB.trendingList, 1);
+        // Both the latest and the older listing come back empty: the row gives way to its message.
+        settle(() -> explore.binding.itemB.subtitleText.getVisibility() == View.VISIBLE);
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("/languagemedia?language=l-hi&show_latest_first=no&")));
+        assertEquals(View.GONE, explore.binding.itemB.reviewsList.getVisibility());
+        assertTrue(explore.languageContent.isEmpty());
+
+        tapChip(explore.binding.itemB.trendingList, 0);
+        settle(() -> titles(explore.languageContent).equals(List.of("River Road")));
+        assertEquals(View.GONE, explore.binding.itemB.subtitleText.getVisibility());
+        assertEquals(View.VISIBLE, explore.binding.itemB.reviewsList.getVisibility());
+    }
+}
