@@ -85,7 +85,7 @@ public final class FormPresenter extends BasePresenter<BannerListener> {
     }
 
     /**
-     * Posts the form fields, with the stored token, to postForm in the order given here. No loader
+     * Posts the form fields, with the stored token, to postMediaComment in the order given here. No loader
      * is shown, and SaveCallback3 receives the reply.
      */
     public void submitForm(Activity context, String firstName, String middleName, String lastName, String email, String phone, String subject, String message) {

@@ -7,7 +7,8 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers save results to the FormPresenter view.
+ * Delivers the answer to an audio or video review post (FormPresenter.submitForm) to the
+ * FormPresenter view as a posted review.
  */
 public final class SaveCallback3 implements ResponseCallback {
     public final FormPresenter presenter;
@@ -24,7 +25,7 @@ public final class SaveCallback3 implements ResponseCallback {
             // is dropped.
             presenter.viewRef.get().hideLoading();
             if (response != null) {
-                presenter.viewRef.get().onSaved(response);
+                presenter.viewRef.get().onReviewPosted(response);
 
             }
         } catch (Exception e) {

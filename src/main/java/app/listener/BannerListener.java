@@ -18,9 +18,6 @@ public interface BannerListener {
     }
     default void onReviewStatsLoaded(JsonResponse response) {
     }
-    /** The contact form's answer (FormPresenter.submitForm); no screen takes it. */
-    default void onSaved(JsonResponse response) {
-    }
     default void onResultReceived(JsonResponse response) {
     }
     default void onResultLoaded(JsonResponse response) {
