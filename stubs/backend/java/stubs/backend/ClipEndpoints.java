@@ -62,8 +62,11 @@ public final class ClipEndpoints {
         return o;
     }
 
-    /** ?post_id=&page=&pagelimit=: a clip's comments, newest first, each with its replies. */
+    /** ?post_id=&page=&pagelimit=: a clip's comments, newest first, each with its replies; ?comment_id=: one review. */
     static Object comments(BackendServer server, BackendServer.Request r) throws Exception {
+        if (r.query.containsKey("comment_id")) {
+            return TitleEndpoints.review(server, r);
+        }
         r.requireUser();
         String id = String.valueOf(r.query.get("post_id"));
         int page = HelpEndpoints.intParam(r, "page", 1);

@@ -46,6 +46,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/commentfeed", r -> commentFeed(server, r));
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
+        server.route("PUT", "native_main/orderupdate/*", r -> editReview(server, r));
         server.route("GET", "native_main/reviewcheck", r -> reviewCheck(server, r));
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
@@ -282,6 +283,40 @@ public final class TitleEndpoints {
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Your review is posted");
         return answer;
+    }
+
+    /**
+     * PUT orderupdate/{comment_id} {"comment"}: the app's path for editing a review. Its author
+     * replaces the text of the same row; the edit time is kept as "edited_at".
+     */
+    static Object editReview(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject review = server.store.find("reviews", "comment_id", r.param(0));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review does not exist");
+        }
+        if (!user.equals(string(review, "user_id"))) {
+            throw new BackendServer.Fail(403, "Only the author can edit this review");
+        }
+        String text = string(r.json(), "comment") == null ? "" : string(r.json(), "comment").trim();
+        if (text.isEmpty()) {
+            throw new BackendServer.Fail(400, "Please write your review");
+        }
+        review.addProperty("comment", text);
+        review.addProperty("edited_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
+        answer.addProperty("message", "Your review is updated");
+        return answer;
+    }
+
+    /** GET postcomments?comment_id=: one review as the review screen shows it. */
+    static Object review(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject review = server.store.find("reviews", "comment_id", r.query.get("comment_id"));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review does not exist");
+        }
+        return CoreEndpoints.ok(server, reviewRow(server, user, review));
     }
 
     /**
