@@ -315,11 +315,15 @@ public final class AuthEndpoints {
         return false;
     }
 
-    /** GET languagelistv2: every language, the user's own marked selected. */
+    /**
+     * GET languagelistv2: every language, the user's own marked selected; its name also as "lang",
+     * which the search filter sheets' language list shows.
+     */
     static Object languages(BackendServer server, JsonObject user) {
         JsonArray list = new JsonArray();
         for (JsonObject language : server.store.table("languages")) {
             JsonObject row = language.deepCopy();
+            row.addProperty("lang", text(language, "language"));
             row.addProperty("selected", contains(user, "languages", text(language, "uuid")));
             row.addProperty("is_prefered", contains(user, "languages", text(language, "uuid")));
             list.add(row);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,5 +99,37 @@ public class SearchTest extends TitleScreens {
         AdvanceSearchFragment results = (AdvanceSearchFragment) current();
         settle(() -> texts(results.requireView()).contains("Night Market"));
         assertFalse(texts(results.requireView()).contains("River Road"));
+    }
+
+    @Test
+    public void theResultsPageFiltersAgainByLanguage() throws Exception {
+        SearchFragment search = openSearch();
+        settle(() -> search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        search.requireView().findViewById(R.id.btn_filter).performClick();
+        SearchFragment.binding.flLoading.findViewById(R.id.checkbox_series).performClick();
+        SearchFragment.binding.flLoading.findViewById(R.id.btn_apply).performClick();
+        settle(() -> current() instanceof AdvanceSearchFragment);
+        AdvanceSearchFragment results = (AdvanceSearchFragment) current();
+        settle(() -> texts(results.requireView()).contains("Night Market") && results.languageAdapter != null);
+
+        // the results page's own sheet: movies as well as series, in Tamil only
+        results.requireView().findViewById(R.id.btn_filter).performClick();
+        View sheet = AdvanceSearchFragment.binding.contentFrame;
+        ((CheckBox) sheet.findViewById(R.id.checkbox_movies)).performClick();
+        sheet.findViewById(R.id.rl_language).performClick();
+        RecyclerView languages = sheet.findViewById(R.id.recyclerLanguages);
+        settle(() -> texts(languages).contains("Tamil"));
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            CheckBox language = languages.getChildAt(i).findViewById(R.id.checkbox_movies);
+            if ("Tamil".contentEquals(language.getText())) {
+                language.performClick();
+            }
+        }
+        sheet.findViewById(R.id.btn_apply).performClick();
+
+        settle(() -> texts(results.requireView()).contains("Iron Harbour"));
+        assertFalse(texts(results.requireView()).contains("Night Market"));
+        assertFalse(texts(results.requireView()).contains("River Road"));
+        assertEquals(View.GONE, AdvanceSearchFragment.binding.contentFrame.getVisibility());
     }
 }
