@@ -105,6 +105,8 @@ public class UsersListTest extends DashboardScreens {
         friends.binding.firstList.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle(() -> ids(friends.followingItems).size() == 2);
         assertEquals(List.of(other, fan), ids(friends.followingItems));
+        // the list of those who follow the user is headed as such
+        assertEquals("My followers", friends.binding.subtitleText.getText().toString());
 
         String name = server.store.find("users", "uuid", fan).get("username").getAsString();
         friends.binding.includedSection.editTextSearch.setText(name.substring(0, 4));

@@ -1027,7 +1027,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 followingItems = new ArrayList<>();
                 gson = new JsonParser();
                 followingPagination = new PaginationDataModel();
-                binding.subtitleText.setText(Html.fromHtml(context.getString(R.string.my_following)));
+                binding.subtitleText.setText(Html.fromHtml(context.getString(R.string.my_followers)));
                 binding.thirdList.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
                 followingAdapter = new FriendsSearchAdapter(getActivity(), presenter);
                 binding.thirdList.setAdapter(followingAdapter);
@@ -1042,7 +1042,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 followersPage = 1;
                 followersItems = new ArrayList<>();
                 gson = new JsonParser();
-                binding.subtitleText.setText(Html.fromHtml(context.getString(R.string.my_followers)));
+                binding.subtitleText.setText(Html.fromHtml(context.getString(R.string.my_following)));
                 followersPagination = new PaginationDataModel();
                 binding.thirdList.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
                 followersAdapter = new FriendsSearchAdapter(getActivity(), presenter);
