@@ -8,20 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
-import com.privodor.app.BackendTestBase;
-import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.BrowserFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
+import com.privodor.app.home.HomeScreens;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,45 +28,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.data.repository.ApiService;
-import app.provider.AppComponent;
-import network.RequestService;
-
 /**
  * A news article opened from the feed's news pager reads in BrowserFragment, which reports to
  * MoEngage (its stand-in keeps the events) how long it stayed open when it is left.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
-public class NewsArticleTest extends BackendTestBase {
+public class NewsArticleTest extends HomeScreens {
 
     @Before
-    public void pointAtStandIn() throws Exception {
-        RequestService.baseUrl = server.baseUrl();
+    public void forgetTheLastTest() throws Exception {
         HelpScreens.forgetSnackbars();
         MoEAnalyticsHelper.INSTANCE.reset();
     }
 
-    private static Fragment shown(DashboardActivity dashboard) {
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void theStayTimeOnANewsArticleReachesMoEngageWhenItIsLeft() throws Exception {
-        JsonObject user = new JsonObject();
-        String uuid = "u-" + server.store.newId();
-        user.addProperty("uuid", uuid);
-        user.addProperty("username", "news" + System.nanoTime());
-        JsonArray languages = new JsonArray();
-        languages.add("l-en");
-        user.add("languages", languages);
-        server.store.table("users").add(user);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setAccessToken(server.store.issueToken(uuid));
-        repository.setCurrentUserId(uuid);
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
+        String uuid = signedIn("News");
         // The all tab asks for the platforms' news and the blog posts, and shows in one pager
         // whichever answers last: here both lists hold the same articles.
         synchronized (server.store.table("blogs")) {

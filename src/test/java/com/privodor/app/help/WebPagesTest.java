@@ -8,14 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import com.privodor.app.home.HomeScreens;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.auth.LoginActivity;
 import com.privodor.app.ui.activity.common.WebBrowserActivity;
@@ -35,9 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import app.auth.callbacks.PrivacySpan;
 import app.auth.callbacks.TermsSpan;
-import app.data.repository.ApiService;
-import app.provider.AppComponent;
-import network.RequestService;
 
 /**
  * In-app web pages: terms and privacy from the login screen (WebBrowserActivity), and the support
@@ -46,11 +39,10 @@ import network.RequestService;
  */
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
-public class WebPagesTest extends BackendTestBase {
+public class WebPagesTest extends HomeScreens {
 
     @Before
-    public void pointAtStandIn() throws Exception {
-        RequestService.baseUrl = server.baseUrl();
+    public void pauseFramesAndForgetSnackbars() throws Exception {
         // The dashboard runs endless animations: frames come as the clock moves, not on each post.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
@@ -82,9 +74,9 @@ public class WebPagesTest extends BackendTestBase {
     @Test
     public void theSupportPageOpensFromSettings() throws Exception {
         DashboardActivity dashboard = settings();
-        current(dashboard).getView().findViewById(R.id.rl_support).performClick();
-        settle(() -> current(dashboard) instanceof BrowserFragment && ((BrowserFragment) current(dashboard)).binding != null);
-        BrowserFragment page = (BrowserFragment) current(dashboard);
+        shown(dashboard).getView().findViewById(R.id.rl_support).performClick();
+        settle(() -> shown(dashboard) instanceof BrowserFragment && ((BrowserFragment) shown(dashboard)).binding != null);
+        BrowserFragment page = (BrowserFragment) shown(dashboard);
         settle(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null);
         assertEquals("https://files.example/support/htmlweb.html", shadowOf(page.binding.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.binding.webView.getVisibility());
@@ -92,36 +84,19 @@ public class WebPagesTest extends BackendTestBase {
 
     /** Signs a new user in, opens the dashboard and goes to Settings, as a tab's profile picture does. */
     private static DashboardActivity settings() throws InterruptedException {
-        JsonObject user = new JsonObject();
-        String uuid = "u-" + server.store.newId();
-        user.addProperty("uuid", uuid);
-        user.addProperty("username", "web" + System.nanoTime());
-        JsonArray languages = new JsonArray();
-        languages.add("l-en");
-        user.add("languages", languages);
-        JsonArray platforms = new JsonArray();
-        platforms.add("p-1");
-        user.add("platforms", platforms);
-        server.store.table("users").add(user);
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setAccessToken(server.store.issueToken(uuid));
-        repository.setCurrentUserId(uuid);
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
-
+        signedIn("Web");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
         dashboard.navController.navigate(R.id.nav_settings);
-        settle(() -> current(dashboard) != null && current(dashboard).getView() != null
-                && current(dashboard).getView().findViewById(R.id.rl_support) != null);
+        settle(() -> shown(dashboard) != null && shown(dashboard).getView() != null
+                && shown(dashboard).getView().findViewById(R.id.rl_support) != null);
         return dashboard;
     }
 
     @Test
     public void theHelpCenterRowOffersFeedbackAndSupport() throws Exception {
         DashboardActivity dashboard = settings();
-        current(dashboard).getView().findViewById(R.id.rl_help_center).performClick();
+        shown(dashboard).getView().findViewById(R.id.rl_help_center).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), next.getComponent().getClassName());
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, next).setup().get();
@@ -132,19 +107,8 @@ public class WebPagesTest extends BackendTestBase {
     @Test
     public void theFaqRowOpensTheFaqList() throws Exception {
         DashboardActivity dashboard = settings();
-        current(dashboard).getView().findViewById(R.id.rl_faqs).performClick();
-        settle(() -> current(dashboard) instanceof FaqFragment
+        shown(dashboard).getView().findViewById(R.id.rl_faqs).performClick();
+        settle(() -> shown(dashboard) instanceof FaqFragment
                 && HelpScreens.texts(dashboard).contains("How do I add a title to my watchlist?"));
-    }
-
-    private static Fragment current(DashboardActivity dashboard) {
-        for (Fragment host : dashboard.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (f.isResumed()) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

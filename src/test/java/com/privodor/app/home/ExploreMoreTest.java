@@ -73,12 +73,7 @@ public class ExploreMoreTest extends HomeScreens {
     @Test
     public void seeAllFilterOffersTheContentLanguages() throws Exception {
         signedIn("Vera");
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
-        settle(() -> dashboard.navController.getCurrentDestination() != null);
-        dashboard.openExplore();
-        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).binding != null);
-        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
+        DashboardActivity dashboard = seeAllFromExplore();
         // The filter sheet's languages come from languagelistv2 ({data: {languages: [...]}}), asked
         // for by fetchProfileData as the genre, language and decade lists do.
         settle(() -> shown(dashboard) instanceof MoreFragment && ((MoreFragment) shown(dashboard)).binding != null);

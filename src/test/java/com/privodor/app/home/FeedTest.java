@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.privodor.app.BackendTestBase;
+import com.privodor.app.FrenziApplication;
 import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+import com.privodor.app.auth.AuthTestBase;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
@@ -26,16 +26,10 @@ import com.privodor.app.ui.fragment.Feedv2Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.repository.ApiService;
-import app.provider.AppComponent;
-import network.RequestService;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The activity feed (Feedv2Fragment, the dashboard's nav_feed), opened as the program opens it
@@ -44,58 +38,28 @@ import org.robolectric.shadows.ShadowLooper;
  * user marked watched on the server. The app's own Application runs (the dashboard uses what its
  * onCreate sets up); Firebase Messaging and Google's token service answer as on a device.
  */
-@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
-public class FeedTest extends BackendTestBase {
-
-    @Before
-    public void pointAtStandIn() throws ReflectiveOperationException {
-        RequestService.baseUrl = server.baseUrl();
-        // The material library keeps the last snackbar in a process-wide manager whose timeout
-        // ended with the previous test's looper; forgetting it lets this test's snackbars show.
-        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                .getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
+@Config(application = FrenziApplication.class, shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
+public class FeedTest extends AuthTestBase {
 
     /**
      * Signs a new account in (as a finished sign-in leaves the app), with English and the first
      * platform chosen and the given titles marked watched, as the title screen keeps the marks.
      */
     private static String signedInWithWatched(String name, String... media) {
-        JsonObject user = new JsonObject();
-        String uuid = server.store.newId();
-        user.addProperty("uuid", uuid);
-        user.addProperty("username", name);
-        user.addProperty("country_code", "+91");
-        user.addProperty("mobile", String.format("7%09d", System.nanoTime() % 1_000_000_000L));
-        user.addProperty("email", name.toLowerCase() + System.nanoTime() + "@example.test");
-        JsonArray languages = new JsonArray();
-        languages.add("l-en");
-        JsonArray platforms = new JsonArray();
-        platforms.add("p-1");
-        user.add("languages", languages);
-        user.add("platforms", platforms);
-        server.store.table("users").add(user);
+        String uuid = newUser(name, true).get("uuid").getAsString();
         for (String id : media) {
             JsonObject mark = new JsonObject();
             mark.addProperty("user", uuid);
             mark.addProperty("media", id);
             server.store.table("watched").add(mark);
         }
-        ApiService repository = AppComponent.get(RuntimeEnvironment.getApplication()).repository;
-        repository.setAccessToken(server.store.issueToken(uuid));
-        repository.setCurrentUserId(uuid);
-        repository.setLoggedIn(true);
-        repository.setLanguageSelected(true);
-        repository.setOtt(true);
+        signedInAs(uuid);
         return uuid;
     }
 
     /** The fragment the dashboard's NavHost shows, if it is the feed. */
     private static Feedv2Fragment feed(DashboardActivity dashboard) {
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = HomeScreens.shown(dashboard);
         return shown instanceof Feedv2Fragment ? (Feedv2Fragment) shown : null;
     }
 
@@ -193,27 +157,5 @@ public class FeedTest extends BackendTestBase {
         assertEquals(offline, shown[0]);
         assertEquals(before, requests("GET /dev/app/native_main/cinescore"));
         assertTrue(feed(dashboard).cinescoreMediaList.isEmpty());
-    }
-
-    /** The text of the snackbar the activity shows now, or null. */
-    private static String snackbarNow(DashboardActivity activity) {
-        ShadowLooper.idleMainLooper();
-        TextView text = snackbarText(activity.getWindow().getDecorView());
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static TextView snackbarText(View view) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text && view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = snackbarText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.privodor.app.home;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import app.data.repository.ApiService;
@@ -10,10 +12,12 @@ import com.google.gson.JsonObject;
 import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.fragment.ExploreFragment;
 
 import network.RequestService;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The home part's screen tests: a user signed in with languages and platforms chosen, and the screen the dashboard shows. */
@@ -50,5 +54,19 @@ public abstract class HomeScreens extends BackendTestBase {
     protected static Fragment shown(DashboardActivity dashboard) {
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Opens the dashboard for the signed-in user, goes to explore as its tab does and taps the top
+     * 10's header, which opens its "see all" list (MoreFragment); returns the dashboard.
+     */
+    protected static DashboardActivity seeAllFromExplore() throws InterruptedException {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null);
+        dashboard.openExplore();
+        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).binding != null);
+        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
+        return dashboard;
     }
 }

@@ -3,34 +3,20 @@ package com.privodor.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.ui.activity.DashboardActivity;
-import com.privodor.app.ui.fragment.ExploreFragment;
 import com.privodor.app.ui.fragment.MoreFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.repository.ApiService;
 import app.dialogs.SortSheet;
-import app.provider.AppComponent;
 import app.ui.adapter.MoreSectionAdapter;
-import network.RequestService;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -59,12 +45,7 @@ public class MoreListTest extends HomeScreens {
     @Test
     public void exploresTopTenSeeAllListsTheTitlesAndItsSortSheetPutsTheNewestFirst() throws Exception {
         signedIn("Vera");
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
-        settle(() -> dashboard.navController.getCurrentDestination() != null);
-        dashboard.openExplore();
-        settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).binding != null);
-        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
+        DashboardActivity dashboard = seeAllFromExplore();
 
         settle(() -> shown(dashboard) instanceof MoreFragment && titles((MoreFragment) shown(dashboard)).size() == 3);
         MoreFragment more = (MoreFragment) shown(dashboard);

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
+import com.privodor.app.ui.fragment.ShareListFragment;
 import com.privodor.app.ui.fragment.newui.WatchlistFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,11 +25,25 @@ import stubs.backend.WatchlistEndpoints;
 
 /**
  * Where to watch (ViewingOptionsSheet): the "watch on" button of an unwatched title on more than one
- * platform, in the watchlist tab, opens the sheet with the title's free, rent and subscription rows.
+ * platform, in the watchlist tab, opens the sheet with the title's free, rent and subscription rows;
+ * in the sharelist tab, the same button of a title in an open list the user is in opens it too.
  */
 public class ViewingOptionsTest extends TitleScreens {
     /** A title on two platforms, in a list of the user's own, and the watchlist tab showing it. */
     private WatchlistFragment unwatchedTitleOnTwoPlatforms(String... availability) throws Exception {
+        unwatchedTitleInAList(false, availability);
+        nav().navigate(R.id.nav_watchlist_sharelist);
+        WatchlistFragment[] shown = new WatchlistFragment[1];
+        settle(() -> (shown[0] = find(dashboard.getSupportFragmentManager().getFragments(), WatchlistFragment.class)) != null
+                && shown[0].unwatchedAdapter != null && shown[0].unwatchedAdapter.items != null);
+        return shown[0];
+    }
+
+    /**
+     * An unwatched title on two platforms with the given offers (platform, type, ...), in a list
+     * the user owns: a private one, or an open one (is_public) that the sharelist tab shows.
+     */
+    private void unwatchedTitleInAList(boolean open, String... availability) {
         String media = "m-" + server.store.newId();
         JsonObject title = new JsonObject();
         title.addProperty("uuid", media);
@@ -47,8 +66,8 @@ public class ViewingOptionsTest extends TitleScreens {
         server.store.table("titles").add(title);
         JsonObject list = new JsonObject();
         list.addProperty("uuid", "w-" + server.store.newId());
-        list.addProperty("category_name", "Later");
-        list.addProperty("is_public", false);
+        list.addProperty("category_name", open ? "Shared picks" : "Later");
+        list.addProperty("is_public", open);
         list.addProperty("owner", user);
         JsonArray titles = new JsonArray();
         titles.add(media);
@@ -56,20 +75,15 @@ public class ViewingOptionsTest extends TitleScreens {
         list.add("members", new JsonArray());
         list.addProperty("created_at", "2026-12-01T10:00:00Z");
         server.store.table(WatchlistEndpoints.TABLE).add(list);
-
-        nav().navigate(R.id.nav_watchlist_sharelist);
-        WatchlistFragment[] shown = new WatchlistFragment[1];
-        settle(() -> (shown[0] = find(dashboard.getSupportFragmentManager().getFragments())) != null
-                && shown[0].unwatchedAdapter != null && shown[0].unwatchedAdapter.items != null);
-        return shown[0];
     }
 
-    private static WatchlistFragment find(java.util.List<androidx.fragment.app.Fragment> fragments) {
-        for (androidx.fragment.app.Fragment f : fragments) {
-            if (f instanceof WatchlistFragment && f.getView() != null) {
-                return (WatchlistFragment) f;
+    /** The first shown fragment of the type, among the fragments and theirs. */
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
             }
-            WatchlistFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
             if (inner != null) {
                 return inner;
             }
@@ -78,10 +92,15 @@ public class ViewingOptionsTest extends TitleScreens {
     }
 
     private ViewingOptionsSheet openSheet(WatchlistFragment watchlist) throws Exception {
-        RecyclerView pager = (RecyclerView) watchlist.binding.unwatchedPager.getChildAt(0);
+        tapWatchOn(watchlist.binding.unwatchedPager);
+        return watchlist.unwatchedAdapter.helper;
+    }
+
+    /** Taps "watch on" on the first title of an unwatched-titles pager. */
+    private static void tapWatchOn(ViewPager2 unwatched) throws Exception {
+        RecyclerView pager = (RecyclerView) unwatched.getChildAt(0);
         settle(() -> pager.findViewHolderForAdapterPosition(0) != null);
         pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_watch_now).performClick();
-        return watchlist.unwatchedAdapter.helper;
     }
 
     @Test
@@ -122,6 +141,27 @@ public class ViewingOptionsTest extends TitleScreens {
         assertEquals(2, server.log.stream().filter(l -> l.contains("native_main/viewingoptions")).count());
         assertEquals(View.GONE, sheet.binding.formRowOne.getVisibility());
         assertEquals(View.GONE, sheet.binding.formRowTwo.getVisibility());
+        assertEquals(View.GONE, sheet.binding.formRowThree.getVisibility());
+    }
+
+    @Test
+    public void watchOnInTheSharelistTabShowsTheTitlesPlatforms() throws Exception {
+        unwatchedTitleInAList(true, "p-2", "free");
+        nav().navigate(R.id.nav_watchlist_sharelist);
+        settle(() -> dashboard.findViewById(R.id.txt_tab_sharelist) != null);
+        dashboard.findViewById(R.id.txt_tab_sharelist).performClick();
+        ((ViewPager2) dashboard.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
+        ShareListFragment[] shown = new ShareListFragment[1];
+        settle(() -> (shown[0] = find(dashboard.getSupportFragmentManager().getFragments(), ShareListFragment.class)) != null
+                && shown[0].bannerAdapter != null && shown[0].bannerAdapter.items != null);
+        tapWatchOn(shown[0].binding.unwatchedPager);
+
+        ViewingOptionsSheet sheet = shown[0].bannerAdapter.helper;
+        settle(() -> sheet.freeAdapter.getItemCount() == 1);
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/viewingoptions")));
+        assertTrue(server.log.stream().noneMatch(l -> l.contains("userreport")));
+        assertEquals("StreamTwo", sheet.freeAdapter.platforms.get(0).getPlatform_name());
+        assertEquals(View.VISIBLE, sheet.binding.formRowOne.getVisibility());
         assertEquals(View.GONE, sheet.binding.formRowThree.getVisibility());
     }
 }
