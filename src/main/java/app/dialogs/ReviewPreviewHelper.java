@@ -85,6 +85,7 @@ public final class ReviewPreviewHelper {
 
                     btnClose.setOnClickListener(v -> {
 
+                        previewPlayer.release();
                         dialog.dismiss();
 
                     });

@@ -1,10 +1,16 @@
 package com.privodor.app.title;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+
+import android.app.Dialog;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
@@ -13,13 +19,21 @@ import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.ReviewFragment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Instant;
 
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.ReviewPreviewHelper;
 
@@ -102,5 +116,31 @@ public class ReviewPlaybackTest extends TitleScreens {
         Uri played = ReviewPreviewHelper.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri;
         assertTrue(played.toString(), played.toString().startsWith("https://127.0.0.1:" + server.port() + "/frenzi-stub-bucket/Video/" + key + "?"));
         assertArrayEquals(video, read(played));
+    }
+
+    @Test
+    public void closingThePlayerStopsTheReview() throws Exception {
+        // A minute of silence the player can read: WAV, 8 kHz, 16-bit mono.
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        AudioFormat format = new AudioFormat(8000, 16, 1, true, false);
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[16000 * 60]), format, 8000 * 60),
+                AudioFileFormat.Type.WAVE, wav);
+        reviewWithFile("audio", "Audio", wav.toByteArray());
+        ReviewFragment reviews = openReviews("audio");
+        View[] row = new View[1];
+        settle(() -> (row[0] = rowWith(reviews.binding.sectionTwo.recyclerView, "Iron Harbour", R.id.play_button)) != null);
+        row[0].findViewById(R.id.play_button).performClick();
+        settle(() -> ReviewPreviewHelper.playerView.getPlayer() != null);
+        Player player = ReviewPreviewHelper.playerView.getPlayer();
+        settle(() -> player.getPlaybackState() == Player.STATE_READY);
+        ReviewPreviewHelper.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play).performClick();
+        settle(player::isPlaying);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_close).performClick();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(player.isPlaying());
     }
 }
