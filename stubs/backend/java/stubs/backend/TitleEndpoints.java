@@ -158,8 +158,10 @@ public final class TitleEndpoints {
 
     /** Audio and video reviews a user may post a day. */
     static final int DAILY_MEDIA_REVIEWS = 10;
-    /** Points a review earns its author. */
-    static final int REVIEW_POINTS = 10;
+    /** Points a text review earns its author (the review screen's text tab promises 40). */
+    static final int TEXT_REVIEW_POINTS = 40;
+    /** Points an audio or video review earns its author (the audio and video tabs promise 90). */
+    static final int MEDIA_REVIEW_POINTS = 90;
 
     /** The reviews of one type ("all" or empty: any), of a title when media is given. */
     static List<JsonObject> reviewsOf(BackendServer server, String media, String type) {
@@ -229,7 +231,7 @@ public final class TitleEndpoints {
      * {"media", "comment", "comment_type": text|audio|video, "comment_url", "duration"}: the user's
      * review of a title. A text review needs words; audio and video need their uploaded file and
      * are limited to DAILY_MEDIA_REVIEWS a day and 3 minutes. The author's e-mail must be verified.
-     * The review earns REVIEW_POINTS.
+     * The review earns TEXT_REVIEW_POINTS or MEDIA_REVIEW_POINTS, a row of the user's "points".
      */
     static Object postReview(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
@@ -276,17 +278,20 @@ public final class TitleEndpoints {
         review.add("dislikes", new JsonArray());
         review.add("flags", new JsonArray());
         server.store.table("reviews").add(review);
-        if (author != null) {
-            author.addProperty("points", (author.has("points") ? author.get("points").getAsInt() : 0) + REVIEW_POINTS);
-        }
+        JsonObject earned = new JsonObject();
+        earned.addProperty("user", user);
+        earned.addProperty("points", type.equals("text") ? TEXT_REVIEW_POINTS : MEDIA_REVIEW_POINTS);
+        earned.addProperty("reason", "review: " + review.get("comment_id").getAsString());
+        earned.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        server.store.table("points").add(earned);
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Your review is posted");
         return answer;
     }
 
     /**
-     * The review screen's counters: the user's text and audio/video reviews posted today, points,
-     * followers, and whether the e-mail is verified (a user without the flag counts as verified,
+     * The review screen's counters: the user's text and audio/video reviews posted today, the
+     * points a text and an audio/video review earn, followers, and whether the e-mail is verified (a user without the flag counts as verified,
      * as postReview does).
      */
     static Object reviewCheck(BackendServer server, BackendServer.Request r) throws Exception {
@@ -304,13 +309,12 @@ public final class TitleEndpoints {
                 }
             }
         }
-        int points = author != null && author.has("points") ? author.get("points").getAsInt() : 0;
         JsonObject data = new JsonObject();
         data.addProperty("reviews_posted_today", text);
         data.addProperty("av_reviews_posted_today", media);
         data.addProperty("followers", where(server, "follows", "following", user).size());
-        data.addProperty("frenzi_points", points);
-        data.addProperty("av_frenzi_points", points);
+        data.addProperty("frenzi_points", TEXT_REVIEW_POINTS);
+        data.addProperty("av_frenzi_points", MEDIA_REVIEW_POINTS);
         data.addProperty("email_verified", author == null || !author.has("email_verified") || author.get("email_verified").getAsBoolean());
         return CoreEndpoints.ok(server, data);
     }

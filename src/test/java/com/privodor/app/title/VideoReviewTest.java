@@ -119,9 +119,12 @@ public class VideoReviewTest extends TitleScreens {
         String key = Uri.parse(url).getPath().substring(("/" + BackendServer.BUCKET + "/").length());
         assertTrue(key, key.startsWith("Video/") && key.endsWith("_river_talk.mp4"));
         assertArrayEquals(bytes, server.object(BackendServer.BUCKET, key));
-        // The congratulations sheet counts the review among today's audio and video reviews.
+        // The congratulations sheet counts the review among today's audio and video reviews, with
+        // the points it earned, which the server credited.
         settle(() -> review.bottomSheetDialog != null && review.bottomSheetDialog.isShowing());
         assertTrue(review.bottomSheetBinding.titleText.getText().toString().startsWith("1 out of 10 for today."));
+        assertEquals("90 points earned", review.bottomSheetBinding.subtitleText.getText().toString());
+        assertEquals(90, rows("points", "user", user).get(0).get("points").getAsInt());
     }
 
     @Test
