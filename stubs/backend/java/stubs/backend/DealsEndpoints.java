@@ -1,5 +1,5 @@
 /* Stand-in for the backend's deals, cart, payment, order, coupon and points endpoints
- * (subscription/*; native_main/howtoearnpoints, frenzipointssummary, pointshistory). Card payments are confirmed by Stripe, which this
+ * (subscription/*; native_main/howtoearnpoints, frenzipointssummary, pointshistory, planlist). Card payments are confirmed by Stripe, which this
  * stand-in cannot see: it never marks a card order paid. Only an order that points pay for in full
  * is settled here, by the backend's own points rule. */
 package stubs.backend;
@@ -14,7 +14,9 @@ import java.util.List;
 /**
  * Tables: "deal_categories" ({"uuid", "title", "image", "limit"}); "deals" ({"uuid", "platform",
  * "title", "category", "featured", "discount" (percent), "currency", "plans": [{"uuid", "period",
- * "price"}]}); "carts" ({"user", "plan", "quantity"}); "wishlists" ({"user", "plan"});
+ * "price"}]}); "bundles" (preset bundles: {"uuid", "bundle_name", "period", "platforms": [platform
+ * uuids], "price", "discount", "currency"}); "carts" ({"user", "plan" (a plan's or a bundle's
+ * uuid), "quantity"}); "wishlists" ({"user", "plan"});
  * "points" ({"user", "points", "reason", "date"}: a user's balance is the sum);
  * "invoices" ({"uuid", "user", "items", "total_price", "overall_discount", "points_used",
  * "amount_due", "earn_points", "currency", "is_paid", "payment_intent_id", "invoice_date"});
@@ -61,6 +63,7 @@ public final class DealsEndpoints {
             data.addProperty("frenzi_points", balance(server, r.requireUser()));
             return CoreEndpoints.ok(server, data);
         });
+        server.route("GET", "native_main/planlist", r -> bundles(server, r));
         server.route("GET", "native_main/pointshistory", r -> pointsHistory(server, r));
         server.route("GET", "native_main/howtoearnpoints", r -> {
             r.requireUser();
@@ -226,6 +229,64 @@ public final class DealsEndpoints {
     }
 
     /**
+     * A preset bundle in the shape BundleSubscriptionData reads: priced as one plan of a deal
+     * (discount, points), with its name and its platforms (OttPlatfomModel rows).
+     */
+    static JsonObject bundleItem(BackendServer server, JsonObject bundle, int quantity) {
+        JsonObject deal = new JsonObject();
+        deal.addProperty("title", text(bundle, "bundle_name"));
+        deal.add("discount", bundle.get("discount"));
+        deal.add("currency", bundle.get("currency"));
+        JsonObject plan = new JsonObject();
+        plan.add("uuid", bundle.get("uuid"));
+        plan.add("period", bundle.get("period"));
+        plan.add("price", bundle.get("price"));
+        JsonObject o = item(server, deal, plan, quantity);
+        o.addProperty("bundle_name", text(bundle, "bundle_name"));
+        JsonArray platforms = new JsonArray();
+        for (com.google.gson.JsonElement id : bundle.getAsJsonArray("platforms")) {
+            JsonObject platform = server.store.find("platforms", "uuid", id.getAsString());
+            JsonObject p = new JsonObject();
+            p.addProperty("platform_id", id.getAsString());
+            p.addProperty("platform_name", platform == null ? "" : text(platform, "ott_name"));
+            p.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
+            p.add("plan_type", bundle.get("period"));
+            platforms.add(p);
+        }
+        o.add("platforms", platforms);
+        return o;
+    }
+
+    /**
+     * GET planlist?plan_type=PERIOD&page=N: a page of the preset bundles of a plan period (all
+     * periods when none is given: "null" or "all"), with the user's quantity of each in the cart,
+     * the user's points, and "status_flag" (the cart holds something).
+     */
+    static Object bundles(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String period = r.query.getOrDefault("plan_type", "");
+        int page = HelpEndpoints.intParam(r, "page", 1);
+        if (page < 1) {
+            throw new BackendServer.Fail(400, "Invalid page");
+        }
+        boolean all = period.isEmpty() || period.equals("null") || period.equalsIgnoreCase("all");
+        List<JsonObject> bundles;
+        synchronized (server.store.table("bundles")) {
+            bundles = new ArrayList<>(server.store.table("bundles"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject bundle : bundles) {
+            if (all || text(bundle, "period").equals(period)) {
+                rows.add(bundleItem(server, bundle, quantityInCart(server, user, text(bundle, "uuid"))));
+            }
+        }
+        JsonObject data = page(rows, page, PAGE_LIMIT);
+        data.addProperty("frenzi_points", balance(server, user));
+        data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
+        return CoreEndpoints.ok(server, data);
+    }
+
+    /**
      * GET plantypes: the user's points and the plan periods the deals sell, in period order
      * ({"frenzi_points", "plan_types": [{"plan_type": "01_monthly", "plan_name": "monthly"}]}).
      */
@@ -330,11 +391,12 @@ public final class DealsEndpoints {
                     continue;
                 }
                 JsonObject deal = dealOfPlan(server, text(row, "plan"));
-                if (deal == null) {
+                JsonObject bundle = server.store.find("bundles", "uuid", text(row, "plan"));
+                if (deal == null && bundle == null) {
                     continue;
                 }
                 int qty = row.get("quantity").getAsInt();
-                JsonObject it = item(server, deal, plan(deal, text(row, "plan")), qty);
+                JsonObject it = deal != null ? item(server, deal, plan(deal, text(row, "plan")), qty) : bundleItem(server, bundle, qty);
                 items.add(it);
                 total += it.get("price").getAsFloat() * qty;
                 discount += (it.get("price").getAsFloat() - it.get("cost_after_discount").getAsFloat()) * qty;
@@ -362,7 +424,7 @@ public final class DealsEndpoints {
         JsonArray out = new JsonArray();
         for (com.google.gson.JsonElement e : cart.getAsJsonArray("results")) {
             JsonObject o = new JsonObject();
-            o.addProperty("section", "single");
+            o.addProperty("section", e.getAsJsonObject().has("bundle_name") ? "bundle" : "single");
             o.addProperty("earn_points", EARN_PERCENT);
             o.add("total_subscriptions", cart.get("total_subscriptions"));
             o.add("data", e);
@@ -384,12 +446,12 @@ public final class DealsEndpoints {
         return CoreEndpoints.ok(server, data);
     }
 
-    /** {"uuid": plan, "quantity": n}: sets the plan's quantity in the cart; 0 takes it out. */
+    /** {"uuid": plan or bundle, "quantity": n}: sets its quantity in the cart; 0 takes it out. */
     static Object addToCart(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         JsonObject body = r.json();
         String planId = text(body, "uuid");
-        if (dealOfPlan(server, planId) == null) {
+        if (dealOfPlan(server, planId) == null && server.store.find("bundles", "uuid", planId) == null) {
             throw new BackendServer.Fail(404, "This deal is no longer available.");
         }
         int qty;
@@ -745,21 +807,27 @@ public final class DealsEndpoints {
         } else {
             throw new BackendServer.Fail(400, "Invalid filter");
         }
-        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> entries = new ArrayList<>();
         synchronized (server.store.table("points")) {
             for (JsonObject p : server.store.table("points")) {
                 if (text(p, "user").equals(user) && text(p, "date").compareTo(from) >= 0) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("user", user);
-                    o.addProperty("activity", text(p, "reason"));
-                    o.addProperty("message", text(p, "reason"));
-                    o.add("points", p.get("points"));
-                    o.addProperty("created_at", text(p, "date"));
-                    rows.add(o);
+                    entries.add(p);
                 }
             }
         }
-        rows.sort((a, b) -> text(b, "created_at").compareTo(text(a, "created_at")));
+        entries.sort((a, b) -> text(b, "date").compareTo(text(a, "date")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : entries) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user", user);
+            o.addProperty("activity", text(p, "reason"));
+            o.addProperty("message", text(p, "reason"));
+            o.add("points", p.get("points"));
+            // the date as the history list reads it (dd-MM-yyyy)
+            o.addProperty("created_at", text(p, "date").isEmpty() ? ""
+                    : LocalDate.parse(text(p, "date")).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            rows.add(o);
+        }
         JsonObject data = page(rows, page, PAGE_LIMIT);
         data.addProperty("frenzi_points", balance(server, user));
         data.addProperty("status_flag", cart(server, user).get("total_subscriptions").getAsInt() > 0);
