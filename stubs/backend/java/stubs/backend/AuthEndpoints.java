@@ -425,6 +425,11 @@ public final class AuthEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("status", true);
         o.addProperty("message", "Preferences saved");
+        // The language and genre sheets read the saved list back from the answer (data.languages,
+        // data.genres), as their GETs give it.
+        if (!table.equals("platforms")) {
+            o.add("data", ((JsonObject) (table.equals("languages") ? languages(server, user) : genres(server, user))).get("data"));
+        }
         return o;
     }
 

@@ -3,12 +3,17 @@ package com.privodor.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
@@ -18,10 +23,13 @@ import com.privodor.app.ui.fragment.ExploreFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The explore screen's language and genre filters: the chip rows under "trending in" (the
@@ -30,6 +38,30 @@ import org.robolectric.annotation.Config;
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
 public class ExploreFiltersTest extends HomeScreens {
+
+    @Before
+    public void forgetLastSnackbar() throws ReflectiveOperationException {
+        // The material library keeps the last snackbar in a process-wide manager whose timeout
+        // ended with the previous test's looper; forgetting it lets this test's snackbars show.
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    /** The text of the snackbar shown under a view, or null. */
+    private static String snackbar(View view) {
+        if (view instanceof TextView && view.getId() == com.google.android.material.R.id.snackbar_text) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = snackbar(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
 
     private static List<String> titles(List<TrendingContentData> items) {
         List<String> out = new ArrayList<>();
@@ -54,6 +86,10 @@ public class ExploreFiltersTest extends HomeScreens {
         settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).genreChipAdapter != null
                 && !((ExploreFragment) shown(dashboard)).genreContent.isEmpty());
         return (ExploreFragment) shown(dashboard);
+    }
+
+    private static long posts(String endpoint) {
+        return server.log.stream().filter(l -> l.equals("POST /dev/app/native_main/" + endpoint)).count();
     }
 
     @Test
@@ -102,5 +138,35 @@ public class ExploreFiltersTest extends HomeScreens {
         settle(() -> titles(explore.languageContent).equals(List.of("River Road")));
         assertEquals(View.GONE, explore.binding.itemB.subtitleText.getVisibility());
         assertEquals(View.VISIBLE, explore.binding.itemB.reviewsList.getVisibility());
+    }
+
+    @Test
+    public void theAddTilesSheetSavesTheChosenLanguagesButNotNone() throws Exception {
+        String me = signedIn("Lena");
+        ExploreFragment explore = open();
+        // The language row's last chip, "add": the sheet of every language, English ticked.
+        tapChip(explore.binding.itemB.trendingList, explore.languages.size() - 1);
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(R.id.recycler_content);
+        settle(() -> options.getAdapter() != null && options.getChildCount() == 3);
+
+        // English unticked, nothing is left: the sheet says so and asks the server nothing.
+        long before = posts("languagelistv2");
+        options.getChildAt(0).performClick();
+        sheet.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please Select at least one language", snackbar(explore.requireActivity().getWindow().getDecorView()));
+        assertEquals(before, posts("languagelistv2"));
+        assertTrue(sheet.isShowing());
+
+        // Tamil ticked: the server keeps it, the sheet closes and the chips are asked for again.
+        long chipLoads = server.log.stream().filter(l -> l.endsWith("/allpreferences")).count();
+        options.getChildAt(2).performClick();
+        sheet.findViewById(R.id.submit).performClick();
+        settle(() -> !sheet.isShowing() && server.log.stream().filter(l -> l.endsWith("/allpreferences")).count() > chipLoads);
+        JsonArray kept = server.store.find("users", "uuid", me).getAsJsonArray("languages");
+        assertEquals(List.of("l-ta"), List.of(kept.get(0).getAsString()));
+        assertEquals(1, kept.size());
     }
 }
