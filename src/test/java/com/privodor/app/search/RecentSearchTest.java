@@ -88,6 +88,21 @@ public class RecentSearchTest extends TitleScreens {
     }
 
     @Test
+    public void deletingASearchTheServerNoLongerKeepsSaysSoAndKeepsTheList() throws Exception {
+        RecentSearchFragment history = openHistory();
+        // forgotten meanwhile on another device
+        java.util.List<JsonObject> kept = server.store.table("search_history");
+        synchronized (kept) {
+            kept.removeIf(o -> "a-1".equals(o.get("id").getAsString()));
+        }
+        deleteTile(history.binding.recyclerView, 0);
+
+        settle(() -> texts(dashboard.getWindow().getDecorView()).contains("Search not found"));
+        assertEquals(2, history.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, rows("search_history", "user", user).size());
+    }
+
+    @Test
     public void deletingOneRecentSearchOnTheSearchPageForgetsItOnTheServer() throws Exception {
         SearchFragment search = open(R.id.nav_search, null, SearchFragment.class);
         settle(() -> search.searchAdapter != null);
