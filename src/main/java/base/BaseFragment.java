@@ -23,7 +23,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public BaseActivity baseActivity;
     public B viewDataBinding, viewBinding;
     public P basePresenter;
-    /** False once this fragment has shown its view, so a return from the back stack is not a first load. */
+    /** True for each view onCreateView inflates: a return from the back stack gets a new view to set up. */
     public boolean firstLoad = true;
 
     public abstract int getLayoutId();
@@ -73,10 +73,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         viewDataBinding.setVariable(getBindingVariable(), basePresenter);
         viewDataBinding.setLifecycleOwner(this);
         viewDataBinding.executePendingBindings();
-        boolean first = firstLoad;
-        firstLoad = false;
-        onViewReady(view, first);
-        setupViews(first);
+        onViewReady(view, firstLoad);
+        setupViews(firstLoad);
     }
 
     @Override

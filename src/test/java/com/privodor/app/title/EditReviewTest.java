@@ -89,6 +89,10 @@ public class EditReviewTest extends TitleScreens {
         assertEquals(id, rows("reviews", "user_id", user).get(0).get("comment_id").getAsString());
         assertEquals(words(60), rows("reviews", "user_id", user).get(0).get("comment").getAsString());
         assertEquals("Your review is updated", ShadowToast.getTextOfLatestToast());
+        // the profile comes back set up, its reviews tab showing the new text
+        ProfileFragment profile = (ProfileFragment) current();
+        reviewsTab(profile);
+        settle(() -> texts(profile.binding.runtimeChip.listRecycler).stream().anyMatch(t -> t.startsWith("Second thoughts on the river still")));
     }
 
     @Test
