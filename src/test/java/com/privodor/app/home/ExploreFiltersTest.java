@@ -88,8 +88,15 @@ public class ExploreFiltersTest extends HomeScreens {
         return (ExploreFragment) shown(dashboard);
     }
 
+    /** The server's request log as it stands (its server thread keeps adding to it). */
+    private static List<String> log() {
+        synchronized (server.log) {
+            return new ArrayList<>(server.log);
+        }
+    }
+
     private static long posts(String endpoint) {
-        return server.log.stream().filter(l -> l.equals("POST /dev/app/native_main/" + endpoint)).count();
+        return log().stream().filter(l -> l.equals("POST /dev/app/native_main/" + endpoint)).count();
     }
 
     @Test
@@ -103,14 +110,14 @@ public class ExploreFiltersTest extends HomeScreens {
         assertEquals("Hindi", explore.languages.get(1).getLanguage());
         tapChip(explore.binding.itemB.trendingList, 1);
         settle(() -> titles(explore.languageContent).equals(List.of("Night Market")));
-        assertTrue(server.log.stream().anyMatch(l -> l.contains("/languagemedia?language=l-hi&")));
+        assertTrue(log().stream().anyMatch(l -> l.contains("/languagemedia?language=l-hi&")));
         assertTrue(explore.binding.itemB.titleText.getText().toString().contains("Hindi"));
 
         // Drama, the third genre chip: River Road and Night Market, newest first.
         assertEquals("Drama", explore.genres.get(2).getGenre());
         tapChip(explore.binding.headerC.trendingList, 2);
         settle(() -> titles(explore.genreContent).equals(List.of("River Road", "Night Market")));
-        assertTrue(server.log.stream().anyMatch(l -> l.contains("/genremedia?genre=g-18&")));
+        assertTrue(log().stream().anyMatch(l -> l.contains("/genremedia?genre=g-18&")));
         assertTrue(explore.binding.headerC.titleText.getText().toString().contains("Drama"));
         // The language row kept its choice.
         assertEquals(List.of("Night Market"), titles(explore.languageContent));
@@ -130,7 +137,7 @@ public class ExploreFiltersTest extends HomeScreens {
         tapChip(explore.binding.itemB.trendingList, 1);
         // Both the latest and the older listing come back empty: the row gives way to its message.
         settle(() -> explore.binding.itemB.subtitleText.getVisibility() == View.VISIBLE);
-        assertTrue(server.log.stream().anyMatch(l -> l.contains("/languagemedia?language=l-hi&show_latest_first=no&")));
+        assertTrue(log().stream().anyMatch(l -> l.contains("/languagemedia?language=l-hi&show_latest_first=no&")));
         assertEquals(View.GONE, explore.binding.itemB.reviewsList.getVisibility());
         assertTrue(explore.languageContent.isEmpty());
 
@@ -161,10 +168,10 @@ public class ExploreFiltersTest extends HomeScreens {
         assertTrue(sheet.isShowing());
 
         // Tamil ticked: the server keeps it, the sheet closes and the chips are asked for again.
-        long chipLoads = server.log.stream().filter(l -> l.endsWith("/allpreferences")).count();
+        long chipLoads = log().stream().filter(l -> l.endsWith("/allpreferences")).count();
         options.getChildAt(2).performClick();
         sheet.findViewById(R.id.submit).performClick();
-        settle(() -> !sheet.isShowing() && server.log.stream().filter(l -> l.endsWith("/allpreferences")).count() > chipLoads);
+        settle(() -> !sheet.isShowing() && log().stream().filter(l -> l.endsWith("/allpreferences")).count() > chipLoads);
         JsonArray kept = server.store.find("users", "uuid", me).getAsJsonArray("languages");
         assertEquals(List.of("l-ta"), List.of(kept.get(0).getAsString()));
         assertEquals(1, kept.size());
