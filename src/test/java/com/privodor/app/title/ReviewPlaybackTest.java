@@ -1,6 +1,7 @@
 package com.privodor.app.title;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,22 @@ public class ReviewPlaybackTest extends TitleScreens {
         Uri played = ReviewPreviewHelper.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri;
         assertTrue(played.toString(), played.toString().startsWith("https://127.0.0.1:" + server.port() + "/frenzi-stub-bucket/Video/" + key + "?"));
         assertArrayEquals(video, read(played));
+    }
+
+    @Test
+    public void aReviewFileOutsideS3IsPlayedAsGiven() throws Exception {
+        String key = reviewWithFile("audio", "Audio", new byte[] {4, 2});
+        JsonObject review = rows("reviews", "comment_url", "https://s3.stub-local-1.amazonaws.com/frenzi-stub-bucket/Audio/" + key).get(0);
+        String direct = "https://127.0.0.1:" + server.port() + "/frenzi-stub-bucket/Audio/" + key;
+        review.addProperty("comment_url", direct);
+        ReviewFragment reviews = openReviews("audio");
+        View[] row = new View[1];
+        settle(() -> (row[0] = rowWith(reviews.binding.sectionTwo.recyclerView, "Iron Harbour", R.id.play_button)) != null);
+
+        row[0].findViewById(R.id.play_button).performClick();
+
+        settle(() -> ReviewPreviewHelper.playerView.getPlayer() != null);
+        assertEquals(direct, ReviewPreviewHelper.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
     @Test
