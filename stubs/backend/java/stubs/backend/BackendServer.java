@@ -41,7 +41,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for the app's backend hosts, on a loopback port of this machine: the REST API under
- * {@link #API_PREFIX}, the S3 bucket (presigned GETs, uploads) and AWS KMS Encrypt/Decrypt with a
+ * {@link #API_PREFIX}, the S3 bucket (presigned GETs, whole and multipart uploads) and AWS KMS Encrypt/Decrypt with a
  * key made at start. State is kept in memory and seeded from stubs/seed.json. Each part of the app
  * registers the REST endpoints its jobs call through {@link #PARTS}.
  * Start alone: java -cp target/test-classes:... stubs.backend.BackendServer [port]
@@ -182,6 +182,8 @@ public final class BackendServer {
     private final File keyStore;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** The parts received of each multipart upload in progress, by upload id. */
+    private final Map<String, Map<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
     private final SecretKey kmsKey;
     private final File regionsFile;
     /** Every request line served, for tests that check what the app called. */
@@ -370,8 +372,12 @@ public final class BackendServer {
 
     private void s3(HttpExchange ex, String method, String path, Map<String, String> query, byte[] body) throws Exception {
         String key = path;
+        String sha = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
+        if (query.containsKey("uploads") || query.containsKey("uploadId")) {
+            multipart(ex, method, key, query, sha != null && sha.startsWith("STREAMING-") ? unchunk(body) : body);
+            return;
+        }
         if (method.equals("PUT")) {
-            String sha = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
             objects.put(key, sha != null && sha.startsWith("STREAMING-") ? unchunk(body) : body);
             send(ex, 200, "application/xml", new byte[0]);
             return;
@@ -393,6 +399,68 @@ public final class BackendServer {
             throw new Fail(404, "NoSuchKey " + key);
         }
         send(ex, 200, key.endsWith(".json") ? "application/json" : "application/octet-stream", method.equals("HEAD") ? new byte[0] : data);
+    }
+
+    /**
+     * S3's multipart upload, as the AWS SDK's TransferUtility uses it for files over 5 MB: POST
+     * ?uploads starts one, PUT ?partNumber=&uploadId= stores a part (its ETag is the part's MD5,
+     * which the SDK checks), POST ?uploadId= joins the parts the request lists into the object,
+     * DELETE ?uploadId= drops them.
+     */
+    private void multipart(HttpExchange ex, String method, String key, Map<String, String> query, byte[] body) throws Exception {
+        int slash = key.indexOf('/');
+        String bucket = slash < 0 ? key : key.substring(0, slash);
+        String name = slash < 0 ? "" : key.substring(slash + 1);
+        if (method.equals("POST") && query.containsKey("uploads")) {
+            String id = Long.toHexString(new SecureRandom().nextLong() & Long.MAX_VALUE);
+            uploads.put(id, new ConcurrentHashMap<>());
+            send(ex, 200, "application/xml", xml("InitiateMultipartUploadResult", "<Bucket>" + bucket + "</Bucket><Key>" + name
+                    + "</Key><UploadId>" + id + "</UploadId>"));
+            return;
+        }
+        String id = query.get("uploadId");
+        Map<Integer, byte[]> parts = uploads.get(id);
+        if (parts == null) {
+            throw new Fail(404, "NoSuchUpload " + id);
+        }
+        if (method.equals("PUT")) {
+            parts.put(Integer.parseInt(query.get("partNumber")), body);
+            ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
+            send(ex, 200, "application/xml", new byte[0]);
+        } else if (method.equals("DELETE")) {
+            uploads.remove(id);
+            send(ex, 204, "application/xml", new byte[0]);
+        } else if (method.equals("POST")) {
+            ByteArrayOutputStream object = new ByteArrayOutputStream();
+            java.util.regex.Matcher listed = java.util.regex.Pattern.compile("<PartNumber>\\s*(\\d+)\\s*</PartNumber>")
+                    .matcher(new String(body, StandardCharsets.UTF_8));
+            while (listed.find()) {
+                byte[] part = parts.get(Integer.parseInt(listed.group(1)));
+                if (part == null) {
+                    throw new Fail(400, "InvalidPart " + listed.group(1));
+                }
+                object.write(part);
+            }
+            uploads.remove(id);
+            objects.put(key, object.toByteArray());
+            send(ex, 200, "application/xml", xml("CompleteMultipartUploadResult", "<Location>https://127.0.0.1:" + port() + "/" + key
+                    + "</Location><Bucket>" + bucket + "</Bucket><Key>" + name + "</Key><ETag>\"" + md5(object.toByteArray()) + "\"</ETag>"));
+        } else {
+            throw new Fail(405, "MethodNotAllowed " + method);
+        }
+    }
+
+    private static byte[] xml(String root, String content) {
+        return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><" + root + " xmlns=\"http://s3.amazonaws.com/doc/2006-03-01/\">"
+                + content + "</" + root + ">").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String md5(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     /** The object's bytes of an aws-chunked body ("size;chunk-signature=...\r\n" data "\r\n", ending with size 0). */

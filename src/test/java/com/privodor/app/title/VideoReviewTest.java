@@ -27,7 +27,6 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -76,11 +75,12 @@ public class VideoReviewTest extends TitleScreens {
     }
 
     /**
-     * Taps upload, picks a video of the given length from the gallery, watches it in the player
-     * the screen opens and taps done; the review screen resumes.
+     * Taps upload, picks a video of the given length and size from the gallery, watches it in the
+     * player the screen opens and taps done; the review screen resumes.
      */
-    private byte[] pickVideo(BuildReviewFragment review, String name, long millis) throws Exception {
-        byte[] bytes = ("video of " + name).getBytes(StandardCharsets.UTF_8);
+    private byte[] pickVideo(BuildReviewFragment review, String name, long millis, int size) throws Exception {
+        byte[] bytes = new byte[size];
+        new java.util.Random(size).nextBytes(bytes);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), bytes);
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
@@ -106,7 +106,8 @@ public class VideoReviewTest extends TitleScreens {
     @Test
     public void aPickedVideoIsUploadedToTheBucketAndPostedAsAReview() throws Exception {
         BuildReviewFragment review = openVideoReviewOfRiverRoad();
-        byte[] bytes = pickVideo(review, "river talk.mp4", 95_000);
+        // A phone's 95 seconds of video: over 5 MB, so the SDK uploads it in parts.
+        byte[] bytes = pickVideo(review, "river talk.mp4", 95_000, 6 * 1024 * 1024 + 123);
         assertEquals(View.VISIBLE, review.binding.videoPreviewLayout.getVisibility());
 
         review.requireView().findViewById(R.id.btn_continue).performClick();
@@ -130,7 +131,7 @@ public class VideoReviewTest extends TitleScreens {
     @Test
     public void aVideoLongerThanThreeMinutesIsNotUploaded() throws Exception {
         BuildReviewFragment review = openVideoReviewOfRiverRoad();
-        pickVideo(review, "long talk.mp4", 181_000);
+        pickVideo(review, "long talk.mp4", 181_000, 1024);
         int requests = server.log.size();
 
         review.requireView().findViewById(R.id.btn_continue).performClick();
