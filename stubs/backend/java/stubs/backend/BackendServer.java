@@ -186,8 +186,8 @@ public final class BackendServer {
     private final Map<String, Map<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
     private final SecretKey kmsKey;
     private final File regionsFile;
-    /** Every request line served, for tests that check what the app called. */
-    public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Every request line served, for tests that check what the app called (copy-on-write: read while it grows). */
+    public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendServer(int port) throws Exception {
         KeyGenerator generator = KeyGenerator.getInstance("AES");
