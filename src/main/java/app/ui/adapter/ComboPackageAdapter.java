@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,12 @@ public final class ComboPackageAdapter extends RecyclerView.Adapter {
     public List<BundleSubscriptionData> bundles;
 
     public final class ComboPackageViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameText, priceText;
 
         public ComboPackageViewHolder(View view) {
             super(view);
+            nameText = view.findViewById(R.id.txt_name);
+            priceText = view.findViewById(R.id.txt_price);
         }
     }
 
@@ -41,11 +45,14 @@ public final class ComboPackageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ComboPackageViewHolder bundleViewHolder = (ComboPackageViewHolder)holder;
+        BundleSubscriptionData bundle = bundles.get(position);
+        bundleViewHolder.nameText.setText(bundle.bundle_name);
+        bundleViewHolder.priceText.setText(String.valueOf(bundle.cost_after_discount));
 
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return bundles == null ? 0 : bundles.size();
     }
 }

@@ -50,6 +50,7 @@ public class PresetBundlesTest extends DealsTestBase {
         assertEquals(2, quarterly.platforms.size());
         // 949 less 20%
         assertEquals(759.2f, quarterly.cost_after_discount, 0.001f);
+        settle(() -> onScreen().contains("Duo quarterly") && onScreen().contains("759.2") && !onScreen().contains("Duo monthly"));
         // nothing in the cart yet: no subscribing
         assertFalse(subscriptions.subscribeButton.isEnabled());
 

@@ -71,11 +71,11 @@ public class ExploreMoreTest extends HomeScreens {
     }
 
     @Test
-    public void seeAllFilterOffersTheContentLanguages() throws Exception {
+    public void seeAllFilterOffersTheContentLanguagesAndGenres() throws Exception {
         signedIn("Vera");
         DashboardActivity dashboard = seeAllFromExplore();
-        // The filter sheet's languages come from languagelistv2 ({data: {languages: [...]}}), asked
-        // for by fetchProfileData as the genre, language and decade lists do.
+        // The filter sheet's languages and genres come from languagelistv2 and genrelistv2
+        // ({data: {languages: [...]}}, {data: {genres: [...]}}), asked for by fetchProfileData.
         settle(() -> shown(dashboard) instanceof MoreFragment && ((MoreFragment) shown(dashboard)).binding != null);
         ((MoreFragment) shown(dashboard)).fetchProfileData();
         settle(() -> ((MoreFragment) shown(dashboard)).filterLanguages != null
@@ -85,5 +85,7 @@ public class ExploreMoreTest extends HomeScreens {
             codes.add(language.getCode());
         }
         assertEquals(List.of("en", "hi", "ta"), codes);
+        settle(() -> ((MoreFragment) shown(dashboard)).filterGenres != null
+                && !((MoreFragment) shown(dashboard)).filterGenres.isEmpty());
     }
 }

@@ -1890,7 +1890,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         if (response != null && response.get("status").getAsBoolean()) {
             Type listType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
-            filterGenres = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
+            filterGenres = (List) ResponseParser.parseNested(response, "data", "genres", gson, listType);
         }
     }
 
