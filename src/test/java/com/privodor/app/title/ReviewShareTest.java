@@ -1,6 +1,7 @@
 package com.privodor.app.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,5 +92,6 @@ public class ReviewShareTest extends TitleScreens {
         assertTrue(text, text.contains("Found this great review by asha for *Harbour Lights*"));
         assertTrue(text, text.contains("https://reelbox.example/movie/harbour-lights"));
         assertTrue(server.log.stream().anyMatch(l -> l.contains("/frenzi-stub-bucket/posters/" + media + ".png")));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
