@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,7 @@ import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.NotificationsFragment;
+import com.privodor.app.ui.notification.BroadCast;
 import com.privodor.app.ui.notification.NotificationService;
 
 import java.time.Duration;
@@ -99,6 +101,22 @@ public class NotificationsScreenTest extends BackendTestBase {
     private static long logged(String prefix) {
         synchronized (server.log) { // the server's threads add to it while it is counted
             return server.log.stream().filter(l -> l.startsWith(prefix)).count();
+        }
+    }
+
+    /** Whether this dashboard's push receiver is registered with the local broadcast manager. */
+    private static boolean listens(DashboardActivity dashboard) {
+        try {
+            java.lang.reflect.Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+            receivers.setAccessible(true);
+            for (Object receiver : ((java.util.Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(dashboard))).keySet()) {
+                if (receiver instanceof BroadCast && ((BroadCast) receiver).context == dashboard) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -265,9 +283,9 @@ public class NotificationsScreenTest extends BackendTestBase {
     @Test
     public void aPushWhileTheDashboardIsOpenIsKeptForItsNextResume() throws Exception {
         DashboardActivity dashboard = dashboard();
-        // the dashboard listens for pushes once the signed-in profile is complete (and then sends
-        // its token); an earlier test's dashboard may still send its own, for another user
-        settle(() -> server.store.find("users", "uuid", me).has("device_token"));
+        // the dashboard listens for pushes once the signed-in profile is complete; an earlier
+        // test's dashboard may still answer late, register its own receiver and send a token
+        settle(() -> listens(dashboard));
         NotificationService service = Robolectric.setupService(NotificationService.class);
         service.onMessageReceived(new RemoteMessage.Builder("frenzi@fcm.googleapis.com")
                 .addData("gcm.n.e", "1").addData("gcm.n.title", "ben").addData("gcm.n.body", "wants to follow you")
