@@ -1,6 +1,6 @@
 /* Stand-in for the backend's watchlists and sharelists (native_main/watchlistcreated, watchlistdetail, friendslist (the
  * people the add-members screen offers),
- * watchlisttitle, watchlistmemberdetail, suggesttitle, watchlistmemberv2, joinwatchlist, frenziwatchlists
+ * watchlisttitle, watchlistmemberdetail, userwatchlist (a profile's watchlists), suggesttitle, watchlistmemberv2, joinwatchlist, frenziwatchlists
  * (edit and delete), watchlistmedia, watchlistmediarequest, the pending suggestions on suggesttitle,
  * and the join requests on watchlistrequests and watchlistmember; the landing pages
  * watchlistlanding, firstwatchlist, haveyouwatched (what waits unwatched in the lists), addtowatchlist (the lists the quick sheet offers), frenziwatchlist, frenzisharelist, friendswatchlist,
@@ -55,6 +55,7 @@ public final class WatchlistEndpoints {
         server.route("GET", "native_main/watchlistlanding", r -> landing(server, r));
         server.route("GET", "native_main/firstwatchlist", r -> lastCreated(server, r));
         server.route("GET", "native_main/frenziwatchlist", r -> myLists(server, r));
+        server.route("GET", "native_main/userwatchlist", r -> userLists(server, r));
         server.route("GET", "native_main/frenziwatchlistv2", r -> joinable(server, r));
         server.route("POST", "native_main/allwatchlistmedia", r -> listedTitles(server, r));
         server.route("GET", "native_main/frenzisharelist", r -> editorLists(server, r));
@@ -795,6 +796,27 @@ public final class WatchlistEndpoints {
             }
         }
         return rows(server, r, user, lists);
+    }
+
+    /**
+     * ?privacy=&sort=&page=&pagelimit=[&user=]: the lists a user (the viewer without user) owns or
+     * is a member of, newest first, as a profile's watchlists show them; another user's private
+     * lists only where the viewer is a member too. privacy=public or private keeps those only.
+     */
+    static Object userLists(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        String of = r.query.getOrDefault("user", "").isEmpty() ? viewer : r.query.get("user");
+        ProfileEndpoints.user(server, of);
+        String privacy = r.query.get("privacy");
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : newestFirst(server)) {
+            boolean open = list.get("is_public").getAsBoolean();
+            if (isMember(list, of) && (open || isMember(list, viewer))
+                    && (!"public".equals(privacy) && !"private".equals(privacy) || open == "public".equals(privacy))) {
+                lists.add(list);
+            }
+        }
+        return rows(server, r, viewer, lists);
     }
 
     /** The public lists the user may join: neither theirs nor ones they are in, newest first. */
