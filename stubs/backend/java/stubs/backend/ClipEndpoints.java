@@ -128,17 +128,20 @@ public final class ClipEndpoints {
         return o;
     }
 
-    /** ?page=&pagelimit=&post_id=&media=: newest clips first; a post_id puts that clip first. */
+    /** ?page=&pagelimit=&post_id=&media=&created_user=: newest clips first; a post_id puts that clip first. */
     static Object clips(BackendServer server, BackendServer.Request r) throws Exception {
         String viewer = r.requireUser();
         int page = HelpEndpoints.intParam(r, "page", 1);
         int limit = HelpEndpoints.intParam(r, "pagelimit", 5);
         String postId = r.query.get("post_id");
         String media = r.query.get("media");
+        // created_user=myself is the viewer's own clips, another value a user's uuid
+        String maker = "myself".equals(r.query.get("created_user")) ? viewer : r.query.get("created_user");
         List<JsonObject> rows = new ArrayList<>();
         synchronized (server.store.table("clips")) {
             for (JsonObject clip : server.store.table("clips")) {
-                if (media == null || media.equals(HelpEndpoints.text(clip, "media"))) {
+                if ((media == null || media.equals(HelpEndpoints.text(clip, "media")))
+                        && (maker == null || maker.equals(HelpEndpoints.text(clip, "user")))) {
                     rows.add(clip);
                 }
             }
