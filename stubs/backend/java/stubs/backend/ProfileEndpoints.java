@@ -69,7 +69,8 @@ public final class ProfileEndpoints {
 
     /**
      * POST followuser / unfollowuser {"target_user"}: following a public account adds a "follows"
-     * row, a private one a "follow_requests" row; unfollowing removes either.
+     * row, a private one a "follow_requests" row and its follow_request notification to that user;
+     * unfollowing removes either (a request with its notification).
      */
     static Object follow(BackendServer server, BackendServer.Request r, boolean on) throws Exception {
         String viewer = r.requireUser();
@@ -81,11 +82,14 @@ public final class ProfileEndpoints {
         String message;
         if (on) {
             boolean isPublic = HomeEndpoints.flag(row, "is_public", true);
-            JsonObject link = new JsonObject();
-            link.addProperty(isPublic ? "follower" : "from", viewer);
-            link.addProperty(isPublic ? "following" : "to", target);
-            if (TitleEndpoints.pair(server, isPublic ? "follows" : "follow_requests", isPublic ? "follower" : "from", viewer, isPublic ? "following" : "to", target) == null) {
-                server.store.table(isPublic ? "follows" : "follow_requests").add(link);
+            boolean linked = TitleEndpoints.pair(server, isPublic ? "follows" : "follow_requests", isPublic ? "follower" : "from", viewer, isPublic ? "following" : "to", target) != null;
+            if (!linked && isPublic) {
+                JsonObject link = new JsonObject();
+                link.addProperty("follower", viewer);
+                link.addProperty("following", target);
+                server.store.table("follows").add(link);
+            } else if (!linked) {
+                NotificationEndpoints.followRequest(server, viewer, target);
             }
             message = isPublic ? "You are now following " + HelpEndpoints.text(row, "username") : "Follow request sent";
         } else {
@@ -97,6 +101,11 @@ public final class ProfileEndpoints {
             }
             synchronized (requests) {
                 removed |= requests.removeIf(o -> viewer.equals(TitleEndpoints.string(o, "from")) && target.equals(TitleEndpoints.string(o, "to")));
+            }
+            List<JsonObject> notes = server.store.table(NotificationEndpoints.TABLE);
+            synchronized (notes) {
+                notes.removeIf(o -> "follow_request".equals(TitleEndpoints.string(o, "notification_type"))
+                        && viewer.equals(TitleEndpoints.string(o, "user_id")) && target.equals(TitleEndpoints.string(o, "to")));
             }
             if (!removed) {
                 throw new BackendServer.Fail(400, "You are not following this user");
