@@ -27,8 +27,8 @@ public final class AccountEndpoints {
         server.route("POST", "native_main/deleteuseraccountotp", r -> sendDeleteOtp(server, r.requireUser(), r.json()));
         server.route("POST", "native_main/deleteuseraccount", r -> deleteAccount(server, r.requireUser(), r.json()));
         server.route("GET", "native_main/allowposts", r -> privacy(server, r.requireUser()));
-        server.route("POST", "native_main/allowposts", r -> setPrivacy(server, r.requireUser(), r.json(), "allow_post", "Post settings updated"));
-        server.route("POST", "native_main/profilesettings", r -> setPrivacy(server, r.requireUser(), r.json(), "public_profile", "Privacy settings updated"));
+        server.route("POST", "native_main/allowposts", r -> setPrivacy(server, r.requireUser(), r.json(), "allow_post", "allow_post", "Post settings updated"));
+        server.route("POST", "native_main/profilesettings", r -> setPrivacy(server, r.requireUser(), r.json(), "public_profile", "is_public", "Privacy settings updated"));
         server.route("PUT", "native_main/adultcontentpreference", r -> setAdultPosts(server, r.requireUser(), r.json()));
         server.route("GET", "native_main/userblock", r -> relations(server, r, "blocks"));
         server.route("POST", "native_main/userblock", r -> setRelation(server, r.requireUser(), r.json(), "blocks", "is_blocked"));
@@ -139,23 +139,26 @@ public final class AccountEndpoints {
         return o;
     }
 
-    /** The privacy switches of the user's row: a public profile and posts by others unless turned off, adult posts unset. */
+    /**
+     * The privacy switches of the user's row: a public profile (is_public, which following reads)
+     * and posts by others unless turned off, adult posts unset.
+     */
     static Object privacy(BackendServer server, String uuid) throws Exception {
         JsonObject user = ProfileEndpoints.user(server, uuid);
         JsonObject data = new JsonObject();
-        data.addProperty("public_profile", !user.has("public_profile") || user.get("public_profile").getAsBoolean());
+        data.addProperty("public_profile", HomeEndpoints.flag(user, "is_public", true));
         data.addProperty("allow_post", !user.has("allow_post") || user.get("allow_post").getAsBoolean());
         data.addProperty("allow_adult_post", user.has("allow_adult_post") ? user.get("allow_adult_post").getAsString() : "null");
         return CoreEndpoints.ok(server, data);
     }
 
-    /** {key: true or false}: keeps one switch on the user's row. */
-    static Object setPrivacy(BackendServer server, String uuid, JsonObject body, String key, String message) throws Exception {
+    /** {key: true or false}: keeps one switch on the user's row, as field. */
+    static Object setPrivacy(BackendServer server, String uuid, JsonObject body, String key, String field, String message) throws Exception {
         JsonObject user = ProfileEndpoints.user(server, uuid);
         if (!body.has(key) || !body.get(key).isJsonPrimitive() || !body.getAsJsonPrimitive(key).isBoolean()) {
             throw new BackendServer.Fail(400, key + " must be true or false");
         }
-        user.addProperty(key, body.get(key).getAsBoolean());
+        user.addProperty(field, body.get(key).getAsBoolean());
         JsonObject o = CoreEndpoints.ok(server, new JsonObject());
         o.addProperty("message", message);
         return o;
