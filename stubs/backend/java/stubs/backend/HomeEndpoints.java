@@ -36,8 +36,8 @@ public final class HomeEndpoints {
         server.route("GET", "native_main/allpreferences", r -> allPreferences(server, user(store, r.requireUser())));
         server.route("GET", "native_main/checkactivateduser/*", r -> accountStatus(server, r.param(0)));
         server.route("GET", "native_main/forceupdate", r -> CoreEndpoints.ok(server, latestVersion(store)));
-        server.route("GET", "native_main/userdetails", r -> CoreEndpoints.ok(server, profile(user(store, r.requireUser()))));
-        server.route("GET", "native_main/profiletracker", r -> CoreEndpoints.ok(server, tracker(user(store, r.requireUser()))));
+        server.route("GET", "native_main/userdetails", r -> CoreEndpoints.ok(server, profile(server, user(store, r.requireUser()))));
+        server.route("GET", "native_main/profiletracker", r -> CoreEndpoints.ok(server, tracker(server, user(store, r.requireUser()))));
         server.route("POST", "native_main/devicedetails", r -> deviceDetails(server, r));
         server.route("PUT", "native_main/devicetokenupdate", r -> deviceToken(server, r));
         server.route("GET", "native_main/trendingnewsdata", r -> news(server, r));
@@ -168,15 +168,18 @@ public final class HomeEndpoints {
         return data;
     }
 
-    /** GET userdetails: the profile the home header, the dashboard and the settings show (UserProfileData). */
-    static JsonObject profile(JsonObject user) {
+    /**
+     * GET userdetails: the profile the home header, the dashboard and the settings show
+     * (UserProfileData); frenzi_points is the sum of the user's "points" rows, as the points screen adds them.
+     */
+    static JsonObject profile(BackendServer server, JsonObject user) {
         JsonObject o = new JsonObject();
         for (String key : List.of("uuid", "username", "unique_name", "bio", "email", "profile_image", "dob")) {
             o.addProperty(key, AuthEndpoints.text(user, key));
         }
         o.addProperty("mobile", AuthEndpoints.fullMobile(user));
         o.addProperty("cinescore", number(user, "cinescore"));
-        o.addProperty("frenzi_points", number(user, "frenzi_points"));
+        o.addProperty("frenzi_points", DealsEndpoints.balance(server, AuthEndpoints.text(user, "uuid")));
         o.addProperty("followers", number(user, "followers"));
         o.addProperty("following", number(user, "following"));
         o.addProperty("allow_post", flag(user, "allow_post", true));
@@ -189,7 +192,7 @@ public final class HomeEndpoints {
     }
 
     /** GET profiletracker: what the account has set and verified (ProfileTrackerDataModel). */
-    static JsonObject tracker(JsonObject user) {
+    static JsonObject tracker(BackendServer server, JsonObject user) {
         JsonObject o = new JsonObject();
         for (String key : List.of("uuid", "username", "unique_name", "email", "social_id", "social_type", "profile_image")) {
             o.addProperty(key, AuthEndpoints.text(user, key));
@@ -206,7 +209,7 @@ public final class HomeEndpoints {
         o.addProperty("titles_pref_set", false);
         o.addProperty("is_preference_set", langs && platforms);
         o.addProperty("is_active", flag(user, "is_active", true));
-        o.addProperty("frenzi_points", number(user, "frenzi_points"));
+        o.addProperty("frenzi_points", DealsEndpoints.balance(server, AuthEndpoints.text(user, "uuid")));
         return o;
     }
 

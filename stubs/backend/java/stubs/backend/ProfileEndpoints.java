@@ -53,7 +53,7 @@ public final class ProfileEndpoints {
     static JsonObject status(BackendServer server, String viewer, String target) throws BackendServer.Fail {
         String uuid = target == null || target.isEmpty() ? viewer : target;
         JsonObject row = user(server, uuid);
-        JsonObject o = HomeEndpoints.profile(row);
+        JsonObject o = HomeEndpoints.profile(server, row);
         o.addProperty("created_at", HelpEndpoints.text(row, "created_at"));
         o.addProperty("followers", TitleEndpoints.where(server, "follows", "following", uuid).size());
         o.addProperty("following", TitleEndpoints.where(server, "follows", "follower", uuid).size());
