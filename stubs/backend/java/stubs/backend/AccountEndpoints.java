@@ -164,12 +164,15 @@ public final class AccountEndpoints {
         return o;
     }
 
-    /** {"allow_adult_post": "yes" or "no"}. */
+    /**
+     * {"allow_adult_post": "yes", "no" or "null"}: the answer the warning's "always" box keeps;
+     * "null" (the box left unticked) keeps none, so the app asks again.
+     */
     static Object setAdultPosts(BackendServer server, String uuid, JsonObject body) throws Exception {
         JsonObject user = ProfileEndpoints.user(server, uuid);
         String value = String.valueOf(AuthEndpoints.text(body, "allow_adult_post")).toLowerCase();
-        if (!value.equals("yes") && !value.equals("no")) {
-            throw new BackendServer.Fail(400, "allow_adult_post must be yes or no");
+        if (!value.equals("yes") && !value.equals("no") && !value.equals("null")) {
+            throw new BackendServer.Fail(400, "allow_adult_post must be yes, no or null");
         }
         user.addProperty("allow_adult_post", value);
         JsonObject o = CoreEndpoints.ok(server, new JsonObject());

@@ -185,7 +185,7 @@ public final class HomeEndpoints {
         o.addProperty("allow_post", flag(user, "allow_post", true));
         o.addProperty("is_public", flag(user, "is_public", true));
         o.addProperty("social_login", user.has("social_id"));
-        o.addProperty("allow_adult_post", flag(user, "allow_adult_post", false) ? "yes" : "no");
+        o.addProperty("allow_adult_post", user.has("allow_adult_post") ? AuthEndpoints.text(user, "allow_adult_post") : "no");
         // Minutes between reminders to verify the mobile number; negative turns them off.
         o.addProperty("verification_reminder", user.has("verification_reminder") ? number(user, "verification_reminder") : 30);
         return o;
