@@ -16,6 +16,8 @@ import java.util.Locale;
  * Searches the rows of "titles" and "people". A user's search history is the rows of
  * "search_history" ({"user", "type": person|media|watchlist|tag, "id", "searched_at"}), newest last;
  * the search screen removes one of them through clearsearchhistory ({"id", "type"}, ProfileEndpoints).
+ * A search's first page records its best match (the first result) there, once per item: searching
+ * it again makes it the newest.
  */
 public final class SearchEndpoints {
     private SearchEndpoints() {
@@ -24,7 +26,7 @@ public final class SearchEndpoints {
     static void register(BackendServer server) {
         server.route("GET", "native_main/topsearches", r -> topSearches(server, r));
         server.route("GET", "native_main/discoverposttag", r -> hashtags(server, r));
-        server.route("GET", "native_main/frenzisearch", r -> titles(server, r));
+        server.route("GET", "native_main/frenzisearch", r -> suggestions(server, r));
         server.route("GET", "native_main/groupfeed", r -> filters(server, r));
         server.route("GET", "native_main/providerlist", r -> providers(server, r));
         server.route("GET", "native_main/searchall", r -> searchAll(server, r));
@@ -154,7 +156,64 @@ public final class SearchEndpoints {
                 out.add(TitleEndpoints.tile(server, user, title));
             }
         }
+        record(server, r, user, "media", out, "media");
         return CoreEndpoints.ok(server, simplePage(out, r));
+    }
+
+    /**
+     * ?query=&page=&pagelimit=: the search page's suggestions, titles then people whose name holds
+     * the query, each with its type (media or person), which a tap on it reads.
+     */
+    static Object suggestions(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String q = query(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject title : rows(server, "titles")) {
+            if (matches(title, "title", q)) {
+                JsonObject tile = TitleEndpoints.tile(server, user, title);
+                tile.addProperty("type", "media");
+                out.add(tile);
+            }
+        }
+        for (JsonObject p : rows(server, "people")) {
+            if (matches(p, "name", q)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "person");
+                item.addProperty("uuid", TitleEndpoints.string(p, "uuid"));
+                item.addProperty("person", TitleEndpoints.string(p, "uuid"));
+                item.addProperty("title", TitleEndpoints.string(p, "name"));
+                item.addProperty("role", TitleEndpoints.string(p, "known_for"));
+                item.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(p, "profile_path")));
+                out.add(item);
+            }
+        }
+        if (!out.isEmpty()) {
+            record(server, r, user, TitleEndpoints.string(out.get(0), "type"), out, "uuid");
+        }
+        return CoreEndpoints.ok(server, simplePage(out, r));
+    }
+
+    /** On a search's first page, records its first result (whose id is under key) as the user's search. */
+    static void record(BackendServer server, BackendServer.Request r, String user, String type, List<JsonObject> results, String key)
+            throws BackendServer.Fail {
+        if (!results.isEmpty() && TitleEndpoints.intParam(r, "page", 1) == 1) {
+            recordSearch(server, user, type, TitleEndpoints.string(results.get(0), key));
+        }
+    }
+
+    /** Adds a search to the user's history as the newest, dropping an older row of the same item. */
+    static void recordSearch(BackendServer server, String user, String type, String id) {
+        List<JsonObject> history = server.store.table("search_history");
+        JsonObject row = new JsonObject();
+        row.addProperty("user", user);
+        row.addProperty("type", type);
+        row.addProperty("id", id);
+        row.addProperty("searched_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        synchronized (history) {
+            history.removeIf(h -> user.equals(TitleEndpoints.string(h, "user")) && type.equals(TitleEndpoints.string(h, "type"))
+                    && id.equals(TitleEndpoints.string(h, "id")));
+            history.add(row);
+        }
     }
 
     /** A person as the search screen's PersonModel. */
@@ -187,12 +246,13 @@ public final class SearchEndpoints {
                 out.add(WatchlistEndpoints.row(server, user, list));
             }
         }
+        record(server, r, user, "watchlist", out, "uuid");
         return CoreEndpoints.ok(server, simplePage(out, r));
     }
 
     /** ?query=&page=&pagelimit=: people whose name holds the query. */
     static Object people(BackendServer server, BackendServer.Request r) throws Exception {
-        r.requireUser();
+        String user = r.requireUser();
         String q = query(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : rows(server, "people")) {
@@ -200,6 +260,7 @@ public final class SearchEndpoints {
                 out.add(person(p));
             }
         }
+        record(server, r, user, "person", out, "uuid");
         return CoreEndpoints.ok(server, simplePage(out, r));
     }
 
@@ -241,7 +302,7 @@ public final class SearchEndpoints {
         return CoreEndpoints.ok(server, TitleEndpoints.page(out, TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.PAGE_LIMIT));
     }
 
-    /** ?page=: the user's search history, newest first, as tiles that name what was searched. */
+    /** ?page=: the user's search history, newest first, as tiles that name what was searched and its type. */
     static Object recent(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
         List<JsonObject> out = new ArrayList<>();
@@ -264,13 +325,17 @@ public final class SearchEndpoints {
                 }
                 item = new JsonObject();
                 item.addProperty("person", id);
+                item.addProperty("uuid", id);
                 item.addProperty("title", TitleEndpoints.string(p, "name"));
                 item.addProperty("poster", TitleEndpoints.image(TitleEndpoints.string(p, "profile_path")));
             } else {
+                JsonObject list = "watchlist".equals(type) ? server.store.find(WatchlistEndpoints.TABLE, "uuid", id) : null;
                 item = new JsonObject();
                 item.addProperty("watchlist".equals(type) ? "watchlist_id" : "tag", id);
-                item.addProperty("title", id);
+                item.addProperty("uuid", id);
+                item.addProperty("title", list == null ? id : TitleEndpoints.string(list, "category_name"));
             }
+            item.addProperty("type", type);
             out.add(item);
         }
         return CoreEndpoints.ok(server, TitleEndpoints.page(out, TitleEndpoints.intParam(r, "page", 1), TitleEndpoints.PAGE_LIMIT));
