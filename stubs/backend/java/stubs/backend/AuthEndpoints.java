@@ -33,6 +33,7 @@ public final class AuthEndpoints {
         server.route("POST", "native_main/languagelistv2", r -> savePreference(server, r, "language", "languages"));
         server.route("GET", "native_main/subscriptionlistv2", r -> platforms(server, r));
         server.route("POST", "native_main/subscriptionlistv2", r -> savePreference(server, r, "platform", "platforms"));
+        server.route("GET", "images/platforms/*", r -> platformImage(server, r.param(0)));
         server.route("GET", "native_main/genrelistv2", r -> genres(server, store.find("users", "uuid", r.requireUser())));
         server.route("POST", "native_main/genrepreference", r -> savePreference(server, r, "genre_preference", "genre_ids"));
         server.route("POST", "native_main/genrepreferenceurl", r -> savePreference(server, r, "genre_preference", "genre_ids"));
@@ -346,7 +347,10 @@ public final class AuthEndpoints {
         return CoreEndpoints.ok(server, list);
     }
 
-    /** GET subscriptionlistv2?page=&pagelimit=: the platforms, a page at a time, the user's own marked. */
+    /**
+     * GET subscriptionlistv2?page=&pagelimit=: the platforms, a page at a time, the user's own
+     * marked; a platform without an image gets its placeholder from this server.
+     */
     static Object platforms(BackendServer server, BackendServer.Request r) throws Exception {
         JsonObject user = server.store.find("users", "uuid", r.requireUser());
         List<JsonObject> all = server.store.table("platforms");
@@ -357,6 +361,9 @@ public final class AuthEndpoints {
             for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
                 JsonObject row = all.get(i).deepCopy();
                 row.addProperty("existing_subscription", contains(user, "platforms", text(row, "uuid")));
+                if (!row.has("image")) {
+                    row.addProperty("image", server.baseUrl() + "images/platforms/" + text(row, "uuid") + ".png");
+                }
                 results.add(row);
             }
         }
@@ -364,6 +371,30 @@ public final class AuthEndpoints {
         data.add("results", results);
         data.add("pagination", pagination(page, limit, all.size()));
         return CoreEndpoints.ok(server, data);
+    }
+
+    /**
+     * GET images/platforms/{uuid}.png: a platform's placeholder logo, a small PNG of one solid
+     * colour: the platform's "colour" ("#rrggbb"), or one picked from its uuid.
+     */
+    static byte[] platformImage(BackendServer server, String file) throws Exception {
+        String uuid = file.endsWith(".png") ? file.substring(0, file.length() - 4) : file;
+        JsonObject platform = server.store.find("platforms", "uuid", uuid);
+        if (platform == null) {
+            throw new BackendServer.Fail(404, "No such platform");
+        }
+        String colour = text(platform, "colour");
+        int rgb = colour != null ? Integer.parseInt(colour.substring(1), 16)
+                : java.awt.Color.HSBtoRGB((uuid.hashCode() & 0xff) / 256f, 0.6f, 0.8f);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The pagination block the app's PaginationDataModel reads. */

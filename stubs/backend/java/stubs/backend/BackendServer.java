@@ -74,7 +74,7 @@ public final class BackendServer {
             WatchlistEndpoints::register,
             ProfileEndpoints::register));
 
-    /** A REST endpoint: gets the request, returns the JSON body (status 200) or throws {@link Fail}. */
+    /** A REST endpoint: gets the request, returns the JSON body or a PNG image's bytes (status 200) or throws {@link Fail}. */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -363,6 +363,10 @@ public final class BackendServer {
         for (Route route : routes) {
             if (route.matches(request)) {
                 Object result = route.handler.handle(request);
+                if (result instanceof byte[]) {
+                    send(ex, 200, "image/png", (byte[]) result);
+                    return;
+                }
                 send(ex, 200, "application/json", (result instanceof JsonElement ? result.toString() : gson.toJson(result)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
