@@ -38,6 +38,10 @@ public class RecentSearchTest extends TitleScreens {
     }
 
     private RecentSearchFragment openHistory() throws InterruptedException {
+        return openHistory(2);
+    }
+
+    private RecentSearchFragment openHistory(int searches) throws InterruptedException {
         SearchHistoryFragment page = open(R.id.nav_search_history, null, SearchHistoryFragment.class);
         RecentSearchFragment[] history = new RecentSearchFragment[1];
         settle(() -> {
@@ -46,7 +50,7 @@ public class RecentSearchTest extends TitleScreens {
                     history[0] = (RecentSearchFragment) f;
                 }
             }
-            return history[0] != null && history[0].items != null && history[0].items.size() == 2;
+            return history[0] != null && history[0].items != null && history[0].items.size() == searches;
         });
         return history[0];
     }
@@ -62,6 +66,22 @@ public class RecentSearchTest extends TitleScreens {
             return delete[0] != null && delete[0].getVisibility() == View.VISIBLE;
         });
         delete[0].performClick();
+    }
+
+    @Test
+    public void aSearchOnTheSearchPageIsKeptAsTheNewestRecentSearch() throws Exception {
+        SearchFragment search = open(R.id.nav_search, null, SearchFragment.class);
+        settle(() -> search.searchAdapter != null);
+        SearchFragment.binding.etInput.requestFocus();
+        SearchFragment.binding.etInput.setText("iron");
+        // the search waits for half a second (of real time) without typing
+        Thread.sleep(600);
+        settle(() -> texts(SearchFragment.binding.rvFourth).contains("Iron Harbour"));
+        nav().popBackStack();
+
+        RecentSearchFragment history = openHistory(3);
+        assertEquals("m-3", history.items.get(0).getMedia());
+        assertEquals("a-1", history.items.get(1).getPerson());
     }
 
     @Test

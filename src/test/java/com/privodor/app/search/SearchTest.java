@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
 import com.privodor.app.title.TitleScreens;
+import com.privodor.app.ui.fragment.ActorDetailFragment;
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
+import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
 
 import org.junit.Test;
@@ -58,6 +60,26 @@ public class SearchTest extends TitleScreens {
                 && SearchFragment.binding.rvFourth.getAdapter().getItemCount() > 0);
         assertEquals(1, SearchFragment.binding.rvFourth.getAdapter().getItemCount());
         assertTrue(texts(SearchFragment.binding.rvFourth).toString(), texts(SearchFragment.binding.rvFourth).contains("River Road"));
+
+        rowWith(SearchFragment.binding.rvFourth, "River Road", R.id.txt_movie_name).performClick();
+        settle(() -> current() instanceof MovieDetailFragment);
+    }
+
+    @Test
+    public void aPersonIsSuggestedWithTheTitlesAndATapOpensTheirPage() throws Exception {
+        SearchFragment search = openSearch();
+        settle(() -> search.ottSearchResults != null && !search.ottSearchResults.isEmpty()
+                && search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        SearchFragment.binding.etInput.setText("arun");
+        Thread.sleep(600);
+        RecyclerView suggestions = SearchFragment.binding.rvFourth;
+        settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE && texts(suggestions).contains("Arun Das"));
+        View row = rowWith(suggestions, "Arun Das", R.id.txt_movie_name);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_card).getVisibility());
+
+        row.performClick();
+        settle(() -> current() instanceof ActorDetailFragment && ((ActorDetailFragment) current()).actorDetail != null);
+        assertTrue(texts(current().requireView()).contains("Character actor."));
     }
 
     @Test
