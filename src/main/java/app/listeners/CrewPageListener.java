@@ -1,14 +1,14 @@
 package app.listeners;
 
-import com.privodor.app.data.model.moviedetail.mediapage.CastDataModel;
+import com.privodor.app.data.model.moviedetail.mediapage.MediaPageDataModel;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
 import app.support.PaginationScrollListener;
-import events.AdCallbackRegistry;
-import playback.ItemRefreshListener;
+import app.events.AdCallbackRegistry;
+import listeners.ItemRefreshListener;
 
 /**
- * Serves two roles. onLoadMore reads the fields as a MovieDetailFragment and a CastDataModel.
+ * Serves two roles. onLoadMore reads the fields as a MovieDetailFragment and its title (MediaPageDataModel).
  * invoke ignores both fields and refreshes the listener it receives.
  */
 public final class CrewPageListener implements PaginationScrollListener.LoadMoreListener, AdCallbackRegistry.AdLoadedCallback {
@@ -23,7 +23,7 @@ public final class CrewPageListener implements PaginationScrollListener.LoadMore
   @Override
   public void onLoadMore() {
     MovieDetailFragment f = (MovieDetailFragment) fragment;
-    CastDataModel c = (CastDataModel) cast;
+    MediaPageDataModel c = (MediaPageDataModel) cast;
     if (f.crewMediaList != null && f.crewMediaPagination.isIs_next_page()) {
       // The prefix increment means crewPage is raised before the request. For example, page 1
       // becomes a request for page 2.

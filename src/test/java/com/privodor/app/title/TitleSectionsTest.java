@@ -25,6 +25,17 @@ public class TitleSectionsTest extends TitleScreens {
         return page;
     }
 
+    /** A copy of m-1 under a new uuid, with the given credits ("cast" or "crew"); its uuid. */
+    private String copyWith(String credits, JsonArray people) {
+        JsonObject title = server.store.find("titles", "uuid", "m-1").deepCopy();
+        String media = "m-" + server.store.newId();
+        title.addProperty("uuid", media);
+        title.addProperty("unique_title", media);
+        title.add(credits, people);
+        server.store.table("titles").add(title);
+        return media;
+    }
+
     private static RecyclerView listIn(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
@@ -67,10 +78,6 @@ public class TitleSectionsTest extends TitleScreens {
 
     @Test
     public void theCastTabLoadsTheNextPageWhenScrolledToItsEnd() throws Exception {
-        JsonObject title = server.store.find("titles", "uuid", "m-1").deepCopy();
-        String media = "m-" + server.store.newId();
-        title.addProperty("uuid", media);
-        title.addProperty("unique_title", media);
         JsonArray cast = new JsonArray();
         for (int i = 0; i < 12; i++) {
             JsonObject credit = new JsonObject();
@@ -78,8 +85,7 @@ public class TitleSectionsTest extends TitleScreens {
             credit.addProperty("character", "Role " + i);
             cast.add(credit);
         }
-        title.add("cast", cast);
-        server.store.table("titles").add(title);
+        String media = copyWith("cast", cast);
         MovieDetailFragment page = openTitle(media, "movie");
 
         page.binding.tabs.selectTab(page.binding.tabs.getTabAt(1));
@@ -93,5 +99,31 @@ public class TitleSectionsTest extends TitleScreens {
         assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/mediacastcrew?media=" + media + "&type=cast&page=2&")));
         assertEquals("Role 11", page.castPeopleList.get(11).getCharacter());
         assertEquals(12, page.castAdapter.getItemCount());
+    }
+
+    @Test
+    public void theCrewOfTheCastTabListsTheDirectorsAndLoadsItsNextPageOnScroll() throws Exception {
+        JsonArray crew = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            JsonObject credit = new JsonObject();
+            credit.addProperty("person", i == 0 ? "a-2" : "a-" + (i % 2 == 0 ? 1 : 3));
+            credit.addProperty("role", i == 0 ? "Director" : "Crew " + i);
+            crew.add(credit);
+        }
+        String media = copyWith("crew", crew);
+        MovieDetailFragment page = openTitle(media, "movie");
+
+        page.binding.tabs.selectTab(page.binding.tabs.getTabAt(1));
+        String firstPage = "native_main/mediacastcrew?media=" + media + "&type=crew&page=1&";
+        settle(() -> server.log.stream().anyMatch(l -> l.contains(firstPage)) && page.crewScrollListener.loading);
+        RecyclerView list = page.binding.seasonSection.getRoot().findViewById(R.id.recycler_content);
+        String director = server.store.find("people", "uuid", "a-2").get("name").getAsString();
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList(director, "Director")));
+        assertEquals(10, page.crewAdapter.getItemCount());
+        list.scrollToPosition(9);
+
+        settle(() -> page.crewMediaList.size() == 12);
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/mediacastcrew?media=" + media + "&type=crew&page=2&")));
+        assertEquals("Crew 11", page.crewMediaList.get(11).getRole());
     }
 }

@@ -57,6 +57,7 @@ import app.dialogs.RatingDialog;
 import app.dialogs.WatchlistBottomSheet;
 import app.discover.ui.TrendingAdapter;
 import app.listener.FragmentCallbacks;
+import app.listeners.CrewPageListener;
 import app.listeners.FollowersNavigationClickListener;
 import app.listeners.MovieBitmapListener;
 import app.listeners.MovieDetailClickListener;
@@ -123,6 +124,12 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
     public PaginationDataModel castPeoplePagination;
     public int castPeoplePage = 1;
     public PaginationScrollListener castScrollListener;
+    /** The crew (directors, writers ...) under the cast, paged by CrewPageListener. */
+    public CastAdapter crewAdapter;
+    public ArrayList<CastDataModel> crewMediaList;
+    public PaginationDataModel crewMediaPagination;
+    public int crewPage = 1;
+    public PaginationScrollListener crewScrollListener;
 
     public ReviewAdapter4 reviewAdapter;
     public ArrayList<ReviewDataModel> reviewList;
@@ -251,11 +258,13 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
 
         castPeopleList = new ArrayList<>();
         castAdapter = new CastAdapter(context, "cast");
-        castScrollListener = tileList(binding.seasonSection.getRoot(), castAdapter, () -> {
-            if (castPeopleList != null && castPeoplePagination != null && castPeoplePagination.isIs_next_page()) {
-                loadCreditsPage(++castPeoplePage, "cast");
-            }
-        });
+        castScrollListener = tileList(binding.seasonSection.getRoot(), castAdapter, new app.auth.callbacks.PaginationListener(this, 5));
+        crewMediaList = new ArrayList<>();
+        crewAdapter = new CastAdapter(context, "crew");
+        RecyclerView crewList = binding.seasonSection.getRoot().findViewById(R.id.recycler_content);
+        crewList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        crewList.setAdapter(crewAdapter);
+        crewScrollListener = new PaginationScrollListener(crewList);
         reviewList = new ArrayList<>();
         reviewAdapter = new ReviewAdapter4(context, presenter, this);
         reviewScrollListener = tileList(binding.trailerSection.getRoot(), reviewAdapter, () -> {
@@ -319,14 +328,23 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         apiService.getMediaPage(activity(), apiService.getAccessToken(), endPoint, new DetailLoadCallback(presenter));
     }
 
-    /** One page of the cast ("cast") or crew ("crew"); page 1 starts the list again. */
+    /** The next page of the cast (PaginationListener kind 5) or crew. */
     public final void loadCreditsPage(int page, String type) {
-        if (mediaId == null || !online()) {
+        loadCastMedia(page, mediaId, type);
+    }
+
+    /** One page of the title uuid's cast ("cast") or crew ("crew"); page 1 starts the list again. */
+    public final void loadCastMedia(int page, String uuid, String type) {
+        if (uuid == null || !online()) {
             return;
         }
-        castPeoplePage = page;
+        if ("crew".equals(type)) {
+            crewPage = page;
+        } else {
+            castPeoplePage = page;
+        }
         ApiService apiService = presenter.apiService;
-        apiService.getMediaCastCrew(activity(), apiService.getAccessToken(), mediaId, type, page, new TypedCallback(presenter, type));
+        apiService.getMediaCastCrew(activity(), apiService.getAccessToken(), uuid, type, page, new TypedCallback(presenter, type));
     }
 
     /** The page reviewPage of the title's reviews. */
@@ -441,6 +459,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
         castAdapter.casts = castPeopleList;
         castAdapter.notifyDataSetChanged();
+        crewScrollListener.listener = new CrewPageListener(this, mediaDetail);
 
         reviewPage = 1;
         similarPage = 1;
@@ -569,7 +588,10 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 break;
             case 1:
                 if (fragment.castPeoplePagination == null) {
-                    fragment.loadCreditsPage(1, "cast");
+                    fragment.loadCastMedia(1, fragment.mediaId, "cast");
+                }
+                if (fragment.crewMediaPagination == null) {
+                    fragment.loadCastMedia(1, fragment.mediaId, "crew");
                 }
                 break;
             case 2:
@@ -871,7 +893,18 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
 
     @Override
     public void showTyped(JsonResponse response) {
-        onCreditsLoaded(response);
+        if (response == null || !response.get("status").getAsBoolean() || binding == null) {
+            return;
+        }
+        crewMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
+        List<CastDataModel> people = (List<CastDataModel>) ResponseParser.parseList(response, "data", "results", gson, new CastListTypeToken().type);
+        if (crewPage == 1) {
+            crewMediaList.clear();
+        }
+        crewMediaList.addAll(people);
+        crewAdapter.casts = crewMediaList;
+        crewAdapter.notifyDataSetChanged();
+        crewScrollListener.loading = true;
     }
 
     public void onCreditsLoaded(JsonResponse response) {
