@@ -584,7 +584,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onDecadesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            List<DecadeDataModel> responseData = (List) com.stripe.android.a_2.b(response, "data", gson, new DecadeListType().type);
+            List<DecadeDataModel> responseData = (List) com.stripe.android.a_2.b(response, "data", gson, new DecadesTypeToken().type);
             if (responseData.size() > 0) {
                 decadeList.addAll(responseData);
             }
