@@ -31,6 +31,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/mediapage", r -> CoreEndpoints.ok(server, mediaPage(server, r.requireUser(), title(server, r.query.get("media")))));
         server.route("GET", "native_main/similardata", r -> similar(server, r));
         server.route("GET", "native_main/mediacastcrew", r -> castCrew(server, r));
+        server.route("POST", "native_main/mediatile", r -> mediaTiles(server, r));
         server.route("GET", "native_main/mediatrailers", r -> trailers(server, r));
         server.route("GET", "native_main/viewingoptions", r -> CoreEndpoints.ok(server, viewingOptions(server, r.requireUser(), title(server, r.query.get("media")))));
         server.route("GET", "native_main/frenziallreviews", r -> reviews(server, r));
@@ -900,6 +901,23 @@ public final class TitleEndpoints {
         }
         rows.sort((a, b) -> Float.compare(b.get("rating").getAsFloat(), a.get("rating").getAsFloat()));
         return CoreEndpoints.ok(server, page(rows, intParam(r, "page", 1), intParam(r, "pagelimit", PAGE_LIMIT)));
+    }
+
+    /** {"medias": [{"tmdb_id", "media_type"}]}: the tiles of those titles, in the order asked. */
+    static Object mediaTiles(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject body = com.google.gson.JsonParser.parseString(r.bodyText()).getAsJsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonElement asked : array(body, "medias")) {
+            String tmdbId = string(asked.getAsJsonObject(), "tmdb_id");
+            String type = string(asked.getAsJsonObject(), "media_type");
+            for (JsonObject title : server.store.table("titles")) {
+                if (tmdbId != null && tmdbId.equals(string(title, "tmdb_id")) && String.valueOf(type).equals(string(title, "media_type"))) {
+                    out.add(tile(server, user, title));
+                }
+            }
+        }
+        return CoreEndpoints.ok(server, out);
     }
 
     /** A title as the app's list tile (TrendingContentData). */

@@ -70,4 +70,19 @@ public class ViewReviewTest extends TitleScreens {
         settle(() -> texts(dashboard.findViewById(android.R.id.content)).contains("Review does not exists."));
         assertFalse(current() instanceof WriteReviewFragment);
     }
+
+    @Test
+    public void tappingTheTitleNameOpensTheTitle() throws Exception {
+        readMore(review(user, "Worth the long drive " + System.nanoTime()));
+        settle(() -> current() instanceof WriteReviewFragment && ((WriteReviewFragment) current()).reviewModel != null);
+        WriteReviewFragment screen = (WriteReviewFragment) current();
+
+        screen.requireView().findViewById(R.id.txt_moviename).performClick();
+
+        settle(() -> current() instanceof com.privodor.app.ui.fragment.MovieDetailFragment
+                && ((com.privodor.app.ui.fragment.MovieDetailFragment) current()).mediaDetail != null);
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/mediatile")));
+        assertEquals("m-1", ((com.privodor.app.ui.fragment.MovieDetailFragment) current()).mediaId);
+        assertTrue(texts(current().requireView()).contains("River Road"));
+    }
 }

@@ -1855,7 +1855,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public void onMediaDetailsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.get("status").getAsBoolean()) {
-                Type myType = new ReviewListTypeToken().type;
+                Type myType = new ReviewMediaListTypeToken().type;
                 List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new JsonParser(), myType);
                 if (trendingContentDataList != null) {
                     try {

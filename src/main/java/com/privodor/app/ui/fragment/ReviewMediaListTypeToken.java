@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclass whose generic argument keeps the List of TrendingContentData type for JSON parsing.
  */
-class ReviewListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
-    public ReviewListTypeToken() {
+class ReviewMediaListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+    public ReviewMediaListTypeToken() {
     }
 }
