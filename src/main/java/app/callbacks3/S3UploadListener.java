@@ -14,8 +14,8 @@ import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 
 /**
- * After an upload finishes, this posts the uploaded video's URL to the server. The subtitle and
- * extra fields are always sent as empty strings.
+ * After an upload finishes, this posts the uploaded video's URL to the server with the typed caption
+ * (subtitle, sent as the description; the extra field is sent empty).
  */
 public final class S3UploadListener implements UploadCallback {
    public final DetailsPresenter presenter;
@@ -25,11 +25,11 @@ public final class S3UploadListener implements UploadCallback {
    public final String description;
    public final String extra;
 
-   public S3UploadListener(DetailsPresenter presenter, Activity activity, String title, String description) {
+   public S3UploadListener(DetailsPresenter presenter, Activity activity, String title, String description, String subtitle) {
       this.presenter = presenter;
       this.activity = activity;
       this.title = title;
-      this.subtitle = "";
+      this.subtitle = subtitle;
       this.description = description;
       this.extra = "";
    }

@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * A posted clip is a row of "clips" ({"post_id", "user", "media" or "watchlist", "post_url",
- * "description", "post_type", "tags", "created_at"}). The clip's URL must name an object that was
+ * "description", "post_type", "tags", "created_at"}); with no tags sent, the caption's #words are its
+ * tags. The clip's URL must name an object that was
  * uploaded to the bucket's discover_videos folder. Likes and views are rows of "clip_likes" and
  * "clip_views" ({"post_id", "user"}), comments and replies rows of "clip_comments" ({"comment_id",
  * "post_id", "user", "comment", "reply_to"}).
@@ -280,6 +281,16 @@ public final class ClipEndpoints {
         return CoreEndpoints.ok(server, out);
     }
 
+    /** The #words of a caption, without their #, space-separated: a clip's tags when none are sent. */
+    static String hashtags(String description) {
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(\\w+)").matcher(description);
+        while (m.find()) {
+            out.append(out.length() == 0 ? "" : " ").append(m.group(1));
+        }
+        return out.toString();
+    }
+
     /** ?section=app, {"media"|"watchlist", "post_url", "description", "post_type", "tags"?}. */
     static Object postClip(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
@@ -303,7 +314,7 @@ public final class ClipEndpoints {
         row.addProperty("post_url", url);
         row.addProperty("description", HelpEndpoints.text(body, "description"));
         row.addProperty("post_type", HelpEndpoints.text(body, "post_type"));
-        row.addProperty("tags", HelpEndpoints.text(body, "tags"));
+        row.addProperty("tags", body.has("tags") ? HelpEndpoints.text(body, "tags") : hashtags(HelpEndpoints.text(body, "description")));
         row.addProperty("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         server.store.table("clips").add(row);
         JsonObject o = CoreEndpoints.ok(server, row);

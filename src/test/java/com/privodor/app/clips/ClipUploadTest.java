@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
@@ -109,11 +110,14 @@ public class ClipUploadTest extends AuthTestBase {
         assertEquals(copied, player.getStringExtra("filepath"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.submit).getVisibility());
 
+        ((EditText) activity.findViewById(R.id.edt_text_area)).setText("crane lift at the old docks #ironharbour #docks");
         activity.findViewById(R.id.submit).performClick();
 
         settle(() -> clipsOf("m-1").size() > before);
         JsonObject clip = clipsOf("m-1").get(before);
         assertEquals("clip", clip.get("post_type").getAsString());
+        assertEquals("crane lift at the old docks #ironharbour #docks", clip.get("description").getAsString());
+        assertEquals("ironharbour docks", clip.get("tags").getAsString());
         String key = clip.get("post_url").getAsString().substring("https://video-bucket.s3.example/".length());
         assertTrue(key, key.startsWith("discover_videos/") && key.endsWith("_my_clip.mp4"));
         assertEquals("mp4-bytes", new String(server.object(BackendServer.BUCKET, key)));

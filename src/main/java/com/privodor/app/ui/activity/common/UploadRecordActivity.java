@@ -446,7 +446,7 @@ public class UploadRecordActivity extends BaseActivity
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     // The upload listener is attached only when online. The toast and the delayed
                     // submit run in both cases.
-                    s3UploadService.callback = new S3UploadListener(presenter, activity, contentId, postType);
+                    s3UploadService.callback = new S3UploadListener(presenter, activity, contentId, postType, comment);
                 } else {
                     presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
