@@ -12,6 +12,8 @@ import com.privodor.app.R;
 import com.privodor.app.ui.activity.auth.OtpActivity;
 import com.privodor.app.ui.activity.setting.ChangePhoneNumberActivity;
 import com.privodor.app.ui.fragment.CustomBundleSummaryFragment;
+import com.privodor.app.ui.fragment.OrderCompleteFragment;
+import com.privodor.app.ui.fragment.PaymentFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,6 +147,31 @@ public class CartTest extends DealsTestBase {
         settle(() -> shown().contains("Invalid OTP"));
         assertFalse(invoices().get(0).get("is_paid").getAsBoolean());
         assertEquals(400, rows("points").stream().mapToInt(p -> p.get("points").getAsInt()).sum());
+        assertEquals(1, rows("carts").size());
+    }
+
+    @Test
+    public void aNewCardsPaymentEndsOnTheFailedOrderScreenAndTheInvoiceStaysUnpaid() throws Exception {
+        addRow("carts", "plan", "bu-2", "quantity", 1);
+        CustomBundleSummaryFragment cart = openCart("1 subscription");
+        cart.subscribeLayout.performClick();
+        settle(() -> current() instanceof PaymentFragment && ((PaymentFragment) current()).paymentClientSecret != null);
+        PaymentFragment payment = (PaymentFragment) current();
+        // "add a new card", the card typed into Stripe's card form, and pay
+        payment.binding.titleText.performClick();
+        payment.cardInputWidget.setCardNumber("4242424242424242");
+        payment.cardInputWidget.setExpiryDate(12, 2040);
+        payment.cardInputWidget.setCvcCode("123");
+        settle(() -> payment.cardInputWidget.getPaymentMethodCreateParams() != null);
+        payment.subscribeLayout.performClick();
+
+        // Stripe's stand-in declines the card, and the app shows its failed order
+        settle(() -> current() instanceof OrderCompleteFragment && onScreen().contains("Payment Failed"));
+        assertFalse(PaymentFragment.progressDialog.isShowing());
+        assertTrue(onScreen().toString(), onScreen().contains("Your card was declined."));
+        assertFalse(invoices().isEmpty());
+        assertTrue(invoices().stream().noneMatch(i -> i.get("is_paid").getAsBoolean()));
+        assertTrue(server.log.stream().noneMatch(l -> l.contains("subscription/confirmpayment")));
         assertEquals(1, rows("carts").size());
     }
 }
