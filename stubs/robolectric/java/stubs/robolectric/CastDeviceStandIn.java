@@ -1,4 +1,5 @@
-package com.privodor.app.tv;
+/* Stand-in for a Chromecast on the network (a device): a media route provider as the Cast library's own provider would publish. */
+package stubs.robolectric;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -13,11 +14,11 @@ import androidx.mediarouter.media.MediaRouter;
  * (as the Cast library's own provider would) publishing one enabled TV route with the Cast control
  * category of the given receiver application, and noting when a route controller of it is selected.
  */
-final class CastDeviceStandIn extends MediaRouteProvider {
-    final String name;
-    boolean selected;
+public final class CastDeviceStandIn extends MediaRouteProvider {
+    public final String name;
+    public boolean selected;
 
-    CastDeviceStandIn(Context context, String category, String name) {
+    public CastDeviceStandIn(Context context, String category, String name) {
         super(context);
         this.name = name;
         IntentFilter cast = new IntentFilter();

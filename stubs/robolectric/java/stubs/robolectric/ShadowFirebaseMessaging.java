@@ -1,4 +1,5 @@
-package com.privodor.app.auth;
+/* Stand-in for Firebase Cloud Messaging's token registration (com.google.firebase:firebase-messaging), which asks Google Play services for the token; Robolectric has no Play services. A Robolectric shadow. */
+package stubs.robolectric;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -6,24 +7,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
 /**
- * Firebase Cloud Messaging's registration service, which needs Google Play services, for the
- * tests: this device has the registration token {@link #token}.
+ * The registration token of this device is {@link #token}. FirebaseMessaging itself is the served
+ * one, made by the default FirebaseApp that the manifest's FirebaseInitProvider initialises.
  */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
     public static String token = "fcm-device-token-1";
-    private static FirebaseMessaging instance;
-
-    @Implementation
-    protected static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) {
-            instance = Shadow.newInstanceOf(FirebaseMessaging.class);
-        }
-        return instance;
-    }
 
     @Implementation
     protected Task<String> getToken() {

@@ -1,4 +1,5 @@
-package com.privodor.app.auth;
+/* Stand-in for Google's OAuth token service (com.google.android.gms:play-services-auth-base GoogleAuthUtil), which needs Google Play services; Robolectric has none. A Robolectric shadow. */
+package stubs.robolectric;
 
 import android.accounts.Account;
 import android.content.Context;

@@ -7,12 +7,15 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import stubs.backend.BackendServer;
+import stubs.robolectric.ManifestProviders;
 
 /**
  * Base of the app's Robolectric tests: starts the backend stand-in in-process (once per JVM) and
@@ -26,6 +29,12 @@ public abstract class BackendTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = BackendServer.shared();
+    }
+
+    /** The manifest's providers (Firebase, ML Kit, androidx.startup) start with the app, as on Android. */
+    @Before
+    public void startManifestProviders() throws Exception {
+        ManifestProviders.install(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -24,13 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
+
 /**
  * The program's start, as a person would see it: the launcher activity from the manifest, run
  * until the app settles; each activity it opens is started in turn. Prints every activity and
  * fragment shown and writes a PNG of each screen under target/screens/. Run by {@link LaunchApp}.
+ * Play services' token services answer through the stand-ins in stubs/robolectric.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class StartScreens extends BackendTestBase {
     @Test
     public void start() throws Exception {

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.FullScreenPlaceholder;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.auth.AuthTestBase;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 

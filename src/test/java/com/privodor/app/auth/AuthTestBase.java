@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
+
 /**
  * Base of the sign-in and preference tests: the app talks to the backend stand-in, Firebase
  * Messaging and Google's token service answer as on a device with Play services, and helpers read

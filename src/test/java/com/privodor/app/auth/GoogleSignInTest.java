@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubs.robolectric.ShadowFirebaseMessaging;
+
 /**
  * Continue with Google from the landing page: the account Google Sign-In hands back signs in to
  * Firebase and then, KMS-encrypted, to the backend.

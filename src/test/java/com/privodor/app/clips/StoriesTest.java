@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.feed.status.StatusDataModel;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.activity.common.StatusActivity;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.moengage.core.analytics.MoEAnalyticsHelper;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.BrowserFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.privodor.app.R;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.home.HomeScreens;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.auth.LoginActivity;

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import com.privodor.app.ui.activity.DashboardActivity;

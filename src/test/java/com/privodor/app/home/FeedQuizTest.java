@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.FeedMoreFragment;
 import com.privodor.app.ui.fragment.Feedv2Fragment;

@@ -18,8 +18,8 @@ import com.privodor.app.FrenziApplication;
 import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.auth.AuthTestBase;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 

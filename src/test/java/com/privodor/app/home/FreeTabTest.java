@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privodor.app.R;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.HomeFragment;
