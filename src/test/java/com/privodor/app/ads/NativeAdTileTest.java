@@ -2,7 +2,6 @@ package com.privodor.app.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +35,7 @@ import stubs.backend.NotificationEndpoints;
  * which the notifications screen fills with a native ad loaded through the ads stand-in, in place
  * of a notification's row.
  */
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class NativeAdTileTest extends BackendTestBase {
 

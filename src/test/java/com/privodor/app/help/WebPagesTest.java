@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,7 +36,7 @@ import app.auth.callbacks.TermsSpan;
  * page from Settings inside the dashboard (BrowserFragment). Robolectric's WebView fetches nothing:
  * the tests read the address each page was asked to load.
  */
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class WebPagesTest extends HomeScreens {
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -51,7 +50,7 @@ import stubs.backend.NotificationEndpoints;
  * request accepted or declined from the requests tab, read-all, and the unread badge on the
  * bottom-nav item.
  */
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class NotificationsScreenTest extends BackendTestBase {
     private String me;
