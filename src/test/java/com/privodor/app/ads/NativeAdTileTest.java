@@ -2,7 +2,6 @@ package com.privodor.app.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.NotificationsFragment;
 import com.privodor.app.utils.ads.native_ads.TemplateView;
@@ -36,7 +35,7 @@ import stubs.backend.NotificationEndpoints;
  * which the notifications screen fills with a native ad loaded through the ads stand-in, in place
  * of a notification's row.
  */
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class NativeAdTileTest extends BackendTestBase {
 

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.privodor.app.R;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.home.HomeScreens;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.auth.LoginActivity;
@@ -37,7 +36,7 @@ import app.auth.callbacks.TermsSpan;
  * page from Settings inside the dashboard (BrowserFragment). Robolectric's WebView fetches nothing:
  * the tests read the address each page was asked to load.
  */
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class WebPagesTest extends HomeScreens {
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,8 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
-import com.privodor.app.auth.ShadowFirebaseMessaging;
-import com.privodor.app.auth.ShadowGoogleAuthUtil;
+import stubs.robolectric.ShadowFirebaseMessaging;
+import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.NotificationsFragment;
 import com.privodor.app.ui.notification.BroadCast;
@@ -51,7 +50,7 @@ import stubs.backend.NotificationEndpoints;
  * request accepted or declined from the requests tab, read-all, and the unread badge on the
  * bottom-nav item.
  */
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public class NotificationsScreenTest extends BackendTestBase {
     private String me;
