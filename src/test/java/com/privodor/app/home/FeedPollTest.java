@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Polls in the activity feed's poll category (FeedMoreFragment, nav_feed_more, opened by the
- * feed's openFeedMore as its "see all" does): the polls not yet voted in, a vote kept by the
+ * feed's poll "more" control, btn_poll_more): the polls not yet voted in, a vote kept by the
  * server and shown with the poll's totals.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,7 +44,7 @@ public class FeedPollTest extends HomeScreens {
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
         settle(() -> shown(dashboard) instanceof Feedv2Fragment && ((Feedv2Fragment) shown(dashboard)).binding != null);
         Feedv2Fragment feed = (Feedv2Fragment) shown(dashboard);
-        feed.openFeedMore(feed.getView(), "poll");
+        feed.binding.bannerSection.playIcon.performClick();
 
         settle(() -> shown(dashboard) instanceof FeedMoreFragment && ((FeedMoreFragment) shown(dashboard)).pollsAdapter != null
                 && ((FeedMoreFragment) shown(dashboard)).pollsAdapter.polls.size() == 1);

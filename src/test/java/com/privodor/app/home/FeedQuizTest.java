@@ -43,6 +43,20 @@ public class FeedQuizTest extends HomeScreens {
     }
 
     @Test
+    public void theFeedsQuizCardShowsTheFirstNewQuiz() throws Exception {
+        signedIn("Quentin");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+        settle(() -> shown(dashboard) instanceof Feedv2Fragment && ((Feedv2Fragment) shown(dashboard)).quizAdapter != null);
+        Feedv2Fragment feed = (Feedv2Fragment) shown(dashboard);
+        assertEquals("harbour nights", feed.binding.bannerSection.quizTitle.getText().toString().trim());
+        assertEquals("two questions on the city films", feed.binding.bannerSection.quizSubtitle.getText().toString());
+        // Not started: the first question as a preview, behind the start button.
+        assertEquals(View.VISIBLE, feed.binding.bannerSection.startQuizButton.getVisibility());
+        assertEquals(1, feed.quizAdapter.getItemCount());
+    }
+
+    @Test
     public void aStartedQuizsAnswerIsKeptAndToldRight() throws Exception {
         String me = signedIn("Quinn");
         FeedMoreFragment more = quizzes(me);

@@ -135,6 +135,8 @@ import app.model.JsonResponse;
 import app.listeners3.FlagReviewClickListener;
 import app.listeners3.ReelsRecordClickListener;
 import app.listeners3.ActionButtonClickListener;
+import app.listeners3.MultiClickListener;
+import app.callbacks3.PaymentCallback2;
 import listeners.TakeALookClickListener;
 import app.listeners3.ViewActionClickListener;
 import listeners.UpdateProfileClickListener;
@@ -1381,6 +1383,10 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.firstSection.iconView.setOnClickListener(new ButtonClickListener(this, 1));
                 binding.bannerSection.newsMoreButton.setOnClickListener(new OptionClickListener(this, 1));
                 binding.bannerSection.backdropImage.setOnClickListener(new OptionClickListener(this, 1));
+                binding.bannerSection.playIcon.setOnClickListener(new MultiClickListener(this, 3));
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    feedPresenter.api.getQuizList(getActivity(), feedPresenter.api.getAccessToken(), "", new PaymentCallback2(feedPresenter));
+                }
                 binding.bannerSection.thirdTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.firstTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.secondTile.tabsLayout.setVisibility(View.GONE);
