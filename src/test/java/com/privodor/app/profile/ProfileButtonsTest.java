@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.UploadRecordActivity;
 import com.privodor.app.ui.fragment.ProfileFragment;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import navigation.NavigationHelper;
 
-/** The own profile's buttons: create a clip, the order history tab and the points card. */
+/** The own profile's buttons: create a clip, its list tabs, the order history tab and the points card. */
 public class ProfileButtonsTest extends DashboardScreens {
     private ProfileFragment profile;
 
@@ -69,6 +71,26 @@ public class ProfileButtonsTest extends DashboardScreens {
         assertNotNull(started);
         assertEquals(UploadRecordActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("clip", started.getStringExtra("post_type"));
+    }
+
+    @Test
+    public void theReviewsTabAfterTheClipsTabListsTheReviews() throws Exception {
+        JsonObject review = new JsonObject();
+        review.addProperty("comment_id", "r-" + server.store.newId());
+        review.addProperty("media", "m-1");
+        review.addProperty("user_id", user);
+        review.addProperty("comment", "Dockside light, slow and true.");
+        review.addProperty("comment_type", "text");
+        review.addProperty("commented_at", "2026-02-01T18:00:00Z");
+        for (String list : new String[]{"likes", "dislikes", "flags"}) {
+            review.add(list, new JsonArray());
+        }
+        server.store.table("reviews").add(review);
+        tab("clips");
+        tab("reviews");
+        RecyclerView list = profile.binding.runtimeChip.listRecycler;
+        settle(() -> texts(list).contains("Dockside light, slow and true."));
+        assertEquals(profile.userReviewAdapter, list.getAdapter());
     }
 
     @Test

@@ -1286,6 +1286,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.runtimeChip.listRecycler.setItemAnimator(null);
+            binding.runtimeChip.listRecycler.setOnFlingListener(null);
             new ItemDecorationHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
             // watchlistAdapter2 is the tab adapter. watchlistAdapter stays the one in the
             // other-user profile section.
@@ -1323,6 +1324,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
             binding.runtimeChip.listRecycler.setItemAnimator(null);
+            binding.runtimeChip.listRecycler.setOnFlingListener(null);
             new ItemDecorationHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
             ReviewListAdapter adapter = userReviewAdapter = new ReviewListAdapter(context, presenter, this);
             binding.runtimeChip.listRecycler.setAdapter(adapter);
@@ -1357,6 +1359,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
                 binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
                 binding.runtimeChip.listRecycler.setItemAnimator(new DefaultItemAnimator());
+                binding.runtimeChip.listRecycler.setOnFlingListener(null);
                 new ItemDecorationHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
                 DiscoverReelsAdapter adapter = discoverAdapter = new DiscoverReelsAdapter(context, this, presenter.api.getCurrentUserId(), presenter);
                 binding.runtimeChip.listRecycler.setAdapter(adapter);
