@@ -48,8 +48,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
         // ClassCastException.
         super(bindingComponent, root
                 , (ImageView) bindings[7],
-                (AppCompatButton) bindings[32],
                 (AppCompatButton) bindings[27],
+                (AppCompatButton) bindings[32],
                 (ImageView) bindings[15],
                 (AppCompatButton) bindings[29],
                 (FrameLayout) bindings[35],

@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import app.dialogs.WatchlistSheetPresenter;
+import navigation.NavigationHelper;
 import stubs.backend.WatchlistEndpoints;
 
 /**
  * A list page's options sheet (nav_watchlist_movies, "..." button): the owner deletes the list, a
- * member leaves it; each confirms on the alert sheet first.
+ * member leaves it, each confirming on the alert sheet first; the owner renames the list and sets
+ * who sees it. The owner's "add or delete titles" button opens the edit screen.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WatchlistOptionsTest extends DashboardScreens {
@@ -75,6 +77,30 @@ public class WatchlistOptionsTest extends DashboardScreens {
         String id = list.get("uuid").getAsString();
         settle(() -> server.store.find(WatchlistEndpoints.TABLE, "uuid", id) == null);
         assertEquals("Old favourites has been deleted.", snackbar());
+    }
+
+    @Test
+    public void theOwnersEditButtonOpensTheEditScreen() throws Exception {
+        WatchListMoviesFragment page = page(list(user, "Harbour reels"));
+        assertEquals("add or delete titles", page.binding.btnEdit.getText().toString());
+        page.binding.btnEdit.performClick();
+        settle(() -> NavigationHelper.findNavController(dashboard).getCurrentDestination().getId() == R.id.nav_create_watchlist_fragment);
+    }
+
+    @Test
+    public void theOwnerRenamesTheListAndMakesItPrivate() throws Exception {
+        JsonObject list = list(user, "Dock nights");
+        list.addProperty("is_public", true);
+        WatchListMoviesFragment page = page(list);
+        page.requireView().findViewById(R.id.btn_option).performClick();
+        app.dialogs.WatchlistDialog.sheetBinding.sectionFirst.performClick();
+        app.dialogs.WatchlistDialog.sheetBinding.inputText.setText("Dock nights, late");
+        app.dialogs.WatchlistDialog.sheetBinding.notificationSwitch.setChecked(false);
+        app.dialogs.WatchlistDialog.sheetBinding.getRoot().findViewById(R.id.btn_confirm).performClick();
+
+        settle(() -> "Dock nights, late".equals(list.get("category_name").getAsString()) && !list.get("is_public").getAsBoolean());
+        settle(() -> WatchlistScreens.texts(page.requireView()).contains("Dock nights, late") && !page.isPublic);
+        assertEquals(android.view.View.VISIBLE, page.binding.txtCount.getVisibility());
     }
 
     @Test

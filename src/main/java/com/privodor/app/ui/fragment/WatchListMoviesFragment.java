@@ -62,6 +62,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import actions.CloseOptionListener;
 import app.listeners3.ReportClickListener;
+import app.listeners3.DispatchClickListener;
 
 import app.ui.adapter.ClickHandler;
 import app.ui.adapter.ActionClickListener4;
@@ -722,7 +723,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 sorSheet.showSortSheet(sortOrder);
                 break;
 
-            case R.id.btn_edit:
+            case R.id.btn_join:
 
                 // A tap before the first page has bound the details does nothing.
                 if (watchlistDetails == null) {
@@ -786,6 +787,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     WatchlistDialog.sheetBinding.notificationSwitch.setOnCheckedChangeListener(ShareListToggleListener.INSTANCE);
                     WatchlistDialog.sheetBinding.sectionFirst.setOnClickListener(new WatchlistDetailsClickListener(optionDetails, optionIsPublic));
                     WatchlistDialog.sheetBinding.saveButton.setOnClickListener(new CloseOptionListener(watchlistDialog, 3));
+                    WatchlistDialog.sheetBinding.cancelButton.setOnClickListener(new DispatchClickListener(watchlistDialog, 3));
                     WatchlistDialog.sheetBinding.divider.setOnClickListener(OptionSheetStaticListeners.INSTANCE);
                     WatchlistDialog.sheetBinding.sectionSixth.setOnClickListener(new ReportClickListener(watchlistDialog, 2));
                     WatchlistDialog.sheetBinding.sectionSeventh.setOnClickListener(new NavigationClickListener(watchlistDialog, 2));
