@@ -64,12 +64,12 @@ public final class WatchlistShareBinding extends ProfileBinding {
                 (ContentBaseBinding) bindings[3],
                 (RelativeLayout) bindings[30],
                 (PlayerOverlayBinding) bindings[2],
-                (CustomTextView) bindings[22],
                 (CustomTextView) bindings[16],
                 (CustomTextView) bindings[14],
-                (TextView) bindings[31],
                 (CustomTextView) bindings[17],
+                (TextView) bindings[31],
                 (CustomTextView) bindings[13],
+                (CustomTextView) bindings[22],
                 (FrameLayout) bindings[34]);
 
         ((RelativeLayout) bindings[0]).setTag(null);

@@ -2,6 +2,7 @@ package com.privodor.app.watchlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -100,7 +101,7 @@ public class WatchlistOptionsTest extends DashboardScreens {
 
         settle(() -> "Dock nights, late".equals(list.get("category_name").getAsString()) && !list.get("is_public").getAsBoolean());
         settle(() -> WatchlistScreens.texts(page.requireView()).contains("Dock nights, late") && !page.isPublic);
-        assertEquals(android.view.View.VISIBLE, page.binding.txtCount.getVisibility());
+        assertTrue(WatchlistScreens.texts(page.requireView()).contains("private"));
     }
 
     @Test
