@@ -236,6 +236,27 @@ public class NotificationsScreenTest extends BackendTestBase {
     }
 
     @Test
+    public void acceptingTheSecondOfTwoRequestsRemovesThatRowOnly() throws Exception {
+        String[] names = {"ada" + System.nanoTime(), "cy" + System.nanoTime()};
+        String[] senders = {newUser(names[0]), newUser(names[1])};
+        NotificationEndpoints.followRequest(server, senders[0], me);
+        NotificationEndpoints.followRequest(server, senders[1], me);
+        NotificationsFragment screen = openNotifications(dashboard());
+        screen.binding.leftPanel.performClick();
+        RecyclerView requests = screen.binding.primaryList;
+        settle(() -> requests.getVisibility() == View.VISIBLE && row(requests, names[0]) != null && row(requests, names[1]) != null);
+        int second = texts(requests.findViewHolderForAdapterPosition(1).itemView).contains(names[0]) ? 0 : 1;
+
+        requests.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.foreground).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+
+        settle(() -> follows(senders[second], me) && row(requests, names[second]) == null);
+        assertNotNull(row(requests, names[1 - second]));
+        assertTrue(pending(senders[1 - second]));
+    }
+
+    @Test
     public void declinesAFollowRequest() throws Exception {
         NotificationEndpoints.followRequest(server, ben, me);
         DashboardActivity dashboard = dashboard();
