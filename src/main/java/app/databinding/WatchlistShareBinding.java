@@ -48,8 +48,8 @@ public final class WatchlistShareBinding extends ProfileBinding {
         // ClassCastException.
         super(bindingComponent, root
                 , (ImageView) bindings[7],
-                (AppCompatButton) bindings[32],
                 (AppCompatButton) bindings[27],
+                (AppCompatButton) bindings[32],
                 (ImageView) bindings[15],
                 (AppCompatButton) bindings[29],
                 (FrameLayout) bindings[35],
@@ -64,12 +64,12 @@ public final class WatchlistShareBinding extends ProfileBinding {
                 (ContentBaseBinding) bindings[3],
                 (RelativeLayout) bindings[30],
                 (PlayerOverlayBinding) bindings[2],
-                (CustomTextView) bindings[22],
                 (CustomTextView) bindings[16],
                 (CustomTextView) bindings[14],
-                (TextView) bindings[31],
                 (CustomTextView) bindings[17],
+                (TextView) bindings[31],
                 (CustomTextView) bindings[13],
+                (CustomTextView) bindings[22],
                 (FrameLayout) bindings[34]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
