@@ -29,6 +29,8 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     /** The package text of the where-to-watch section (no binding slot: looked up by id). */
     public TextView tvPackage;
+    /** The logos of the title's first two platforms under "where to watch" (looked up by id). */
+    public OttLayoutBinding ottLayout;
     public final ImageView backdropImage;
     public final CardView actionCard;
     public final LinearLayout actionRow;
@@ -79,7 +81,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final View divider3;
     public final View divider4;
     public final CustomTextView durationText;
-    public final ImageView playIcon;
+    public final ImageView actionIcon;
     public final ImageView shareIcon;
     public final ImageView likeIcon;
     public final ImageView bookmarkIcon;
@@ -167,7 +169,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
             CustomTextView titleText,
             View divider1, View divider2, View divider3, View divider4,
             CustomTextView durationText,
-            ImageView playIcon, ImageView shareIcon, ImageView likeIcon, ImageView bookmarkIcon,
+            ImageView actionIcon, ImageView shareIcon, ImageView likeIcon, ImageView bookmarkIcon,
             CustomCircularImageView castAvatar1, CustomCircularImageView castAvatar2,
             CustomCircularImageView castAvatar3,
             LinearLayout castItem1, LinearLayout castItem2, LinearLayout castItem3,
@@ -217,7 +219,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         this.divider3 = divider3;
         this.divider4 = divider4;
         this.durationText = durationText;
-        this.playIcon = playIcon;
+        this.actionIcon = actionIcon;
         this.shareIcon = shareIcon;
         this.likeIcon = likeIcon;
         this.bookmarkIcon = bookmarkIcon;

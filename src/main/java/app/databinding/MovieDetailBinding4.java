@@ -271,6 +271,7 @@ public final class MovieDetailBinding4 extends MovieDetailBinding3 {
     // Clears the tag mapBindings used to find this view, so it does not stay behind as the view's
     // tag.
     this.tvPackage = root.findViewById(com.privodor.app.R.id.tv_package);
+    this.ottLayout = new OttLayoutBinding(root.findViewById(com.privodor.app.R.id.ott_layout));
     this.castItem2.setTag(null);
     this.castItem4.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);

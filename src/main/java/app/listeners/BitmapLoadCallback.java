@@ -28,7 +28,7 @@ public final class BitmapLoadCallback implements GlideTarget<Bitmap> {
             parent.fragment.binding.ottLayout.secondOttImage.setImageBitmap(bitmap);
             // The loader is hidden only after the image is set. If setting it throws, the loader
             // stays visible.
-            parent.fragment.presenter.loader.get().hide();
+            parent.fragment.presenter.loader.get().hideLoading();
         } catch (Exception e) {
             e.printStackTrace();
         }

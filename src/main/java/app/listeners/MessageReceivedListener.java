@@ -6,13 +6,14 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 
 import java.util.Objects;
 
-import messaging.MessageBus;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.CastDevice;
 
 /**
  * Sets the outer fragment's pending flag when the bus delivers "message_received". All other
  * messages are ignored.
  */
-public final class MessageReceivedListener implements MessageBus.Listener {
+public final class MessageReceivedListener implements Cast.MessageReceivedCallback {
     public final MovieDetailFragment.CastSessionListener fragmentState;
 
     public MessageReceivedListener(MovieDetailFragment.CastSessionListener fragmentState) {
@@ -20,7 +21,7 @@ public final class MessageReceivedListener implements MessageBus.Listener {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onMessageReceived(CastDevice device, String namespace, String message) {
         MovieDetailFragment.CastSessionListener state = fragmentState;
         Objects.requireNonNull(state);
         // message must be non-null, or equals throws NullPointerException.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
-import app.drawable.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swaps the drawable of the detail screen's action icon.
@@ -19,6 +19,6 @@ public final class MovieDetailPlaceholderRunnable implements Runnable {
     public final void run() {
         // Needs the fragment's binding and context when it runs, so post it only while the view
         // exists.
-        this.fragment.binding.actionIcon.setImageDrawable(DrawableUtils.getDrawable(this.fragment.context, 2131231484));
+        this.fragment.binding.actionIcon.setImageDrawable(ContextCompat.getDrawable(this.fragment.context, 2131231484));
     }
 }

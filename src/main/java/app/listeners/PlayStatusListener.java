@@ -3,8 +3,8 @@ package app.listeners;
 import android.util.Log;
 import android.widget.Toast;
 
-import api.ApiResult;
-import app.dialogs.ResultListener;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.google.android.gms.common.api.Status;
@@ -14,13 +14,13 @@ import java.util.Objects;
 /**
  * Handles the play result. The result passed in must be a Status, or the cast throws.
  */
-public final class PlayStatusListener implements ResultListener {
+public final class PlayStatusListener implements ResultCallback<Result> {
   public final MovieDetailFragment fragment;
 
   public PlayStatusListener(MovieDetailFragment fragment) { this.fragment = fragment; }
 
   @Override
-  public void onResult(ApiResult result) {
+  public void onResult(Result result) {
     MovieDetailFragment f = fragment;
     Status status = (Status) result;
     int i = MovieDetailFragment.REQUEST_CODE;

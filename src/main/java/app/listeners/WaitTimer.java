@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
-import androidx.activity.d_2;
 
 /**
  * A 10-second wait that checks pendingFlag once a second.
@@ -24,7 +23,7 @@ public final class WaitTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         if (!this.fragment.pendingFlag) {
-            this.fragment.getActivity().runOnUiThread(new d_2(this, 3));
+            this.fragment.getActivity().runOnUiThread(() -> this.fragment.showMessage("The TV did not answer, try again."));
         }
         Log.e("wait_time finished: ", String.valueOf(this.fragment.pendingFlag));
         this.fragment.pendingFlag = false;

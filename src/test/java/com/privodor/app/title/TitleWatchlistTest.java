@@ -51,6 +51,9 @@ public class TitleWatchlistTest extends TitleScreens {
         settle(() -> list.getAsJsonArray("media").size() == 1 && WatchlistBottomSheet.bottomSheet == null);
         assertEquals("m-1", list.getAsJsonArray("media").get(0).getAsString());
         assertTrue(page.mediaDetail.isWatchlist());
+        // The in-watchlist mark shows beside the button (MovieDetailPlaceholderRunnable sets it).
+        settle(() -> page.binding.actionIcon.getDrawable() != null);
+        assertEquals(android.view.View.VISIBLE, page.binding.tagRow2.getVisibility());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.data.model.moviedetail.mediapage.CastDataModel;
 import com.privodor.app.data.model.moviedetail.mediapage.MediaPageDataModel;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
+import com.privodor.app.data.model.search.ott.OttServiceData;
 import com.privodor.app.data.model.search.recentSearch.Genre;
 import com.privodor.app.ui.activity.common.ReportErrorActivity;
 import com.privodor.app.ui.activity.common.YoutubeActivity;
@@ -59,11 +60,16 @@ import app.discover.ui.TrendingAdapter;
 import app.listener.FragmentCallbacks;
 import app.listeners.CrewPageListener;
 import app.listeners.FollowersNavigationClickListener;
+import app.listeners.MessageReceivedListener;
+import app.listeners.MovieBannerLoader;
 import app.listeners.MovieBitmapListener;
 import app.listeners.MovieDetailClickListener;
 import app.listeners.MovieDetailClickListener2;
+import app.listeners.MovieDetailPlaceholderRunnable;
 import app.listeners.OverviewClickableSpan;
+import app.listeners.PlayStatusListener;
 import app.listeners.TabSelectionListener;
+import app.listeners.WaitTimer;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import app.support.NetworkUtils;
@@ -163,11 +169,17 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
 
     /** The route picked last in the Cast route chooser (DispatchRunnable2 kind 3 starts a session on it). */
     public androidx.mediarouter.media.MediaRouter.RouteInfo castRouteInfo;
-    /** Follows the Cast devices' state while the page shows (ActivityTaskRunnable kind 5 registers it). */
-    public final com.google.android.gms.cast.framework.CastStateListener castDeviceListener =
-            state -> pendingFlag = state == com.google.android.gms.cast.framework.CastState.CONNECTED;
+    /**
+     * Follows the Cast devices' state while the page shows (ActivityTaskRunnable kind 5 registers
+     * it): once a TV is connected, the title plays on it.
+     */
+    public final com.google.android.gms.cast.framework.CastStateListener castDeviceListener = state -> {
+        if (state == com.google.android.gms.cast.framework.CastState.CONNECTED) {
+            playOnTv();
+        }
+    };
 
-    /** The cast device connection of the page; the message bus sets outer.pendingFlag on delivery. */
+    /** The cast device connection of the page; MessageReceivedListener sets outer.pendingFlag when the TV answers. */
     public final class CastSessionListener {
         public final MovieDetailFragment outer = MovieDetailFragment.this;
     }
@@ -388,6 +400,35 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         apiService.getViewingOptions(activity(), apiService.getAccessToken(), mediaId, new VisibilityCallback(presenter, true));
     }
 
+    /**
+     * Sends the title and the picked platform's deep link to the TV's receiver on the app's Cast
+     * namespace. PlayStatusListener reports whether the message went out; connectTimer (WaitTimer)
+     * then waits ten seconds for the receiver's "message_received" (MessageReceivedListener sets
+     * pendingFlag) and tells the user when none comes.
+     */
+    public void playOnTv() {
+        com.google.android.gms.cast.framework.CastSession session = castContext == null ? null
+                : castContext.getSessionManager().getCurrentCastSession();
+        if (session == null || mediaId == null || deepLinkId == null) {
+            return;
+        }
+        String namespace = context.getString(R.string.custom_namespace);
+        try {
+            org.json.JSONObject message = new org.json.JSONObject();
+            message.put("media", mediaId);
+            message.put("ott_deep_link", deepLinkId);
+            pendingFlag = false;
+            session.setMessageReceivedCallbacks(namespace, new MessageReceivedListener(new CastSessionListener()));
+            session.sendMessage(namespace, message.toString()).setResultCallback(new PlayStatusListener(this));
+            if (connectTimer != null) {
+                connectTimer.cancel();
+            }
+            connectTimer = new WaitTimer(this).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /** Starts the Cast session on the given route. */
     public void startCastSession(androidx.mediarouter.media.MediaRouter.RouteInfo route) {
         castRouteInfo = route;
@@ -418,6 +459,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             poster = "https://image.tmdb.org/t/p/w500" + poster;
         }
         Glide.with(context).asBitmap().load(poster).placeholder(R.drawable.ic_card_placeholders).into(new MovieBitmapListener(this));
+        showPlatformLogos();
 
         int runtime = mediaDetail.getMovie_runtime();
         showPart(binding.tabTitle, binding.divider4, runtime > 0 ? (runtime / 60) + " h " + (runtime % 60) + " min" : null);
@@ -465,6 +507,21 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         similarPage = 1;
         loadSimilarMovies(1);
         applyViewState(this, selectedTab);
+    }
+
+    /**
+     * The logos of the title's first two platforms under "where to watch": MovieBannerLoader shows
+     * the first and loads the second (BitmapLoadCallback). A title on no platform hides the row.
+     */
+    public void showPlatformLogos() {
+        List<OttServiceData> platforms = mediaDetail.getData();
+        boolean any = platforms != null && !platforms.isEmpty();
+        binding.ottLayout.root.setVisibility(any ? View.VISIBLE : View.GONE);
+        binding.ottLayout.secondOttImage.setVisibility(any && platforms.size() > 1 ? View.VISIBLE : View.GONE);
+        if (any) {
+            Glide.with(context).asBitmap().load(platforms.get(0).getImage()).placeholder(R.drawable.ic_card_placeholders)
+                    .into(new MovieBannerLoader(this));
+        }
     }
 
     /** A value of the info line with the dot before it; both hide when there is no value. */
@@ -561,7 +618,12 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         binding.bookmarkIcon.setColorFilter(mediaDetail.isAlready_watched() ? selected : plain);
         binding.shareIcon.setColorFilter(mediaDetail.getIs_rated() > 0 ? selected : plain);
         binding.likeIcon.setColorFilter(mediaDetail.isIs_review_added() ? selected : plain);
-        binding.playIcon.setColorFilter(mediaDetail.isWatchlist() ? selected : plain);
+        binding.actionIcon.setColorFilter(mediaDetail.isWatchlist() ? selected : plain);
+        // A title in a watchlist shows the in-watchlist mark beside the watchlist button.
+        binding.tagRow2.setVisibility(mediaDetail.isWatchlist() ? View.VISIBLE : View.GONE);
+        if (mediaDetail.isWatchlist()) {
+            binding.actionIcon.post(new MovieDetailPlaceholderRunnable(this));
+        }
         binding.descriptionText.setText(mediaDetail.isReport_error() ? "error reported" : "report an error");
     }
 
