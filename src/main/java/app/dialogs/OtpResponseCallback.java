@@ -22,7 +22,7 @@ public final class OtpResponseCallback implements ResponseCallback<JsonResponse>
     @Override
     public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
         this.presenter.binding.progressBar.setVisibility(View.GONE);
-        this.presenter.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.presenter.binding.rootLayout.setVisibility(View.VISIBLE);
         if (response.isSuccessful()) {
             GenresPickerDialog.handleGenresResponse(this.presenter, response.raw, true);
         }
@@ -31,7 +31,7 @@ public final class OtpResponseCallback implements ResponseCallback<JsonResponse>
     @Override
     public final void onFailure(ApiCall<JsonResponse> call, Throwable throwable) {
         this.presenter.binding.progressBar.setVisibility(View.GONE);
-        this.presenter.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.presenter.binding.rootLayout.setVisibility(View.VISIBLE);
         throwable.printStackTrace();
     }
 }

@@ -20,14 +20,14 @@ public final class ActorDetailResponseListener implements ResponseCallback {
     public final void onResponse(JsonResponse response) {
         // A null response or a failure leaves totalPages and the views untouched.
         if (response != null) {
-            this.fragment.totalPages = response.get("data").getAsInt();
+            int count = response.get("data").getAsInt();
             InviteRequest inviteRequest = new InviteRequest();
             ActorDetailFragment fragment = this.fragment;
-            int pageCount = fragment.pageCount;
-            int totalPages = fragment.totalPages;
+            int pageCount = fragment.totalPages;
+            int totalPages = count;
             // pageCount is passed as stored; only totalPages is replaced from the response's
             // "data" value.
-            inviteRequest.bind(pageCount, totalPages, fragment.presenter.countIcon, fragment.presenter.profileImage);
+            inviteRequest.bind(pageCount, totalPages, fragment.binding.leftIcon, fragment.binding.shareIcon);
         }
     }
 

@@ -6,19 +6,19 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import core.client.app.Styleables;
+import crypto.StyleAttrs;
 
-import i.b.h.e;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * The font is loaded from assets as "font/<name>", with the name taken from customFontView index
  * 2. A load failure is printed and the default font stays.
  */
-public class CustomCheckView extends e {
+public class CustomCheckView extends AppCompatCheckBox {
     public CustomCheckView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.customFontView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.customFontView);
             String typefaceStyle = typedArray.getString(2);
             if (typefaceStyle != null) {
                 try {

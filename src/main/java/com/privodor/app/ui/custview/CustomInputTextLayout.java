@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.client.app.Styleables;
+import crypto.StyleAttrs;
 
 import java.lang.reflect.Field;
 
@@ -23,7 +23,7 @@ public class CustomInputTextLayout extends TextInputLayout {
             // Stays null when the attribute is missing or loading fails, and that null is what the
             // reflective step below receives.
             Typeface typeface = null;
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.customFontView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.customFontView);
             String typefaceStyle = typedArray.getString(2);
             if (typefaceStyle != null) {
                 try {

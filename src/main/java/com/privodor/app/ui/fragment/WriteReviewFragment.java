@@ -205,6 +205,8 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public int reviewsPostedToday = 0, avReviewsPostedToday = 0, avFrenziPoints = 0, frenziPoints = 0, wordCount = 0;
     public String accessToken;
     public int serverFlag;
+    /** The unread count WriteReviewCallback (app.listeners) keeps, shown with serverFlag on the header's dots. */
+    public int sessionFlag;
     public int followersCount = 0;
     public ReviewDataModel reviewModel;
 
