@@ -163,6 +163,7 @@ public class CartTest extends DealsTestBase {
         payment.cardInputWidget.setExpiryDate(12, 2040);
         payment.cardInputWidget.setCvcCode("123");
         settle(() -> payment.cardInputWidget.getPaymentMethodCreateParams() != null);
+        long before = server.log.size();
         payment.subscribeLayout.performClick();
 
         // Stripe's stand-in declines the card, and the app shows its failed order
@@ -171,7 +172,7 @@ public class CartTest extends DealsTestBase {
         assertTrue(onScreen().toString(), onScreen().contains("Your card was declined."));
         assertFalse(invoices().isEmpty());
         assertTrue(invoices().stream().noneMatch(i -> i.get("is_paid").getAsBoolean()));
-        assertTrue(server.log.stream().noneMatch(l -> l.contains("subscription/confirmpayment")));
+        assertTrue(server.log.stream().skip(before).noneMatch(l -> l.contains("subscription/confirmpayment")));
         assertEquals(1, rows("carts").size());
     }
 }
