@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import app.dialogs.WatchlistSheetPresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Privacy settings (the dashboard's nav_privacy_setting_fragment): the switches the server keeps, the blocked and muted lists. */
 public class PrivacySettingsTest extends AuthTestBase {
@@ -54,13 +56,44 @@ public class PrivacySettingsTest extends AuthTestBase {
         assertFalse(privateAccount.isChecked());
 
         privateAccount.performClick();
-        settle(() -> user.has("public_profile"));
-        assertFalse(user.get("public_profile").getAsBoolean());
+        // kept as is_public, the field following reads
+        settle(() -> user.has("is_public"));
+        assertFalse(user.get("is_public").getAsBoolean());
         settle(() -> "active".equals(state.getText().toString()));
         assertTrue(privateAccount.isChecked());
 
         screen.findViewById(R.id.rl_block_accounts).performClick();
         assertEquals(BlockAccountAccountActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
+    }
+
+    /** Opens the adult content warning from the privacy screen, ticks its "always" box or not, and answers. */
+    private static void answerAdultWarning(View screen, boolean always, int answer) throws InterruptedException {
+        screen.findViewById(R.id.toggle_change_response).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        ((CompoundButton) warning.findViewById(R.id.alwaysCheckBox)).setChecked(always);
+        warning.findViewById(answer).performClick();
+    }
+
+    @Test
+    public void anAdultContentAnswerIsKeptOnlyWhileAlwaysIsTicked() throws Exception {
+        JsonObject user = newUser("Max", true);
+        signedInAs(user.get("uuid").getAsString());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.navController.navigate(R.id.nav_privacy_setting_fragment);
+        settle(() -> shown(dashboard) != null);
+        View screen = shown(dashboard).requireView();
+        answerAdultWarning(screen, true, R.id.btn_yes);
+        settle(() -> user.has("allow_adult_post") && "yes".equals(user.get("allow_adult_post").getAsString()));
+
+        // unticked, the app sends "null": no answer is kept and the screen, read again, shows it disabled
+        answerAdultWarning(screen, false, R.id.btn_yes);
+        settle(() -> "null".equals(user.get("allow_adult_post").getAsString()));
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        again.navController.navigate(R.id.nav_privacy_setting_fragment);
+        settle(() -> shown(again) != null);
+        TextView state = shown(again).requireView().findViewById(R.id.txt_state_adult);
+        settle(() -> "disabled".equals(state.getText().toString()));
     }
 
     @Test

@@ -29,7 +29,15 @@ public class ProfileButtonsTest extends DashboardScreens {
     @Before
     public void openOwnProfile() throws Exception {
         signInAndOpenDashboard("Maker" + System.nanoTime() % 100000);
-        server.store.find("users", "uuid", user).addProperty("frenzi_points", 120);
+        // the user's points are the sum of their points rows
+        for (int points : new int[]{100, 20}) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("user", user);
+            row.addProperty("points", points);
+            row.addProperty("reason", "review");
+            row.addProperty("date", "2026-01-01");
+            server.store.table("points").add(row);
+        }
         profile = (ProfileFragment) open(R.id.nav_profile, null);
         settle(() -> profile.userProfile != null);
     }
@@ -84,5 +92,7 @@ public class ProfileButtonsTest extends DashboardScreens {
         assertEquals(View.VISIBLE, card.getVisibility());
         card.performClick();
         settle(() -> destination() == R.id.nav_point_summary);
+        // the points screen adds the same rows
+        settle(() -> texts(dashboard.getWindow().getDecorView()).contains("120"));
     }
 }

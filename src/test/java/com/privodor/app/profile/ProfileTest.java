@@ -5,16 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
+import com.privodor.app.data.model.watchlist.WatchListDataModel;
+import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.MyFrenzFragment;
+import com.privodor.app.ui.fragment.NotificationsFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** A profile as the app opens it: the own one, another user's, and following from it. */
 public class ProfileTest extends DashboardScreens {
@@ -100,7 +108,7 @@ public class ProfileTest extends DashboardScreens {
     }
 
     @Test
-    public void followingAPrivateUserOnlySendsARequest() throws Exception {
+    public void followingAPrivateUserOnlySendsARequestThatReachesTheirRequestsTab() throws Exception {
         String other = newUser("Quiet" + System.nanoTime() % 100000, false);
         ProfileFragment profile = openProfileOf(other);
         settle(() -> profile.userProfile != null);
@@ -108,5 +116,74 @@ public class ProfileTest extends DashboardScreens {
         settle(() -> link("follow_requests", "from", user, "to", other) != null);
         assertNull(link("follows", "follower", user, "following", other));
         assertNotNull(profile.userProfile);
+
+        // the private user signs in and opens the bell's requests tab
+        repository().setCurrentUserId(other);
+        repository().setAccessToken(server.store.issueToken(other));
+        dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        waitAWhile(1500);
+        dashboard.findViewById(R.id.nav_notification).performClick();
+        settle(() -> shown() instanceof NotificationsFragment && ((NotificationsFragment) shown()).binding != null);
+        NotificationsFragment bell = (NotificationsFragment) shown();
+        bell.binding.leftPanel.performClick();
+        String name = server.store.find("users", "uuid", user).get("username").getAsString();
+        settle(() -> bell.binding.primaryList.getVisibility() == View.VISIBLE
+                && texts(bell.binding.primaryList).contains("has sent a request to follow you")
+                && texts(bell.binding.primaryList).contains(name));
+    }
+
+    @Test
+    public void anotherUsersProfileListsTheWatchlistsTheyOwnOrJoinedButNotTheirPrivateOnes() throws Exception {
+        String other = newUser("Lister" + System.nanoTime() % 100000, true);
+        String third = newUser("Host" + System.nanoTime() % 100000, true);
+        watchlist("Rainy days", other, true, "2026-03-01T10:00:00Z");
+        watchlist("Only mine", other, false, "2026-03-02T10:00:00Z");
+        watchlist("Jazz nights", third, true, "2026-03-03T10:00:00Z").getAsJsonArray("members").add(other);
+        watchlist("Not theirs", third, true, "2026-03-04T10:00:00Z");
+
+        ProfileFragment profile = openProfileOf(other);
+        settle(() -> profile.watchlistItems != null && profile.watchlistItems.size() == 2);
+        // newest first
+        assertEquals("Jazz nights", ((WatchListDataModel) profile.watchlistItems.get(0)).getCategory_name());
+        assertEquals("Rainy days", ((WatchListDataModel) profile.watchlistItems.get(1)).getCategory_name());
+        assertEquals(View.VISIBLE, profile.binding.countryChip.rootLayout.getVisibility());
+    }
+
+    private static JsonObject watchlist(String name, String owner, boolean isPublic, String createdAt) {
+        JsonObject list = new JsonObject();
+        list.addProperty("uuid", "w-" + server.store.newId());
+        list.addProperty("category_name", name);
+        list.addProperty("is_public", isPublic);
+        list.addProperty("owner", owner);
+        list.add("media", new JsonArray());
+        list.get("media").getAsJsonArray().add("m-1");
+        list.add("members", new JsonArray());
+        list.addProperty("created_at", createdAt);
+        server.store.table("watchlists").add(list);
+        return list;
+    }
+
+    @Test
+    public void anotherUsersProfileListsOnlyTheirClips() throws Exception {
+        String other = newUser("Clipper" + System.nanoTime() % 100000, true);
+        for (String maker : new String[]{other, user}) {
+            JsonObject clip = new JsonObject();
+            String id = "c-" + server.store.newId();
+            clip.addProperty("post_id", id);
+            clip.addProperty("user", maker);
+            clip.addProperty("media", "m-1");
+            clip.addProperty("post_url", "https://video-bucket.s3.example/discover_videos/" + id + ".mp4");
+            clip.addProperty("description", maker.equals(other) ? "theirs" : "mine");
+            clip.addProperty("post_type", "clip");
+            clip.addProperty("tags", "");
+            clip.addProperty("created_at", "2099-01-01T00:00:00Z");
+            server.store.table("clips").add(clip);
+        }
+        ProfileFragment profile = openProfileOf(other);
+        settle(() -> profile.clipItems != null && !profile.clipItems.isEmpty());
+        waitAWhile(500);
+        assertEquals(1, profile.clipItems.size());
+        assertEquals("theirs", profile.clipItems.get(0).description);
     }
 }
