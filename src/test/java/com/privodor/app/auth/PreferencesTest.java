@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.privodor.app.StartScreens;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.setting.GenrePrefrenceActivity;
 import com.privodor.app.ui.activity.setting.LanguagePrefrenceActivity;
@@ -16,6 +20,10 @@ import com.privodor.app.ui.activity.setting.OTTSelectionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.discover.ui.OttServiceAdapter;
 
 /**
  * Onboarding (content languages, then streaming platforms, then the dashboard) and the same
@@ -65,6 +73,31 @@ public class PreferencesTest extends AuthTestBase {
         platforms.binding.actionButton.performClick();
         assertEquals(DashboardActivity.class.getName(), nextStarted(platforms).getComponent().getClassName());
         assertTrue(repository().isOtt());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachPlatformTileShowsItsOwnPlaceholderColour() throws Exception {
+        signedInAs(newUser("Fay", true).get("uuid").getAsString());
+        OTTSelectionActivity platforms = Robolectric.buildActivity(OTTSelectionActivity.class,
+                new Intent().putExtra("from", "settings")).setup().get();
+        settle(() -> platforms.adapter.getItemCount() == 2);
+        RecyclerView list = platforms.binding.recyclerList;
+        int[] colours = new int[2];
+        // the placeholder shows until the stand-in's images arrive: the seed's colours of StreamOne and StreamTwo
+        settle(() -> {
+            for (int i = 0; i < 2; i++) {
+                RecyclerView.ViewHolder tile = list.findViewHolderForAdapterPosition(i);
+                Drawable logo = tile == null ? null : ((OttServiceAdapter.OttViewHolder) tile).posterImage.getDrawable();
+                if (logo instanceof BitmapDrawable) {
+                    Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
+                    colours[i] = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+                }
+            }
+            return colours[0] == 0xffc62828 && colours[1] == 0xff1565c0;
+        });
+        StartScreens.snapshot(platforms, 90);
     }
 
     @Test
