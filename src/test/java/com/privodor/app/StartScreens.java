@@ -62,7 +62,7 @@ public class StartScreens extends BackendTestBase {
         System.out.println("screens written: " + shown);
     }
 
-    private static String snapshot(Activity activity, int index) throws Exception {
+    public static String snapshot(Activity activity, int index) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

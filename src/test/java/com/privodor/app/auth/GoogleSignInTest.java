@@ -2,11 +2,14 @@ package com.privodor.app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.util.Base64;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -21,12 +24,14 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Continue with Google from the landing page: the account Google Sign-In hands back signs in to
  * Firebase and then, KMS-encrypted, to the backend.
  */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GoogleSignInTest extends AuthTestBase {
 
     /** The result Google's sign-in screen hands back for an account (its ID token is a JWT). */
@@ -40,6 +45,9 @@ public class GoogleSignInTest extends AuthTestBase {
     }
 
     private static ShadowActivity.IntentForResult chooseGoogle(WelcomeActivity welcome) {
+        // The button is on the screen with its word.
+        assertTrue(welcome.binding.rootLayout.getGlobalVisibleRect(new Rect()));
+        assertEquals("continue with Google", ((TextView) welcome.binding.rootLayout.getChildAt(0)).getText().toString());
         welcome.binding.rootLayout.performClick();
         ShadowActivity.IntentForResult request = shadowOf(welcome).getNextStartedActivityForResult();
         assertEquals(1, request.requestCode);

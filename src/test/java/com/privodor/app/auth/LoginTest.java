@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -19,8 +20,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Log in with a mobile number or an e-mail address and the one-time code the server sends. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest extends AuthTestBase {
 
     private static OtpActivity codeScreenFor(LoginActivity login) throws InterruptedException {
@@ -35,6 +38,11 @@ public class LoginTest extends AuthTestBase {
         JsonObject user = newUser("Asha", true);
         String mobile = user.get("mobile").getAsString();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The continue button is on the screen, whole, with its word.
+        Rect onScreen = new Rect();
+        assertTrue(login.binding.continueButton.getGlobalVisibleRect(onScreen));
+        assertTrue(onScreen.height() > 0 && onScreen.height() == login.binding.continueButton.getHeight());
+        assertEquals("continue", login.binding.continueButton.getText().toString());
         login.binding.countryPicker.setCountryForPhoneCode(91);
         login.binding.phoneInput.setText(mobile);
         OtpActivity otp = codeScreenFor(login);
