@@ -52,6 +52,7 @@ public class PrivacySettingsTest extends AuthTestBase {
         TextView state = screen.findViewById(R.id.txt_state_private);
         settle(() -> "disabled".equals(state.getText().toString()));
         assertFalse(privateAccount.isChecked());
+        assertEquals("private account", privateAccount.getText().toString());
 
         privateAccount.performClick();
         settle(() -> user.has("public_profile"));
