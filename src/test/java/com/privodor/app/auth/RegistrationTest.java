@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
@@ -15,10 +16,12 @@ import com.privodor.app.ui.activity.setting.LanguagePrefrenceActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.AuthEndpoints;
 
 /** Registration from the landing page: name and number, the one-time code, then the preferences. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegistrationTest extends AuthTestBase {
 
     @Test
@@ -34,6 +37,9 @@ public class RegistrationTest extends AuthTestBase {
         assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        // The submit button is on the screen with its word.
+        assertTrue(register.binding.submitButton.getGlobalVisibleRect(new Rect()));
+        assertEquals("sign up", register.binding.submitButton.getText().toString());
         register.binding.nameInput.setText("Cara");
         register.binding.countryPicker.setCountryForPhoneCode(91);
         String mobile = String.format("7%09d", System.nanoTime() % 1_000_000_000L);
