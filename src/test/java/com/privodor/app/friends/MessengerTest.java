@@ -2,6 +2,7 @@ package com.privodor.app.friends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,8 @@ public class MessengerTest extends DashboardScreens {
         assertEquals(chat.roomId, server.store.table("chat_rooms").stream()
                 .filter(r -> r.get("user1").getAsString().equals(user)).findFirst().get().get("room_id").getAsString());
 
+        // The send / record button shows its icon before anything is typed.
+        assertNotNull(chat.binding.micImage.getDrawable());
         chat.binding.searchEditText.setText("Seen the new one?");
         long now = SystemClock.uptimeMillis();
         chat.binding.searchContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
