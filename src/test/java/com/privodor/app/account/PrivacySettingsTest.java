@@ -54,6 +54,7 @@ public class PrivacySettingsTest extends AuthTestBase {
         TextView state = screen.findViewById(R.id.txt_state_private);
         settle(() -> "disabled".equals(state.getText().toString()));
         assertFalse(privateAccount.isChecked());
+        assertEquals("private account", privateAccount.getText().toString());
 
         privateAccount.performClick();
         // kept as is_public, the field following reads
