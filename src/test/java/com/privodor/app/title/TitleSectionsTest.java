@@ -116,14 +116,14 @@ public class TitleSectionsTest extends TitleScreens {
         page.binding.tabs.selectTab(page.binding.tabs.getTabAt(1));
         String firstPage = "native_main/mediacastcrew?media=" + media + "&type=crew&page=1&";
         settle(() -> server.log.stream().anyMatch(l -> l.contains(firstPage)) && page.crewScrollListener.loading);
+        assertEquals(10, page.crewMediaList.size());
         RecyclerView list = page.binding.seasonSection.getRoot().findViewById(R.id.recycler_content);
-        String director = server.store.find("people", "uuid", "a-2").get("name").getAsString();
-        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList(director, "Director")));
-        assertEquals(10, page.crewAdapter.getItemCount());
         list.scrollToPosition(9);
 
         settle(() -> page.crewMediaList.size() == 12);
         assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/mediacastcrew?media=" + media + "&type=crew&page=2&")));
         assertEquals("Crew 11", page.crewMediaList.get(11).getRole());
+        String director = server.store.find("people", "uuid", "a-2").get("name").getAsString();
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList(director, "Director")));
     }
 }

@@ -502,6 +502,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         castAdapter.casts = castPeopleList;
         castAdapter.notifyDataSetChanged();
         crewScrollListener.listener = new CrewPageListener(this, mediaDetail);
+        crewMediaPagination = null;
 
         reviewPage = 1;
         similarPage = 1;
