@@ -46,12 +46,8 @@ public class Stripe {
     private static final Map<String, JSONObject> intents = new HashMap<>();
     private static boolean answersPaid;
 
-    public final Context context;
-    public final String publishableKey;
-
+    /** The key names the Stripe account; the stand-in keeps one set of payment intents for all. */
     public Stripe(Context context, String publishableKey) {
-        this.context = context.getApplicationContext();
-        this.publishableKey = publishableKey;
     }
 
     /** For a test's own call only: whether confirmations answer paid from now on (unpaid unless set). */
