@@ -3,7 +3,6 @@ package com.privodor.app.auth;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,7 @@ import stubs.robolectric.ShadowGoogleAuthUtil;
  * Messaging and Google's token service answer as on a device with Play services, and helpers read
  * what a person sees (the next screen, the snackbar).
  */
-@Config(application = Application.class, shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
 public abstract class AuthTestBase extends BackendTestBase {
 
     @Before
