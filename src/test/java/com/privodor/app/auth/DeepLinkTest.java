@@ -10,7 +10,6 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.privodor.app.FrenziApplication;
 import com.privodor.app.R;
 import com.privodor.app.data.model.dynamicLink.DynamicLinkDataModel;
 import com.privodor.app.ui.activity.DashboardActivity;
@@ -23,11 +22,9 @@ import json.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Opening the app from a link: after the splash the link is kept for the screen it points to. */
-@Config(application = FrenziApplication.class)
 public class DeepLinkTest extends AuthTestBase {
 
     private static Intent link(String url) {
