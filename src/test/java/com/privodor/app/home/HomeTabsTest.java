@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +16,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
+import com.privodor.app.StartScreens;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
 import com.privodor.app.auth.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.fragment.HomeFragment;
 import com.privodor.app.ui.fragment.MoreFragment;
 import com.privodor.app.ui.fragment.newui.FreeFragment;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home screen's tabs (HomeFragment's pager over TabPagerAdapter), opened as the dashboard opens
@@ -111,6 +115,33 @@ public class HomeTabsTest extends HomeScreens {
         assertEquals(List.of("Iron Harbour", "River Road", "Night Market"), fresh);
         assertEquals(free[0].topTenAdapter.items.get(0).getTitle(), free[0].popularTodayAdapter.items.get(0).getTitle());
         assertTrue(server.log.stream().anyMatch(line -> line.startsWith("POST /dev/app/native_main/topten?")));
+    }
+
+    /** The tab labels and the header's labels, as a user sees them at 360x640dp: each tab has its word and switches the page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTabsShowTheirWordsAndSwitchThePage() throws Exception {
+        signedIn("Noor");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> home(dashboard) != null && home(dashboard).binding.secondaryLabel.getHeight() > 0);
+        HomeFragment home = home(dashboard);
+        CustomTextView[] tabs = {home.binding.secondaryLabel, home.binding.primaryLabel, home.binding.tertiaryLabel};
+        List<String> words = new ArrayList<>();
+        for (CustomTextView tab : tabs) {
+            assertTrue(tab.isShown() && tab.getHeight() > 0);
+            words.add(tab.getText().toString());
+        }
+        assertEquals(List.of("trending", "free", "upcoming"), words);
+        assertEquals("cinescore", ((TextView) ((ViewGroup) home.binding.contentView.leftContainer).getChildAt(1)).getText().toString());
+        assertEquals("points", ((TextView) ((ViewGroup) home.binding.contentView.centerContainer).getChildAt(1)).getText().toString());
+        StartScreens.snapshot(dashboard, 0);
+
+        home.binding.tertiaryLabel.performClick();
+        assertEquals(2, home.binding.slidePager.getCurrentItem());
+        int selected = dashboard.getResources().getColor(R.color.selected_color_new);
+        assertEquals(selected, home.binding.tertiaryLabel.getCurrentTextColor());
+        assertEquals(dashboard.getResources().getColor(R.color.white), home.binding.secondaryLabel.getCurrentTextColor());
     }
 
     private static HomeFragment home(DashboardActivity dashboard) {
