@@ -139,6 +139,11 @@ public class DashboardTest extends BackendTestBase {
             settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.img_okay) != null);
             Dialog update = ShadowDialog.getLatestDialog();
+            TextView button = update.findViewById(R.id.img_okay);
+            assertEquals("update", button.getText().toString());
+            assertTrue(button.isShown() && button.getHeight() > 0);
+            assertEquals("A new version of the app is available.",
+                    ((TextView) ((ViewGroup) button.getParent()).getChildAt(0)).getText().toString());
             update.findViewById(R.id.img_okay).performClick();
             Intent store = shadowOf(dashboard).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -1,7 +1,10 @@
 package com.privodor.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
@@ -53,7 +56,13 @@ public class MoreListTest extends HomeScreens {
         assertEquals(List.of("River Road", "Night Market", "Iron Harbour"), titles(more));
 
         more.getView().findViewById(R.id.txt_sortBy).performClick();
-        settle(() -> SortSheet.bottomSheet != null && SortSheet.bottomSheet.isShowing());
+        settle(() -> SortSheet.bottomSheet != null && SortSheet.bottomSheet.isShowing()
+                && SortSheet.binding.bottomMiddleLayout.getHeight() > 0);
+        // Each order's row shows its word; no order is marked until one is chosen.
+        assertEquals("release date", ((TextView) SortSheet.binding.bottomMiddleLayout.getChildAt(0)).getText().toString());
+        assertEquals("most watched", ((TextView) SortSheet.binding.bottomRightLayout.getChildAt(0)).getText().toString());
+        assertEquals("top rated", ((TextView) SortSheet.binding.bottomLeftLayout.getChildAt(0)).getText().toString());
+        assertFalse(SortSheet.binding.middleLeftLayout.isShown());
         SortSheet.binding.bottomMiddleLayout.performClick();
         settle(() -> titles(more).equals(List.of("Iron Harbour", "River Road", "Night Market")));
         assertEquals("d", more.sortOrder);
