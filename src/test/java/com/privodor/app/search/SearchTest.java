@@ -14,6 +14,8 @@ import com.privodor.app.title.TitleScreens;
 import com.privodor.app.ui.fragment.AdvanceSearchFragment;
 import com.privodor.app.ui.fragment.SearchFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import app.discover.ui.SearchSectionAdapter2;
@@ -92,6 +94,11 @@ public class SearchTest extends TitleScreens {
         settle(() -> search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
         search.requireView().findViewById(R.id.btn_filter).performClick();
         View sheet = SearchFragment.binding.flLoading;
+        // The sheet lies over the page: its sections and buttons show their words on screen.
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(
+                List.of("content type", "movies", "series", "platforms", "languages", "genres", "apply", "Cancel")));
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(sheet.findViewById(R.id.btn_apply).getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
         sheet.findViewById(R.id.checkbox_series).performClick();
         sheet.findViewById(R.id.btn_apply).performClick();
 
