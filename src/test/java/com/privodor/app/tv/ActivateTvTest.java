@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
+import com.privodor.app.StartScreens;
 import com.privodor.app.auth.AuthTestBase;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.setting.ActivateTVActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Settings' "activate TV": the code the TV shows links it to the user, then the confirmation shows. */
 public class ActivateTvTest extends AuthTestBase {
@@ -35,6 +39,8 @@ public class ActivateTvTest extends AuthTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theCodeFromSettingsLinksTheTvAndShowsTheConfirmation() throws Exception {
         JsonObject tv = new JsonObject();
         tv.addProperty("code", "KQ7310");
@@ -64,6 +70,14 @@ public class ActivateTvTest extends AuthTestBase {
         ActivateTVActivity confirmation = open(done);
         assertEquals(View.VISIBLE, confirmation.binding.footerLayout.getVisibility());
         assertEquals(View.GONE, confirmation.binding.formLayout.getVisibility());
+        // The confirmation tells the user so, and the back icon leaves it.
+        TextView message = confirmation.findViewById(R.id.txt_message);
+        assertEquals("Your TV is activated.", message.getText().toString());
+        assertTrue(message.isShown() && message.getHeight() > 0);
+        assertTrue(((TextView) confirmation.findViewById(R.id.rl_html_text1)).getText().length() > 0);
+        StartScreens.snapshot(confirmation, 3);
+        confirmation.binding.logoImage.performClick();
+        assertTrue(confirmation.isFinishing());
     }
 
     @Test
