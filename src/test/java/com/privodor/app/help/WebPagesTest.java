@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.privodor.app.R;
 import com.privodor.app.auth.ShadowFirebaseMessaging;
@@ -100,6 +102,12 @@ public class WebPagesTest extends HomeScreens {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), next.getComponent().getClassName());
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, next).setup().get();
+        // Each row says what it opens.
+        ViewGroup feedback = help.findViewById(R.id.rl_feedback);
+        ViewGroup support = help.findViewById(R.id.rl_support);
+        assertEquals("send feedback", ((TextView) feedback.getChildAt(0)).getText().toString());
+        assertEquals("contact support", ((TextView) support.getChildAt(0)).getText().toString());
+        settle(() -> feedback.getHeight() > 0 && support.getHeight() > 0);
         help.findViewById(R.id.rl_feedback).performClick();
         assertEquals(FeedbackFormActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.newui.CongratulationsFragment;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +29,10 @@ public class TitlePageTest extends TitleScreens {
     public void ratingATitleKeepsTheRatingAndShowsTheCongratulations() throws Exception {
         MovieDetailFragment page = openRiverRoad();
         assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).contains("River Road"));
+        // The action buttons say what they do.
+        View actions = page.requireView().findViewById(R.id.ll_action_buttons);
+        assertEquals(List.of("seen", "rate", "review", "watchlist"), texts(actions));
+        assertTrue(page.requireView().findViewById(R.id.btn_rating).getHeight() > 0);
 
         page.requireView().findViewById(R.id.btn_rating).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -11,6 +11,8 @@ import com.privodor.app.R;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -57,6 +59,12 @@ public class WatchlistOptionsTest extends DashboardScreens {
         return page;
     }
 
+    /** The words the options sheet shows, once it is laid out. */
+    private static List<String> sheetTexts() throws InterruptedException {
+        settle(() -> app.dialogs.WatchlistDialog.sheetBinding.container.getHeight() > 0);
+        return texts(app.dialogs.WatchlistDialog.sheetBinding.container);
+    }
+
     private String snackbar() throws InterruptedException {
         String[] text = new String[1];
         settle(() -> (text[0] = WatchlistScreens.snackbarNow(dashboard)) != null);
@@ -68,6 +76,10 @@ public class WatchlistOptionsTest extends DashboardScreens {
         JsonObject list = list(user, "Old favourites");
         WatchListMoviesFragment page = page(list);
         page.requireView().findViewById(R.id.btn_option).performClick();
+        // The owner's rows, each with its word.
+        List<String> words = sheetTexts();
+        assertEquals("old favourites", words.get(0));
+        assertEquals(List.of("edit", "suggestions", "manage members", "share", "delete"), words.subList(2, words.size()));
         app.dialogs.WatchlistDialog.sheetBinding.sectionSecond.performClick();
         settle(() -> WatchlistSheetPresenter.activeSheetBinding != null);
         WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
@@ -83,6 +95,9 @@ public class WatchlistOptionsTest extends DashboardScreens {
         JsonObject list = list(owner, "Club picks", user);
         WatchListMoviesFragment page = page(list);
         page.requireView().findViewById(R.id.btn_option).performClick();
+        // A member's rows.
+        List<String> words = sheetTexts();
+        assertEquals(List.of("members", "share", "leave"), words.subList(2, words.size()));
         app.dialogs.WatchlistDialog.sheetBinding.sectionFifth.performClick();
         settle(() -> WatchlistSheetPresenter.activeSheetBinding != null);
         WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
