@@ -219,7 +219,7 @@ public final class AuthEndpoints {
             user.add("is_optin", body.get("is_optin"));
         }
         keepDevice(user, body);
-        return encryptedOk(server, "Login successful", session(store, user, false));
+        return encryptedOk(server, "Login successful", session(server, user, false));
     }
 
     /**
@@ -258,7 +258,7 @@ public final class AuthEndpoints {
             user.addProperty("email_verified", true);
         }
         keepDevice(user, body);
-        return encryptedOk(server, "Login successful", session(store, user, true));
+        return encryptedOk(server, "Login successful", session(server, user, true));
     }
 
     static void keepDevice(JsonObject user, JsonObject body) {
@@ -274,7 +274,8 @@ public final class AuthEndpoints {
     }
 
     /** The signed-in user as the app reads it (LoginResponseModel), with new access and refresh tokens. */
-    static JsonObject session(Store store, JsonObject user, boolean social) {
+    static JsonObject session(BackendServer server, JsonObject user, boolean social) {
+        Store store = server.store;
         String uuid = text(user, "uuid");
         JsonObject o = new JsonObject();
         o.addProperty("access", store.issueToken(uuid));
@@ -299,7 +300,7 @@ public final class AuthEndpoints {
         o.addProperty("social_login", social);
         o.addProperty("is_verified", true);
         o.addProperty("is_active", true);
-        o.addProperty("frenzi_points", user.has("frenzi_points") ? user.get("frenzi_points").getAsInt() : 0);
+        o.addProperty("frenzi_points", DealsEndpoints.balance(server, text(user, "uuid")));
         o.addProperty("cinescore", user.has("cinescore") ? user.get("cinescore").getAsInt() : 0);
         return o;
     }
