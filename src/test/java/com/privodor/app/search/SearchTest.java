@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -76,6 +77,12 @@ public class SearchTest extends TitleScreens {
         settle(() -> SearchFragment.binding.cardView.getVisibility() == View.VISIBLE && texts(suggestions).contains("Arun Das"));
         View row = rowWith(suggestions, "Arun Das", R.id.txt_movie_name);
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_card).getVisibility());
+        // the suggestion is on screen, under the search field, not laid out below the window
+        Rect shown = new Rect();
+        int[] field = new int[2];
+        SearchFragment.binding.etInput.getLocationOnScreen(field);
+        assertTrue(shown.toString(), row.getGlobalVisibleRect(shown) && shown.height() > 0
+                && shown.top >= field[1] + SearchFragment.binding.etInput.getHeight());
 
         row.performClick();
         settle(() -> current() instanceof ActorDetailFragment && ((ActorDetailFragment) current()).actorDetail != null);
