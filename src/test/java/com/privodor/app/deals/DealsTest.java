@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,7 +34,13 @@ public class DealsTest extends DealsTestBase {
         assertTrue(server.log.stream().anyMatch(l -> l.startsWith("GET /dev/app/subscription/singlesubscriptions?") && l.contains("category=c-1")));
 
         // the monthly plan's "add to cart" puts one in the user's cart on the server
-        find(dashboard.getWindow().getDecorView(), "add to cart").get(0).performClick();
+        View addToCart = find(dashboard.getWindow().getDecorView(), "add to cart").get(0);
+        // the page scrolls to it: the button is seen on screen, not cut off below it
+        addToCart.requestRectangleOnScreen(new Rect(0, 0, addToCart.getWidth(), addToCart.getHeight()), true);
+        settle(() -> true);
+        Rect seen = new Rect();
+        assertTrue(addToCart.getGlobalVisibleRect(seen) && seen.height() > 0);
+        addToCart.performClick();
         settle(() -> rows("carts").size() == 1);
         assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
         assertEquals(1, rows("carts").get(0).get("quantity").getAsInt());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
@@ -148,6 +149,12 @@ public class ProfileTest extends DashboardScreens {
         assertEquals("Jazz nights", ((WatchListDataModel) profile.watchlistItems.get(0)).getCategory_name());
         assertEquals("Rainy days", ((WatchListDataModel) profile.watchlistItems.get(1)).getCategory_name());
         assertEquals(View.VISIBLE, profile.binding.countryChip.rootLayout.getVisibility());
+        // the lists lie below the profile's header: the page scrolls down to them
+        View lists = profile.binding.countryChip.listRecycler;
+        lists.requestRectangleOnScreen(new Rect(0, 0, lists.getWidth(), lists.getHeight()), true);
+        settle(() -> true);
+        Rect seen = new Rect();
+        assertTrue(lists.getGlobalVisibleRect(seen) && seen.height() > 0);
     }
 
     private static JsonObject watchlist(String name, String owner, boolean isPublic, String createdAt) {
