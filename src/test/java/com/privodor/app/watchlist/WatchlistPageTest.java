@@ -36,7 +36,7 @@ import stubs.backend.WatchlistEndpoints;
  * A watchlist's page (nav_watchlist_movies, opened with "watchlist_id" as a list row opens it): its
  * name, owner, title count and titles; someone else's private list shows nothing; a passer-by joins
  * a sharelist from the page's button; the options sheet shares the list; the filter offers the
- * languages.
+ * languages, and its sheet lies over the page until cancel closes it.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WatchlistPageTest extends WatchlistScreens {
@@ -200,5 +200,12 @@ public class WatchlistPageTest extends WatchlistScreens {
         page.requireView().findViewById(R.id.btn_filter).performClick();
 
         assertEquals(server.store.table("languages").size(), page.languageFilterAdapter.getItemCount());
+        // the sheet lies over the page, and its cancel closes it
+        View sheet = page.requireView().findViewById(R.id.view_overlay);
+        View cancel = page.requireView().findViewById(R.id.button_cancel);
+        assertTrue(sheet.isShown() && cancel.isShown());
+        cancel.performClick();
+        settle(() -> page.requireView().findViewById(R.id.button_cancel) == null);
+        assertFalse(sheet.isShown());
     }
 }

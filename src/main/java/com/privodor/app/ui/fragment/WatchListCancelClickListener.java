@@ -29,14 +29,14 @@ public final class WatchListCancelClickListener implements View.OnClickListener 
             MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Create_Watchlist", props);
         } catch (Exception except) {
         }
-        fragment.binding.flOverlay.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
+        fragment.binding.flTabs.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fab_slide_out_to_left));
         // Runs 200 ms later so the slide-out animation is visible before the overlay is emptied
         // and set to GONE.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                fragment.binding.flOverlay.removeAllViews();
-                fragment.binding.flOverlay.setVisibility(View.GONE);
+                fragment.binding.flTabs.removeAllViews();
+                fragment.binding.flTabs.setVisibility(View.GONE);
             }
         }, 200);
     }
