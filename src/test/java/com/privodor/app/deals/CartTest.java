@@ -64,10 +64,11 @@ public class CartTest extends DealsTestBase {
         cart.binding.secondaryButton.performClick();
         assertEquals("pay ₹ 209/-", cart.binding.watchButton.getText().toString());
         // the pay row is reached by scrolling the cart and seen on screen
-        cart.subscribeLayout.requestRectangleOnScreen(new Rect(0, 0, cart.subscribeLayout.getWidth(), cart.subscribeLayout.getHeight()), true);
-        settle(() -> true);
         Rect seen = new Rect();
-        assertTrue(cart.subscribeLayout.getGlobalVisibleRect(seen) && seen.height() > 0);
+        settle(() -> {
+            cart.subscribeLayout.requestRectangleOnScreen(new Rect(0, 0, cart.subscribeLayout.getWidth(), cart.subscribeLayout.getHeight()), true);
+            return cart.subscribeLayout.getGlobalVisibleRect(seen) && seen.height() > 0;
+        });
         cart.subscribeLayout.performClick();
         settle(() -> invoices().size() == 1);
         assertEquals(R.id.nav_payment, dashboard.navController.getCurrentDestination().getId());

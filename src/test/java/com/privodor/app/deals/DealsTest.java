@@ -36,10 +36,11 @@ public class DealsTest extends DealsTestBase {
         // the monthly plan's "add to cart" puts one in the user's cart on the server
         View addToCart = find(dashboard.getWindow().getDecorView(), "add to cart").get(0);
         // the page scrolls to it: the button is seen on screen, not cut off below it
-        addToCart.requestRectangleOnScreen(new Rect(0, 0, addToCart.getWidth(), addToCart.getHeight()), true);
-        settle(() -> true);
         Rect seen = new Rect();
-        assertTrue(addToCart.getGlobalVisibleRect(seen) && seen.height() > 0);
+        settle(() -> {
+            addToCart.requestRectangleOnScreen(new Rect(0, 0, addToCart.getWidth(), addToCart.getHeight()), true);
+            return addToCart.getGlobalVisibleRect(seen) && seen.height() > 0;
+        });
         addToCart.performClick();
         settle(() -> rows("carts").size() == 1);
         assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
