@@ -2,14 +2,18 @@ package com.privodor.app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privodor.app.R;
 import com.privodor.app.ui.activity.MainActivity;
 import com.privodor.app.ui.activity.setting.AppLanguageActivity;
 
@@ -42,7 +46,15 @@ public class AppLanguageTest extends AuthTestBase {
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(1) != null;
         });
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Each language's name is shown inside the box the list colours (white on the box).
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        TextView name = row.findViewById(R.id.txt_pre_des);
+        assertEquals("Hindi", name.getText().toString());
+        assertTrue(name.isShown());
+        assertSame(row.findViewById(R.id.rl_item), name.getParent());
+        assertTrue(screen.binding.btnCustom.isShown());
+        assertEquals("change language", screen.binding.btnCustom.getText().toString());
+        row.performClick();
         assertEquals("hi", repository().getLanguageType());
         assertEquals("hi", Locale.getDefault().getLanguage());
         assertEquals("hi", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());

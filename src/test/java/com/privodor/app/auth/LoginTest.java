@@ -1,6 +1,7 @@
 package com.privodor.app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,14 @@ public class LoginTest extends AuthTestBase {
         login.binding.phoneInput.setText(mobile);
         OtpActivity otp = codeScreenFor(login);
         assertEquals("we have sent an OTP on " + mobile.substring(0, 4) + "xxxxxx", otp.binding.resendText.getText().toString());
+        // The code screen's verify button is on the screen, whole, with its word, the back arrow
+        // shows its icon, and a mobile code offers the WhatsApp opt-in.
+        Rect verify = new Rect();
+        assertTrue(otp.binding.verifyButton.getGlobalVisibleRect(verify));
+        assertTrue(verify.height() > 0 && verify.height() == otp.binding.verifyButton.getHeight());
+        assertEquals("verify", otp.binding.verifyButton.getText().toString());
+        assertTrue(otp.binding.backImage.isShown() && otp.binding.backImage.getDrawable() != null);
+        assertTrue(otp.binding.termsCheckBox.isShown());
 
         otp.binding.otpView.setOTP(server.store.lastOtp("+91" + mobile));
         otp.binding.verifyButton.performClick();
@@ -65,6 +74,8 @@ public class LoginTest extends AuthTestBase {
         login.binding.emailInput.setText(email);
         OtpActivity otp = codeScreenFor(login);
         assertEquals("we have sent an OTP on " + email, otp.binding.resendText.getText().toString());
+        // An e-mail code hides the WhatsApp opt-in row, with its box.
+        assertFalse(otp.binding.termsCheckBox.isShown());
         String first = server.store.lastOtp(email);
 
         otp.binding.otpView.setOTP(first.equals("000000") ? "111111" : "000000");

@@ -1,17 +1,21 @@
 package com.privodor.app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.privodor.app.R;
 import com.privodor.app.StartScreens;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.setting.GenrePrefrenceActivity;
@@ -46,18 +50,35 @@ public class PreferencesTest extends AuthTestBase {
         return user.has(key) ? user.getAsJsonArray(key) : new JsonArray();
     }
 
+    /** The screen's continue button is on the screen, whole, with its word. */
+    private static void continueShown(Button button) {
+        Rect onScreen = new Rect();
+        assertTrue(button.getGlobalVisibleRect(onScreen));
+        assertTrue(onScreen.height() > 0 && onScreen.height() == button.getHeight());
+        assertEquals("continue", button.getText().toString());
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onboardingKeepsTheChosenLanguageAndPlatformAndEndsOnTheDashboard() throws Exception {
         String user = newUser("Cleo", false).get("uuid").getAsString();
         signedInAs(user);
         LanguagePrefrenceActivity languages = Robolectric.buildActivity(LanguagePrefrenceActivity.class).setup().get();
         settle(() -> languages.adapter.getItemCount() == 3);
+        continueShown(languages.binding.actionButton);
         languages.binding.actionButton.performClick();
         assertEquals("Please select at least one language", snackbar(languages));
 
         tapRow(languages.binding.itemList, 1);
         settle(() -> kept(user, "languages").size() == 1);
         assertEquals("l-hi", kept(user, "languages").get(0).getAsString());
+        // The chosen row shows its mark beside its name; the others don't.
+        settle(() -> {
+            RecyclerView.ViewHolder hindi = languages.binding.itemList.findViewHolderForAdapterPosition(1);
+            return hindi != null && hindi.itemView.findViewById(R.id.iv_selected).isShown()
+                    && hindi.itemView.findViewById(R.id.iv_selected).getHeight() > 0;
+        });
+        assertFalse(languages.binding.itemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected).isShown());
         languages.binding.actionButton.performClick();
         Intent toPlatforms = nextStarted(languages);
         assertEquals(OTTSelectionActivity.class.getName(), toPlatforms.getComponent().getClassName());
@@ -65,6 +86,7 @@ public class PreferencesTest extends AuthTestBase {
 
         OTTSelectionActivity platforms = Robolectric.buildActivity(OTTSelectionActivity.class, toPlatforms).setup().get();
         settle(() -> platforms.adapter.getItemCount() == 2);
+        continueShown(platforms.binding.actionButton);
         tapRow(platforms.binding.recyclerList, 1);
         settle(() -> kept(user, "platforms").size() == 1);
         assertEquals("p-2", kept(user, "platforms").get(0).getAsString());
