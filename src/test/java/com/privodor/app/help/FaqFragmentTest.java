@@ -4,11 +4,13 @@ import static com.privodor.app.help.HelpScreens.newUser;
 import static com.privodor.app.help.HelpScreens.signIn;
 import static com.privodor.app.help.HelpScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +64,14 @@ public class FaqFragmentTest extends BackendTestBase {
         settle(() -> list.getAdapter().getItemCount() == 10);
         List<String> shown = texts(fragment.requireView());
         assertTrue(shown.toString(), shown.contains("How do I add a title to my watchlist?"));
-        assertTrue(shown.toString(), shown.contains("- Open the title and tap the watchlist icon."));
+        // A row starts folded; tapping its question unfolds the answer.
+        String answer = "- Open the title and tap the watchlist icon.";
+        assertFalse(shown.toString(), shown.contains(answer));
+        View head = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_head);
+        assertTrue(texts(head).contains("How do I add a title to my watchlist?"));
+        head.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(fragment.requireView()).contains(answer));
 
         // reaching the end of the first page asks for the second, the last one
         list.scrollToPosition(9);

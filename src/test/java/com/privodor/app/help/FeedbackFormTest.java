@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -22,10 +24,13 @@ import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.help.FeedbackFormActivity;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -63,8 +68,16 @@ public class FeedbackFormTest extends BackendTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void sendsTheRatingAndCommentAndThanksTheUser() throws Exception {
         FeedbackFormActivity activity = open();
+        // The rating face, the slider and the submit button (whole, with its word) are on the screen.
+        Button submit = activity.findViewById(R.id.btn_submit_feedback);
+        Rect onScreen = new Rect();
+        assertTrue(submit.getGlobalVisibleRect(onScreen));
+        assertTrue(onScreen.height() > 0 && onScreen.height() == submit.getHeight());
+        assertEquals("submit", submit.getText().toString());
+        assertTrue(activity.findViewById(R.id.img_emoji).isShown() && activity.findViewById(R.id.seek_bar).isShown());
         SeekBar slider = activity.findViewById(R.id.seek_bar);
         assertEquals(50, slider.getMax());
         slider.setProgress(37);
@@ -80,6 +93,8 @@ public class FeedbackFormTest extends BackendTestBase {
         assertTrue(sheet instanceof BottomSheetDialog);
         assertTrue(sheet.isShowing());
         assertTrue(texts(activity).toString(), texts(activity).contains("Thank you for your feedback."));
+        List<String> onSheet = texts(sheet.getWindow().getDecorView());
+        assertTrue(onSheet.toString(), onSheet.contains("thank you!") && onSheet.contains("continue"));
         sheet.findViewById(R.id.btn_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());

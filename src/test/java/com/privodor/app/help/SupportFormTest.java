@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -74,8 +76,16 @@ public class SupportFormTest extends BackendTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void sendsTheSubjectSubSubjectAndMessage() throws Exception {
         SupportFormActivity form = open(true);
+        // The two drop-down arrows and the submit button (whole, with its word) are on the screen.
+        Rect onScreen = new Rect();
+        assertTrue(form.binding.submitButton.getGlobalVisibleRect(onScreen));
+        assertTrue(onScreen.height() > 0 && onScreen.height() == form.binding.submitButton.getHeight());
+        assertEquals("submit", form.binding.submitButton.getText().toString());
+        assertTrue(form.binding.leftIcon.getGlobalVisibleRect(onScreen) && form.binding.leftIcon.getDrawable() != null);
+        assertTrue(form.binding.rightIcon.getGlobalVisibleRect(onScreen) && form.binding.rightIcon.getDrawable() != null);
         form.findViewById(R.id.img_drop).performClick();
         pick(form.binding.secondRecycler, "App Related");
         form.findViewById(R.id.img_Sub_drop).performClick();

@@ -66,6 +66,7 @@ public class WebPagesTest extends HomeScreens {
         WebBrowserActivity terms = browserFrom(login);
         assertEquals("https://www.service.example/tnc", shadowOf(terms.binding.webView).getLastLoadedUrl());
         assertEquals("Terms and Conditions", terms.binding.text.getText().toString());
+        assertTrue(terms.binding.image.isShown() && terms.binding.image.getDrawable() != null);
         assertTrue(terms.binding.webView.getSettings().getJavaScriptEnabled());
 
         new PrivacySpan(login).onClick(login.binding.footerText);
@@ -81,6 +82,11 @@ public class WebPagesTest extends HomeScreens {
         settle(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null);
         assertEquals("https://files.example/support/htmlweb.html", shadowOf(page.binding.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.binding.webView.getVisibility());
+        // The toolbar's controls the page listens to show their icons: back, notifications, chat, invite, close.
+        View[] controls = {page.binding.firstImage, page.binding.secondLayout, page.binding.firstLayout,
+                page.binding.sixthImage, page.binding.secondImage};
+        settle(() -> java.util.Arrays.stream(controls).allMatch(c -> c.isShown() && c.getWidth() > 0 && c.getHeight() > 0));
+        assertTrue(page.binding.firstImage.getDrawable() != null && page.binding.secondImage.getDrawable() != null);
     }
 
     /** Signs a new user in, opens the dashboard and goes to Settings, as a tab's profile picture does. */
