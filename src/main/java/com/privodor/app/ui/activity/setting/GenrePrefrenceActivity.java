@@ -96,7 +96,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
         if (getIntent() != null) {
             if (getIntent().hasExtra("from")) {
                 binding.contentLayout.setVisibility(View.GONE);
-                binding.captionText.setText("prefrences Settings");
+                binding.captionText.setText("preferences Settings");
 
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);

@@ -101,7 +101,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         if (getIntent() != null) {
             if (getIntent().hasExtra("from")) {
                 binding.container.setVisibility(View.GONE);
-                binding.messageText.setText("prefrences settings");
+                binding.messageText.setText("preferences settings");
             } else {
                 binding.container.setVisibility(View.VISIBLE);
             }

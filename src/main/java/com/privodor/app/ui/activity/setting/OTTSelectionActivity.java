@@ -106,7 +106,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
         if (getIntent() != null) {
             if (getIntent().hasExtra("from")) {
                 binding.contentLayout.setVisibility(View.GONE);
-                binding.titleText.setText("prefrences Settings");
+                binding.titleText.setText("preferences Settings");
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);
             }
