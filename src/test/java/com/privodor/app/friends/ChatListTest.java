@@ -64,9 +64,9 @@ public class ChatListTest extends DashboardScreens {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1800);
         List<String> shown = texts(rows);
-        // the pinned chat comes first and offers to unpin
-        assertEquals(List.of("Unpin", "Ana", "see you"), shown.subList(0, 3));
-        assertEquals(List.of("Pin", "Bob", "hello"), shown.subList(4, 7));
+        // the pinned chat comes first and offers to unpin; each row's swipe actions carry their words
+        assertEquals(List.of("Unpin", "options", "delete", "Ana", "see you"), shown.subList(0, 5));
+        assertEquals(List.of("Pin", "options", "delete", "Bob", "hello"), shown.subList(6, 11));
 
         // a message another user writes brings a new chat to the list as it is written
         chat("r4", "Dee", "new here", "2026-12-15 08:00:00", false, false);
