@@ -67,9 +67,9 @@ public final class WatchlistShareBinding extends ProfileBinding {
                 (CustomTextView) bindings[16],
                 (CustomTextView) bindings[14],
                 (CustomTextView) bindings[17],
-                (TextView) bindings[31],
+                (TextView) bindings[22],
                 (CustomTextView) bindings[13],
-                (CustomTextView) bindings[22],
+                (CustomTextView) bindings[31],
                 (FrameLayout) bindings[34]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
