@@ -484,6 +484,7 @@ public final class WatchlistEndpoints {
             }
             JsonObject tile = TitleEndpoints.tile(server, user, title);
             tile.add("watchlist_id", list.get("uuid"));
+            tile.add("watchlist", list.get("category_name"));
             tile.add("user_id", suggestion.get("user"));
             tile.add("username", person.get("username"));
             tile.add("type", suggestion.get("action"));
