@@ -217,6 +217,10 @@ public class NotificationsScreenTest extends BackendTestBase {
         DashboardActivity dashboard = dashboard();
         NotificationsFragment screen = openNotifications(dashboard);
 
+        // the two tabs carry their words
+        assertEquals("updates", screen.binding.subtitleText.getText().toString());
+        assertEquals("requests", screen.binding.titleText.getText().toString());
+        assertTrue(screen.binding.leftPanel.isShown() && screen.binding.rightPanel.isShown());
         // the first tab holds the rest: the follow, not the request
         RecyclerView remaining = screen.binding.secondaryList;
         settle(() -> row(remaining, "started following you") != null);
@@ -225,6 +229,8 @@ public class NotificationsScreenTest extends BackendTestBase {
         Dialog dialog = requestDialog(screen);
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
                 texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("has requested to follow you")));
+        assertEquals(List.of("accept"), texts(dialog.findViewById(R.id.btn_accept)));
+        assertEquals(List.of("decline"), texts(dialog.findViewById(R.id.btn_decline)));
         dialog.findViewById(R.id.btn_accept).performClick();
 
         snackbar(dashboard, "Request accepted");

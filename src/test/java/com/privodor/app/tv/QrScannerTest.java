@@ -3,6 +3,7 @@ package com.privodor.app.tv;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,6 +31,9 @@ public class QrScannerTest extends BackendTestBase {
         QRCodeScannerActivity scanner = Robolectric.buildActivity(QRCodeScannerActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
         assertEquals(10, asked.requestCode);
+        // the light switch under the viewfinder has its word
+        assertEquals("turn on the light", ((android.widget.TextView) scanner.findViewById(com.privodor.app.R.id.qr_code_tv_flash_light)).getText().toString());
+        assertTrue(scanner.findViewById(com.privodor.app.R.id.qr_code_tv_flash_light).isShown());
         assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
 
         scanner.onRequestPermissionsResult(10, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});

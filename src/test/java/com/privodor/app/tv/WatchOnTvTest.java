@@ -191,6 +191,7 @@ public class WatchOnTvTest extends TitleScreens {
         // After the second's scan no route is found: the card that scans the TV's code shows.
         settle(() -> chooser.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.btn_scan).getVisibility());
+        assertTrue(texts(chooser.findViewById(R.id.btn_scan)).contains("scan the code on your TV"));
         assertEquals(0, ((RecyclerView) chooser.findViewById(R.id.recycler_devices)).getAdapter().getItemCount());
     }
 

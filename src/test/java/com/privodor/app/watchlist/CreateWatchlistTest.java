@@ -71,6 +71,13 @@ public class CreateWatchlistTest extends DashboardScreens {
     @Test
     public void aNewWatchlistKeepsThePickedTitles() throws Exception {
         CreateWatchlistFragment create = (CreateWatchlistFragment) open(R.id.nav_create_watchlist_fragment, null);
+        // the form's controls are laid out (the page scrolls) with their words
+        WatchlistScreens.assertShownWith("titles", dashboard.findViewById(R.id.titles_tab));
+        WatchlistScreens.assertShownWith("members", dashboard.findViewById(R.id.members_tab));
+        WatchlistScreens.assertShownWith("Private", dashboard.findViewById(R.id.txt_switch));
+        WatchlistScreens.assertShownWith("add titles", dashboard.findViewById(R.id.btn_add_titles_2));
+        WatchlistScreens.assertShownWith("search titles", dashboard.findViewById(R.id.rl_search));
+        WatchlistScreens.assertShownWith("create", dashboard.findViewById(R.id.btn_continue));
         String name = "Weekend " + user;
         ((EditText) dashboard.findViewById(R.id.et_watchlist_name)).setText(name);
         pickTitles(title("m-1", "River Road"), title("m-2", "Night Market"));
@@ -115,8 +122,13 @@ public class CreateWatchlistTest extends DashboardScreens {
         String name = "Together " + user;
         ((EditText) dashboard.findViewById(R.id.et_watchlist_name)).setText(name);
         pickTitles(title("m-3", "Iron Harbour"));
-        dashboard.findViewById(R.id.btn_add_members).performClick();
+        // the members tab offers "add members"
+        dashboard.findViewById(R.id.members_tab).performClick();
+        waitAWhile(300);
+        WatchlistScreens.assertShownWith("add members", dashboard.findViewById(R.id.btn_add_members_2));
+        dashboard.findViewById(R.id.btn_add_members_2).performClick();
         addMember(friendName);
+        WatchlistScreens.assertShownWith("save", dashboard.findViewById(R.id.btn_submit));
         AddMembersFragment members = (AddMembersFragment) shown();
         assertEquals(1, members.selectedMembers.size());
         dashboard.findViewById(R.id.btn_submit).performClick();

@@ -65,6 +65,7 @@ public class SharelistTest extends WatchlistScreens {
         RecyclerView rows = sharelist.binding.sectionOne.reviewsList;
         View row = firstRow(rows);
         assertEquals("wants you to join ”" + noir.get("category_name").getAsString() + "”", subText(rows, row));
+        assertShownWith("accept", row.findViewById(R.id.btn_accept));
         row.findViewById(R.id.btn_accept).performClick();
 
         settle(() -> noir.getAsJsonArray("members").size() == 1);

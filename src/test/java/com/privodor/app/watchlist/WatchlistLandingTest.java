@@ -46,7 +46,15 @@ public class WatchlistLandingTest extends WatchlistScreens {
     public void aUserWithoutAListIsAskedToCreateOne() throws Exception {
         WatchlistFragment fragment = open();
 
-        settle(() -> fragment.binding.noDataCreateButton.getVisibility() == View.VISIBLE);
+        settle(() -> fragment.binding.noDataCreateButton.getVisibility() == View.VISIBLE
+                && fragment.binding.noDataCreateButton.getHeight() > 0);
         assertEquals(View.VISIBLE, fragment.binding.firstCard.getVisibility());
+        // the tab row, the create buttons and the empty card carry their words on screen
+        android.app.Activity dashboard = fragment.requireActivity();
+        assertShownWith("watchlist", dashboard.findViewById(com.privodor.app.R.id.txt_tab_watchlist));
+        assertShownWith("sharelist", dashboard.findViewById(com.privodor.app.R.id.txt_tab_sharelist));
+        assertShownWith("create watchlist", fragment.binding.titleText);
+        assertShownWith("create watchlist", fragment.binding.noDataCreateButton);
+        assertShownWith("you have no watchlist yet", fragment.binding.firstCard);
     }
 }

@@ -91,6 +91,7 @@ public class WatchlistMembersTest extends DashboardScreens {
 
         RecyclerView rows = rows(2);
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove).getVisibility());
+        WatchlistScreens.assertShownWith("remove", rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_remove));
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_remove).performClick();
 
         settle(() -> list.getAsJsonArray("members").size() == 0);

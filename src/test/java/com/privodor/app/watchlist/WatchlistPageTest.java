@@ -70,6 +70,10 @@ public class WatchlistPageTest extends WatchlistScreens {
         assertTrue(shown.toString(), shown.contains("2 titles"));
         assertTrue(shown.toString(), shown.contains("created by " + userName));
         assertTrue(fragment.isOwner);
+        // "sort by" stays on the sort row (the member count has a row of its own), the owner's
+        // members row says what it opens
+        assertEquals("sort by", ((android.widget.TextView) fragment.requireView().findViewById(R.id.txt_sortBy)).getText().toString());
+        assertShownWith("manage members", fragment.binding.rlHeader);
         assertTrue(server.log.stream().anyMatch(l -> l.startsWith("POST /dev/app/native_main/watchlisttitle?watchlist_id=" + id + "&page=1")));
     }
 

@@ -125,6 +125,16 @@ abstract class WatchlistScreens extends BackendTestBase {
         return out;
     }
 
+    /** The view is laid out on screen and shows the word (its own text, or a text inside it). */
+    static void assertShownWith(String word, View view) {
+        org.junit.Assert.assertTrue(word + " is not on screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        if (view instanceof TextView) {
+            org.junit.Assert.assertEquals(word, ((TextView) view).getText().toString());
+        } else {
+            org.junit.Assert.assertTrue(texts(view).toString(), texts(view).contains(word));
+        }
+    }
+
     /** The text of the snackbar shown on the activity now, or null. */
     static String snackbarNow(android.app.Activity activity) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

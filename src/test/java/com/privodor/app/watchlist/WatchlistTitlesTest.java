@@ -101,7 +101,10 @@ public class WatchlistTitlesTest extends DashboardScreens {
         open(R.id.nav_watchlist_suggestion, args);
         RecyclerView rows = shown().requireView().findViewById(R.id.recycler_suggestions);
         settle(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        firstRow(rows).findViewById(R.id.btn_accept).performClick();
+        View row = firstRow(rows);
+        assertTrue(WatchlistScreens.texts(row).toString(), WatchlistScreens.texts(row).stream().anyMatch(t -> t.endsWith(" for ”Shared picks”")));
+        WatchlistScreens.assertShownWith("accept", row.findViewById(R.id.btn_accept));
+        row.findViewById(R.id.btn_accept).performClick();
 
         settle(() -> list.getAsJsonArray("media").size() == 2);
         assertEquals("m-3", list.getAsJsonArray("media").get(1).getAsString());
