@@ -139,6 +139,12 @@ public final class DealsEndpoints {
         return n;
     }
 
+    /** A platform's logo: the seed's "logo", or else the plain image the stand-in serves for it. */
+    static String logo(BackendServer server, JsonObject platform) {
+        String logo = text(platform, "logo");
+        return logo.isEmpty() ? server.baseUrl() + "images/platforms/" + text(platform, "uuid") + ".png" : logo;
+    }
+
     /** One plan of a deal in the shape SingleSubscriptionData reads, with the user's quantity. */
     static JsonObject item(BackendServer server, JsonObject deal, JsonObject plan, int quantity) {
         JsonObject platform = server.store.find("platforms", "uuid", text(deal, "platform"));
@@ -151,7 +157,9 @@ public final class DealsEndpoints {
         o.addProperty("plan_type", text(plan, "period"));
         o.addProperty("platform_id", text(deal, "platform"));
         o.addProperty("platform_name", platform == null ? "" : text(platform, "ott_name"));
-        o.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
+        // the platform's placeholder logo that the stand-in serves, also the featured deal's banner
+        o.addProperty("platform_logo", platform == null ? "" : logo(server, platform));
+        o.addProperty("featured_image", platform == null ? "" : logo(server, platform));
         // the deal's category, whose "limit" is how many of a plan a user may buy in a month
         JsonObject category = server.store.find("deal_categories", "uuid", text(deal, "category"));
         o.addProperty("category", category == null ? "" : text(category, "title"));
@@ -249,7 +257,7 @@ public final class DealsEndpoints {
             JsonObject p = new JsonObject();
             p.addProperty("platform_id", id.getAsString());
             p.addProperty("platform_name", platform == null ? "" : text(platform, "ott_name"));
-            p.addProperty("platform_logo", platform == null ? "" : text(platform, "logo"));
+            p.addProperty("platform_logo", platform == null ? "" : logo(server, platform));
             p.add("plan_type", bundle.get("period"));
             platforms.add(p);
         }

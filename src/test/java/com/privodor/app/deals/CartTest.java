@@ -60,6 +60,8 @@ public class CartTest extends DealsTestBase {
         assertEquals("36 pts", cart.binding.discountText.getText().toString());
         assertEquals("₹ 208 + 150 pts", cart.binding.directorText.getText().toString());
         assertEquals("pay ₹ 359/-", cart.binding.watchButton.getText().toString());
+        // the totals carry their words, and the plan's row its quantity with its steppers
+        settle(() -> onScreen().containsAll(java.util.List.of("points you earn", "your points", "pay with points", "redeem points", "−", "2", "+")));
 
         cart.binding.secondaryButton.performClick();
         assertEquals("pay ₹ 209/-", cart.binding.watchButton.getText().toString());

@@ -41,8 +41,12 @@ public class DealsTest extends DealsTestBase {
             addToCart.requestRectangleOnScreen(new Rect(0, 0, addToCart.getWidth(), addToCart.getHeight()), true);
             return addToCart.getGlobalVisibleRect(seen) && seen.height() > 0;
         });
+        // the continue bar shows with its word only once the cart holds something
+        View continueButton = dashboard.findViewById(R.id.btn_continue);
+        assertFalse(continueButton.isShown());
         addToCart.performClick();
         settle(() -> rows("carts").size() == 1);
+        settle(() -> continueButton.isShown() && "continue to cart".contentEquals(((android.widget.TextView) continueButton).getText()));
         assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
         assertEquals(1, rows("carts").get(0).get("quantity").getAsInt());
         settle(() -> shown().contains("Item added to cart."));
