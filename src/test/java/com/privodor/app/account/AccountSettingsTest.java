@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
@@ -24,6 +27,7 @@ import app.dialogs.WatchlistSheetPresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /**
  * Account settings (the dashboard's nav_account_setting_fragment): its rows, changing the e-mail
@@ -41,6 +45,7 @@ public class AccountSettingsTest extends AuthTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theRowsOpenTheirScreensAndDeletingAsksFirst() throws Exception {
         DashboardActivity dashboard = accountSettings(newUser("Gus", true).get("uuid").getAsString());
         dashboard.findViewById(R.id.rl_genre).performClick();
@@ -52,6 +57,15 @@ public class AccountSettingsTest extends AuthTestBase {
         settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
         assertEquals("you will lose all points and subscriptions if you delete your account.",
                 WatchlistSheetPresenter.activeSheetBinding.messageHtml.getText().toString());
+        // The warning and the two buttons the sheet listens to are on the screen whole, with their words.
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect onScreen = new Rect();
+        for (View shown : new View[] {WatchlistSheetPresenter.activeSheetBinding.messageHtml,
+                WatchlistSheetPresenter.activeSheetBinding.neutralButton, WatchlistSheetPresenter.activeSheetBinding.closeButton}) {
+            assertTrue(shown.getGlobalVisibleRect(onScreen) && onScreen.height() > 0 && onScreen.height() == shown.getHeight());
+        }
+        assertEquals("delete", WatchlistSheetPresenter.activeSheetBinding.neutralButton.getText().toString());
+        assertEquals("cancel", WatchlistSheetPresenter.activeSheetBinding.closeButton.getText().toString());
         WatchlistSheetPresenter.activeSheetBinding.closeButton.performClick();
         settle(() -> WatchlistSheetPresenter.activeSheet == null || !WatchlistSheetPresenter.activeSheet.isShowing());
         assertNull(shadowOf(dashboard).getNextStartedActivity());

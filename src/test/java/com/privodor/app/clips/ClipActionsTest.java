@@ -3,10 +3,13 @@ package com.privodor.app.clips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,9 +118,17 @@ public class ClipActionsTest extends AuthTestBase {
         String id = ClipsPagerTest.postedClip("");
         VideoListFragment clip = ClipsPagerTest.openClip(id);
         clip.viewBinding.getRoot().findViewById(R.id.options_layout).performClick();
-        // The confirmation sheet's "continue" opens the report screen for this clip.
+        // The confirmation sheet's "continue" opens the report screen for this clip; it and
+        // "cancel" are on the screen whole, with their words.
         Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("continue", ((TextView) sheet.findViewById(R.id.btn_option1)).getText().toString());
+        assertEquals("cancel", ((TextView) sheet.findViewById(R.id.btn_option2)).getText().toString());
+        Rect onScreen = new Rect();
+        for (int buttonId : new int[] {R.id.btn_option1, R.id.btn_option2}) {
+            View button = sheet.findViewById(buttonId);
+            assertTrue(button.getGlobalVisibleRect(onScreen) && onScreen.height() > 0 && onScreen.height() == button.getHeight());
+        }
         sheet.findViewById(R.id.btn_option1).performClick();
         assertFalse(sheet.isShowing());
         Intent next = nextStarted(clip.getActivity());
