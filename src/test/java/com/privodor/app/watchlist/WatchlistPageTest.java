@@ -61,7 +61,9 @@ public class WatchlistPageTest extends WatchlistScreens {
 
     @Test
     public void theOwnerSeesTheListsNameAndTitles() throws Exception {
-        String id = id(list(user, "Rainy days", false, "2026-12-03", "m-1", "m-2"));
+        JsonObject rainy = list(user, "Rainy days", false, "2026-12-03", "m-1", "m-2");
+        rainy.getAsJsonArray("members").add("u-1001");
+        String id = id(rainy);
         WatchListMoviesFragment fragment = open(id);
 
         settle(() -> fragment.contentList.size() == 2);
@@ -70,8 +72,9 @@ public class WatchlistPageTest extends WatchlistScreens {
         assertTrue(shown.toString(), shown.contains("2 titles"));
         assertTrue(shown.toString(), shown.contains("created by " + userName));
         assertTrue(fragment.isOwner);
-        // "sort by" stays on the sort row (the member count has a row of its own), the owner's
+        // the member count has its own row and "sort by" stays on the sort row; the owner's
         // members row says what it opens
+        settle(() -> "2 people joined".equals(((android.widget.TextView) fragment.requireView().findViewById(R.id.txt_member_count)).getText().toString()));
         assertEquals("sort by", ((android.widget.TextView) fragment.requireView().findViewById(R.id.txt_sortBy)).getText().toString());
         assertShownWith("manage members", fragment.binding.rlHeader);
         assertTrue(server.log.stream().anyMatch(l -> l.startsWith("POST /dev/app/native_main/watchlisttitle?watchlist_id=" + id + "&page=1")));

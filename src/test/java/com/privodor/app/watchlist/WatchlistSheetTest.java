@@ -97,6 +97,9 @@ public class WatchlistSheetTest extends AuthTestBase {
     @Test
     public void aNewListIsMadeFromTheForm() throws Exception {
         openSheet();
+        // with no list yet the sheet shows its create form, its button with its word
+        settle(() -> WatchlistBottomSheet.binding.sharingRow.isShown() && WatchlistBottomSheet.binding.cancelButton.getHeight() > 0);
+        assertEquals("create", WatchlistBottomSheet.binding.cancelButton.getText().toString());
         WatchlistBottomSheet.binding.nameRow.performClick();
         WatchlistBottomSheet.binding.nameInput.setText("Road trips");
         WatchlistBottomSheet.binding.cancelButton.performClick();
