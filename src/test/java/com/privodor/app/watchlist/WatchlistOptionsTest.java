@@ -84,7 +84,10 @@ public class WatchlistOptionsTest extends DashboardScreens {
         assertEquals("old favourites", words.get(0));
         assertEquals(List.of("edit", "suggestions", "manage members", "share", "delete"), words.subList(2, words.size()));
         app.dialogs.WatchlistDialog.sheetBinding.sectionSecond.performClick();
-        settle(() -> WatchlistSheetPresenter.activeSheetBinding != null);
+        settle(() -> WatchlistSheetPresenter.activeSheetBinding != null && WatchlistSheetPresenter.activeSheetBinding.closeButton.getHeight() > 0);
+        // the confirmation's two answers are laid out with their words (they sat below empty rows, 0 px high)
+        WatchlistScreens.assertShownWith("delete", WatchlistSheetPresenter.activeSheetBinding.neutralButton);
+        WatchlistScreens.assertShownWith("cancel", WatchlistSheetPresenter.activeSheetBinding.closeButton);
         WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
 
         String id = list.get("uuid").getAsString();
