@@ -70,7 +70,7 @@ public class ProfileButtonsTest extends DashboardScreens {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         // the three kinds and "next" carry their words
-        assertEquals(java.util.List.of("review", "clip", "list", "next"), java.util.stream.Stream.of(R.id.btn_review, R.id.btn_clips, R.id.btn_collection, R.id.btn_option1)
+        assertEquals(java.util.List.of("review", "clip", "collection", "next"), java.util.stream.Stream.of(R.id.btn_review, R.id.btn_clips, R.id.btn_collection, R.id.btn_option1)
                 .map(id -> ((android.widget.TextView) sheet.findViewById(id)).getText().toString()).collect(java.util.stream.Collectors.toList()));
         // "next" does nothing until a kind is picked
         sheet.findViewById(R.id.btn_option1).performClick();
