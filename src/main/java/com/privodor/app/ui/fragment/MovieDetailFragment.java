@@ -11,6 +11,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -296,6 +297,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         tileHeading(binding.trailerSection.getRoot(), "reviews");
         tileHeading(binding.gallerySection.getRoot(), "similar titles");
         binding.trailerSection.getRoot().findViewById(R.id.btn_more).setOnClickListener(v -> openAllReviews(v));
+        tileMore(binding.trailerSection.getRoot(), "see all reviews");
         tileHeading(binding.photoSection.getRoot(), "watch with friends");
         binding.photoSection.getRoot().setOnClickListener(new MovieDetailClickListener(this));
         binding.infoSection.getRoot().setVisibility(View.GONE);
@@ -314,8 +316,50 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         return scroll;
     }
 
+    /**
+     * A tile's heading, white on the page's dark background: the tile's own txt_heading (its hidden
+     * no-data part holds another); the tile's other headings, which the page never fills, are hidden.
+     */
     public static void tileHeading(View tile, String heading) {
-        ((TextView) tile.findViewById(R.id.txt_heading)).setText(heading);
+        plainTile(tile);
+        ViewGroup group = (ViewGroup) tile;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() == R.id.txt_heading) {
+                ((TextView) child).setText(heading);
+            } else if (child.getId() == R.id.txt_heading_movie || child.getId() == R.id.txt_sub_heading) {
+                child.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * A tile (horizonal_movie_tile_item_layout) on a dark page: its texts white, and its avatars,
+     * sliders and ad, which the title and person pages never fill, hidden.
+     */
+    public static void plainTile(View tile) {
+        ViewGroup group = (ViewGroup) tile;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int id = child.getId();
+            if (id == R.id.iv_user_1 || id == R.id.iv_user_2 || id == R.id.iv_user_3 || id == R.id.iv_user_4
+                    || id == R.id.iv_user_5 || id == R.id.txt_others || id == R.id.txt_heading_cinephiles
+                    || id == R.id.viewpager_slider || id == R.id.news_indicator || id == R.id.youtube_slider
+                    || id == R.id.more_second_tile_ad) {
+                child.setVisibility(View.GONE);
+            } else if (child instanceof TextView) {
+                ((TextView) child).setTextColor(android.graphics.Color.WHITE);
+            }
+        }
+    }
+
+    /** The word of a tile's "more" row (btn_more), which has none, white on the dark page. */
+    public static void tileMore(View tile, String word) {
+        TextView more = new TextView(tile.getContext());
+        more.setText(word);
+        more.setTextColor(android.graphics.Color.WHITE);
+        more.setPadding(16, 16, 16, 16);
+        ((ViewGroup) tile.findViewById(R.id.btn_more)).addView(more);
     }
 
     public Activity activity() {
