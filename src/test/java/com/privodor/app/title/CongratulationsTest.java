@@ -34,6 +34,12 @@ public class CongratulationsTest extends TitleScreens {
         assertTrue(shown.toString(), shown.contains("7.5"));
         assertTrue(shown.contains("\"found it a fabulous review\""));
         assertTrue(shown.contains("River Road"));
+        // The rating card and the two answers are on screen, with their words.
+        seeOnScreen(card.binding.cardSection.titleText);
+        seeOnScreen(card.binding.secondaryButton);
+        seeOnScreen(card.binding.actionButton);
+        assertEquals("share rating", card.binding.secondaryButton.getText().toString());
+        assertEquals("build review", card.binding.actionButton.getText().toString());
 
         card.binding.actionButton.performClick();
         settle(() -> current() instanceof BuildReviewFragment);

@@ -53,6 +53,9 @@ public class LikersTest extends TitleScreens {
         FollowersFragment list = (FollowersFragment) current();
         settle(() -> list.adapter.members.size() == 1);
         assertTrue(texts(list.requireView()).toString(), texts(list.requireView()).stream().anyMatch(t -> t.contains(name)));
+        seeOnScreen(list.binding.photoList.getChildAt(0));
+        seeOnScreen(list.binding.leftImage);
+        assertTrue(list.binding.leftImage.getDrawable() != null);
     }
 
     @Test

@@ -36,6 +36,15 @@ public class PersonPageTest extends TitleScreens {
         settle(() -> page.trendingAdapter.items.size() == 2);
         assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).contains("Mira Sen"));
         assertTrue(texts(page.requireView()).contains("Stage actor turned screen lead."));
+        // The name, the follow button, the filmography's "see all" and the report and claim buttons are seen, with their words.
+        seeOnScreen(page.binding.summaryLabel);
+        seeOnScreen(page.binding.headerLayout);
+        seeOnScreen(page.binding.headerInclude.tabsLayout);
+        assertEquals(java.util.List.of("see all"), texts(page.binding.headerInclude.tabsLayout));
+        seeOnScreen(page.binding.primaryButton);
+        seeOnScreen(page.binding.secondaryButton);
+        assertEquals("claim profile", page.binding.primaryButton.getText().toString());
+        assertEquals("report an error", page.binding.secondaryButton.getText().toString());
 
         page.requireView().findViewById(R.id.btn_following).performClick();
 

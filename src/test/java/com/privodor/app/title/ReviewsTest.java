@@ -1,5 +1,6 @@
 package com.privodor.app.title;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -8,7 +9,10 @@ import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.ReviewFragment;
 
+import android.view.View;
+
 import java.time.Instant;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -34,10 +38,29 @@ public class ReviewsTest extends TitleScreens {
         reviewOfRiverRoad(text);
         MovieDetailFragment page = open(R.id.nav_movie_detail, title("m-1", "movie"), MovieDetailFragment.class);
         settle(() -> page.mediaDetail != null);
-        page.binding.trailerSection.getRoot().findViewById(R.id.btn_more).performClick();
+        // The page's reviews tab shows its heading, the review and the "see all" row that is tapped.
+        page.binding.tabs.selectTab(page.binding.tabs.getTabAt(2));
+        View tile = page.binding.trailerSection.getRoot();
+        View[] row = new View[1];
+        settle(() -> (row[0] = rowWith(tile, text, R.id.txt_review)) != null);
+        seeOnScreen(row[0]);
+        View more = tile.findViewById(R.id.btn_more);
+        seeOnScreen(more);
+        assertEquals(List.of("see all reviews"), texts(more));
+        assertTrue(texts(tile).contains("reviews"));
+
+        more.performClick();
         settle(() -> current() instanceof ReviewFragment);
         ReviewFragment reviews = (ReviewFragment) current();
-        settle(() -> texts(reviews.requireView()).contains(text));
-        assertTrue(texts(reviews.requireView()).contains(text));
+        settle(() -> (row[0] = rowWith(reviews.requireView(), text, R.id.img_like)) != null);
+        seeOnScreen(row[0].findViewById(R.id.txt_review));
+        seeOnScreen(row[0].findViewById(R.id.img_like));
+        assertTrue(texts(row[0]).contains("0 like"));
+        View header = reviews.requireView().findViewById(R.id.rl_tabs);
+        seeOnScreen(header);
+        seeOnScreen(reviews.binding.illustrationImage);
+        assertTrue(texts(header).contains("reviews"));
+        assertEquals("sort by", reviews.binding.titleText.getText().toString());
+        seeOnScreen(reviews.binding.titleText);
     }
 }

@@ -42,5 +42,7 @@ public class TopReviewersTest extends TitleScreens {
         settle(() -> list.topReviewersAdapter.fans != null && !list.topReviewersAdapter.fans.isEmpty());
         assertEquals(critic, list.topReviewersAdapter.fans.get(0).getUuid());
         settle(() -> texts(list.requireView()).contains(row.get("username").getAsString()));
+        // The list lies under the page's header and filters, on screen.
+        seeOnScreen(list.binding.rvItems.getChildAt(0));
     }
 }

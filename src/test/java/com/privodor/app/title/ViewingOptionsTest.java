@@ -122,6 +122,8 @@ public class ViewingOptionsTest extends TitleScreens {
         View buy = sheet.binding.listThree.getChildAt(0).findViewById(R.id.btn_buy);
         assertEquals(View.VISIBLE, buy.getVisibility());
         assertEquals(View.GONE, sheet.binding.listOne.getChildAt(0).findViewById(R.id.btn_buy).getVisibility());
+        seeOnScreen(buy);
+        assertEquals(List.of("buy"), texts(buy));
         buy.performClick();
         settle(() -> nav().getCurrentDestination() != null && nav().getCurrentDestination().getId() == R.id.nav_deals);
         assertTrue(!sheet.bottomSheet.isShowing());
