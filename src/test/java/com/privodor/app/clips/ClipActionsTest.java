@@ -114,6 +114,19 @@ public class ClipActionsTest extends AuthTestBase {
     }
 
     @Test
+    public void aClipsDealsSheetShowsItsDealsAndItsIconClosesIt() throws Exception {
+        String id = ClipsPagerTest.postedClip("");
+        VideoListFragment clip = ClipsPagerTest.openClip(id);
+        clip.viewBinding.getRoot().findViewById(R.id.deals_img).performClick();
+        // The sheet shows once its first page of the stand-in's deals has come, with their rows.
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.common_rv)).getAdapter().getItemCount() > 0);
+        sheet.findViewById(R.id.btn_close).performClick();
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
     public void aReportedClipIsKeptWithTheChosenReason() throws Exception {
         String id = ClipsPagerTest.postedClip("");
         VideoListFragment clip = ClipsPagerTest.openClip(id);

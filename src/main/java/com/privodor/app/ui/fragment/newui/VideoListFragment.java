@@ -777,8 +777,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     dealsPresenter.authToken = authToken;
                     // The sheet and binding are static fields of WatchlistSheetPresenter, so
                     // opening deals again replaces the previous references.
-                    WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
-                    BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
+                    WatchlistSheetPresenter.activeSheet = WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
+                    BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.activeSheetBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
                     WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.getRoot());
                     WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
